@@ -1,0 +1,10 @@
+package address.view;
+
+import solrato.view.dialog.DialogType;
+
+public interface DialogResultCallback9 {
+    /**
+     * callbackObj is untyped, so receivers must cast it.
+     */
+    void confimDialogClickResult(DialogType dialogType, String result, Object callbackObj);
+}

@@ -1,0 +1,8 @@
+package address.view;
+
+public interface IndexCallback {
+    /**
+     * Receives the newly selected page index.
+     */
+    void onIndexChanged(int pageIndex);
+}

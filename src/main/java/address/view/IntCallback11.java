@@ -1,0 +1,8 @@
+package address.view;
+
+public interface IntCallback11 {
+    /**
+     * Receives a selected index.
+     */
+    void onIntSelected(int index);
+}

@@ -1,0 +1,8 @@
+package address.view;
+
+public interface IntCallback13 {
+    /**
+     * Receives nextRemindTime as an int.
+     */
+    void onIntResult(int nextRemindTime);
+}

@@ -1,0 +1,5 @@
+package app.keep;
+
+@Marker
+public @interface KeepMarker {
+}

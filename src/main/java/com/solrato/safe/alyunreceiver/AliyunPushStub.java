@@ -1,0 +1,7 @@
+package com.solrato.safe.alyunreceiver;
+
+/**
+ * Declares no fields or methods and has no behavior of its own.
+ */
+public final class AliyunPushStub {
+}

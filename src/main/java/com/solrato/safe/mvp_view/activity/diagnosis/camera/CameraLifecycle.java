@@ -1,0 +1,16 @@
+package com.solrato.safe.mvp_view.activity.diagnosis.camera;
+
+import androidx.annotation.o0_2;
+import androidx.camera.core.j_2;
+
+/** 生命周期管理接口 */
+public interface CameraLifecycle {
+    /**
+     * Each implementation hands out the use case it binds. Stopping the preview and releasing
+     * resources are separate calls.
+     */
+    @o0_2 j_2 getUseCase();
+    void startPreview();  // 开始预览
+    void stopPreview();   // 停止预览
+    void release();       // 释放摄像头资源
+}

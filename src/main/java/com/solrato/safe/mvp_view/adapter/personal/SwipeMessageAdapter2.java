@@ -1,0 +1,74 @@
+package com.solrato.safe.mvp_view.adapter.personal;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
+import cn.bingoogolapple.swipeitemlayout.BGASwipeItemLayout;
+
+import com.solrato.safe.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import solrato.entitybean.personal.SystemMessageInfoListCallbackBean;
+
+/**
+ * Message list whose rows have a swipe item layout with a delete child. mOpenedSil records opened
+ * layouts.
+ */
+public class SwipeMessageAdapter2 extends BGARecyclerViewAdapter<SystemMessageInfoListCallbackBean.DataBean.ResultBean> {
+
+    private List<BGASwipeItemLayout> mOpenedSil = new ArrayList<>();
+
+
+    public SwipeMessageAdapter2(RecyclerView recyclerView) {
+        super(recyclerView, R.layout.item_swipe);
+    }
+
+    @Override
+    protected void setItemChildListener(final BGAViewHolderHelper helper, int viewType) {
+        BGASwipeItemLayout swipeItemLayout = helper.g(R.id.sil_item_swipe_root);
+        swipeItemLayout.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {
+            @Override
+            public void a(BGASwipeItemLayout swipeItemLayout) {
+                // All recorded layouts are closed and the list is cleared before this one is
+                // added, so the list never holds more than one entry.
+                closeOpenedLayouts();
+                mOpenedSil.add(swipeItemLayout);
+            }
+
+            @Override
+            public void b(BGASwipeItemLayout swipeItemLayout) {
+                closeOpenedLayouts();
+            }
+
+            @Override
+            public void c(BGASwipeItemLayout swipeItemLayout) {
+                // Removing a layout that is not recorded leaves the list unchanged.
+                mOpenedSil.remove(swipeItemLayout);
+            }
+        });
+        helper.s(R.id.tv_item_swipe_delete);
+        helper.t(R.id.tv_item_swipe_delete);
+    }
+
+    /**
+     * Calls t() on each recorded layout and then empties the list. An empty list just stays empty.
+     */
+    public void closeOpenedLayouts() {
+        // The loop variable shadows the field of the same name; the loop still walks the field's
+        // list.
+        for (BGASwipeItemLayout mOpenedSil : mOpenedSil) {
+            mOpenedSil.t();
+        }
+        mOpenedSil.clear();
+    }
+
+    @Override
+    protected void fillData(BGAViewHolderHelper helper, int position, SystemMessageInfoListCallbackBean.DataBean.ResultBean model) {
+        // Only the title is bound for each row.
+        helper.A(R.id.tv_item_swipe_title, model.getTitle());
+
+    }
+}

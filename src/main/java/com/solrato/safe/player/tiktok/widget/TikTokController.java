@@ -1,0 +1,79 @@
+package com.solrato.safe.player.tiktok.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import xyz.doikki.videoplayer.controller.BaseVideoController;
+
+public class TikTokController extends BaseVideoController {
+
+    private OnPlayProgressListener progressListener;
+
+    public TikTokController(@NonNull Context context) {
+        super(context);
+    }
+
+    public TikTokController(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TikTokController(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public boolean I() {
+        return false;
+    }
+
+    @Override
+    protected void A(int playState) {
+        // Base handling always runs first. States 0, -1, 4 and 5 call r(), state 3 calls i(), and
+        // any other state gets only the base handling.
+        super.A(playState);
+        switch (playState) {
+            case 0:
+            case -1:
+                r();
+                break;
+            case 5:
+                r();
+                break;
+            case 4:
+                r();
+                break;
+            case 3:
+                i();
+                break;
+        }
+    }
+
+    @Override
+    protected void H(int currentPosition, int duration) {
+        super.H(currentPosition, duration);
+        // Reports at position 0 are dropped. The listener is optional, and duration passes through
+        // unchanged.
+        if (progressListener != null && currentPosition > 0) {
+            progressListener.onProgress(currentPosition, duration);
+        }
+    }
+
+    /**
+     * Passing null removes the listener.
+     */
+    public void setOnPlayProgressListener(OnPlayProgressListener listener) {
+        this.progressListener = listener;
+    }
+
+    public interface OnPlayProgressListener {
+        void onProgress(int currentPosition, int duration);
+    }
+}

@@ -1,0 +1,10 @@
+package com.solrato.safe.umlogin.config;
+
+public interface LoginUiStrategy {
+
+    void initView();
+
+    void onResume();
+
+    void release();
+}

@@ -1,0 +1,11 @@
+package engine.callbacks;
+
+/**
+ * Represents a function with 6 arguments.
+ */
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends kotlin.Function<R> {
+    /**
+     * Six arguments in P1..P6 order; the result type is R.
+     */
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6);
+}

@@ -1,0 +1,745 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.AngiosclerosisSharePojoBean;
+
+/**
+ * Realm proxy for {@link AngiosclerosisSharePojoBean}; managed instances read and write their fields through a row.
+ */
+public class b4_2 extends AngiosclerosisSharePojoBean
+    implements RealmObjectProxy, c4_2 {
+
+    /**
+     * Holds the column index of each of the four string fields. Adding a field means changing
+     * super(4), both constructors and d together.
+     */
+    static final class AngiosclerosisSharePojoBeanColumnInfo extends ColumnInfo {
+        long detailUrlIndex;
+        long shareIconIndex;
+        long shareInfoIndex;
+        long shareTitleIndex;
+
+        AngiosclerosisSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo) {
+            // Must equal the number of index fields below.
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AngiosclerosisSharePojoBean");
+            this.detailUrlIndex = this.b("detailUrl", "detailUrl", objectSchemaInfo);
+            this.shareIconIndex = this.b("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoIndex = this.b("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleIndex = this.b("shareTitle", "shareTitle", objectSchemaInfo);
+        }
+
+        /**
+         * Copies src's indices into this instance through d.
+         */
+        AngiosclerosisSharePojoBeanColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo c(boolean mutable) {
+            return new AngiosclerosisSharePojoBeanColumnInfo(this, mutable);
+        }
+
+        /**
+         * Copies all four indices. A field left out here would keep its old index in the copy made
+         * by c.
+         */
+        @Override
+        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            AngiosclerosisSharePojoBeanColumnInfo src = (AngiosclerosisSharePojoBeanColumnInfo)rawSrc;
+            AngiosclerosisSharePojoBeanColumnInfo dst = (AngiosclerosisSharePojoBeanColumnInfo)rawDst;
+            dst.detailUrlIndex = src.detailUrlIndex;
+            dst.shareIconIndex = src.shareIconIndex;
+            dst.shareInfoIndex = src.shareInfoIndex;
+            dst.shareTitleIndex = src.shareTitleIndex;
+        }
+    }
+
+    private static final String EMPTY_STRING = "";
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private AngiosclerosisSharePojoBeanColumnInfo columnInfo;
+    private ProxyState<AngiosclerosisSharePojoBean> proxyState;
+
+    b4_2() {
+        this.proxyState.p();
+    }
+
+
+    public static String getSimpleClassName() {
+        return "AngiosclerosisSharePojoBean";
+    }
+
+
+    public static final class ClassName {
+        public static final String CLASS_NAME = "AngiosclerosisSharePojoBean";
+    }
+
+    /**
+     * A non-frozen proxy owned by a different thread is rejected. One whose realm has the same
+     * path is returned unchanged. Frozen objects skip both checks and are copied.
+     */
+    public static AngiosclerosisSharePojoBean copyOrUpdate(Realm realm, AngiosclerosisSharePojoBeanColumnInfo column, AngiosclerosisSharePojoBean value, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (value instanceof RealmObjectProxy && !RealmObject.isFrozen(value)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) value;
+            if (proxy.realmGet$proxyState().f() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return value;
+                }
+            }
+        }
+
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        AngiosclerosisSharePojoBean realmObject = null;
+        // A cache hit means this object was already copied during the same operation, so the
+        // earlier proxy is reused and no second row is made.
+        RealmObjectProxy cachedRealmObject = cache.get(value);
+        if (cachedRealmObject != null) {
+            realmObject = (AngiosclerosisSharePojoBean)cachedRealmObject;
+        }
+
+        return realmObject != null ? realmObject : copy(realm, column, value, update, cache, flags);
+    }
+
+    /**
+     * Each field is read from newValue through its getter and placed at the column index taken
+     * from column.
+     */
+    public static AngiosclerosisSharePojoBean copy(Realm realm, AngiosclerosisSharePojoBeanColumnInfo column, AngiosclerosisSharePojoBean newValue, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newValue);
+        if (cachedRealmObject != null) {
+            return (AngiosclerosisSharePojoBean)cachedRealmObject;
+        } else {
+            Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.B4(column.detailUrlIndex, newValue.realmGet$detailUrl());
+            builder.B4(column.shareIconIndex, newValue.realmGet$shareIcon());
+            builder.B4(column.shareInfoIndex, newValue.realmGet$shareInfo());
+            builder.B4(column.shareTitleIndex, newValue.realmGet$shareTitle());
+            b4_2 proxy = createProxy(realm, builder.J4());
+            // The source object is registered only after the row is built. Later references to it
+            // in the same operation then get this proxy.
+            cache.put(newValue, proxy);
+            return proxy;
+        }
+    }
+
+    /**
+     * Returns the row's object key. A non-frozen proxy whose realm has the same path as realm is
+     * not inserted again; its existing key is returned instead.
+     */
+    public static long insert(Realm realm, AngiosclerosisSharePojoBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy)object;
+            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+
+        Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+        long tableNativePtr = table.getNativePtr();
+        AngiosclerosisSharePojoBeanColumnInfo column = (AngiosclerosisSharePojoBeanColumnInfo)realm.e0().j(AngiosclerosisSharePojoBean.class);
+        long rowIndex = OsObject.createRow(table);
+        // The object is put in the cache before any field is written, so the cache entry already
+        // holds this row key while the fields are filled.
+        cache.put(object, rowIndex);
+        String realmGet$detailUrl = object.realmGet$detailUrl();
+        // A null field is skipped, which leaves the column as OsObject.createRow created it.
+        // insertOrUpdate writes the null instead.
+        if (realmGet$detailUrl != null) {
+            Table.nativeSetString(tableNativePtr, column.detailUrlIndex, rowIndex, realmGet$detailUrl, false);
+        }
+
+        String realmGet$shareIcon = object.realmGet$shareIcon();
+        if (realmGet$shareIcon != null) {
+            Table.nativeSetString(tableNativePtr, column.shareIconIndex, rowIndex, realmGet$shareIcon, false);
+        }
+
+        String realmGet$shareInfo = object.realmGet$shareInfo();
+        if (realmGet$shareInfo != null) {
+            Table.nativeSetString(tableNativePtr, column.shareInfoIndex, rowIndex, realmGet$shareInfo, false);
+        }
+
+        String realmGet$shareTitle = object.realmGet$shareTitle();
+        if (realmGet$shareTitle != null) {
+            Table.nativeSetString(tableNativePtr, column.shareTitleIndex, rowIndex, realmGet$shareTitle, false);
+        }
+
+        return rowIndex;
+    }
+
+    /**
+     * Objects already in cache are skipped, so an object that repeats in the iterator gets one
+     * row. Same-path proxies are mapped to their existing key and no row is created for them.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+        long tableNativePtr = table.getNativePtr();
+        AngiosclerosisSharePojoBeanColumnInfo columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)realm.e0().j(AngiosclerosisSharePojoBean.class);
+
+        while(objects.hasNext()) {
+            AngiosclerosisSharePojoBean object = (AngiosclerosisSharePojoBean)objects.next();
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy objectProxy = (RealmObjectProxy)object;
+                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().g().getObjectKey());
+                        continue;
+                    }
+                }
+
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$detailUrl = object.realmGet$detailUrl();
+                if (realmGet$detailUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.detailUrlIndex, rowIndex, realmGet$detailUrl, false);
+                }
+
+                String realmGet$shareIcon = object.realmGet$shareIcon();
+                if (realmGet$shareIcon != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareIconIndex, rowIndex, realmGet$shareIcon, false);
+                }
+
+                String realmGet$shareInfo = object.realmGet$shareInfo();
+                if (realmGet$shareInfo != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareInfoIndex, rowIndex, realmGet$shareInfo, false);
+                }
+
+                String realmGet$shareTitle = object.realmGet$shareTitle();
+                if (realmGet$shareTitle != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareTitleIndex, rowIndex, realmGet$shareTitle, false);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Every call that gets past the managed-object check adds a new row; no existing row is looked
+     * up. Unlike insert, null fields are written as explicit nulls.
+     */
+    public static long insertOrUpdate(Realm realm, AngiosclerosisSharePojoBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy)object;
+            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+
+        Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+        long tableNativePtr = table.getNativePtr();
+        AngiosclerosisSharePojoBeanColumnInfo column = (AngiosclerosisSharePojoBeanColumnInfo)realm.e0().j(AngiosclerosisSharePojoBean.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$detailUrl = object.realmGet$detailUrl();
+        if (realmGet$detailUrl != null) {
+            Table.nativeSetString(tableNativePtr, column.detailUrlIndex, rowIndex, realmGet$detailUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, column.detailUrlIndex, rowIndex, false);
+        }
+
+        String realmGet$shareIcon = object.realmGet$shareIcon();
+        if (realmGet$shareIcon != null) {
+            Table.nativeSetString(tableNativePtr, column.shareIconIndex, rowIndex, realmGet$shareIcon, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, column.shareIconIndex, rowIndex, false);
+        }
+
+        String realmGet$shareInfo = object.realmGet$shareInfo();
+        if (realmGet$shareInfo != null) {
+            Table.nativeSetString(tableNativePtr, column.shareInfoIndex, rowIndex, realmGet$shareInfo, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, column.shareInfoIndex, rowIndex, false);
+        }
+
+        String realmGet$shareTitle = object.realmGet$shareTitle();
+        if (realmGet$shareTitle != null) {
+            Table.nativeSetString(tableNativePtr, column.shareTitleIndex, rowIndex, realmGet$shareTitle, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, column.shareTitleIndex, rowIndex, false);
+        }
+
+        return rowIndex;
+    }
+
+    /**
+     * Same rules as the iterator insert, except that null fields are written as explicit nulls.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+        long tableNativePtr = table.getNativePtr();
+        AngiosclerosisSharePojoBeanColumnInfo columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)realm.e0().j(AngiosclerosisSharePojoBean.class);
+
+        while(objects.hasNext()) {
+            AngiosclerosisSharePojoBean object = (AngiosclerosisSharePojoBean)objects.next();
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy objectProxy = (RealmObjectProxy)object;
+                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().g().getObjectKey());
+                        continue;
+                    }
+                }
+
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$detailUrl = object.realmGet$detailUrl();
+                if (realmGet$detailUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.detailUrlIndex, rowIndex, realmGet$detailUrl, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlIndex, rowIndex, false);
+                }
+
+                String realmGet$shareIcon = object.realmGet$shareIcon();
+                if (realmGet$shareIcon != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareIconIndex, rowIndex, realmGet$shareIcon, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.shareIconIndex, rowIndex, false);
+                }
+
+                String realmGet$shareInfo = object.realmGet$shareInfo();
+                if (realmGet$shareInfo != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareInfoIndex, rowIndex, realmGet$shareInfo, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoIndex, rowIndex, false);
+                }
+
+                String realmGet$shareTitle = object.realmGet$shareTitle();
+                if (realmGet$shareTitle != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareTitleIndex, rowIndex, realmGet$shareTitle, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleIndex, rowIndex, false);
+                }
+            }
+        }
+
+    }
+
+    public static AngiosclerosisSharePojoBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new AngiosclerosisSharePojoBeanColumnInfo(schemaInfo);
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+
+        // The 4 is the number of properties declared below and must match them.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AngiosclerosisSharePojoBean", false, 4, 0);
+        builder.d("", "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        return builder.g();
+    }
+
+
+    /**
+     * A key that is absent leaves its field untouched, and a key with JSON null sets the field to
+     * null. The update flag is not read here.
+     */
+    public static AngiosclerosisSharePojoBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        AngiosclerosisSharePojoBean realmObject = realm.y3(AngiosclerosisSharePojoBean.class, true, Collections.emptyList());
+        if (json.has("detailUrl")) {
+            if (json.isNull("detailUrl")) {
+                realmObject.realmSet$detailUrl(null);
+            } else {
+                realmObject.realmSet$detailUrl(json.getString("detailUrl"));
+            }
+        }
+
+        if (json.has("shareIcon")) {
+            if (json.isNull("shareIcon")) {
+                realmObject.realmSet$shareIcon(null);
+            } else {
+                realmObject.realmSet$shareIcon(json.getString("shareIcon"));
+            }
+        }
+
+        if (json.has("shareInfo")) {
+            if (json.isNull("shareInfo")) {
+                realmObject.realmSet$shareInfo(null);
+            } else {
+                realmObject.realmSet$shareInfo(json.getString("shareInfo"));
+            }
+        }
+
+        if (json.has("shareTitle")) {
+            if (json.isNull("shareTitle")) {
+                realmObject.realmSet$shareTitle(null);
+            } else {
+                realmObject.realmSet$shareTitle(json.getString("shareTitle"));
+            }
+        }
+
+        return realmObject;
+    }
+
+    /**
+     * Builds an unmanaged object from the stream and only then copies it in with realm.X1. Names
+     * that are not fields are skipped, and if a name repeats, the last value wins.
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static AngiosclerosisSharePojoBean createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        AngiosclerosisSharePojoBean realmObject = new AngiosclerosisSharePojoBean();
+        reader.beginObject();
+        while(reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("detailUrl")) {
+                // A null token must still be consumed with skipValue, or the next nextName call
+                // would fail on the leftover value.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    realmObject.realmSet$detailUrl(null);
+                } else {
+                    realmObject.realmSet$detailUrl(reader.nextString());
+                }
+            } else if (name.equals("shareIcon")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    realmObject.realmSet$shareIcon(null);
+                } else {
+                    realmObject.realmSet$shareIcon(reader.nextString());
+                }
+            } else if (name.equals("shareInfo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    realmObject.realmSet$shareInfo(null);
+                } else {
+                    realmObject.realmSet$shareInfo(reader.nextString());
+                }
+            } else if (name.equals("shareTitle")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    realmObject.realmSet$shareTitle(null);
+                } else {
+                    realmObject.realmSet$shareTitle(reader.nextString());
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.X1(realmObject);
+
+    }
+
+
+
+
+
+
+    /**
+     * The proxy is constructed between the two calls on objectContext. realm$injectObjectContext
+     * reads that same context, so the order of these steps must stay.
+     */
+    static b4_2 createProxy(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        objectContext.g(realm, row, realm.e0().j(AngiosclerosisSharePojoBean.class), false, Collections.emptyList());
+        b4_2 proxy = new b4_2();
+        objectContext.a();
+        return proxy;
+    }
+
+    /**
+     * Returns null when realmObject is null or currentDepth exceeds maxDepth. The cache keeps one
+     * unmanaged copy per managed object, so objects reached more than once share a single copy.
+     */
+    public static AngiosclerosisSharePojoBean createDetachedCopy(AngiosclerosisSharePojoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth <= maxDepth && realmObject != null) {
+            RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
+            AngiosclerosisSharePojoBean unmanagedObject;
+            if (cachedObject == null) {
+                unmanagedObject = new AngiosclerosisSharePojoBean();
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+            } else {
+                // When the value recorded with the cached entry is not above currentDepth, the
+                // existing copy is returned as it is. Otherwise the copy is refilled below and the
+                // recorded value is lowered to currentDepth.
+                if (currentDepth >= cachedObject.a) {
+                    return (AngiosclerosisSharePojoBean)cachedObject.b;
+                }
+
+                unmanagedObject = (AngiosclerosisSharePojoBean)cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+
+            Realm ss = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+            unmanagedObject.realmSet$detailUrl(realmObject.realmGet$detailUrl());
+            unmanagedObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
+            unmanagedObject.realmSet$shareInfo(realmObject.realmGet$shareInfo());
+            unmanagedObject.realmSet$shareTitle(realmObject.realmGet$shareTitle());
+            return unmanagedObject;
+        } else {
+            return null;
+        }
+    }
+
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Only the first call sets columnInfo and proxyState; any later call leaves them
+        // unchanged.
+        if (this.proxyState == null) {
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+            this.columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)objectContext.c();
+            this.proxyState = new ProxyState<AngiosclerosisSharePojoBean>(this);
+            this.proxyState.r(objectContext.e());
+            this.proxyState.s(objectContext.f());
+            this.proxyState.o(objectContext.b());
+            this.proxyState.q(objectContext.d());
+        }
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return this.proxyState;
+    }
+
+    /**
+     * Reads the column at columnInfo.detailUrlIndex from the proxy's row. The other getters follow
+     * the same pattern with their own index.
+     */
+    @Override
+    public String realmGet$detailUrl() {
+        this.proxyState.f().k();
+        return this.proxyState.g().getString(this.columnInfo.detailUrlIndex);
+    }
+
+    /**
+     * The first branch writes through the table by object key and returns early when
+     * proxyState.d() is false. The second branch writes straight to the row, and a null value
+     * clears the column with setNull.
+     */
+    @Override
+    public void realmSet$detailUrl(String value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.getTable().v0(this.columnInfo.detailUrlIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(this.columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            this.proxyState.f().k();
+            if (value == null) {
+                this.proxyState.g().setNull(this.columnInfo.detailUrlIndex);
+            } else {
+                this.proxyState.g().setString(this.columnInfo.detailUrlIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$shareIcon() {
+        this.proxyState.f().k();
+        return this.proxyState.g().getString(this.columnInfo.shareIconIndex);
+    }
+
+    @Override
+    public void realmSet$shareIcon(String value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.getTable().v0(this.columnInfo.shareIconIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(this.columnInfo.shareIconIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            this.proxyState.f().k();
+            if (value == null) {
+                this.proxyState.g().setNull(this.columnInfo.shareIconIndex);
+            } else {
+                this.proxyState.g().setString(this.columnInfo.shareIconIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$shareInfo() {
+        this.proxyState.f().k();
+        return this.proxyState.g().getString(this.columnInfo.shareInfoIndex);
+    }
+
+    @Override
+    public void realmSet$shareInfo(String value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.getTable().v0(this.columnInfo.shareInfoIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(this.columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            this.proxyState.f().k();
+            if (value == null) {
+                this.proxyState.g().setNull(this.columnInfo.shareInfoIndex);
+            } else {
+                this.proxyState.g().setString(this.columnInfo.shareInfoIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$shareTitle() {
+        this.proxyState.f().k();
+        return this.proxyState.g().getString(this.columnInfo.shareTitleIndex);
+    }
+
+    @Override
+    public void realmSet$shareTitle(String value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.getTable().v0(this.columnInfo.shareTitleIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(this.columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            this.proxyState.f().k();
+            if (value == null) {
+                this.proxyState.g().setNull(this.columnInfo.shareTitleIndex);
+            } else {
+                this.proxyState.g().setString(this.columnInfo.shareTitleIndex, value);
+            }
+        }
+    }
+
+    /**
+     * Null fields are printed as the text "null". An object that is not valid gives "Invalid
+     * object" and its row is not read.
+     */
+    @Override
+    public String toString() {
+        if (RealmObject.isValid(this)) {
+            StringBuilder builder = new StringBuilder("AngiosclerosisSharePojoBean = proxy[");
+            builder.append("{detailUrl:");
+            builder.append(realmGet$detailUrl() != null ? realmGet$detailUrl() : "null");
+            builder.append("}");
+            builder.append(",");
+            builder.append("{shareIcon:");
+            builder.append(realmGet$shareIcon() != null ? realmGet$shareIcon() : "null");
+            builder.append("}");
+            builder.append(",");
+            builder.append("{shareInfo:");
+            builder.append(realmGet$shareInfo() != null ? realmGet$shareInfo() : "null");
+            builder.append("}");
+            builder.append(",");
+            builder.append("{shareTitle:");
+            builder.append(realmGet$shareTitle() != null ? realmGet$shareTitle() : "null");
+            builder.append("}");
+            builder.append("]");
+            return builder.toString();
+        } else {
+            return "Invalid object";
+        }
+    }
+
+    /**
+     * Objects of any other class, including the plain bean, are never equal to a proxy. Path and
+     * table name may be null; two nulls count as a match.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (o != null && this.getClass() == o.getClass()) {
+            b4_2 other = (b4_2) o;
+            BaseRealm realm = this.proxyState.f();
+            BaseRealm otherRealm = other.proxyState.f();
+            String path = realm.getPath();
+            String otherPath = otherRealm.getPath();
+            if (path != null) {
+                if (!path.equals(otherPath)) {
+                    return false;
+                }
+            } else if (otherPath != null) {
+
+                return false;
+            }
+
+            // Same path and table are not enough. The two realm-level values here must also match
+            // before the object keys are compared.
+            if (realm.r0() != otherRealm.r0()) {
+                return false;
+            } else if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+
+                return false;
+            } else {
+                String tableName = this.proxyState.g().getTable().P();
+                String otherTableName = other.proxyState.g().getTable().P();
+                if (tableName != null) {
+                    if (!tableName.equals(otherTableName)) return false;
+                } else if (otherTableName != null) return false;
+
+                return this.proxyState.g().getObjectKey() == other.proxyState.g().getObjectKey();
+            }
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Hashes the same path, table name and object key that equals compares, so equal proxies
+     * always hash alike. equals checks two more realm values, but they only narrow equality
+     * further and do not need to be in the hash.
+     */
+    @Override
+    public int hashCode() {
+        String path = this.proxyState.f().getPath();
+        String tableName = this.proxyState.g().getTable().P();
+        long objectKey = this.proxyState.g().getObjectKey();
+        int pathHash = path != null ? path.hashCode() : 0;
+        int tableHash = tableName != null ? tableName.hashCode() : 0;
+        // Worked example: objectKey 0x1_0000_0002 folds to 1 ^ 2 = 3, because >>> binds tighter
+        // than ^. With a null path and table name the result is 527 * 31 * 31 + key, so key 5
+        // gives 506447 + 5 = 506452.
+        return ((527 + pathHash) * 31 + tableHash) * 31 + (int)(objectKey ^ objectKey >>> 32);
+    }
+}

@@ -1,0 +1,13 @@
+package io.realm;
+
+import solrato.realm.bean.BloodFatSharePojoBean;
+
+/**
+ * Getter and setter pairs for the sharePojo and value fields.
+ */
+public interface e4_2 {
+    public BloodFatSharePojoBean realmGet$sharePojo();
+    public void realmSet$sharePojo(BloodFatSharePojoBean value);
+    public String realmGet$value();
+    public void realmSet$value(String value);
+}

@@ -1,0 +1,509 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.DiseaseBean;
+
+/**
+ * Realm proxy for {@link DiseaseBean}.
+ */
+public class m4_2 extends DiseaseBean
+    implements RealmObjectProxy, n4_2 {
+
+    /**
+     * Column keys for the "DiseaseBean" schema: e holds the key for "disease" and f holds the key
+     * for "percentage". The 2 passed to super matches these two columns.
+     */
+    static final class b_2 extends ColumnInfo {
+        long e;
+        long f;
+
+        b_2(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DiseaseBean");
+            this.e = addColumnDetails("disease", "disease", objectSchemaInfo);
+            this.f = addColumnDetails("percentage", "percentage", objectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor that copies both column keys from src through copy(src, this).
+         */
+        b_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new b_2(this, mutable);
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final b_2 src = (b_2) rawSrc;
+            final b_2 dst = (b_2) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+        }
+    }
+
+    private static final String c = "";
+    /**
+     * Built once, when the class loads, and returned unchanged by getExpectedObjectSchemaInfo.
+     */
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+
+    private b_2 a;
+    private ProxyState<DiseaseBean> b;
+
+    m4_2() {
+        b.p();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.b != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        this.a = (b_2) context.c();
+        this.b = new ProxyState<DiseaseBean>(this);
+        b.r(context.e());
+        b.s(context.f());
+        b.o(context.b());
+        b.q(context.d());
+    }
+
+    @Override
+    public String realmGet$disease() {
+        b.f().k();
+        return b.g().getString(a.e);
+    }
+
+    @Override
+    public void realmSet$disease(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            if (value == null) {
+                row.getTable().v0(a.e, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().y0(a.e, row.getObjectKey(), value, true);
+            return;
+        }
+        b.f().k();
+        if (value == null) {
+            b.g().setNull(a.e);
+            return;
+        }
+        b.g().setString(a.e, value);
+    }
+
+    @Override
+    public String realmGet$percentage() {
+        b.f().k();
+        return b.g().getString(a.f);
+    }
+
+    @Override
+    public void realmSet$percentage(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            if (value == null) {
+                row.getTable().v0(a.f, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().y0(a.f, row.getObjectKey(), value, true);
+            return;
+        }
+        b.f().k();
+        if (value == null) {
+            b.g().setNull(a.f);
+            return;
+        }
+        b.g().setString(a.f, value);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Declares two nullable-typed string columns. The 2 here must stay in step with the two
+        // d(...) calls below and with b_2.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DiseaseBean", false, 2, 0);
+        builder.d("", "disease", RealmFieldType.STRING, false, false, false);
+        builder.d("", "percentage", RealmFieldType.STRING, false, false, false);
+        return builder.g();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return d;
+    }
+
+    public static b_2 c(OsSchemaInfo schemaInfo) {
+        return new b_2(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "DiseaseBean";
+    }
+
+    public static final class a_2 {
+        public static final String a = "DiseaseBean";
+    }
+
+    /**
+     * A key missing from json leaves its field as it is, while an explicit JSON null sets the
+     * field to null.
+     */
+    public static DiseaseBean e(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        DiseaseBean obj = realm.y3(DiseaseBean.class, true, excludeFields);
+
+        if (json.has("disease")) {
+            if (json.isNull("disease")) {
+                obj.realmSet$disease(null);
+            } else {
+                obj.realmSet$disease(json.getString("disease"));
+            }
+        }
+        if (json.has("percentage")) {
+            if (json.isNull("percentage")) {
+                obj.realmSet$percentage(null);
+            } else {
+                obj.realmSet$percentage(json.getString("percentage"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static DiseaseBean f(Realm realm, JsonReader reader)
+        throws IOException {
+        final DiseaseBean obj = new DiseaseBean();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("disease")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$disease(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$disease(null);
+                }
+            } else if (name.equals("percentage")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$percentage(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$percentage(null);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.X1(obj);
+    }
+
+    public static DiseaseBean b(Realm realm, b_2 columnInfo, DiseaseBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A non-frozen object that already has a realm is checked first. If that realm's b differs
+        // from the target's, the call throws. If the path is the same, the object is returned
+        // without a copy. Frozen objects always go on to be copied.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            if (otherRealm.b != realm.b) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                        " threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        // A hit in cache returns the copy made earlier in the same operation, so an object met
+        // twice is copied only once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        return cachedRealmObject != null ? (DiseaseBean) cachedRealmObject
+                                          : a(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static DiseaseBean a(Realm realm, b_2 columnInfo, DiseaseBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // The new proxy is stored in cache under the source object. Later references to the same
+        // instance therefore reuse this row.
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (DiseaseBean) cachedRealmObject;
+        }
+
+        Table table = realm.C4(DiseaseBean.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        builder.B4(columnInfo.e, newObject.realmGet$disease());
+        builder.B4(columnInfo.f, newObject.realmGet$percentage());
+
+        m4_2 realmObject = i(realm, builder.J4());
+        cache.put(newObject, realmObject);
+        return realmObject;
+    }
+
+    /**
+     * Returns a detached copy. It returns null when currentDepth exceeds maxDepth or realmObject
+     * is null. cache records the shallowest depth at which each object was copied. A copy at an
+     * equal or greater depth reuses that entry. A shallower one lowers the recorded depth and
+     * rewrites the fields. For example, with an entry at depth 2, a visit at depth 3 returns the
+     * entry as it is, while a visit at depth 1 sets the depth to 1 and copies again.
+     */
+    public static DiseaseBean d(DiseaseBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        DiseaseBean unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new DiseaseBean();
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (DiseaseBean) cachedObject.b;
+            }
+            unmanagedObject = (DiseaseBean) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+
+        // Deep copy of disease
+        unmanagedObject.realmSet$disease(realmObject.realmGet$disease());
+
+        // Deep copy of percentage
+        unmanagedObject.realmSet$percentage(realmObject.realmGet$percentage());
+
+        return unmanagedObject;
+    }
+
+    /**
+     * Returns the existing object key when the object is already managed by a realm at the same
+     * path. Otherwise it creates a new row. Null fields are not written here, whereas h writes
+     * them as explicit nulls.
+     */
+    public static long g(Realm realm, DiseaseBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(DiseaseBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(DiseaseBean.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String diseaseValue = object.realmGet$disease();
+        if (diseaseValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, diseaseValue, false);
+        }
+        String percentageValue = object.realmGet$percentage();
+        if (percentageValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, percentageValue, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Objects already in cache are skipped, so duplicates in the iterator produce one row.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(DiseaseBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(DiseaseBean.class);
+        while (objects.hasNext()) {
+            DiseaseBean object = (DiseaseBean) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String diseaseValue = object.realmGet$disease();
+            if (diseaseValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, diseaseValue, false);
+            }
+            String percentageValue = object.realmGet$percentage();
+            if (percentageValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, percentageValue, false);
+            }
+        }
+    }
+
+    /**
+     * Same as g, except that a null field is written as an explicit null instead of being left
+     * alone.
+     */
+    public static long h(Realm realm, DiseaseBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(DiseaseBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(DiseaseBean.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String diseaseValue = object.realmGet$disease();
+        if (diseaseValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, diseaseValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+        }
+        String percentageValue = object.realmGet$percentage();
+        if (percentageValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, percentageValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Same as insert, except that a null field is written as an explicit null.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(DiseaseBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(DiseaseBean.class);
+        while (objects.hasNext()) {
+            DiseaseBean object = (DiseaseBean) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String diseaseValue = object.realmGet$disease();
+            if (diseaseValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, diseaseValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            }
+            String percentageValue = object.realmGet$percentage();
+            if (percentageValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, percentageValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            }
+        }
+    }
+
+    /**
+     * The context is filled with this realm and row before the proxy is built, and
+     * objectContext.a() runs right after. The proxy must be created between those two calls.
+     */
+    static m4_2 i(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        objectContext.g(realm, row, realm.e0().j(DiseaseBean.class), false, Collections.<String> emptyList());
+        m4_2 proxy = new m4_2();
+        objectContext.a();
+        return proxy;
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("DiseaseBean = proxy[");
+        stringBuilder.append("{disease:");
+        stringBuilder.append(realmGet$disease() != null ? realmGet$disease() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{percentage:");
+        stringBuilder.append(realmGet$percentage() != null ? realmGet$percentage() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return b;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = b.f().getPath();
+        String tableName = b.g().getTable().P();
+        long rowIndex = b.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        m4_2 aDiseaseBean = (m4_2)o;
+
+        BaseRealm realm = b.f();
+        BaseRealm otherRealm = aDiseaseBean.b.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.r0() != otherRealm.r0()) return false;
+        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+
+        String tableName = b.g().getTable().P();
+        String otherTableName = aDiseaseBean.b.g().getTable().P();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.g().getObjectKey() != aDiseaseBean.b.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+}

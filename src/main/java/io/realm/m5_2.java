@@ -1,0 +1,22 @@
+package io.realm;
+
+/**
+ * One getter and setter pair for each of four string fields.
+ */
+public interface m5_2 {
+    String realmGet$shareTitle();
+
+    void realmSet$shareTitle(String shareTitle);
+
+    String realmGet$shareIcon();
+
+    void realmSet$shareIcon(String shareIcon);
+
+    String realmGet$shareInfo();
+
+    void realmSet$shareInfo(String shareInfo);
+
+    String realmGet$detailUrl();
+
+    void realmSet$detailUrl(String detailUrl);
+}

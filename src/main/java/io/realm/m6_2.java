@@ -1,0 +1,512 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.XnAlarm;
+
+public class m6_2 extends solrato.realm.bean.XnAlarm
+        implements RealmObjectProxy, n6_2 {
+
+    private static final String c = "";
+    /**
+     * Built once when the class loads. Every proxy shares this schema, which must match the class
+     * and column names that b_2 and getSimpleClassName use.
+     */
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+
+    /**
+     * Holds the column key for "sharePojo". The count passed to super(1) matches the single column
+     * looked up in the constructor.
+     */
+    static final class b_2 extends ColumnInfo {
+
+        long e;
+
+        b_2(OsSchemaInfo schemaInfo) {
+            super(1);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("XnAlarm");
+            this.e = b("sharePojo", "sharePojo", objectSchemaInfo);
+        }
+
+        b_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo c(boolean mutable) {
+            return new b_2(this, mutable);
+        }
+
+        /**
+         * Every column key field must be copied here. Otherwise the copy made by the constructor
+         * below, and by c(boolean), loses that key.
+         */
+        @Override
+        protected final void d(ColumnInfo src, ColumnInfo dst) {
+            final b_2 rawSrc = (b_2) src;
+            final b_2 rawDst = (b_2) dst;
+            rawDst.e = rawSrc.e;
+        }
+    }
+
+    private b_2 a;
+    private ProxyState<solrato.realm.bean.XnAlarm> b;
+
+    /**
+     * b is assigned only in realm$injectObjectContext, so that method must have run before this
+     * body. If it has not, b.p() throws NullPointerException.
+     */
+    m6_2() {
+        b.p();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Injection is idempotent: a second call keeps the first context's column info and state.
+        if (this.b != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        this.a = (b_2) context.c();
+        this.b = new ProxyState<solrato.realm.bean.XnAlarm>(this);
+        b.r(context.e());
+        b.s(context.f());
+        b.o(context.b());
+        b.q(context.d());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return b;
+    }
+
+    @Override
+    public solrato.realm.bean.XnAlarmSharePojoBean realmGet$sharePojo() {
+        b.f().k();
+        // A null link is reported as null without looking up the linked object.
+        if (b.g().isNullLink(a.e)) {
+            return null;
+        }
+        return b.f().S(solrato.realm.bean.XnAlarmSharePojoBean.class,
+                b.g().getLink(a.e), false,Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$sharePojo(solrato.realm.bean.XnAlarmSharePojoBean value) {
+        final Realm realm = (Realm) b.f();
+        if (b.i()) {
+            if (!b.d()) return;
+            // Check the exclude fields which could be skipped when copy to Realm.
+            if (b.e().contains("sharePojo")) {
+                return;
+            }
+
+            if (value != null){
+                // Replacing an unmanaged value matters because the key is read below through a
+                // cast to RealmObjectProxy.
+                if (!RealmObject.isManaged(value)) {
+                    value = realm.X1(value);
+                }
+
+            }
+            final Row row = b.g();
+            if (value == null) {
+                row.nullifyLink(a.e);
+            } else {
+                b.c(value);
+                row.getTable().t0(a.e, row.getObjectKey(),
+                        ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+            }
+            return;
+        }
+        // In this branch value gets no conversion, so it must already be a RealmObjectProxy or the
+        // cast below fails.
+        b.f().k();
+        if (value == null) {
+            b.g().nullifyLink(a.e);
+        } else {
+            b.c(value);
+            b.g().setLink(a.e,
+                    ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The class name here must equal the one passed to schemaInfo.b in b_2.
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "XnAlarm", false, 1, 0);
+        builder.b("", "sharePojo", RealmFieldType.OBJECT, "XnAlarmSharePojoBean");
+        return builder.g();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return d;
+    }
+
+    public static String getSimpleClassName() {
+        return "XnAlarm";
+    }
+
+    public static final class a_2 {
+        public static final String a = "XnAlarm";
+    }
+
+    public static solrato.realm.bean.XnAlarm e(Realm realm, JSONObject json, boolean update)
+            throws JSONException {
+        // sharePojo is excluded from creation when the JSON has it, because it is set separately
+        // just below.
+        ArrayList<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("sharePojo")) {
+            excludeFields.add("sharePojo");
+        }
+        solrato.realm.bean.XnAlarm obj = realm.y3(solrato.realm.bean.XnAlarm.class, true, excludeFields);
+        if (json.has("sharePojo")) {
+            // An explicit JSON null clears the link. A missing key leaves the link as created.
+            if (json.isNull("sharePojo")) {
+                obj.realmSet$sharePojo(null);
+            } else {
+                solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = o6_2.e(realm, json.getJSONObject("sharePojo"), update);
+                obj.realmSet$sharePojo(sharePojoObj);
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(11)
+    public static solrato.realm.bean.XnAlarm f(Realm realm, JsonReader reader)
+            throws IOException {
+        // The object stays unmanaged while it is being filled, and realm.X1 is applied only once,
+        // after the whole JSON object is read.
+        final solrato.realm.bean.XnAlarm obj = new solrato.realm.bean.XnAlarm();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("sharePojo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token must still be consumed so the reader advances to the next
+                    // name.
+                    reader.skipValue();
+                    obj.realmSet$sharePojo(null);
+                } else {
+                    solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = o6_2.f(realm, reader);
+                    obj.realmSet$sharePojo(sharePojoObj);
+                }
+            } else {
+                // Unknown keys are skipped, not rejected.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.X1(obj);
+    }
+
+    public static long g(Realm realm, solrato.realm.bean.XnAlarm object, Map<RealmModel, Long> cache) {
+        // An object that is not frozen and already belongs to a Realm at the same path is not
+        // inserted again; its existing key is returned. Frozen objects always get a new row.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        }
+        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(solrato.realm.bean.XnAlarm.class);
+        long objKey = OsObject.createRow(table);
+        // The key is cached before the link is followed, so a cycle that leads back here reuses
+        // objKey instead of recursing forever.
+        cache.put(object, objKey);
+
+        solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = object.realmGet$sharePojo();
+        if (sharePojoObj != null) {
+            Long cachesharePojo = cache.get(sharePojoObj);
+            if (cachesharePojo == null) {
+                cachesharePojo = o6_2.g(realm, sharePojoObj, cache);
+            }
+            // When sharePojo is null, no link is written and the new row keeps its default.
+            Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
+        }
+        return objKey;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(solrato.realm.bean.XnAlarm.class);
+        solrato.realm.bean.XnAlarm object = null;
+        while (objects.hasNext()) {
+            object = (solrato.realm.bean.XnAlarm) objects.next();
+            // An object that appears more than once in the iterator, or was already reached
+            // through a link, is written only once.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                continue;
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+
+            solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = object.realmGet$sharePojo();
+            if (sharePojoObj != null) {
+                Long cachesharePojo = cache.get(sharePojoObj);
+                if (cachesharePojo == null) {
+                    cachesharePojo = o6_2.g(realm, sharePojoObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
+            }
+        }
+    }
+
+    /**
+     * Same as g, except that a null sharePojo is explicitly nullified and linked objects go
+     * through o6_2.h.
+     */
+    public static long h(Realm realm, solrato.realm.bean.XnAlarm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        }
+        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(solrato.realm.bean.XnAlarm.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+
+        solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = object.realmGet$sharePojo();
+        if (sharePojoObj != null) {
+            Long cachesharePojo = cache.get(sharePojoObj);
+            if (cachesharePojo == null) {
+                cachesharePojo = o6_2.h(realm, sharePojoObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.e, objKey);
+        }
+        return objKey;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+                                      Map<RealmModel, Long> cache) {
+        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(solrato.realm.bean.XnAlarm.class);
+        while (objects.hasNext()) {
+            solrato.realm.bean.XnAlarm object = (solrato.realm.bean.XnAlarm) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                continue;
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+
+            solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = object.realmGet$sharePojo();
+            if (sharePojoObj != null) {
+                Long cachesharePojo = cache.get(sharePojoObj);
+                if (cachesharePojo == null) {
+                    cachesharePojo = o6_2.h(realm, sharePojoObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.e, objKey);
+            }
+        }
+    }
+
+    /**
+     * Copies at most maxDepth levels deep and returns null beyond that. The cache keeps the
+     * shallowest depth at which each object was seen. A revisit at the same or a deeper level
+     * returns the cached copy. A shallower revisit reuses that copy but copies its link again with
+     * more depth left. For example, with maxDepth 2, an object first reached at depth 2 gets a
+     * null sharePojo (depth 3). If it is later reached at depth 1, its depth becomes 1 and
+     * sharePojo is copied at depth 2.
+     */
+    public static solrato.realm.bean.XnAlarm d(solrato.realm.bean.XnAlarm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        solrato.realm.bean.XnAlarm unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new solrato.realm.bean.XnAlarm();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a){
+                return (solrato.realm.bean.XnAlarm)cachedObject.b;
+            }
+
+            unmanagedObject = (solrato.realm.bean.XnAlarm)cachedObject.b;
+            cachedObject.a= currentDepth;
+        }
+
+        // Deep copy of sharePojo
+        Realm mRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        unmanagedObject.realmSet$sharePojo(o6_2.d(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // Avoids reading a deleted or closed object.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("XnAlarm = proxy[");
+        stringBuilder.append("{sharePojo:");
+        stringBuilder.append(realmGet$sharePojo() != null ? "XnAlarmSharePojoBean" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Uses only path, table name and object key. Every field that equals compares beyond these can
+     * only make objects unequal, so equal objects always hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = b.f().getPath();
+        String tableName = b.g().getTable().P();
+        long rowIndex = b.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. For example, key 0x100000002 gives 2 ^ 1 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Proxies of different classes are never equal.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        m6_2 aXnAlarm = (m6_2)o;
+
+        BaseRealm otherRealm = aXnAlarm.b.f();
+        String path1 = b.f().getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
+        if (b.f().r0() != otherRealm.r0()) return false;
+        // Objects seen at different version IDs are unequal even when they refer to the same row.
+        if (!b.f().e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+
+        String tableName1 = b.g().getTable().P();
+        String tableName2 = aXnAlarm.b.g().getTable().P();
+        if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
+
+        if (b.g().getObjectKey() != aXnAlarm.b.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    /**
+     * realm$injectObjectContext reads this context, so g must be called before the proxy is
+     * constructed.
+     */
+    static m6_2 i(final BaseRealm baseRealm, final Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        context.g(baseRealm, row,
+                baseRealm.e0().j(XnAlarm.class),
+                false, Collections.<String> emptyList());
+        m6_2 obj = new m6_2();
+        context.a();
+        return obj;
+    }
+
+    public static XnAlarm b(Realm realm, b_2 columnInfo, XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Same rule as in g: a proxy that is not frozen and comes from a Realm with an equal path
+        // is returned as it is.
+        if (newObject instanceof RealmObjectProxy
+                && !RealmObject.isFrozen(newObject)) {
+            final io.realm.internal.RealmObjectProxy newObjectProxy = (io.realm.internal.RealmObjectProxy) newObject;
+            if (newObjectProxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = newObjectProxy.realmGet$proxyState().f();
+                // A managed object from a Realm whose b differs is rejected with
+                // IllegalArgumentException before the path is checked.
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other"
+                            + " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return newObject;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        RealmObjectProxy result = cache.get(newObject);
+        if (result != null) {
+            return (XnAlarm) result;
+        }
+
+        return a(realm, columnInfo, newObject, update, cache, flags);
+    }
+
+    public static solrato.realm.bean.XnAlarm a(Realm realm, b_2 columnInfo, solrato.realm.bean.XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (solrato.realm.bean.XnAlarm) cachedRealmObject;
+        }
+
+        solrato.realm.bean.XnAlarm realmObject = null;
+
+        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        RealmObjectProxy proxy = i(realm, builder.J4());
+        realmObject = (XnAlarm) proxy;
+        // Cached before sharePojo is copied, so a cycle that leads back here returns this proxy.
+        cache.put(newObject, proxy);
+
+        solrato.realm.bean.XnAlarmSharePojoBean _sharePojo = newObject.realmGet$sharePojo();
+        if (_sharePojo == null) {
+            realmObject.realmSet$sharePojo(null);
+        } else {
+            // Reusing a cached copy keeps objects that several parents share from being copied
+            // twice.
+            solrato.realm.bean.XnAlarmSharePojoBean cachesharePojo = (solrato.realm.bean.XnAlarmSharePojoBean) cache.get(_sharePojo);
+            if (cachesharePojo != null) {
+                realmObject.realmSet$sharePojo(cachesharePojo);
+            } else {
+                realmObject.realmSet$sharePojo(o6_2.b(realm, (o6_2.b_2) realm.e0().j(solrato.realm.bean.XnAlarmSharePojoBean.class), _sharePojo, update, cache, flags));
+            }
+        }
+
+        return realmObject;
+    }
+
+    public static b_2 c(OsSchemaInfo schemaInfo) {
+        return new b_2(schemaInfo);
+    }
+}

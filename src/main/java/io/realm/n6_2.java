@@ -1,0 +1,11 @@
+package io.realm;
+
+import solrato.realm.bean.XnAlarmSharePojoBean;
+
+/**
+ * Getter and setter pair for sharePojo, typed as XnAlarmSharePojoBean.
+ */
+public interface n6_2 {
+    public XnAlarmSharePojoBean realmGet$sharePojo();
+    public void realmSet$sharePojo(XnAlarmSharePojoBean value);
+}

@@ -1,0 +1,18 @@
+package io.realm;
+
+import annotation.Nullable2;
+
+// Map where a null value can be a value of an entry.
+class o0_2<K, V> extends j0_2<K, V> {
+    /**
+     * Null-aware equality: two nulls are equal, and null never equals a non-null value.
+     */
+    @Override
+    protected boolean a(@Nullable2 V value1, @Nullable2 V value2) {
+        if (value1 == null) {
+            return (value2 == null);
+        } else {
+            return value1.equals(value2);
+        }
+    }
+}

@@ -1,0 +1,725 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.XnAlarmSharePojoBean;
+
+public class o6_2 extends XnAlarmSharePojoBean
+    implements RealmObjectProxy, p6_2 {
+
+    /**
+     * Column keys for detailUrl (e), shareIcon (f), shareInfo (g) and shareTitle (h). super(4)
+     * must equal the number of addColumnDetails calls, and copy(...) must copy every key, or a
+     * copied instance reads through stale keys.
+     */
+    static final class b_2 extends io.realm.internal.ColumnInfo {
+        long e;
+        long f;
+        long g;
+        long h;
+
+        b_2(OsSchemaInfo osSchemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.b("XnAlarmSharePojoBean");
+            this.e = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.f = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.g = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.h = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
+        }
+
+        /**
+         * copy(src, this) fills the four column keys after the super call.
+         */
+        b_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
+            return new b_2(this, mutable);
+        }
+
+        /**
+         * Both sides are cast to b_2, so any other ColumnInfo type throws ClassCastException.
+         */
+        @Override
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+            final b_2 src = (b_2) rawSrc;
+            final b_2 dst = (b_2) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+        }
+    }
+
+    private static final String c = "";
+    /**
+     * Built once when the class loads, so every caller of getExpectedObjectSchemaInfo shares this
+     * one instance.
+     */
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+
+    /**
+     * Runs at most once per proxy. A non-null b means it has already run, and the first state is
+     * kept. Column keys and ProxyState values are read from the context in BaseRealm.q, so that
+     * context must be filled before the proxy is built.
+     */
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.b != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        this.a = (b_2) context.c();
+
+        this.b = new ProxyState<XnAlarmSharePojoBean>(this);
+        b.r(context.e());
+        b.s(context.f());
+        b.o(context.b());
+        b.q(context.d());
+    }
+
+    private b_2 a;
+    private ProxyState<XnAlarmSharePojoBean> b;
+
+    /**
+     * b must already be set when this body runs, or it throws NullPointerException.
+     * realm$injectObjectContext is the only place that assigns it.
+     */
+    o6_2() {
+        b.p();
+    }
+
+    /**
+     * b.f().k() runs before every row read, and any new getter keeps that order. A column null
+     * comes back as null.
+     */
+    @Override
+    public String realmGet$detailUrl() {
+        b.f().k();
+        return b.g().getString(a.e);
+    }
+
+    /**
+     * There are two write paths. When b.i() holds, the value goes through the Table by object key
+     * and is dropped without error if b.d() is false. Otherwise b.f().k() runs first and the row
+     * is written directly. A null value stores a column null in both paths, never an empty string.
+     */
+    @Override
+    public void realmSet$detailUrl(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            if (value == null) {
+                row.getTable().v0(a.e, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().y0(a.e, row.getObjectKey(), value, true);
+            return;
+        }
+
+        b.f().k();
+        if (value == null) {
+            b.g().setNull(a.e);
+            return;
+        }
+        b.g().setString(a.e, value);
+    }
+
+    @Override
+    public String realmGet$shareIcon() {
+        b.f().k();
+        return b.g().getString(a.f);
+    }
+
+    /**
+     * Same two write paths and null handling as realmSet$detailUrl.
+     */
+    @Override
+    public void realmSet$shareIcon(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            if (value == null) {
+                row.getTable().v0(a.f, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().y0(a.f, row.getObjectKey(), value, true);
+            return;
+        }
+
+        b.f().k();
+        if (value == null) {
+            b.g().setNull(a.f);
+            return;
+        }
+        b.g().setString(a.f, value);
+    }
+
+    @Override
+    public String realmGet$shareInfo() {
+        b.f().k();
+        return b.g().getString(a.g);
+    }
+
+    /**
+     * Same two write paths and null handling as realmSet$detailUrl.
+     */
+    @Override
+    public void realmSet$shareInfo(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            if (value == null) {
+                row.getTable().v0(a.g, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().y0(a.g, row.getObjectKey(), value, true);
+            return;
+        }
+
+        b.f().k();
+        if (value == null) {
+            b.g().setNull(a.g);
+            return;
+        }
+        b.g().setString(a.g, value);
+    }
+
+    @Override
+    public String realmGet$shareTitle() {
+        b.f().k();
+        return b.g().getString(a.h);
+    }
+
+    /**
+     * Same two write paths and null handling as realmSet$detailUrl.
+     */
+    @Override
+    public void realmSet$shareTitle(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            if (value == null) {
+                row.getTable().v0(a.h, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().y0(a.h, row.getObjectKey(), value, true);
+            return;
+        }
+
+        b.f().k();
+        if (value == null) {
+            b.g().setNull(a.h);
+            return;
+        }
+        b.g().setString(a.h, value);
+    }
+
+    /**
+     * The 4 passed to the Builder equals the four d(...) calls below; adding or removing a field
+     * changes both, and b_2 too. The class name here must match the one in b_2, getSimpleClassName
+     * and a_2.a.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "XnAlarmSharePojoBean", false, 4, 0);
+        builder.d("", "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        return builder.g();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return d;
+    }
+
+    public static b_2 c(OsSchemaInfo schemaInfo) {
+        return new b_2(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "XnAlarmSharePojoBean";
+    }
+
+    public static final class a_2 {
+        public static final String a = "XnAlarmSharePojoBean";
+    }
+
+    /**
+     * The managed object is created before any JSON is read, and only keys present in json are
+     * set. A missing key leaves the column as created, while an explicit JSON null stores null.
+     * Other keys are ignored, and non-string values are turned into text by getString.
+     */
+    public static XnAlarmSharePojoBean e(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        XnAlarmSharePojoBean obj = realm.y3(XnAlarmSharePojoBean.class, true, excludeFields);
+        if (json.has("detailUrl")) {
+            if (json.isNull("detailUrl")) {
+                obj.realmSet$detailUrl(null);
+            } else {
+                obj.realmSet$detailUrl(json.getString("detailUrl"));
+            }
+        }
+        if (json.has("shareIcon")) {
+            if (json.isNull("shareIcon")) {
+                obj.realmSet$shareIcon(null);
+            } else {
+                obj.realmSet$shareIcon(json.getString("shareIcon"));
+            }
+        }
+        if (json.has("shareInfo")) {
+            if (json.isNull("shareInfo")) {
+                obj.realmSet$shareInfo(null);
+            } else {
+                obj.realmSet$shareInfo(json.getString("shareInfo"));
+            }
+        }
+        if (json.has("shareTitle")) {
+            if (json.isNull("shareTitle")) {
+                obj.realmSet$shareTitle(null);
+            } else {
+                obj.realmSet$shareTitle(json.getString("shareTitle"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * The object is filled while unmanaged and passed to realm.X1 only after endObject, so input
+     * that makes the reader throw leaves X1 uncalled. Unknown names are skipped with their values,
+     * and a repeated name overwrites the earlier value. nextString returns numbers as text but
+     * throws IllegalStateException for booleans, arrays or objects.
+     */
+    @TargetApi(11)
+    public static XnAlarmSharePojoBean f(Realm realm, JsonReader reader) throws IOException {
+        XnAlarmSharePojoBean obj = new XnAlarmSharePojoBean();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("detailUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$detailUrl(null);
+                } else {
+                    obj.realmSet$detailUrl(reader.nextString());
+                }
+            } else if (name.equals("shareIcon")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$shareIcon(null);
+                } else {
+                    obj.realmSet$shareIcon(reader.nextString());
+                }
+            } else if (name.equals("shareInfo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$shareInfo(null);
+                } else {
+                    obj.realmSet$shareInfo(reader.nextString());
+                }
+            } else if (name.equals("shareTitle")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$shareTitle(null);
+                } else {
+                    obj.realmSet$shareTitle(reader.nextString());
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.X1(obj);
+    }
+
+    /**
+     * The context is filled by g(...) before new o6_2() and cleared by a() only afterwards,
+     * because the constructor needs b, which realm$injectObjectContext builds from the values in
+     * BaseRealm.q.
+     */
+    static o6_2 i(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        objectContext.g(realm, row, realm.e0().j(XnAlarmSharePojoBean.class), false, Collections.emptyList());
+        o6_2 proxy = new o6_2();
+        objectContext.a();
+        return proxy;
+    }
+
+    /**
+     * The cache is checked first, so one source object copied twice in the same pass maps to one
+     * row. All four values, null included, go into the builder before J4 is called, and the result
+     * is cached against the source.
+     */
+    public static XnAlarmSharePojoBean a(Realm realm, b_2 columnInfo,
+        XnAlarmSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+        Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (XnAlarmSharePojoBean) cachedRealmObject;
+        }
+
+        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        builder.B4(columnInfo.e, object.realmGet$detailUrl());
+        builder.B4(columnInfo.f, object.realmGet$shareIcon());
+        builder.B4(columnInfo.g, object.realmGet$shareInfo());
+        builder.B4(columnInfo.h, object.realmGet$shareTitle());
+
+        o6_2 row = i(realm, builder.J4());
+        cache.put(object, row);
+        return row;
+    }
+
+    /**
+     * A live proxy whose realm's b field differs from this realm's is rejected with
+     * IllegalArgumentException. One whose realm has the same path is returned as is, without
+     * copying. Frozen objects and unmanaged beans skip both checks and are copied.
+     */
+    public static XnAlarmSharePojoBean b(Realm realm, b_2 columnInfo,
+        XnAlarmSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+        Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            if (otherRealm != null) {
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (XnAlarmSharePojoBean) cachedRealmObject;
+        }
+
+        return a(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Makes an unmanaged copy no deeper than maxDepth. It returns null past that depth or for null
+     * input. realmObject must be a RealmObjectProxy, or the cast below throws ClassCastException.
+     */
+    public static XnAlarmSharePojoBean d(XnAlarmSharePojoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        XnAlarmSharePojoBean unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new XnAlarmSharePojoBean();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A copy already made at the same or a shallower depth is reused untouched. One made
+            // deeper is reused, its depth is lowered and its fields are rewritten: with maxDepth
+            // 3, an object met first at depth 3 and then at depth 1 is refilled on the second
+            // visit.
+            if (currentDepth >= cachedObject.a) {
+                return (XnAlarmSharePojoBean) cachedObject.b;
+            }
+            unmanagedObject = (XnAlarmSharePojoBean) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        Realm objectContextRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+
+        // Deep copy of detailUrl
+        unmanagedObject.realmSet$detailUrl(realmObject.realmGet$detailUrl());
+        // Deep copy of shareIcon
+        unmanagedObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
+        // Deep copy of shareInfo
+        unmanagedObject.realmSet$shareInfo(realmObject.realmGet$shareInfo());
+        // Deep copy of shareTitle
+        unmanagedObject.realmSet$shareTitle(realmObject.realmGet$shareTitle());
+
+        return unmanagedObject;
+    }
+
+    /**
+     * A live proxy in a realm with the same path returns its existing key and gets no new row.
+     * Otherwise a row is created and its key cached before the fields are set. Null fields are not
+     * written, so the row keeps what createRow gave that column.
+     */
+    public static long g(Realm realm, XnAlarmSharePojoBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(XnAlarmSharePojoBean.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String detailUrl = object.realmGet$detailUrl();
+        if (detailUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, detailUrl, false);
+        }
+        String shareIcon = object.realmGet$shareIcon();
+        if (shareIcon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, shareIcon, false);
+        }
+        String shareInfo = object.realmGet$shareInfo();
+        if (shareInfo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, shareInfo, false);
+        }
+        String shareTitle = object.realmGet$shareTitle();
+        if (shareTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, shareTitle, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Objects already in cache are skipped, so an object listed twice gets one row. A live proxy
+     * from a realm with the same path records its existing key instead of a new row. Null fields
+     * are left unwritten, as in g.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(XnAlarmSharePojoBean.class);
+        while (objects.hasNext()) {
+            XnAlarmSharePojoBean object = (XnAlarmSharePojoBean) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String detailUrl = object.realmGet$detailUrl();
+            if (detailUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, detailUrl, false);
+            }
+            String shareIcon = object.realmGet$shareIcon();
+            if (shareIcon != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, shareIcon, false);
+            }
+            String shareInfo = object.realmGet$shareInfo();
+            if (shareInfo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, shareInfo, false);
+            }
+            String shareTitle = object.realmGet$shareTitle();
+            if (shareTitle != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, shareTitle, false);
+            }
+        }
+    }
+
+    /**
+     * Same as g, except that null fields are written as explicit nulls with nativeSetNull.
+     */
+    public static long h(Realm realm, XnAlarmSharePojoBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(XnAlarmSharePojoBean.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String detailUrl = object.realmGet$detailUrl();
+        if (detailUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, detailUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+        }
+        String shareIcon = object.realmGet$shareIcon();
+        if (shareIcon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, shareIcon, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        String shareInfo = object.realmGet$shareInfo();
+        if (shareInfo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, shareInfo, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+        }
+        String shareTitle = object.realmGet$shareTitle();
+        if (shareTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, shareTitle, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Skips and reuses keys as insert does, but writes explicit nulls, as h does. Every other
+     * object gets a new row from createRow.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(XnAlarmSharePojoBean.class);
+        while (objects.hasNext()) {
+            XnAlarmSharePojoBean object = (XnAlarmSharePojoBean) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String detailUrl = object.realmGet$detailUrl();
+            if (detailUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, detailUrl, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            }
+            String shareIcon = object.realmGet$shareIcon();
+            if (shareIcon != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, shareIcon, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            }
+            String shareInfo = object.realmGet$shareInfo();
+            if (shareInfo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, shareInfo, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            }
+            String shareTitle = object.realmGet$shareTitle();
+            if (shareTitle != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, shareTitle, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            }
+        }
+    }
+
+    /**
+     * An invalid object returns a fixed text without reading any column. Null fields print as the
+     * word null.
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("XnAlarmSharePojoBean = proxy[");
+        stringBuilder.append("{detailUrl:");
+        stringBuilder.append(realmGet$detailUrl() != null ? realmGet$detailUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shareIcon:");
+        stringBuilder.append(realmGet$shareIcon() != null ? realmGet$shareIcon() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shareInfo:");
+        stringBuilder.append(realmGet$shareInfo() != null ? realmGet$shareInfo() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shareTitle:");
+        stringBuilder.append(realmGet$shareTitle() != null ? realmGet$shareTitle() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return b;
+    }
+
+    /**
+     * Mixes realm path, table name and object key, all of which equals also compares, so equal
+     * proxies hash alike. The key is folded into an int by xoring its halves: key 0x100000002
+     * gives 0x100000002 ^ 0x1 = 0x100000003, which casts to 3.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = b.f().getPath();
+        String tableName = b.g().getTable().P();
+        long rowIndex = b.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Equal only for two o6_2 proxies with the same path, the same r0(), the same version ID, the
+     * same table and the same object key. Proxies of one row read at different versions are
+     * therefore unequal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        o6_2 aXnAlarmSharePojoBean = (o6_2)o;
+
+        BaseRealm realm = this.b.f();
+        BaseRealm otherRealm = aXnAlarmSharePojoBean.b.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.r0() != otherRealm.r0()) return false;
+        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+            return false;
+        }
+
+        String tableName = b.g().getTable().P();
+        String otherTableName = aXnAlarmSharePojoBean.b.g().getTable().P();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.g().getObjectKey() != aXnAlarmSharePojoBean.b.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+}

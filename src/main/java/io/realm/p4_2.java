@@ -1,0 +1,653 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.HealthDays;
+
+/**
+ * Realm proxy for {@link HealthDays}.
+ */
+public class p4_2 extends HealthDays
+        implements RealmObjectProxy, q4_2 {
+
+    /**
+     * Column keys of the HealthDays table.
+     */
+    static final class b_2 extends ColumnInfo {
+        /**
+         * Keys for health, healthUnknown, illness, subHealth and warning, in that order. Every
+         * method below reaches columns through these five fields.
+         */
+        long e;
+        long f;
+        long g;
+        long h;
+        long i;
+
+        b_2(OsSchemaInfo osSchemaInfo) {
+            // The 5 is the column count. It must match the five keys read below and the five
+            // properties in createExpectedObjectSchemaInfo.
+            super(5);
+            OsObjectSchemaInfo schemaInfo = osSchemaInfo.b("HealthDays");
+            this.e = b("health", "health", schemaInfo);
+            this.f = b("healthUnknown", "healthUnknown", schemaInfo);
+            this.g = b("illness", "illness", schemaInfo);
+            this.h = b("subHealth", "subHealth", schemaInfo);
+            this.i = b("warning", "warning", schemaInfo);
+        }
+
+        b_2(ColumnInfo columnInfo, boolean mutable) {
+            super(columnInfo, mutable);
+            // Copies the five keys from the source, so the new instance starts with identical
+            // column keys.
+            d(columnInfo, this);
+        }
+
+        @Override // io.realm.internal.ColumnInfo
+        protected final ColumnInfo c(boolean mutable) {
+            return new b_2(this, mutable);
+        }
+
+        /**
+         * Copies every key from the first argument into the second. A new column left out here
+         * would stay 0 in copies.
+         */
+        @Override // io.realm.internal.ColumnInfo
+        protected final void d(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+            b_2 healthDaysColumnInfo = (b_2) columnInfo;
+            b_2 healthDaysColumnInfo2 = (b_2) columnInfo2;
+            healthDaysColumnInfo2.e = healthDaysColumnInfo.e;
+            healthDaysColumnInfo2.f = healthDaysColumnInfo.f;
+            healthDaysColumnInfo2.g = healthDaysColumnInfo.g;
+            healthDaysColumnInfo2.h = healthDaysColumnInfo.h;
+            healthDaysColumnInfo2.i = healthDaysColumnInfo.i;
+        }
+    }
+
+    public static final class a_2 {
+        public static final String a = "HealthDays";
+    }
+
+    /**
+     * Built once when the class loads, then returned by getExpectedObjectSchemaInfo on every call.
+     */
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+    private static final String c = "";
+    private b_2 a;
+    private ProxyState<HealthDays> b;
+
+    p4_2() {
+        // b must already be non-null here, or this throws NullPointerException; it is filled by
+        // realm$injectObjectContext from the context that i sets up.
+        this.b.p();
+    }
+
+    /**
+     * Creates a new row from the five int fields of an object not yet in this Realm. The map entry
+     * makes a second copy of the same source object in one operation return the proxy already
+     * built.
+     */
+    public static HealthDays a(Realm realm, b_2 healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        RealmObjectProxy realmObjectProxy = map.get(healthDays);
+        if (realmObjectProxy != null) {
+            return (HealthDays) realmObjectProxy;
+        }
+        HealthDays healthDays2 = healthDays;
+        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.C4(HealthDays.class), set);
+        osObjectBuilder.b3(healthDaysColumnInfo.e, healthDays2.realmGet$health());
+        osObjectBuilder.b3(healthDaysColumnInfo.f, healthDays2.realmGet$healthUnknown());
+        osObjectBuilder.b3(healthDaysColumnInfo.g, healthDays2.realmGet$illness());
+        osObjectBuilder.b3(healthDaysColumnInfo.h, healthDays2.realmGet$subHealth());
+        osObjectBuilder.b3(healthDaysColumnInfo.i, healthDays2.realmGet$warning());
+        // J4 yields the row, and i wraps it in a proxy bound to this Realm.
+        p4_2 newProxyInstance = i(realm, osObjectBuilder.J4());
+        map.put(healthDays, newProxyInstance);
+        return newProxyInstance;
+    }
+
+    public static HealthDays b(Realm realm, b_2 healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        // Frozen objects skip this block and are copied like unmanaged ones.
+        if ((healthDays instanceof RealmObjectProxy) && !RealmObject.isFrozen(healthDays)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) healthDays;
+            if (proxy.realmGet$proxyState().f() != null) {
+                BaseRealm baseRealm = proxy.realmGet$proxyState().f();
+                // Checked before the path, so an object owned by another thread fails even when it
+                // lives in the same file.
+                if (baseRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // A live object already in this Realm's file is returned as is, and no row is
+                // written.
+                if (baseRealm.getPath().equals(realm.getPath())) {
+                    return healthDays;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.q.get();
+        RealmObjectProxy realmObjectProxy = map.get(healthDays);
+        // Objects already copied earlier in the same operation reuse their proxy instead of
+        // getting a second row.
+        return realmObjectProxy != null ? (HealthDays) realmObjectProxy : a(realm, healthDaysColumnInfo, healthDays, update, map, set);
+    }
+
+    public static b_2 c(OsSchemaInfo osSchemaInfo) {
+        return new b_2(osSchemaInfo);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 5 must equal the number of properties added below.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "HealthDays", false, 5, 0);
+        RealmFieldType realmFieldType = RealmFieldType.INTEGER;
+        // All five properties are INTEGER and use identical flags.
+        builder.d("", "health", realmFieldType, false, false, true);
+        builder.d("", "healthUnknown", realmFieldType, false, false, true);
+        builder.d("", "illness", realmFieldType, false, false, true);
+        builder.d("", "subHealth", realmFieldType, false, false, true);
+        builder.d("", "warning", realmFieldType, false, false, true);
+        return builder.g();
+    }
+
+    /**
+     * Makes an unmanaged copy. It returns null when depth exceeds maxDepth or the input is null;
+     * with maxDepth 0, only a call at depth 0 produces a copy.
+     */
+    public static HealthDays d(HealthDays healthDays, int depth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
+        HealthDays healthDays2;
+        if (depth > maxDepth || healthDays == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(healthDays);
+        if (cacheData == null) {
+            healthDays2 = new HealthDays();
+            map.put(healthDays, new RealmObjectProxy.CacheData<>(depth, healthDays2));
+        } else if (depth >= cacheData.a) {
+            return (HealthDays) cacheData.b;
+        } else {
+            // Reached now at a shallower depth than recorded, so the depth is lowered and the same
+            // copy is refilled. Example: first copied at depth 3, now reached at depth 1,
+            // cacheData.a becomes 1.
+            HealthDays healthDays3 = (HealthDays) cacheData.b;
+            cacheData.a = depth;
+            healthDays2 = healthDays3;
+        }
+        Realm realm = (Realm) ((RealmObjectProxy) healthDays).realmGet$proxyState().f();
+        HealthDays healthDays4 = healthDays;
+        healthDays2.realmSet$health(healthDays4.realmGet$health());
+        healthDays2.realmSet$healthUnknown(healthDays4.realmGet$healthUnknown());
+        healthDays2.realmSet$illness(healthDays4.realmGet$illness());
+        healthDays2.realmSet$subHealth(healthDays4.realmGet$subHealth());
+        healthDays2.realmSet$warning(healthDays4.realmGet$warning());
+        return healthDays2;
+    }
+
+    /**
+     * Creates the managed object before reading any key. Keys absent from the JSON leave their
+     * field at the value the new object already has.
+     */
+    public static HealthDays e(Realm realm, JSONObject jSONObject, boolean update) throws JSONException {
+        HealthDays healthDays = realm.y3(HealthDays.class, true, Collections.emptyList());
+        HealthDays healthDays2 = healthDays;
+        if (jSONObject.has("health")) {
+            // The fields are int, so an explicit JSON null is rejected rather than mapped to a
+            // value.
+            if (jSONObject.isNull("health")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'health' to null.");
+            }
+            // getInt throws JSONException when the value cannot be read as a number.
+            healthDays2.realmSet$health(jSONObject.getInt("health"));
+        }
+        if (jSONObject.has("healthUnknown")) {
+            if (jSONObject.isNull("healthUnknown")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'healthUnknown' to null.");
+            }
+            healthDays2.realmSet$healthUnknown(jSONObject.getInt("healthUnknown"));
+        }
+        if (jSONObject.has("illness")) {
+            if (jSONObject.isNull("illness")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'illness' to null.");
+            }
+            healthDays2.realmSet$illness(jSONObject.getInt("illness"));
+        }
+        if (jSONObject.has("subHealth")) {
+            if (jSONObject.isNull("subHealth")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'subHealth' to null.");
+            }
+            healthDays2.realmSet$subHealth(jSONObject.getInt("subHealth"));
+        }
+        if (jSONObject.has("warning")) {
+            if (jSONObject.isNull("warning")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'warning' to null.");
+            }
+            healthDays2.realmSet$warning(jSONObject.getInt("warning"));
+        }
+        return healthDays;
+    }
+
+    @TargetApi(11)
+    public static HealthDays f(Realm realm, JsonReader jsonReader) throws IOException {
+        HealthDays healthDays = new HealthDays();
+        HealthDays healthDays2 = healthDays;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            if (nextName.equals("health")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, leaving the reader positioned
+                    // after this value.
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'health' to null.");
+                }
+                // nextInt throws when the next value cannot be read as an int.
+                healthDays2.realmSet$health(jsonReader.nextInt());
+            } else if (nextName.equals("healthUnknown")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'healthUnknown' to null.");
+                }
+                healthDays2.realmSet$healthUnknown(jsonReader.nextInt());
+            } else if (nextName.equals("illness")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'illness' to null.");
+                }
+                healthDays2.realmSet$illness(jsonReader.nextInt());
+            } else if (nextName.equals("subHealth")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'subHealth' to null.");
+                }
+                healthDays2.realmSet$subHealth(jsonReader.nextInt());
+            } else if (!nextName.equals("warning")) {
+                jsonReader.skipValue();
+            } else if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.skipValue();
+                throw new IllegalArgumentException("Trying to set non-nullable field 'warning' to null.");
+            } else {
+                healthDays2.realmSet$warning(jsonReader.nextInt());
+            }
+        }
+        // Requires the closing brace of this object; tokens after it are left for the caller.
+        jsonReader.endObject();
+        return realm.X1(healthDays);
+    }
+
+    /**
+     * Inserts one object and returns its row key. A live object already managed in this Realm
+     * returns its existing key and writes nothing. Every other object, frozen ones included, gets
+     * a new row. The map is written but not checked, so calling this twice with the same object
+     * adds two rows.
+     */
+    public static long g(Realm realm, HealthDays healthDays, Map<RealmModel, Long> map) {
+        if ((healthDays instanceof RealmObjectProxy) && !RealmObject.isFrozen(healthDays)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) healthDays;
+            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(HealthDays.class);
+        long nativePtr = table.getNativePtr();
+        b_2 healthDaysColumnInfo = (b_2) realm.e0().j(HealthDays.class);
+        long createRow = OsObject.createRow(table);
+        map.put(healthDays, createRow);
+        HealthDays healthDays2 = healthDays;
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow, healthDays2.realmGet$health(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow, healthDays2.realmGet$healthUnknown(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow, healthDays2.realmGet$illness(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow, healthDays2.realmGet$subHealth(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays2.realmGet$warning(), false);
+        return createRow;
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return d;
+    }
+
+    public static String getSimpleClassName() {
+        return "HealthDays";
+    }
+
+    /**
+     * Same steps as g: no existing row is matched or updated, so any object not already managed in
+     * this Realm becomes a new row.
+     */
+    public static long h(Realm realm, HealthDays healthDays, Map<RealmModel, Long> map) {
+        if ((healthDays instanceof RealmObjectProxy) && !RealmObject.isFrozen(healthDays)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) healthDays;
+            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(HealthDays.class);
+        long nativePtr = table.getNativePtr();
+        b_2 healthDaysColumnInfo = (b_2) realm.e0().j(HealthDays.class);
+        long createRow = OsObject.createRow(table);
+        map.put(healthDays, createRow);
+        HealthDays healthDays2 = healthDays;
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow, healthDays2.realmGet$health(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow, healthDays2.realmGet$healthUnknown(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow, healthDays2.realmGet$illness(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow, healthDays2.realmGet$subHealth(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays2.realmGet$warning(), false);
+        return createRow;
+    }
+
+    static p4_2 i(BaseRealm baseRealm, Row row) {
+        // The context must be set before the constructor runs, because realm$injectObjectContext
+        // reads the Realm, row and column info from BaseRealm.q and the constructor needs b in
+        // place. a() is called only once the proxy exists.
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.q.get();
+        realmObjectContext.g(baseRealm, row, baseRealm.e0().j(HealthDays.class), false, Collections.emptyList());
+        p4_2 healthDaysRealmProxy = new p4_2();
+        realmObjectContext.a();
+        return healthDaysRealmProxy;
+    }
+
+    /**
+     * Inserts a batch. The map is checked first, so an object seen earlier in this batch, or
+     * repeated in the iterator, is handled once. Every element is cast to HealthDays, so any other
+     * model type throws ClassCastException.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.C4(HealthDays.class);
+        long nativePtr = table.getNativePtr();
+        b_2 healthDaysColumnInfo = (b_2) realm.e0().j(HealthDays.class);
+        while (it.hasNext()) {
+            RealmModel realmModel = (HealthDays) it.next();
+            if (!map.containsKey(realmModel)) {
+                // Unmanaged and frozen objects always get a new row.
+                if (!(realmModel instanceof RealmObjectProxy) || RealmObject.isFrozen(realmModel)) {
+                    long createRow = OsObject.createRow(table);
+                    map.put(realmModel, createRow);
+                    HealthDays healthDays = (HealthDays) realmModel;
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow, healthDays.realmGet$health(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow, healthDays.realmGet$healthUnknown(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow, healthDays.realmGet$illness(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow, healthDays.realmGet$subHealth(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays.realmGet$warning(), false);
+                } else {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
+                    // Managed by no Realm, or by a Realm with a different path: copied into a new
+                    // row.
+                    if (realmObjectProxy.realmGet$proxyState().f() == null || !realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                        long createRow2 = OsObject.createRow(table);
+                        map.put(realmModel, createRow2);
+                        HealthDays healthDays2 = (HealthDays) realmModel;
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow2, healthDays2.realmGet$health(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow2, healthDays2.realmGet$healthUnknown(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow2, healthDays2.realmGet$illness(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow2, healthDays2.realmGet$subHealth(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow2, healthDays2.realmGet$warning(), false);
+                    } else {
+                        // Already managed in this Realm: only its existing key is recorded, and no
+                        // values are written.
+                        map.put(realmModel, realmObjectProxy.realmGet$proxyState().g().getObjectKey());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Same branching as insert; rows are only ever added, never matched against existing ones.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.C4(HealthDays.class);
+        long nativePtr = table.getNativePtr();
+        b_2 healthDaysColumnInfo = (b_2) realm.e0().j(HealthDays.class);
+        while (it.hasNext()) {
+            RealmModel realmModel = (HealthDays) it.next();
+            if (!map.containsKey(realmModel)) {
+                if (!(realmModel instanceof RealmObjectProxy) || RealmObject.isFrozen(realmModel)) {
+                    long createRow = OsObject.createRow(table);
+                    map.put(realmModel, createRow);
+                    HealthDays healthDays = (HealthDays) realmModel;
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow, healthDays.realmGet$health(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow, healthDays.realmGet$healthUnknown(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow, healthDays.realmGet$illness(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow, healthDays.realmGet$subHealth(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays.realmGet$warning(), false);
+                } else {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
+                    if (realmObjectProxy.realmGet$proxyState().f() == null || !realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                        long createRow2 = OsObject.createRow(table);
+                        map.put(realmModel, createRow2);
+                        HealthDays healthDays2 = (HealthDays) realmModel;
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow2, healthDays2.realmGet$health(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow2, healthDays2.realmGet$healthUnknown(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow2, healthDays2.realmGet$illness(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow2, healthDays2.realmGet$subHealth(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow2, healthDays2.realmGet$warning(), false);
+                    } else {
+                        map.put(realmModel, realmObjectProxy.realmGet$proxyState().g().getObjectKey());
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return this.b;
+    }
+
+    @Override
+    public int realmGet$health() {
+        // k() runs on the owning Realm before every read.
+        this.b.f().k();
+        // The column holds a 64-bit value narrowed to int, so a stored 2147483648 would read back
+        // as -2147483648. Values written through the int setters always fit.
+        return (int) this.b.g().getLong(this.a.e);
+    }
+
+    @Override
+    public int realmGet$healthUnknown() {
+        this.b.f().k();
+        return (int) this.b.g().getLong(this.a.f);
+    }
+
+    @Override
+    public int realmGet$illness() {
+        this.b.f().k();
+        return (int) this.b.g().getLong(this.a.g);
+    }
+
+    @Override
+    public int realmGet$subHealth() {
+        this.b.f().k();
+        return (int) this.b.g().getLong(this.a.h);
+    }
+
+    @Override
+    public int realmGet$warning() {
+        this.b.f().k();
+        return (int) this.b.g().getLong(this.a.i);
+    }
+
+    /**
+     * Three cases depending on b. When i() is false, the value goes straight to the row. When i()
+     * and d() are both true, it goes through the table with the final flag true. When i() is true
+     * and d() is false, the call changes nothing. The other four setters follow the same pattern.
+     */
+    @Override
+    public void realmSet$health(int value) {
+        ProxyState<HealthDays> proxyState = this.b;
+        if (!proxyState.i()) {
+            this.b.f().k();
+            this.b.g().setLong(this.a.e, value);
+        } else if (proxyState.d()) {
+            Row row = this.b.g();
+            row.getTable().u0(this.a.e, row.getObjectKey(), value, true);
+        }
+    }
+
+    @Override
+    public void realmSet$healthUnknown(int value) {
+        ProxyState<HealthDays> proxyState = this.b;
+        if (!proxyState.i()) {
+            this.b.f().k();
+            this.b.g().setLong(this.a.f, value);
+        } else if (proxyState.d()) {
+            Row row = this.b.g();
+            row.getTable().u0(this.a.f, row.getObjectKey(), value, true);
+        }
+    }
+
+    @Override
+    public void realmSet$illness(int value) {
+        ProxyState<HealthDays> proxyState = this.b;
+        if (!proxyState.i()) {
+            this.b.f().k();
+            this.b.g().setLong(this.a.g, value);
+        } else if (proxyState.d()) {
+            Row row = this.b.g();
+            row.getTable().u0(this.a.g, row.getObjectKey(), value, true);
+        }
+    }
+
+    @Override
+    public void realmSet$subHealth(int value) {
+        ProxyState<HealthDays> proxyState = this.b;
+        if (!proxyState.i()) {
+            this.b.f().k();
+            this.b.g().setLong(this.a.h, value);
+        } else if (proxyState.d()) {
+            Row row = this.b.g();
+            row.getTable().u0(this.a.h, row.getObjectKey(), value, true);
+        }
+    }
+
+    @Override
+    public void realmSet$warning(int value) {
+        ProxyState<HealthDays> proxyState = this.b;
+        if (!proxyState.i()) {
+            this.b.f().k();
+            this.b.g().setLong(this.a.i, value);
+        } else if (proxyState.d()) {
+            Row row = this.b.g();
+            row.getTable().u0(this.a.i, row.getObjectKey(), value, true);
+        }
+    }
+
+    /**
+     * Runs only when b is null, so later calls keep the state and column info from the first call.
+     * The column info in the context must be a b_2, or the cast throws.
+     */
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.b == null) {
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.q.get();
+            this.a = (b_2) realmObjectContext.c();
+            ProxyState<HealthDays> proxyState = new ProxyState<>(this);
+            this.b = proxyState;
+            proxyState.r(realmObjectContext.e());
+            this.b.s(realmObjectContext.f());
+            this.b.o(realmObjectContext.b());
+            this.b.q(realmObjectContext.d());
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Checked first so the getters below never read from an invalid object. Example result:
+        // HealthDays = proxy[{health:1},{healthUnknown:0},{illness:2},{subHealth:0},{warning:1}].
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("HealthDays = proxy[");
+        sb.append("{");
+        sb.append("health");
+        sb.append(":");
+        sb.append(realmGet$health());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{");
+        sb.append("healthUnknown");
+        sb.append(":");
+        sb.append(realmGet$healthUnknown());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{");
+        sb.append("illness");
+        sb.append(":");
+        sb.append(realmGet$illness());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{");
+        sb.append("subHealth");
+        sb.append(":");
+        sb.append(realmGet$subHealth());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{");
+        sb.append("warning");
+        sb.append(":");
+        sb.append(realmGet$warning());
+        sb.append("}");
+        sb.append("]");
+        return sb.toString();
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Comparing classes means a plain HealthDays object is never equal to a proxy.
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        p4_2 other = (p4_2) obj;
+        BaseRealm realm = this.b.f();
+        BaseRealm otherRealm = other.b.f();
+        String path = realm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path == null ? path2 != null : !path.equals(path2)) {
+            return false;
+        }
+        // The same row seen from Realms at different versions, or with differing r0(), compares
+        // unequal.
+        if (realm.r0() != otherRealm.r0() || !realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+            return false;
+        }
+        String tableName = this.b.g().getTable().P();
+        String otherTableName = other.b.g().getTable().P();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
+            return false;
+        }
+        // Equal only when path, r0(), version, table name and object key all match.
+        return this.b.g().getObjectKey() == other.b.g().getObjectKey();
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Uses path, table name and key but not version, so objects that equals treats as equal
+        // always hash alike.
+        String path = this.b.f().getPath();
+        String tableName = this.b.g().getTable().P();
+        long objectKey = this.b.g().getObjectKey();
+        // 527 is 17 * 31. The key is folded to 32 bits by XOR of its two halves, so key 5
+        // contributes 5.
+        return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
+    }
+}

@@ -1,0 +1,745 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.AerobicStepSharePojoBean;
+import solrato.realm.bean.StepBean;
+
+/**
+ * Proxy for StepBean: every field read and write goes through proxyState's row, using the column
+ * keys held in columnInfo.
+ */
+public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
+
+    private static final String tablePrefix = "";
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    // Holds the internal class name of StepBean.
+    public static final class a_2 {
+        public static final String a = "StepBean";
+
+    }
+
+    // Column keys of the StepBean fields: e = sharePojo, f = stepNumber, g = title, h = url.
+    static final class b_2 extends io.realm.internal.ColumnInfo {
+        long e;
+        long f;
+        long g;
+        long h;
+
+        b_2(OsSchemaInfo schemaInfo) {
+            // The 4 must match the four columns looked up below and the four properties in
+            // createExpectedObjectSchemaInfo.
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("StepBean");
+            this.e = b("sharePojo", tablePrefix+"sharePojo", objectSchemaInfo);
+            this.f = b("stepNumber", tablePrefix+"stepNumber", objectSchemaInfo);
+            this.g = b("title", tablePrefix+"title", objectSchemaInfo);
+            this.h = b("url", tablePrefix+"url", objectSchemaInfo);
+
+        }
+
+        b_2(io.realm.internal.ColumnInfo other, boolean mutable) {
+            super(other, mutable);
+            d(other, this);
+        }
+
+        @Override
+        protected final io.realm.internal.ColumnInfo c(boolean mutable) {
+            return new b_2(this, mutable);
+        }
+
+        @Override
+        protected final void d(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo dest) {
+            final b_2 src = (b_2) other;
+            final b_2 dst = (b_2) dest;
+            // Every column key must be copied here; one left out stays 0 in the copy.
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+
+        }
+    }
+
+    private ProxyState<StepBean> proxyState;
+    private q5_2.b_2 columnInfo;
+
+    /**
+     * proxyState is only assigned in realm$injectObjectContext, so that must have run before this
+     * body, or the call throws NullPointerException.
+     */
+    q5_2() {
+        proxyState.p();
+    }
+
+    public void realm$injectObjectContext() {
+        // Runs at most once per instance: later calls keep the first context.
+        if (this.proxyState != null) {
+            return;
+        }
+        // Reads the context that i() fills before it calls the constructor.
+        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        this.columnInfo = (q5_2.b_2) context.c();
+        this.proxyState = new ProxyState<StepBean>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    public java.lang.String realmGet$stepNumber() {
+        proxyState.f().k();
+        return proxyState.g().getString(columnInfo.f);
+    }
+
+    public void realmSet$stepNumber(java.lang.String value) {
+        // When proxyState.i() holds, a false proxyState.d() turns the write into a silent no-op;
+        // otherwise the value goes straight to the table by object key.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final Row row = this.proxyState.g();
+            if (value == null) {
+                row.getTable().v0(columnInfo.f, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.f, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.f().k();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.f);
+        } else {
+            proxyState.g().setString(columnInfo.f, value);
+        }
+    }
+
+    public java.lang.String realmGet$title() {
+        proxyState.f().k();
+        return proxyState.g().getString(columnInfo.g);
+    }
+
+    public void realmSet$title(java.lang.String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final Row row = this.proxyState.g();
+            if (value == null) {
+                row.getTable().v0(columnInfo.g, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.g, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.f().k();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.g);
+        } else {
+            proxyState.g().setString(columnInfo.g, value);
+        }
+    }
+
+    public java.lang.String realmGet$url() {
+        proxyState.f().k();
+        return proxyState.g().getString(columnInfo.h);
+    }
+
+    public void realmSet$url(java.lang.String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final Row row = this.proxyState.g();
+            if (value == null) {
+                row.getTable().v0(columnInfo.h, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.h, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.f().k();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.h);
+        } else {
+            proxyState.g().setString(columnInfo.h, value);
+        }
+    }
+
+    public AerobicStepSharePojoBean realmGet$sharePojo() {
+        proxyState.f().k();
+        // An empty link reads as null rather than as a proxy.
+        if (proxyState.g().isNullLink(columnInfo.e)) {
+            return null;
+        }
+        return proxyState.f().S(AerobicStepSharePojoBean.class, proxyState.g().getLink(columnInfo.e), false, Collections.<String>emptyList());
+    }
+
+    public void realmSet$sharePojo(AerobicStepSharePojoBean value) {
+        Realm realm = (Realm) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // A field listed in proxyState.e() is left as it is on this path.
+            if (proxyState.e().contains("sharePojo")) {
+                return;
+            }
+            // The link below casts the value to RealmObjectProxy, so a plain unmanaged value goes
+            // through realm.X1 first.
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.X1(value);
+            }
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.nullifyLink(columnInfo.e);
+            } else {
+                proxyState.c(value);
+                row.getTable().t0(columnInfo.e, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+            }
+            return;
+        }
+        proxyState.f().k();
+        // On this path the value must already be a proxy, or the cast below throws
+        // ClassCastException; an unmanaged bean is not copied here.
+        if (value == null) {
+            proxyState.g().nullifyLink(columnInfo.e);
+        } else {
+            proxyState.c(value);
+            proxyState.g().setLink(columnInfo.e, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 4 equals the number of properties added below and the super(4) in b_2.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StepBean", false, 4, 0);
+        builder.b("", "sharePojo", RealmFieldType.OBJECT, "AerobicStepSharePojoBean"
+        );
+        builder.d("", "stepNumber", RealmFieldType.STRING, false, false, false);
+        builder.d("", "title", RealmFieldType.STRING, false, false, false);
+        builder.d("", "url", RealmFieldType.STRING, false, false, false);
+
+        return builder.g();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static String getSimpleClassName() {
+        return "StepBean";
+    }
+
+    // Creates the column info of StepBean from the schema.
+    public static b_2 c(OsSchemaInfo schemaInfo) {
+        return new b_2(schemaInfo);
+    }
+
+    // Creates a managed StepBean from a JSON object.
+    public static StepBean e(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        // sharePojo goes into excludeFields only when the JSON carries it; it is then set below,
+        // after the object exists.
+        final List<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("sharePojo")) {
+            excludeFields.add("sharePojo");
+        }
+        StepBean obj = realm.y3(StepBean.class, true, excludeFields);
+
+        // An absent key leaves a field as created and a JSON null sets it to null. The update flag
+        // is only passed on to the nested sharePojo.
+        if (json.has("sharePojo")) {
+            if (json.isNull("sharePojo")) {
+                obj.realmSet$sharePojo(null);
+            } else {
+                AerobicStepSharePojoBean sharePojoObj = x3_2.e(realm, json.getJSONObject("sharePojo"), update);
+                obj.realmSet$sharePojo(sharePojoObj);
+            }
+        }
+        if (json.has("stepNumber")) {
+            if (json.isNull("stepNumber")) {
+                obj.realmSet$stepNumber(null);
+            } else {
+                obj.realmSet$stepNumber((String) json.getString("stepNumber"));
+            }
+        }
+        if (json.has("title")) {
+            if (json.isNull("title")) {
+                obj.realmSet$title(null);
+            } else {
+                obj.realmSet$title((String) json.getString("title"));
+            }
+        }
+        if (json.has("url")) {
+            if (json.isNull("url")) {
+                obj.realmSet$url(null);
+            } else {
+                obj.realmSet$url((String) json.getString("url"));
+            }
+        }
+        return obj;
+    }
+
+    // Reads a StepBean from a JSON stream and copies it into the Realm.
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static StepBean f(Realm realm, JsonReader reader)
+        throws IOException {
+        // Fields gather on an unmanaged StepBean, which is passed to realm.X1 only after the whole
+        // object has been read.
+        StepBean obj = new StepBean();
+        // The reader must sit at the start of a JSON object. Unknown names are skipped along with
+        // their values, and the reader ends past the closing brace.
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("sharePojo")) {
+                // A null value must still be consumed with skipValue, or the next nextName would
+                // hit it.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$sharePojo(null);
+                } else {
+                    AerobicStepSharePojoBean sharePojoObj = x3_2.f(realm, reader);
+                    obj.realmSet$sharePojo(sharePojoObj);
+                }
+            } else if (name.equals("stepNumber")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$stepNumber((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$stepNumber(null);
+                }
+            } else if (name.equals("title")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$title((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$title(null);
+                }
+            } else if (name.equals("url")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$url((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$url(null);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.X1(obj);
+    }
+
+    // Returns the object itself if it already belongs to this Realm, else copies it in.
+    public static StepBean b(Realm realm, b_2 columnInfo, StepBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Frozen objects never return early here; they always go on to the copy.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+                // Differing b values raise IllegalArgumentException before any copy is made.
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                        " threads cannot be copied into this Realm instance.");
+                }
+                // Same Realm file: the object is already stored, so it is returned unchanged.
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        // A cached entry means this source object was copied earlier with the same cache;
+        // returning it keeps one copy per source object.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (StepBean) cachedRealmObject;
+        }
+
+        return a(realm, columnInfo, object, update, cache, flags);
+    }
+
+    // Copies an unmanaged StepBean into the Realm.
+    public static StepBean a(Realm realm, b_2 columnInfo, StepBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (StepBean) cachedRealmObject;
+        }
+
+        Table table = realm.C4(StepBean.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // The strings are written when the row is built; the link has to wait until the row
+        // exists.
+        builder.B4(columnInfo.f, newObject.realmGet$stepNumber());
+        builder.B4(columnInfo.g, newObject.realmGet$title());
+        builder.B4(columnInfo.h, newObject.realmGet$url());
+
+        q5_2 realmObjectCopy = i(realm, builder.J4());
+        // Caching before sharePojo is followed means a cycle leading back to newObject finds this
+        // copy instead of copying it again.
+        cache.put(newObject, realmObjectCopy);
+
+        AerobicStepSharePojoBean sharePojoObj = newObject.realmGet$sharePojo();
+        if (sharePojoObj == null) {
+            realmObjectCopy.realmSet$sharePojo(null);
+        } else {
+            AerobicStepSharePojoBean cachesharePojo = (AerobicStepSharePojoBean) cache.get(sharePojoObj);
+            if (cachesharePojo != null) {
+                realmObjectCopy.realmSet$sharePojo(cachesharePojo);
+            } else {
+                // No cached copy yet: delegate with the same cache and flags so nested copies
+                // share them.
+                x3_2.a_2 sharePojoColumnInfo = (x3_2.a_2) realm.e0().j(AerobicStepSharePojoBean.class);
+                realmObjectCopy.realmSet$sharePojo(x3_2.b(realm, sharePojoColumnInfo, sharePojoObj, update, cache, flags));
+            }
+        }
+
+        return realmObjectCopy;
+    }
+
+    // Inserts a single StepBean and returns its object key.
+    public static long g(Realm realm, StepBean object, Map<RealmModel,Long> cache) {
+        // A live proxy from a Realm with the same path is already stored, so its key is returned
+        // and no row is added. Frozen objects get a new row.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(StepBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(StepBean.class);
+        long objKey = OsObject.createRow(table);
+        // Cached before the link is followed, so a cycle back to this object reuses objKey.
+        cache.put(object, objKey);
+
+        AerobicStepSharePojoBean sharePojoObj = object.realmGet$sharePojo();
+        if (sharePojoObj != null) {
+            Long cacheObj = cache.get(sharePojoObj);
+            if (cacheObj == null) {
+                cacheObj = x3_2.g(realm, sharePojoObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
+        }
+
+        // Null strings are skipped and the new row keeps its default. h() writes explicit nulls
+        // instead.
+        String realmGet$stepNumber = object.realmGet$stepNumber();
+        if (realmGet$stepNumber != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$stepNumber, false);
+        }
+        String realmGet$title = object.realmGet$title();
+        if (realmGet$title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$title, false);
+        }
+        String realmGet$url = object.realmGet$url();
+        if (realmGet$url != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$url, false);
+        }
+        return objKey;
+
+    }
+
+    // Inserts a single StepBean, writing nulls as well, and returns its object key.
+    public static long h(Realm realm, StepBean object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(StepBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(StepBean.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+
+        AerobicStepSharePojoBean sharePojoObj = object.realmGet$sharePojo();
+        if (sharePojoObj != null) {
+            // cascade update
+            Long cacheObj = cache.get(sharePojoObj);
+            if (cacheObj == null) {
+                cacheObj = x3_2.h(realm, sharePojoObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
+        } else {
+            // With no linked object, the column is cleared explicitly rather than left as created.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.e, objKey);
+        }
+
+        String realmGet$stepNumber = object.realmGet$stepNumber();
+        if (realmGet$stepNumber != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$stepNumber, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        String realmGet$title = object.realmGet$title();
+        if (realmGet$title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$title, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+        }
+        String realmGet$url = object.realmGet$url();
+        if (realmGet$url != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$url, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Batch form of g(): the table and column keys are looked up once for the whole iterator.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.C4(StepBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(StepBean.class);
+        StepBean object = null;
+        while (objects.hasNext()) {
+            object = (StepBean) objects.next();
+            // An object already in cache, whether repeated in the iterator or reached earlier
+            // through a link, is not inserted again.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+                if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    // Already stored here: only its existing key is recorded, so later links can
+                    // use it.
+                    cache.put(object, realmObjectProxy.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+
+            AerobicStepSharePojoBean sharePojoObj = object.realmGet$sharePojo();
+            if (sharePojoObj != null) {
+                Long cacheObj = cache.get(sharePojoObj);
+                if (cacheObj == null) {
+                    cacheObj = x3_2.g(realm, sharePojoObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
+            }
+
+            String realmGet$stepNumber = object.realmGet$stepNumber();
+            if (realmGet$stepNumber != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$stepNumber, false);
+            }
+            String realmGet$title = object.realmGet$title();
+            if (realmGet$title != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$title, false);
+            }
+            String realmGet$url = object.realmGet$url();
+            if (realmGet$url != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$url, false);
+            }
+        }
+    }
+
+    /**
+     * Like insert, but nulls and a missing link are written explicitly, and nested sharePojo
+     * objects go through x3_2.h. Each object that is neither cached nor already stored gets a new
+     * row.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.C4(StepBean.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(StepBean.class);
+        StepBean object = null;
+        while (objects.hasNext()) {
+            object = (StepBean) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+                if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, realmObjectProxy.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+
+            AerobicStepSharePojoBean sharePojoObj = object.realmGet$sharePojo();
+            if (sharePojoObj != null) {
+                Long cacheObj = cache.get(sharePojoObj);
+                if (cacheObj == null) {
+                    cacheObj = x3_2.h(realm, sharePojoObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.e, objKey);
+            }
+
+            String realmGet$stepNumber = object.realmGet$stepNumber();
+            if (realmGet$stepNumber != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$stepNumber, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            }
+            String realmGet$title = object.realmGet$title();
+            if (realmGet$title != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$title, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            }
+            String realmGet$url = object.realmGet$url();
+            if (realmGet$url != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$url, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            }
+        }
+    }
+
+    // Creates an unmanaged copy of a StepBean up to the given depth.
+    public static StepBean d(StepBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Depth example: with maxDepth 0 only this object is copied, and sharePojo at depth 1
+        // comes back null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        StepBean unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (StepBean)cachedObject.object;
+            }
+            // Met again nearer the root: the same unmanaged object is refilled, so levels cut off
+            // before are copied now.
+            unmanagedObject = (StepBean)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new StepBean();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        // sharePojo is one level deeper, so it counts against maxDepth.
+        unmanagedObject.realmSet$sharePojo(x3_2.d(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$stepNumber(realmObject.realmGet$stepNumber());
+        unmanagedObject.realmSet$title(realmObject.realmGet$title());
+        unmanagedObject.realmSet$url(realmObject.realmGet$url());
+        return unmanagedObject;
+    }
+
+    // Creates a proxy bound to the given row.
+    static q5_2 i(BaseRealm realm, Row row) {
+        // objectContext.g runs before the constructor and a() right after it;
+        // realm$injectObjectContext reads the context in between, so keep that order.
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        objectContext.g(realm, row, realm.e0().j(StepBean.class), false, Collections.<String> emptyList());
+        q5_2 obj = new q5_2();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().P();
+        long rowIndex = proxyState.g().getObjectKey();
+
+        // Uses the path, the table name and the object key, but not the version that equals also
+        // checks, so objects that are equal still hash the same.
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key to 32 bits. Key 5 gives 5, while key 0x100000001 gives 0x100000000,
+        // which casts to 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // Exact class match: a StepBean that is not this proxy type is never equal.
+        if (getClass() != o.getClass()) return false;
+
+        q5_2 aStepBean = (q5_2)o;
+
+        String path = proxyState.f().getPath();
+        String otherPath = aStepBean.proxyState.f().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (proxyState.f().r0() != aStepBean.proxyState.f().r0()) return false;
+        // Proxies of the same row read at different versions of the Realm are not equal.
+        if (!proxyState.f().e.getVersionID().equals(aStepBean.proxyState.f().e.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().getTable().P();
+        String otherTableName = aStepBean.proxyState.g().getTable().P();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return proxyState.g().getObjectKey() == aStepBean.proxyState.g().getObjectKey();
+    }
+
+    @Override
+    public String toString() {
+        // Checked first so that no getter runs on an invalid object.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("StepBean = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("sharePojo:");
+        // Only the linked type name is printed, not its fields.
+        stringBuilder.append(realmGet$sharePojo() != null ? "AerobicStepSharePojoBean" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("stepNumber:");
+        stringBuilder.append(realmGet$stepNumber() != null ? realmGet$stepNumber() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("title:");
+        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("url:");
+        stringBuilder.append(realmGet$url() != null ? realmGet$url() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,974 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.Sugar;
+
+public class s5_2 extends Sugar
+    implements RealmObjectProxy, t5_2 {
+
+    /**
+     * Column keys of the Sugar table.
+     */
+    static final class b_2 extends ColumnInfo {
+        long e;
+        long f;
+        long g;
+        long h;
+        long i;
+        long j;
+        long k;
+
+        /**
+         * Reserves seven column slots, one for each persisted property. Each field holds the key
+         * that the schema gives for its property name.
+         */
+        b_2(OsSchemaInfo schemaInfo) {
+            super(7);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Sugar");
+            this.e = this.addColumnDetails("sugarData", "sugarData", objectSchemaInfo);
+            this.f = this.addColumnDetails("sugarDataTime", "sugarDataTime", objectSchemaInfo);
+            this.g = this.addColumnDetails("sugarLastData", "sugarLastData", objectSchemaInfo);
+            this.h = this.addColumnDetails("sugarLastDataTime", "sugarLastDataTime", objectSchemaInfo);
+            this.i = this.addColumnDetails("sugarYesterdayData", "sugarYesterdayData", objectSchemaInfo);
+            this.j = this.addColumnDetails("sugarYesterdayTime", "sugarYesterdayTime", objectSchemaInfo);
+            this.k = this.addColumnDetails("showDialog", "showDialog", objectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor. It takes the mutable flag from the caller and copies all seven column
+         * keys from src.
+         */
+        b_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            this.copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new b_2(this, mutable);
+        }
+
+        /**
+         * Both arguments must be b_2, or the casts fail. Any new column field has to be added here
+         * as well, or copies will lose its key.
+         */
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            b_2 src = (b_2)rawSrc;
+            b_2 dst = (b_2)rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+            dst.k = src.k;
+        }
+    }
+
+    /**
+     * Internal class name of the Sugar table.
+     */
+    public static final class a_2 {
+        public static final String a = "Sugar";
+    }
+
+    /**
+     * Built once when the class loads. getExpectedObjectSchemaInfo always returns this same
+     * instance.
+     */
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+    private b_2 a;
+    private ProxyState<Sugar> b;
+    private static final String c = "";
+
+    s5_2()
+    {
+        super();
+        // The state object must already exist when this runs, because realm$injectObjectContext is
+        // the only place that sets it and it fills it from the thread-local context that i()
+        // prepares. Any setter reached before this line goes through the under-construction branch
+        // instead of writing to the row directly.
+        this.b.setConstructionFinished();
+    }
+
+    /**
+     * Creates one new row from the fields of an unmanaged Sugar and returns the proxy for it. The
+     * cache maps each source object to its managed copy, so an object that appears twice in one
+     * copy run gets one row.
+     */
+    public static Sugar a(Realm realm, b_2 realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
+        if(cachedRealmObject != null) {
+            return (Sugar)cachedRealmObject;
+        }
+
+        Table table = realm.getTable(Sugar.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(realmObjectContext.e, newObject.realmGet$sugarData());
+        builder.addString(realmObjectContext.f, newObject.realmGet$sugarDataTime());
+        builder.addString(realmObjectContext.g, newObject.realmGet$sugarLastData());
+        builder.addString(realmObjectContext.h, newObject.realmGet$sugarLastDataTime());
+        builder.addString(realmObjectContext.i, newObject.realmGet$sugarYesterdayData());
+        builder.addString(realmObjectContext.j, newObject.realmGet$sugarYesterdayTime());
+        builder.addBoolean(realmObjectContext.k, newObject.realmGet$showDialog());
+        s5_2 realmObject = i(realm, builder.createNewObject());
+        // The entry is added only after the row exists. A later lookup of the same source object
+        // then returns this proxy instead of building a second row.
+        cache.put(newObject, realmObject);
+        return realmObject;
+    }
+
+    public static Sugar b(Realm realm, b_2 realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A frozen proxy is never returned as it is. It falls through and is copied like an
+        // unmanaged object.
+        if(newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
+            RealmObjectProxy existingObject = (RealmObjectProxy)newObject;
+            if(((RealmObjectProxy)existingObject).realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm cachedRealmObject1 = ((RealmObjectProxy)existingObject).realmGet$proxyState().getRealm$realm();
+                // A live proxy from a Realm on another thread is rejected before its path is
+                // compared, even when both paths are the same.
+                if(cachedRealmObject1.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+
+                // The object already lives in this Realm file, so no copy is made and the same
+                // instance comes back. A live proxy from another file falls through and is copied.
+                if(cachedRealmObject1.getPath().equals(realm.getPath())) {
+                    return newObject;
+                }
+            }
+        }
+
+        BaseRealm.RealmObjectContext objectContext1 = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
+        return cachedRealmObject != null?(Sugar)cachedRealmObject:a(realm, realmObjectContext, newObject, update, cache, flags);
+    }
+
+    public static b_2 c(OsSchemaInfo schemaInfo) {
+        return new b_2(schemaInfo);
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return d;
+    }
+
+    public static String getSimpleClassName() {
+        return "Sugar";
+    }
+
+    /**
+     * There are seven persisted properties and no computed ones, matching the seven columns in
+     * b_2. The string columns are nullable. The final true on showDialog marks it required, which
+     * e() and f() enforce.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(c, "Sugar", false, 7, 0);
+        builder.addPersistedProperty(c, "sugarData", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "sugarDataTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "sugarLastData", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "sugarLastDataTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "sugarYesterdayData", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "sugarYesterdayTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "showDialog", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
+    }
+
+    /**
+     * Builds a detached copy of a managed Sugar. It returns null past maxDepth or for null input.
+     * For example, with maxDepth 0 only a call at depth 0 copies anything.
+     */
+    public static Sugar d(Sugar realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if(currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData)cache.get(realmObject);
+        Sugar unmanagedObject;
+        if(cachedObject == null) {
+            unmanagedObject = new Sugar();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reached again at the same or a deeper level, the earlier copy is reused unchanged.
+            // Reached at a shallower level, for example depth 1 after a first visit at depth 3,
+            // the same instance is refilled and minDepth drops to 1.
+            if(currentDepth >= cachedObject.minDepth) {
+                return (Sugar)cachedObject.object;
+            }
+
+            unmanagedObject = (Sugar)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+
+        // The cast requires a managed proxy, so an unmanaged Sugar fails here. The copy itself
+        // reads only through the getters below.
+        Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
+        unmanagedObject.realmSet$sugarData(realmObject.realmGet$sugarData());
+        unmanagedObject.realmSet$sugarDataTime(realmObject.realmGet$sugarDataTime());
+        unmanagedObject.realmSet$sugarLastData(realmObject.realmGet$sugarLastData());
+        unmanagedObject.realmSet$sugarLastDataTime(realmObject.realmGet$sugarLastDataTime());
+        unmanagedObject.realmSet$sugarYesterdayData(realmObject.realmGet$sugarYesterdayData());
+        unmanagedObject.realmSet$sugarYesterdayTime(realmObject.realmGet$sugarYesterdayTime());
+        unmanagedObject.realmSet$showDialog(realmObject.realmGet$showDialog());
+        return unmanagedObject;
+    }
+
+    /**
+     * Fills a new managed object from a JSONObject. A key that is absent leaves the field at its
+     * default. A key that is present but JSON null clears a string field.
+     */
+    public static Sugar e(Realm realm, JSONObject json, boolean update) throws JSONException {
+        // The true flag accepts default values for this new object, unlike proxies built through
+        // i().
+        Sugar obj = realm.createObjectInternal(Sugar.class, true, Collections.<String>emptyList());
+        if(json.has("sugarData")) {
+            if(json.isNull("sugarData")) {
+                obj.realmSet$sugarData((String)null);
+            } else {
+                obj.realmSet$sugarData(json.getString("sugarData"));
+            }
+        }
+
+        if(json.has("sugarDataTime")) {
+            if(json.isNull("sugarDataTime")) {
+                obj.realmSet$sugarDataTime((String)null);
+            } else {
+                obj.realmSet$sugarDataTime(json.getString("sugarDataTime"));
+            }
+        }
+
+        if(json.has("sugarLastData")) {
+            if(json.isNull("sugarLastData")) {
+                obj.realmSet$sugarLastData((String)null);
+            } else {
+                obj.realmSet$sugarLastData(json.getString("sugarLastData"));
+            }
+        }
+
+        if(json.has("sugarLastDataTime")) {
+            if(json.isNull("sugarLastDataTime")) {
+                obj.realmSet$sugarLastDataTime((String)null);
+            } else {
+                obj.realmSet$sugarLastDataTime(json.getString("sugarLastDataTime"));
+            }
+        }
+
+        if(json.has("sugarYesterdayData")) {
+            if(json.isNull("sugarYesterdayData")) {
+                obj.realmSet$sugarYesterdayData((String)null);
+            } else {
+                obj.realmSet$sugarYesterdayData(json.getString("sugarYesterdayData"));
+            }
+        }
+
+        if(json.has("sugarYesterdayTime")) {
+            if(json.isNull("sugarYesterdayTime")) {
+                obj.realmSet$sugarYesterdayTime((String)null);
+            } else {
+                obj.realmSet$sugarYesterdayTime(json.getString("sugarYesterdayTime"));
+            }
+        }
+
+        // The schema marks showDialog as required, so an explicit JSON null throws. By this point
+        // the object has already been created and its string fields set.
+        if(json.has("showDialog")) {
+            if(json.isNull("showDialog")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field \'showDialog\' to null.");
+            }
+
+            obj.realmSet$showDialog(json.getBoolean("showDialog"));
+        }
+
+        return obj;
+    }
+
+    /**
+     * Parses into an unmanaged Sugar first and copies it into the Realm only after the closing
+     * brace. A parse error therefore adds no row.
+     */
+    @TargetApi(11)
+    public static Sugar f(Realm realm, JsonReader reader) throws IOException {
+        Sugar obj = new Sugar();
+        reader.beginObject();
+
+        while(reader.hasNext()) {
+            String name = reader.nextName();
+            if(name.equals("sugarData")) {
+                if(reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$sugarData((String)null);
+                } else {
+                    obj.realmSet$sugarData(reader.nextString());
+                }
+            } else if(name.equals("sugarDataTime")) {
+                if(reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$sugarDataTime((String)null);
+                } else {
+                    obj.realmSet$sugarDataTime(reader.nextString());
+                }
+            } else if(name.equals("sugarLastData")) {
+                if(reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$sugarLastData((String)null);
+                } else {
+                    obj.realmSet$sugarLastData(reader.nextString());
+                }
+            } else if(name.equals("sugarLastDataTime")) {
+                if(reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$sugarLastDataTime((String)null);
+                } else {
+                    obj.realmSet$sugarLastDataTime(reader.nextString());
+                }
+            } else if(name.equals("sugarYesterdayData")) {
+                if(reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$sugarYesterdayData((String)null);
+                } else {
+                    obj.realmSet$sugarYesterdayData(reader.nextString());
+                }
+            } else if(name.equals("sugarYesterdayTime")) {
+                if(reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$sugarYesterdayTime((String)null);
+                } else {
+                    obj.realmSet$sugarYesterdayTime(reader.nextString());
+                }
+            } else if(name.equals("showDialog")) {
+                if(reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before the exception is thrown. This leaves the
+                    // reader just past the value.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field \'showDialog\' to null.");
+                }
+
+                obj.realmSet$showDialog(reader.nextBoolean());
+            } else {
+                // Unknown names have their values skipped, so extra fields in the input are
+                // ignored.
+                reader.skipValue();
+            }
+        }
+
+        reader.endObject();
+        // copyToRealm adds a new row each time, because this type has no primary key to match on.
+        return (Sugar)realm.copyToRealm(obj);
+    }
+
+    /**
+     * Inserts one object and returns its row key. A live proxy already in this Realm file gives
+     * its existing key and nothing is written.
+     */
+    public static long g(Realm realm, Sugar object, Map<RealmModel, Long> cache) {
+        if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy tableName = (RealmObjectProxy)object;
+            if(((RealmObjectProxy)tableName).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)tableName).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy)tableName).realmGet$proxyState().getRow$realm().getObjectKey();
+            }
+        }
+
+        Table table1 = realm.getTable(Sugar.class);
+        long tableNativePtr = table1.getNativePtr();
+        b_2 columnInfo = (b_2)realm.getSchema().getColumnInfo(Sugar.class);
+        // The key goes into the cache as soon as the row exists and before any field is set.
+        long rowIndex = OsObject.createRow(table1);
+        cache.put(object, Long.valueOf(rowIndex));
+        String realmGet$sugarData = object.realmGet$sugarData();
+        // A null string is skipped, so the column keeps whatever the new row holds by default. h()
+        // writes an explicit null instead.
+        if(realmGet$sugarData != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$sugarData, false);
+        }
+
+        String realmGet$sugarDataTime = object.realmGet$sugarDataTime();
+        if(realmGet$sugarDataTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$sugarDataTime, false);
+        }
+
+        String realmGet$sugarLastData = object.realmGet$sugarLastData();
+        if(realmGet$sugarLastData != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$sugarLastData, false);
+        }
+
+        String realmGet$sugarLastDataTime = object.realmGet$sugarLastDataTime();
+        if(realmGet$sugarLastDataTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sugarLastDataTime, false);
+        }
+
+        String realmGet$sugarYesterdayData = object.realmGet$sugarYesterdayData();
+        if(realmGet$sugarYesterdayData != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$sugarYesterdayData, false);
+        }
+
+        String realmGet$sugarYesterdayTime = object.realmGet$sugarYesterdayTime();
+        if(realmGet$sugarYesterdayTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$sugarYesterdayTime, false);
+        }
+
+        // showDialog is a primitive, so it is always written, false included.
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, object.realmGet$showDialog(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Wraps an existing row in a new proxy. The shared context must be filled before the
+     * constructor runs and cleared afterwards, or a later construction on this thread would pick
+     * up this row and column info.
+     */
+    static s5_2 i(BaseRealm realm, Row row)
+    {
+        s5_2 proxy;
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The false flag turns off default values, so setter calls made while the proxy is under
+        // construction leave the row as the builder wrote it.
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Sugar.class), false, Collections.<String>emptyList());
+        proxy = new s5_2();
+        objectContext.clear();
+        return proxy;
+    }
+
+    /**
+     * Bulk form of g(). Objects already in the cache are skipped, so an object listed twice gives
+     * one row, and null strings are left unwritten.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Sugar.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2)realm.getSchema().getColumnInfo(Sugar.class);
+
+        while(objects.hasNext()) {
+            Sugar object = (Sugar)objects.next();
+            if(!cache.containsKey(object)) {
+                if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy rowIndex = (RealmObjectProxy)object;
+                    // A live proxy from this Realm file only has its existing key recorded. No row
+                    // is created and its fields are not rewritten.
+                    if(rowIndex.realmGet$proxyState().getRealm$realm() != null && rowIndex.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, Long.valueOf(rowIndex.realmGet$proxyState().getRow$realm().getObjectKey()));
+                        continue;
+                    }
+                }
+
+                long rowIndex1 = OsObject.createRow(table);
+                cache.put(object, Long.valueOf(rowIndex1));
+                String realmGet$sugarData = object.realmGet$sugarData();
+                if(realmGet$sugarData != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex1, realmGet$sugarData, false);
+                }
+
+                String realmGet$sugarDataTime = object.realmGet$sugarDataTime();
+                if(realmGet$sugarDataTime != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex1, realmGet$sugarDataTime, false);
+                }
+
+                String realmGet$sugarLastData = object.realmGet$sugarLastData();
+                if(realmGet$sugarLastData != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex1, realmGet$sugarLastData, false);
+                }
+
+                String realmGet$sugarLastDataTime = object.realmGet$sugarLastDataTime();
+                if(realmGet$sugarLastDataTime != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex1, realmGet$sugarLastDataTime, false);
+                }
+
+                String realmGet$sugarYesterdayData = object.realmGet$sugarYesterdayData();
+                if(realmGet$sugarYesterdayData != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex1, realmGet$sugarYesterdayData, false);
+                }
+
+                String realmGet$sugarYesterdayTime = object.realmGet$sugarYesterdayTime();
+                if(realmGet$sugarYesterdayTime != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex1, realmGet$sugarYesterdayTime, false);
+                }
+
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex1, object.realmGet$showDialog(), false);
+            }
+        }
+
+    }
+
+    /**
+     * Same as g(), except that a null string is stored as an explicit null. The table has no
+     * primary key, so an existing row is never looked up and every call that gets past the first
+     * check adds a new row.
+     */
+    public static long h(Realm realm, Sugar object, Map<RealmModel, Long> cache) {
+        if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy tableName = (RealmObjectProxy)object;
+            if(((RealmObjectProxy)tableName).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)tableName).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy)tableName).realmGet$proxyState().getRow$realm().getObjectKey();
+            }
+        }
+
+        Table table1 = realm.getTable(Sugar.class);
+        long tableNativePtr = table1.getNativePtr();
+        b_2 columnInfo = (b_2)realm.getSchema().getColumnInfo(Sugar.class);
+        long rowIndex = OsObject.createRow(table1);
+        cache.put(object, Long.valueOf(rowIndex));
+        String realmGet$sugarData = object.realmGet$sugarData();
+        if(realmGet$sugarData != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$sugarData, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+
+        String realmGet$sugarDataTime = object.realmGet$sugarDataTime();
+        if(realmGet$sugarDataTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$sugarDataTime, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+
+        String realmGet$sugarLastData = object.realmGet$sugarLastData();
+        if(realmGet$sugarLastData != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$sugarLastData, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+        }
+
+        String realmGet$sugarLastDataTime = object.realmGet$sugarLastDataTime();
+        if(realmGet$sugarLastDataTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sugarLastDataTime, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+        }
+
+        String realmGet$sugarYesterdayData = object.realmGet$sugarYesterdayData();
+        if(realmGet$sugarYesterdayData != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$sugarYesterdayData, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+        }
+
+        String realmGet$sugarYesterdayTime = object.realmGet$sugarYesterdayTime();
+        if(realmGet$sugarYesterdayTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$sugarYesterdayTime, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+        }
+
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, object.realmGet$showDialog(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of h(). Like insert, it skips cached objects and reuses the keys of live proxies
+     * from this file, but it writes an explicit null for each null string.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Sugar.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2)realm.getSchema().getColumnInfo(Sugar.class);
+
+        while(objects.hasNext()) {
+            Sugar object = (Sugar)objects.next();
+            if(!cache.containsKey(object)) {
+                if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy rowIndex = (RealmObjectProxy)object;
+                    if(rowIndex.realmGet$proxyState().getRealm$realm() != null && rowIndex.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, Long.valueOf(rowIndex.realmGet$proxyState().getRow$realm().getObjectKey()));
+                        continue;
+                    }
+                }
+
+                long rowIndex1 = OsObject.createRow(table);
+                cache.put(object, Long.valueOf(rowIndex1));
+                String realmGet$sugarData = object.realmGet$sugarData();
+                if(realmGet$sugarData != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex1, realmGet$sugarData, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex1, false);
+                }
+
+                String realmGet$sugarDataTime = object.realmGet$sugarDataTime();
+                if(realmGet$sugarDataTime != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex1, realmGet$sugarDataTime, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex1, false);
+                }
+
+                String realmGet$sugarLastData = object.realmGet$sugarLastData();
+                if(realmGet$sugarLastData != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex1, realmGet$sugarLastData, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex1, false);
+                }
+
+                String realmGet$sugarLastDataTime = object.realmGet$sugarLastDataTime();
+                if(realmGet$sugarLastDataTime != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex1, realmGet$sugarLastDataTime, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex1, false);
+                }
+
+                String realmGet$sugarYesterdayData = object.realmGet$sugarYesterdayData();
+                if(realmGet$sugarYesterdayData != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex1, realmGet$sugarYesterdayData, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex1, false);
+                }
+
+                String realmGet$sugarYesterdayTime = object.realmGet$sugarYesterdayTime();
+                if(realmGet$sugarYesterdayTime != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex1, realmGet$sugarYesterdayTime, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex1, false);
+                }
+
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex1, object.realmGet$showDialog(), false);
+            }
+        }
+
+    }
+
+    /**
+     * Both objects must be managed, since the Realm and row of each are read without a null check.
+     * Two proxies for the same row are unequal when their Realms are at different versions.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if(this == o) {
+            return true;
+        } else if(o != null && this.getClass() == o.getClass()) {
+            s5_2 aSugar = (s5_2)o;
+            BaseRealm realm = this.b.getRealm$realm();
+            BaseRealm otherRealm = aSugar.b.getRealm$realm();
+            String path = realm.getPath();
+            String otherPath = otherRealm.getPath();
+            if(path != null) {
+                if(!path.equals(otherPath)) {
+                    return false;
+                }
+            } else if(otherPath != null) {
+                return false;
+            }
+
+            // Two Realms on the same path can hold different snapshots. The version and the
+            // version ID are both compared before the table and the key.
+            if(realm.getVersion() != otherRealm.getVersion()) {
+                return false;
+            } else if(!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+                return false;
+            } else {
+                String tableName = this.b.getRow$realm().getTable().getName();
+                String otherTableName = aSugar.b.getRow$realm().getTable().getName();
+
+                if(tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+                    return false;
+                }
+                return this.b.getRow$realm().getObjectKey() == aSugar.b.getRow$realm().getObjectKey();
+
+            }
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Built from the path, table name and object key only. Objects that equal() accepts share all
+     * three, so they also share a hash.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = this.b.getRealm$realm().getPath();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        long rowIndex = this.b.getRow$realm().getObjectKey();
+        // The seed 17 fits in a byte and is widened to int for the first multiply: 31 * 17 = 527
+        // before the path hash is added.
+        byte result = 17;
+        byte initial = result;
+        int hash = 31 * initial + (realmName != null?realmName.hashCode():0);
+        hash = 31 * hash + (tableName != null?tableName.hashCode():0);
+        // Folds the 64-bit key into an int. Key 5 gives 5, while key 4294967297 (2^32 + 1) gives 1
+        // ^ 4294967296, whose low 32 bits are 0.
+        hash = 31 * hash + (int)(rowIndex ^ rowIndex >>> 32);
+        return hash;
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Runs only once per proxy. Later calls leave the state taken from the first context
+        // untouched.
+        if(this.b == null) {
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+            this.a = (b_2)context.getColumnInfo();
+            this.b = new ProxyState<Sugar>(this);
+            this.b.setRealm$realm(context.getRealm());
+            this.b.setRow$realm(context.getRow());
+            this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.b.setExcludeFields$realm(context.getExcludeFields());
+        }
+
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return this.b;
+    }
+
+    @Override
+    public boolean realmGet$showDialog() {
+        // Every read checks the owning Realm first and fails if it is closed or used from another
+        // thread.
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getBoolean(this.a.k);
+    }
+
+    @Override
+    public String realmGet$sugarData() {
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.e);
+    }
+
+    @Override
+    public String realmGet$sugarDataTime() {
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.f);
+    }
+
+    @Override
+    public String realmGet$sugarLastData() {
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.g);
+    }
+
+    @Override
+    public String realmGet$sugarLastDataTime() {
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.h);
+    }
+
+    @Override
+    public String realmGet$sugarYesterdayData() {
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.i);
+    }
+
+    @Override
+    public String realmGet$sugarYesterdayTime() {
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.j);
+    }
+
+    @Override
+    public void realmSet$showDialog(boolean value) {
+        // While under construction, a value is written only when default values are accepted, and
+        // the final true marks it as a default. With i() the flag is false, so such calls leave
+        // the row unchanged.
+        if(this.b.isUnderConstruction()) {
+            if(this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
+                row.getTable().setBoolean(this.a.k, row.getObjectKey(), value, true);
+            }
+
+        } else {
+            // Outside construction, writes go straight to the row. As with any Realm row write,
+            // this has to happen inside a write transaction.
+            this.b.getRealm$realm().checkIfValid();
+            this.b.getRow$realm().setBoolean(this.a.k, value);
+        }
+    }
+
+    @Override
+    public void realmSet$sugarData(String value) {
+        if(this.b.isUnderConstruction()) {
+            if(this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
+                if(value == null) {
+                    row.getTable().setNull(this.a.e, row.getObjectKey(), true);
+                } else {
+                    row.getTable().setString(this.a.e, row.getObjectKey(), value, true);
+                }
+            }
+
+        } else {
+            this.b.getRealm$realm().checkIfValid();
+            if(value == null) {
+                this.b.getRow$realm().setNull(this.a.e);
+            } else {
+                this.b.getRow$realm().setString(this.a.e, value);
+            }
+
+        }
+    }
+
+    @Override
+    public void realmSet$sugarDataTime(String value) {
+        if(this.b.isUnderConstruction()) {
+            if(this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
+                if(value == null) {
+                    row.getTable().setNull(this.a.f, row.getObjectKey(), true);
+                } else {
+                    row.getTable().setString(this.a.f, row.getObjectKey(), value, true);
+                }
+            }
+
+        } else {
+            this.b.getRealm$realm().checkIfValid();
+            if(value == null) {
+                this.b.getRow$realm().setNull(this.a.f);
+            } else {
+                this.b.getRow$realm().setString(this.a.f, value);
+            }
+
+        }
+    }
+
+    @Override
+    public void realmSet$sugarLastData(String value) {
+        if(this.b.isUnderConstruction()) {
+            if(this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
+                if(value == null) {
+                    row.getTable().setNull(this.a.g, row.getObjectKey(), true);
+                } else {
+                    row.getTable().setString(this.a.g, row.getObjectKey(), value, true);
+                }
+            }
+
+        } else {
+            this.b.getRealm$realm().checkIfValid();
+            if(value == null) {
+                this.b.getRow$realm().setNull(this.a.g);
+            } else {
+                this.b.getRow$realm().setString(this.a.g, value);
+            }
+
+        }
+    }
+
+    @Override
+    public void realmSet$sugarLastDataTime(String value) {
+        if(this.b.isUnderConstruction()) {
+            if(this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
+                if(value == null) {
+                    row.getTable().setNull(this.a.h, row.getObjectKey(), true);
+                } else {
+                    row.getTable().setString(this.a.h, row.getObjectKey(), value, true);
+                }
+            }
+
+        } else {
+            this.b.getRealm$realm().checkIfValid();
+            if(value == null) {
+                this.b.getRow$realm().setNull(this.a.h);
+            } else {
+                this.b.getRow$realm().setString(this.a.h, value);
+            }
+
+        }
+    }
+
+    @Override
+    public void realmSet$sugarYesterdayData(String value) {
+        if(this.b.isUnderConstruction()) {
+            if(this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
+                if(value == null) {
+                    row.getTable().setNull(this.a.i, row.getObjectKey(), true);
+                } else {
+                    row.getTable().setString(this.a.i, row.getObjectKey(), value, true);
+                }
+            }
+
+        } else {
+            this.b.getRealm$realm().checkIfValid();
+            if(value == null) {
+                this.b.getRow$realm().setNull(this.a.i);
+            } else {
+                this.b.getRow$realm().setString(this.a.i, value);
+            }
+
+        }
+    }
+
+    @Override
+    public void realmSet$sugarYesterdayTime(String value) {
+        if(this.b.isUnderConstruction()) {
+            if(this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
+                if(value == null) {
+                    row.getTable().setNull(this.a.j, row.getObjectKey(), true);
+                } else {
+                    row.getTable().setString(this.a.j, row.getObjectKey(), value, true);
+                }
+            }
+
+        } else {
+            this.b.getRealm$realm().checkIfValid();
+            if(value == null) {
+                this.b.getRow$realm().setNull(this.a.j);
+            } else {
+                this.b.getRow$realm().setString(this.a.j, value);
+            }
+
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Reads nothing from an invalid object. A deleted row or a closed Realm prints "Invalid
+        // object".
+        if(!RealmObject.isValid(this)) {
+            return "Invalid object";
+        } else {
+            StringBuilder stringBuilder = new StringBuilder("Sugar");
+            stringBuilder.append(" = proxy[");
+            stringBuilder.append("{sugarData:");
+            // A null string prints as the word null, for example Sugar =
+            // proxy[{sugarData:null},...,{showDialog:false}].
+            stringBuilder.append(this.realmGet$sugarData() != null?this.realmGet$sugarData():"null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{sugarDataTime:");
+            stringBuilder.append(this.realmGet$sugarDataTime() != null?this.realmGet$sugarDataTime():"null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{sugarLastData:");
+            stringBuilder.append(this.realmGet$sugarLastData() != null?this.realmGet$sugarLastData():"null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{sugarLastDataTime:");
+            stringBuilder.append(this.realmGet$sugarLastDataTime() != null?this.realmGet$sugarLastDataTime():"null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{sugarYesterdayData:");
+            stringBuilder.append(this.realmGet$sugarYesterdayData() != null?this.realmGet$sugarYesterdayData():"null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{sugarYesterdayTime:");
+            stringBuilder.append(this.realmGet$sugarYesterdayTime() != null?this.realmGet$sugarYesterdayTime():"null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{showDialog:");
+            stringBuilder.append(this.realmGet$showDialog());
+            stringBuilder.append("}");
+            stringBuilder.append("]");
+            return stringBuilder.toString();
+        }
+    }
+}

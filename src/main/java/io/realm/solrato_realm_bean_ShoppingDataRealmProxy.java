@@ -1,0 +1,1466 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.InformationTypesBean;
+import solrato.realm.bean.ShoppingAdvertBean;
+import solrato.realm.bean.ShoppingData;
+import solrato.realm.bean.ShufflingBean1;
+import solrato.realm.bean.SlideshowListBean;
+
+public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
+    implements RealmObjectProxy, ShoppingDataRealmProxyInterface {
+
+    /**
+     * Holds the column key for each of the eight ShoppingData fields.
+     */
+    static final class ShoppingDataColumnInfo extends ColumnInfo {
+        long maxSearchColumnInfo;
+        long advertisementColumnInfo;
+        long informationTypesColumnInfo;
+        long slideshowListColumnInfo;
+        long isShowSlideColumnInfo;
+        long shareUrlColumnInfo;
+        long shufflingColumnInfo;
+        long fdsUrlColumnInfo;
+
+        ShoppingDataColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 8 must match the number of addColumnDetails calls below and the column count
+            // given to the schema builder.
+            super(8);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ShoppingData");
+            this.maxSearchColumnInfo = addColumnDetails("maxSearch", "maxSearch", objectSchemaInfo);
+            this.advertisementColumnInfo = addColumnDetails("advertisement", "advertisement", objectSchemaInfo);
+            this.informationTypesColumnInfo = addColumnDetails("informationTypes", "informationTypes", objectSchemaInfo);
+            this.slideshowListColumnInfo = addColumnDetails("slideshowList", "slideshowList", objectSchemaInfo);
+            this.isShowSlideColumnInfo = addColumnDetails("isShowSlide", "isShowSlide", objectSchemaInfo);
+            this.shareUrlColumnInfo = addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
+            this.shufflingColumnInfo = addColumnDetails("shuffling", "shuffling", objectSchemaInfo);
+            this.fdsUrlColumnInfo = addColumnDetails("fdsUrl", "fdsUrl", objectSchemaInfo);
+        }
+
+        ShoppingDataColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new ShoppingDataColumnInfo(this, mutable);
+        }
+
+        /**
+         * Copies every column key. A field added to the constructor also needs a line here, or
+         * copies keep a stale key for it.
+         */
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            ShoppingDataColumnInfo src = (ShoppingDataColumnInfo) rawSrc;
+            ShoppingDataColumnInfo dst = (ShoppingDataColumnInfo) rawDst;
+            dst.maxSearchColumnInfo = src.maxSearchColumnInfo;
+            dst.advertisementColumnInfo = src.advertisementColumnInfo;
+            dst.informationTypesColumnInfo = src.informationTypesColumnInfo;
+            dst.slideshowListColumnInfo = src.slideshowListColumnInfo;
+            dst.isShowSlideColumnInfo = src.isShowSlideColumnInfo;
+            dst.shareUrlColumnInfo = src.shareUrlColumnInfo;
+            dst.shufflingColumnInfo = src.shufflingColumnInfo;
+            dst.fdsUrlColumnInfo = src.fdsUrlColumnInfo;
+        }
+    }
+
+    private static final String NO_ALIAS = "";
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private ShoppingDataColumnInfo columnInfo;
+    private ProxyState<ShoppingData> proxyState;
+    private RealmList<ShoppingAdvertBean> advertisementRealmList;
+    private RealmList<InformationTypesBean> informationTypesRealmList;
+    private RealmList<SlideshowListBean> slideshowListRealmList;
+
+    /**
+     * proxyState has no field initializer, so it must already be assigned when this body runs.
+     * Otherwise this line throws NullPointerException.
+     */
+    solrato_realm_bean_ShoppingDataRealmProxy() {
+        proxyState.p();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Runs at most once per instance; later calls leave the existing state untouched.
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        this.columnInfo = (ShoppingDataColumnInfo) context.c();
+        this.proxyState = new ProxyState<>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$maxSearch() {
+        proxyState.f().k();
+        return (java.lang.String) proxyState.g().getString(columnInfo.maxSearchColumnInfo);
+    }
+
+    @Override
+    public void realmSet$maxSearch(String value) {
+        // When i() is true, the write goes through the table using the row's object key and stops
+        // here. If d() is false, the value is dropped without error.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().v0(columnInfo.maxSearchColumnInfo, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.maxSearchColumnInfo, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.f().k();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.maxSearchColumnInfo);
+        } else {
+            proxyState.g().setString(columnInfo.maxSearchColumnInfo, value);
+        }
+    }
+
+    @Override
+    public RealmList<ShoppingAdvertBean> realmGet$advertisement() {
+        proxyState.f().k();
+        // The list wrapper is created once and kept, so repeated calls return the same RealmList
+        // instance.
+        if (advertisementRealmList != null) {
+            return advertisementRealmList;
+        }
+        OsList osList =
+                proxyState.g().getModelList(columnInfo.advertisementColumnInfo);
+        advertisementRealmList = new RealmList<>(ShoppingAdvertBean.class, osList, proxyState.f());
+        return advertisementRealmList;
+    }
+
+    @Override
+    public void realmSet$advertisement(RealmList<ShoppingAdvertBean> value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // If e() contains this field name, the assignment is ignored.
+            if (proxyState.e().contains("advertisement")) {
+                return;
+            }
+            // Unmanaged elements are passed through X1 before linking. Null and already managed
+            // elements are kept as they are.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.f();
+                RealmList<ShoppingAdvertBean> managedList = new RealmList<ShoppingAdvertBean>();
+                Iterator<ShoppingAdvertBean> listIteratotr = value.iterator();
+                while (listIteratotr.hasNext()) {
+                    ShoppingAdvertBean linkedObject = listIteratotr.next();
+                    if (linkedObject == null || RealmObject.isManaged(linkedObject)) {
+                        managedList.add(linkedObject);
+                    } else {
+                        managedList.add(realm.X1(linkedObject));
+                    }
+                }
+                value = managedList;
+            }
+        }
+
+        proxyState.f().k();
+        OsList osList = proxyState.g().getModelList(columnInfo.advertisementColumnInfo);
+        // When the new list has as many entries as g0() reports, entries are overwritten by
+        // position. Otherwise P() runs and the entries are appended in order. A null value runs
+        // P() and then returns with nothing appended.
+        if (value != null && value.size() == osList.g0()) {
+            int objCount = value.size();
+            for (int i = 0; i < objCount; i++) {
+                RealmModel linkedObject = value.get(i);
+                // Every element is checked with c before its object key is read. The cast to
+                // RealmObjectProxy requires each element to be a proxy by this point.
+                proxyState.c(linkedObject);
+                osList.d0(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+            }
+        } else {
+            osList.P();
+            if (value == null) {
+                return;
+            }
+            int objCount = value.size();
+            for (int i = 0; i < objCount; i++) {
+                RealmModel linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    public RealmList<InformationTypesBean> realmGet$informationTypes() {
+        proxyState.f().k();
+        if (informationTypesRealmList != null) {
+            return informationTypesRealmList;
+        }
+        OsList osList =
+                proxyState.g().getModelList(columnInfo.informationTypesColumnInfo);
+        informationTypesRealmList = new RealmList<>(InformationTypesBean.class, osList, proxyState.f());
+        return informationTypesRealmList;
+    }
+
+    @Override
+    public void realmSet$informationTypes(RealmList<InformationTypesBean> value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            if (proxyState.e().contains("informationTypes")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.f();
+                RealmList<InformationTypesBean> managedList = new RealmList<InformationTypesBean>();
+                Iterator<InformationTypesBean> listIteratotr = value.iterator();
+                while (listIteratotr.hasNext()) {
+                    InformationTypesBean linkedObject = listIteratotr.next();
+                    if (linkedObject == null || RealmObject.isManaged(linkedObject)) {
+                        managedList.add(linkedObject);
+                    } else {
+                        managedList.add(realm.X1(linkedObject));
+                    }
+                }
+                value = managedList;
+            }
+        }
+
+        proxyState.f().k();
+        OsList osList = proxyState.g().getModelList(columnInfo.informationTypesColumnInfo);
+        if (value != null && value.size() == osList.g0()) {
+            int objCount = value.size();
+            for (int i = 0; i < objCount; i++) {
+                RealmModel linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.d0(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+            }
+        } else {
+            osList.P();
+            if (value == null) {
+                return;
+            }
+            int objCount = value.size();
+            for (int i = 0; i < objCount; i++) {
+                RealmModel linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    public RealmList<SlideshowListBean> realmGet$slideshowList() {
+        proxyState.f().k();
+        if (slideshowListRealmList != null) {
+            return slideshowListRealmList;
+        }
+        OsList osList =
+                proxyState.g().getModelList(columnInfo.slideshowListColumnInfo);
+        slideshowListRealmList = new RealmList<>(SlideshowListBean.class, osList, proxyState.f());
+        return slideshowListRealmList;
+    }
+
+    @Override
+    public void realmSet$slideshowList(RealmList<SlideshowListBean> value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            if (proxyState.e().contains("slideshowList")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.f();
+                RealmList<SlideshowListBean> managedList = new RealmList<SlideshowListBean>();
+                Iterator<SlideshowListBean> listIteratotr = value.iterator();
+                while (listIteratotr.hasNext()) {
+                    SlideshowListBean linkedObject = listIteratotr.next();
+                    if (linkedObject == null || RealmObject.isManaged(linkedObject)) {
+                        managedList.add(linkedObject);
+                    } else {
+                        managedList.add(realm.X1(linkedObject));
+                    }
+                }
+                value = managedList;
+            }
+        }
+
+        proxyState.f().k();
+        OsList osList = proxyState.g().getModelList(columnInfo.slideshowListColumnInfo);
+        if (value != null && value.size() == osList.g0()) {
+            int objCount = value.size();
+            for (int i = 0; i < objCount; i++) {
+                RealmModel linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.d0(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+            }
+        } else {
+            osList.P();
+            if (value == null) {
+                return;
+            }
+            int objCount = value.size();
+            for (int i = 0; i < objCount; i++) {
+                RealmModel linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public int realmGet$isShowSlide() {
+        proxyState.f().k();
+        // The column is read as a long and narrowed to int. A stored value outside the int range
+        // loses its upper 32 bits; for example 4294967297 reads back as 1.
+        return (int) proxyState.g().getLong(columnInfo.isShowSlideColumnInfo);
+    }
+
+    @Override
+    public void realmSet$isShowSlide(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            // The int is widened to long for storage, so any int round-trips unchanged through the
+            // getter.
+            row.getTable().u0(columnInfo.isShowSlideColumnInfo, row.getObjectKey(), (long) value, true);
+            return;
+        }
+        proxyState.f().k();
+        proxyState.g().setLong(columnInfo.isShowSlideColumnInfo, (long) value);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$shareUrl() {
+        proxyState.f().k();
+        return (java.lang.String) proxyState.g().getString(columnInfo.shareUrlColumnInfo);
+    }
+
+    @Override
+    public void realmSet$shareUrl(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().v0(columnInfo.shareUrlColumnInfo, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.shareUrlColumnInfo, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.f().k();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.shareUrlColumnInfo);
+        } else {
+            proxyState.g().setString(columnInfo.shareUrlColumnInfo, value);
+        }
+    }
+
+    @Override
+    public ShufflingBean1 realmGet$shuffling() {
+        proxyState.f().k();
+        // A null link yields null. Otherwise the linked object is built with an empty list of
+        // excluded fields.
+        if (proxyState.g().isNullLink(columnInfo.shufflingColumnInfo)) {
+            return null;
+        }
+        return proxyState.f().S(ShufflingBean1.class, proxyState.g().getLink(columnInfo.shufflingColumnInfo), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSet$shuffling(ShufflingBean1 value) {
+        // The cast to Realm runs before any check, so it applies on every call.
+        Realm realm = (Realm) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            if (proxyState.e().contains("shuffling")) {
+                return;
+            }
+            // An unmanaged value is replaced by X1's result before its object key is linked.
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.X1(value);
+            }
+
+            Row row = proxyState.g();
+            if (value == null) {
+                row.nullifyLink(columnInfo.shufflingColumnInfo);
+            } else {
+                proxyState.c(value);
+                row.getTable().t0(columnInfo.shufflingColumnInfo, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+            }
+            return;
+        }
+
+        proxyState.f().k();
+        if (value == null) {
+            proxyState.g().nullifyLink(columnInfo.shufflingColumnInfo);
+        } else {
+            proxyState.c(value);
+            proxyState.g().setLink(columnInfo.shufflingColumnInfo, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$fdsUrl() {
+        proxyState.f().k();
+        return (java.lang.String) proxyState.g().getString(columnInfo.fdsUrlColumnInfo);
+    }
+
+    @Override
+    public void realmSet$fdsUrl(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().v0(columnInfo.fdsUrlColumnInfo, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.fdsUrlColumnInfo, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.f().k();
+        if (value == null) {
+            proxyState.g().setNull(columnInfo.fdsUrlColumnInfo);
+        } else {
+            proxyState.g().setString(columnInfo.fdsUrlColumnInfo, value);
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Fields are declared in the same order as the column info. The count 8 must match the
+        // builder calls below.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ShoppingData", false, 8, 0);
+        builder.d("", "maxSearch", RealmFieldType.STRING, false, false, false);
+        builder.b("", "advertisement", RealmFieldType.LIST, "ShoppingAdvertBean");
+        builder.b("", "informationTypes", RealmFieldType.LIST, "InformationTypesBean");
+        builder.b("", "slideshowList", RealmFieldType.LIST, "SlideshowListBean");
+        // isShowSlide is the only field declared with true in the last argument; its JSON readers
+        // reject null.
+        builder.d("", "isShowSlide", RealmFieldType.INTEGER, false, false, true);
+        builder.d("", "shareUrl", RealmFieldType.STRING, false, false, false);
+        builder.b("", "shuffling", RealmFieldType.OBJECT, "ShufflingBean1");
+        builder.d("", "fdsUrl", RealmFieldType.STRING, false, false, false);
+        return builder.g();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static ShoppingDataColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new ShoppingDataColumnInfo(osSchemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "ShoppingData";
+    }
+
+    public static final class ClassNameConstants {
+        public static final String CLASS_NAME = "ShoppingData";
+    }
+
+    /**
+     * Updates the object returned by y3 from a JSONObject. A key that is absent leaves its field
+     * untouched, and a key that is present but null clears the field.
+     */
+    @SuppressWarnings("cast")
+    public static ShoppingData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        // Collects the names of the four list and link fields that appear in the JSON and passes
+        // them to y3. The initial capacity of 4 matches those four fields.
+        final List<String> excludeFields = new ArrayList<String>(4);
+        if (json.has("advertisement")) {
+            excludeFields.add("advertisement");
+        }
+        if (json.has("informationTypes")) {
+            excludeFields.add("informationTypes");
+        }
+        if (json.has("slideshowList")) {
+            excludeFields.add("slideshowList");
+        }
+        if (json.has("shuffling")) {
+            excludeFields.add("shuffling");
+        }
+        ShoppingData obj = realm.y3(ShoppingData.class, true, excludeFields);
+
+        if (json.has("maxSearch")) {
+            if (json.isNull("maxSearch")) {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch(null);
+            } else {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch((java.lang.String) json.getString("maxSearch"));
+            }
+        }
+        if (json.has("advertisement")) {
+            if (json.isNull("advertisement")) {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(null);
+            } else {
+                ((ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().clear();
+                // The list is cleared first, so afterwards it holds exactly the array's elements
+                // in array order.
+                JSONArray array = json.getJSONArray("advertisement");
+                for (int i = 0; i < array.length(); i++) {
+                    ShoppingAdvertBean item = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ((ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().add(item);
+                }
+            }
+        }
+        if (json.has("informationTypes")) {
+            if (json.isNull("informationTypes")) {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(null);
+            } else {
+                ((ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().clear();
+                JSONArray array = json.getJSONArray("informationTypes");
+                for (int i = 0; i < array.length(); i++) {
+                    InformationTypesBean item = solrato_realm_bean_InformationTypesBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ((ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().add(item);
+                }
+            }
+        }
+        if (json.has("slideshowList")) {
+            if (json.isNull("slideshowList")) {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(null);
+            } else {
+                ((ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().clear();
+                JSONArray array = json.getJSONArray("slideshowList");
+                for (int i = 0; i < array.length(); i++) {
+                    SlideshowListBean item = solrato_realm_bean_SlideshowListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ((ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().add(item);
+                }
+            }
+        }
+        if (json.has("isShowSlide")) {
+            // isShowSlide cannot hold null, so a JSON null is rejected rather than turned into a
+            // default.
+            if (json.isNull("isShowSlide")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isShowSlide' to null.");
+            } else {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$isShowSlide((int) json.getInt("isShowSlide"));
+            }
+        }
+        if (json.has("shareUrl")) {
+            if (json.isNull("shareUrl")) {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl(null);
+            } else {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl((java.lang.String) json.getString("shareUrl"));
+            }
+        }
+        if (json.has("shuffling")) {
+            if (json.isNull("shuffling")) {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(null);
+            } else {
+                ShufflingBean1 shufflingObj = solrato_realm_bean_ShufflingBean1RealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("shuffling"), update);
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(shufflingObj);
+            }
+        }
+        if (json.has("fdsUrl")) {
+            if (json.isNull("fdsUrl")) {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl(null);
+            } else {
+                ((ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl((java.lang.String) json.getString("fdsUrl"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Reads one JSON object into a new unmanaged ShoppingData and returns the result of X1 for it.
+     * Names not listed below are skipped.
+     */
+    @SuppressWarnings("cast")
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static ShoppingData createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        final ShoppingData obj = new ShoppingData();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("maxSearch")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch((java.lang.String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch(null);
+                }
+            } else if (name.equals("advertisement")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(null);
+                } else {
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(new RealmList<ShoppingAdvertBean>());
+                    // A fresh empty list is assigned before the array is read, so a repeated key
+                    // does not append to the entries of an earlier one.
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        ShoppingAdvertBean item = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createUsingJsonStream(realm, reader);
+                        ((ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("informationTypes")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(null);
+                } else {
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(new RealmList<InformationTypesBean>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        InformationTypesBean item = solrato_realm_bean_InformationTypesBeanRealmProxy.createUsingJsonStream(realm, reader);
+                        ((ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("slideshowList")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(null);
+                } else {
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(new RealmList<SlideshowListBean>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        SlideshowListBean item = solrato_realm_bean_SlideshowListBeanRealmProxy.createUsingJsonStream(realm, reader);
+                        ((ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("isShowSlide")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before the exception is thrown.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isShowSlide' to null.");
+                } else {
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$isShowSlide((int) reader.nextInt());
+                }
+            } else if (name.equals("shareUrl")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl((java.lang.String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl(null);
+                }
+            } else if (name.equals("shuffling")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(null);
+                } else {
+                    ShufflingBean1 shufflingObj = solrato_realm_bean_ShufflingBean1RealmProxy.createUsingJsonStream(realm, reader);
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(shufflingObj);
+                }
+            } else if (name.equals("fdsUrl")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl((java.lang.String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl(null);
+                }
+            } else {
+                // Unknown names are skipped together with their whole value, including nested
+                // objects and arrays.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.X1(obj);
+    }
+
+    /**
+     * A non-frozen proxy whose realm has the same path as realm is returned itself and is not
+     * copied. Frozen proxies always go on to the cache and copy path.
+     */
+    public static ShoppingData copyOrUpdate(Realm realm, ShoppingDataColumnInfo columnInfo, ShoppingData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().f() != null) {
+                io.realm.BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
+                // Objects whose realm has a different b are rejected before the path comparison,
+                // even when the paths match.
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        io.realm.BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        // The same source object met twice in one copy graph maps to a single copy.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ShoppingData) cachedRealmObject;
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Builds a new managed row from an object that copyOrUpdate did not return as-is. Scalar
+     * columns go into the builder before the row exists; relationships are filled after the proxy
+     * is created.
+     */
+    public static ShoppingData copy(Realm realm, ShoppingDataColumnInfo columnInfo, ShoppingData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ShoppingData) cachedRealmObject;
+        }
+
+        Table table = realm.C4(ShoppingData.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        builder.B4(columnInfo.maxSearchColumnInfo, ((ShoppingDataRealmProxyInterface) newObject).realmGet$maxSearch());
+        builder.b3(columnInfo.isShowSlideColumnInfo, ((ShoppingDataRealmProxyInterface) newObject).realmGet$isShowSlide());
+        builder.B4(columnInfo.shareUrlColumnInfo, ((ShoppingDataRealmProxyInterface) newObject).realmGet$shareUrl());
+        builder.B4(columnInfo.fdsUrlColumnInfo, ((ShoppingDataRealmProxyInterface) newObject).realmGet$fdsUrl());
+
+        solrato_realm_bean_ShoppingDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+        // The copy is cached before any relationship is followed. A list entry or link that leads
+        // back to newObject then resolves to this copy instead of recursing without end.
+        cache.put(newObject, realmObjectCopy);
+
+        RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) newObject).realmGet$advertisement();
+        if (advertisementList != null) {
+            RealmList<ShoppingAdvertBean> advertisementRealmList = ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$advertisement();
+            advertisementRealmList.clear();
+            for (int i = 0; i < advertisementList.size(); i++) {
+                ShoppingAdvertBean advertisementItem = advertisementList.get(i);
+                ShoppingAdvertBean cacheadvertisementItem = (ShoppingAdvertBean) cache.get(advertisementItem);
+                if (cacheadvertisementItem != null) {
+                    advertisementRealmList.add(cacheadvertisementItem);
+                } else {
+                    advertisementRealmList.add(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShoppingAdvertBeanRealmProxy.ShoppingAdvertBeanColumnInfo) realm.e0().j(ShoppingAdvertBean.class), advertisementItem, update, cache, flags));
+                }
+            }
+        }
+
+        RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) newObject).realmGet$informationTypes();
+        if (informationTypesList != null) {
+            RealmList<InformationTypesBean> informationTypesRealmList = ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$informationTypes();
+            informationTypesRealmList.clear();
+            for (int i = 0; i < informationTypesList.size(); i++) {
+                InformationTypesBean informationTypesItem = informationTypesList.get(i);
+                InformationTypesBean cacheinformationTypesItem = (InformationTypesBean) cache.get(informationTypesItem);
+                if (cacheinformationTypesItem != null) {
+                    informationTypesRealmList.add(cacheinformationTypesItem);
+                } else {
+                    informationTypesRealmList.add(solrato_realm_bean_InformationTypesBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_InformationTypesBeanRealmProxy.InformationTypesBeanColumnInfo) realm.e0().j(InformationTypesBean.class), informationTypesItem, update, cache, flags));
+                }
+            }
+        }
+
+        RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) newObject).realmGet$slideshowList();
+        if (slideshowListList != null) {
+            RealmList<SlideshowListBean> slideshowListRealmList = ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$slideshowList();
+            slideshowListRealmList.clear();
+            for (int i = 0; i < slideshowListList.size(); i++) {
+                SlideshowListBean slideshowListItem = slideshowListList.get(i);
+                SlideshowListBean cacheslideshowListItem = (SlideshowListBean) cache.get(slideshowListItem);
+                if (cacheslideshowListItem != null) {
+                    slideshowListRealmList.add(cacheslideshowListItem);
+                } else {
+                    slideshowListRealmList.add(solrato_realm_bean_SlideshowListBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SlideshowListBeanRealmProxy.SlideshowListBeanColumnInfo) realm.e0().j(SlideshowListBean.class), slideshowListItem, update, cache, flags));
+                }
+            }
+        }
+
+        ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) newObject).realmGet$shuffling();
+        if (shufflingObj == null) {
+            ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(null);
+        } else {
+            ShufflingBean1 cacheshuffling = (ShufflingBean1) cache.get(shufflingObj);
+            if (cacheshuffling != null) {
+                ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(cacheshuffling);
+            } else {
+                ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.copyOrUpdate(realm, (io.realm.ShufflingBean1ColumnInfo) realm.e0().j(ShufflingBean1.class), shufflingObj, update, cache, flags));
+            }
+        }
+
+        return realmObjectCopy;
+    }
+
+    /**
+     * Writes an unmanaged or foreign object as a new row and returns its object key. An object
+     * already managed in a realm with the same path only returns its existing key, and nothing is
+     * written.
+     */
+    public static long insert(Realm realm, ShoppingData object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(ShoppingData.class);
+        long tableNativePtr = table.getNativePtr();
+        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.e0().j(ShoppingData.class);
+        long objKey = OsObject.createRow(table);
+        // The key is cached right after the row is created and before links are followed. A list
+        // entry or link that leads back to this object then reuses the key instead of inserting it
+        // again.
+        cache.put(object, objKey);
+
+        String realmGetmaxSearch = ((ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
+        // Null strings are skipped rather than written, so the freshly created row keeps whatever
+        // the column holds by default.
+        if (realmGetmaxSearch != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
+        }
+
+        RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
+        if (advertisementList != null) {
+            OsList advertisementOsList = new OsList(table.U(objKey), columnInfo.advertisementColumnInfo);
+            for (ShoppingAdvertBean advertisementItem : advertisementList) {
+                // Items already in the cache are linked by their stored key and not inserted a
+                // second time.
+                Long cacheItemIndexadvertisement = cache.get(advertisementItem);
+                if (cacheItemIndexadvertisement == null) {
+                    cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, advertisementItem, cache);
+                }
+                advertisementOsList.m(cacheItemIndexadvertisement);
+            }
+        }
+
+        RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
+        if (informationTypesList != null) {
+            OsList informationTypesOsList = new OsList(table.U(objKey), columnInfo.informationTypesColumnInfo);
+            for (InformationTypesBean informationTypesItem : informationTypesList) {
+                Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
+                if (cacheItemIndexinformationTypes == null) {
+                    cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insert(realm, informationTypesItem, cache);
+                }
+                informationTypesOsList.m(cacheItemIndexinformationTypes);
+            }
+        }
+
+        RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
+        if (slideshowListList != null) {
+            OsList slideshowListOsList = new OsList(table.U(objKey), columnInfo.slideshowListColumnInfo);
+            for (SlideshowListBean slideshowListItem : slideshowListList) {
+                Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
+                if (cacheItemIndexslideshowList == null) {
+                    cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, slideshowListItem, cache);
+                }
+                slideshowListOsList.m(cacheItemIndexslideshowList);
+            }
+        }
+
+        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
+
+        String realmGetshareUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
+        if (realmGetshareUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
+        }
+
+        ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
+        if (shufflingObj != null) {
+            Long cacheshuffling = cache.get(shufflingObj);
+            if (cacheshuffling == null) {
+                cacheshuffling = solrato_realm_bean_ShufflingBean1RealmProxy.insert(realm, shufflingObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey, cacheshuffling, false);
+        }
+
+        String realmGetfdsUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
+        if (realmGetfdsUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
+        }
+
+        return objKey;
+    }
+
+    /**
+     * Batch form of insert. Every element must be a ShoppingData, or the cast throws
+     * ClassCastException.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(ShoppingData.class);
+        long tableNativePtr = table.getNativePtr();
+        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.e0().j(ShoppingData.class);
+        ShoppingData object = null;
+        while (objects.hasNext()) {
+            object = (ShoppingData) objects.next();
+            // Objects already in the cache are skipped, so a duplicate in the iterator is written
+            // only once.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    if (((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                        // A managed object from a realm with the same path is recorded under its
+                        // existing key and gets no new row.
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                        continue;
+                    }
+                }
+                long objKey =  OsObject.createRow(table);
+                cache.put(object, objKey);
+
+                String realmGetmaxSearch = ((ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
+                if (realmGetmaxSearch != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
+                }
+
+                RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
+                if (advertisementList != null) {
+                    OsList advertisementOsList = new OsList(table.U(objKey), columnInfo.advertisementColumnInfo);
+                    for (ShoppingAdvertBean advertisementItem : advertisementList) {
+                        Long cacheItemIndexadvertisement = cache.get(advertisementItem);
+                        if (cacheItemIndexadvertisement == null) {
+                            cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, advertisementItem, cache);
+                        }
+                        advertisementOsList.m(cacheItemIndexadvertisement);
+                    }
+                }
+
+                RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
+                if (informationTypesList != null) {
+                    OsList informationTypesOsList = new OsList(table.U(objKey), columnInfo.informationTypesColumnInfo);
+                    for (InformationTypesBean informationTypesItem : informationTypesList) {
+                        Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
+                        if (cacheItemIndexinformationTypes == null) {
+                            cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insert(realm, informationTypesItem, cache);
+                        }
+                        informationTypesOsList.m(cacheItemIndexinformationTypes);
+                    }
+                }
+
+                RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
+                if (slideshowListList != null) {
+                    OsList slideshowListOsList = new OsList(table.U(objKey), columnInfo.slideshowListColumnInfo);
+                    for (SlideshowListBean slideshowListItem : slideshowListList) {
+                        Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
+                        if (cacheItemIndexslideshowList == null) {
+                            cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, slideshowListItem, cache);
+                        }
+                        slideshowListOsList.m(cacheItemIndexslideshowList);
+                    }
+                }
+
+                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
+
+                String realmGetshareUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
+                if (realmGetshareUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
+                }
+
+                ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
+                if (shufflingObj != null) {
+                    Long cacheshuffling = cache.get(shufflingObj);
+                    if (cacheshuffling == null) {
+                        cacheshuffling = solrato_realm_bean_ShufflingBean1RealmProxy.insert(realm, shufflingObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey, cacheshuffling, false);
+                }
+
+                String realmGetfdsUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
+                if (realmGetfdsUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Unlike insert, null strings and a null shuffling are written out explicitly as null. Lists
+     * are rewritten even when the source list is null.
+     */
+    public static long insertOrUpdate(Realm realm, ShoppingData object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(ShoppingData.class);
+        long tableNativePtr = table.getNativePtr();
+        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.e0().j(ShoppingData.class);
+        // A new row is created for every object that is not already managed in this realm; no
+        // existing row is looked up.
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+
+        String realmGetmaxSearch = ((ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
+        if (realmGetmaxSearch != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, false);
+        }
+
+        OsList advertisementOsList = new OsList(table.U(objKey), columnInfo.advertisementColumnInfo);
+        RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
+        // When the source list has as many entries as g0() reports, entries are replaced by
+        // position with d0. Otherwise P() runs and every entry is appended with m. A null source
+        // list takes the second branch and appends nothing.
+        if (advertisementList != null && advertisementList.size() == advertisementOsList.g0()) {
+            int objects = advertisementList.size();
+            for (int i = 0; i < objects; i++) {
+                ShoppingAdvertBean advertisementItem = advertisementList.get(i);
+                Long cacheItemIndexadvertisement = cache.get(advertisementItem);
+                if (cacheItemIndexadvertisement == null) {
+                    cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, advertisementItem, cache);
+                }
+                advertisementOsList.d0(i, cacheItemIndexadvertisement);
+            }
+        } else {
+            advertisementOsList.P();
+            if (advertisementList != null) {
+                for (ShoppingAdvertBean advertisementItem : advertisementList) {
+                    Long cacheItemIndexadvertisement = cache.get(advertisementItem);
+                    if (cacheItemIndexadvertisement == null) {
+                        cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, advertisementItem, cache);
+                    }
+                    advertisementOsList.m(cacheItemIndexadvertisement);
+                }
+            }
+        }
+
+        OsList informationTypesOsList = new OsList(table.U(objKey), columnInfo.informationTypesColumnInfo);
+        RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
+        if (informationTypesList != null && informationTypesList.size() == informationTypesOsList.g0()) {
+            int objects = informationTypesList.size();
+            for (int i = 0; i < objects; i++) {
+                InformationTypesBean informationTypesItem = informationTypesList.get(i);
+                Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
+                if (cacheItemIndexinformationTypes == null) {
+                    cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insertOrUpdate(realm, informationTypesItem, cache);
+                }
+                informationTypesOsList.d0(i, cacheItemIndexinformationTypes);
+            }
+        } else {
+            informationTypesOsList.P();
+            if (informationTypesList != null) {
+                for (InformationTypesBean informationTypesItem : informationTypesList) {
+                    Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
+                    if (cacheItemIndexinformationTypes == null) {
+                        cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insertOrUpdate(realm, informationTypesItem, cache);
+                    }
+                    informationTypesOsList.m(cacheItemIndexinformationTypes);
+                }
+            }
+        }
+
+        OsList slideshowListOsList = new OsList(table.U(objKey), columnInfo.slideshowListColumnInfo);
+        RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
+        if (slideshowListList != null && slideshowListList.size() == slideshowListOsList.g0()) {
+            int objects = slideshowListList.size();
+            for (int i = 0; i < objects; i++) {
+                SlideshowListBean slideshowListItem = slideshowListList.get(i);
+                Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
+                if (cacheItemIndexslideshowList == null) {
+                    cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, slideshowListItem, cache);
+                }
+                slideshowListOsList.d0(i, cacheItemIndexslideshowList);
+            }
+        } else {
+            slideshowListOsList.P();
+            if (slideshowListList != null) {
+                for (SlideshowListBean slideshowListItem : slideshowListList) {
+                    Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
+                    if (cacheItemIndexslideshowList == null) {
+                        cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, slideshowListItem, cache);
+                    }
+                    slideshowListOsList.m(cacheItemIndexslideshowList);
+                }
+            }
+        }
+
+        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
+
+        String realmGetshareUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
+        if (realmGetshareUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, false);
+        }
+
+        ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
+        if (shufflingObj != null) {
+            Long cacheshuffling = cache.get(shufflingObj);
+            if (cacheshuffling == null) {
+                cacheshuffling = solrato_realm_bean_ShufflingBean1RealmProxy.insertOrUpdate(realm, shufflingObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey, cacheshuffling, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey);
+        }
+
+        String realmGetfdsUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
+        if (realmGetfdsUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, false);
+        }
+
+        return objKey;
+    }
+
+    /**
+     * Batch form of insertOrUpdate, with the same cache and same-path rules as the batch insert
+     * above.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.C4(ShoppingData.class);
+        long tableNativePtr = table.getNativePtr();
+        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.e0().j(ShoppingData.class);
+        ShoppingData object = null;
+        while (objects.hasNext()) {
+            object = (ShoppingData) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    if (((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                        continue;
+                    }
+                }
+                long objKey = OsObject.createRow(table);
+                cache.put(object, objKey);
+
+                String realmGetmaxSearch = ((ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
+                if (realmGetmaxSearch != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, false);
+                }
+
+                OsList advertisementOsList = new OsList(table.U(objKey), columnInfo.advertisementColumnInfo);
+                RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
+                if (advertisementList != null && advertisementList.size() == advertisementOsList.g0()) {
+                    int objectsadvertisement = advertisementList.size();
+                    for (int i = 0; i < objectsadvertisement; i++) {
+                        ShoppingAdvertBean advertisementItem = advertisementList.get(i);
+                        Long cacheItemIndexadvertisement = cache.get(advertisementItem);
+                        if (cacheItemIndexadvertisement == null) {
+                            cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, advertisementItem, cache);
+                        }
+                        advertisementOsList.d0(i, cacheItemIndexadvertisement);
+                    }
+                } else {
+                    advertisementOsList.P();
+                    if (advertisementList != null) {
+                        for (ShoppingAdvertBean advertisementItem : advertisementList) {
+                            Long cacheItemIndexadvertisement = cache.get(advertisementItem);
+                            if (cacheItemIndexadvertisement == null) {
+                                cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, advertisementItem, cache);
+                            }
+                            advertisementOsList.m(cacheItemIndexadvertisement);
+                        }
+                    }
+                }
+
+                OsList informationTypesOsList = new OsList(table.U(objKey), columnInfo.informationTypesColumnInfo);
+                RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
+                if (informationTypesList != null && informationTypesList.size() == informationTypesOsList.g0()) {
+                    int objectsinformationTypes = informationTypesList.size();
+                    for (int i = 0; i < objectsinformationTypes; i++) {
+                        InformationTypesBean informationTypesItem = informationTypesList.get(i);
+                        Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
+                        if (cacheItemIndexinformationTypes == null) {
+                            cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insertOrUpdate(realm, informationTypesItem, cache);
+                        }
+                        informationTypesOsList.d0(i, cacheItemIndexinformationTypes);
+                    }
+                } else {
+                    informationTypesOsList.P();
+                    if (informationTypesList != null) {
+                        for (InformationTypesBean informationTypesItem : informationTypesList) {
+                            Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
+                            if (cacheItemIndexinformationTypes == null) {
+                                cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insertOrUpdate(realm, informationTypesItem, cache);
+                            }
+                            informationTypesOsList.m(cacheItemIndexinformationTypes);
+                        }
+                    }
+                }
+
+                OsList slideshowListOsList = new OsList(table.U(objKey), columnInfo.slideshowListColumnInfo);
+                RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
+                if (slideshowListList != null && slideshowListList.size() == slideshowListOsList.g0()) {
+                    int objectsslideshowList = slideshowListList.size();
+                    for (int i = 0; i < objectsslideshowList; i++) {
+                        SlideshowListBean slideshowListItem = slideshowListList.get(i);
+                        Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
+                        if (cacheItemIndexslideshowList == null) {
+                            cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, slideshowListItem, cache);
+                        }
+                        slideshowListOsList.d0(i, cacheItemIndexslideshowList);
+                    }
+                } else {
+                    slideshowListOsList.P();
+                    if (slideshowListList != null) {
+                        for (SlideshowListBean slideshowListItem : slideshowListList) {
+                            Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
+                            if (cacheItemIndexslideshowList == null) {
+                                cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, slideshowListItem, cache);
+                            }
+                            slideshowListOsList.m(cacheItemIndexslideshowList);
+                        }
+                    }
+                }
+
+                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
+
+                String realmGetshareUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
+                if (realmGetshareUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, false);
+                }
+
+                ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
+                if (shufflingObj != null) {
+                    Long cacheshuffling = cache.get(shufflingObj);
+                    if (cacheshuffling == null) {
+                        cacheshuffling = solrato_realm_bean_ShufflingBean1RealmProxy.insertOrUpdate(realm, shufflingObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey, cacheshuffling, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey);
+                }
+
+                String realmGetfdsUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
+                if (realmGetfdsUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, false);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Returns an unmanaged copy of realmObject in which relationships are followed to at most
+     * maxDepth levels. Returns null when realmObject is null or currentDepth already exceeds
+     * maxDepth.
+     */
+    public static ShoppingData createDetachedCopy(ShoppingData realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        ShoppingData unmanagedObject;
+        if (cachedObject != null) {
+            // An object reached again at the same or a greater depth reuses the earlier copy as it
+            // stands. If it is reached at a shallower depth, the same instance is refilled and its
+            // recorded depth lowered, so more of its relationships get filled. Example: with
+            // maxDepth 2, an object first met at depth 2 has null lists; met again at depth 1, it
+            // is refilled with lists whose items are copied at depth 2.
+            if (currentDepth >= cachedObject.a) {
+                return (ShoppingData) cachedObject.b;
+            } else {
+                unmanagedObject = (ShoppingData) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        } else {
+            unmanagedObject = new ShoppingData();
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$maxSearch(((ShoppingDataRealmProxyInterface) realmObject).realmGet$maxSearch());
+
+        // At the depth limit the three lists are set to null instead of being read. The shuffling
+        // link is always copied with currentDepth + 1, so at the limit that call receives maxDepth
+        // + 1.
+        if (currentDepth == maxDepth) {
+            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$advertisement(null);
+        } else {
+            RealmList<ShoppingAdvertBean> managedadvertisementList = ((ShoppingDataRealmProxyInterface) realmObject).realmGet$advertisement();
+            RealmList<ShoppingAdvertBean> unmanagedadvertisementList = new RealmList<ShoppingAdvertBean>();
+            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$advertisement(unmanagedadvertisementList);
+            int nextDepth = currentDepth + 1;
+            int size = managedadvertisementList.size();
+            for (int i = 0; i < size; i++) {
+                ShoppingAdvertBean item = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createDetachedCopy(managedadvertisementList.get(i), nextDepth, maxDepth, cache);
+                unmanagedadvertisementList.add(item);
+            }
+        }
+
+        if (currentDepth == maxDepth) {
+            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$informationTypes(null);
+        } else {
+            RealmList<InformationTypesBean> managedinformationTypesList = ((ShoppingDataRealmProxyInterface) realmObject).realmGet$informationTypes();
+            RealmList<InformationTypesBean> unmanagedinformationTypesList = new RealmList<InformationTypesBean>();
+            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$informationTypes(unmanagedinformationTypesList);
+            int nextDepth = currentDepth + 1;
+            int size = managedinformationTypesList.size();
+            for (int i = 0; i < size; i++) {
+                InformationTypesBean item = solrato_realm_bean_InformationTypesBeanRealmProxy.createDetachedCopy(managedinformationTypesList.get(i), nextDepth, maxDepth, cache);
+                unmanagedinformationTypesList.add(item);
+            }
+        }
+
+        if (currentDepth == maxDepth) {
+            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$slideshowList(null);
+        } else {
+            RealmList<SlideshowListBean> managedslideshowListList = ((ShoppingDataRealmProxyInterface) realmObject).realmGet$slideshowList();
+            RealmList<SlideshowListBean> unmanagedslideshowListList = new RealmList<SlideshowListBean>();
+            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$slideshowList(unmanagedslideshowListList);
+            int nextDepth = currentDepth + 1;
+            int size = managedslideshowListList.size();
+            for (int i = 0; i < size; i++) {
+                SlideshowListBean item = solrato_realm_bean_SlideshowListBeanRealmProxy.createDetachedCopy(managedslideshowListList.get(i), nextDepth, maxDepth, cache);
+                unmanagedslideshowListList.add(item);
+            }
+        }
+        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$isShowSlide(((ShoppingDataRealmProxyInterface) realmObject).realmGet$isShowSlide());
+        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$shareUrl(((ShoppingDataRealmProxyInterface) realmObject).realmGet$shareUrl());
+
+        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.createDetachedCopy(((ShoppingDataRealmProxyInterface) realmObject).realmGet$shuffling(), currentDepth + 1, maxDepth, cache));
+
+        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$fdsUrl(((ShoppingDataRealmProxyInterface) realmObject).realmGet$fdsUrl());
+
+        return unmanagedObject;
+    }
+
+    /**
+     * The thread-local context is filled before the constructor runs, and a() is called only
+     * afterwards. realm$injectObjectContext reads its column info and state from that same
+     * context.
+     */
+    static solrato_realm_bean_ShoppingDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        objectContext.g(realm, row, realm.e0().j(ShoppingData.class), false, Collections.<String>emptyList());
+        solrato_realm_bean_ShoppingDataRealmProxy realmObject = new solrato_realm_bean_ShoppingDataRealmProxy();
+        objectContext.a();
+        return realmObject;
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    /**
+     * Two proxies are equal only when their realm path, r0() result, version ID, table name and
+     * object key all match. Objects of any other class are never equal to a proxy.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        final io.realm.solrato_realm_bean_ShoppingDataRealmProxy aShoppingData = (io.realm.solrato_realm_bean_ShoppingDataRealmProxy)o;
+
+        final BaseRealm realm = this.proxyState.f();
+        final BaseRealm otherRealm = aShoppingData.proxyState.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.r0() != otherRealm.r0()) return false;
+        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+
+        String tableName = proxyState.g().getTable().P();
+        String otherTableName = aShoppingData.proxyState.g().getTable().P();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getObjectKey() != aShoppingData.proxyState.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    /**
+     * Built only from values that equals also compares, so equal proxies get equal hashes.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().P();
+        long objKey = proxyState.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. For example, key 4294967298 gives 4294967298 ^ 1 =
+        // 4294967299, which narrows to 3.
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object is reported without reading any field.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ShoppingData = proxy[");
+        stringBuilder.append("{maxSearch:");
+        stringBuilder.append(realmGet$maxSearch() != null ? realmGet$maxSearch() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{advertisement:");
+        // Lists are printed as their element count only.
+        stringBuilder.append("RealmList<ShoppingAdvertBean>[").append(realmGet$advertisement().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{informationTypes:");
+        stringBuilder.append("RealmList<InformationTypesBean>[").append(realmGet$informationTypes().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{slideshowList:");
+        stringBuilder.append("RealmList<SlideshowListBean>[").append(realmGet$slideshowList().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isShowSlide:");
+        stringBuilder.append(realmGet$isShowSlide());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shareUrl:");
+        stringBuilder.append(realmGet$shareUrl() != null ? realmGet$shareUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shuffling:");
+        // The linked object is shown only by its class name, so none of its fields are read.
+        stringBuilder.append(realmGet$shuffling() != null ? "ShufflingBean1" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{fdsUrl:");
+        stringBuilder.append(realmGet$fdsUrl() != null ? realmGet$fdsUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+}

@@ -1,0 +1,754 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.SystemMessageTypeBean;
+
+/**
+ * Realm proxy for SystemMessageTypeBean. Its realmGet$ and realmSet$ accessors read and write the
+ * backing table row instead of the bean's own fields.
+ */
+public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMessageTypeBean
+    implements RealmObjectProxy, solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface {
+
+    /**
+     * Holds the column keys of the five persisted fields, resolved from the schema.
+     */
+    static final class SystemMessageTypeBeanColumnInfo extends ColumnInfo {
+        long msgCountIndex;
+        long msgRecentTimeIndex;
+        long msgTypeIdIndex;
+        long msgTypeNameIndex;
+        long msgContentIndex;
+
+        SystemMessageTypeBeanColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 5 is the number of column keys below. It must match the property count passed to
+            // the builder in createExpectedObjectSchemaInfo, and both change together when a field
+            // is added.
+            super(5);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SystemMessageTypeBean");
+            // Each key is looked up by property name in the "SystemMessageTypeBean" schema, so
+            // these strings must match the names registered in createExpectedObjectSchemaInfo.
+            this.msgCountIndex = b("msgCount", "msgCount", objectSchemaInfo);
+            this.msgRecentTimeIndex = b("msgRecentTime", "msgRecentTime", objectSchemaInfo);
+            this.msgTypeIdIndex = b("msgTypeId", "msgTypeId", objectSchemaInfo);
+            this.msgTypeNameIndex = b("msgTypeName", "msgTypeName", objectSchemaInfo);
+            this.msgContentIndex = b("msgContent", "msgContent", objectSchemaInfo);
+        }
+
+        /**
+         * The keys themselves are copied by d, so d must list every field.
+         */
+        SystemMessageTypeBeanColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        @SuppressWarnings("java:S1104")
+        protected final ColumnInfo c(boolean mutable) {
+            return new SystemMessageTypeBeanColumnInfo(this, mutable);
+        }
+
+        @Override
+        @SuppressWarnings("java:S1104")
+        protected final void d(ColumnInfo src, ColumnInfo dst) {
+            final SystemMessageTypeBeanColumnInfo srcInfo = (SystemMessageTypeBeanColumnInfo) src;
+            final SystemMessageTypeBeanColumnInfo dstInfo = (SystemMessageTypeBeanColumnInfo) dst;
+            dstInfo.msgCountIndex = srcInfo.msgCountIndex;
+            dstInfo.msgRecentTimeIndex = srcInfo.msgRecentTimeIndex;
+            dstInfo.msgTypeIdIndex = srcInfo.msgTypeIdIndex;
+            dstInfo.msgTypeNameIndex = srcInfo.msgTypeNameIndex;
+            dstInfo.msgContentIndex = srcInfo.msgContentIndex;
+        }
+    }
+
+    private static final String NAMESPACE = "";
+
+    /**
+     * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo.
+     */
+    private static final OsObjectSchemaInfo EXPECTED_SCHEMA_INFO = createExpectedObjectSchemaInfo();
+
+    private SystemMessageTypeBeanColumnInfo columnInfo;
+    private ProxyState<SystemMessageTypeBean> proxyState;
+
+    solrato_realm_bean_SystemMessageTypeBeanRealmProxy() {
+        proxyState.p();
+    }
+
+    /**
+     * Runs setup only once per proxy. A second call returns at the guard, so column keys and state
+     * are never replaced once set. Everything is read from the same context object that
+     * newInstance passes the realm and row through.
+     */
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        this.columnInfo = (SystemMessageTypeBeanColumnInfo) context.c();
+        this.proxyState = new ProxyState<SystemMessageTypeBean>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$msgCount() {
+        proxyState.f().k();
+        // The column holds a long and the cast keeps only its low 32 bits, so a stored 4294967297
+        // reads back as 1.
+        return (int) proxyState.g().getLong(columnInfo.msgCountIndex);
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$msgRecentTime() {
+        proxyState.f().k();
+        return (java.lang.String) proxyState.g().getString(columnInfo.msgRecentTimeIndex);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$msgTypeId() {
+        proxyState.f().k();
+        return (int) proxyState.g().getLong(columnInfo.msgTypeIdIndex);
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$msgTypeName() {
+        proxyState.f().k();
+        return (java.lang.String) proxyState.g().getString(columnInfo.msgTypeNameIndex);
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$msgContent() {
+        proxyState.f().k();
+        return (java.lang.String) proxyState.g().getString(columnInfo.msgContentIndex);
+    }
+
+    public void realmSet$msgCount(int value) {
+        // There are two write paths: the first writes through the table by object key, the second
+        // through the row. In the first path the write is silently dropped when proxyState.d()
+        // returns false. The other setters follow the same pattern.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            row.getTable().u0(columnInfo.msgCountIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().k();
+            proxyState.g().setLong(columnInfo.msgCountIndex, value);
+        }
+    }
+
+    public void realmSet$msgRecentTime(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            // A null string is stored as a null cell, not as text. The int setters have no null
+            // branch because an int cannot be null.
+            if (value == null) {
+                row.getTable().v0(columnInfo.msgRecentTimeIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.msgRecentTimeIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().k();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.msgRecentTimeIndex);
+            } else {
+                proxyState.g().setString(columnInfo.msgRecentTimeIndex, value);
+            }
+        }
+    }
+
+    public void realmSet$msgTypeId(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            row.getTable().u0(columnInfo.msgTypeIdIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().k();
+            proxyState.g().setLong(columnInfo.msgTypeIdIndex, value);
+        }
+    }
+
+    public void realmSet$msgTypeName(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().v0(columnInfo.msgTypeNameIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.msgTypeNameIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().k();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.msgTypeNameIndex);
+            } else {
+                proxyState.g().setString(columnInfo.msgTypeNameIndex, value);
+            }
+        }
+    }
+
+    public void realmSet$msgContent(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().v0(columnInfo.msgContentIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().y0(columnInfo.msgContentIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().k();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.msgContentIndex);
+            } else {
+                proxyState.g().setString(columnInfo.msgContentIndex, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // An invalid object prints "Invalid object" without reading any field.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        // Output looks like SystemMessageTypeBean = proxy[{msgCount:3},{msgRecentTime:null},...].
+        // A null string and the text "null" print the same way.
+        StringBuilder stringBuilder = new StringBuilder("SystemMessageTypeBean = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("msgCount");
+        stringBuilder.append(":");
+        stringBuilder.append("");
+        stringBuilder.append(realmGet$msgCount());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("msgRecentTime");
+        stringBuilder.append(":");
+        stringBuilder.append("");
+        stringBuilder.append(realmGet$msgRecentTime() != null ? realmGet$msgRecentTime() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("msgTypeId");
+        stringBuilder.append(":");
+        stringBuilder.append("");
+        stringBuilder.append(realmGet$msgTypeId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("msgTypeName");
+        stringBuilder.append(":");
+        stringBuilder.append("");
+        stringBuilder.append(realmGet$msgTypeName() != null ? realmGet$msgTypeName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("msgContent");
+        stringBuilder.append(":");
+        stringBuilder.append("");
+        stringBuilder.append(realmGet$msgContent() != null ? realmGet$msgContent() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    /**
+     * The hash uses only the realm path, table name and object key, never field values. It stays
+     * fixed while the row is edited and is the same for every proxy of one row. Any input added
+     * here must also be compared in equals.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().P();
+        long rowIndex = proxyState.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit object key is folded into 32 bits by XOR-ing its two halves. For key
+        // 4294967297 (0x100000001) both halves are 1, so this term is 0, the same as for key 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only when they point at the same row: same class, realm path, table
+     * name and object key, and the realms also agree on the checks below. Field values are not
+     * compared.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        solrato_realm_bean_SystemMessageTypeBeanRealmProxy aSystemMessageTypeBean = (solrato_realm_bean_SystemMessageTypeBeanRealmProxy)o;
+
+        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aSystemMessageTypeBean.proxyState.f();
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
+        if (realm.r0() != otherRealm.r0()) {
+            return false;
+        }
+        // Proxies of one row whose realms report different version IDs compare unequal. hashCode
+        // ignores the version, so they still share a hash.
+        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().getTable().P();
+        String otherTableName = aSystemMessageTypeBean.proxyState.g().getTable().P();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        if (proxyState.g().getObjectKey() != aSystemMessageTypeBean.proxyState.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return EXPECTED_SCHEMA_INFO;
+    }
+
+    @SuppressWarnings("SuspiciousToArrayCall")
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // This builder declares five properties, matching the count given to ColumnInfo. The last
+        // flag is true only for the two INTEGER properties, the same two the JSON importers refuse
+        // to set to null.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SystemMessageTypeBean", false, 5, 0);
+        builder.d("", "msgCount", RealmFieldType.INTEGER, false, false, true);
+        builder.d("", "msgRecentTime", RealmFieldType.STRING, false, false, false);
+        builder.d("", "msgTypeId", RealmFieldType.INTEGER, false, false, true);
+        builder.d("", "msgTypeName", RealmFieldType.STRING, false, false, false);
+        builder.d("", "msgContent", RealmFieldType.STRING, false, false, false);
+        return builder.g();
+    }
+
+    /**
+     * Column keys come from the given schema, not from EXPECTED_SCHEMA_INFO.
+     */
+    public static SystemMessageTypeBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SystemMessageTypeBeanColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Must equal the table name used in the schema lookup and in the builder above.
+     */
+    public static String getSimpleClassName() {
+        return "SystemMessageTypeBean";
+    }
+
+    public static final class ClassName {
+        public static final String CLASS_NAME = "SystemMessageTypeBean";
+    }
+
+    @SuppressWarnings("cast")
+    public static SystemMessageTypeBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
+            boolean update) throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        SystemMessageTypeBean obj = realm.y3(SystemMessageTypeBean.class, true, excludeFields);
+
+        // A key missing from json leaves that field untouched. A JSON null for either int field
+        // throws IllegalArgumentException, while a null for a string field stores null.
+        if (json.has("msgCount")) {
+            if (json.isNull("msgCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'msgCount' to null.");
+            }
+            ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgCount((int) json.getInt("msgCount"));
+        }
+        if (json.has("msgRecentTime")) {
+            if (json.isNull("msgRecentTime")) {
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime(null);
+            } else {
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime((String) json.getString("msgRecentTime"));
+            }
+        }
+        if (json.has("msgTypeId")) {
+            if (json.isNull("msgTypeId")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'msgTypeId' to null.");
+            }
+            ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeId((int) json.getInt("msgTypeId"));
+        }
+        if (json.has("msgTypeName")) {
+            if (json.isNull("msgTypeName")) {
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName(null);
+            } else {
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName((String) json.getString("msgTypeName"));
+            }
+        }
+        if (json.has("msgContent")) {
+            if (json.isNull("msgContent")) {
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent(null);
+            } else {
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent((String) json.getString("msgContent"));
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static SystemMessageTypeBean createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        // Fields are parsed into a plain SystemMessageTypeBean. It is passed to realm.X1 only
+        // after endObject, so a parse error part way through passes nothing on.
+        SystemMessageTypeBean obj = new SystemMessageTypeBean();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("msgCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, so the reader has moved past
+                    // this value if the caller catches the exception.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'msgCount' to null.");
+                } else {
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgCount((int) reader.nextInt());
+                }
+            } else if (name.equals("msgRecentTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime(null);
+                } else {
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime((String) reader.nextString());
+                }
+            } else if (name.equals("msgTypeId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'msgTypeId' to null.");
+                } else {
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeId((int) reader.nextInt());
+                }
+            } else if (name.equals("msgTypeName")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName(null);
+                } else {
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName((String) reader.nextString());
+                }
+            } else if (name.equals("msgContent")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent(null);
+                } else {
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent((String) reader.nextString());
+                }
+            } else {
+                // An unknown name is skipped together with its value, which keeps the reader
+                // aligned on the next name. A repeated known name is applied again, so its last
+                // value wins.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.X1(obj);
+    }
+
+    public static SystemMessageTypeBean copyOrUpdate(Realm realm, SystemMessageTypeBeanColumnInfo columnInfo, SystemMessageTypeBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Frozen objects never take this shortcut and are always copied. A live proxy whose realm
+        // has the same path as the target is already stored there, so it is returned unchanged.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        // A source object already copied during this operation maps to its earlier copy, so it
+        // becomes one row even if it is reached twice.
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (SystemMessageTypeBean) cachedRealmObject;
+        }
+
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static SystemMessageTypeBean copy(Realm realm, SystemMessageTypeBeanColumnInfo columnInfo, SystemMessageTypeBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // The cache is checked again because copy is public and can be called without going
+        // through copyOrUpdate.
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (SystemMessageTypeBean) cachedRealmObject;
+        }
+
+        Table table = realm.C4(SystemMessageTypeBean.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.b3(columnInfo.msgCountIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgCount());
+        builder.B4(columnInfo.msgRecentTimeIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgRecentTime());
+        builder.b3(columnInfo.msgTypeIdIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgTypeId());
+        builder.B4(columnInfo.msgTypeNameIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgTypeName());
+        builder.B4(columnInfo.msgContentIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgContent());
+
+        // Create the underlying object and cache it
+        solrato_realm_bean_SystemMessageTypeBeanRealmProxy realmObjectCopy = newInstance(realm, builder.J4());
+        // The cache is keyed by the source object, so later lookups in copyOrUpdate and copy find
+        // this copy.
+        cache.put(newObject, realmObjectCopy);
+        return realmObjectCopy;
+    }
+
+    /**
+     * Order matters here. The context is set up before the constructor runs and handled again
+     * right after, so the proxy is built while the context holds this realm and row.
+     */
+    static solrato_realm_bean_SystemMessageTypeBeanRealmProxy newInstance(BaseRealm otherRealm, Row row) {
+        // Hand the realm and row to the new proxy through the thread's object context
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        objectContext.g(otherRealm, row, otherRealm.e0().j(SystemMessageTypeBean.class), false, Collections.<String> emptyList());
+        solrato_realm_bean_SystemMessageTypeBeanRealmProxy proxyObject = new solrato_realm_bean_SystemMessageTypeBeanRealmProxy();
+        objectContext.a();
+        return proxyObject;
+    }
+
+    /**
+     * Returns the object key of the new row. If a live proxy already belongs to a realm with this
+     * path, its existing key is returned and nothing is written.
+     */
+    public static long insert(Realm realm, SystemMessageTypeBean object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy aObject = (RealmObjectProxy) object;
+            if (aObject.realmGet$proxyState().f() != null && aObject.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return aObject.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(SystemMessageTypeBean.class);
+        long tableNativePtr = table.getNativePtr();
+        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.e0().j(SystemMessageTypeBean.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
+        String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
+        // A null string is not written, so the new row's column keeps the value it was created
+        // with.
+        if (realmGet$msgRecentTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
+        String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
+        if (realmGet$msgTypeName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
+        }
+        String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
+        if (realmGet$msgContent != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
+        }
+        return objKey;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.C4(SystemMessageTypeBean.class);
+        long tableNativePtr = table.getNativePtr();
+        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.e0().j(SystemMessageTypeBean.class);
+        SystemMessageTypeBean object = null;
+        while (objects.hasNext()) {
+            object = (SystemMessageTypeBean) objects.next();
+            // An object already in the cache was handled earlier in this batch or call chain, so a
+            // repeated object yields a single row.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy aObject = (RealmObjectProxy) object;
+                // A live proxy from a realm with the same path only records its existing key. No
+                // new row is made for it.
+                if (aObject.realmGet$proxyState().f() != null && aObject.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, aObject.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
+            String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
+            if (realmGet$msgRecentTime != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
+            String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
+            if (realmGet$msgTypeName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
+            }
+            String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
+            if (realmGet$msgContent != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
+            }
+        }
+    }
+
+    /**
+     * This works like the single insert, except that a null string is written as an explicit null
+     * instead of being skipped.
+     */
+    public static long insertOrUpdate(Realm realm, SystemMessageTypeBean object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy aObject = (RealmObjectProxy) object;
+            if (aObject.realmGet$proxyState().f() != null && aObject.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return aObject.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.C4(SystemMessageTypeBean.class);
+        long tableNativePtr = table.getNativePtr();
+        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.e0().j(SystemMessageTypeBean.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
+        String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
+        if (realmGet$msgRecentTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
+        String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
+        if (realmGet$msgTypeName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, false);
+        }
+        String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
+        if (realmGet$msgContent != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.msgContentIndex, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Batch form of insertOrUpdate. It skips cached objects and same-path proxies by the same
+     * rules as the batch insert.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.C4(SystemMessageTypeBean.class);
+        long tableNativePtr = table.getNativePtr();
+        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.e0().j(SystemMessageTypeBean.class);
+        SystemMessageTypeBean object = null;
+        while (objects.hasNext()) {
+            object = (SystemMessageTypeBean) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy aObject = (RealmObjectProxy) object;
+                if (aObject.realmGet$proxyState().f() != null && aObject.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, aObject.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
+            String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
+            if (realmGet$msgRecentTime != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
+            String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
+            if (realmGet$msgTypeName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, false);
+            }
+            String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
+            if (realmGet$msgContent != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.msgContentIndex, objKey, false);
+            }
+        }
+    }
+
+    public static SystemMessageTypeBean createDetachedCopy(SystemMessageTypeBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        // Past maxDepth, or for null input, the result is null. With maxDepth 0 the root at depth
+        // 0 is copied, but anything reached at depth 1 is not.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = (CacheData) cache.get(realmObject);
+        SystemMessageTypeBean unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (SystemMessageTypeBean)cachedObject.b;
+            }
+            // Reached at a shallower depth than before, the same instance is refilled and its
+            // recorded depth is lowered to currentDepth.
+            unmanagedObject = (SystemMessageTypeBean)cachedObject.b;
+            cachedObject.a = currentDepth;
+        } else {
+            unmanagedObject = new SystemMessageTypeBean();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+        // Deep copy of msgCount
+        unmanagedObject.realmSet$msgCount(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgCount());
+        // Deep copy of msgRecentTime
+        unmanagedObject.realmSet$msgRecentTime(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgRecentTime());
+        // Deep copy of msgTypeId
+        unmanagedObject.realmSet$msgTypeId(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgTypeId());
+        // Deep copy of msgTypeName
+        unmanagedObject.realmSet$msgTypeName(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgTypeName());
+        // Deep copy of msgContent
+        unmanagedObject.realmSet$msgContent(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgContent());
+
+        return unmanagedObject;
+    }
+}

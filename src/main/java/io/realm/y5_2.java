@@ -1,0 +1,851 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import solrato.realm.bean.TemperatureVo;
+
+@SuppressWarnings("all")
+public class y5_2 extends TemperatureVo
+        implements RealmObjectProxy, z5_2 {
+
+    private static final String c = "";
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+
+    /**
+     * Holds the column keys of the six string columns of "TemperatureVo", looked up by name in the
+     * schema. Fields e to j correspond in order to temperatureData, temperatureDataTime,
+     * shareIcon, shareInfo, shareTitle and shareUrl.
+     */
+    static final class b_2 extends ColumnInfo {
+        long e;
+        long f;
+        long g;
+        long h;
+        long i;
+        long j;
+
+        b_2(OsSchemaInfo schemaInfo) {
+            // 6 is the number of columns this class tracks. It must stay equal to the number of
+            // b(...) lookups below.
+            super(6);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TemperatureVo");
+            this.e = b("temperatureData", "temperatureData", objectSchemaInfo);
+            this.f = b("temperatureDataTime", "temperatureDataTime", objectSchemaInfo);
+            this.g = b("shareIcon", "shareIcon", objectSchemaInfo);
+            this.h = b("shareInfo", "shareInfo", objectSchemaInfo);
+            this.i = b("shareTitle", "shareTitle", objectSchemaInfo);
+            this.j = b("shareUrl", "shareUrl", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every key from src through d(...), so a new column must be added in both
+         * constructors and in d(...).
+         */
+        b_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo c(boolean mutable) {
+            return new b_2(this, mutable);
+        }
+
+        @Override
+        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            // Both arguments must be b_2, or these casts throw ClassCastException.
+            final b_2 src = (b_2) rawSrc;
+            final b_2 dst = (b_2) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+        }
+    }
+
+    private b_2 a;
+    private ProxyState<TemperatureVo> b;
+
+    /**
+     * Needs b to be non-null already, or this call throws. b has no field initializer, so a value
+     * assigned to it while the superclass constructor runs is not reset afterwards.
+     */
+    y5_2() {
+        b.p();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Repeated calls keep the first context. Only the first call reads from BaseRealm.q.
+        if (this.b != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        this.a = (b_2) context.c();
+        this.b = new ProxyState<TemperatureVo>(this);
+        b.r(context.e());
+        b.s(context.f());
+        b.o(context.b());
+        b.q(context.d());
+    }
+
+    @Override
+    public String realmGet$temperatureData() {
+        b.f().k();
+        return b.g().getString(a.e);
+    }
+
+    @Override
+    public void realmSet$temperatureData(String value) {
+        // Writes in this branch go through the table using the row's object key. The other branch
+        // goes through the row itself after b.f().k().
+        if (b.i()) {
+            if (!b.d()) {
+                // When b.i() holds but b.d() does not, the value is dropped silently and no error
+                // is raised.
+                return;
+            }
+            Row row = b.g();
+            
+            // Null is stored as a null cell, never as an empty string.
+            if (value == null) {
+                row.getTable().v0(a.e, row.getObjectKey(), true);
+                
+            } else {
+                row.getTable().y0(a.e, row.getObjectKey(), value, true);
+            }
+        } else {
+            b.f().k();
+            if (value == null) {
+                b.g().setNull(a.e);
+            } else {
+                b.g().setString(a.e, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$temperatureDataTime() {
+        b.f().k();
+        return b.g().getString(a.f);
+    }
+
+    @Override
+    public void realmSet$temperatureDataTime(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            
+            if (value == null) {
+                row.getTable().v0(a.f, row.getObjectKey(), true);
+                
+            } else {
+                row.getTable().y0(a.f, row.getObjectKey(), value, true);
+            }
+        } else {
+            b.f().k();
+            if (value == null) {
+                b.g().setNull(a.f);
+            } else {
+                b.g().setString(a.f, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$shareIcon() {
+        b.f().k();
+        return b.g().getString(a.g);
+    }
+
+    @Override
+    public void realmSet$shareIcon(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            
+            if (value == null) {
+                row.getTable().v0(a.g, row.getObjectKey(), true);
+                
+            } else {
+                row.getTable().y0(a.g, row.getObjectKey(), value, true);
+            }
+        } else {
+            b.f().k();
+            if (value == null) {
+                b.g().setNull(a.g);
+            } else {
+                b.g().setString(a.g, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$shareInfo() {
+        b.f().k();
+        return b.g().getString(a.h);
+    }
+
+    @Override
+    public void realmSet$shareInfo(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            
+            if (value == null) {
+                row.getTable().v0(a.h, row.getObjectKey(), true);
+                
+            } else {
+                row.getTable().y0(a.h, row.getObjectKey(), value, true);
+            }
+        } else {
+            b.f().k();
+            if (value == null) {
+                b.g().setNull(a.h);
+            } else {
+                b.g().setString(a.h, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$shareTitle() {
+        b.f().k();
+        return b.g().getString(a.i);
+    }
+
+    @Override
+    public void realmSet$shareTitle(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            
+            if (value == null) {
+                row.getTable().v0(a.i, row.getObjectKey(), true);
+                
+            } else {
+                row.getTable().y0(a.i, row.getObjectKey(), value, true);
+            }
+        } else {
+            b.f().k();
+            if (value == null) {
+                b.g().setNull(a.i);
+            } else {
+                b.g().setString(a.i, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$shareUrl() {
+        b.f().k();
+        return b.g().getString(a.j);
+    }
+
+    @Override
+    public void realmSet$shareUrl(String value) {
+        if (b.i()) {
+            if (!b.d()) {
+                return;
+            }
+            Row row = b.g();
+            
+            if (value == null) {
+                row.getTable().v0(a.j, row.getObjectKey(), true);
+                
+            } else {
+                row.getTable().y0(a.j, row.getObjectKey(), value, true);
+            }
+        } else {
+            b.f().k();
+            if (value == null) {
+                b.g().setNull(a.j);
+            } else {
+                b.g().setString(a.j, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The property count passed here is 6 and must match the six d(...) calls below and the
+        // keys held in b_2. Every property is a STRING.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TemperatureVo", false, 6, 0);
+        builder.d("", "temperatureData", RealmFieldType.STRING, false, false, false);
+        builder.d("", "temperatureDataTime", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        builder.d("", "shareUrl", RealmFieldType.STRING, false, false, false);
+
+        return builder.g();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return d;
+    }
+
+    public static b_2 c(OsSchemaInfo schemaInfo) {
+        return new b_2(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "TemperatureVo";
+    }
+
+    public static final class a_2 {
+        public static final String a = "TemperatureVo";
+    }
+
+    /**
+     * Only keys that are present are applied. A missing key leaves the field as created, and an
+     * explicit JSON null sets the field to null. The row is created in the Realm before any field
+     * is set.
+     */
+    public static TemperatureVo e(Realm realm, JSONObject json,
+                                                              boolean update)
+        throws JSONException {
+        
+        TemperatureVo obj = realm.y3(TemperatureVo.class, true, Collections.emptyList());
+
+        if (json.has("temperatureData")) {
+            if (json.isNull("temperatureData")) {
+                obj.realmSet$temperatureData(null);
+            } else {
+                obj.realmSet$temperatureData((String) json.getString("temperatureData"));
+            }
+        }
+        if (json.has("temperatureDataTime")) {
+            if (json.isNull("temperatureDataTime")) {
+                obj.realmSet$temperatureDataTime(null);
+            } else {
+                obj.realmSet$temperatureDataTime((String) json.getString("temperatureDataTime"));
+            }
+        }
+        if (json.has("shareIcon")) {
+            if (json.isNull("shareIcon")) {
+                obj.realmSet$shareIcon(null);
+            } else {
+                obj.realmSet$shareIcon((String) json.getString("shareIcon"));
+            }
+        }
+        if (json.has("shareInfo")) {
+            if (json.isNull("shareInfo")) {
+                obj.realmSet$shareInfo(null);
+            } else {
+                obj.realmSet$shareInfo((String) json.getString("shareInfo"));
+            }
+        }
+        if (json.has("shareTitle")) {
+            if (json.isNull("shareTitle")) {
+                obj.realmSet$shareTitle(null);
+            } else {
+                obj.realmSet$shareTitle((String) json.getString("shareTitle"));
+            }
+        }
+        if (json.has("shareUrl")) {
+            if (json.isNull("shareUrl")) {
+                obj.realmSet$shareUrl(null);
+            } else {
+                obj.realmSet$shareUrl((String) json.getString("shareUrl"));
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    @TargetApi(11)
+    public static TemperatureVo f(Realm realm, JsonReader reader)
+        throws IOException {
+        final TemperatureVo obj = new TemperatureVo();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("temperatureData")) {
+                // A JSON null is consumed with skipValue() before the field is set. Without that
+                // step, the reader would stay on the null token and the next nextName() would
+                // fail.
+                if (reader.peek() != JsonToken.NULL) {
+                    // A nested object or array under a known key makes nextString() throw
+                    // IllegalStateException.
+                    obj.realmSet$temperatureData((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$temperatureData(null);
+                }
+            } else if (name.equals("temperatureDataTime")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$temperatureDataTime((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$temperatureDataTime(null);
+                }
+            } else if (name.equals("shareIcon")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$shareIcon((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$shareIcon(null);
+                }
+            } else if (name.equals("shareInfo")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$shareInfo((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$shareInfo(null);
+                }
+            } else if (name.equals("shareTitle")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$shareTitle((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$shareTitle(null);
+                }
+            } else if (name.equals("shareUrl")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$shareUrl((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$shareUrl(null);
+                }
+            } else {
+                // Unknown keys are skipped whole, including any nested value, so extra JSON
+                // members are ignored.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // The fields are gathered on a plain object first. It is handed to realm.X1 only after the
+        // whole JSON object has been read, so a parse error never reaches the Realm.
+        return realm.X1(obj);
+    }
+
+    static y5_2 i(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        // The context must be filled in before the proxy is constructed, because
+        // realm$injectObjectContext takes the column info and proxy state for the new object from
+        // this same context.
+        objectContext.g(realm, row, realm.e0().j(TemperatureVo.class), false, Collections.emptyList());
+        y5_2 obj = new y5_2();
+        // Runs only after the constructor returns, so the new object has already taken what it
+        // needs from the context.
+        objectContext.a();
+        return obj;
+    }
+
+    public static TemperatureVo b(Realm realm, b_2 columnInfo, TemperatureVo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A managed, non-frozen object from a Realm with a different b value is rejected. One from
+        // a Realm at the same path is returned as is, and no copy is made. Frozen objects and
+        // objects from other paths fall through and are copied.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().f();
+            if (otherRealm != null) {
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        // The cache maps each source object to its copy, so an object that appears twice in one
+        // graph yields a single managed copy.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (TemperatureVo) cachedRealmObject;
+        }
+
+        return a(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static TemperatureVo a(Realm realm, b_2 columnInfo, TemperatureVo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // The same cache check is repeated here because a(...) can also be called directly, not
+        // only through b(...).
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (TemperatureVo) cachedRealmObject;
+        }
+
+        Table table = realm.C4(TemperatureVo.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        
+        builder.B4(columnInfo.e, newObject.realmGet$temperatureData());
+        
+        builder.B4(columnInfo.f, newObject.realmGet$temperatureDataTime());
+        
+        builder.B4(columnInfo.g, newObject.realmGet$shareIcon());
+        
+        builder.B4(columnInfo.h, newObject.realmGet$shareInfo());
+        
+        builder.B4(columnInfo.i, newObject.realmGet$shareTitle());
+        
+        builder.B4(columnInfo.j, newObject.realmGet$shareUrl());
+
+        y5_2 realmObjectCopy = i(realm, builder.J4());
+        // The copy is recorded only after its row has been built. A builder failure therefore
+        // leaves no cache entry behind.
+        cache.put(newObject, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    public static long g(Realm realm, TemperatureVo object, Map<RealmModel,Long> cache) {
+        // An object already managed by this Realm gets no new row. Its existing key is returned
+        // instead, and this check skips the cache.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        }
+        Table table = realm.C4(TemperatureVo.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(TemperatureVo.class);
+        long objKey = OsObject.createRow(table);
+        // The key is cached as soon as the row exists, before any field is written.
+        cache.put(object, objKey);
+        String realmGet$temperatureData = object.realmGet$temperatureData();
+        // Null fields are skipped rather than written, so the new row keeps whatever that column
+        // holds for a fresh row. h(...) writes an explicit null instead.
+        if (realmGet$temperatureData != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$temperatureData, false);
+        }
+        String realmGet$temperatureDataTime = object.realmGet$temperatureDataTime();
+        if (realmGet$temperatureDataTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$temperatureDataTime, false);
+        }
+        String realmGet$shareIcon = object.realmGet$shareIcon();
+        if (realmGet$shareIcon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareIcon, false);
+        }
+        String realmGet$shareInfo = object.realmGet$shareInfo();
+        if (realmGet$shareInfo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareInfo, false);
+        }
+        String realmGet$shareTitle = object.realmGet$shareTitle();
+        if (realmGet$shareTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$shareTitle, false);
+        }
+        String realmGet$shareUrl = object.realmGet$shareUrl();
+        if (realmGet$shareUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$shareUrl, false);
+        }
+        return objKey;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.C4(TemperatureVo.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(TemperatureVo.class);
+        TemperatureVo object = null;
+        while (objects.hasNext()) {
+            object = (TemperatureVo) objects.next();
+            // Objects already in the cache are skipped, so duplicates in the iterator or in
+            // earlier calls that shared the cache produce one row each.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            // Managed objects of this Realm are only recorded under their existing key. Nothing is
+            // written for them.
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                continue;
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String realmGet$temperatureData = object.realmGet$temperatureData();
+            if (realmGet$temperatureData != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$temperatureData, false);
+            }
+            String realmGet$temperatureDataTime = object.realmGet$temperatureDataTime();
+            if (realmGet$temperatureDataTime != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$temperatureDataTime, false);
+            }
+            String realmGet$shareIcon = object.realmGet$shareIcon();
+            if (realmGet$shareIcon != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareIcon, false);
+            }
+            String realmGet$shareInfo = object.realmGet$shareInfo();
+            if (realmGet$shareInfo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareInfo, false);
+            }
+            String realmGet$shareTitle = object.realmGet$shareTitle();
+            if (realmGet$shareTitle != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$shareTitle, false);
+            }
+            String realmGet$shareUrl = object.realmGet$shareUrl();
+            if (realmGet$shareUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$shareUrl, false);
+            }
+        }
+    }
+
+    /**
+     * Same as g(...) except that null fields are written as null. An unmanaged object always gets
+     * a new row, because nothing here looks up an existing row to update.
+     */
+    public static long h(Realm realm, TemperatureVo object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        }
+        Table table = realm.C4(TemperatureVo.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(TemperatureVo.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$temperatureData = object.realmGet$temperatureData();
+        // Each column is written on both branches, so every field of the new row reflects the
+        // source object, nulls included.
+        if (realmGet$temperatureData != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$temperatureData, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+        }
+        String realmGet$temperatureDataTime = object.realmGet$temperatureDataTime();
+        if (realmGet$temperatureDataTime != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$temperatureDataTime, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        String realmGet$shareIcon = object.realmGet$shareIcon();
+        if (realmGet$shareIcon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareIcon, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+        }
+        String realmGet$shareInfo = object.realmGet$shareInfo();
+        if (realmGet$shareInfo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareInfo, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+        }
+        String realmGet$shareTitle = object.realmGet$shareTitle();
+        if (realmGet$shareTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$shareTitle, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+        }
+        String realmGet$shareUrl = object.realmGet$shareUrl();
+        if (realmGet$shareUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$shareUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+        }
+        return objKey;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.C4(TemperatureVo.class);
+        long tableNativePtr = table.getNativePtr();
+        b_2 columnInfo = (b_2) realm.e0().j(TemperatureVo.class);
+        TemperatureVo object = null;
+        while (objects.hasNext()) {
+            object = (TemperatureVo) objects.next();
+            // Apart from writing explicit nulls, this loop follows insert(...) step for step. Keep
+            // the two in step when adding a field.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                continue;
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String realmGet$temperatureData = object.realmGet$temperatureData();
+            if (realmGet$temperatureData != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$temperatureData, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            }
+            String realmGet$temperatureDataTime = object.realmGet$temperatureDataTime();
+            if (realmGet$temperatureDataTime != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$temperatureDataTime, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            }
+            String realmGet$shareIcon = object.realmGet$shareIcon();
+            if (realmGet$shareIcon != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareIcon, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            }
+            String realmGet$shareInfo = object.realmGet$shareInfo();
+            if (realmGet$shareInfo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareInfo, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            }
+            String realmGet$shareTitle = object.realmGet$shareTitle();
+            if (realmGet$shareTitle != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$shareTitle, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+            }
+            String realmGet$shareUrl = object.realmGet$shareUrl();
+            if (realmGet$shareUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$shareUrl, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+            }
+        }
+    }
+
+    public static TemperatureVo d(TemperatureVo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Returns null for a null object or once the depth limit is passed. Example: with maxDepth
+        // 0, only currentDepth 0 produces a copy.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        TemperatureVo unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new TemperatureVo();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A copy that was reached at the same or a shallower depth is reused unchanged. If
+            // this path is shallower, the existing copy is refilled and its depth is lowered. For
+            // example, a copy first made at depth 3 and then reached at depth 1 is rewritten and
+            // stored with depth 1.
+            if (currentDepth >= cachedObject.a) {
+                return (TemperatureVo) cachedObject.b;
+            }
+            unmanagedObject = (TemperatureVo) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        
+        // realmObject must be a proxy, or this cast throws ClassCastException.
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        unmanagedObject.realmSet$temperatureData(realmObject.realmGet$temperatureData());
+        unmanagedObject.realmSet$temperatureDataTime(realmObject.realmGet$temperatureDataTime());
+        unmanagedObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
+        unmanagedObject.realmSet$shareInfo(realmObject.realmGet$shareInfo());
+        unmanagedObject.realmSet$shareTitle(realmObject.realmGet$shareTitle());
+        unmanagedObject.realmSet$shareUrl(realmObject.realmGet$shareUrl());
+        return unmanagedObject;
+    }
+
+    @SuppressWarnings("ArrayToString")
+    @Override
+    public String toString() {
+        // An invalid object is reported without reading its row, since the getters would need that
+        // row.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        // Output looks like "TemperatureVo =
+        // proxy[{temperatureData:36.5},{temperatureDataTime:null},...]", and null fields are
+        // printed as the word null.
+        StringBuilder stringBuilder = new StringBuilder("TemperatureVo = proxy[");
+        stringBuilder.append("{temperatureData:");
+        stringBuilder.append(realmGet$temperatureData() != null ? realmGet$temperatureData() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{temperatureDataTime:");
+        stringBuilder.append(realmGet$temperatureDataTime() != null ? realmGet$temperatureDataTime() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shareIcon:");
+        stringBuilder.append(realmGet$shareIcon() != null ? realmGet$shareIcon() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shareInfo:");
+        stringBuilder.append(realmGet$shareInfo() != null ? realmGet$shareInfo() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shareTitle:");
+        stringBuilder.append(realmGet$shareTitle() != null ? realmGet$shareTitle() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{shareUrl:");
+        stringBuilder.append(realmGet$shareUrl() != null ? realmGet$shareUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return b;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is built only from the Realm path, the table name and the object key. Every one
+        // of these is also compared by equals, so equal objects always hash alike.
+        String realmName = b.f().getPath();
+        String tableName = b.g().getTable().P();
+        long rowIndex = b.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. A key of 5 gives 5, and a key of 2^32 gives 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // getClass() is compared rather than instanceof, so a proxy never equals a plain
+        // TemperatureVo, even one with the same field values.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        y5_2 aTemperatureVo = (y5_2)o;
+
+        final BaseRealm realm = b.f();
+        final BaseRealm otherRealm = aTemperatureVo.b.f();
+        final String path = realm.getPath();
+        final String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        // Objects whose Realms differ in r0() are unequal, even when they share the same path and
+        // row.
+        if (realm.r0() != otherRealm.r0()) return false;
+        // The same row seen at two different versions counts as unequal. hashCode ignores the
+        // version, which is allowed because it only uses a subset of what is compared here.
+        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+            return false;
+        }
+
+        String tableName = b.g().getTable().P();
+        String otherTableName = aTemperatureVo.b.g().getTable().P();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Within one table and version, the object key alone decides identity. Field values are
+        // never compared.
+        if (b.g().getObjectKey() != aTemperatureVo.b.g().getObjectKey()) return false;
+
+        return true;
+    }
+}

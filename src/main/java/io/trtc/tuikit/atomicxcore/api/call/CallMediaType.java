@@ -1,0 +1,31 @@
+package io.trtc.tuikit.atomicxcore.api.call;
+
+import da.k_2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum CallMediaType {
+    /**
+     * Codes start at 1, so getValue() differs from ordinal(), and no constant maps to 0.
+     */
+    Audio(1),
+    Video(2);
+
+    private final int value;
+
+    CallMediaType(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @k_2
+    public static EnumEntries<CallMediaType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,33 @@
+package io.trtc.tuikit.atomicxcore.api.call;
+
+import da.k_2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum CloudRecordPolicy {
+    /**
+     * Code 0 is FollowConsoleConfig, not Disable; Disable is 2, so treating 0 as off would misread
+     * it.
+     */
+    FollowConsoleConfig(0),
+    Enable(1),
+    Disable(2);
+
+    private final int value;
+
+    CloudRecordPolicy(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @k_2
+    public static EnumEntries<CloudRecordPolicy> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,10 @@
+package io.trtc.tuikit.atomicxcore.api.live
+
+import kotlinx.coroutines.flow.g0_2
+
+/**
+ * totalLikeCount is held in a g0_2 wrapper rather than a plain Long.
+ */
+data class LikeState(
+    val totalLikeCount: g0_2<Long>
+)

@@ -1,0 +1,233 @@
+package solrato.entitybean.personal;
+
+import java.io.Serializable;
+
+/**
+ * 自定义类描述：修改信息
+ */
+
+public class UpdateUserSettingCallbackBean implements Serializable {
+
+    /**
+     * Same code, msg and data layout as the other callback beans. code is 0 until set.
+     */
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * DataBean and UserObjBean lack Serializable. Serializing this outer bean succeeds only while
+     * data is null; otherwise NotSerializableException is thrown.
+     */
+    public static class DataBean {
+
+        private String token;
+        private UserObjBean userObj;
+        /**
+         * Separate from the outer code. A primitive int reads 0 when never set.
+         */
+        private int errorCode;
+
+        public String getToken() {
+            return token;
+        }
+
+        public UserObjBean getUserObj() {
+            return userObj;
+        }
+
+        public int getErrorCode() {
+            return errorCode;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public void setUserObj(UserObjBean userObj) {
+            this.userObj = userObj;
+        }
+
+        public void setErrorCode(int errorCode) {
+            this.errorCode = errorCode;
+        }
+
+        /**
+         * Field for field it matches UpdateUserInfoCallbackBean's UserObjBean, yet it is a
+         * distinct type. Converting between them needs an explicit copy.
+         */
+        public static class UserObjBean {
+
+            private String inviteCode;
+            /**
+             * cityId, provinceId and areaId are not checked against each other. Each reads 0 when
+             * unset.
+             */
+            private int cityId;
+            private String phoneNum;
+            /**
+             * pushSign and messageSign hold int codes this class stores without interpreting.
+             */
+            private int pushSign;
+            private String address;
+            private String birthday;
+            private String headImg;
+            private int areaId;
+            private int messageSign;
+            private int gender;
+            private String username;
+            private String idiograph;
+            private int provinceId;
+            private String email;
+            /**
+             * Null unless setAppUserId is called. The setter's position among the others has no
+             * effect.
+             */
+            private String appUserId;
+
+            public String getInviteCode() {
+                return inviteCode;
+            }
+
+            public int getCityId() {
+                return cityId;
+            }
+
+            public String getPhoneNum() {
+                return phoneNum;
+            }
+
+            public int getPushSign() {
+                return pushSign;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getBirthday() {
+                return birthday;
+            }
+
+            public String getHeadImg() {
+                return headImg;
+            }
+
+            public int getAreaId() {
+                return areaId;
+            }
+
+            public int getMessageSign() {
+                return messageSign;
+            }
+
+            public int getGender() {
+                return gender;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public String getIdiograph() {
+                return idiograph;
+            }
+
+            public int getProvinceId() {
+                return provinceId;
+            }
+
+            public String getEmail() {
+                return email;
+            }
+
+            public String getAppUserId() {
+                return appUserId;
+            }
+
+            public void setAppUserId(String appUserId) {
+                this.appUserId = appUserId;
+            }
+
+            public void setInviteCode(String inviteCode) {
+                this.inviteCode = inviteCode;
+            }
+
+            public void setCityId(int cityId) {
+                this.cityId = cityId;
+            }
+
+            public void setPhoneNum(String phoneNum) {
+                this.phoneNum = phoneNum;
+            }
+
+            public void setPushSign(int pushSign) {
+                this.pushSign = pushSign;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public void setBirthday(String birthday) {
+                this.birthday = birthday;
+            }
+
+            public void setHeadImg(String headImg) {
+                this.headImg = headImg;
+            }
+
+            public void setAreaId(int areaId) {
+                this.areaId = areaId;
+            }
+
+            public void setMessageSign(int messageSign) {
+                this.messageSign = messageSign;
+            }
+
+            public void setGender(int gender) {
+                this.gender = gender;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public void setIdiograph(String idiograph) {
+                this.idiograph = idiograph;
+            }
+
+            public void setProvinceId(int provinceId) {
+                this.provinceId = provinceId;
+            }
+
+            public void setEmail(String email) {
+                this.email = email;
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package solrato.view.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import address.view.ConfirmDialogCallback;
+import resources.R;
+
+/**
+ * Description:通用确认弹窗
+ */
+public class ConfirmDialog5 extends Dialog implements View.OnClickListener {
+
+    private TextView tv_title;
+    private TextView tv_message;
+    private LinearLayout layout_left;
+    private TextView btn_cancel;
+    private TextView btn_confirm;
+    private LinearLayout layout_confirm;
+    private LinearLayout layout_confirm2;
+    private ConfirmDialogCallback listener;
+    private View view_vertical;
+
+    /**
+     * Confirmation dialog. Only the right button or layout_confirm reaches the callback; every
+     * other button just closes it.
+     */
+    public ConfirmDialog5(Context context, ConfirmDialogCallback callback) {
+        super(context, R.style.CommonDialog);
+        //点击外部不取消
+        this.setCanceledOnTouchOutside(false);
+        this.setContentView(R.layout.dialog_confirm);
+        WindowManager.LayoutParams params = this.getWindow()
+                .getAttributes();
+        params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
+        this.listener = callback;
+
+        this.tv_title = (TextView) findViewById(R.id.tv_title);
+        this.tv_message = (TextView) findViewById(R.id.tv_message);
+        // layout_left refers to the two-button row with id layout_choices.
+        this.layout_left = (LinearLayout) findViewById(R.id.layout_choices);
+        this.btn_cancel = (TextView) findViewById(R.id.btn_choice_left);
+        btn_cancel.setOnClickListener(this);
+        this.btn_confirm = (TextView) findViewById(R.id.btn_choice_right);
+        btn_confirm.setOnClickListener(this);
+        this.view_vertical = (View) findViewById(R.id.view_vertical);
+        this.layout_confirm = (LinearLayout) findViewById(R.id.layout_confirm);
+        layout_confirm.setOnClickListener(this);
+        this.layout_confirm2 = (LinearLayout) findViewById(R.id.layout_single);
+        layout_confirm2.setOnClickListener(this);
+    }
+
+    /**
+     * Only hides the title and sets the text. Button visibility stays as a previous call left it.
+     */
+    public void showMessage(String message) {
+        show();
+        tv_title.setVisibility(View.GONE);
+        tv_message.setText(message);
+
+        if (isShowing()) {
+            return;
+        }
+        show();
+    }
+
+    public void showTitleAndButtons(String title, String message, String leftText, String rightText) {
+        show();
+        if (TextUtils.isEmpty(title)) {
+            tv_title.setVisibility(View.GONE);
+        } else {
+            tv_title.setVisibility(View.VISIBLE);
+            tv_title.setText(title);
+        }
+
+        tv_message.setText(message);
+
+        // An empty label hides that button together with the divider between the buttons. No
+        // method here sets the divider visible again, so later calls with both labels still show
+        // no divider.
+        if (TextUtils.isEmpty(leftText)) {
+            btn_cancel.setVisibility(View.GONE);
+            view_vertical.setVisibility(View.GONE);
+        } else {
+            btn_cancel.setText(leftText);
+            btn_cancel.setVisibility(View.VISIBLE);
+        }
+
+        if (TextUtils.isEmpty(rightText)) {
+            btn_confirm.setVisibility(View.GONE);
+            view_vertical.setVisibility(View.GONE);
+        } else {
+            btn_confirm.setText(rightText);
+            btn_confirm.setVisibility(View.VISIBLE);
+        }
+
+        if (isShowing()) {
+            return;
+        }
+        show();
+    }
+
+    public void showThirdLayout(String message) {
+        show();
+        layout_left.setVisibility(View.GONE);
+        layout_confirm.setVisibility(View.GONE);
+        layout_confirm2.setVisibility(View.VISIBLE);
+        tv_title.setVisibility(View.GONE);
+        tv_message.setText(message);
+
+        if (isShowing()) {
+            return;
+        }
+        show();
+    }
+
+    /**
+     * Type 1 shows the single button, 2 the two-button row and 3 layout_confirm. Other values keep
+     * the previous layout. The title is made visible here even when it is empty.
+     */
+    public void showLayoutByMode(String title, String message, int type) {
+        show();
+        if (type == 1) {
+            layout_left.setVisibility(View.GONE);
+            layout_confirm.setVisibility(View.GONE);
+            layout_confirm2.setVisibility(View.VISIBLE);
+        } else if (type == 2) {
+            layout_left.setVisibility(View.VISIBLE);
+            layout_confirm.setVisibility(View.GONE);
+            layout_confirm2.setVisibility(View.GONE);
+        } else if (type == 3) {
+            layout_left.setVisibility(View.GONE);
+            layout_confirm.setVisibility(View.VISIBLE);
+            layout_confirm2.setVisibility(View.GONE);
+        }
+        tv_title.setVisibility(View.VISIBLE);
+        tv_title.setText(title);
+        tv_message.setText(message);
+
+        if (isShowing()) {
+            return;
+        }
+        show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Cancel and the single layout close without notifying the listener.
+        if (v.getId() == R.id.btn_choice_left) {
+
+            dismiss();
+        } else if (v.getId() == R.id.layout_single) {
+
+            dismiss();
+        } else if (v.getId() == R.id.btn_choice_right || v.getId() == R.id.layout_confirm) {
+            listener.commonConfirmDialogClickResult();
+            dismiss();
+        }
+    }
+}
