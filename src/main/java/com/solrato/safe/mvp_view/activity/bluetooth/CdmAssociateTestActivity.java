@@ -53,11 +53,11 @@ public class CdmAssociateTestActivity extends BaseActivity {
             macAddress = BluetoothUtils.normalizeMac(macAddress);
         }
 
-        ImageView back = findViewById(R.ViewIds.iv_cdm_test_back);
-        infoView = findViewById(R.ViewIds.tv_cdm_test_info);
-        logView = findViewById(R.ViewIds.tv_cdm_test_log);
-        Button start = findViewById(R.ViewIds.btn_cdm_start);
-        Button clear = findViewById(R.ViewIds.btn_cdm_clear);
+        ImageView back = findViewById(R.id.iv_cdm_test_back);
+        infoView = findViewById(R.id.tv_cdm_test_info);
+        logView = findViewById(R.id.tv_cdm_test_log);
+        Button start = findViewById(R.id.btn_cdm_start);
+        Button clear = findViewById(R.id.btn_cdm_clear);
 
         back.setOnClickListener(this::onBackClicked);
         start.setOnClickListener(this::onStartClicked);

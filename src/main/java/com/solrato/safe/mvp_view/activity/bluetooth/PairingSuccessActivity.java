@@ -125,15 +125,15 @@ public class PairingSuccessActivity extends BaseActivity implements View.OnClick
         // 获取配对的手表地址和名称
         macAddress = getIntent().getStringExtra("watchMACaddress");
         deviceName = getIntent().getStringExtra("watch_Bluetooth_Name");
-        toolbar = findViewById(R.ViewIds.toolbar_pair_success);
-        successImage = findViewById(R.ViewIds.iv_pairing_success);
+        toolbar = findViewById(R.id.toolbar_pair_success);
+        successImage = findViewById(R.id.iv_pairing_success);
         DisplayUtils.setImageViewSize(successImage, 166, 293);
-        startButton = findViewById(R.ViewIds.btn_allow_startusing);
+        startButton = findViewById(R.id.btn_allow_startusing);
         startButton.setOnClickListener(this);
-        skipText = findViewById(R.ViewIds.tv_pairing_success_skip);
+        skipText = findViewById(R.id.tv_pairing_success_skip);
         skipText.setOnClickListener(this);
-        successLayout = findViewById(R.ViewIds.ll_pairing_success);
-        notificationLayout = findViewById(R.ViewIds.ll_pairing_notification_open);
+        successLayout = findViewById(R.id.ll_pairing_success);
+        notificationLayout = findViewById(R.id.ll_pairing_notification_open);
 
 
     }
@@ -318,7 +318,7 @@ public class PairingSuccessActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.btn_allow_startusing) {
+        if (i == R.id.btn_allow_startusing) {
             // The button label is the page state: "允许" means permissions are still pending, and
             // "开始使用" means notification access is on. Both labels are compared as literals, so
             // renaming them breaks this branch.
@@ -355,7 +355,7 @@ public class PairingSuccessActivity extends BaseActivity implements View.OnClick
                 finish();
             }
 
-        } else if (i == R.ViewIds.tv_pairing_success_skip) {
+        } else if (i == R.id.tv_pairing_success_skip) {
             showToast2("未获得该授权将无法收到微信、短信、来电等消息通知");
             finish();
         }

@@ -36,14 +36,14 @@ public class IdcardUpdateActivity extends BaseActivity implements View.OnClickLi
     }
 
     void initView() {
-        idcardEdit = findViewByIdGeneric(R.ViewIds.Ed_Idcard_id);
+        idcardEdit = findViewByIdGeneric(R.id.Ed_Idcard_id);
         if ((!TextUtils.isEmpty(idcardNumber))) {
             idcardEdit.setText(idcardNumber);
             // Puts the cursor after the prefilled number so typing continues at the end.
             idcardEdit.setSelection(idcardNumber.length());
         }
 
-        confirmButton = findViewByIdGeneric(R.ViewIds.Btn_True_Band);
+        confirmButton = findViewByIdGeneric(R.id.Btn_True_Band);
         confirmButton.setOnClickListener(this);
     }
 
@@ -51,10 +51,10 @@ public class IdcardUpdateActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.IncludeTitle_iv_Left:
+            case R.id.IncludeTitle_iv_Left:
                 onBackPressed();
                 break;
-            case R.ViewIds.Btn_True_Band://提交
+            case R.id.Btn_True_Band://提交
                 // Trimmed first, so leading or trailing spaces never reach validation or the
                 // returned extra.
                 String idCardNumber = idcardEdit.getText().toString().trim();

@@ -57,7 +57,7 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
     }
 
     void bindRecyclerView() {
-        historyRecycler = findViewByIdGeneric(R.ViewIds.MedicalHistory_RecyclerView);
+        historyRecycler = findViewByIdGeneric(R.id.MedicalHistory_RecyclerView);
 
     }
 
@@ -152,10 +152,10 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.IncludeTitle_iv_Left:
+            case R.id.IncludeTitle_iv_Left:
                 onBackPressed();
                 break;
-            case R.ViewIds.IncludeTitle_tv_RightOne:
+            case R.id.IncludeTitle_tv_RightOne:
                 //拼接勾选的历史
                 String allMedicalId = joinHistoryIds(historyList);
                 String allMedicalName = joinHistoryNames(historyList);

@@ -106,15 +106,15 @@ public class MotifyPhoneActivity extends BaseActivity implements View.OnClickLis
 
 
     void initView() {
-        areaCodeLayout = findViewByIdGeneric(R.ViewIds.ll_phone_areaCode);
+        areaCodeLayout = findViewByIdGeneric(R.id.ll_phone_areaCode);
         areaCodeLayout.setOnClickListener(this);
-        areaCodeText = findViewByIdGeneric(R.ViewIds.tv_phone_areaCode);
-        phoneEdit = findViewById(R.ViewIds.Ed_Phone_id);
+        areaCodeText = findViewByIdGeneric(R.id.tv_phone_areaCode);
+        phoneEdit = findViewById(R.id.Ed_Phone_id);
         phoneEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-        submitButton = findViewByIdGeneric(R.ViewIds.Btn_True_Band);
+        submitButton = findViewByIdGeneric(R.id.Btn_True_Band);
         submitButton.setOnClickListener(this);
 
-        clearButton = findViewByIdGeneric(R.ViewIds.Input_AllClear);
+        clearButton = findViewByIdGeneric(R.id.Input_AllClear);
         clearButton.setOnClickListener(this);
 
         //输入监听
@@ -186,23 +186,23 @@ public class MotifyPhoneActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.Input_AllClear:
+            case R.id.Input_AllClear:
 
                 if (!TextUtils.isEmpty(phoneEdit.getText().toString())) {
                     phoneEdit.setText("");
                 }
 
                 break;
-            case R.ViewIds.Btn_True_Band://提交修改的手机号码
+            case R.id.Btn_True_Band://提交修改的手机号码
 
                 submitPhone();
 
                 break;
-            case R.ViewIds.IncludeTitle_iv_Left:
+            case R.id.IncludeTitle_iv_Left:
                 onBackPressed();
                 break;
             //跳转页面  选择区号
-            case R.ViewIds.ll_phone_areaCode:
+            case R.id.ll_phone_areaCode:
                 Intent areaCodeIntent = new Intent(this, PhoneNumAreaCodeActivity.class);
                 // Request code 0x127 must match the check in onActivityResult.
                 startActivityForResult(areaCodeIntent, 0x127);

@@ -73,14 +73,14 @@ public class PregnantManageActivity extends BaseActivity implements View.OnClick
      * 初始化View
      */
     private void initView() {
-        refreshLayout = (BGARefreshLayout) findViewById(R.ViewIds.pregnant_manage_refresh);  //初始化监听
+        refreshLayout = (BGARefreshLayout) findViewById(R.id.pregnant_manage_refresh);  //初始化监听
         refreshLayout.setDelegate(this);
         refreshLayout.setPullDownRefreshEnable(true); //设置下拉刷新
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, true);
         refreshLayout.setIsShowLoadingMoreView(true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         // initData() uses recyclerView, so initView() must run first in onCreate.
-        recyclerView = findViewById(R.ViewIds.pregnant_manage_swiprecy);
+        recyclerView = findViewById(R.id.pregnant_manage_swiprecy);
 
 
     }
@@ -122,7 +122,7 @@ public class PregnantManageActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.IncludeTitle_iv_Left: //返回
+            case R.id.IncludeTitle_iv_Left: //返回
                 onBackPressed();
                 break;
         }

@@ -100,14 +100,14 @@ public class HospitalHomeActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             // The message tab passes TAB_MY_VALUE, which is 2, the value updateTabState treats as
             // the message tab.
-            case R.ViewIds.rel_hospital_message://会话列表页（消息）
+            case R.id.rel_hospital_message://会话列表页（消息）
                 if (messageFragment == null) {
                     messageFragment = new TUIConversationFragment();
                 }
                 switchFragment(messageFragment);
                 updateTabState(TAB_MY_VALUE);
                 break;
-            case R.ViewIds.ll_hospital_home://首页
+            case R.id.ll_hospital_home://首页
                 if (doctorFragment == null) {
                     doctorFragment = HospitalHomeFragment.newInstance(0, true,userName,nickName,wearUserId,
                             nickNameId, recommendKey,isPregnant);
@@ -115,7 +115,7 @@ public class HospitalHomeActivity extends BaseActivity implements View.OnClickLi
                 switchFragment(doctorFragment);
                 updateTabState(TAB_HOME_VALUE);
                 break;
-            case R.ViewIds.ll_hospital_my://我的
+            case R.id.ll_hospital_my://我的
                 if (personalFragment == null) {
                     personalFragment = HospitalMyFragment.newInstance(0, true);
                 }
@@ -168,22 +168,22 @@ public class HospitalHomeActivity extends BaseActivity implements View.OnClickLi
      * 初始化控件（不包含Fragment）
      */
     private void initView() {
-        unreadBadge = findViewById(R.ViewIds.tv_horspital_unr_readstate);
+        unreadBadge = findViewById(R.id.tv_horspital_unr_readstate);
         // 初始化控件并设置监听器
-        homeLayout = findViewById(R.ViewIds.ll_hospital_home);
+        homeLayout = findViewById(R.id.ll_hospital_home);
         homeLayout.setOnClickListener(this);
-        messageLayout = findViewById(R.ViewIds.rel_hospital_message);
+        messageLayout = findViewById(R.id.rel_hospital_message);
         messageLayout.setOnClickListener(this);
-        myLayout = findViewById(R.ViewIds.ll_hospital_my);
+        myLayout = findViewById(R.id.ll_hospital_my);
         myLayout.setOnClickListener(this);
 
         // 初始化底部导航的图标和文本
-        homeIcon = findViewById(R.ViewIds.iv_hospital_home);
-        messageIcon = findViewById(R.ViewIds.iv_hospital_message);
-        myIcon = findViewById(R.ViewIds.iv_hospital_my);
-        homeText = findViewById(R.ViewIds.tv_hospital_home);
-        messageText = findViewById(R.ViewIds.tv_hospital_message);
-        myText = findViewById(R.ViewIds.tv_hospital_my);
+        homeIcon = findViewById(R.id.iv_hospital_home);
+        messageIcon = findViewById(R.id.iv_hospital_message);
+        myIcon = findViewById(R.id.iv_hospital_my);
+        homeText = findViewById(R.id.tv_hospital_home);
+        messageText = findViewById(R.id.tv_hospital_message);
+        myText = findViewById(R.id.tv_hospital_my);
     }
 
     /**
@@ -197,7 +197,7 @@ public class HospitalHomeActivity extends BaseActivity implements View.OnClickLi
         // commitNow adds the fragment synchronously, so it is attached before currentFragment
         // points at it and before any tab click builds a transaction. The class name serves as the
         // tag.
-        transaction.add(R.ViewIds.fl_hospital_home, doctorFragment,
+        transaction.add(R.id.fl_hospital_home, doctorFragment,
                 doctorFragment.getClass().getName()).commitNow();
         currentFragment = doctorFragment;
         updateTabState(TAB_HOME_VALUE);
@@ -317,7 +317,7 @@ public class HospitalHomeActivity extends BaseActivity implements View.OnClickLi
                 transaction.hide(currentFragment).show(targetFragment).commit();
             } else {
                 transaction.hide(currentFragment)
-                        .add(R.ViewIds.fl_hospital_home, targetFragment, targetFragment.getClass().getName())
+                        .add(R.id.fl_hospital_home, targetFragment, targetFragment.getClass().getName())
                         .commit();
             }
         }

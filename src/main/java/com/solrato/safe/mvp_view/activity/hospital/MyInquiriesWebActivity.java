@@ -70,13 +70,13 @@ public class MyInquiriesWebActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.IncludeTitle_iv_Left://返回
+            case R.id.IncludeTitle_iv_Left://返回
                 onBackPressed();
                 break;
-            case R.ViewIds.Refresh_text://刷新
+            case R.id.Refresh_text://刷新
                 refreshContent();
                 break;
-            case R.ViewIds.networkSetting_text://网络设置
+            case R.id.networkSetting_text://网络设置
                 startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
@@ -144,13 +144,13 @@ public class MyInquiriesWebActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        progressBar = (ProgressBar) findViewById(R.ViewIds.userhelpwebview_add_visitor);
-        webView = (WebView) findViewById(R.ViewIds.doctor_addvistor_webview);
-        emptyLayout = (LinearLayout) findViewById(R.ViewIds.doctor_addvistor_nonte_lin);
+        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_add_visitor);
+        webView = (WebView) findViewById(R.id.doctor_addvistor_webview);
+        emptyLayout = (LinearLayout) findViewById(R.id.doctor_addvistor_nonte_lin);
 
-        refreshText = (TextView) findViewById(R.ViewIds.Refresh_text);
+        refreshText = (TextView) findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findViewByIdGeneric(R.ViewIds.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 

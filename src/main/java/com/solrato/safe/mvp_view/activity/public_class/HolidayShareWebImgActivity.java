@@ -112,31 +112,31 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ShareDialog_tv_QQFriend://分享QQ好友
+            case R.id.ShareDialog_tv_QQFriend://分享QQ好友
                 if (!shareReady) {//木有准备好,不能点击分享
                     return;
                 }
                 onSharePlatformSelected(ShareDialog.SharePlatformType.QQ_FRIEND);
                 break;
-            case R.ViewIds.ShareDialog_tv_Sina://分享新浪微博
+            case R.id.ShareDialog_tv_Sina://分享新浪微博
                 if (!shareReady) {//木有准备好,不能点击分享
                     return;
                 }
                 onSharePlatformSelected(ShareDialog.SharePlatformType.SINA);
                 break;
-            case R.ViewIds.ShareDialog_tv_WeChatFriend://分享微信朋友
+            case R.id.ShareDialog_tv_WeChatFriend://分享微信朋友
                 if (!shareReady) {//木有准备好,不能点击分享
                     return;
                 }
                 onSharePlatformSelected(ShareDialog.SharePlatformType.WE_CHAT_FRIEND);
                 break;
-            case R.ViewIds.ShareDialog_tv_WeChatFriendCoterie://分享微信朋友圈分享
+            case R.id.ShareDialog_tv_WeChatFriendCoterie://分享微信朋友圈分享
                 if (!shareReady) {//木有准备好,不能点击分享
                     return;
                 }
                 onSharePlatformSelected(ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE);
                 break;
-            case R.ViewIds.ShareDialog_btn_Cancel:
+            case R.id.ShareDialog_btn_Cancel:
                 onBackPressed();
                 break;
         }
@@ -421,23 +421,23 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
     }
 
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.ViewIds.toolbar_medal_detail);
-        progressBar = (ProgressBar) findViewById(R.ViewIds.userhelpwebview_pb);
-        webView = (WebView) findViewById(R.ViewIds.webView_Share_Img);
+        toolbar = (Toolbar) findViewById(R.id.toolbar_medal_detail);
+        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
+        webView = (WebView) findViewById(R.id.webView_Share_Img);
         //分享朋友
-        wechatFriendView = (TextView) findViewById(R.ViewIds.ShareDialog_tv_WeChatFriend);
+        wechatFriendView = (TextView) findViewById(R.id.ShareDialog_tv_WeChatFriend);
         wechatFriendView.setOnClickListener(this);
         //分享朋友圈
-        wechatCoterieView = (TextView) findViewById(R.ViewIds.ShareDialog_tv_WeChatFriendCoterie);
+        wechatCoterieView = (TextView) findViewById(R.id.ShareDialog_tv_WeChatFriendCoterie);
         wechatCoterieView.setOnClickListener(this);
         //QQ好友
-        qqFriendView = (TextView) findViewById(R.ViewIds.ShareDialog_tv_QQFriend);
+        qqFriendView = (TextView) findViewById(R.id.ShareDialog_tv_QQFriend);
         qqFriendView.setOnClickListener(this);
         //新浪
-        sinaView = (TextView) findViewById(R.ViewIds.ShareDialog_tv_Sina);
+        sinaView = (TextView) findViewById(R.id.ShareDialog_tv_Sina);
         sinaView.setOnClickListener(this);
         //取消按钮
-        cancelButton = (Button) findViewById(R.ViewIds.ShareDialog_btn_Cancel);
+        cancelButton = (Button) findViewById(R.id.ShareDialog_btn_Cancel);
         cancelButton.setOnClickListener(this);
         // 创建微信api实例
         wxApi = WXAPIFactory.createWXAPI(this, null);

@@ -51,7 +51,7 @@ public class NetworkSettingPromptActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View v) {
         // Only the left title icon is handled. Any other click is ignored.
-        if (v.getId() == R.ViewIds.IncludeTitle_iv_Left) {// 后退
+        if (v.getId() == R.id.IncludeTitle_iv_Left) {// 后退
             onBackPressed();
         }
     }

@@ -81,13 +81,13 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.Check_Redeem_Code:
+            case R.id.Check_Redeem_Code:
                 Intent intent = new Intent(context, UserHelpWebView.class);
                 intent.putExtra("title", "如何获取兑换码");
                 intent.putExtra("url", aboutBsCode);
                 startActivity(intent);
                 break;
-            case R.ViewIds.btn_confirm:
+            case R.id.btn_confirm:
                 // Trimmed before the empty check, so a code of only spaces is rejected and
                 // surrounding spaces are never sent.
                 String code = codeInput.getText().toString().trim();
@@ -112,14 +112,14 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
                     showToast2("兑换码不能为空");
                 }
                 break;
-            case R.ViewIds.IncludeTitle_iv_Left:
+            case R.id.IncludeTitle_iv_Left:
                 onBackPressed();
                 break;
             // No break here: tapping the icon or the notice text both fall through to the same
             // toggle.
-            case R.ViewIds.img_sugarBuyReminder:
+            case R.id.img_sugarBuyReminder:
 
-            case R.ViewIds.tv_sugarBuyReminder:
+            case R.id.tv_sugarBuyReminder:
                 //勾选
                 if (reminderChecked == 0) {
                     reminderCheckIcon.setImageResource(R.mipmap.reminder_select);
@@ -129,7 +129,7 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
                     reminderChecked = 0;
                 }
                 break;
-            case R.ViewIds.input_allclear:
+            case R.id.input_allclear:
                 //清空输入框
                 if (!TextUtils.isEmpty(codeInput.getText().toString())) {
                     // Clearing the text fires onTextChanged with length 0, which hides the clear
@@ -157,12 +157,12 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
         centerTitleText.setVisibility(View.VISIBLE);
         centerTitleText.setText("血糖卡兑换");
         confirmDialog = new SimpleTipDialog(this);
-        redeemHelpText = findViewByIdGeneric(R.ViewIds.Check_Redeem_Code);
+        redeemHelpText = findViewByIdGeneric(R.id.Check_Redeem_Code);
         redeemHelpText.setOnClickListener(this);
-        buyReminderLayout = findViewByIdGeneric(R.ViewIds.sugar_BuyReminder);
-        reminderCheckIcon = findViewByIdGeneric(R.ViewIds.img_sugarBuyReminder);
+        buyReminderLayout = findViewByIdGeneric(R.id.sugar_BuyReminder);
+        reminderCheckIcon = findViewByIdGeneric(R.id.img_sugarBuyReminder);
         reminderCheckIcon.setOnClickListener(this);
-        reminderText = findViewByIdGeneric(R.ViewIds.tv_sugarBuyReminder);
+        reminderText = findViewByIdGeneric(R.id.tv_sugarBuyReminder);
         reminderText.setOnClickListener(this);
         int deviceRemainingDays = getIntent().getIntExtra("deviceRemainingDays", 0);
         // A value of -1 selects the notice without a remaining-days figure; a missing extra
@@ -176,12 +176,12 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
         // either edge does not take the bold style.
         notice5_colour.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 33);
         reminderText.setText(notice5_colour);
-        confirmButton = findViewByIdGeneric(R.ViewIds.btn_confirm);
+        confirmButton = findViewByIdGeneric(R.id.btn_confirm);
         confirmButton.setOnClickListener(this);
-        codeInput = findViewByIdGeneric(R.ViewIds.et_confirm);
+        codeInput = findViewByIdGeneric(R.id.et_confirm);
         //限制兑换码的字符长度
         codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-        clearButton = findViewByIdGeneric(R.ViewIds.input_allclear);
+        clearButton = findViewByIdGeneric(R.id.input_allclear);
         clearButton.setOnClickListener(this);
         codeInput.addTextChangedListener(new TextWatcher() {
             @Override

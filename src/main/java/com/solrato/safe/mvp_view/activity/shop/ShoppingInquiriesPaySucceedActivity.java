@@ -92,12 +92,12 @@ public class ShoppingInquiriesPaySucceedActivity extends BaseActivity implements
     }
 
     void initView() {
-        titleBar = findViewById(R.ViewIds.IncludeTitle_rl_TitleBar);//首个标题栏
+        titleBar = findViewById(R.id.IncludeTitle_rl_TitleBar);//首个标题栏
         // Fixed colour set in code, overriding whatever the layout gives the title bar.
         titleBar.setBackgroundColor(Color.parseColor("#0F84F0"));//设置首个标题栏的颜色
-        checkDetailsButton = findViewById(R.ViewIds.btn_check_inquiries_details);
+        checkDetailsButton = findViewById(R.id.btn_check_inquiries_details);
         checkDetailsButton.setOnClickListener(this::onClick);
-        contentText = findViewById(R.ViewIds.tv_payment_succeeded_content);
+        contentText = findViewById(R.id.tv_payment_succeeded_content);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class ShoppingInquiriesPaySucceedActivity extends BaseActivity implements
         switch (v.getId()) {
             // The title-bar arrow calls onBackPressed directly, which does not pass through
             // onKeyDown, so it does not move the task to the back.
-            case R.ViewIds.IncludeTitle_iv_Left:
+            case R.id.IncludeTitle_iv_Left:
                 onBackPressed();
                 break;
-            case R.ViewIds.btn_check_inquiries_details:
+            case R.id.btn_check_inquiries_details:
 
                 if ("DrugDownOrderActivity".equals(sourceType)) {//来源于药品下单成功回调
                     Intent intent_secondMission = new Intent("destroydrugorderListActivity");

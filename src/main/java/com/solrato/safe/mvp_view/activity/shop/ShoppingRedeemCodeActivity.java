@@ -81,13 +81,13 @@ public class ShoppingRedeemCodeActivity extends BaseActivity implements View.OnC
     }
 
     void initView() {
-        successPromptText = findViewByIdGeneric(R.ViewIds.tv_success_prompt);
+        successPromptText = findViewByIdGeneric(R.id.tv_success_prompt);
         // Bolds through the paint rather than a typeface, so the prompt keeps the layout's font.
         successPromptText.getPaint().setFakeBoldText(true);
-        orderNumberText = findViewByIdGeneric(R.ViewIds.mycode_order_number);
-        returnMainButton = findViewByIdGeneric(R.ViewIds.return_coce_mainbut);
+        orderNumberText = findViewByIdGeneric(R.id.mycode_order_number);
+        returnMainButton = findViewByIdGeneric(R.id.return_coce_mainbut);
         returnMainButton.setOnClickListener(this::onClick);
-        checkOrderText = findViewByIdGeneric(R.ViewIds.check_codemyorder);
+        checkOrderText = findViewByIdGeneric(R.id.check_codemyorder);
         checkOrderText.setOnClickListener(this::onClick);
 
         //判断是否支付成功
@@ -102,13 +102,13 @@ public class ShoppingRedeemCodeActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.check_codemyorder://查看我的订单
+            case R.id.check_codemyorder://查看我的订单
                 Intent intent = new Intent(ShoppingRedeemCodeActivity.this, MyBloodsugarDetailActivity.class);
                 // This page's orderNumber is sent under the key orderId.
                 intent.putExtra("orderId", orderNumber);
                 startActivity(intent);
                 break;
-            case R.ViewIds.return_coce_mainbut://返回首页
+            case R.id.return_coce_mainbut://返回首页
                 // The flag is saved before MainActivity starts; this page then finishes so it is
                 // not left in the back stack.
                 SharedPrefsHelper.saveSystemInt("refreshHelpView", 1);

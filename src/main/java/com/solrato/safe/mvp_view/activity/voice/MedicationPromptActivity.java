@@ -68,12 +68,12 @@ public class MedicationPromptActivity extends BaseActivity implements View.OnCli
         // The id arrives from MedicationReminderActivity under the same "wearUserId" key and is
         // passed on to every settings screen. If the extra is missing, it stays null.
         wearUserId = getIntent().getStringExtra("wearUserId");
-        addButton = findViewById(R.ViewIds.tv_medicationPrompt_add);
+        addButton = findViewById(R.id.tv_medicationPrompt_add);
         addButton.setOnClickListener(this);
 
 
         // 找到 RecyclerView 控件
-        recyclerView = findViewById(R.ViewIds.recyclerView_medicationPrompt);
+        recyclerView = findViewById(R.id.recyclerView_medicationPrompt);
 
         // 创建 LinearLayoutManager 来管理 RecyclerView 的布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -215,11 +215,11 @@ public class MedicationPromptActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.IncludeTitle_iv_Left:
+            case R.id.IncludeTitle_iv_Left:
                 onBackPressed();
                 break;
 
-            case R.ViewIds.tv_medicationPrompt_add:
+            case R.id.tv_medicationPrompt_add:
 
                 //点击添加，跳转设置页面
                 Intent intent = new Intent(this, MedicationPromptSetting.class);

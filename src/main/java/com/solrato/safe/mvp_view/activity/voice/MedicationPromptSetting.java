@@ -89,9 +89,9 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
 
         }
 
-        remarksEdit = findViewById(R.ViewIds.EditText_remarks);
+        remarksEdit = findViewById(R.id.EditText_remarks);
 
-        confirmButton = findViewById(R.ViewIds.btn_confirm);
+        confirmButton = findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(this);
 
         initTimePickers();
@@ -101,8 +101,8 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
      * 设置时间选项
      */
     private void initTimePickers() {
-        hourWheel = findViewById(R.ViewIds.TimePicker_wv_hour);
-        minuteWheel = findViewById(R.ViewIds.TimePicker_wv_minute);
+        hourWheel = findViewById(R.id.TimePicker_wv_hour);
+        minuteWheel = findViewById(R.id.TimePicker_wv_minute);
 
         // 初始化小时和分钟选项
         for (int i = 0; i < 24; i++) {
@@ -176,11 +176,11 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.IncludeTitle_iv_Left:
+            case R.id.IncludeTitle_iv_Left:
                 //退出
                 finish();
                 break;
-            case R.ViewIds.IncludeTitle_tv_RightOne:
+            case R.id.IncludeTitle_tv_RightOne:
                 //删除
 
                 AppLog2.log("删除用药提醒：" + promptId);
@@ -191,7 +191,7 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
                 presenter.fetchVoiceSettings(promptId);
                 break;
 
-            case R.ViewIds.btn_confirm:
+            case R.id.btn_confirm:
                 // 确定按钮点击事件
                 String selectedHour = hourOptions.get(hourWheel.getCurrentItem());
                 String selectedMinute = minuteOptions.get(minuteWheel.getCurrentItem());

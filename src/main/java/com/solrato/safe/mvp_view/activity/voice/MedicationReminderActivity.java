@@ -69,7 +69,7 @@ public class MedicationReminderActivity extends BaseActivity implements View.OnC
      */
     private void initView() {
 
-        recyclerView = (RecyclerView) findView(R.ViewIds.recycler_medication_reminder);
+        recyclerView = (RecyclerView) findView(R.id.recycler_medication_reminder);
         // 创建 LinearLayoutManager 来管理 RecyclerView 的布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -243,7 +243,7 @@ public class MedicationReminderActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.IncludeTitle_iv_Left:
+            case R.id.IncludeTitle_iv_Left:
                 onBackPressed();
                 break;
         }

@@ -56,20 +56,20 @@ public class DiagnosisRecordAdapter extends RecyclerView.Adapter<DiagnosisRecord
         public DiagnosisRecordViewHolder(View itemView) {
             super(itemView);
 
-            timeView = (TextView)itemView.findViewById(R.ViewIds.tv_record_time);
+            timeView = (TextView)itemView.findViewById(R.id.tv_record_time);
 
-            leftText = (TextView)itemView.findViewById(R.ViewIds.tv_record_left);
+            leftText = (TextView)itemView.findViewById(R.id.tv_record_left);
 
-            rightLayout = (RelativeLayout)itemView.findViewById(R.ViewIds.rl_right_item);
-            rightText = (TextView)itemView.findViewById(R.ViewIds.tv_record_right);
-            modifyText = (TextView)itemView.findViewById(R.ViewIds.tv_record_right_modify);
+            rightLayout = (RelativeLayout)itemView.findViewById(R.id.rl_right_item);
+            rightText = (TextView)itemView.findViewById(R.id.tv_record_right);
+            modifyText = (TextView)itemView.findViewById(R.id.tv_record_right_modify);
 
-            reportShowLayout = (LinearLayout)itemView.findViewById(R.ViewIds.ll_record_report_show);
-            reportText = (TextView)itemView.findViewById(R.ViewIds.tv_record_report_show);
+            reportShowLayout = (LinearLayout)itemView.findViewById(R.id.ll_record_report_show);
+            reportText = (TextView)itemView.findViewById(R.id.tv_record_report_show);
 
-            operateLayout = (LinearLayout)itemView.findViewById(R.ViewIds.ll_record_report_operate);
-            lookText = (TextView)itemView.findViewById(R.ViewIds.tv_recordReport_operate_look);
-            againText = (TextView)itemView.findViewById(R.ViewIds.tv_recordReport_operate_again);
+            operateLayout = (LinearLayout)itemView.findViewById(R.id.ll_record_report_operate);
+            lookText = (TextView)itemView.findViewById(R.id.tv_recordReport_operate_look);
+            againText = (TextView)itemView.findViewById(R.id.tv_recordReport_operate_again);
         }
     }
 
@@ -164,15 +164,15 @@ public class DiagnosisRecordAdapter extends RecyclerView.Adapter<DiagnosisRecord
         // Only the modify case uses the position, so -1 stays unused otherwise.
         int position = -1;
         switch (view.getId()) {
-            case R.ViewIds.tv_record_right_modify:
+            case R.id.tv_record_right_modify:
                 position = (int)view.getTag();
                 listener.onDiagnosisStepChanged(position);
                 break;
-            case R.ViewIds.tv_recordReport_operate_look:
+            case R.id.tv_recordReport_operate_look:
                 SelfDiagnosisRecordUploadBean recordBean = (SelfDiagnosisRecordUploadBean)view.getTag();
                 listener.onRecordUploaded(recordBean);
                 break;
-            case R.ViewIds.tv_recordReport_operate_again:
+            case R.id.tv_recordReport_operate_again:
                 listener.onRecordCleared();
                 break;
         }

@@ -46,12 +46,12 @@ public class RescueRecordAdapter extends RecyclerView.Adapter<RescueRecordAdapte
 
         public RescueRecordViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout)itemView.findViewById(R.ViewIds.lin_rescue_item);
-            warningTypeText = (TextView)itemView.findViewById(R.ViewIds.tv_rescue_warningType);
-            dateText = (TextView)itemView.findViewById(R.ViewIds.tv_rescue_date);
-            countText = (TextView)itemView.findViewById(R.ViewIds.tv_rescue_count);
-            statusText = (TextView)itemView.findViewById(R.ViewIds.tv_rescue_status);
-            workersList = (ListView)itemView.findViewById(R.ViewIds.ItemRescueRecord_lv_rescueWorkers);
+            itemLayout = (LinearLayout)itemView.findViewById(R.id.lin_rescue_item);
+            warningTypeText = (TextView)itemView.findViewById(R.id.tv_rescue_warningType);
+            dateText = (TextView)itemView.findViewById(R.id.tv_rescue_date);
+            countText = (TextView)itemView.findViewById(R.id.tv_rescue_count);
+            statusText = (TextView)itemView.findViewById(R.id.tv_rescue_status);
+            workersList = (ListView)itemView.findViewById(R.id.ItemRescueRecord_lv_rescueWorkers);
         }
     }
 
@@ -128,7 +128,7 @@ public class RescueRecordAdapter extends RecyclerView.Adapter<RescueRecordAdapte
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.lin_rescue_item:
+            case R.id.lin_rescue_item:
                 int position = (int)view.getTag();
                 AppLog2.log("救助记录点击了：" + position);
 

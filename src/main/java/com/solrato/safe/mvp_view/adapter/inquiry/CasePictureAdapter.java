@@ -30,7 +30,7 @@ public class CasePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CasePictureViewHolder(View itemView) {
             super(itemView);
-            pictureView = (RoundCornerImageView)itemView.findViewById(R.ViewIds.inquirydteail_case_picture);
+            pictureView = (RoundCornerImageView)itemView.findViewById(R.id.inquirydteail_case_picture);
         }
     }
 
@@ -67,7 +67,7 @@ public class CasePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AppLog2.log("图片地址:" + picture);
         CasePictureViewHolder pictureHolder = (CasePictureViewHolder)holder;
         // A keyed tag holds the position, which leaves the view's plain tag free for other uses.
-        pictureHolder.pictureView.setTag(R.ViewIds.inquiry_detail_case_picture,position);
+        pictureHolder.pictureView.setTag(R.id.inquiry_detail_case_picture,position);
         pictureHolder.pictureView.setOnClickListener(this);
         // 加载图片
         if (!TextUtils.isEmpty(picture)) {
@@ -79,8 +79,8 @@ public class CasePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.inquirydteail_case_picture:
-                int position = (int)v.getTag(R.ViewIds.inquiry_detail_case_picture);
+            case R.id.inquirydteail_case_picture:
+                int position = (int)v.getTag(R.id.inquiry_detail_case_picture);
                 listener.onPictureClicked(v,position);
                 break;
         }
