@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ public class CallScreensTest {
 
     @Test
     public void answeringShowsTheCallerAndOpensTheCallScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallXuNiHuiHua.class).putExtra("name", "Grandma");
         ActivityController<CallXuNiHuiHua> controller = Robolectric.buildActivity(CallXuNiHuiHua.class, intent).setup();
         CallXuNiHuiHua call = controller.get();
