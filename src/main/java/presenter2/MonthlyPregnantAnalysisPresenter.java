@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import deleteCommentConfirmed.DialogResultListener;
+import resultlistener.DialogResultListener;
 import modelcallback.MonthlyPregnantAnalysisCallback;
 import solrato.entitybean.health.MonthlyAnalysisPregnantListCallbackBean;
 import solrato.entitybean.help.CalendarBean;

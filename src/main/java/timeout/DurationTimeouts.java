@@ -1,6 +1,6 @@
 package timeout;
 
-import annotations.NotNull;
+import app.nullability.NotNull;
 import annotations.Nullable;
 
 import engine.callbacks.Function1;

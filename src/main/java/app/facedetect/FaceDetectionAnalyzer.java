@@ -39,10 +39,10 @@ public class FaceDetectionAnalyzer implements ImageAnalyzer {
         // Faces whose head is narrower than 0.2 of the image width are not detected. In a 1000 px
         // wide frame that is about 200 px.
         FaceDetectorOptions options = new FaceDetectorOptions.Builder()
-                .h(2)
-                .f(2)
-                .c(2)
-                .d(2)
+                .setPerformanceMode(2)
+                .setLandmarkMode(2)
+                .setClassificationMode(2)
+                .setContourMode(2)
                 .setMinFaceSize(0.2f)
                 .build();
         // One client is created here and reused for every frame.
@@ -69,13 +69,13 @@ public class FaceDetectionAnalyzer implements ImageAnalyzer {
 
         for (Face result : results) {
             // Absolute values are used, so -14 and 14 both pass the check against 15.
-            float eurlY = Math.abs(result.f());
-            float eurlZ = Math.abs(result.e());
+            float eurlY = Math.abs(result.getHeadEulerAngleY());
+            float eurlZ = Math.abs(result.getHeadEulerAngleZ());
             boolean isGoodY = eurlY < 15;
             boolean isGoodZ = eurlZ < 10;
             boolean isGoodLight = false;
-            Float leftProbability = result.i();
-            Float rightProbability = result.j();
+            Float leftProbability = result.getLeftEyeOpenProbability();
+            Float rightProbability = result.getRightEyeOpenProbability();
             // A null probability fails, and so does exactly 0.5.
             if(leftProbability != null && leftProbability > 0.5f && rightProbability != null && rightProbability > 0.5f)
                 isGoodLight = true;

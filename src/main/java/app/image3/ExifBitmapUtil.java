@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
-import androidx.camera.core.d2_2;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.internal.utils.ImageUtil;
 
 import java.io.File;
@@ -153,14 +153,14 @@ public class ExifBitmapUtil {
     }
 
     /**
-     * 把 {@link d2_2} 转成 JPEG 字节后解码，再经 {@link #flipBitmap(Bitmap, boolean, boolean)} 水平翻转。
+     * 把 {@link ImageProxy} 转成 JPEG 字节后解码，再经 {@link #flipBitmap(Bitmap, boolean, boolean)} 水平翻转。
      *
      * @return 翻转后的 Bitmap；取不到字节或出错时返回 null。
      */
     @SuppressLint("RestrictedApi")
-    public static Bitmap imageProxyToBitmap(d2_2 image) {
+    public static Bitmap imageProxyToBitmap(ImageProxy image) {
         try {
-            byte[] bytes = ImageUtil.d(image);
+            byte[] bytes = ImageUtil.jpegImageToJpegByteArray(image);
             if (bytes != null) {
                 Bitmap src = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 // This flips horizontally only. If decoding gives null, the method returns null.

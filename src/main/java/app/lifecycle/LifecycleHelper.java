@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference;
 
-import app.activity.binding.c_2;
+import app.activity.binding.ActivityPluginBinding;
 
 /**
  * Assumes binding.getLifecycle() returns a HiddenLifecycleReference. Any other type fails the cast
@@ -13,7 +13,7 @@ import app.activity.binding.c_2;
  */
 public class LifecycleHelper {
     @NonNull
-    public static Lifecycle extractLifecycle(@NonNull final c_2 binding) {
+    public static Lifecycle extractLifecycle(@NonNull final ActivityPluginBinding binding) {
         return ((HiddenLifecycleReference) binding.getLifecycle()).getLifecycle();
     }
 }

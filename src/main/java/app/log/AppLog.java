@@ -1,8 +1,9 @@
 package app.log;
 
 /**
- * Every method body is empty, so calls write nothing and have no effect beyond evaluating their
- * arguments.
+ * The logXxx methods have empty bodies, so those calls write nothing and have no effect beyond
+ * evaluating their arguments. The short names at the end (log, print, debug, ...) write through
+ * AppLog2.
  */
 public class AppLog {
     public static final String safeTag = "Safe";
@@ -80,6 +81,47 @@ public class AppLog {
     }
 
     public static void logMessage(final String message) {
+    }
+
+    /*
+     * The short names below are the ones AppLog2 has; they write through AppLog2 to
+     * android.util.Log (e takes a tag).
+     */
+
+    public static void log(final String message) {
+        AppLog2.log(message);
+    }
+
+    public static void print(final String message) {
+        AppLog2.print(message);
+    }
+
+    public static void debug(final String message) {
+        AppLog2.debug(message);
+    }
+
+    public static void info(final String message) {
+        AppLog2.info(message);
+    }
+
+    public static void error(final String message) {
+        AppLog2.error(message);
+    }
+
+    public static void b(final String message) {
+        AppLog2.b(message);
+    }
+
+    public static void c(final String message) {
+        AppLog2.c(message);
+    }
+
+    public static void d(final String message) {
+        AppLog2.d(message);
+    }
+
+    public static void e(final String tag, final String message) {
+        android.util.Log.e(tag, String.valueOf(message));
     }
 
 }

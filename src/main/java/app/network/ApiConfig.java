@@ -15,4 +15,28 @@ public class ApiConfig {
     private void setup() {
 
     }
+
+    /**
+     * Name of the system property that points the service factories at another server, given as
+     * scheme and host with an optional port, e.g. http://127.0.0.1:8080.
+     */
+    public static final String SERVER_PROPERTY = "safe.server";
+
+    /**
+     * The base URL the factories build with: when the safe.server property is set, its scheme and
+     * host replace those of url and the path stays; unset or empty, url is returned unchanged.
+     */
+    public static String resolve(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.trim().isEmpty()) {
+            return url;
+        }
+        server = server.trim();
+        while (server.endsWith("/")) {
+            server = server.substring(0, server.length() - 1);
+        }
+        int scheme = url.indexOf("://");
+        int path = url.indexOf('/', scheme < 0 ? 0 : scheme + 3);
+        return server + (path < 0 ? "/" : url.substring(path));
+    }
 }

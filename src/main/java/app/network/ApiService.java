@@ -252,11 +252,11 @@ public interface ApiService {
 
 					//获取优惠券减免金额接口
 					@POST("service/page/consultCoupon/preview")
-					Observable<ConsultCouponPreviewCallbackBean> consultCouponPreview(@Body RequestBody body);
+					Observable<ConsultCouponPreviewCallbackBean> previewConsultCoupon(@Body RequestBody body);
 
 					//领取医生优惠券接口
 					@POST("service/page/consultCoupon/claim")
-					Observable<ConsultCouponClaimCallbackBean> consultCouponClaim(@Body RequestBody body);
+					Observable<ConsultCouponClaimCallbackBean> claimConsultCoupon(@Body RequestBody body);
 
 					/**
 					 * The caller builds the RequestBody and chooses its media type, and Retrofit
@@ -264,25 +264,25 @@ public interface ApiService {
 					 * out.
 					 */
 					@POST("agent/analysis/choice/user")
-					Observable<InspectionIdBean> analysisChoiceUser(@Header("token") String token,
+					Observable<InspectionIdBean> getInspectionId(@Header("token") String token,
 																														@Header("phoneNum") String phoneNum,
 																														@Body RequestBody body);
 
 					//提交上传报告信息接口
 					@POST("species/diagnosis/inspectionReportUpload")
-					Observable<UploadReportCallBackBean> speciesDiagnosischeckReportUpload(@Header("token") String token,
+					Observable<UploadReportCallBackBean> uploadReport(@Header("token") String token,
 																																									 @Header("phoneNum") String phoneNum,
 																																									 @Body RequestBody body);
 
 					//复诊巡检报告上传状态查询接口
 					@POST("species/diagnosis/inspectionReportStatusGet")
-					Observable<UploadReportStatusCallBackBean> speciesDiagnosischeckReportStatus(@Header("token") String token,
+					Observable<UploadReportStatusCallBackBean> getUploadReportStatus(@Header("token") String token,
 																																											 @Header("phoneNum") String phoneNum,
 																																											 @Body RequestBody body);
 
 					//获取全部过往报告信息接口
 					@POST("species/diagnosis/getOldReportPage")
-					Observable<OldReportCallbackBean> speciesDiagnosischeckGetOldReport(@Header("token") String token,
+					Observable<OldReportCallbackBean> getOldReport(@Header("token") String token,
 																																							@Header("phoneNum") String phoneNum,
 																																							@Body RequestBody body);
 
@@ -291,7 +291,7 @@ public interface ApiService {
 					 * type is whatever the RequestBody carries.
 					 */
 					@POST("species/diagnosis/getReport")
-					Observable<GetReportBean> speciesDiagnosischeckGetReport(@Header("token") String token,
+					Observable<GetReportBean> getReport(@Header("token") String token,
 																																	 @Header("phoneNum") String phoneNum,
 																																	 @Body RequestBody body);
 
@@ -300,13 +300,13 @@ public interface ApiService {
 					 * sent.
 					 */
 					@POST("species/diagnosis/check")
-					Observable<FaceTonguePicBean> speciesDiagnosisCheck(@Header("token") String token,
+					Observable<FaceTonguePicBean> getFaceTonguePic(@Header("token") String token,
 																															@Header("phoneNum") String phoneNum,
 																															@Body RequestBody body);
 
 					//查询答题页面
 					@POST("species/diagnosis/assessmentSurveyDetail")
-					Observable<AssessmentQuestionBean> assessmentSurveyDetail(@Header("token") String token,
+					Observable<AssessmentQuestionBean> getAssessmentQuestion(@Header("token") String token,
 																																	 @Header("phoneNum") String phoneNum,
 																																	 @Body RequestBody body);
 
@@ -315,25 +315,25 @@ public interface ApiService {
 					 * is still an ordinary Retrofit method with the same header and body layout.
 					 */
 					@POST("species/diagnosis/assessmentSurveyPage")
-					Observable<AssessmentSurveyBean> AssessmentSurveyPage(@Header("token") String token,
+					Observable<AssessmentSurveyBean> submitAssessmentSurvey(@Header("token") String token,
 																																@Header("phoneNum") String phoneNum,
 																																@Body RequestBody body);
 
 					//查询个人评测详情
 					@POST("species/diagnosis/assessmentConclusionResult")
-					Observable<AssessmentDetailsBean> assessmentConclusionResult(@Header("token") String token,
+					Observable<AssessmentDetailsBean> getAssessmentDetailsV2(@Header("token") String token,
 																																		@Header("phoneNum") String phoneNum,
 																																		@Body RequestBody body);
 
 					//分页查询用户历史评测
 					@POST("species/diagnosis/assessmentHistoryPage")
-					Observable<AssessmentHistoryBean> assessmentHistoryPage(@Header("token") String token,
+					Observable<AssessmentHistoryBean> getAssessmentHistory(@Header("token") String token,
 																																			@Header("phoneNum") String phoneNum,
 																																			@Body RequestBody body);
 
 					//查询评测历史详情
 					@POST("species/diagnosis/assessmentHistoryDetail")
-					Observable<AssessmentDetailsBean> assessmentHistoryDetail(@Header("token") String token,
+					Observable<AssessmentDetailsBean> getAssessmentDetails(@Header("token") String token,
 																																			@Header("phoneNum") String phoneNum,
 																																			@Body RequestBody body);
 
@@ -344,7 +344,7 @@ public interface ApiService {
 					 * sent.
 					 */
 					@GET("api/hospital/doctors/{doctorId}")
-					Observable<CheckSignatureCallBean> hospitalDoctorsDetails(@Header("Auth-token") String token,
+					Observable<CheckSignatureCallBean> checkSignature(@Header("Auth-token") String token,
 																																		@Header("accountId") String accountId,
 																																		@Header("wearUserId") String wearUserId,
 																																		@Header("AppId") String AppId,
@@ -355,7 +355,7 @@ public interface ApiService {
 					 * "/", "?" or "#" inside it are percent-encoded.
 					 */
 					@GET("core/order/appoint/{orderNo}")
-					Observable<ConsultationFormNoCallBean> consultationFormNoList(@Header("Auth-token") String token,
+					Observable<ConsultationFormNoCallBean> getConsultationFormNo(@Header("Auth-token") String token,
 																																				@Header("accountId") String accountId,
 																																				@Header("wearUserId") String wearUserId,
 																																				@Header("AppId") String AppId,
@@ -366,13 +366,13 @@ public interface ApiService {
 					 * the token in the Auth-token header instead.
 					 */
 					@GET("assist/default/question/list")
-					Observable<DefaultQuestionListCallbackBean> consultationdoctorList(@Query("phoneNum") String phoneNum,
+					Observable<DefaultQuestionListCallbackBean> defaultQuestionList(@Query("phoneNum") String phoneNum,
 																																						 @Query("token") String token,
 																																						 @Query("appUserId") String appUserId);
 
 					//点击推荐问题查询AI对话详情
 					@POST("assist/conversation/detail")
-					Observable<ConversationDetailCallbackBean> consultationdoctordetail(@Header("Auth-token") String token,
+					Observable<ConversationDetailCallbackBean> conversationDetail(@Header("Auth-token") String token,
 																																			 @Body RequestBody body);
 
 
@@ -381,7 +381,7 @@ public interface ApiService {
 					 * other agent/analysis calls.
 					 */
 					@POST("agent/analysis/diagnosis/form")
-					Observable<QuestionCallBackBean> agentAnalysisQuestionForm(@Header("token") String token,
+					Observable<QuestionCallBackBean> getQuestion(@Header("token") String token,
 																										@Header("phoneNum") String phoneNum,
 																										@Body RequestBody body);
 
@@ -391,29 +391,29 @@ public interface ApiService {
 					 * to the path exactly as spelled.
 					 */
 					@POST("agent/analysis/diagnosis/vocie")
-					Observable<DiagnosisVoiceBean> agentAnalysisvoice(@Body RequestBody body);
+					Observable<DiagnosisVoiceBean> getDiagnosisVoice(@Body RequestBody body);
 
 
 					//获取加载页面信息
 					@POST("agent/analysis/diagnosis/loading")
-					Observable<LoadingBean> agentAnalysisLoading(@Header("token") String token,
+					Observable<LoadingBean> getLoading(@Header("token") String token,
 							 @Header("phoneNum") String phoneNum,
 																	@Body RequestBody body);
 					//查询报告状态
 					@POST("agent/analysis/diagnosis/status")
-					Observable<ReportStatusBean> agentAnalysisStatus(@Header("token") String token,
+					Observable<ReportStatusBean> getReportStatus(@Header("token") String token,
 									 @Header("phoneNum") String phoneNum,
 																	@Body RequestBody body);
 					//查询诊断信息
 					@POST("agent/analysis/diagnosis/check")
-					Observable<DiagnosisDataCallBackBean> agentAnalysisCheck(@Header("token") String token,
+					Observable<DiagnosisDataCallBackBean> submitDiagnosisData(@Header("token") String token,
 									@Header("phoneNum") String phoneNum,
 																	@Body RequestBody body);
 
 
 					//查询图片类型
 					@POST("agent/analysis/image/check")
-					Observable<DiagnosisImageCallBackBean> agentAnalysisImagecheck(@Header("token") String token,
+					Observable<DiagnosisImageCallBackBean> getDiagnosisImage(@Header("token") String token,
 																									@Header("phoneNum") String phoneNum,
 																									@Body RequestBody body);
 
@@ -422,25 +422,25 @@ public interface ApiService {
 					 * header used by the agent/analysis calls above it.
 					 */
 					@POST("assist/conversation/list")
-					Observable<ConversationListCallbackBean> assistConversationList(@Header("Auth-token") String token,
+					Observable<ConversationListCallbackBean> conversationList(@Header("Auth-token") String token,
 																												@Body RequestBody body);
 					//直接问ai创建会话
 					@POST("agent/analysis/smart/voice/stream")
-					Observable<ResponseBody> createConversation(@Body RequestBody requestBody);
+					Observable<ResponseBody> agentSmartVoice(@Body RequestBody requestBody);
 
 					/**
 					 * This endpoint authenticates with the Auth-token, accountId and AppId
 					 * headers. wearUserId is not sent here.
 					 */
 					@POST("api/orders/_setDecoctService")
-					Observable<DrugOrderSettingDecoctBackBean> setDecoctService(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<DrugOrderSettingDecoctBackBean> settingDecoct(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																															@Header("AppId") String AppId,
 																											@Body RequestBody body);
 					/*
           设为默认地址
           */
 					@POST("core/receiveaddress/setDefaultStatus")
-					Observable<DrugOrderDefaultAddress> updateDefaultStatus(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<DrugOrderDefaultAddress> saveDefaultAddress(@Header("Auth-token") String token, @Header("accountId") String accountId,
                                                                          @Header("AppId") String AppId,
                                                                          @Body RequestBody body);
 
@@ -449,19 +449,19 @@ public interface ApiService {
 					 * it.
 					 */
 					@GET("core/receiveaddress/findDefaultAddress")
-					Observable<DrugOrderDefaultAddress> findDefaultAddr(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<DrugOrderDefaultAddress> getDefaultAddress(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																														 @Header("AppId") String AppId,
 																														 @Query("memberId") String memberId);
 
 					//从服务器根据订单号获取订单详情
 					@GET("core/order/findInfoByUniqueKey")
-					Observable<DrugOrderinfoCallBackBean> inIuqueKey(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<DrugOrderinfoCallBackBean> getDrugOrderInfo(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																													 @Header("AppId") String AppId,
 																													 @Query("orderNo") String orderNo);
 
 					//问诊设置默认收货地址时 获取地址数据
 					@POST("core/tOrderReceiverAddress/orderPripayAddress")
-					Observable<DrugOrderAdvancePaymentBackBean> orderPripayAdrress(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<DrugOrderAdvancePaymentBackBean> advancePaymentOrder(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																										 @Header("AppId") String AppId,
 																										 @Body RequestBody body);
 
@@ -469,13 +469,13 @@ public interface ApiService {
 					 * state is an int, so it is always in the query string, and 0 is sent as "0".
 					 */
 					@GET("operation/btOpenOrClose")
-					Observable<NotDataResponseBean> btOpenOrClose(@Query("appUserId") String appUserId,
+					Observable<NotDataResponseBean> bleTipsRead(@Query("appUserId") String appUserId,
 																				 @Query("token") String token,
 																				 @Query("wearUserId") String wearUserId,
 																				 @Query("state") int state);
 					//创建微信订单 获取微信支付参数
 					@POST("core/common/wxPay")
-					Observable<HospitalGetwxPayParameterCallBean> apiCoreCommonWxpay(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<HospitalGetwxPayParameterCallBean> requestWxPayParameter(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																												 @Header("AppId") String AppId,
 																												 @Body RequestBody body);
 
@@ -485,7 +485,7 @@ public interface ApiService {
 					 * Subscribing twice, or retrying the Observable, posts this order save again.
 					 */
 					@POST("core/order/save")
-					Observable<AddInquiriesOrderCallBean> coreapiOderSave(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<AddInquiriesOrderCallBean> requestAddInquiriesOrder(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																												@Header("wearUserId") String wearUserId,
 																												@Header("AppId") String AppId,
 																												@Body RequestBody body);
@@ -494,14 +494,14 @@ public interface ApiService {
            */
 				  //判断是否存在预约
 					@POST("api/workflow/_existAppoint")
-					Observable<HadOnInquiryCallbackBean> checkExistAppoint(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<HadOnInquiryCallbackBean> getHadOnInquiry(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																																@Header("wearUserId") String wearUserId,
 																																@Header("AppId") String AppId,
 																																@Body RequestBody body);
 
 					//保存问诊信息
 					@POST("api/workflow/saveInquiryInfo")
-					Observable<NewlyAddedInquiries> helpCenterCall(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<NewlyAddedInquiries> saveInquiryData(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																												 @Header("wearUserId") String wearUserId,
 																												 @Header("AppId") String AppId,
 																												 @Body RequestBody body);
@@ -510,7 +510,7 @@ public interface ApiService {
 					 * NewlyAddedInquiries bean as the saveInquiryInfo call just above it.
 					 */
 					@POST("api/workflow")
-					Observable<NewlyAddedInquiries> abandonquiries(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<NewlyAddedInquiries> addNewInquiry(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																												 @Header("wearUserId") String wearUserId,
 																												 @Header("AppId") String AppId,
 																												 @Body RequestBody body);
@@ -521,7 +521,7 @@ public interface ApiService {
 					 * does.
 					 */
 					@GET("api/inquiry-appoints/inquiryByNo")
-					Observable<InquiryDetailHospitalCallbackBean> inquiryByNo(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<InquiryDetailHospitalCallbackBean> getInquiryDetailByNumber(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																																		@Header("wearUserId") String wearUserId,
 																																		@Header("AppId") String AppId,
 			                                                            @Query("inquiryNo") String orderNo);
@@ -530,7 +530,7 @@ public interface ApiService {
 					 * both replies must fit InquiryDetailHospitalCallbackBean.
 					 */
 					@GET("api/inquiry-appoints/inquiry")
-					Observable<InquiryDetailHospitalCallbackBean> inquiry(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<InquiryDetailHospitalCallbackBean> getInquiryDetailByGroupId(@Header("Auth-token") String token, @Header("accountId") String accountId,
 					                                                               @Header("wearUserId") String wearUserId,
 					                                                               @Header("AppId") String AppId,
 					                                                               @Query("groupId") String groupId);
@@ -539,13 +539,13 @@ public interface ApiService {
 					 * patient calls.
 					 */
 					@POST("api/patient/patients/complaint")
-					Observable<IMReportCallBackBean> patientscomplaint(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<IMReportCallBackBean> reportIm(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																														 @Header("AppId") String AppId,
 																														 @Body RequestBody body);
 
 					//根据id查询就诊人信息
 					@GET("api/patient/patients/{id}")
-					Observable<DefaultPatientsCallBackBean> patientsId(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<DefaultPatientsCallBackBean> getAppointPatientsInfo(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																										 @Header("wearUserId") String wearUserId,
 																										 @Header("AppId") String AppId,
 																										 @Path("id") int id);
@@ -553,7 +553,7 @@ public interface ApiService {
 
 					//查询默认就诊人信息
 					@GET("api/patient/patients/defaultPatients")
-					Observable<DefaultPatientsCallBackBean> patientsDefault(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<DefaultPatientsCallBackBean> getDefaultPatientsInfo(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																										 @Header("wearUserId") String wearUserId,
 																										 @Header("AppId") String AppId);
 					/**
@@ -562,7 +562,7 @@ public interface ApiService {
 					 * "api/patient/patients/0".
 					 */
 					@DELETE("api/patient/patients/{id}")
-					Observable<NoDataCallbackBean> patientsnoId(@Header("Auth-token") String token, @Header("accountId") String accountId,
+					Observable<NoDataCallbackBean> deletePatientsInfo(@Header("Auth-token") String token, @Header("accountId") String accountId,
 																											 @Header("wearUserId") String wearUserId,
 																											 @Header("AppId") String AppId,
 																											 @Path("id") int id);
@@ -571,7 +571,7 @@ public interface ApiService {
 					 * Here the headers are token and appUserId, not phoneNum.
 					 */
 					@POST("api/im/checkAccounts")
-					Observable<CheckAccountCallBackBean> checkaccounts(@Header("token") String token,
+					Observable<CheckAccountCallBackBean> checkAccount(@Header("token") String token,
 																						 @Header("appUserId") String appUserId,
 																						 @Body RequestBody body);
 
@@ -581,7 +581,7 @@ public interface ApiService {
 					 */
 					@FormUrlEncoded
 					@POST("getInitImg")
-					Observable<BannerCallbackBean> getInitImg(@Field("phoneType") int phoneType);
+					Observable<BannerCallbackBean> getBannerInfo(@Field("phoneType") int phoneType);
 
 	/**
 	 * creditsSelected is a primitive int, so it is always sent, and 0 goes out as "0".
@@ -591,7 +591,7 @@ public interface ApiService {
 	 */
 	@POST("discountCoupon/selective/list")
 	@FormUrlEncoded
-	Observable<MyChoiceTalraRoBean> personalInquiryDiscountChoiceCoupon(@Field("token") String token,
+	Observable<MyChoiceTalraRoBean> getChoiceCoupons(@Field("token") String token,
 																																 @Field("phoneNum") String phoneNum,
 																																 @Field("goodsId") String goodsId,
 																																 @Field("creditsSelected") int  creditsSelected,
@@ -615,13 +615,13 @@ public interface ApiService {
 
 	@POST("discountCoupon/popup")
 	@FormUrlEncoded
-	Observable<CouponSpringFrameCallbackBean> discountCouponPopup(@Field("token") String token,
+	Observable<CouponSpringFrameCallbackBean> getCouponSpringFrame(@Field("token") String token,
 																														@Field("phoneNum") String phoneNum);
 	/**
 	 * messageType and pageNo are ints, so both are always present in the query.
 	 */
 	@GET("message/v2/getMessageListByType")
-	Observable<MessageSecondLevelCallbackBean> MessageListByType(@Query("phoneNum") String phoneNum,
+	Observable<MessageSecondLevelCallbackBean> getSystemMessageListByType(@Query("phoneNum") String phoneNum,
 																												 @Query("token") String token,
 																												 @Query("appUserId") String appUserId,
 																												 @Query("messageType") int messageType,
@@ -631,7 +631,7 @@ public interface ApiService {
 	 * so the two are not interchangeable.
 	 */
 	@GET("message/v3/getMessageModuleUnreadInfo")
-	Observable<MessageNewUnreadCallbackBean> getMessageNewUnread(@Query("phoneNum") String phoneNum,
+	Observable<MessageNewUnreadCallbackBean> getMessageHomeTypeUnread(@Query("phoneNum") String phoneNum,
 																												 @Query("token") String token,
 																												 @Query("appUserId") String appUserId);
 
@@ -639,25 +639,25 @@ public interface ApiService {
 
 	/*获取维护服务信息*/
 	@GET("service/page/getServiceContentData")
-	Observable<ServiceHomeCallbackbean> getService(@Query("token") String token,
+	Observable<ServiceHomeCallbackbean> getServiceHome(@Query("token") String token,
 																	@Query("phoneNum") String phoneNum,
 																	@Query("isOld") Integer isOld);
 
 	/*维护服务list*/
 	@GET("service/page/getConditioningLabelContentList")
-	Observable<ConditionLabelContentCallbackbean> LabelContentList(@Query("token") String token,
+	Observable<ConditionLabelContentCallbackbean> getServiceHomeConditionTabContent(@Query("token") String token,
 																															 @Query("phoneNum") String phoneNum,
 																															 @Query("sign") int sign,
 																															 @Query("idsHistory") String idsHistory,
 																															 @Query("pageNum") int pageNum);
 	/*服务搜索历史*/
 	@GET("service/page/getServiceSearchLabelListNew")
-	Observable<SearchTopHorBean> ServiceSearchLabelList(@Query("phoneNum") String phoneNum,
+	Observable<SearchTopHorBean> requestSearchTop(@Query("phoneNum") String phoneNum,
 																											@Query("token") String token);
 
 	/*服务按条件 选择标签 搜索*/
 	@GET("service/page/getServiceSearchContentData")
-	Observable<NewrSearchCallBackBean> ServiceSearchContentData(@Query("phoneNum") String phoneNum,
+	Observable<NewrSearchCallBackBean> requestSearchNewResult(@Query("phoneNum") String phoneNum,
 																											@Query("token") String token,
 																											@Query("appUserId") String appUserId,
 																											@Query("vague") String vague,
@@ -673,7 +673,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/recommend/doctor")
-	Observable<RecommendDocotCallBackBean> diagnoseRecommendDoctor(@Query("token") String token,
+	Observable<RecommendDocotCallBackBean> getRecommendDoctors(@Query("token") String token,
 																																	@Query("phoneNum") String phoneNum,
 																																	@Field("illnessDescription") String illnessDescription,
 																																	@Query("department") String department);
@@ -684,14 +684,14 @@ public interface ApiService {
 	 * This GET carries only phoneNum and token in the query string.
 	 */
 	@GET("health/voice/token")
-	Observable<VoiceTokenCallBackBean> VoiceTokenBack(@Query("phoneNum") String phoneNum,
+	Observable<VoiceTokenCallBackBean> getVoiceToken(@Query("phoneNum") String phoneNum,
 																	@Query("token") String token);
 
 	/**
 	 * nickNameId is an int and always sent, which is also true on 935, 1720 and 1900.
 	 */
 	@GET("species/others/getHealthMonitory")
-	Observable<HealthMonitorCallBackBean> HealthMonitoryBack(@Query("phoneNum") String phoneNum,
+	Observable<HealthMonitorCallBackBean> requestHealthMonitor(@Query("phoneNum") String phoneNum,
 																										 @Query("token") String token,
 																										 @Query("nickNameId") int nickNameId);
 
@@ -701,7 +701,7 @@ public interface ApiService {
   */
  @FormUrlEncoded
 	@POST("consult/payConsultService")
-	Observable<NotDataResponseBean>payConsultService(@Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean>buyConsultService(@Field("phoneNum") String phoneNum,
 																											@Field("token") String token,
 																											@Field("wearUserId") String wearUserId,
 																											@Field("managerId") int managerId,
@@ -713,7 +713,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("consult/checkConsult")
-	Observable<CommunityDoctorCheckConsultCallback>checkConsultState(@Field("phoneNum") String phoneNum,
+	Observable<CommunityDoctorCheckConsultCallback>checkConsult(@Field("phoneNum") String phoneNum,
 																														@Field("token") String token,
 																														@Field("wearUserId") String wearUserId,
 																														@Field("managerId") int managerId);
@@ -730,7 +730,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/signAgreement")
-	Observable<NotDataResponseBean> wearUserSignAgreement(@Field("wearUserId") String wearUserId,
+	Observable<NotDataResponseBean> signContract(@Field("wearUserId") String wearUserId,
 																												@Field("agreementFileOSS") String agreementFileOSS,
 																												@Field("deviceVersion") String deviceVersion,
 																												@Field("phoneNum") String phoneNum,
@@ -740,7 +740,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("userDailyHabits/userDailyHabitsUpdate")
-	Observable<NotDataResponseBean> userDailyHabitsUpdate(@Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> requestMonthlyAnalysis(@Field("phoneNum") String phoneNum,
 																						 @Field("token") String token,
 																						 @Field("wearUserId") String wearUserId,
 																						 @Field("date") String date,
@@ -757,7 +757,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("userDailyHabits/pregnant/checkUpdateSwitch")
-	Observable<HealthPregnantRecordCheckUpdateSwitchCallbackBean> pregnantcheckUpdateSwitch(@Field("phoneNum") String phoneNum,
+	Observable<HealthPregnantRecordCheckUpdateSwitchCallbackBean> pregnantRecordCheckUpdateSwitch(@Field("phoneNum") String phoneNum,
 																									 @Field("token") String token,
 																									 @Field("wearUserId") String wearUserId,
 																									 @Field("date") String date,
@@ -768,7 +768,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/promptMedicalSwitch")
-	Observable<NotDataResponseBean> setpromptMedicalSwitch(@Field("promptId") String promptId,
+	Observable<NotDataResponseBean> updateMedicationReminder(@Field("promptId") String promptId,
 																									 @Field("promptStatus") int promptStatus,
 																									 @Field("phoneNum") String phoneNum,
 																									 @Field("token") String token);
@@ -777,7 +777,7 @@ public interface ApiService {
 	 */
 	@FormUrlEncoded
 	@POST("userDailyHabits/pregnant/updateSwitch")
-	Observable<NotDataResponseBean> pregnantupdateSwitch(@Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> pregnantRecordUpdateSwitch(@Field("phoneNum") String phoneNum,
 																											 @Field("token") String token,
 																											 @Field("wearUserId") String wearUserId,
 																											 @Field("date") String date,
@@ -788,7 +788,7 @@ public interface ApiService {
 	/*设置管理员*/
 	@FormUrlEncoded
 	@POST("wearUser/setMasterAppUser")
-	Observable<NotDataResponseBean> wearUserSetMasterAppUser(@Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> removeSystemMessageDetail(@Field("phoneNum") String phoneNum,
 																													 @Field("token") String token,
 																													 @Field("wearUserId") String wearUserId,
 																													 @Field("oldNickNameId") String oldNickNameId,
@@ -798,7 +798,7 @@ public interface ApiService {
 	/*查看问诊历史详情*/
 	@FormUrlEncoded
 	@POST("diagnose/diagnoseInfo")
-	Observable<InquiryDetailCallbackBean> diagnoseInfo(@Field("phoneNum") String phoneNum,
+	Observable<InquiryDetailCallbackBean> getInquiryDetail(@Field("phoneNum") String phoneNum,
 																										 @Field("token") String token,
 																										 @Field("diagnoseId") String diagnoseId);
 
@@ -829,7 +829,7 @@ public interface ApiService {
 	//删除档案
 	@FormUrlEncoded
 	@POST("health/archives/deleteArchivesImgs")
-	Observable<NotDataResponseBean> archivesDeleteArchivesImgs(@Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> deleteElectronicPhotos(@Field("phoneNum") String phoneNum,
 																													@Field("token") String token,
 																													@Field("erecordIds") String erecordIds);
 
@@ -837,12 +837,12 @@ public interface ApiService {
 	 * This has no header or query parameters. Everything the server gets is in the caller's body.
 	 */
 	@POST("operation/recordDeviceNotificationStatus")
-	Observable<NotDataResponseBean> recordDeviceNotificationStatus(@Body RequestBody body);
+	Observable<NotDataResponseBean> reportBluetoothState(@Body RequestBody body);
 	/**
 	 * oldShip and newShip are ints and always sent. The reply is the toast bean, as on 721.
 	 */
 	@GET("user/follow/updateRelationshipNew")
-	Observable<NotDataResponseToastBean> followUpdateRelationshipNew(@Query("phoneNum") String phoneNum,
+	Observable<NotDataResponseToastBean> changeFollowDoctor(@Query("phoneNum") String phoneNum,
 																																@Query("token") String token,
 																																@Query("wearUserId") String wearUserId,
 																																@Query("managerId") int managerId,
@@ -855,7 +855,7 @@ public interface ApiService {
  * this one reads the reply as NotDataResponseToastBean.
  */
 @GET("doctor/updateRelationship")
-Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum") String phoneNum,
+Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phoneNum,
 																															@Query("token") String token,
 																															@Query("wearUserId") String wearUserId,
 																															@Query("managerId") int managerId,
@@ -866,7 +866,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("doctor/follow/list/v2")
-	Observable<CommunityDoctorCallbackbean> communityDoctor(@Field("token") String token,
+	Observable<CommunityDoctorCallbackbean> getCommunityDoctorList(@Field("token") String token,
 																					@Field("phoneNum") String phoneNum,
 																					@Field("wearUserId") String wearUserId);
 
@@ -874,7 +874,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	/*获取蓝牙尿检提交*/
 	@FormUrlEncoded
 	@POST("urinalysis/urinalysis")
-	Observable<NotDataResponseBean> urinalysis(@Field("token") String token,
+	Observable<NotDataResponseBean> requestMyTaskCenter(@Field("token") String token,
 																									 @Field("phoneNum") String phoneNum,
 																									 @Field("wearUserId") String wearUserId,
 																									 @Field("urinalysisCommand") String urinalysisCommand);
@@ -887,7 +887,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("userinfo")
-	Observable<WeCharUserInfo> getWxChartUserInfo(@Field("access_token") String access_token,
+	Observable<WeCharUserInfo> getUserInfo(@Field("access_token") String access_token,
 																								@Field("openid") String openid);
 
 	/**
@@ -903,7 +903,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/checkBodySchedule")
-	Observable<PrenatalExaminationBean> checkBodySchedule(@Field("phoneNum") String phoneNum,
+	Observable<PrenatalExaminationBean> prenatalExaminationList(@Field("phoneNum") String phoneNum,
 																										 @Field("token") String token,
 																										 @Field("wearUserId") String wearUserId);
 
@@ -921,7 +921,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	/*查询孕妇检验项目列表接口*/
 	@FormUrlEncoded
 	@POST("pregnant/getSubjectList")
-	Observable<LaboratoryPregnantBean> pregnantgetSubjectList(@Field("phoneNum") String phoneNum,
+	Observable<LaboratoryPregnantBean> pregnantLaboratoryList(@Field("phoneNum") String phoneNum,
 																																				@Field("token") String token,
 																																						@Field("pregnantStatus") Integer pregnantStatus,
 																																						@Field("wearUserId") String wearUserId);
@@ -932,7 +932,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/saveErecordInfo")
-	Observable<ElectronidSavedSuccessfully> pregnantsaveErecordInfo(@Field("phoneNum") String phoneNum,
+	Observable<ElectronidSavedSuccessfully> updateElectronicRecord(@Field("phoneNum") String phoneNum,
 																																	 @Field("token") String token,
 																																	 @Field("erecordId") String erecordId,
 																																	 @Field("wearUserId") String wearUserId,
@@ -945,7 +945,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/checkWearUserInfo")
-	Observable<BandDevicePrepareCheckPregnantCallBackBean> checkPregnantWearUserInfo(@Field("phoneNum") String phoneNum,
+	Observable<BandDevicePrepareCheckPregnantCallBackBean> checkPregnant(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("birthday") String birthday, @Field("gender") int gender);
 
 	/**
@@ -953,14 +953,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/getRefundReason")
-	Observable<RefundReasonCallBackBean> getRefundReason(@Field("token") String token, @Field("phoneNum") String phoneNum);
+	Observable<RefundReasonCallBackBean> getRefundReasons(@Field("token") String token, @Field("phoneNum") String phoneNum);
 
 	/**
 	 * phoneNum and token only. It pairs with bindAliUserInfo at 1174 and removeAliUserInfo at 923.
 	 */
 	@FormUrlEncoded
 	@POST("store/getAliAuthInfo")
-	Observable<APayBindingCallBackBean> getAliAuthInfo(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<APayBindingCallBackBean> getAPayBinding(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * userAddressId is an int, so 0 is sent rather than omitted.
@@ -984,14 +984,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/lostSwitch")
-	Observable<VoicePromptAdministationData> lostSwitch(@Field("wearUserId") String wearUserId, @Field("deviceId") String deviceId,
+	Observable<VoicePromptAdministationData> queryLossPrompt(@Field("wearUserId") String wearUserId, @Field("deviceId") String deviceId,
 			@Field("vSwitch") String vSwitch, @Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * The only credential is the Auth-token header, plus a caller-built body.
 	 */
 	@POST("alarmMessage/read/insert")
-	Observable<NotDataResponseBean> insertAlarmMessageRead(@Header("Auth-token") String token, @Body RequestBody body);
+	Observable<NotDataResponseBean> warningMessageRead(@Header("Auth-token") String token, @Body RequestBody body);
 
 	/**
 	 * Only phoneNum, token and wearUserId are sent to this path.
@@ -1006,7 +1006,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/isFindDoctorSwitch")
-	Observable<DeviceOpenCloseLocationBean> isFindDoctorSwitch(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<DeviceOpenCloseLocationBean> openCloseLocationToDoctor(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("isFindDoctor") int isFindDoctor);
 
 	/**
@@ -1014,7 +1014,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * one between kinds changes where the server finds it.
 	 */
 	@GET("healthButler/listHealthButlerCalendarReporter")
-	Observable<HealthReportListNewCallbackBean> listHealthButlerCalendarReporter(@Header("phoneNum") String phoneNum,
+	Observable<HealthReportListNewCallbackBean> getHealthReportList(@Header("phoneNum") String phoneNum,
 			@Header("token") String token, @Query("appUserId") String appUserId, @Query("wearUserId") String wearUserId);
 
 	/**
@@ -1022,7 +1022,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/getStoreSecondIdNewsList")
-	Observable<CounseListBean> getStoreSecondIdNewsList(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<CounseListBean> requestCounsellingListByGuide(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("pageNum") String pageNum, @Field("id") String id, @Field("secondId") int secondId);
 
 	/**
@@ -1039,7 +1039,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("collect/list")
-	Observable<CollectionBean> getCollectList(@Field("token") String token, @Field("appuserId") String appuserId,
+	Observable<CollectionBean> getMyCollectionList(@Field("token") String token, @Field("appuserId") String appuserId,
 			@Field("pageNum") String pageNum, @Field("size") String size);
 
 	/**
@@ -1047,14 +1047,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/removeAppUser")
-	Observable<NotDataResponseBean> removeAppUser(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> updateUserInfoBasic(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("nickNameId") String nickNameId);
 
 	/**
 	 * All five values are query parameters, and a null one is omitted.
 	 */
 	@GET("healthTips/getCalendarHealthState")
-	Observable<HealthTipsDialogBean> getCalendarHealthState(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<HealthTipsDialogBean> calendarHealthState(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("wearUserId") String wearUserId, @Query("startDateStr") String startDateStr,
 			@Query("endDateStr") String endDateStr, @Query("monthsStr") String monthsStr);
 
@@ -1062,7 +1062,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * The path segment "_gen-user-sign" is sent exactly as written.
 	 */
 	@POST("api/im/_gen-user-sign")
-	Observable<UserSignCallbackBean> genUserSign(@Header("token") String token, @Header("appUserId") String appUserId,
+	Observable<UserSignCallbackBean> getUserSign(@Header("token") String token, @Header("appUserId") String appUserId,
 			@Body RequestBody body);
 
 	/**
@@ -1071,7 +1071,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/submitRefund")
-	Observable<NotDataResponseBean> submitRefund(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> refund(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("orderId") String orderId, @Field("refundReason") int refundReason,
 			@Field("refundDescribe") String refundDescribe);
 
@@ -1080,7 +1080,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("doctor/see/doctorInfo")
-	Observable<CommunityDoctorDetailCallbackBean> getDoctorInfo(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<CommunityDoctorDetailCallbackBean> getCommunityDoctorDetail(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("managerId") int managerId);
 
 	/**
@@ -1088,7 +1088,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("healthManage/addViewUnhealthyLifeStylesRecord")
-	Observable<ThirtyHealthyGrowthCallbackBean> addViewUnhealthyLifeStylesRecord(@Field("appUserId") String appUserId,
+	Observable<ThirtyHealthyGrowthCallbackBean> updatePoorLifestyleState(@Field("appUserId") String appUserId,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("unLifeId") int unLifeId);
 
 	/**
@@ -1104,13 +1104,13 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/serviceAgreement")
-	Observable<ServiceProtrolCallBackBean> getServiceAgreement(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<ServiceProtrolCallBackBean> getServiceProtocol(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * This GET puts token, phoneNum and wearUserId in the query.
 	 */
 	@GET("doctor/nearby/list")
-	Observable<NearbyDoctorCallbackbean> getNearbyDoctorList(@Query("token") String token, @Query("phoneNum") String phoneNum,
+	Observable<NearbyDoctorCallbackbean> getNearbyDoctor(@Query("token") String token, @Query("phoneNum") String phoneNum,
 			@Query("wearUserId") String wearUserId);
 
 	/**
@@ -1126,7 +1126,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("discountCoupon/coupon/list")
-	Observable<MyTalraRoBean> getCouponList(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<MyTalraRoBean> getMyCoupons(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("state") int state, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
 	/**
@@ -1134,7 +1134,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getLastLocation")
-	Observable<DevicePositionCallbackBean> getLastLocation(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<DevicePositionCallbackBean> getDevicePosition(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("deviceId") String deviceId);
 
 	/**
@@ -1143,7 +1143,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/login4ThirdPlatform")
-	Observable<LoginCallbackBean> loginForThirdPlatform(@Field("type") int type, @Field("phoneBrand") String phoneBrand,
+	Observable<LoginCallbackBean> loginWithWeChat(@Field("type") int type, @Field("phoneBrand") String phoneBrand,
 			@Field("uniqueId") String uniqueId, @Field("appVersion") String appVersion,
 			@Field("platformId") String platformId, @Field("platformSource") String platformSource,
 			@Field("platformNickname") String platformNickname, @Field("platformEmail") String platformEmail,
@@ -1155,7 +1155,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/isHelpDiagnosis")
-	Observable<NotDataResponseBean> isHelpDiagnosis(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> setReportHelpful(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("isHelp") int isHelp, @Field("diagnosisId") String diagnosisId);
 
 	/**
@@ -1178,7 +1178,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/login4Code")
-	Observable<LoginCallbackBean> loginForCode(@Field("diallingCode") String diallingCode, @Field("phoneNum") String phoneNum,
+	Observable<LoginCallbackBean> loginByVerifyCode(@Field("diallingCode") String diallingCode, @Field("phoneNum") String phoneNum,
 			@Field("checkCode") String checkCode, @Field("uniqueId") String uniqueId,
 			@Field("phoneBrand") String phoneBrand, @Field("hmsPushToken") String hmsPushToken,
 			@Field("appVersion") String appVersion, @Field("secretKey") String secretKey);
@@ -1195,7 +1195,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/getCancerHistory")
-	Observable<TumourHistoryListCallbackBean> getCancerHistory(@Field("wearUserId") String wearUserId,
+	Observable<TumourHistoryListCallbackBean> queryTumourHistoryList(@Field("wearUserId") String wearUserId,
 			@Field("token") String token, @Field("phoneNum") String phoneNum, @Field("startDate") String startDate,
 			@Field("endDate") String endDate);
 
@@ -1203,7 +1203,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * The pregnant counterpart of getArchivesClassify at 1043, and it uses the same bean.
 	 */
 	@GET("pregnant/archives/classify")
-	Observable<ElectronicBean> getPregnantArchivesClassify(@Query("phoneNum") String phoneNum, @Query("token") String token);
+	Observable<ElectronicBean> queryElectronic(@Query("phoneNum") String phoneNum, @Query("token") String token);
 
 	/**
 	 * nickNameId is an int.
@@ -1218,14 +1218,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * also sends appUserId.
 	 */
 	@GET("getPopUpWindow")
-	Observable<HolidayPopUpWindowCallbackBean> getPopUpWindow(@Query("phoneNum") String phoneNum, @Query("token") String token);
+	Observable<HolidayPopUpWindowCallbackBean> getHolidayPopUpWindow(@Query("phoneNum") String phoneNum, @Query("token") String token);
 
 	/**
 	 * All four numeric fields are ints and always sent.
 	 */
 	@FormUrlEncoded
 	@POST("user/getQuestionList")
-	Observable<MyCustomerListCallbackBean> getQuestionList(@Field("questionCategoryId") int questionCategoryId,
+	Observable<MyCustomerListCallbackBean> getMyCustomerList(@Field("questionCategoryId") int questionCategoryId,
 			@Field("phoneNum") String phoneNum, @Field("token") String token, @Field("isOrdinary") int isOrdinary,
 			@Field("pageNum") int pageNum, @Field("size") int size);
 
@@ -1234,14 +1234,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/slideshowStatistics")
-	Observable<NotDataResponseBean> slideshowStatistics(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> getSlideShow(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("slideshowId") int slideshowId, @Field("type") int type);
 
 	/**
 	 * pageNo is a String here, unlike the int pageNo used elsewhere.
 	 */
 	@GET("doctor/search/doctorList")
-	Observable<DoctorSearchCallbackbean> searchDoctorList(@Query("token") String token, @Query("phoneNum") String phoneNum,
+	Observable<DoctorSearchCallbackbean> searchDoctor(@Query("token") String token, @Query("phoneNum") String phoneNum,
 			@Query("query") String query, @Query("pageNo") String pageNo);
 
 	/**
@@ -1250,14 +1250,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("checkCode/getPassword")
-	Observable<ResponseBody> getPassword(@Field("checkCode") String checkCode);
+	Observable<ResponseBody> getSmsVerificationCode(@Field("checkCode") String checkCode);
 
 	/**
 	 * msgTypeId and msgSwitch are ints and always sent.
 	 */
 	@FormUrlEncoded
 	@POST("user/messageSwitch")
-	Observable<NotDataResponseBean> userMessageSwitch(@Field("wearUserId") String wearUserId, @Field("msgTypeId") int msgTypeId,
+	Observable<NotDataResponseBean> setMessageSwitch(@Field("wearUserId") String wearUserId, @Field("msgTypeId") int msgTypeId,
 			@Field("msgSwitch") int msgSwitch, @Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
@@ -1265,7 +1265,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/shareDiagnosisInfo")
-	Observable<SelfDiagnosisReportDetailCallbackBean> shareDiagnosisInfo(@Field("phoneNum") String phoneNum,
+	Observable<SelfDiagnosisReportDetailCallbackBean> reportDetailShareData(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("diagnosisId") String diagnosisId);
 
 	/**
@@ -1275,7 +1275,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("credits/payCredits")
-	Observable<ResponseBody> payCredits(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<ResponseBody> createWeChatPayOrder(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("totalMoney") int totalMoney, @Field("accountType") int accountType);
 
 	/**
@@ -1284,7 +1284,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/discernAnalyze")
-	Observable<ImageReportBean> pregnantDiscernAnalyzeReport(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<ImageReportBean> electPhotoUpload(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("imgUrl") String imgUrl, @Field("erecordSubjectId") String erecordSubjectId);
 
 	/**
@@ -1292,7 +1292,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/myCustomerService")
-	Observable<MyCustomerCallbackBean> getMyCustomerService(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<MyCustomerCallbackBean> getMyCustomer(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * voiceType is an int, and args is a query String encoded by Retrofit.
@@ -1306,7 +1306,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/wearUserIdCard")
-	Observable<BandDevicePrepareCallBackBean> checkWearUserIdCard(@Field("phoneNum") String phoneNum,
+	Observable<BandDevicePrepareCallBackBean> bandDevicePrepare(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("idcard") String idcard);
 
 	/**
@@ -1322,7 +1322,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/messageSwitch")
-	Observable<VoicePromptAdministationData> wearUserMessageSwitch(@Field("wearUserId") String wearUserId,
+	Observable<VoicePromptAdministationData> setWatchMessageSwitch(@Field("wearUserId") String wearUserId,
 			@Field("vSwitch") String vSwitch, @Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
@@ -1330,7 +1330,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getSimpleWearUserList")
-	Observable<AndunDoctorFamilyListCallbackBean> getSimpleWearUserList(@Field("phoneNum") String phoneNum,
+	Observable<AndunDoctorFamilyListCallbackBean> getFamilyDoctorList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -1338,7 +1338,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/getDiagnosisList")
-	Observable<SelfDiagnosisReportCallbackBean> getDiagnosisList(@Field("phoneNum") String phoneNum,
+	Observable<SelfDiagnosisReportCallbackBean> getDiagnosisReportList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("pageNum") int pageNum);
 
 	/**
@@ -1355,7 +1355,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/bindThirdPlatform")
-	Observable<LoginCallbackBean> bindThirdPlatform(@Field("diallingCode") String diallingCode,
+	Observable<LoginCallbackBean> register(@Field("diallingCode") String diallingCode,
 			@Field("phoneNum") String phoneNum, @Field("checkCode") String checkCode, @Field("type") int type,
 			@Field("phoneBrand") String phoneBrand, @Field("uniqueId") String uniqueId,
 			@Field("appVersion") String appVersion, @Field("platformId") String platformId,
@@ -1368,20 +1368,20 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * The non-pregnant counterpart of 945, with the same bean.
 	 */
 	@GET("health/archives/classify")
-	Observable<ElectronicBean> getArchivesClassify(@Query("phoneNum") String phoneNum, @Query("token") String token);
+	Observable<ElectronicBean> queryElectronicInfo(@Query("phoneNum") String phoneNum, @Query("token") String token);
 
 	/**
 	 * This is a GET with appUserId in the query.
 	 */
 	@GET("healthTips/getCredits")
-	Observable<HealthTipsCoinCount> getHealthTipsCredits(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<HealthTipsCoinCount> coinCount(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("appUserId") String appUserId);
 
 	/**
 	 * goodsId is a String query value.
 	 */
 	@GET("credits/goodsSku")
-	Observable<IntegralExchangeShopSkuCallbackBean> getGoodsSku(@Query("phoneNum") String phoneNum,
+	Observable<IntegralExchangeShopSkuCallbackBean> requestIntegralExchangeShoppingSku(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("goodsId") String goodsId);
 
 	/**
@@ -1389,12 +1389,12 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/updateErecordUploadStatus")
-	Observable<NotDataResponseBean> updateErecordUploadStatus(@Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> uploadReportStatus(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("diagnoseScheduleId") int diagnoseScheduleId,
 			@Field("status") int status, @Field("reason") String reason);
 
 	@GET("getFloatingWindow")
-	Observable<HolidayPopUpWindowCallbackBean> getFloatingWindow(@Query("phoneNum") String phoneNum,
+	Observable<HolidayPopUpWindowCallbackBean> holidayPopUpWindow(@Query("phoneNum") String phoneNum,
 			@Query("appUserId") String appUserId, @Query("token") String token);
 
 	/**
@@ -1411,7 +1411,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/updateLike")
-	Observable<FabulousBean> updateLike(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<FabulousBean> requestFabulous(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("informationId") String informationId);
 
 	/**
@@ -1419,7 +1419,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("message/hasNewMessage")
-	Observable<UnreadMessageCallbackBean> hasNewMessage(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<UnreadMessageCallbackBean> getUnreadMessageCount(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * emergencyId, whetherNotice and emergencyType are ints and always sent. addEmergency at 1866
@@ -1427,7 +1427,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/updateEmergency")
-	Observable<NotDataResponseBean> updateEmergency(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> updateEmergencyContact(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("wearUserId") String wearUserId, @Field("emergencyId") int emergencyId,
 			@Field("emergencyPeople") String emergencyPeople, @Field("diallingCode") String diallingCode,
 			@Field("emergencyPhone") String emergencyPhone, @Field("whetherNotice") int whetherNotice,
@@ -1435,28 +1435,28 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 
 	@POST("assist/app/smart/voice")
 	@Streaming
-	Observable<ResponseBody> smartVoice(@Body RequestBody body);
+	Observable<ResponseBody> understandStream(@Body RequestBody body);
 
 	/**
 	 * This is the v3 read-all call. v2 at 1556 adds messageModuleType.
 	 */
 	@FormUrlEncoded
 	@POST("message/v3/updateModuleMsgTotalRead")
-	Observable<NotDataResponseBean> updateModuleMsgTotalRead(@Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> updateMessageHomeMsgTotalRead(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("appUserId") String appUserId);
 
 	/**
 	 * The credential is the Auth-token header only.
 	 */
 	@POST("lifeManagement/home/action/pendingList")
-	Observable<HealthHabitListCallbackBean> getHabitPendingList(@Header("Auth-token") String token, @Body RequestBody body);
+	Observable<HealthHabitListCallbackBean> healthHabitList(@Header("Auth-token") String token, @Body RequestBody body);
 
 	/**
 	 * The credentials are headers here, unlike updateLike at 1069, which sends them as form
 	 * fields.
 	 */
 	@POST("store/cancelLike")
-	Observable<FabulousBean> cancelLike(@Header("token") String token, @Header("phoneNum") String phoneNum,
+	Observable<FabulousBean> postFabulous(@Header("token") String token, @Header("phoneNum") String phoneNum,
 			@Body RequestBody body);
 
 	/**
@@ -1464,7 +1464,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("popUpWindowStatistics")
-	Observable<NotDataResponseBean> popUpWindowStatistics(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> holidayActivityClicked(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("keyFlag") String keyFlag);
 
 	/**
@@ -1472,7 +1472,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/alarmNoticeSwitch")
-	Observable<AlarmNoticeSwitchCallbackBean> alarmNoticeSwitch(@Field("phoneNum") String phoneNum,
+	Observable<AlarmNoticeSwitchCallbackBean> setAlarmNoticeSwitch(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("enabled") int enabled);
 
 	/**
@@ -1481,7 +1481,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/payService")
-	Observable<RedeemCoodPayBean> payService(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<RedeemCoodPayBean> requestRedeemCodePay(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("goodsType") String goodsType, @Field("wearUserId") String wearUserId,
 			@Field("deviceId") String deviceId, @Field("cdkey") String cdkey, @Field("number") int number,
 			@Field("totalMoneyBefore") int totalMoneyBefore, @Field("totalMoney") int totalMoney,
@@ -1516,7 +1516,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("userDailyHabits/pregnant/pregnantShow")
-	Observable<HealthMonthPregnantRecordPregnantCallbackBean> pregnantShow(@Field("phoneNum") String phoneNum,
+	Observable<HealthMonthPregnantRecordPregnantCallbackBean> monthPregnantRecordPregnant(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("startTime") String startTime,
 			@Field("endTime") String endTime);
 
@@ -1525,7 +1525,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/promptMedicalListAll")
-	Observable<MedicationReminderCallbackBean> getPromptMedicalListAll(@Field("phoneNum") String phoneNum,
+	Observable<MedicationReminderCallbackBean> getMedicationReminderSettings(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -1533,7 +1533,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("express/dict")
-	Observable<ExpressNameListCallBack> getExpressDict(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<ExpressNameListCallBack> getExpressNameList(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * messageModuleType is an int and always present.
@@ -1548,7 +1548,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("message/updateMessageReaded")
-	Observable<NotDataResponseBean> updateMessageReaded(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> updateMessageState(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("messageId") String messageId);
 
 	/**
@@ -1565,21 +1565,21 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("credits/task/fulfilDailyTask")
-	Observable<CompleteTaskEarnCreditCallbackBean> fulfilDailyTask(@Field("phoneNum") String phoneNum,
+	Observable<CompleteTaskEarnCreditCallbackBean> requestCompleteTaskAddCredit(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("taskId") String taskId);
 
 	/**
 	 * The credential is the Auth-token header and the content is in the caller's body.
 	 */
 	@POST("lifeManagement/home/action/execute")
-	Observable<HealthHabitCompleteCallbackBean> executeHomeAction(@Header("Auth-token") String token, @Body RequestBody body);
+	Observable<HealthHabitCompleteCallbackBean> healthHabitComplete(@Header("Auth-token") String token, @Body RequestBody body);
 
 	/**
 	 * This sends the authCode field.
 	 */
 	@FormUrlEncoded
 	@POST("store/bindAliUserInfo")
-	Observable<APayBindingUserInfoCallbackBean> bindAliUserInfo(@Field("phoneNum") String phoneNum,
+	Observable<APayBindingUserInfoCallbackBean> bindAPayUserInfo(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("authCode") String authCode);
 
 	/**
@@ -1587,7 +1587,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/archives/seeArchivesImgs")
-	Observable<ElectronicPhotosBean> seeArchivesImgs(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<ElectronicPhotosBean> queryElectronicPhotos(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("cid") int cid);
 
 	/**
@@ -1595,7 +1595,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/rescue/record")
-	Observable<RescueRecordCallbackBean> getRescueRecord(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<RescueRecordCallbackBean> healthReportList(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("pageNum") int pageNum);
 
 	/**
@@ -1603,7 +1603,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/saveChatRecord")
-	Observable<NotDataResponseBean> saveChatRecord(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> upLoadDiagnosisRecord(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("chatRecord") String chatRecord);
 
 	/**
@@ -1611,7 +1611,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/selectDropDownListIdentify")
-	Observable<ElectronicIdentifyDropdownBean> selectDropDownListIdentify(@Field("phoneNum") String phoneNum,
+	Observable<ElectronicIdentifyDropdownBean> requestElectronicIdentifyDropdown(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("erecordTypeValue") String erecordTypeValue,
 			@Field("wearUserId") String wearUserId, @Field("erecordData") String erecordData,
 			@Field("subjectId") int subjectId, @Field("checkIdentifyCategory") String checkIdentifyCategory);
@@ -1621,7 +1621,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/getHealthHR")
-	Observable<HealthDataListCallbackBean> getHealthHRList(@Field("wearUserId") String wearUserId,
+	Observable<HealthDataListCallbackBean> queryHealthDataList(@Field("wearUserId") String wearUserId,
 			@Field("token") String token, @Field("phoneNum") String phoneNum, @Field("startDate") String startDate,
 			@Field("endDate") String endDate);
 
@@ -1630,7 +1630,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/editPromptMedical")
-	Observable<NotDataResponseBean> editPromptMedical(@Field("wearUserId") String wearUserId,
+	Observable<NotDataResponseBean> addOrUpdateMedicationPrompt(@Field("wearUserId") String wearUserId,
 			@Field("promptId") String promptId, @Field("promptTime") String promptTime,
 			@Field("promptMedical") String promptMedical, @Field("phoneNum") String phoneNum,
 			@Field("token") String token);
@@ -1640,14 +1640,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/appUserHelp")
-	Observable<MyUserHelpCallBackBean> getAppUserHelp(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<MyUserHelpCallBackBean> getUserHelp(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * enabled is an int, as in alarmNoticeSwitch at 1107.
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/companionSwitch")
-	Observable<CompanionSwitchCallbackBean> companionSwitch(@Field("phoneNum") String phoneNum,
+	Observable<CompanionSwitchCallbackBean> setCompanionSwitch(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("enabled") int enabled);
 
 	/**
@@ -1663,21 +1663,21 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/clearSearchHistory")
-	Observable<NotDataResponseBean> clearSearchHistory(@Field("token") String token, @Field("phoneNum") String phoneNum);
+	Observable<NotDataResponseBean> requestClearSearchHistory(@Field("token") String token, @Field("phoneNum") String phoneNum);
 
 	/**
 	 * Only token and phoneNum.
 	 */
 	@FormUrlEncoded
 	@POST("doctor/positions")
-	Observable<DoctorRankCallBackBean> getDoctorPositions(@Field("token") String token, @Field("phoneNum") String phoneNum);
+	Observable<DoctorRankCallBackBean> getDoctorRankList(@Field("token") String token, @Field("phoneNum") String phoneNum);
 
 	/**
 	 * orderId is a String.
 	 */
 	@FormUrlEncoded
 	@POST("store/getOrderInfoById")
-	Observable<MyOrderinfoItemCallback> getOrderInfoById(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<MyOrderinfoItemCallback> getOrderListItemInfo(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("orderId") String orderId);
 
 	/**
@@ -1686,7 +1686,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/saveErecordInfo")
-	Observable<ElectronidSavedSuccessfully> saveErecordInfo(@Field("phoneNum") String phoneNum,
+	Observable<ElectronidSavedSuccessfully> saveElectronicRecord(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("erecordId") String erecordId, @Field("wearUserId") String wearUserId,
 			@Field("subjectId") int subjectId, @Field("imgurl") String imgurl, @Field("erecordData") String erecordData);
 
@@ -1697,7 +1697,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/selectSubjectInfoById")
-	Observable<ElectronicIdentifySuccessBean> selectSubjectInfoById(@Field("phoneNum") String phoneNum,
+	Observable<ElectronicIdentifySuccessBean> requestElectronicIdentifyResult(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("reportId") String reportId);
 
 	/**
@@ -1727,7 +1727,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("information/searchInformation")
-	Observable<CounseListBean> searchInformation(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<CounseListBean> requestCounsellingSearch(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("query") String query);
 
 	/**
@@ -1735,14 +1735,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("startPageStatistics")
-	Observable<NotDataResponseBean> startPageStatistics(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<NotDataResponseBean> adsClicked(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * Only phoneNum, token and wearUserId.
 	 */
 	@FormUrlEncoded
 	@POST("urinalysis/getUrineField")
-	Observable<UrineFieldBean> getUrineField(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<UrineFieldBean> requestUrineField(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId);
 
 	/**
@@ -1750,7 +1750,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/searchInformationByTagNew")
-	Observable<CounseListBean> searchInformationByTag(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<CounseListBean> searchTagResult(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("tagName") String tagName, @Field("wearUserId") String wearUserId, @Field("date") String date,
 			@Field("timeType") int timeType);
 
@@ -1758,7 +1758,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * type is an int, and all five values go in the query string.
 	 */
 	@GET("wearUser/cancelAlarmHint")
-	Observable<NotDataResponseBean> cancelAlarmHint(@Query("phoneNum") String phoneNum, @Query("appUserId") String appUserId,
+	Observable<NotDataResponseBean> healthMarkRead(@Query("phoneNum") String phoneNum, @Query("appUserId") String appUserId,
 			@Query("token") String token, @Query("wearUserId") String wearUserId, @Query("type") int type);
 
 	/**
@@ -1766,7 +1766,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getWearUserInfo")
-	Observable<WearUsersInfoCallBackBean> getWearUserInfo(@Field("wearUserId") String wearUserId,
+	Observable<WearUsersInfoCallBackBean> queryFamilyRoleList(@Field("wearUserId") String wearUserId,
 			@Field("token") String token, @Field("phoneNum") String phoneNum);
 
 	/**
@@ -1774,7 +1774,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("device/updateDevice")
-	Observable<ChangeDeviceCallbackBean> updateDevice(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<ChangeDeviceCallbackBean> changeDeviceInfo(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("deviceId") String deviceId, @Field("newDeviceId") String newDeviceId,
 			@Field("checkCode") String checkCode, @Field("wearUserId") String wearUserId,
 			@Field("agreementFileOSS") String agreementFileOSS, @Field("isTransferService") int isTransferService);
@@ -1785,7 +1785,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/discernAnalyze")
-	Observable<ImageReportBean> discernAnalyzeReport(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<ImageReportBean> reportElectronicImage(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("imgUrl") String imgUrl,
 			@Field("erecordSubjectId") String erecordSubjectId);
 
@@ -1819,7 +1819,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/removeEmergency")
-	Observable<NotDataResponseBean> removeEmergency(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> deleteEmergencyContact(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("wearUserId") String wearUserId, @Field("emergencyId") int emergencyId);
 
 	/**
@@ -1827,20 +1827,20 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("credits/beneficiaryList")
-	Observable<IntegralExchangeWearUserCallbackBean> getBeneficiaryList(@Field("phoneNum") String phoneNum,
+	Observable<IntegralExchangeWearUserCallbackBean> requestIntegralExchangeWearUser(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("goodsId") String goodsId);
 
 	/**
 	 * This is a GET with phoneNum and token.
 	 */
 	@GET("wearUser/getMsgWearUserList")
-	Observable<MsgManagementCallBackBean> getMsgWearUserList(@Query("phoneNum") String phoneNum, @Query("token") String token);
+	Observable<MsgManagementCallBackBean> getMsgManagementWearers(@Query("phoneNum") String phoneNum, @Query("token") String token);
 
 	/**
 	 * This is the same request as doctorUpdateRelationship at 721, read into NotDataResponseBean.
 	 */
 	@GET("doctor/updateRelationship")
-	Observable<NotDataResponseBean> updateDoctorRelationship(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<NotDataResponseBean> updateInvitedDoctorFollow(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("wearUserId") String wearUserId, @Query("managerId") int managerId, @Query("status") int status);
 
 	/**
@@ -1855,7 +1855,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("healthButler/seeUserDailyHabits/v2")
-	Observable<HealthMonthRecordCallbackBean> seeUserDailyHabits(@Field("phoneNum") String phoneNum,
+	Observable<HealthMonthRecordCallbackBean> requestMonthlyRecords(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("date") String date);
 
 	/**
@@ -1880,7 +1880,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/feedback")
-	Observable<NotDataResponseBean> diagnoseFeedback(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> submitEffectFeedback(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("diagnoseScheduleId") int diagnoseScheduleId, @Field("status") int status);
 
 	/**
@@ -1905,14 +1905,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/selectAliUserInfo")
-	Observable<APayGetUserinfoCallbackBean> selectAliUserInfo(@Field("phoneNum") String phoneNum,
+	Observable<APayGetUserinfoCallbackBean> getAPayUserInfo(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
 	 * The credentials are headers and the content is in the caller's body.
 	 */
 	@POST("species/diagnosis/inspectionReportPage")
-	Observable<InspectionReportCallbackBean> getInspectionReportPage(@Header("token") String token,
+	Observable<InspectionReportCallbackBean> getInspectionReport(@Header("token") String token,
 			@Header("phoneNum") String phoneNum, @Body RequestBody body);
 
 	/**
@@ -1920,7 +1920,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("doctor/consult/list")
-	Observable<ChooseDoctorCallbackBean> getConsultDoctorList(@Field("token") String token,
+	Observable<ChooseDoctorCallbackBean> getChooseDoctorList(@Field("token") String token,
 			@Field("phoneNum") String phoneNum, @Field("wearUserId") String wearUserId,
 			@Field("cityCode") String cityCode, @Field("departmentName") String departmentName,
 			@Field("sortRule") String sortRule, @Field("hospitalLevel") String hospitalLevel,
@@ -1931,13 +1931,13 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getWearUserList")
-	Observable<FamilyPeopleCallBackBean> getWearUserList(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<FamilyPeopleCallBackBean> getFamilyRoleList(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * id is an int query value.
 	 */
 	@GET("healthTips/receiveCredits")
-	Observable<NotDataResponseBean> receiveHealthTipsCredits(@Query("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> healthTipsGetCoin(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("appUserId") String appUserId, @Query("id") int id);
 
 	/**
@@ -1945,7 +1945,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("credits/task/fulfillment")
-	Observable<CreditsTaskIsCopletedCallbackBean> checkTaskFulfillment(@Field("phoneNum") String phoneNum,
+	Observable<CreditsTaskIsCopletedCallbackBean> requestTaskCompletionStatus(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("taskId") String taskId);
 
 	/**
@@ -1953,7 +1953,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/promptMedicalList")
-	Observable<MedicationPromptCallbackBean> getPromptMedicalList(@Field("wearUserId") String wearUserId,
+	Observable<MedicationPromptCallbackBean> getMedicationPromptList(@Field("wearUserId") String wearUserId,
 			@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
@@ -1961,7 +1961,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/getPasswordValue")
-	Observable<NotDataResponseBean> getPasswordValue(@Field("diallingCode") String diallingCode,
+	Observable<NotDataResponseBean> sendRegisterCheckCode(@Field("diallingCode") String diallingCode,
 			@Field("phoneNum") String phoneNum, @Field("type") int type, @Field("secretKey") String secretKey);
 
 	/**
@@ -1969,7 +1969,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * spaces and non-ASCII characters arrive escaped.
 	 */
 	@GET("user/resetPasswordNoCheckCode")
-	Observable<NotDataResponseBean> resetPasswordNoCheckCode(@Query("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> submitRegisterCheckout(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("oldPassword") String oldPassword,
 			@Query("newPassword") String newPassword);
 
@@ -1996,7 +1996,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/selectSubjectInfoById")
-	Observable<ImageReportBean> selectSubjectReportById(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<ImageReportBean> reportElectronicVideo(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("reportId") String reportId);
 
 	/**
@@ -2004,7 +2004,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("message/getMessageInfoList")
-	Observable<SystemMessageInfoListCallbackBean> getMessageInfoList(@Field("phoneNum") String phoneNum,
+	Observable<SystemMessageInfoListCallbackBean> getSystemMessageList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("msgTypeId") int msgTypeId, @Field("pageNo") int pageNo);
 
 	/**
@@ -2013,7 +2013,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/updateNickName")
-	Observable<NotDataResponseBean> updateNickName(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> updateNickname(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("nickNameId") int nickNameId, @Field("nickName") String nickName,
 			@Field("relationshipId") Integer relationshipId);
 
@@ -2039,7 +2039,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/getUserMessageManagerList")
-	Observable<MessageManageCallBackBean> getUserMessageManagerList(@Field("wearUserId") String wearUserId,
+	Observable<MessageManageCallBackBean> getMessageManageInitValue(@Field("wearUserId") String wearUserId,
 			@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
@@ -2047,7 +2047,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * in the caller's body.
 	 */
 	@POST("api/workflow/cancel")
-	Observable<InquiryCancelCallbackBean> cancelWorkflow(@Header("Auth-token") String token,
+	Observable<InquiryCancelCallbackBean> cancelHospitalInquiry(@Header("Auth-token") String token,
 			@Header("accountId") String accountId, @Header("wearUserId") String wearUserId,
 			@Header("AppId") String AppId, @Body RequestBody body);
 
@@ -2057,7 +2057,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * DoctorinvitationCallbackBean rather than NotDataResponseBean.
 	 */
 	@GET("user/follow/agree")
-	Observable<DoctorinvitationCallbackBean> followAgree(@Query("wearUserId") String wearUserId,
+	Observable<DoctorinvitationCallbackBean> getDoctorInvitationList(@Query("wearUserId") String wearUserId,
 			@Query("managerId") int managerId, @Query("isship") int isship, @Query("isapp") int isapp,
 			@Query("shipid") int shipid);
 
@@ -2065,7 +2065,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * nickNameId is an int, and this is a GET.
 	 */
 	@GET("operation/clickOneKeyRenew")
-	Observable<NotDataResponseBean> clickOneKeyRenew(@Query("appUserId") String appUserId, @Query("token") String token,
+	Observable<NotDataResponseBean> bleTipsReadSimple(@Query("appUserId") String appUserId, @Query("token") String token,
 			@Query("nickNameId") int nickNameId);
 
 	/**
@@ -2073,14 +2073,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("message/getMessageTypeList")
-	Observable<SystemMessagetypeListCallbackBean> getMessageTypeList(@Field("phoneNum") String phoneNum,
+	Observable<SystemMessagetypeListCallbackBean> getSystemMessageTypeList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
 	 * isTop is an int.
 	 */
 	@GET("wearUser/pinWearUser")
-	Observable<NotDataResponseBean> pinWearUser(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<NotDataResponseBean> pinToTop(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("wearUserId") String wearUserId, @Query("isTop") int isTop);
 
 	/**
@@ -2088,7 +2088,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/awardCredits")
-	Observable<NotDataResponseBean> awardCredits(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> rewardHealthCoin(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("diagnoseScheduleId") int diagnoseScheduleId, @Field("awardCredits") int awardCredits);
 
 	/**
@@ -2096,7 +2096,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("message/removeMessage")
-	Observable<NotDataResponseBean> removeMessage(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> removeSystemMessage(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("messageId") String messageId);
 
 	/**
@@ -2112,7 +2112,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/checkDiagnose")
-	Observable<CommunityDoctorIsInquiryCallback> checkDiagnose(@Field("phoneNum") String phoneNum,
+	Observable<CommunityDoctorIsInquiryCallback> queryCommunityDoctorInquiry(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("managerId") int managerId);
 
 	/**
@@ -2126,7 +2126,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * Only phoneNum and token.
 	 */
 	@GET("doctor/getAuthorizationState")
-	Observable<HospitalAuthorizationStateCallbackBean> getAuthorizationState(@Query("phoneNum") String phoneNum,
+	Observable<HospitalAuthorizationStateCallbackBean> getHospitalAuthorizationState(@Query("phoneNum") String phoneNum,
 			@Query("token") String token);
 
 	/**
@@ -2148,7 +2148,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearActivity/myRankInfo")
-	Observable<LeaderBoardShareInfoCallbackBean> getMyRankInfo(@Field("phoneNum") String phoneNum,
+	Observable<LeaderBoardShareInfoCallbackBean> leaderBoardShareInfo(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("areaId") String areaId, @Field("scope") String scope);
 
 	/**
@@ -2156,7 +2156,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("device/updateDeviceLocation")
-	Observable<NotDataResponseBean> updateDeviceLocation(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> requestPositionCommand(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("deviceId") String deviceId);
 
 	/**
@@ -2189,7 +2189,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/erecordUploadSuccessful")
-	Observable<NotDataResponseBean> erecordUploadSuccessful(@Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> requestElectronicRecordList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("subjectId") int subjectId,
 			@Field("diagnoseScheduleId") int diagnoseScheduleId);
 
@@ -2214,7 +2214,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("device/removeDeviceInfo")
-	Observable<DeviceUnbindReasonCallBackBean> removeDeviceInfo(@Field("phoneNum") String phoneNum,
+	Observable<DeviceUnbindReasonCallBackBean> getUnbindReason(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -2223,7 +2223,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("device/removeDevice")
-	Observable<DeviceOpenCloseLocationBean> removeDevice(@Field("phoneNum") String phoneNum,
+	Observable<DeviceOpenCloseLocationBean> getOpenCloseStatus(@Field("phoneNum") String phoneNum,
 			@Field("wearUserId") String wearUserId, @Field("token") String token);
 
 	/**
@@ -2231,7 +2231,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("device/updateDevicePhoneNum")
-	Observable<NotDataResponseBean> updateDevicePhoneNum(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> bindBluetooth(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("deviceId") String deviceId, @Field("simNum") String simNum);
 
 	/**
@@ -2239,7 +2239,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/selfDiagnosis")
-	Observable<SelfDiagnosisOperateCallbackBean> selfDiagnosis(@Field("phoneNum") String phoneNum,
+	Observable<SelfDiagnosisOperateCallbackBean> diagnosisOperate(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId,
 			@Field("handlingInfo") String handlingInfo, @Field("oStatus") int oStatus, @Field("algObj") String algObj);
 
@@ -2248,7 +2248,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("healthButler/userDailyHabitsShow/v2")
-	Observable<HealthMonthHabitRecordCallbackBean> userDailyHabitsShow(@Field("phoneNum") String phoneNum,
+	Observable<HealthMonthHabitRecordCallbackBean> requestMonthlyHabitRecords(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("startTime") String startTime,
 			@Field("endTime") String endTime);
 
@@ -2256,14 +2256,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * This is the v2 path. The v3 call at 533 uses a different bean.
 	 */
 	@GET("message/v2/getMessageModuleUnreadInfo")
-	Observable<MessageHomeUnreadCallBackBean> getMessageModuleUnreadInfo(@Query("phoneNum") String phoneNum,
+	Observable<MessageHomeUnreadCallBackBean> getMessageHomeUnread(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("appUserId") String appUserId);
 
 	/**
 	 * phoneNum and token are headers and appUserId is a query value.
 	 */
 	@GET("switcher/checkCustomerServiceSwitcher")
-	Observable<CheckCustomerServiceSwitcherCallbackBean> checkCustomerServiceSwitcher(@Header("phoneNum") String phoneNum,
+	Observable<CheckCustomerServiceSwitcherCallbackBean> getCustomerServiceSwitcher(@Header("phoneNum") String phoneNum,
 			@Header("token") String token, @Query("appUserId") String appUserId);
 
 	/**
@@ -2271,7 +2271,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getWearUserListNoHealthState")
-	Observable<FamilyPeopleCallBackBean> getWearUserListNoHealthState(@Field("phoneNum") String phoneNum,
+	Observable<FamilyPeopleCallBackBean> getFamilyRoleListSimple(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -2288,14 +2288,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/systemSettings")
-	Observable<SystemSettingInfoCallbackBean> getSystemSettings(@Field("phoneNum") String phoneNum,
+	Observable<SystemSettingInfoCallbackBean> getSystemSettingInfo(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
 	 * This is a GET with taskId.
 	 */
 	@GET("credits/fulfilTask")
-	Observable<NotDataResponseBean> fulfilTask(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<NotDataResponseBean> addVisitCount(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("taskId") String taskId);
 
 	/**
@@ -2303,7 +2303,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/isSelfDiagnosis")
-	Observable<SelfDiagnosisLicenseCallbackBean> isSelfDiagnosis(@Field("phoneNum") String phoneNum,
+	Observable<SelfDiagnosisLicenseCallbackBean> diagnosisLicense(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId);
 
 	/**
@@ -2311,7 +2311,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("buriedPoint/getPointId")
-	Observable<ShareStatisticGetPointIdCallbackBean> getPointId(@Field("phoneNum") String phoneNum,
+	Observable<ShareStatisticGetPointIdCallbackBean> getShareStatisticPointId(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -2327,7 +2327,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/getHealthHistory")
-	Observable<MonthlyAnalysisListCallbackBean> getHealthHistory(@Field("phoneNum") String phoneNum,
+	Observable<MonthlyAnalysisListCallbackBean> queryMonthlyAnalysisList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("startDate") String startDate,
 			@Field("endDate") String endDate);
 
@@ -2336,7 +2336,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/voiceSwitch")
-	Observable<VoicePromptAdministationData> voiceSwitch(@Field("wearUserId") String wearUserId, @Field("flag") String flag,
+	Observable<VoicePromptAdministationData> setVoicePromptSwitch(@Field("wearUserId") String wearUserId, @Field("flag") String flag,
 			@Field("vSwitch") String vSwitch, @Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
@@ -2344,7 +2344,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/askDoubt")
-	Observable<NotDataResponseBean> askDoubt(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> submitSeekMedical(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("appointmentId") String appointmentId, @Field("content") String content);
 
 	/**
@@ -2361,7 +2361,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/checkPhoneNum")
-	Observable<NotDataRegisterResponseBean> checkPhoneNum(@Field("diallingCode") String diallingCode,
+	Observable<NotDataRegisterResponseBean> checkPhone(@Field("diallingCode") String diallingCode,
 			@Field("phoneNum") String phoneNum);
 
 	/**
@@ -2376,7 +2376,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/cancelDiagnose")
-	Observable<NotDataResponseBean> cancelDiagnose(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> cancelInquiry(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("diagnoseId") String diagnoseId, @Field("diagnoseStatus") int diagnoseStatus);
 
 	/**
@@ -2384,7 +2384,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("uploadFile")
-	Observable<UploadFileProtrolCallBackBean> uploadProtocolFile(@Field("file") String file,
+	Observable<UploadFileProtrolCallBackBean> getUploadFileProtocol(@Field("file") String file,
 			@Field("fileExtName") String fileExtName, @Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
@@ -2392,7 +2392,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getWearUsersAndDeviceBasicInfo")
-	Observable<DeviceDetailCallBackBean> getWearUsersAndDeviceBasicInfo(@Field("phoneNum") String phoneNum,
+	Observable<DeviceDetailCallBackBean> getDeviceDetail(@Field("phoneNum") String phoneNum,
 			@Field("nickNameId") int nickNameId, @Field("token") String token);
 
 	/**
@@ -2400,7 +2400,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("urinalysis/getUrineDeviceList")
-	Observable<BluetoothDeviceCallbackBean> getUrineDeviceList(@Field("token") String token,
+	Observable<BluetoothDeviceCallbackBean> queryBluetoothDevice(@Field("token") String token,
 			@Field("phoneNum") String phoneNum);
 
 	/**
@@ -2408,7 +2408,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("userDailyHabits/pregnant/preparationShow")
-	Observable<HealthMonthPregnantRecordPreparationCallbackBean> preparationShow(@Field("phoneNum") String phoneNum,
+	Observable<HealthMonthPregnantRecordPreparationCallbackBean> monthPregnantRecordPreparation(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("startTime") String startTime,
 			@Field("endTime") String endTime);
 
@@ -2429,7 +2429,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getTeachingPopUp")
-	Observable<BandCompleteVideoGuideDialogBean> getTeachingPopUp(@Field("phoneNum") String phoneNum,
+	Observable<BandCompleteVideoGuideDialogBean> getBandGuideDialog(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -2445,7 +2445,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("credits/listWithDrawInfo")
-	Observable<WithDrawalRecordCallBackBean> listWithDrawInfo(@Field("phoneNum") String phoneNum,
+	Observable<WithDrawalRecordCallBackBean> getWithDrawalRecord(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("pageNum") int pageNum);
 
 	/**
@@ -2460,14 +2460,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * managerId is an int.
 	 */
 	@GET("message/haveNewUserMsg")
-	Observable<UserLeavingRefreshBean> haveNewUserMsg(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<UserLeavingRefreshBean> refreshLeaveMessage(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("wearUserId") String wearUserId, @Query("managerId") int managerId);
 
 	/**
 	 * nickNameId is an int.
 	 */
 	@GET("lifeManagement/homePage/list")
-	Observable<HealthHomePageStandardNewCallBack> getLifeManagementHomePage(@Query("phoneNum") String phoneNum,
+	Observable<HealthHomePageStandardNewCallBack> healthHomePageStandard(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("nickNameId") int nickNameId);
 
 	/**
@@ -2475,7 +2475,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/voice")
-	Observable<VoiceOpenCloseState> getVoiceState(@Field("wearUserId") String wearUserId, @Field("phoneNum") String phoneNum,
+	Observable<VoiceOpenCloseState> getVoiceOpenCloseState(@Field("wearUserId") String wearUserId, @Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -2499,7 +2499,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/selectErecordSubjectByType")
-	Observable<ChoiceTypeofassayBean> selectErecordSubjectByType(@Field("phoneNum") String phoneNum,
+	Observable<ChoiceTypeofassayBean> chooseAssayType(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("erecordType") int erecordType,
 			@Field("checkCategory") String checkCategory, @Field("subType") Integer subType);
 
@@ -2508,7 +2508,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/diagnoseRecordList")
-	Observable<CommunityDoctorSeekMedicalCallbackBean> getDiagnoseRecordList(@Field("phoneNum") String phoneNum,
+	Observable<CommunityDoctorSeekMedicalCallbackBean> getSeekMedicalList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("pageNum") int pageNum,
 			@Field("status") int status);
 
@@ -2528,21 +2528,21 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("credits/payCredits")
-	Observable<APayOrderInfoCallbackBean> getPayCreditsOrderInfo(@Field("phoneNum") String phoneNum,
+	Observable<APayOrderInfoCallbackBean> createAliPayOrder(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("totalMoney") int totalMoney, @Field("accountType") int accountType);
 
 	/**
 	 * This is a GET with phoneNum and token.
 	 */
 	@GET("credits/signIn")
-	Observable<NotDataResponseBean> signIn(@Query("phoneNum") String phoneNum, @Query("token") String token);
+	Observable<NotDataResponseBean> completeTask(@Query("phoneNum") String phoneNum, @Query("token") String token);
 
 	/**
 	 * newDiallingCode and newPhoneNum are both sent.
 	 */
 	@FormUrlEncoded
 	@POST("user/updatePhoneNum")
-	Observable<NotDataResponseBean> updatePhoneNum(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> updateAccount(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("newDiallingCode") String newDiallingCode, @Field("newPhoneNum") String newPhoneNum);
 
 	/**
@@ -2557,7 +2557,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("urinalysis/urinalysisServiceJudgment")
-	Observable<BluetoothServiceQueryCallBean> urinalysisServiceJudgment(@Field("token") String token,
+	Observable<BluetoothServiceQueryCallBean> queryBluetoothService(@Field("token") String token,
 			@Field("phoneNum") String phoneNum, @Field("wearUserId") String wearUserId);
 
 	/**
@@ -2565,14 +2565,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("collect/save")
-	Observable<CommentListBean> saveCollect(@Field("token") String token, @Field("appuserId") String appuserId,
+	Observable<CommentListBean> requestCommentList(@Field("token") String token, @Field("appuserId") String appuserId,
 			@Field("informationId") String informationId, @Field("id") String id, @Field("isCollect") String isCollect);
 
 	/**
 	 * businessType and fileType are query Strings.
 	 */
 	@GET("oss/sts")
-	Observable<OSSParameterCallbackBean> getOssSts(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<OSSParameterCallbackBean> getOssUploadParameter(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("businessType") String businessType, @Query("fileType") String fileType);
 
 	/**
@@ -2581,7 +2581,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/discernAnalyze")
-	Observable<ElectronicIdentifySuccessBean> pregnantDiscernAnalyze(@Field("phoneNum") String phoneNum,
+	Observable<ElectronicIdentifySuccessBean> requestElectronicIdentifySuccess(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("imgUrl") String imgUrl,
 			@Field("erecordSubjectId") String erecordSubjectId);
 
@@ -2590,7 +2590,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/login4Umeng")
-	Observable<LoginCallbackBean> loginForUmeng(@Field("phoneBrand") String phoneBrand,
+	Observable<LoginCallbackBean> loginQuick(@Field("phoneBrand") String phoneBrand,
 			@Field("appVersion") String appVersion, @Field("umengToken") String umengToken,
 			@Field("uniqueId") String uniqueId);
 
@@ -2599,7 +2599,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/setDefaultAddress")
-	Observable<NotDataResponseBean> setDefaultAddress(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> confirmStartTakingMedicine(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("userAddressId") int userAddressId);
 
 	/**
@@ -2607,14 +2607,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("doctor/areaLinkage")
-	Observable<DoctorRegionCallBackBean> getAreaLinkage(@Field("token") String token, @Field("phoneNum") String phoneNum);
+	Observable<DoctorRegionCallBackBean> getRegionList(@Field("token") String token, @Field("phoneNum") String phoneNum);
 
 	/**
 	 * platformId is a String.
 	 */
 	@FormUrlEncoded
 	@POST("user/unbindThirdPlatform")
-	Observable<NotDataResponseBean> unbindThirdPlatform(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> modifySetting(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("platformId") String platformId);
 
 	/**
@@ -2622,14 +2622,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("comment/save")
-	Observable<CommentListBean> saveComment(@Field("token") String token, @Field("appuserId") String appuserId,
+	Observable<CommentListBean> requestComment(@Field("token") String token, @Field("appuserId") String appuserId,
 			@Field("informationId") int informationId, @Field("commentInfo") String commentInfo);
 
 	/**
 	 * Auth-token and accountId are headers, and the content is in the caller's body.
 	 */
 	@POST("banner/query")
-	Observable<ValueaddedServiceBannerBean> queryBanner(@Header("Auth-token") String token,
+	Observable<ValueaddedServiceBannerBean> getValueaddedServiceBanner(@Header("Auth-token") String token,
 			@Header("accountId") String accountId, @Body RequestBody body);
 
 	/**
@@ -2637,7 +2637,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("collect/cancelCollection")
-	Observable<CommentListBean> cancelCollection(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<CommentListBean> getCollectionComments(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("ids") String ids);
 
 	/**
@@ -2645,7 +2645,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/searchQuestion")
-	Observable<MyCustomerListCallbackBean> searchQuestion(@Field("query") String query, @Field("phoneNum") String phoneNum,
+	Observable<MyCustomerListCallbackBean> getCustomerList(@Field("query") String query, @Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -2660,7 +2660,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("medal/fulfilMedalTask")
-	Observable<MedalGainCallbackBean> fulfilMedalTask(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<MedalGainCallbackBean> requestMedalGain(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("medalIds") String medalIds);
 
 	/**
@@ -2676,14 +2676,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("information/instructions/category")
-	Observable<CounseTitleListBean> getInstructionsCategory(@Field("token") String token,
+	Observable<CounseTitleListBean> requestCounsellingOperationGuide(@Field("token") String token,
 			@Field("phoneNum") String phoneNum);
 
 	/**
 	 * This is a GET with three query values.
 	 */
 	@GET("doctor/invite/list")
-	Observable<DoctorinvitationNewCallbackBean> getDoctorInviteList(@Query("token") String token,
+	Observable<DoctorinvitationNewCallbackBean> getInvitedDoctorList(@Query("token") String token,
 			@Query("phoneNum") String phoneNum, @Query("wearUserId") String wearUserId);
 
 	/**
@@ -2691,7 +2691,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("standard/readRenewServicesTips")
-	Observable<NotDataResponseBean> readRenewServicesTips(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> serviceRenewTipsRead(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("nickNameId") int nickNameId);
 
 	/**
@@ -2699,7 +2699,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/getHealthReportList")
-	Observable<HealthReportListPregnantNewCallbackBean> getPregnantHealthReportList(@Field("phoneNum") String phoneNum,
+	Observable<HealthReportListPregnantNewCallbackBean> getHealthReportListPregnant(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId);
 
 	/**
@@ -2707,7 +2707,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/addEmergency")
-	Observable<NotDataResponseBean> addEmergency(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> addEmergencyContact(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("wearUserId") String wearUserId, @Field("emergencyPeople") String emergencyPeople,
 			@Field("diallingCode") String diallingCode, @Field("emergencyPhone") String emergencyPhone,
 			@Field("whetherNotice") int whetherNotice, @Field("emergencyType") int emergencyType);
@@ -2717,7 +2717,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("urinalysis/startUrinalysisService")
-	Observable<NotDataResponseBean> startUrinalysisService(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> electronicReportRequest(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("wearUserId") String wearUserId);
 
 	/**
@@ -2725,7 +2725,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/verifyCheckCode")
-	Observable<NotDataResponseBean> verifyCheckCode(@Field("diallingCode") String diallingCode,
+	Observable<NotDataResponseBean> registerCheckoutCode(@Field("diallingCode") String diallingCode,
 			@Field("phoneNum") String phoneNum, @Field("type") int type, @Field("checkCode") String checkCode);
 
 	/**
@@ -2733,20 +2733,20 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/searchRecommend")
-	Observable<SearchRecommendBean> getSearchRecommend(@Field("token") String token, @Field("phoneNum") String phoneNum);
+	Observable<SearchRecommendBean> requestSearchRecommend(@Field("token") String token, @Field("phoneNum") String phoneNum);
 
 	/**
 	 * This is a GET with phoneNum and token.
 	 */
 	@GET("credits/taskCenter")
-	Observable<MyTastCenterCallbackBean> getTaskCenter(@Query("phoneNum") String phoneNum, @Query("token") String token);
+	Observable<MyTastCenterCallbackBean> getMyTaskCenter(@Query("phoneNum") String phoneNum, @Query("token") String token);
 
 	/**
 	 * erecordId is a String.
 	 */
 	@FormUrlEncoded
 	@POST("health/deleteSubjectInfoById")
-	Observable<NotDataResponseBean> deleteSubjectInfoById(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> requestElectronicOperation(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("erecordId") String erecordId);
 
 	/**
@@ -2754,14 +2754,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getForeignMedicalHistory")
-	Observable<MedicalHistoryCallBack> getForeignMedicalHistory(@Field("phoneNum") String phoneNum,
+	Observable<MedicalHistoryCallBack> getMedicalHistoryDetail(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
 	 * nickNameId is an int.
 	 */
 	@GET("female/homePage")
-	Observable<HealthHomePagePregnantCallBack> getFemaleHomePage(@Query("phoneNum") String phoneNum,
+	Observable<HealthHomePagePregnantCallBack> healthHomePagePregnant(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("nickNameId") int nickNameId);
 
 	/**
@@ -2775,14 +2775,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * This is a GET with phoneNum and token.
 	 */
 	@GET("user/myCenter")
-	Observable<PersonalCenterCallbackBean> getMyCenter(@Query("phoneNum") String phoneNum, @Query("token") String token);
+	Observable<PersonalCenterCallbackBean> getPersonalCenter(@Query("phoneNum") String phoneNum, @Query("token") String token);
 
 	/**
 	 * nickNameId is an int, matching checkBindDevice at 2104.
 	 */
 	@FormUrlEncoded
 	@POST("device/checkDevice/updateDevice")
-	Observable<ChangeCheckDeviceCallbackBean> checkUpdateDevice(@Field("token") String token,
+	Observable<ChangeCheckDeviceCallbackBean> changeCheckDevice(@Field("token") String token,
 			@Field("phoneNum") String phoneNum, @Field("deviceId") String deviceId,
 			@Field("deviceCheckCode") String deviceCheckCode, @Field("nickNameId") int nickNameId);
 
@@ -2797,7 +2797,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * The credentials are headers and the content is in the caller's body.
 	 */
 	@POST("information/getVideoListFeeds")
-	Observable<TiktokCallBackBean> getVideoListFeeds(@Header("token") String token, @Header("phoneNum") String phoneNum,
+	Observable<TiktokCallBackBean> getTiktokCallback(@Header("token") String token, @Header("phoneNum") String phoneNum,
 			@Body RequestBody body);
 
 	/**
@@ -2805,7 +2805,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * declaration.
 	 */
 	@GET("getArea")
-	Observable<AddressDataCallbackBean> getArea();
+	Observable<AddressDataCallbackBean> getAddressData();
 
 	/**
 	 * The agreement file is sent as a String form field with its extension, scoped by wearUserId.
@@ -2820,7 +2820,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * This is a GET with three query values.
 	 */
 	@GET("aiAgentModule/getAgentAppWearUserInfoList")
-	Observable<WearUserByAppUserIdCallbackBean> getAgentAppWearUserInfoList(@Query("phoneNum") String phoneNum,
+	Observable<WearUserByAppUserIdCallbackBean> getWearUserListByAppUserId(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("appUserId") String appUserId);
 
 	/**
@@ -2828,14 +2828,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("personalOrderForm/getOrderFormList")
-	Observable<MyOrderInfoNewCallback> getOrderFormList(@Field("token") String token, @Field("phoneNum") String phoneNum);
+	Observable<MyOrderInfoNewCallback> getOrderList(@Field("token") String token, @Field("phoneNum") String phoneNum);
 
 	/**
 	 * Only token and phoneNum.
 	 */
 	@FormUrlEncoded
 	@POST("doctor/departmentLinkage")
-	Observable<DoctorDepartmentCallBackBean> getDepartmentLinkage(@Field("token") String token,
+	Observable<DoctorDepartmentCallBackBean> getDepartmentList(@Field("token") String token,
 			@Field("phoneNum") String phoneNum);
 
 	/**
@@ -2843,21 +2843,21 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/pregnantConfigList")
-	Observable<PregnantManageCallBackBean> getPregnantConfigList(@Field("phoneNum") String phoneNum,
+	Observable<PregnantManageCallBackBean> getPregnantManageList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
 	 * The credential is the Auth-token header only.
 	 */
 	@POST("lifeManagement/realtime/action/execute")
-	Observable<NotDataResponseBean> executeRealtimeAction(@Header("Auth-token") String token, @Body RequestBody body);
+	Observable<NotDataResponseBean> actionAdviceExecute(@Header("Auth-token") String token, @Body RequestBody body);
 
 	/**
 	 * cid is an int.
 	 */
 	@FormUrlEncoded
 	@POST("health/archives/onlyUploadArchives")
-	Observable<ElectronicPhotoUploadBean> onlyUploadArchives(@Field("phoneNum") String phoneNum,
+	Observable<ElectronicPhotoUploadBean> uploadElectronicPhoto(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("imgUrl") String imgUrl,
 			@Field("cid") int cid);
 
@@ -2866,7 +2866,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("store/getInformation")
-	Observable<NewsDetailCallbackBean> getInformation(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NewsDetailCallbackBean> requestNewsDetail(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("informationId") String informationId);
 
 	/**
@@ -2874,7 +2874,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/getHealthHistory")
-	Observable<MonthlyAnalysisPregnantListCallbackBean> getPregnantHealthHistory(@Field("phoneNum") String phoneNum,
+	Observable<MonthlyAnalysisPregnantListCallbackBean> queryMonthlyAnalysisPregnantList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("startDate") String startDate,
 			@Field("endDate") String endDate);
 
@@ -2906,14 +2906,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("comment/delete")
-	Observable<CommentListBean> deleteComment(@Field("token") String token, @Field("appuserId") String appuserId,
+	Observable<CommentListBean> getVideoComments(@Field("token") String token, @Field("appuserId") String appuserId,
 			@Field("commentId") String commentId);
 
 	/**
 	 * This is a GET with three query values.
 	 */
 	@GET("message/v2/getMessageQuickEntranceInfo")
-	Observable<MessageQuickEntranceCallBackBean> getMessageQuickEntranceInfo(@Query("phoneNum") String phoneNum,
+	Observable<MessageQuickEntranceCallBackBean> getMessageQuickEntrance(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("appUserId") String appUserId);
 
 	/**
@@ -2931,7 +2931,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getRelationshipList")
-	Observable<FamilyBandRelationCallbackBean> getRelationshipList(@Field("phoneNum") String phoneNum,
+	Observable<FamilyBandRelationCallbackBean> getRelationList(@Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
 	/**
@@ -2956,7 +2956,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("buriedPoint/addBuriedPoint")
-	Observable<NotDataResponseBean> addBuriedPoint(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> recordShareStatistic(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("id") String id, @Field("appUserId") String appUserId, @Field("shareType") int shareType,
 			@Field("shareContent") String shareContent, @Field("shareSite") int shareSite);
 
@@ -2964,7 +2964,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * The credentials are headers and the content is in the caller's body.
 	 */
 	@POST("information/getVideoInfoById")
-	Observable<TiktokDetailCallbackBean> getVideoInfoById(@Header("phoneNum") String phoneNum,
+	Observable<TiktokDetailCallbackBean> getTiktokDetail(@Header("phoneNum") String phoneNum,
 			@Header("token") String token, @Body RequestBody body);
 
 	/**
@@ -2973,7 +2973,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("credits/applyDrawMoney")
-	Observable<WithDrawalCallBackBean> applyDrawMoney(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<WithDrawalCallBackBean> withDrawal(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("totalMoney") int totalMoney, @Field("checkCode") String checkCode);
 
 	/**
@@ -2981,7 +2981,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/allPromptMedicalSwitch")
-	Observable<NotDataResponseBean> allPromptMedicalSwitch(@Field("wearUserId") String wearUserId,
+	Observable<NotDataResponseBean> setPromptSwitch(@Field("wearUserId") String wearUserId,
 			@Field("promptStatus") int promptStatus, @Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
@@ -2996,7 +2996,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("userDailyHabits/pregnant/seeUserDailyHabits")
-	Observable<HealthPregnantRecordDailyCallbackBean> seePregnantUserDailyHabits(@Field("phoneNum") String phoneNum,
+	Observable<HealthPregnantRecordDailyCallbackBean> pregnantRecordDaily(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("date") String date);
 
 	/**
@@ -3013,14 +3013,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/country")
-	Observable<ForeignCountryCallBack> getCountry(@Field("phoneNum") String phoneNum, @Field("token") String token);
+	Observable<ForeignCountryCallBack> getForeignCountry(@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * Each subscription posts a new exchange, so a retry exchanges again.
 	 */
 	@FormUrlEncoded
 	@POST("credits/goodsExchange")
-	Observable<NotDataResponseBean> goodsExchange(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> requestIntegralExchangeDownOrder(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("specsId") String specsId);
 
 	/**
@@ -3028,7 +3028,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("initialization")
-	Observable<VersionInfoCallbackBean> initialization(@Field("phoneType") int phoneType,
+	Observable<VersionInfoCallbackBean> getVersionInfo(@Field("phoneType") int phoneType,
 			@Field("phoneNum") String phoneNum, @Field("appVersion") String appVersion);
 
 	/**
@@ -3036,7 +3036,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("user/resetPassword")
-	Observable<ResetPwdCallbackBean> resetPassword(@Field("diallingCode") String diallingCode,
+	Observable<ResetPwdCallbackBean> resetPwd(@Field("diallingCode") String diallingCode,
 			@Field("phoneNum") String phoneNum, @Field("type") int type, @Field("checkCode") String checkCode,
 			@Field("password") String password, @Field("phoneBrand") String phoneBrand,
 			@Field("hmsPushToken") String hmsPushToken, @Field("appVersion") String appVersion);
@@ -3046,7 +3046,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * ints and always present.
 	 */
 	@GET("user/leaveMsgHistory")
-	Observable<UserLeavingAMessageBean> getLeaveMsgHistory(@Query("phoneNum") String phoneNum,
+	Observable<UserLeavingAMessageBean> submitLeaveMessage(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("wearUserId") String wearUserId, @Query("managerId") int managerId,
 			@Query("doctorName") String doctorName, @Query("photo") String photo, @Query("pageNo") int pageNo);
 
@@ -3076,14 +3076,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/deletePromptMedical")
-	Observable<NotDataResponseBean> deletePromptMedical(@Field("promptId") String promptId,
+	Observable<NotDataResponseBean> deleteMedicationPrompt(@Field("promptId") String promptId,
 			@Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**
 	 * trend is an int.
 	 */
 	@GET("healthTips/getHealthTipsList")
-	Observable<HealthTipsCallbackBean> getHealthTipsList(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<HealthTipsCallbackBean> healthTips(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("wearUserId") String wearUserId, @Query("createDate") String createDate, @Query("trend") int trend);
 
 	/**
@@ -3091,7 +3091,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/getAppUserList")
-	Observable<RelevanlyAppCallBackBean> getAppUserList(@Field("phoneNum") String phoneNum,
+	Observable<RelevanlyAppCallBackBean> getRelevantApp(@Field("phoneNum") String phoneNum,
 			@Field("wearUserId") String wearUserId, @Field("token") String token);
 
 	/**
@@ -3099,7 +3099,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("device/checkDevice/bindDevice")
-	Observable<BindCheckDeviceCallbackBean> checkBindDevice(@Field("token") String token,
+	Observable<BindCheckDeviceCallbackBean> bindCheckDevice(@Field("token") String token,
 			@Field("phoneNum") String phoneNum, @Field("deviceId") String deviceId,
 			@Field("deviceCheckCode") String deviceCheckCode, @Field("nickNameId") int nickNameId);
 
@@ -3108,7 +3108,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("healthServices/temperature/draw")
-	Observable<NotDataResponseBean> drawTemperature(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> requestOpenTemperatureService(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("wearUserId") String wearUserId, @Field("temperaturePassword") String temperaturePassword,
 			@Field("appUserId") String appUserId);
 
@@ -3117,7 +3117,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/serviceEnd")
-	Observable<NotDataResponseBean> serviceEnd(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> confirmSeekMedical(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("appointmentId") String appointmentId, @Field("appointmentStatus") int appointmentStatus);
 
 	/**
@@ -3133,7 +3133,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("information/getInformationList")
-	Observable<CounseListBean> getInformationList(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<CounseListBean> requestCounsellingList(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("pageNum") String pageNum, @Field("channelType") String channelType);
 
 	/**
@@ -3154,14 +3154,14 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * nickNameId is an int.
 	 */
 	@GET("healthMix/determine/bindingStatus")
-	Observable<WearerInformationCallBackBean> getBindingStatus(@Query("appUserId") String appUserId,
+	Observable<WearerInformationCallBackBean> getWearerInformation(@Query("appUserId") String appUserId,
 			@Query("token") String token, @Query("wearUserId") String wearUserId, @Query("nickNameId") int nickNameId);
 
 	/**
 	 * This is a GET with three query values.
 	 */
 	@GET("wearActivity/rankQrCode")
-	Observable<LeaderBoardShareInfoCallbackBean> getRankQrCode(@Query("phoneNum") String phoneNum,
+	Observable<LeaderBoardShareInfoCallbackBean> leaderBoardShareInfoById(@Query("phoneNum") String phoneNum,
 			@Query("token") String token, @Query("wearUserId") String wearUserId);
 
 	/**
@@ -3169,7 +3169,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/reminderOfDisconnectedVibration")
-	Observable<VoicePromptAdministationData> reminderOfDisconnectedVibration(@Field("wearUserId") String wearUserId,
+	Observable<VoicePromptAdministationData> queryDisconnectPrompt(@Field("wearUserId") String wearUserId,
 			@Field("deviceId") String deviceId, @Field("vSwitch") String vSwitch, @Field("phoneNum") String phoneNum,
 			@Field("token") String token);
 
@@ -3179,7 +3179,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/discernAnalyze")
-	Observable<ElectronicIdentifySuccessBean> discernAnalyze(@Field("phoneNum") String phoneNum,
+	Observable<ElectronicIdentifySuccessBean> requestElectronicIdentifyForm(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("imgUrl") String imgUrl,
 			@Field("erecordSubjectId") String erecordSubjectId);
 
@@ -3188,7 +3188,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("health/archives/getSubjectByClassifyId")
-	Observable<LaboratoryBean> getSubjectByClassifyId(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<LaboratoryBean> laboratoryList(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("cid") int cid, @Field("wearUserId") String wearUserId);
 
 	/**
@@ -3196,7 +3196,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("pregnant/pregnantConfigInfo")
-	Observable<PregnantManageSettingInfoCallBackBean> getPregnantConfigInfo(@Field("phoneNum") String phoneNum,
+	Observable<PregnantManageSettingInfoCallBackBean> getPregnantManageInfo(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId);
 
 	/**
@@ -3204,7 +3204,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("device/changeShowDialog")
-	Observable<NotDataResponseBean> changeShowDialog(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> queryBluetoothBindState(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("wearUserId") String wearUserId);
 
 	/**
@@ -3212,7 +3212,7 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 */
 	@FormUrlEncoded
 	@POST("diagnose/makeAnAppointmentDiagnose")
-	Observable<InquiryCallbackBean> makeAnAppointmentDiagnose(@Field("phoneNum") String phoneNum,
+	Observable<InquiryCallbackBean> submitInquiry(@Field("phoneNum") String phoneNum,
 			@Field("token") String token, @Field("wearUserId") String wearUserId, @Field("managerId") int managerId,
 			@Field("symptomDescriptions") String symptomDescriptions, @Field("allergicHistory") String allergicHistory,
 			@Field("medicalHistory") String medicalHistory, @Field("takeMedication") String takeMedication,
@@ -3222,6 +3222,6 @@ Observable<NotDataResponseToastBean> doctorUpdateRelationship(@Query("phoneNum")
 	 * This is a GET with token and phoneNum.
 	 */
 	@GET("credits/creditsShop")
-	Observable<IntegralExchangeCallbackBean> getCreditsShop(@Query("token") String token, @Query("phoneNum") String phoneNum);
+	Observable<IntegralExchangeCallbackBean> requestValueAddServiceList(@Query("token") String token, @Query("phoneNum") String phoneNum);
 
 }

@@ -365,7 +365,7 @@ public class AppServiceFactory {
 
         // Gson parses bodies; the RxJava call adapter lets service methods return Observables.
         retrofitBuilder = new Retrofit.Builder()
-                .baseUrl(SYSTEM_BASE_URL)
+                .baseUrl(ApiConfig.resolve(SYSTEM_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 

@@ -63,7 +63,7 @@ public class LoggingInterceptor implements Interceptor {
      */
     private boolean isPrintLogEnabled(Response httpResponse) {
         // Only the exact value "true" turns on the detailed branch. A null result counts as off.
-        return "true".equals(httpResponse.request().i("isPrintLog"));
+        return "true".equals(httpResponse.request().header("isPrintLog"));
 
     }
 
@@ -125,7 +125,7 @@ public class LoggingInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl url = request.url().newBuilder().build();
         Request newRequest = request.newBuilder()
-                .a("user-agent", userAgent())
+                .addHeader("user-agent", userAgent())
                 .url(url).build();
         // Timing starts before proceed and stops after the body is read, so it includes the
         // download time.

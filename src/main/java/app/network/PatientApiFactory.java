@@ -99,7 +99,7 @@ public class PatientApiFactory {
         httpClientBuilder.readTimeout(15000L, TimeUnit.SECONDS);
 
         retrofitBuilder = new Retrofit.Builder()
-                .baseUrl(PATIENT_API_URL)
+                .baseUrl(ApiConfig.resolve(PATIENT_API_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 

@@ -34,7 +34,7 @@ public class WechatServiceFactory {
 
         // Relative endpoint paths in ApiService resolve under 'sns/' for instances built here.
         retrofitBuilder = new Retrofit.Builder()
-                .baseUrl(WECHAT_SNS_URL)
+                .baseUrl(ApiConfig.resolve(WECHAT_SNS_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 

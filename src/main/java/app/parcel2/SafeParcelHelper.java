@@ -15,7 +15,7 @@ import com.google.android.gms.internal.common.zzag;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import annotations.KeepAnnotation;
+import shareDialog.KeepAnnotation;
 import seeking.ByteEncoding;
 import seeking.ClassMarker;
 

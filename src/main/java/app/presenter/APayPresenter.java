@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.APayListener;
-import views.APayView;
+import iview.APayView;
 import solrato.entitybean.personal.APayBindingCallBackBean;
 import solrato.entitybean.personal.APayBindingUserInfoCallbackBean;
 import solrato.entitybean.personal.APayGetUserinfoCallbackBean;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.AssessmentDetailsListener;
-import views.AssessmentDetailsView;
+import stopProgressTracking.AssessmentDetailsView;
 import solrato.entitybean.personal.AssessmentDetailsBean;
 import solrato.mvp_model.personal.AssessmentDetailsModel;
 import solrato.mvp_presenter.base.BasePresenter;

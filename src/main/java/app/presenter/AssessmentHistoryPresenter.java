@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.AssessmentHistoryListener;
-import personalview.AssessmentHistoryView;
+import assessmentview.AssessmentHistoryView;
 import solrato.entitybean.personal.AssessmentHistoryBean;
 import solrato.mvp_model.personal.AssessmentHistoryModel;
 import solrato.mvp_presenter.base.BasePresenter;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.AssessmentQuestionListener;
-import views.AssessmentQuestionView;
+import stopProgressTracking.AssessmentQuestionView;
 import solrato.entitybean.personal.AssessmentQuestionBean;
 import solrato.mvp_model.personal.AssessmentQuestionModel;
 import solrato.mvp_presenter.base.BasePresenter;

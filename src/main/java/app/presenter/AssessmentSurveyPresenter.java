@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.AssessmentSurveyListener;
-import views.AssessmentSurveyView;
+import stopProgressTracking.AssessmentSurveyView;
 import solrato.entitybean.personal.AssessmentSurveyBean;
 import solrato.mvp_model.personal.AssessmentSurveyModel;
 import solrato.mvp_presenter.base.BasePresenter;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.BeneficiaryListener;
-import personalview.BeneficiaryView;
+import viewcontract.BeneficiaryView;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.personal.SelectBeneficiariesCallbackBean;
 import solrato.mvp_model.personal.BeneficiaryDataModel;

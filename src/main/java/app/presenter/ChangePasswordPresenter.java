@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.personal.callbacks.NotDataResponseListener;
-import views.ChangePasswordView;
+import contract.ChangePasswordView;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.mvp_model.personal.TaskCenterModel;
 import solrato.mvp_presenter.base.BasePresenter;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.NoDataToastListener;
-import views.CommonDataView;
+import feedbackview.CommonDataView;
 import solrato.entitybean.base.NotDataResponseToastBean;
 import solrato.entitybean.hospital.NoDataCallbackBean;
 import solrato.mvp_model.personal.FeedbackReportModel;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.ConsultationSignListener;
-import views.ConsultationView;
+import consultation.ConsultationView;
 import solrato.entitybean.personal.CheckSignatureCallBean;
 import solrato.entitybean.personal.ConsultationFormNoCallBean;
 import solrato.mvp_model.personal.ConsultationModel;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.ReportListener;
-import stopProgressTracking.DiagnosisListener;
+import diagnosisview.DiagnosisListener;
 import solrato.entitybean.personal.FaceTonguePicBean;
 import solrato.entitybean.personal.GetReportBean;
 import app.log.AppLog2;

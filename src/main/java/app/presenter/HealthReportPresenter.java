@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.HealthReportListener;
-import views.HealthReportView;
+import reportview.HealthReportView;
 import solrato.entitybean.personal.HealthReportListNewCallbackBean;
 import solrato.mvp_model.personal.HealthReportListModel;
 import solrato.mvp_presenter.base.BasePresenter;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.MedalListener;
-import personalview.MedalCallback;
+import stopProgressTracking.MedalCallback;
 import solrato.entitybean.personal.MedalGainCallbackBean;
 import solrato.entitybean.personal.MedalTaskInfoCallbackBean;
 import solrato.mvp_model.personal.MedalDataModel;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.CustomerListener;
-import views.CustomerServiceView;
+import mvpview.CustomerServiceView;
 import solrato.entitybean.personal.MyCustomerCallbackBean;
 import solrato.entitybean.personal.MyCustomerListCallbackBean;
 import solrato.mvp_model.personal.CustomerDataModel;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.ApplicationListener;
-import views.PhoneChangeView;
+import stopProgressTracking.PhoneChangeView;
 import solrato.entitybean.base.NotDataRegisterResponseBean;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.mvp_model.personal.RegisterModel;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.PregnantManageListener;
-import personalview.ManageCallback;
+import stopProgressTracking.ManageCallback;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.personal.PregnantManageCallBackBean;
 import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;

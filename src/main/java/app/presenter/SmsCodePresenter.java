@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.personal.callbacks.NotDataListener;
-import views.GenericResultCallback;
+import gc.GenericResultCallback;
 import solrato.entitybean.base.NotDataRegisterResponseBean;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.mvp_model.personal.AccountModel;

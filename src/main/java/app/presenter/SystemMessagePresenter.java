@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.personal.callbacks.SystemMessageListener;
-import personalview.SystemMessageView;
+import common.contract.view.system.SystemMessageView;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.message.MessageSecondLevelCallbackBean;
 import solrato.entitybean.personal.SystemMessageInfoListCallbackBean;

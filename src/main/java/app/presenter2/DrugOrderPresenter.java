@@ -3,7 +3,7 @@ package app.presenter2;
 import android.content.Context;
 
 import app.api.callbacks.DrugOrderCallback;
-import saveVideoList.DrugOrderView;
+import drugorder.DrugOrderView;
 import solrato.entitybean.shop.DrugOrderAdvancePaymentBackBean;
 import solrato.entitybean.shop.DrugOrderDefaultAddress;
 import solrato.entitybean.shop.DrugOrderSettingDecoctBackBean;

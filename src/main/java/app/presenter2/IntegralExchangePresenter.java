@@ -2,7 +2,7 @@ package app.presenter2;
 
 import android.content.Context;
 
-import callbacks.IntegralExchangeCallback;
+import app.api.callbacks.IntegralExchangeCallback;
 import saveVideoList.IntegralExchangeView;
 import solrato.entitybean.help.IntegralExchangeCallbackBean;
 import solrato.mvp_model.shop.ValueAddServiceModel;

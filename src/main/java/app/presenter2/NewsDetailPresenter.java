@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.api.callbacks.NewsDetailCallback;
-import saveVideoList.HealthReportCallback;
+import callback.HealthReportCallback;
 import app.log.AppLog2;
 import solrato.mvp_model.shop.NewsDetailModel;
 import solrato.mvp_presenter.base.BasePresenter;

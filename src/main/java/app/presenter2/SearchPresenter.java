@@ -3,7 +3,7 @@ package app.presenter2;
 import android.content.Context;
 
 import app.api.callbacks.SearchCallback;
-import saveVideoList.SearchView;
+import searchcontract.SearchView;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.service.NewrSearchCallBackBean;
 import app.log.AppLog2;

@@ -2,7 +2,7 @@ package app.presenter3;
 
 import android.content.Context;
 
-import isVerticalVideo.CollectListener;
+import callback.CollectListener;
 import app.view.CommentCollectionView;
 import app.log.AppLog2;
 import solrato.mvp_model.collectionList.CollectionListModel;

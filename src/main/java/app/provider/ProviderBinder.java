@@ -1,13 +1,13 @@
 package app.provider;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * unbind takes no source, so it must release whatever bind was given.
  */
 public interface ProviderBinder {
 
-  void bind(@m0_2 ProviderSource source);
+  void bind(@NonNull ProviderSource source);
 
   void unbind();
 }

@@ -2,7 +2,7 @@ package app.provider;
 
 import android.content.ContentProvider;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
  */
 public interface ProviderLifecycleHandler {
 
-  void attach(@m0_2 ContentProvider provider, @m0_2 Lifecycle lifecycle);
+  void attach(@NonNull ContentProvider provider, @NonNull Lifecycle lifecycle);
 
   void detach();
 }

@@ -2,12 +2,12 @@ package app.provider;
 
 import android.content.ContentProvider;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies the ContentProvider that a ProviderBinder receives through bind.
  */
 public interface ProviderSource {
 
-  @m0_2 ContentProvider getProvider();
+  @NonNull ContentProvider getProvider();
 }

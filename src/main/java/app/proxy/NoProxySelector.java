@@ -1,7 +1,7 @@
 package app.proxy;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import app.nullability.NotNull;
+import app.nullability.Nullable2;
 
 import java.io.IOException;
 import java.net.Proxy;

@@ -2,7 +2,7 @@ package app.push2;
 
 import android.content.Context;
 
-import com.heytap.mcssdk.utils.g_2;
+import com.heytap.mcssdk.utils.StatUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class PushTargetHelper {
 
     /**
      * Builds one payload that pairs this app's package name with the command, and returns the
-     * result of g_2.c for it.
+     * result of StatUtil.statisticMessage for it.
      */
     public static boolean sendToCurrentApp(Context context, String commandArguments) {
         List<PushPayload> pushPayloads = new ArrayList<>();
@@ -28,7 +28,7 @@ public class PushTargetHelper {
                         command
                 )
         );
-        return g_2.c(context, pushPayloads);
+        return StatUtil.statisticMessage(context, pushPayloads);
     }
 
     public static boolean sendWithOptions(Context context, String commandArguments, PushOptions options) {
@@ -52,13 +52,13 @@ public class PushTargetHelper {
                         options.getDataExtra()
                 )
         );
-        return g_2.c(context, pushPayloads);
+        return StatUtil.statisticMessage(context, pushPayloads);
     }
 
     public static boolean sendToTargets(Context context, List<String> packageNamesWithoutOptions) {
         List<PushPayload> pushPayloads = new ArrayList<>();
         String packageName = context.getPackageName();
-        // A null or empty list still calls g_2.c, but with an empty payload list.
+        // A null or empty list still calls StatUtil.statisticMessage, but with an empty payload list.
         if (packageNamesWithoutOptions != null && packageNamesWithoutOptions.size() != 0) {
             // Each entry takes the second argument, the position the command has in
             // sendToCurrentApp.
@@ -72,14 +72,14 @@ public class PushTargetHelper {
             }
 
         }
-        return g_2.c(context, pushPayloads);
+        return StatUtil.statisticMessage(context, pushPayloads);
     }
 
     /**
      * 键对应的选项列表为 null 时，只按键生成一条不带选项的记录。
      */
     public static boolean sendGrouped(Context context, Map<String, List<PushOptions>> packageMap) {
-        // Only a null map returns false without calling g_2.c. An empty map sends an empty list.
+        // Only a null map returns false without calling StatUtil.statisticMessage. An empty map sends an empty list.
         if (packageMap == null) {
             return false;
         }
@@ -110,7 +110,7 @@ public class PushTargetHelper {
             }
 
         }
-        return g_2.c(context, pushPayloads);
+        return StatUtil.statisticMessage(context, pushPayloads);
     }
 
 }

@@ -2,9 +2,9 @@ package app.startup;
 
 import android.content.Context;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
-import com.google.mlkit.common.sdkinternal.j_2;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /**
  * Google ML Kit 启动初始化工具类。
@@ -17,7 +17,7 @@ public class MlKitInitializer {
     private MlKitInitializer() {
     }
 
-    public static void initialize(@m0_2 Context context) {
-        j_2.f(context);
+    public static void initialize(@NonNull Context context) {
+        MlKitContext.initializeIfNeeded(context);
     }
 }

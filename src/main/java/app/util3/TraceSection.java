@@ -18,7 +18,7 @@ public final class TraceSection implements AutoCloseable {
      * matching values.
      */
     public static void beginAsyncSection(String sectionName, int cookie) {
-        Trace.a(truncateName(sectionName), cookie);
+        Trace.beginAsyncSection(truncateName(sectionName), cookie);
     }
 
     private static String truncateName(@NonNull String name) {
@@ -30,10 +30,10 @@ public final class TraceSection implements AutoCloseable {
         return name.substring(0, 127 - 3) + "...";
     }
     public static void endSection() throws RuntimeException {
-        Trace.f();
+        Trace.endSection();
     }
     public static void endAsyncSection(String sectionName, int cookie) {
-        Trace.d(truncateName(sectionName), cookie);
+        Trace.endAsyncSection(truncateName(sectionName), cookie);
     }
     public static TraceSection create(String sessionName) {
         return new TraceSection(sessionName);

@@ -21,9 +21,9 @@ public final class ViewUtils {
                                          @NonNull WindowSizeCallback callback) {
     Activity activity = getActivity(context);
     if (activity != null) {
-      WindowMetrics windowMetrics = WindowMetricsCalculator.c().c(activity);
-      callback.onWindowSize(windowMetrics.a().width(),
-          windowMetrics.a().height(), context.getResources().getDisplayMetrics().density);
+      WindowMetrics windowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity);
+      callback.onWindowSize(windowMetrics.getBounds().width(),
+          windowMetrics.getBounds().height(), context.getResources().getDisplayMetrics().density);
     }
   }
 

@@ -2,7 +2,7 @@ package doctor.presenter;
 
 import android.content.Context;
 
-import listener.InvitationCallback;
+import doctor.callback.InvitationCallback;
 import ui.InvitationViewCallback;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.DoctorinvitationNewCallbackBean;

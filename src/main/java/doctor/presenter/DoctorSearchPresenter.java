@@ -2,7 +2,7 @@ package doctor.presenter;
 
 import android.content.Context;
 
-import listener.DoctorSearchCallback;
+import doctor.callback.DoctorSearchCallback;
 import ui.DoctorSearchViewCallback;
 import solrato.entitybean.doctor.DoctorSearchCallbackbean;
 import app.log.AppLog;
@@ -16,12 +16,12 @@ import solrato.utilpackage.SharedPrefsHelper;
  */
 public class DoctorSearchPresenter extends BasePresenter implements DoctorSearchCallback {
     private DoctorSearchModel model;
-    private DoctorSearchViewCallback view;
+    private callback.DoctorSearchCallback view;
     /**
      * The model gets this presenter as its callback, and onSearchResult forwards the result to the
      * view.
      */
-    public DoctorSearchPresenter(Context context, DoctorSearchViewCallback view){
+    public DoctorSearchPresenter(Context context, callback.DoctorSearchCallback view){
         this.context=context;
         this.view=view;
         model=new DoctorSearchModel(this);

@@ -2,7 +2,7 @@ package doctor.presenter;
 
 import android.content.Context;
 
-import listener.NearbyDoctorCallback;
+import doctor.callback.NearbyDoctorCallback;
 import ui.NearbyDoctorViewCallback;
 import solrato.entitybean.doctor.NearbyDoctorCallbackbean;
 import app.log.AppLog;

@@ -14,7 +14,7 @@ import app.log.AppLog2;
 /**
  * Issues community and recommended doctor requests and passes the replies to the view.
  */
-public class RecommendDoctorPresenter extends BasePresenter implements RecommendDoctorListener {
+public class RecommendDoctorPresenter extends BasePresenter implements consult.RecommendDoctorCallback, RecommendDoctorListener {
 
     private app.callback.doctor.RecommendDoctorCallback view;
 

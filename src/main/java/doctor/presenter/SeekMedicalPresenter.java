@@ -13,7 +13,7 @@ import app.log.AppLog2;
 /**
  * Issues consultation requests and forwards every reply to the view.
  */
-public class SeekMedicalPresenter extends BasePresenter implements SeekMedicalListener {
+public class SeekMedicalPresenter extends BasePresenter implements callback.SeekMedicalCallback, SeekMedicalListener {
 
     private app.callback.doctor.SeekMedicalCallback view;
 

@@ -47,26 +47,26 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
 
         AerobicBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AerobicBean");
-            this.sharePojoIndex = b("sharePojo", "sharePojo", objectSchemaInfo);
-            this.timeIndex = b("time", "time", objectSchemaInfo);
-            this.titleIndex = b("title", "title", objectSchemaInfo);
-            this.urlIndex = b("url", "url", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AerobicBean");
+            this.sharePojoIndex = addColumnDetails("sharePojo", "sharePojo", objectSchemaInfo);
+            this.timeIndex = addColumnDetails("time", "time", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
         }
 
         AerobicBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new AerobicBeanColumnInfo(this, mutable);
         }
 
         /**
          * Copies every index field. One left out would stay 0 in copies built through c.
          */
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             AerobicBeanColumnInfo src = (AerobicBeanColumnInfo) rawSrc;
             AerobicBeanColumnInfo dst = (AerobicBeanColumnInfo) rawDst;
             dst.sharePojoIndex = src.sharePojoIndex;
@@ -85,20 +85,20 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
     private ProxyState<AerobicBean> proxyState;
 
     AerobicBeanRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     public void realm$injectObjectContext() {
         // Runs once. The first call fills columnInfo and proxyState from BaseRealm.q, and later
         // calls leave them as they are.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.q.get();
-            this.columnInfo = (AerobicBeanColumnInfo) context.c();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (AerobicBeanColumnInfo) context.getColumnInfo();
             this.proxyState = new ProxyState(this);
-            this.proxyState.r(context.e());
-            this.proxyState.s(context.f());
-            this.proxyState.o(context.b());
-            this.proxyState.q(context.d());
+            this.proxyState.setRealm$realm(context.getRealm());
+            this.proxyState.setRow$realm(context.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
@@ -107,124 +107,124 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
     }
 
     public AerobicStepSharePojoBean realmGet$sharePojo() {
-        this.proxyState.f().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null link reads as null, so getLink below is only reached for a set link.
-        if (this.proxyState.g().isNullLink(this.columnInfo.sharePojoIndex)) {
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.sharePojoIndex)) {
             return null;
         }
-       return this.proxyState.f().S(AerobicStepSharePojoBean.class, this.proxyState.g().getLink(this.columnInfo.sharePojoIndex), false, Collections.emptyList());
+       return this.proxyState.getRealm$realm().get(AerobicStepSharePojoBean.class, this.proxyState.getRow$realm().getLink(this.columnInfo.sharePojoIndex), false, Collections.emptyList());
     }
 
     public void realmSet$sharePojo(AerobicStepSharePojoBean value) {
-        Realm realm = (Realm) this.proxyState.f();
-        if (this.proxyState.i()) {
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (this.proxyState.isUnderConstruction()) {
             // When proxyState.i() is true, the link is written only if d() is true and "sharePojo"
             // is not listed in e(). Otherwise the value is dropped without error.
-            if (this.proxyState.d() && !this.proxyState.e().contains("sharePojo")) {
+            if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("sharePojo")) {
                 if (value != null && !RealmObject.isManaged(value)) {
                     // A value that is not yet managed is replaced here by the result of realm.X1.
                     // The cast to RealmObjectProxy below reads its object key.
-                    value = realm.X1(value);
+                    value = realm.copyToRealm(value);
                 }
-                Row row = this.proxyState.g();
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(this.columnInfo.sharePojoIndex);
                     return;
                 } else {
-                    this.proxyState.c(value);
-                    row.getTable().t0(this.columnInfo.sharePojoIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                    this.proxyState.checkValidObject(value);
+                    row.getTable().setLink(this.columnInfo.sharePojoIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                     return;
                 }
             }
             return;
         }
-        this.proxyState.f().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.g().nullifyLink(this.columnInfo.sharePojoIndex);
+            this.proxyState.getRow$realm().nullifyLink(this.columnInfo.sharePojoIndex);
             return;
         }
         // The cast below needs value to be a RealmObjectProxy, and only proxyState.c(value) runs
         // before it.
-        this.proxyState.c(value);
-        this.proxyState.g().setLink(this.columnInfo.sharePojoIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        this.proxyState.checkValidObject(value);
+        this.proxyState.getRow$realm().setLink(this.columnInfo.sharePojoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     public String realmGet$time() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.timeIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.timeIndex);
     }
 
     public void realmSet$time(String value) {
         // When proxyState.i() is true, the value is written only if d() is true; otherwise it is
         // dropped. Null goes through v0 and a string through y0.
-        if (this.proxyState.i()) {
-            if (this.proxyState.d()) {
-                Row row = this.proxyState.g();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().v0(this.columnInfo.timeIndex, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.timeIndex, row.getObjectKey(), true);
                 } else {
-                    row.getTable().y0(this.columnInfo.timeIndex, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.timeIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        this.proxyState.f().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.g().setNull(this.columnInfo.timeIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.timeIndex);
         } else {
-            this.proxyState.g().setString(this.columnInfo.timeIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.timeIndex, value);
         }
     }
 
     public String realmGet$title() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.titleIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.titleIndex);
     }
 
     public void realmSet$title(String value) {
         // Same rules as realmSet$time, applied to the title column.
-        if (this.proxyState.i()) {
-            if (this.proxyState.d()) {
-                Row row = this.proxyState.g();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().v0(this.columnInfo.titleIndex, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.titleIndex, row.getObjectKey(), true);
                 } else {
-                    row.getTable().y0(this.columnInfo.titleIndex, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.titleIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        this.proxyState.f().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.g().setNull(this.columnInfo.titleIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.titleIndex);
         } else {
-            this.proxyState.g().setString(this.columnInfo.titleIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.titleIndex, value);
         }
     }
 
     public String realmGet$url() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.urlIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.urlIndex);
     }
 
     public void realmSet$url(String value) {
         // Same rules as realmSet$time, applied to the url column.
-        if (this.proxyState.i()) {
-            if (this.proxyState.d()) {
-                Row row = this.proxyState.g();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().v0(this.columnInfo.urlIndex, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.urlIndex, row.getObjectKey(), true);
                 } else {
-                    row.getTable().y0(this.columnInfo.urlIndex, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.urlIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
-        this.proxyState.f().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.proxyState.g().setNull(this.columnInfo.urlIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.urlIndex);
         } else {
-            this.proxyState.g().setString(this.columnInfo.urlIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.urlIndex, value);
         }
     }
 
@@ -232,12 +232,12 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
         // The 4 must match the four properties added below and the count in AerobicBeanColumnInfo.
         // The names must match those looked up there.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AerobicBean", false, 4, 0);
-        builder.b("", "sharePojo", RealmFieldType.OBJECT, "AerobicStepSharePojoBean");
+        builder.addPersistedLinkProperty("", "sharePojo", RealmFieldType.OBJECT, "AerobicStepSharePojoBean");
         RealmFieldType stringType = RealmFieldType.STRING;
-        builder.d("", "time", stringType, false, false, false);
-        builder.d("", "title", stringType, false, false, false);
-        builder.d("", "url", stringType, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "time", stringType, false, false, false);
+        builder.addPersistedProperty("", "title", stringType, false, false, false);
+        builder.addPersistedProperty("", "url", stringType, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -259,14 +259,14 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
         if (json.has("sharePojo")) {
             excludeFields.add("sharePojo");
         }
-        AerobicBean obj = realm.y3(AerobicBean.class, true, excludeFields);
+        AerobicBean obj = realm.createObjectInternal(AerobicBean.class, true, excludeFields);
         // Keys absent from the JSON leave the field as created, while an explicit JSON null writes
         // null. The update flag is passed on to the nested sharePojo.
         if (json.has("sharePojo")) {
             if (json.isNull("sharePojo")) {
                 obj.realmSet$sharePojo(null);
             } else {
-                obj.realmSet$sharePojo(AerobicStepSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update));
+                obj.realmSet$sharePojo(x3_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update));
             }
         }
         if (json.has("time")) {
@@ -306,7 +306,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
                     reader.skipValue();
                     obj.realmSet$sharePojo(null);
                 } else {
-                    obj.realmSet$sharePojo(AerobicStepSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
+                    obj.realmSet$sharePojo(x3_2.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("time")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -336,17 +336,17 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     static AerobicBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The thread's object context is filled before the proxy is built, because
         // realm$injectObjectContext reads columnInfo and the state values from it. a() is called
         // once the proxy exists.
-        objectContext.g(realm, row, realm.e0().j(AerobicBean.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AerobicBean.class), false, Collections.emptyList());
         AerobicBeanRealmProxy obj = new AerobicBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -356,9 +356,9 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
         // it is, with no copy.
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
-                if (otherRealm.b != realm.b) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -366,7 +366,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AerobicBean) cachedRealmObject;
@@ -379,14 +379,14 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
         if (cachedRealmObject != null) {
             return (AerobicBean) cachedRealmObject;
         }
-        Table table = realm.C4(AerobicBean.class);
+        Table table = realm.getTable(AerobicBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Strings are set on the builder before the row exists. The link is set afterwards on the
         // managed copy, because its target may itself need copying first.
-        builder.B4(columnInfo.timeIndex, newObject.realmGet$time());
-        builder.B4(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.B4(columnInfo.urlIndex, newObject.realmGet$url());
-        AerobicBeanRealmProxy managedCopy = newProxyInstance(realm, builder.J4());
+        builder.addString(columnInfo.timeIndex, newObject.realmGet$time());
+        builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.urlIndex, newObject.realmGet$url());
+        AerobicBeanRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is put in the cache before sharePojo is followed. A link chain that leads back
         // to newObject then resolves to this managed copy instead of being copied again without
         // end.
@@ -399,7 +399,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
             if (cachesharePojo != null) {
                 managedCopy.realmSet$sharePojo(cachesharePojo);
             } else {
-                managedCopy.realmSet$sharePojo(AerobicStepSharePojoBeanRealmProxy.copyOrUpdate(realm, (AerobicStepSharePojoBeanRealmProxy.AerobicStepSharePojoBeanColumnInfo) realm.e0().j(AerobicStepSharePojoBean.class), sharePojo, update, cache, flags));
+                managedCopy.realmSet$sharePojo(x3_2.copyOrUpdate(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class), sharePojo, update, cache, flags));
             }
         }
         return managedCopy;
@@ -413,13 +413,13 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
     public static long insert(Realm realm, AerobicBean object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(AerobicBean.class);
+        Table table = realm.getTable(AerobicBean.class);
         long tableNativePtr = table.getNativePtr();
-        AerobicBeanColumnInfo columnInfo = (AerobicBeanColumnInfo) realm.e0().j(AerobicBean.class);
+        AerobicBeanColumnInfo columnInfo = (AerobicBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, Long.valueOf(objKey));
         // A null link and null strings are skipped, leaving the new row's defaults; insertOrUpdate
@@ -428,7 +428,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
         if (aerobicStepSharePojoBeansharePojo != null) {
             Long cacheaerobicStepSharePojoBeansharePojo = (Long) cache.get(aerobicStepSharePojoBeansharePojo);
             if (cacheaerobicStepSharePojoBeansharePojo == null) {
-                cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(AerobicStepSharePojoBeanRealmProxy.insert(realm, aerobicStepSharePojoBeansharePojo, cache));
+                cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(x3_2.insert(realm, aerobicStepSharePojoBeansharePojo, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cacheaerobicStepSharePojoBeansharePojo.longValue(), false);
         }
@@ -451,16 +451,16 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
      * row. Every element is cast to AerobicBean.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(AerobicBean.class);
+        Table table = realm.getTable(AerobicBean.class);
         long tableNativePtr = table.getNativePtr();
-        AerobicBeanColumnInfo columnInfo = (AerobicBeanColumnInfo) realm.e0().j(AerobicBean.class);
+        AerobicBeanColumnInfo columnInfo = (AerobicBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicBean.class);
         while (objects.hasNext()) {
             AerobicBean object = (AerobicBean) objects.next();
             if (!cache.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, Long.valueOf(objectProxy.realmGet$proxyState().g().getObjectKey()));
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, Long.valueOf(objectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         continue;
                     }
                 }
@@ -470,7 +470,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
                 if (aerobicStepSharePojoBeansharePojo != null) {
                     Long cacheaerobicStepSharePojoBeansharePojo = (Long) cache.get(aerobicStepSharePojoBeansharePojo);
                     if (cacheaerobicStepSharePojoBeansharePojo == null) {
-                        cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(AerobicStepSharePojoBeanRealmProxy.insert(realm, aerobicStepSharePojoBeansharePojo, cache));
+                        cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(x3_2.insert(realm, aerobicStepSharePojoBeansharePojo, cache));
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cacheaerobicStepSharePojoBeansharePojo.longValue(), false);
                 }
@@ -498,20 +498,20 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
     public static long insertOrUpdate(Realm realm, AerobicBean object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(AerobicBean.class);
+        Table table = realm.getTable(AerobicBean.class);
         long tableNativePtr = table.getNativePtr();
-        AerobicBeanColumnInfo columnInfo = (AerobicBeanColumnInfo) realm.e0().j(AerobicBean.class);
+        AerobicBeanColumnInfo columnInfo = (AerobicBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, Long.valueOf(objKey));
         AerobicStepSharePojoBean aerobicStepSharePojoBeansharePojo = object.realmGet$sharePojo();
         if (aerobicStepSharePojoBeansharePojo != null) {
             Long cacheaerobicStepSharePojoBeansharePojo = (Long) cache.get(aerobicStepSharePojoBeansharePojo);
             if (cacheaerobicStepSharePojoBeansharePojo == null) {
-                cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, aerobicStepSharePojoBeansharePojo, cache));
+                cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(x3_2.insertOrUpdate(realm, aerobicStepSharePojoBeansharePojo, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cacheaerobicStepSharePojoBeansharePojo.longValue(), false);
         } else {
@@ -543,16 +543,16 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
      * insertOrUpdate.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(AerobicBean.class);
+        Table table = realm.getTable(AerobicBean.class);
         long tableNativePtr = table.getNativePtr();
-        AerobicBeanColumnInfo columnInfo = (AerobicBeanColumnInfo) realm.e0().j(AerobicBean.class);
+        AerobicBeanColumnInfo columnInfo = (AerobicBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicBean.class);
         while (objects.hasNext()) {
             AerobicBean object = (AerobicBean) objects.next();
             if (!cache.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, Long.valueOf(objectProxy.realmGet$proxyState().g().getObjectKey()));
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, Long.valueOf(objectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         continue;
                     }
                 }
@@ -562,7 +562,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
                 if (aerobicStepSharePojoBeansharePojo != null) {
                     Long cacheaerobicStepSharePojoBeansharePojo = (Long) cache.get(aerobicStepSharePojoBeansharePojo);
                     if (cacheaerobicStepSharePojoBeansharePojo == null) {
-                        cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, aerobicStepSharePojoBeansharePojo, cache));
+                        cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(x3_2.insertOrUpdate(realm, aerobicStepSharePojoBeansharePojo, cache));
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cacheaerobicStepSharePojoBeansharePojo.longValue(), false);
                 } else {
@@ -602,14 +602,14 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
         if (cachedObject == null) {
             unmanagedObject = new AerobicBean();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (AerobicBean) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (AerobicBean) cachedObject.object;
         } else {
-            unmanagedObject = (AerobicBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (AerobicBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
-        unmanagedObject.realmSet$sharePojo(AerobicStepSharePojoBeanRealmProxy.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        unmanagedObject.realmSet$sharePojo(x3_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$time(realmObject.realmGet$time());
         unmanagedObject.realmSet$title(realmObject.realmGet$title());
         unmanagedObject.realmSet$url(realmObject.realmGet$url());
@@ -644,9 +644,9 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
     }
 
     public int hashCode() {
-        String realmName = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().getTable().P();
-        long objKey = this.proxyState.g().getObjectKey();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long objKey = this.proxyState.getRow$realm().getObjectKey();
         // 527 is 17 * 31. The key is folded to an int by XORing its halves: key 0x100000002 gives
         // 0x100000002 ^ 0x1, and the int cast keeps 3. Path, table name and key are all compared
         // in equals as well, so equal proxies hash alike.
@@ -666,23 +666,23 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
             return false;
         }
         AerobicBeanRealmProxy aAerobicBean = (AerobicBeanRealmProxy) o;
-        String path = this.proxyState.f().getPath();
-        String otherPath = aAerobicBean.proxyState.f().getPath();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aAerobicBean.proxyState.getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        if (this.proxyState.f().r0() != aAerobicBean.proxyState.f().r0()) {
+        if (this.proxyState.getRealm$realm().isFrozen() != aAerobicBean.proxyState.getRealm$realm().isFrozen()) {
             return false;
         }
-        if (!this.proxyState.f().e.getVersionID().equals(aAerobicBean.proxyState.f().e.getVersionID())) {
+        if (!this.proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aAerobicBean.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.g().getTable().P();
-        String otherTableName = aAerobicBean.proxyState.g().getTable().P();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAerobicBean.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        if (this.proxyState.g().getObjectKey() != aAerobicBean.proxyState.g().getObjectKey()) {
+        if (this.proxyState.getRow$realm().getObjectKey() != aAerobicBean.proxyState.getRow$realm().getObjectKey()) {
             return false;
         }
         return true;

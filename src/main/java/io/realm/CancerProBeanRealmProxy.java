@@ -583,7 +583,7 @@ public class CancerProBeanRealmProxy extends CancerProBean
      * constructor runs, because injection reads from it. It is cleared afterwards so that a later
      * proxy on this thread cannot pick up this row.
      */
-    static CancerProBeanRealmProxy newProxyFromRow(BaseRealm realm, Row row) {
+    static CancerProBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Hand the row to the new proxy through the thread-local object context
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The false turns off default-value acceptance, so setter calls made while the object is
@@ -653,7 +653,7 @@ public class CancerProBeanRealmProxy extends CancerProBean
 
         // Create the underlying object and cache it
         Row row = builder.createNewObject();
-        CancerProBeanRealmProxy realmObjectCopy = newProxyFromRow(realm, row);
+        CancerProBeanRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // The source object goes into the cache only after the row exists. Later references to the
         // same object in this operation then resolve to this copy.
         cache.put(newObject, realmObjectCopy);

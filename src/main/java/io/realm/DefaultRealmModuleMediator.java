@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Mediator for the 48 model classes of solrato.realm.bean. Each operation finds the proxy
  * class for a model by exact Class equality and forwards the call to it. Adding or removing a
  * model means editing the modelClasses set and every if-chain in this file in the same way,
- * including the name strings in getModelClass, getSimpleClassName and updateEmbeddedObject. A
+ * including the name strings in getClazzImpl, getSimpleClassNameImpl and updateEmbeddedObject. A
  * class left out of one chain fails only when that one operation is used, with the missing-proxy
  * exception.
  */
@@ -109,23 +109,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // holds only while the schema entry for the class comes from the matching createColumnInfo
         // branch.
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return clazz.cast(XnAlarmSharePojoBeanRealmProxy.copyOrUpdate(realm, (XnAlarmSharePojoBeanRealmProxy.XnAlarmSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarmSharePojoBean.class), (solrato.realm.bean.XnAlarmSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(o6_2.copyOrUpdate(realm, (o6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarmSharePojoBean.class), (solrato.realm.bean.XnAlarmSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return clazz.cast(XnAlarmProxy.copyOrUpdate(realm, (XnAlarmProxy.XnAlarmColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class), (solrato.realm.bean.XnAlarm) obj, update, cache, flags));
+            return clazz.cast(m6_2.copyOrUpdate(realm, (m6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class), (solrato.realm.bean.XnAlarm) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return clazz.cast(WearServiceRealmProxy.copyOrUpdate(realm, (WearServiceRealmProxy.WearServiceColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.WearService.class), (solrato.realm.bean.WearService) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return clazz.cast(VisceralGeneralRealmProxy.copyOrUpdate(realm, (VisceralGeneralRealmProxy.VisceralGeneralColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.VisceralGeneral.class), (solrato.realm.bean.VisceralGeneral) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return clazz.cast(UricAcidSharePojoBeanProxy.copyOrUpdate(realm, (UricAcidSharePojoBeanProxy.UricAcidSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UricAcidSharePojoBean.class), (solrato.realm.bean.UricAcidSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(g6_2.copyOrUpdate(realm, (g6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.UricAcidSharePojoBean.class), (solrato.realm.bean.UricAcidSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.copyOrUpdate(realm, (UricAcidRealmProxy.UricAcidColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UricAcid.class), (solrato.realm.bean.UricAcid) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return clazz.cast(UrgentReminderVoBeanRealmProxy.copyOrUpdate(realm, (UrgentReminderVoBeanRealmProxy.UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UrgentReminderVoBean.class), (solrato.realm.bean.UrgentReminderVoBean) obj, update, cache, flags));
+            return clazz.cast(c6_2.copyOrUpdate(realm, (c6_2.UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UrgentReminderVoBean.class), (solrato.realm.bean.UrgentReminderVoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return clazz.cast(TotalHealthRealmProxy.copyOrUpdate(realm, (TotalHealthRealmProxy.TotalHealthColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.TotalHealth.class), (solrato.realm.bean.TotalHealth) obj, update, cache, flags));
+            return clazz.cast(a6_2.copyOrUpdate(realm, (a6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.TotalHealth.class), (solrato.realm.bean.TotalHealth) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return clazz.cast(TemperatureVoRealmProxy.copyOrUpdate(realm, (TemperatureVoRealmProxy.TemperatureVoColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.TemperatureVo.class), (solrato.realm.bean.TemperatureVo) obj, update, cache, flags));
+            return clazz.cast(y5_2.copyOrUpdate(realm, (y5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.TemperatureVo.class), (solrato.realm.bean.TemperatureVo) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageTypeBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SystemMessageTypeBeanRealmProxy.SystemMessageTypeBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SystemMessageTypeBean.class), (solrato.realm.bean.SystemMessageTypeBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -135,17 +135,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SystemMessageBeanRealmProxy.SystemMessageBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SystemMessageBean.class), (solrato.realm.bean.SystemMessageBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return clazz.cast(SugarRealmProxy.copyOrUpdate(realm, (SugarRealmProxy.SugarColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.Sugar.class), (solrato.realm.bean.Sugar) obj, update, cache, flags));
+            return clazz.cast(s5_2.copyOrUpdate(realm, (s5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.Sugar.class), (solrato.realm.bean.Sugar) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return clazz.cast(StepBeanProxy.copyOrUpdate(realm, (StepBeanProxy.StepBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.StepBean.class), (solrato.realm.bean.StepBean) obj, update, cache, flags));
+            return clazz.cast(q5_2.copyOrUpdate(realm, (q5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.StepBean.class), (solrato.realm.bean.StepBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SlideshowListBeanRealmProxy.SlideshowListBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SlideshowListBean.class), (solrato.realm.bean.SlideshowListBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return clazz.cast(SleepSharePojoBeanRealmProxy.copyOrUpdate(realm, (SleepSharePojoBeanRealmProxy.SleepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SleepSharePojoBean.class), (solrato.realm.bean.SleepSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(n5_2.copyOrUpdate(realm, (n5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.SleepSharePojoBean.class), (solrato.realm.bean.SleepSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
-            return clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.copyOrUpdate(realm, (io.realm.ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.ShufflingBean1.class), (solrato.realm.bean.ShufflingBean1) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShufflingBean1RealmProxy.ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.ShufflingBean1.class), (solrato.realm.bean.ShufflingBean1) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
-            return clazz.cast(solrato_realm_bean_ShoppingGoodsBeanRealmProxy.copyOrUpdate(realm, (io.realm.ShoppingGoodsBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.ShoppingGoodsBean.class), (solrato.realm.bean.ShoppingGoodsBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_ShoppingGoodsBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShoppingGoodsBeanRealmProxy.ShoppingGoodsBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.ShoppingGoodsBean.class), (solrato.realm.bean.ShoppingGoodsBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.ShoppingData.class)) {
             return clazz.cast(solrato_realm_bean_ShoppingDataRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShoppingDataRealmProxy.ShoppingDataColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.ShoppingData.class), (solrato.realm.bean.ShoppingData) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.ShoppingCallBackBean.class)) {
@@ -153,9 +153,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return clazz.cast(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShoppingAdvertBeanRealmProxy.ShoppingAdvertBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.ShoppingAdvertBean.class), (solrato.realm.bean.ShoppingAdvertBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return clazz.cast(PsychologicalInsightSharePojoBeanRealmProxy.copyOrUpdate(realm, (PsychologicalInsightSharePojoBeanRealmProxy.PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsightSharePojoBean.class), (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(g5_2.copyOrUpdate(realm, (g5_2.PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsightSharePojoBean.class), (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return clazz.cast(PsychologicalInsightRealmProxy.copyOrUpdate(realm, (PsychologicalInsightRealmProxy.PsychologicalInsightColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsight.class), (solrato.realm.bean.PsychologicalInsight) obj, update, cache, flags));
+            return clazz.cast(e5_2.copyOrUpdate(realm, (e5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsight.class), (solrato.realm.bean.PsychologicalInsight) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return clazz.cast(solrato_realm_bean_LocalTelephoneRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_LocalTelephoneRealmProxy.LocalTelephoneColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.LocalTelephone.class), (solrato.realm.bean.LocalTelephone) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -165,9 +165,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.LocalHealthStateInfoEntity.class)) {
             return clazz.cast(LocalHealthStateInfoEntityRealmProxy.copyOrUpdate(realm, (LocalHealthStateInfoEntityRealmProxy.LocalHealthStateInfoEntityColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.LocalHealthStateInfoEntity.class), (solrato.realm.bean.LocalHealthStateInfoEntity) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.LocalDeviceInfoEntity.class)) {
-            return clazz.cast(solrato_realm_bean_LocalDeviceInfoEntityRealmProxy.copyOrUpdate(realm, (io.realm.LocalDeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.LocalDeviceInfoEntity.class), (solrato.realm.bean.LocalDeviceInfoEntity) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_LocalDeviceInfoEntityRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_LocalDeviceInfoEntityRealmProxy.LocalDeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.LocalDeviceInfoEntity.class), (solrato.realm.bean.LocalDeviceInfoEntity) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.InformationTypesBean.class)) {
-            return clazz.cast(solrato_realm_bean_InformationTypesBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_InformationTypesBeanRealmProxy.InformationTypesBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.InformationTypesBean.class), (solrato.realm.bean.InformationTypesBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_InformationTypesBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_InformationTypesBeanRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.InformationTypesBean.class), (solrato.realm.bean.InformationTypesBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.InformationMessageBean.class)) {
             return clazz.cast(solrato_realm_bean_InformationMessageBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_InformationMessageBeanRealmProxy.InformationMessageBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.InformationMessageBean.class), (solrato.realm.bean.InformationMessageBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.InformationBean.class)) {
@@ -177,11 +177,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return clazz.cast(HealthVoRealmProxy.copyOrUpdate(realm, (HealthVoRealmProxy.HealthVoColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthVo.class), (solrato.realm.bean.HealthVo) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return clazz.cast(HealthDaysRealmProxy.copyOrUpdate(realm, (HealthDaysRealmProxy.HealthDaysColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthDays.class), (solrato.realm.bean.HealthDays) obj, update, cache, flags));
+            return clazz.cast(p4_2.copyOrUpdate(realm, (p4_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthDays.class), (solrato.realm.bean.HealthDays) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_HealthDataRealmProxy.HealthDataColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthData.class), (solrato.realm.bean.HealthData) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return clazz.cast(DiseaseBeanRealmProxy.copyOrUpdate(realm, (DiseaseBeanRealmProxy.DiseaseBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.DiseaseBean.class), (solrato.realm.bean.DiseaseBean) obj, update, cache, flags));
+            return clazz.cast(m4_2.copyOrUpdate(realm, (m4_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.DiseaseBean.class), (solrato.realm.bean.DiseaseBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return clazz.cast(solrato_realm_bean_DataBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_DataBeanRealmProxy.DataBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.DataBean.class), (solrato.realm.bean.DataBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -191,15 +191,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return clazz.cast(CancerProBeanRealmProxy.copyOrUpdate(realm, (CancerProBeanRealmProxy.CancerProBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.CancerProBean.class), (solrato.realm.bean.CancerProBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return clazz.cast(BloodFatSharePojoBeanRealmProxy.copyOrUpdate(realm, (BloodFatSharePojoBeanRealmProxy.BloodFatSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class), (solrato.realm.bean.BloodFatSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class), (solrato.realm.bean.BloodFatSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.copyOrUpdate(realm, (BloodFatRealmProxy.BloodFatColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFat.class), (solrato.realm.bean.BloodFat) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return clazz.cast(AngiosclerosisSharePojoBeanRealmProxy.copyOrUpdate(realm, (AngiosclerosisSharePojoBeanRealmProxy.AngiosclerosisSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AngiosclerosisSharePojoBean.class), (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(b4_2.copyOrUpdate(realm, (b4_2.AngiosclerosisSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AngiosclerosisSharePojoBean.class), (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return clazz.cast(AngiosclerosisRealmProxy.copyOrUpdate(realm, (AngiosclerosisRealmProxy.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.Angiosclerosis.class), (solrato.realm.bean.Angiosclerosis) obj, update, cache, flags));
+            return clazz.cast(z3_2.copyOrUpdate(realm, (z3_2.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.Angiosclerosis.class), (solrato.realm.bean.Angiosclerosis) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return clazz.cast(AerobicStepSharePojoBeanRealmProxy.copyOrUpdate(realm, (AerobicStepSharePojoBeanRealmProxy.AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AerobicStepSharePojoBean.class), (solrato.realm.bean.AerobicStepSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(x3_2.copyOrUpdate(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.AerobicStepSharePojoBean.class), (solrato.realm.bean.AerobicStepSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return clazz.cast(AerobicBeanRealmProxy.copyOrUpdate(realm, (AerobicBeanRealmProxy.AerobicBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AerobicBean.class), (solrato.realm.bean.AerobicBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -215,23 +215,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return XnAlarmSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
+            return o6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return XnAlarmProxy.createColumnInfo(schemaInfo);
+            return m6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return WearServiceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return VisceralGeneralRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return UricAcidSharePojoBeanProxy.createColumnInfo(schemaInfo);
+            return g6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return UrgentReminderVoBeanRealmProxy.createColumnInfo(schemaInfo);
+            return c6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return TotalHealthRealmProxy.createColumnInfo(schemaInfo);
+            return a6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return TemperatureVoRealmProxy.createColumnInfo(schemaInfo);
+            return y5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return solrato_realm_bean_SystemMessageTypeBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -241,13 +241,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return solrato_realm_bean_SystemMessageBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return SugarRealmProxy.createColumnInfo(schemaInfo);
+            return s5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return StepBeanProxy.createColumnInfo(schemaInfo);
+            return q5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return SleepSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
+            return n5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return solrato_realm_bean_ShufflingBean1RealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -259,9 +259,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return PsychologicalInsightSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
+            return g5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return PsychologicalInsightRealmProxy.createColumnInfo(schemaInfo);
+            return e5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return solrato_realm_bean_LocalTelephoneRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -283,11 +283,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return HealthVoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return HealthDaysRealmProxy.createColumnInfo(schemaInfo);
+            return p4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return DiseaseBeanRealmProxy.createColumnInfo(schemaInfo);
+            return m4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return solrato_realm_bean_DataBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -297,15 +297,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return CancerProBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return BloodFatSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
+            return f4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return AngiosclerosisSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
+            return b4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return AngiosclerosisRealmProxy.createColumnInfo(schemaInfo);
+            return z3_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return AerobicStepSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
+            return x3_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return AerobicBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -329,23 +329,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // Each proxy copy is started at depth 0 and bounded by maxDepth. The same cache is
             // passed through so that objects reached more than once within one copy can share a
             // result.
-            return (E) clazz.cast(XnAlarmSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.XnAlarmSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(o6_2.createDetachedCopy((solrato.realm.bean.XnAlarmSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return (E) clazz.cast(XnAlarmProxy.createDetachedCopy((solrato.realm.bean.XnAlarm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(m6_2.createDetachedCopy((solrato.realm.bean.XnAlarm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return (E) clazz.cast(WearServiceRealmProxy.createDetachedCopy((solrato.realm.bean.WearService) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return (E) clazz.cast(VisceralGeneralRealmProxy.createDetachedCopy((solrato.realm.bean.VisceralGeneral) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return (E) clazz.cast(UricAcidSharePojoBeanProxy.createDetachedCopy((solrato.realm.bean.UricAcidSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(g6_2.createDetachedCopy((solrato.realm.bean.UricAcidSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return (E) clazz.cast(UricAcidRealmProxy.createDetachedCopy((solrato.realm.bean.UricAcid) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return (E) clazz.cast(UrgentReminderVoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.UrgentReminderVoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(c6_2.createDetachedCopy((solrato.realm.bean.UrgentReminderVoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return (E) clazz.cast(TotalHealthRealmProxy.createDetachedCopy((solrato.realm.bean.TotalHealth) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(a6_2.createDetachedCopy((solrato.realm.bean.TotalHealth) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return (E) clazz.cast(TemperatureVoRealmProxy.createDetachedCopy((solrato.realm.bean.TemperatureVo) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(y5_2.createDetachedCopy((solrato.realm.bean.TemperatureVo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_SystemMessageTypeBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SystemMessageTypeBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -355,13 +355,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_SystemMessageBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SystemMessageBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return (E) clazz.cast(SugarRealmProxy.createDetachedCopy((solrato.realm.bean.Sugar) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(s5_2.createDetachedCopy((solrato.realm.bean.Sugar) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return (E) clazz.cast(StepBeanProxy.createDetachedCopy((solrato.realm.bean.StepBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(q5_2.createDetachedCopy((solrato.realm.bean.StepBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SlideshowListBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return (E) clazz.cast(SleepSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SleepSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(n5_2.createDetachedCopy((solrato.realm.bean.SleepSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return (E) clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.createDetachedCopy((solrato.realm.bean.ShufflingBean1) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -373,9 +373,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createDetachedCopy((solrato.realm.bean.ShoppingAdvertBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return (E) clazz.cast(PsychologicalInsightSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.PsychologicalInsightSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(g5_2.createDetachedCopy((solrato.realm.bean.PsychologicalInsightSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return (E) clazz.cast(PsychologicalInsightRealmProxy.createDetachedCopy((solrato.realm.bean.PsychologicalInsight) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(e5_2.createDetachedCopy((solrato.realm.bean.PsychologicalInsight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return (E) clazz.cast(solrato_realm_bean_LocalTelephoneRealmProxy.createDetachedCopy((solrato.realm.bean.LocalTelephone) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -397,11 +397,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return (E) clazz.cast(HealthVoRealmProxy.createDetachedCopy((solrato.realm.bean.HealthVo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return (E) clazz.cast(HealthDaysRealmProxy.createDetachedCopy((solrato.realm.bean.HealthDays) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(p4_2.createDetachedCopy((solrato.realm.bean.HealthDays) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return (E) clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createDetachedCopy((solrato.realm.bean.HealthData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return (E) clazz.cast(DiseaseBeanRealmProxy.createDetachedCopy((solrato.realm.bean.DiseaseBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(m4_2.createDetachedCopy((solrato.realm.bean.DiseaseBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_DataBeanRealmProxy.createDetachedCopy((solrato.realm.bean.DataBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -411,15 +411,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return (E) clazz.cast(CancerProBeanRealmProxy.createDetachedCopy((solrato.realm.bean.CancerProBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return (E) clazz.cast(BloodFatSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.BloodFatSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(f4_2.createDetachedCopy((solrato.realm.bean.BloodFatSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return (E) clazz.cast(BloodFatRealmProxy.createDetachedCopy((solrato.realm.bean.BloodFat) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return (E) clazz.cast(AngiosclerosisSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.AngiosclerosisSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(b4_2.createDetachedCopy((solrato.realm.bean.AngiosclerosisSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return (E) clazz.cast(AngiosclerosisRealmProxy.createDetachedCopy((solrato.realm.bean.Angiosclerosis) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(z3_2.createDetachedCopy((solrato.realm.bean.Angiosclerosis) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return (E) clazz.cast(AerobicStepSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.AerobicStepSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(x3_2.createDetachedCopy((solrato.realm.bean.AerobicStepSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return (E) clazz.cast(AerobicBeanRealmProxy.createDetachedCopy((solrato.realm.bean.AerobicBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -436,23 +436,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return clazz.cast(XnAlarmSharePojoBeanRealmProxy.createOrUpdateFromJson(realm, json, update));
+            return clazz.cast(o6_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return clazz.cast(XnAlarmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(m6_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return clazz.cast(WearServiceRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return clazz.cast(VisceralGeneralRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return clazz.cast(UricAcidSharePojoBeanProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(g6_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return clazz.cast(UrgentReminderVoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(c6_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return clazz.cast(TotalHealthRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(a6_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return clazz.cast(TemperatureVoRealmProxy.createUsingJsonObject(realm, json, update));
+            return clazz.cast(y5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageTypeBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -462,13 +462,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return clazz.cast(SugarRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(s5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return clazz.cast(StepBeanProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(q5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return clazz.cast(SleepSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(n5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -480,9 +480,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return clazz.cast(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return clazz.cast(PsychologicalInsightSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(g5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return clazz.cast(PsychologicalInsightRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(e5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return clazz.cast(solrato_realm_bean_LocalTelephoneRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -502,13 +502,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HeartRate.class)) {
             return clazz.cast(HeartRateRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
-            return clazz.cast(HealthVoRealmProxy.fromJson(realm, json, update));
+            return clazz.cast(HealthVoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return clazz.cast(HealthDaysRealmProxy.createOrUpdateFromJson(realm, json, update));
+            return clazz.cast(p4_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return clazz.cast(DiseaseBeanRealmProxy.createOrUpdateFromJson(realm, json, update));
+            return clazz.cast(m4_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return clazz.cast(solrato_realm_bean_DataBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -518,15 +518,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return clazz.cast(CancerProBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return clazz.cast(BloodFatSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(f4_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return clazz.cast(AngiosclerosisSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(b4_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return clazz.cast(AngiosclerosisRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(z3_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return clazz.cast(AerobicStepSharePojoBeanRealmProxy.createOrUpdateFromJson(realm, json, update));
+            return clazz.cast(x3_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return clazz.cast(AerobicBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -544,23 +544,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return clazz.cast(XnAlarmSharePojoBeanRealmProxy.createFromJsonStream(realm, reader));
+            return clazz.cast(o6_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return clazz.cast(XnAlarmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(m6_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return clazz.cast(WearServiceRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return clazz.cast(VisceralGeneralRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return clazz.cast(UricAcidSharePojoBeanProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(g6_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return clazz.cast(UrgentReminderVoBeanRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(c6_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return clazz.cast(TotalHealthRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(a6_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return clazz.cast(TemperatureVoRealmProxy.createUsingJsonReader(realm, reader));
+            return clazz.cast(y5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageTypeBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -570,13 +570,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return clazz.cast(SugarRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(s5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return clazz.cast(StepBeanProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(q5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return clazz.cast(SleepSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(n5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -588,9 +588,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return clazz.cast(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return clazz.cast(PsychologicalInsightSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(g5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return clazz.cast(PsychologicalInsightRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(e5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return clazz.cast(solrato_realm_bean_LocalTelephoneRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -610,13 +610,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HeartRate.class)) {
             return clazz.cast(HeartRateRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
-            return clazz.cast(HealthVoRealmProxy.createFromJsonStream(realm, reader));
+            return clazz.cast(HealthVoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return clazz.cast(HealthDaysRealmProxy.createFromJsonReader(realm, reader));
+            return clazz.cast(p4_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return clazz.cast(DiseaseBeanRealmProxy.createFromJsonReader(realm, reader));
+            return clazz.cast(m4_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return clazz.cast(solrato_realm_bean_DataBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -626,15 +626,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return clazz.cast(CancerProBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return clazz.cast(BloodFatSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(f4_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return clazz.cast(AngiosclerosisSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(b4_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return clazz.cast(AngiosclerosisRealmProxy.createUsingJsonStream(realm, reader));
+            return clazz.cast(z3_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return clazz.cast(AerobicStepSharePojoBeanRealmProxy.createFromJsonReader(realm, reader));
+            return clazz.cast(x3_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return clazz.cast(AerobicBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -645,7 +645,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Class<? extends RealmModel> getModelClass(String className) {
+    protected <T extends RealmModel> Class<T> getClazzImpl(String className) {
         // Rejects an unusable class name before the comparisons below.
         checkClassName(className);
 
@@ -653,104 +653,104 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // getSimpleClassName returns for the same class, so that a name-to-class-to-name round
         // trip is exact. For example, "Sugar" maps to solrato.realm.bean.Sugar and back.
         if (className.equals("XnAlarmSharePojoBean")) {
-            return solrato.realm.bean.XnAlarmSharePojoBean.class;
+            return (Class<T>) solrato.realm.bean.XnAlarmSharePojoBean.class;
         } else if (className.equals("XnAlarm")) {
-            return solrato.realm.bean.XnAlarm.class;
+            return (Class<T>) solrato.realm.bean.XnAlarm.class;
         } else if (className.equals("WearService")) {
-            return solrato.realm.bean.WearService.class;
+            return (Class<T>) solrato.realm.bean.WearService.class;
         } else if (className.equals("VisceralGeneral")) {
-            return solrato.realm.bean.VisceralGeneral.class;
+            return (Class<T>) solrato.realm.bean.VisceralGeneral.class;
         } else if (className.equals("UricAcidSharePojoBean")) {
-            return solrato.realm.bean.UricAcidSharePojoBean.class;
+            return (Class<T>) solrato.realm.bean.UricAcidSharePojoBean.class;
         } else if (className.equals("UricAcid")) {
-            return solrato.realm.bean.UricAcid.class;
+            return (Class<T>) solrato.realm.bean.UricAcid.class;
         } else if (className.equals("UrgentReminderVoBean")) {
-            return solrato.realm.bean.UrgentReminderVoBean.class;
+            return (Class<T>) solrato.realm.bean.UrgentReminderVoBean.class;
         } else if (className.equals("TotalHealth")) {
-            return solrato.realm.bean.TotalHealth.class;
+            return (Class<T>) solrato.realm.bean.TotalHealth.class;
         } else if (className.equals("TemperatureVo")) {
-            return solrato.realm.bean.TemperatureVo.class;
+            return (Class<T>) solrato.realm.bean.TemperatureVo.class;
         } else if (className.equals("SystemMessageTypeBean")) {
-            return solrato.realm.bean.SystemMessageTypeBean.class;
+            return (Class<T>) solrato.realm.bean.SystemMessageTypeBean.class;
         } else if (className.equals("SystemMessageBean2")) {
-            return solrato.realm.bean.SystemMessageBean2.class;
+            return (Class<T>) solrato.realm.bean.SystemMessageBean2.class;
         } else if (className.equals("SystemMessageBean1")) {
-            return solrato.realm.bean.SystemMessageBean1.class;
+            return (Class<T>) solrato.realm.bean.SystemMessageBean1.class;
         } else if (className.equals("SystemMessageBean")) {
-            return solrato.realm.bean.SystemMessageBean.class;
+            return (Class<T>) solrato.realm.bean.SystemMessageBean.class;
         } else if (className.equals("Sugar")) {
-            return solrato.realm.bean.Sugar.class;
+            return (Class<T>) solrato.realm.bean.Sugar.class;
         } else if (className.equals("StepBean")) {
-            return solrato.realm.bean.StepBean.class;
+            return (Class<T>) solrato.realm.bean.StepBean.class;
         } else if (className.equals("SlideshowListBean")) {
-            return solrato.realm.bean.SlideshowListBean.class;
+            return (Class<T>) solrato.realm.bean.SlideshowListBean.class;
         } else if (className.equals("SleepSharePojoBean")) {
-            return solrato.realm.bean.SleepSharePojoBean.class;
+            return (Class<T>) solrato.realm.bean.SleepSharePojoBean.class;
         } else if (className.equals("ShufflingBean1")) {
-            return solrato.realm.bean.ShufflingBean1.class;
+            return (Class<T>) solrato.realm.bean.ShufflingBean1.class;
         } else if (className.equals("ShoppingGoodsBean")) {
-            return solrato.realm.bean.ShoppingGoodsBean.class;
+            return (Class<T>) solrato.realm.bean.ShoppingGoodsBean.class;
         } else if (className.equals("ShoppingData")) {
-            return solrato.realm.bean.ShoppingData.class;
+            return (Class<T>) solrato.realm.bean.ShoppingData.class;
         } else if (className.equals("ShoppingCallBackBean")) {
-            return solrato.realm.bean.ShoppingCallBackBean.class;
+            return (Class<T>) solrato.realm.bean.ShoppingCallBackBean.class;
         } else if (className.equals("ShoppingAdvertBean")) {
-            return solrato.realm.bean.ShoppingAdvertBean.class;
+            return (Class<T>) solrato.realm.bean.ShoppingAdvertBean.class;
         } else if (className.equals("PsychologicalInsightSharePojoBean")) {
-            return solrato.realm.bean.PsychologicalInsightSharePojoBean.class;
+            return (Class<T>) solrato.realm.bean.PsychologicalInsightSharePojoBean.class;
         } else if (className.equals("PsychologicalInsight")) {
-            return solrato.realm.bean.PsychologicalInsight.class;
+            return (Class<T>) solrato.realm.bean.PsychologicalInsight.class;
         } else if (className.equals("LocalTelephone")) {
-            return solrato.realm.bean.LocalTelephone.class;
+            return (Class<T>) solrato.realm.bean.LocalTelephone.class;
         } else if (className.equals("LocalRoleRelationshipEntity")) {
-            return solrato.realm.bean.LocalRoleRelationshipEntity.class;
+            return (Class<T>) solrato.realm.bean.LocalRoleRelationshipEntity.class;
         } else if (className.equals("LocalRoleInfoEntity")) {
-            return solrato.realm.bean.LocalRoleInfoEntity.class;
+            return (Class<T>) solrato.realm.bean.LocalRoleInfoEntity.class;
         } else if (className.equals("LocalHealthStateInfoEntity")) {
-            return solrato.realm.bean.LocalHealthStateInfoEntity.class;
+            return (Class<T>) solrato.realm.bean.LocalHealthStateInfoEntity.class;
         } else if (className.equals("LocalDeviceInfoEntity")) {
-            return solrato.realm.bean.LocalDeviceInfoEntity.class;
+            return (Class<T>) solrato.realm.bean.LocalDeviceInfoEntity.class;
         } else if (className.equals("InformationTypesBean")) {
-            return solrato.realm.bean.InformationTypesBean.class;
+            return (Class<T>) solrato.realm.bean.InformationTypesBean.class;
         } else if (className.equals("InformationMessageBean")) {
-            return solrato.realm.bean.InformationMessageBean.class;
+            return (Class<T>) solrato.realm.bean.InformationMessageBean.class;
         } else if (className.equals("InformationBean")) {
-            return solrato.realm.bean.InformationBean.class;
+            return (Class<T>) solrato.realm.bean.InformationBean.class;
         } else if (className.equals("HeartRate")) {
-            return solrato.realm.bean.HeartRate.class;
+            return (Class<T>) solrato.realm.bean.HeartRate.class;
         } else if (className.equals("HealthVo")) {
-            return solrato.realm.bean.HealthVo.class;
+            return (Class<T>) solrato.realm.bean.HealthVo.class;
         } else if (className.equals("HealthDays")) {
-            return solrato.realm.bean.HealthDays.class;
+            return (Class<T>) solrato.realm.bean.HealthDays.class;
         } else if (className.equals("HealthData")) {
-            return solrato.realm.bean.HealthData.class;
+            return (Class<T>) solrato.realm.bean.HealthData.class;
         } else if (className.equals("DiseaseBean")) {
-            return solrato.realm.bean.DiseaseBean.class;
+            return (Class<T>) solrato.realm.bean.DiseaseBean.class;
         } else if (className.equals("DataBean")) {
-            return solrato.realm.bean.DataBean.class;
+            return (Class<T>) solrato.realm.bean.DataBean.class;
         } else if (className.equals("CounseListBean")) {
-            return solrato.realm.bean.CounseListBean.class;
+            return (Class<T>) solrato.realm.bean.CounseListBean.class;
         } else if (className.equals("ConditionTypesBean")) {
-            return solrato.realm.bean.ConditionTypesBean.class;
+            return (Class<T>) solrato.realm.bean.ConditionTypesBean.class;
         } else if (className.equals("CancerProBean")) {
-            return solrato.realm.bean.CancerProBean.class;
+            return (Class<T>) solrato.realm.bean.CancerProBean.class;
         } else if (className.equals("BloodFatSharePojoBean")) {
-            return solrato.realm.bean.BloodFatSharePojoBean.class;
+            return (Class<T>) solrato.realm.bean.BloodFatSharePojoBean.class;
         } else if (className.equals("BloodFat")) {
-            return solrato.realm.bean.BloodFat.class;
+            return (Class<T>) solrato.realm.bean.BloodFat.class;
         } else if (className.equals("AngiosclerosisSharePojoBean")) {
-            return solrato.realm.bean.AngiosclerosisSharePojoBean.class;
+            return (Class<T>) solrato.realm.bean.AngiosclerosisSharePojoBean.class;
         } else if (className.equals("Angiosclerosis")) {
-            return solrato.realm.bean.Angiosclerosis.class;
+            return (Class<T>) solrato.realm.bean.Angiosclerosis.class;
         } else if (className.equals("AerobicStepSharePojoBean")) {
-            return solrato.realm.bean.AerobicStepSharePojoBean.class;
+            return (Class<T>) solrato.realm.bean.AerobicStepSharePojoBean.class;
         } else if (className.equals("AerobicBean")) {
-            return solrato.realm.bean.AerobicBean.class;
+            return (Class<T>) solrato.realm.bean.AerobicBean.class;
         } else if (className.equals("AddressEntity")) {
-            return solrato.realm.bean.AddressEntity.class;
+            return (Class<T>) solrato.realm.bean.AddressEntity.class;
         } else {
             // Any name not listed, including one that differs only in case, ends here.
-            throw getMissingProxyClassNameException(className);
+            throw getMissingProxyClassException(className);
         }
     }
 
@@ -758,30 +758,30 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // Sized to the 48 entries put below.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(48);
-        infoMap.put(solrato.realm.bean.XnAlarmSharePojoBean.class, XnAlarmSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.XnAlarm.class, XnAlarmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.XnAlarmSharePojoBean.class, o6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.XnAlarm.class, m6_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.WearService.class, WearServiceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.VisceralGeneral.class, VisceralGeneralRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.UricAcidSharePojoBean.class, UricAcidSharePojoBeanProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.UricAcidSharePojoBean.class, g6_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UricAcid.class, UricAcidRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.UrgentReminderVoBean.class, UrgentReminderVoBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.TotalHealth.class, TotalHealthRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.TemperatureVo.class, TemperatureVoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.UrgentReminderVoBean.class, c6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.TotalHealth.class, a6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.TemperatureVo.class, y5_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageTypeBean.class, solrato_realm_bean_SystemMessageTypeBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean2.class, solrato_realm_bean_SystemMessageBean2RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean1.class, solrato_realm_bean_SystemMessageBean1RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean.class, solrato_realm_bean_SystemMessageBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.Sugar.class, SugarRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.StepBean.class, StepBeanProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.Sugar.class, s5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.StepBean.class, q5_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SlideshowListBean.class, solrato_realm_bean_SlideshowListBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.SleepSharePojoBean.class, SleepSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.SleepSharePojoBean.class, n5_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShufflingBean1.class, solrato_realm_bean_ShufflingBean1RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingGoodsBean.class, solrato_realm_bean_ShoppingGoodsBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingData.class, solrato_realm_bean_ShoppingDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingCallBackBean.class, solrato_realm_bean_ShoppingCallBackBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingAdvertBean.class, solrato_realm_bean_ShoppingAdvertBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.PsychologicalInsightSharePojoBean.class, PsychologicalInsightSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.PsychologicalInsight.class, PsychologicalInsightRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.PsychologicalInsightSharePojoBean.class, g5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.PsychologicalInsight.class, e5_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.LocalTelephone.class, solrato_realm_bean_LocalTelephoneRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.LocalRoleRelationshipEntity.class, solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.LocalRoleInfoEntity.class, solrato_realm_bean_LocalRoleInfoEntityRealmProxy.getExpectedObjectSchemaInfo());
@@ -792,18 +792,18 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.InformationBean.class, solrato_realm_bean_InformationBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.HeartRate.class, HeartRateRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.HealthVo.class, HealthVoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.HealthDays.class, HealthDaysRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.HealthDays.class, p4_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.HealthData.class, solrato_realm_bean_HealthDataRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.DiseaseBean.class, DiseaseBeanRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.DiseaseBean.class, m4_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.DataBean.class, solrato_realm_bean_DataBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.CounseListBean.class, solrato_realm_bean_CounseListBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ConditionTypesBean.class, solrato_realm_bean_ConditionTypesBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.CancerProBean.class, CancerProBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.BloodFatSharePojoBean.class, BloodFatSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.BloodFatSharePojoBean.class, f4_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.BloodFat.class, BloodFatRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.AngiosclerosisSharePojoBean.class, AngiosclerosisSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.Angiosclerosis.class, AngiosclerosisRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.AerobicStepSharePojoBean.class, AerobicStepSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.AngiosclerosisSharePojoBean.class, b4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.Angiosclerosis.class, z3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.AerobicStepSharePojoBean.class, x3_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AerobicBean.class, AerobicBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AddressEntity.class, solrato_realm_bean_AddressEntityRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
@@ -815,7 +815,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public String getSimpleClassName(Class<? extends RealmModel> clazz) {
+    protected String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         // An unsupported class is rejected here, so the final branch below is reached only if this
         // chain and modelClasses drift apart.
         checkClass(clazz);
@@ -922,7 +922,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public boolean hasPrimaryKey(Class<? extends RealmModel> clazz) {
+    protected boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
         return false;
     }
 
@@ -935,23 +935,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             : (Class<RealmModel>) object.getClass();
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return XnAlarmSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
+            return o6_2.insert(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return XnAlarmProxy.insertObject(realm, (solrato.realm.bean.XnAlarm) object, cache);
+            return m6_2.insert(realm, (solrato.realm.bean.XnAlarm) object, cache);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
-            return WearServiceRealmProxy.insertRecord(realm, (solrato.realm.bean.WearService) object, cache);
+            return WearServiceRealmProxy.insert(realm, (solrato.realm.bean.WearService) object, cache);
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return VisceralGeneralRealmProxy.insert(realm, (solrato.realm.bean.VisceralGeneral) object, cache);
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return UricAcidSharePojoBeanProxy.insertObject(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
+            return g6_2.insert(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.insert(realm, (solrato.realm.bean.UricAcid) object, cache);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return UrgentReminderVoBeanRealmProxy.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
+            return c6_2.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return TotalHealthRealmProxy.insertObject(realm, (solrato.realm.bean.TotalHealth) object, cache);
+            return a6_2.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return TemperatureVoRealmProxy.insertObject(realm, (solrato.realm.bean.TemperatureVo) object, cache);
+            return y5_2.insert(realm, (solrato.realm.bean.TemperatureVo) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insert(realm, (solrato.realm.bean.SystemMessageTypeBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -961,13 +961,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return solrato_realm_bean_SystemMessageBeanRealmProxy.insert(realm, (solrato.realm.bean.SystemMessageBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return SugarRealmProxy.insertRow(realm, (solrato.realm.bean.Sugar) object, cache);
+            return s5_2.insert(realm, (solrato.realm.bean.Sugar) object, cache);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return StepBeanProxy.insert(realm, (solrato.realm.bean.StepBean) object, cache);
+            return q5_2.insert(realm, (solrato.realm.bean.StepBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return SleepSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
+            return n5_2.insert(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return solrato_realm_bean_ShufflingBean1RealmProxy.insert(realm, (solrato.realm.bean.ShufflingBean1) object, cache);
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -979,9 +979,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, (solrato.realm.bean.ShoppingAdvertBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return PsychologicalInsightSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
+            return g5_2.insert(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return PsychologicalInsightRealmProxy.insertSingle(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
+            return e5_2.insert(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return solrato_realm_bean_LocalTelephoneRealmProxy.insert(realm, (solrato.realm.bean.LocalTelephone) object, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1003,11 +1003,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return HealthVoRealmProxy.insert(realm, (solrato.realm.bean.HealthVo) object, cache);
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return HealthDaysRealmProxy.insertObject(realm, (solrato.realm.bean.HealthDays) object, cache);
+            return p4_2.insert(realm, (solrato.realm.bean.HealthDays) object, cache);
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.insert(realm, (solrato.realm.bean.HealthData) object, cache);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return DiseaseBeanRealmProxy.insertObject(realm, (solrato.realm.bean.DiseaseBean) object, cache);
+            return m4_2.insert(realm, (solrato.realm.bean.DiseaseBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return solrato_realm_bean_DataBeanRealmProxy.insert(realm, (solrato.realm.bean.DataBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1015,19 +1015,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ConditionTypesBean.class)) {
             return solrato_realm_bean_ConditionTypesBeanRealmProxy.insert(realm, (solrato.realm.bean.ConditionTypesBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
-            return CancerProBeanRealmProxy.insertObject(realm, (solrato.realm.bean.CancerProBean) object, cache);
+            return CancerProBeanRealmProxy.insert(realm, (solrato.realm.bean.CancerProBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return BloodFatSharePojoBeanRealmProxy.insertRow(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
+            return f4_2.insert(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.insert(realm, (solrato.realm.bean.BloodFat) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return AngiosclerosisSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
+            return b4_2.insert(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return AngiosclerosisRealmProxy.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
+            return z3_2.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return AerobicStepSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
+            return x3_2.insert(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
-            return AerobicBeanRealmProxy.insertObject(realm, (solrato.realm.bean.AerobicBean) object, cache);
+            return AerobicBeanRealmProxy.insert(realm, (solrato.realm.bean.AerobicBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
             return solrato_realm_bean_AddressEntityRealmProxy.insert(realm, (solrato.realm.bean.AddressEntity) object, cache);
         } else {
@@ -1056,23 +1056,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
                 // The first element goes through the same single-object method that insert(Realm,
                 // RealmModel, Map) uses for this class.
-                XnAlarmSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
+                o6_2.insert(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                XnAlarmProxy.insertObject(realm, (solrato.realm.bean.XnAlarm) object, cache);
+                m6_2.insert(realm, (solrato.realm.bean.XnAlarm) object, cache);
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
-                WearServiceRealmProxy.insertRecord(realm, (solrato.realm.bean.WearService) object, cache);
+                WearServiceRealmProxy.insert(realm, (solrato.realm.bean.WearService) object, cache);
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                 VisceralGeneralRealmProxy.insert(realm, (solrato.realm.bean.VisceralGeneral) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                UricAcidSharePojoBeanProxy.insertObject(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
+                g6_2.insert(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 UricAcidRealmProxy.insert(realm, (solrato.realm.bean.UricAcid) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                UrgentReminderVoBeanRealmProxy.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
+                c6_2.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                TotalHealthRealmProxy.insertObject(realm, (solrato.realm.bean.TotalHealth) object, cache);
+                a6_2.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                TemperatureVoRealmProxy.insertObject(realm, (solrato.realm.bean.TemperatureVo) object, cache);
+                y5_2.insert(realm, (solrato.realm.bean.TemperatureVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                 solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insert(realm, (solrato.realm.bean.SystemMessageTypeBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1082,13 +1082,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                 solrato_realm_bean_SystemMessageBeanRealmProxy.insert(realm, (solrato.realm.bean.SystemMessageBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                SugarRealmProxy.insertRow(realm, (solrato.realm.bean.Sugar) object, cache);
+                s5_2.insert(realm, (solrato.realm.bean.Sugar) object, cache);
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                StepBeanProxy.insert(realm, (solrato.realm.bean.StepBean) object, cache);
+                q5_2.insert(realm, (solrato.realm.bean.StepBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                SleepSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
+                n5_2.insert(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                 solrato_realm_bean_ShufflingBean1RealmProxy.insert(realm, (solrato.realm.bean.ShufflingBean1) object, cache);
             } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1100,9 +1100,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                 solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, (solrato.realm.bean.ShoppingAdvertBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                PsychologicalInsightSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
+                g5_2.insert(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                PsychologicalInsightRealmProxy.insertSingle(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
+                e5_2.insert(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                 solrato_realm_bean_LocalTelephoneRealmProxy.insert(realm, (solrato.realm.bean.LocalTelephone) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1124,11 +1124,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                 HealthVoRealmProxy.insert(realm, (solrato.realm.bean.HealthVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                HealthDaysRealmProxy.insertObject(realm, (solrato.realm.bean.HealthDays) object, cache);
+                p4_2.insert(realm, (solrato.realm.bean.HealthDays) object, cache);
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 solrato_realm_bean_HealthDataRealmProxy.insert(realm, (solrato.realm.bean.HealthData) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                DiseaseBeanRealmProxy.insertObject(realm, (solrato.realm.bean.DiseaseBean) object, cache);
+                m4_2.insert(realm, (solrato.realm.bean.DiseaseBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                 solrato_realm_bean_DataBeanRealmProxy.insert(realm, (solrato.realm.bean.DataBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1136,19 +1136,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.ConditionTypesBean.class)) {
                 solrato_realm_bean_ConditionTypesBeanRealmProxy.insert(realm, (solrato.realm.bean.ConditionTypesBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
-                CancerProBeanRealmProxy.insertObject(realm, (solrato.realm.bean.CancerProBean) object, cache);
+                CancerProBeanRealmProxy.insert(realm, (solrato.realm.bean.CancerProBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                BloodFatSharePojoBeanRealmProxy.insertRow(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
+                f4_2.insert(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 BloodFatRealmProxy.insert(realm, (solrato.realm.bean.BloodFat) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                AngiosclerosisSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
+                b4_2.insert(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                AngiosclerosisRealmProxy.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
+                z3_2.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                AerobicStepSharePojoBeanRealmProxy.insertObject(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
+                x3_2.insert(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
-                AerobicBeanRealmProxy.insertObject(realm, (solrato.realm.bean.AerobicBean) object, cache);
+                AerobicBeanRealmProxy.insert(realm, (solrato.realm.bean.AerobicBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
                 solrato_realm_bean_AddressEntityRealmProxy.insert(realm, (solrato.realm.bean.AddressEntity) object, cache);
             } else {
@@ -1161,23 +1161,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // This chain must stay in step with the one above. Each class needs both a
                 // single-object method and an iterator method on its proxy.
                 if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-                    XnAlarmSharePojoBeanRealmProxy.insert(realm, iterator, cache);
+                    o6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                    XnAlarmProxy.insert(realm, iterator, cache);
+                    m6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
                     WearServiceRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                     VisceralGeneralRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                    UricAcidSharePojoBeanProxy.insert(realm, iterator, cache);
+                    g6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                     UricAcidRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                    UrgentReminderVoBeanRealmProxy.insert(realm, iterator, cache);
+                    c6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                    TotalHealthRealmProxy.insert(realm, iterator, cache);
+                    a6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                    TemperatureVoRealmProxy.insert(realm, iterator, cache);
+                    y5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                     solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1187,13 +1187,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                     solrato_realm_bean_SystemMessageBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                    SugarRealmProxy.insert(realm, iterator, cache);
+                    s5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                    StepBeanProxy.insert(realm, iterator, cache);
+                    q5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                     solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                    SleepSharePojoBeanRealmProxy.insert(realm, iterator, cache);
+                    n5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                     solrato_realm_bean_ShufflingBean1RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1205,9 +1205,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                     solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                    PsychologicalInsightSharePojoBeanRealmProxy.insert(realm, iterator, cache);
+                    g5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                    PsychologicalInsightRealmProxy.insert(realm, iterator, cache);
+                    e5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                     solrato_realm_bean_LocalTelephoneRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1229,11 +1229,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                     HealthVoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                    HealthDaysRealmProxy.insert(realm, iterator, cache);
+                    p4_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                     solrato_realm_bean_HealthDataRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                    DiseaseBeanRealmProxy.insert(realm, iterator, cache);
+                    m4_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                     solrato_realm_bean_DataBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1243,15 +1243,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
                     CancerProBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                    BloodFatSharePojoBeanRealmProxy.insert(realm, iterator, cache);
+                    f4_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                     BloodFatRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                    AngiosclerosisSharePojoBeanRealmProxy.insert(realm, iterator, cache);
+                    b4_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                    AngiosclerosisRealmProxy.insert(realm, iterator, cache);
+                    z3_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                    AerobicStepSharePojoBeanRealmProxy.insert(realm, iterator, cache);
+                    x3_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
                     AerobicBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1272,23 +1272,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             : (Class<RealmModel>) obj.getClass();
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return XnAlarmSharePojoBeanRealmProxy.insertObjectOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) obj, cache);
+            return o6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return XnAlarmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.XnAlarm) obj, cache);
+            return m6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarm) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
-            return WearServiceRealmProxy.insertRecordWithNulls(realm, (solrato.realm.bean.WearService) obj, cache);
+            return WearServiceRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.WearService) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return VisceralGeneralRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.VisceralGeneral) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return UricAcidSharePojoBeanProxy.insertOrUpdateObject(realm, (solrato.realm.bean.UricAcidSharePojoBean) obj, cache);
+            return g6_2.insertOrUpdate(realm, (solrato.realm.bean.UricAcidSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UricAcid) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) obj, cache);
+            return c6_2.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return TotalHealthRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.TotalHealth) obj, cache);
+            return a6_2.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return TemperatureVoRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.TemperatureVo) obj, cache);
+            return y5_2.insertOrUpdate(realm, (solrato.realm.bean.TemperatureVo) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SystemMessageTypeBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1298,13 +1298,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return solrato_realm_bean_SystemMessageBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SystemMessageBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return SugarRealmProxy.insertOrUpdateRow(realm, (solrato.realm.bean.Sugar) obj, cache);
+            return s5_2.insertOrUpdate(realm, (solrato.realm.bean.Sugar) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return StepBeanProxy.insertOrUpdateObject(realm, (solrato.realm.bean.StepBean) obj, cache);
+            return q5_2.insertOrUpdate(realm, (solrato.realm.bean.StepBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SlideshowListBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return SleepSharePojoBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.SleepSharePojoBean) obj, cache);
+            return n5_2.insertOrUpdate(realm, (solrato.realm.bean.SleepSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return solrato_realm_bean_ShufflingBean1RealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ShufflingBean1) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1316,9 +1316,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ShoppingAdvertBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return PsychologicalInsightSharePojoBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, cache);
+            return g5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return PsychologicalInsightRealmProxy.insertOrUpdateSingle(realm, (solrato.realm.bean.PsychologicalInsight) obj, cache);
+            return e5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsight) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return solrato_realm_bean_LocalTelephoneRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.LocalTelephone) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1340,11 +1340,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return HealthVoRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthVo) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return HealthDaysRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.HealthDays) obj, cache);
+            return p4_2.insertOrUpdate(realm, (solrato.realm.bean.HealthDays) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthData) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return DiseaseBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.DiseaseBean) obj, cache);
+            return m4_2.insertOrUpdate(realm, (solrato.realm.bean.DiseaseBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return solrato_realm_bean_DataBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.DataBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1352,19 +1352,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ConditionTypesBean.class)) {
             return solrato_realm_bean_ConditionTypesBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ConditionTypesBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
-            return CancerProBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.CancerProBean) obj, cache);
+            return CancerProBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.CancerProBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return BloodFatSharePojoBeanRealmProxy.insertOrUpdateRow(realm, (solrato.realm.bean.BloodFatSharePojoBean) obj, cache);
+            return f4_2.insertOrUpdate(realm, (solrato.realm.bean.BloodFatSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.BloodFat) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return AngiosclerosisSharePojoBeanRealmProxy.insertObjectOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, cache);
+            return b4_2.insertOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return AngiosclerosisRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) obj, cache);
+            return z3_2.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return AerobicStepSharePojoBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.AerobicStepSharePojoBean) obj, cache);
+            return x3_2.insertOrUpdate(realm, (solrato.realm.bean.AerobicStepSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
-            return AerobicBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.AerobicBean) obj, cache);
+            return AerobicBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AerobicBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
             return solrato_realm_bean_AddressEntityRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AddressEntity) obj, cache);
         } else {
@@ -1393,23 +1393,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
                 // Same single-object method as insertOrUpdate(Realm, RealmModel, Map) uses for
                 // this class.
-                XnAlarmSharePojoBeanRealmProxy.insertObjectOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
+                o6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                XnAlarmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.XnAlarm) object, cache);
+                m6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarm) object, cache);
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
-                WearServiceRealmProxy.insertRecordWithNulls(realm, (solrato.realm.bean.WearService) object, cache);
+                WearServiceRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.WearService) object, cache);
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                 VisceralGeneralRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.VisceralGeneral) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                UricAcidSharePojoBeanProxy.insertOrUpdateObject(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
+                g6_2.insertOrUpdate(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 UricAcidRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UricAcid) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
+                c6_2.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                TotalHealthRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.TotalHealth) object, cache);
+                a6_2.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                TemperatureVoRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.TemperatureVo) object, cache);
+                y5_2.insertOrUpdate(realm, (solrato.realm.bean.TemperatureVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                 solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SystemMessageTypeBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1419,13 +1419,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                 solrato_realm_bean_SystemMessageBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SystemMessageBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                SugarRealmProxy.insertOrUpdateRow(realm, (solrato.realm.bean.Sugar) object, cache);
+                s5_2.insertOrUpdate(realm, (solrato.realm.bean.Sugar) object, cache);
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                StepBeanProxy.insertOrUpdateObject(realm, (solrato.realm.bean.StepBean) object, cache);
+                q5_2.insertOrUpdate(realm, (solrato.realm.bean.StepBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                SleepSharePojoBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
+                n5_2.insertOrUpdate(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                 solrato_realm_bean_ShufflingBean1RealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ShufflingBean1) object, cache);
             } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1437,9 +1437,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                 solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ShoppingAdvertBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                PsychologicalInsightSharePojoBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
+                g5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                PsychologicalInsightRealmProxy.insertOrUpdateSingle(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
+                e5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                 solrato_realm_bean_LocalTelephoneRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.LocalTelephone) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1461,11 +1461,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                 HealthVoRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                HealthDaysRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.HealthDays) object, cache);
+                p4_2.insertOrUpdate(realm, (solrato.realm.bean.HealthDays) object, cache);
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthData) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                DiseaseBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.DiseaseBean) object, cache);
+                m4_2.insertOrUpdate(realm, (solrato.realm.bean.DiseaseBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                 solrato_realm_bean_DataBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.DataBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1473,19 +1473,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.ConditionTypesBean.class)) {
                 solrato_realm_bean_ConditionTypesBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ConditionTypesBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
-                CancerProBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.CancerProBean) object, cache);
+                CancerProBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.CancerProBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                BloodFatSharePojoBeanRealmProxy.insertOrUpdateRow(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
+                f4_2.insertOrUpdate(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 BloodFatRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.BloodFat) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                AngiosclerosisSharePojoBeanRealmProxy.insertObjectOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
+                b4_2.insertOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                AngiosclerosisRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
+                z3_2.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                AerobicStepSharePojoBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
+                x3_2.insertOrUpdate(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
-                AerobicBeanRealmProxy.insertOrUpdateObject(realm, (solrato.realm.bean.AerobicBean) object, cache);
+                AerobicBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AerobicBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
                 solrato_realm_bean_AddressEntityRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AddressEntity) object, cache);
             } else {
@@ -1495,23 +1495,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // after it reach this iterator-based call, which gets the same cache.
             if (iterator.hasNext()) {
                 if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-                    XnAlarmSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    o6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                    XnAlarmProxy.insertOrUpdate(realm, iterator, cache);
+                    m6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
                     WearServiceRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                     VisceralGeneralRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                    UricAcidSharePojoBeanProxy.insertOrUpdate(realm, iterator, cache);
+                    g6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                     UricAcidRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                    UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    c6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                    TotalHealthRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    a6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                    TemperatureVoRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    y5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                     solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1521,13 +1521,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                     solrato_realm_bean_SystemMessageBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                    SugarRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    s5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                    StepBeanProxy.insertOrUpdate(realm, iterator, cache);
+                    q5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                     solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                    SleepSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    n5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                     solrato_realm_bean_ShufflingBean1RealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1539,9 +1539,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                     solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                    PsychologicalInsightSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    g5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                    PsychologicalInsightRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    e5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                     solrato_realm_bean_LocalTelephoneRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1563,11 +1563,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                     HealthVoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                    HealthDaysRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    p4_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                     solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                    DiseaseBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    m4_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                     solrato_realm_bean_DataBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1577,15 +1577,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
                     CancerProBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                    BloodFatSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    f4_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                     BloodFatRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                    AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    b4_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                    AngiosclerosisRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    z3_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                    AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    x3_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
                     AerobicBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1715,23 +1715,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-                return clazz.cast(new XnAlarmSharePojoBeanRealmProxy());
+                return clazz.cast(new o6_2());
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                return clazz.cast(new XnAlarmProxy());
+                return clazz.cast(new m6_2());
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
                 return clazz.cast(new WearServiceRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                 return clazz.cast(new VisceralGeneralRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                return clazz.cast(new UricAcidSharePojoBeanProxy());
+                return clazz.cast(new g6_2());
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 return clazz.cast(new UricAcidRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                return clazz.cast(new UrgentReminderVoBeanRealmProxy());
+                return clazz.cast(new c6_2());
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                return clazz.cast(new TotalHealthRealmProxy());
+                return clazz.cast(new a6_2());
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                return clazz.cast(new TemperatureVoRealmProxy());
+                return clazz.cast(new y5_2());
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                 return clazz.cast(new solrato_realm_bean_SystemMessageTypeBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1741,13 +1741,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                 return clazz.cast(new solrato_realm_bean_SystemMessageBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                return clazz.cast(new SugarRealmProxy());
+                return clazz.cast(new s5_2());
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                return clazz.cast(new StepBeanProxy());
+                return clazz.cast(new q5_2());
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 return clazz.cast(new solrato_realm_bean_SlideshowListBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                return clazz.cast(new SleepSharePojoBeanRealmProxy());
+                return clazz.cast(new n5_2());
             } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                 return clazz.cast(new solrato_realm_bean_ShufflingBean1RealmProxy());
             } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1759,9 +1759,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                 return clazz.cast(new solrato_realm_bean_ShoppingAdvertBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                return clazz.cast(new PsychologicalInsightSharePojoBeanRealmProxy());
+                return clazz.cast(new g5_2());
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                return clazz.cast(new PsychologicalInsightRealmProxy());
+                return clazz.cast(new e5_2());
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                 return clazz.cast(new solrato_realm_bean_LocalTelephoneRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1783,11 +1783,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                 return clazz.cast(new HealthVoRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                return clazz.cast(new HealthDaysRealmProxy());
+                return clazz.cast(new p4_2());
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 return clazz.cast(new solrato_realm_bean_HealthDataRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                return clazz.cast(new DiseaseBeanRealmProxy());
+                return clazz.cast(new m4_2());
             } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                 return clazz.cast(new solrato_realm_bean_DataBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1797,15 +1797,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
                 return clazz.cast(new CancerProBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                return clazz.cast(new BloodFatSharePojoBeanRealmProxy());
+                return clazz.cast(new f4_2());
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 return clazz.cast(new BloodFatRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                return clazz.cast(new AngiosclerosisSharePojoBeanRealmProxy());
+                return clazz.cast(new b4_2());
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                return clazz.cast(new AngiosclerosisRealmProxy());
+                return clazz.cast(new z3_2());
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                return clazz.cast(new AerobicStepSharePojoBeanRealmProxy());
+                return clazz.cast(new x3_2());
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
                 return clazz.cast(new AerobicBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1830,7 +1830,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The superclass is taken unconditionally, so managedObject must be a proxy instance. The
         // unmanaged object is never read. Every path of this method throws: listed classes are
         // reported as not embedded under their full name, and anything else as a missing proxy.
-        Class<?> clazz = managedObject.getClass().getSuperclass();
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) managedObject.getClass().getSuperclass();
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
             throw getNotEmbeddedClassException("solrato.realm.bean.XnAlarmSharePojoBean");

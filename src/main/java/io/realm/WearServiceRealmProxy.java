@@ -31,7 +31,7 @@ import solrato.realm.bean.WearService;
  * throws a NullPointerException.
  */
 public class WearServiceRealmProxy extends WearService
-        implements RealmObjectProxy, WearServiceRealmInterface {
+        implements RealmObjectProxy, l6_2 {
 	
 	/**
 	 * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo.
@@ -122,59 +122,59 @@ public class WearServiceRealmProxy extends WearService
             // OsObjectSchemaInfo.Builder.
             super(50);
             // Looked up under the same name as ClassNameHolder.INTERNAL_CLASS_NAME.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("WearService");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WearService");
             // Each key is looked up by the field's name. Both name arguments are the same string
             // for every field of this class.
-            this.asEndTimeIndex = b("asEndTime", "asEndTime", objectSchemaInfo);
-            this.asStartTimeIndex = b("asStartTime", "asStartTime", objectSchemaInfo);
-            this.bfEndTimeIndex = b("bfEndTime", "bfEndTime", objectSchemaInfo);
-            this.bfStartTimeIndex = b("bfStartTime", "bfStartTime", objectSchemaInfo);
-            this.boEndTimeIndex = b("boEndTime", "boEndTime", objectSchemaInfo);
-            this.boStartTimeIndex = b("boStartTime", "boStartTime", objectSchemaInfo);
-            this.bpEndTimeIndex = b("bpEndTime", "bpEndTime", objectSchemaInfo);
-            this.bpStartTimeIndex = b("bpStartTime", "bpStartTime", objectSchemaInfo);
-            this.breatheEndTimeIndex = b("breatheEndTime", "breatheEndTime", objectSchemaInfo);
-            this.breatheStartTimeIndex = b("breatheStartTime", "breatheStartTime", objectSchemaInfo);
-            this.cancerEndTimeIndex = b("cancerEndTime", "cancerEndTime", objectSchemaInfo);
-            this.cancerStartTimeIndex = b("cancerStartTime", "cancerStartTime", objectSchemaInfo);
-            this.diseasePredictionEndTimeIndex = b("diseasePredictionEndTime", "diseasePredictionEndTime", objectSchemaInfo);
-            this.diseasePredictionStartTimeIndex = b("diseasePredictionStartTime", "diseasePredictionStartTime", objectSchemaInfo);
-            this.healthAnalysisHistoryEndTimeIndex = b("healthAnalysisHistoryEndTime", "healthAnalysisHistoryEndTime", objectSchemaInfo);
-            this.healthAnalysisHistoryStartTimeIndex = b("healthAnalysisHistoryStartTime", "healthAnalysisHistoryStartTime", objectSchemaInfo);
-            this.idIndex = b("id", "id", objectSchemaInfo);
-            this.isAsIndex = b("isAs", "isAs", objectSchemaInfo);
-            this.isBfIndex = b("isBf", "isBf", objectSchemaInfo);
-            this.isBoIndex = b("isBo", "isBo", objectSchemaInfo);
-            this.isBpIndex = b("isBp", "isBp", objectSchemaInfo);
-            this.isBreatheIndex = b("isBreathe", "isBreathe", objectSchemaInfo);
-            this.isCancerIndex = b("isCancer", "isCancer", objectSchemaInfo);
-            this.isDiseasePredictionIndex = b("isDiseasePrediction", "isDiseasePrediction", objectSchemaInfo);
-            this.isHealthAnalysisHistoryIndex = b("isHealthAnalysisHistory", "isHealthAnalysisHistory", objectSchemaInfo);
-            this.isOrganRemindIndex = b("isOrganRemind", "isOrganRemind", objectSchemaInfo);
-            this.isPiIndex = b("isPi", "isPi", objectSchemaInfo);
-            this.isPregnantIndex = b("isPregnant", "isPregnant", objectSchemaInfo);
-            this.isTcpdIndex = b("isTcpd", "isTcpd", objectSchemaInfo);
-            this.isUaIndex = b("isUa", "isUa", objectSchemaInfo);
-            this.isUrinalysisIndex = b("isUrinalysis", "isUrinalysis", objectSchemaInfo);
-            this.isVipIndex = b("isVip", "isVip", objectSchemaInfo);
-            this.isXnAlarmIndex = b("isXnAlarm", "isXnAlarm", objectSchemaInfo);
-            this.organRemindEndTimeIndex = b("organRemindEndTime", "organRemindEndTime", objectSchemaInfo);
-            this.organRemindStartTimeIndex = b("organRemindStartTime", "organRemindStartTime", objectSchemaInfo);
-            this.piEndTimeIndex = b("piEndTime", "piEndTime", objectSchemaInfo);
-            this.piStartTimeIndex = b("piStartTime", "piStartTime", objectSchemaInfo);
-            this.pregnantEndTimeIndex = b("pregnantEndTime", "pregnantEndTime", objectSchemaInfo);
-            this.pregnantStartTimeIndex = b("pregnantStartTime", "pregnantStartTime", objectSchemaInfo);
-            this.tcpdEndTimeIndex = b("tcpdEndTime", "tcpdEndTime", objectSchemaInfo);
-            this.tcpdStartTimeIndex = b("tcpdStartTime", "tcpdStartTime", objectSchemaInfo);
-            this.uaEndTimeIndex = b("uaEndTime", "uaEndTime", objectSchemaInfo);
-            this.uaStartTimeIndex = b("uaStartTime", "uaStartTime", objectSchemaInfo);
-            this.urinalysisEndTimeIndex = b("urinalysisEndTime", "urinalysisEndTime", objectSchemaInfo);
-            this.urinalysisStartTimeIndex = b("urinalysisStartTime", "urinalysisStartTime", objectSchemaInfo);
-            this.vipEndTimeIndex = b("vipEndTime", "vipEndTime", objectSchemaInfo);
-            this.vipStartTimeIndex = b("vipStartTime", "vipStartTime", objectSchemaInfo);
-            this.wearUserIdIndex = b("wearUserId", "wearUserId", objectSchemaInfo);
-            this.xnAlarmEndTimeIndex = b("xnAlarmEndTime", "xnAlarmEndTime", objectSchemaInfo);
-            this.xnAlarmStartTimeIndex = b("xnAlarmStartTime", "xnAlarmStartTime", objectSchemaInfo);
+            this.asEndTimeIndex = addColumnDetails("asEndTime", "asEndTime", objectSchemaInfo);
+            this.asStartTimeIndex = addColumnDetails("asStartTime", "asStartTime", objectSchemaInfo);
+            this.bfEndTimeIndex = addColumnDetails("bfEndTime", "bfEndTime", objectSchemaInfo);
+            this.bfStartTimeIndex = addColumnDetails("bfStartTime", "bfStartTime", objectSchemaInfo);
+            this.boEndTimeIndex = addColumnDetails("boEndTime", "boEndTime", objectSchemaInfo);
+            this.boStartTimeIndex = addColumnDetails("boStartTime", "boStartTime", objectSchemaInfo);
+            this.bpEndTimeIndex = addColumnDetails("bpEndTime", "bpEndTime", objectSchemaInfo);
+            this.bpStartTimeIndex = addColumnDetails("bpStartTime", "bpStartTime", objectSchemaInfo);
+            this.breatheEndTimeIndex = addColumnDetails("breatheEndTime", "breatheEndTime", objectSchemaInfo);
+            this.breatheStartTimeIndex = addColumnDetails("breatheStartTime", "breatheStartTime", objectSchemaInfo);
+            this.cancerEndTimeIndex = addColumnDetails("cancerEndTime", "cancerEndTime", objectSchemaInfo);
+            this.cancerStartTimeIndex = addColumnDetails("cancerStartTime", "cancerStartTime", objectSchemaInfo);
+            this.diseasePredictionEndTimeIndex = addColumnDetails("diseasePredictionEndTime", "diseasePredictionEndTime", objectSchemaInfo);
+            this.diseasePredictionStartTimeIndex = addColumnDetails("diseasePredictionStartTime", "diseasePredictionStartTime", objectSchemaInfo);
+            this.healthAnalysisHistoryEndTimeIndex = addColumnDetails("healthAnalysisHistoryEndTime", "healthAnalysisHistoryEndTime", objectSchemaInfo);
+            this.healthAnalysisHistoryStartTimeIndex = addColumnDetails("healthAnalysisHistoryStartTime", "healthAnalysisHistoryStartTime", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.isAsIndex = addColumnDetails("isAs", "isAs", objectSchemaInfo);
+            this.isBfIndex = addColumnDetails("isBf", "isBf", objectSchemaInfo);
+            this.isBoIndex = addColumnDetails("isBo", "isBo", objectSchemaInfo);
+            this.isBpIndex = addColumnDetails("isBp", "isBp", objectSchemaInfo);
+            this.isBreatheIndex = addColumnDetails("isBreathe", "isBreathe", objectSchemaInfo);
+            this.isCancerIndex = addColumnDetails("isCancer", "isCancer", objectSchemaInfo);
+            this.isDiseasePredictionIndex = addColumnDetails("isDiseasePrediction", "isDiseasePrediction", objectSchemaInfo);
+            this.isHealthAnalysisHistoryIndex = addColumnDetails("isHealthAnalysisHistory", "isHealthAnalysisHistory", objectSchemaInfo);
+            this.isOrganRemindIndex = addColumnDetails("isOrganRemind", "isOrganRemind", objectSchemaInfo);
+            this.isPiIndex = addColumnDetails("isPi", "isPi", objectSchemaInfo);
+            this.isPregnantIndex = addColumnDetails("isPregnant", "isPregnant", objectSchemaInfo);
+            this.isTcpdIndex = addColumnDetails("isTcpd", "isTcpd", objectSchemaInfo);
+            this.isUaIndex = addColumnDetails("isUa", "isUa", objectSchemaInfo);
+            this.isUrinalysisIndex = addColumnDetails("isUrinalysis", "isUrinalysis", objectSchemaInfo);
+            this.isVipIndex = addColumnDetails("isVip", "isVip", objectSchemaInfo);
+            this.isXnAlarmIndex = addColumnDetails("isXnAlarm", "isXnAlarm", objectSchemaInfo);
+            this.organRemindEndTimeIndex = addColumnDetails("organRemindEndTime", "organRemindEndTime", objectSchemaInfo);
+            this.organRemindStartTimeIndex = addColumnDetails("organRemindStartTime", "organRemindStartTime", objectSchemaInfo);
+            this.piEndTimeIndex = addColumnDetails("piEndTime", "piEndTime", objectSchemaInfo);
+            this.piStartTimeIndex = addColumnDetails("piStartTime", "piStartTime", objectSchemaInfo);
+            this.pregnantEndTimeIndex = addColumnDetails("pregnantEndTime", "pregnantEndTime", objectSchemaInfo);
+            this.pregnantStartTimeIndex = addColumnDetails("pregnantStartTime", "pregnantStartTime", objectSchemaInfo);
+            this.tcpdEndTimeIndex = addColumnDetails("tcpdEndTime", "tcpdEndTime", objectSchemaInfo);
+            this.tcpdStartTimeIndex = addColumnDetails("tcpdStartTime", "tcpdStartTime", objectSchemaInfo);
+            this.uaEndTimeIndex = addColumnDetails("uaEndTime", "uaEndTime", objectSchemaInfo);
+            this.uaStartTimeIndex = addColumnDetails("uaStartTime", "uaStartTime", objectSchemaInfo);
+            this.urinalysisEndTimeIndex = addColumnDetails("urinalysisEndTime", "urinalysisEndTime", objectSchemaInfo);
+            this.urinalysisStartTimeIndex = addColumnDetails("urinalysisStartTime", "urinalysisStartTime", objectSchemaInfo);
+            this.vipEndTimeIndex = addColumnDetails("vipEndTime", "vipEndTime", objectSchemaInfo);
+            this.vipStartTimeIndex = addColumnDetails("vipStartTime", "vipStartTime", objectSchemaInfo);
+            this.wearUserIdIndex = addColumnDetails("wearUserId", "wearUserId", objectSchemaInfo);
+            this.xnAlarmEndTimeIndex = addColumnDetails("xnAlarmEndTime", "xnAlarmEndTime", objectSchemaInfo);
+            this.xnAlarmStartTimeIndex = addColumnDetails("xnAlarmStartTime", "xnAlarmStartTime", objectSchemaInfo);
         }
 
         /**
@@ -183,7 +183,7 @@ public class WearServiceRealmProxy extends WearService
          */
         WearServiceColumnInfo(ColumnInfo src, boolean mutableColumnInfo) {
             super(src, mutableColumnInfo);
-            d(src, this);
+            copy(src, this);
         }
 
         /**
@@ -191,7 +191,7 @@ public class WearServiceRealmProxy extends WearService
          * constructor.
          */
         @Override
-        protected final ColumnInfo c(boolean mutableColumnInfo) {
+        protected final ColumnInfo copy(boolean mutableColumnInfo) {
             return new WearServiceColumnInfo(this, mutableColumnInfo);
         }
 
@@ -201,7 +201,7 @@ public class WearServiceRealmProxy extends WearService
          * default 0 in the copy.
          */
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final WearServiceColumnInfo src = (WearServiceColumnInfo) rawSrc;
             final WearServiceColumnInfo dst = (WearServiceColumnInfo) rawDst;
             dst.asEndTimeIndex = src.asEndTimeIndex;
@@ -258,7 +258,7 @@ public class WearServiceRealmProxy extends WearService
     }
 
     WearServiceRealmProxy() {
-    	proxyState.p();
+    	proxyState.setConstructionFinished();
     }
 
     /**
@@ -270,15 +270,15 @@ public class WearServiceRealmProxy extends WearService
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast ties the context to this class. Column info built for another model class
         // throws ClassCastException before proxyState is created, which leaves the proxy unbound.
-        this.columnInfo = (WearServiceColumnInfo) context.c();
+        this.columnInfo = (WearServiceColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<WearService>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -288,8 +288,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public String realmGet$asEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.asEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.asEndTimeIndex);
     }
 
     /**
@@ -301,32 +301,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$asEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.asEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.asEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.asEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.asEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.asEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.asEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.asEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.asEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$asStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.asStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.asStartTimeIndex);
     }
 
     /**
@@ -335,32 +335,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$asStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.asStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.asStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.asStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.asStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.asStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.asStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.asStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.asStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$bfEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.bfEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bfEndTimeIndex);
     }
 
     /**
@@ -368,32 +368,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$bfEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.bfEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.bfEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.bfEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.bfEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.bfEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bfEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.bfEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.bfEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$bfStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.bfStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bfStartTimeIndex);
     }
 
     /**
@@ -402,32 +402,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$bfStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.bfStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.bfStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.bfStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.bfStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.bfStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bfStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.bfStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.bfStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$boEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.boEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.boEndTimeIndex);
     }
 
     /**
@@ -435,32 +435,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$boEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.boEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.boEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.boEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.boEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.boEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.boEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.boEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.boEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$boStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.boStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.boStartTimeIndex);
     }
 
     /**
@@ -469,32 +469,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$boStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.boStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.boStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.boStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.boStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.boStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.boStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.boStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.boStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$bpEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.bpEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bpEndTimeIndex);
     }
 
     /**
@@ -502,32 +502,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$bpEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.bpEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.bpEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.bpEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.bpEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.bpEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bpEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.bpEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.bpEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$bpStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.bpStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bpStartTimeIndex);
     }
 
     /**
@@ -536,32 +536,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$bpStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.bpStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.bpStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.bpStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.bpStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.bpStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bpStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.bpStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.bpStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$breatheEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.breatheEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.breatheEndTimeIndex);
     }
 
     /**
@@ -570,32 +570,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$breatheEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.breatheEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.breatheEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.breatheEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.breatheEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.breatheEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.breatheEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.breatheEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.breatheEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$breatheStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.breatheStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.breatheStartTimeIndex);
     }
 
     /**
@@ -604,32 +604,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$breatheStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.breatheStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.breatheStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.breatheStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.breatheStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.breatheStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.breatheStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.breatheStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.breatheStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$cancerEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.cancerEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.cancerEndTimeIndex);
     }
 
     /**
@@ -638,32 +638,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$cancerEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.cancerEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cancerEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.cancerEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.cancerEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.cancerEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.cancerEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.cancerEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.cancerEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$cancerStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.cancerStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.cancerStartTimeIndex);
     }
 
     /**
@@ -672,32 +672,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$cancerStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.cancerStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cancerStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.cancerStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.cancerStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.cancerStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.cancerStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.cancerStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.cancerStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$diseasePredictionEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.diseasePredictionEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.diseasePredictionEndTimeIndex);
     }
 
     /**
@@ -706,32 +706,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$diseasePredictionEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.diseasePredictionEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.diseasePredictionEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.diseasePredictionEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.diseasePredictionEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.diseasePredictionEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.diseasePredictionEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.diseasePredictionEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.diseasePredictionEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$diseasePredictionStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.diseasePredictionStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.diseasePredictionStartTimeIndex);
     }
 
     /**
@@ -740,32 +740,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$diseasePredictionStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.diseasePredictionStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.diseasePredictionStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.diseasePredictionStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.diseasePredictionStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.diseasePredictionStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.diseasePredictionStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.diseasePredictionStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.diseasePredictionStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$healthAnalysisHistoryEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.healthAnalysisHistoryEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.healthAnalysisHistoryEndTimeIndex);
     }
 
     /**
@@ -774,32 +774,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$healthAnalysisHistoryEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.healthAnalysisHistoryEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.healthAnalysisHistoryEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.healthAnalysisHistoryEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.healthAnalysisHistoryEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.healthAnalysisHistoryEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.healthAnalysisHistoryEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.healthAnalysisHistoryEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.healthAnalysisHistoryEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$healthAnalysisHistoryStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.healthAnalysisHistoryStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.healthAnalysisHistoryStartTimeIndex);
     }
 
     /**
@@ -808,25 +808,25 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$healthAnalysisHistoryStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.healthAnalysisHistoryStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.healthAnalysisHistoryStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.healthAnalysisHistoryStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.healthAnalysisHistoryStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.healthAnalysisHistoryStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.healthAnalysisHistoryStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.healthAnalysisHistoryStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.healthAnalysisHistoryStartTimeIndex, value);
         }
     }
 
@@ -837,8 +837,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$id() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     /**
@@ -847,18 +847,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$id(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.idIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     /**
@@ -866,8 +866,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isAs() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isAsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isAsIndex);
     }
 
     /**
@@ -875,18 +875,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isAs(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isAsIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isAsIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isAsIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isAsIndex, value);
     }
 
     /**
@@ -894,8 +894,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isBf() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isBfIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isBfIndex);
     }
 
     /**
@@ -903,18 +903,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isBf(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isBfIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isBfIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isBfIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isBfIndex, value);
     }
 
     /**
@@ -922,8 +922,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isBo() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isBoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isBoIndex);
     }
 
     /**
@@ -931,18 +931,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isBo(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isBoIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isBoIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isBoIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isBoIndex, value);
     }
 
     /**
@@ -950,8 +950,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isBp() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isBpIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isBpIndex);
     }
 
     /**
@@ -959,18 +959,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isBp(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isBpIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isBpIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isBpIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isBpIndex, value);
     }
 
     /**
@@ -978,8 +978,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isBreathe() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isBreatheIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isBreatheIndex);
     }
 
     /**
@@ -988,18 +988,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isBreathe(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isBreatheIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isBreatheIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isBreatheIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isBreatheIndex, value);
     }
 
     /**
@@ -1007,8 +1007,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isCancer() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isCancerIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isCancerIndex);
     }
 
     /**
@@ -1017,18 +1017,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isCancer(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isCancerIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isCancerIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isCancerIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isCancerIndex, value);
     }
 
     /**
@@ -1036,8 +1036,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isDiseasePrediction() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isDiseasePredictionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isDiseasePredictionIndex);
     }
 
     /**
@@ -1046,18 +1046,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isDiseasePrediction(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isDiseasePredictionIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isDiseasePredictionIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isDiseasePredictionIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isDiseasePredictionIndex, value);
     }
 
     /**
@@ -1065,8 +1065,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isHealthAnalysisHistory() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isHealthAnalysisHistoryIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isHealthAnalysisHistoryIndex);
     }
 
     /**
@@ -1075,18 +1075,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isHealthAnalysisHistory(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isHealthAnalysisHistoryIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isHealthAnalysisHistoryIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isHealthAnalysisHistoryIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isHealthAnalysisHistoryIndex, value);
     }
 
     /**
@@ -1094,8 +1094,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isOrganRemind() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isOrganRemindIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isOrganRemindIndex);
     }
 
     /**
@@ -1104,18 +1104,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isOrganRemind(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isOrganRemindIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isOrganRemindIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isOrganRemindIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isOrganRemindIndex, value);
     }
 
     /**
@@ -1123,8 +1123,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isPi() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isPiIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isPiIndex);
     }
 
     /**
@@ -1132,18 +1132,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isPi(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isPiIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isPiIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isPiIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isPiIndex, value);
     }
 
     /**
@@ -1151,8 +1151,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isPregnant() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isPregnantIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isPregnantIndex);
     }
 
     /**
@@ -1161,18 +1161,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isPregnant(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isPregnantIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isPregnantIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isPregnantIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isPregnantIndex, value);
     }
 
     /**
@@ -1180,8 +1180,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isTcpd() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isTcpdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isTcpdIndex);
     }
 
     /**
@@ -1190,18 +1190,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isTcpd(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isTcpdIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isTcpdIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isTcpdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isTcpdIndex, value);
     }
 
     /**
@@ -1209,8 +1209,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isUa() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isUaIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isUaIndex);
     }
 
     /**
@@ -1218,18 +1218,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isUa(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isUaIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isUaIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isUaIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isUaIndex, value);
     }
 
     /**
@@ -1237,8 +1237,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isUrinalysis() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isUrinalysisIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isUrinalysisIndex);
     }
 
     /**
@@ -1247,18 +1247,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isUrinalysis(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isUrinalysisIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isUrinalysisIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isUrinalysisIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isUrinalysisIndex, value);
     }
 
     /**
@@ -1266,8 +1266,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isVip() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isVipIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isVipIndex);
     }
 
     /**
@@ -1275,18 +1275,18 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isVip(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isVipIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isVipIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isVipIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isVipIndex, value);
     }
 
     /**
@@ -1294,8 +1294,8 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int realmGet$isXnAlarm() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isXnAlarmIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isXnAlarmIndex);
     }
 
     /**
@@ -1304,24 +1304,24 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$isXnAlarm(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isXnAlarmIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isXnAlarmIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isXnAlarmIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isXnAlarmIndex, value);
     }
 
     @Override
     public String realmGet$organRemindEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.organRemindEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.organRemindEndTimeIndex);
     }
 
     /**
@@ -1330,32 +1330,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$organRemindEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.organRemindEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.organRemindEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.organRemindEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.organRemindEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.organRemindEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.organRemindEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.organRemindEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.organRemindEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$organRemindStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.organRemindStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.organRemindStartTimeIndex);
     }
 
     /**
@@ -1364,32 +1364,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$organRemindStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.organRemindStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.organRemindStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.organRemindStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.organRemindStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.organRemindStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.organRemindStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.organRemindStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.organRemindStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$piEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.piEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.piEndTimeIndex);
     }
 
     /**
@@ -1397,32 +1397,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$piEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.piEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.piEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.piEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.piEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.piEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.piEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.piEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.piEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$piStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.piStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.piStartTimeIndex);
     }
 
     /**
@@ -1431,32 +1431,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$piStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.piStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.piStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.piStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.piStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.piStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.piStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.piStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.piStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$pregnantEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.pregnantEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.pregnantEndTimeIndex);
     }
 
     /**
@@ -1465,32 +1465,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$pregnantEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.pregnantEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.pregnantEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.pregnantEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.pregnantEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.pregnantEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.pregnantEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.pregnantEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.pregnantEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$pregnantStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.pregnantStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.pregnantStartTimeIndex);
     }
 
     /**
@@ -1499,32 +1499,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$pregnantStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.pregnantStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.pregnantStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.pregnantStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.pregnantStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.pregnantStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.pregnantStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.pregnantStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.pregnantStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$tcpdEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.tcpdEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tcpdEndTimeIndex);
     }
 
     /**
@@ -1533,32 +1533,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$tcpdEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.tcpdEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.tcpdEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.tcpdEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.tcpdEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.tcpdEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tcpdEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.tcpdEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.tcpdEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$tcpdStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.tcpdStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tcpdStartTimeIndex);
     }
 
     /**
@@ -1567,32 +1567,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$tcpdStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.tcpdStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.tcpdStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.tcpdStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.tcpdStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.tcpdStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tcpdStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.tcpdStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.tcpdStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$uaEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.uaEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uaEndTimeIndex);
     }
 
     /**
@@ -1600,32 +1600,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$uaEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.uaEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.uaEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.uaEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.uaEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.uaEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.uaEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.uaEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.uaEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$uaStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.uaStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uaStartTimeIndex);
     }
 
     /**
@@ -1634,32 +1634,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$uaStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.uaStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.uaStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.uaStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.uaStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.uaStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.uaStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.uaStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.uaStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$urinalysisEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.urinalysisEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urinalysisEndTimeIndex);
     }
 
     /**
@@ -1668,32 +1668,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$urinalysisEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.urinalysisEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.urinalysisEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.urinalysisEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.urinalysisEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.urinalysisEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urinalysisEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.urinalysisEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.urinalysisEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$urinalysisStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.urinalysisStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urinalysisStartTimeIndex);
     }
 
     /**
@@ -1702,32 +1702,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$urinalysisStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.urinalysisStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.urinalysisStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.urinalysisStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.urinalysisStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.urinalysisStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urinalysisStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.urinalysisStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.urinalysisStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$vipEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.vipEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.vipEndTimeIndex);
     }
 
     /**
@@ -1736,32 +1736,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$vipEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.vipEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.vipEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.vipEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.vipEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.vipEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.vipEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.vipEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.vipEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$vipStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.vipStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.vipStartTimeIndex);
     }
 
     /**
@@ -1770,32 +1770,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$vipStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.vipStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.vipStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.vipStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.vipStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.vipStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.vipStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.vipStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.vipStartTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$wearUserId() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.wearUserIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.wearUserIdIndex);
     }
 
     /**
@@ -1804,32 +1804,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$wearUserId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.wearUserIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.wearUserIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.wearUserIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.wearUserIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.wearUserIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.wearUserIdIndex);
         } else {
-            proxyState.g().setString(columnInfo.wearUserIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.wearUserIdIndex, value);
         }
     }
 
     @Override
     public String realmGet$xnAlarmEndTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.xnAlarmEndTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.xnAlarmEndTimeIndex);
     }
 
     /**
@@ -1838,32 +1838,32 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$xnAlarmEndTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.xnAlarmEndTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.xnAlarmEndTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.xnAlarmEndTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.xnAlarmEndTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.xnAlarmEndTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.xnAlarmEndTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.xnAlarmEndTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.xnAlarmEndTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$xnAlarmStartTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.xnAlarmStartTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.xnAlarmStartTimeIndex);
     }
 
     /**
@@ -1872,25 +1872,25 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public void realmSet$xnAlarmStartTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.xnAlarmStartTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.xnAlarmStartTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.xnAlarmStartTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.xnAlarmStartTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.xnAlarmStartTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.xnAlarmStartTimeIndex);
         } else {
-            proxyState.g().setString(columnInfo.xnAlarmStartTimeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.xnAlarmStartTimeIndex, value);
         }
     }
 
@@ -1919,57 +1919,57 @@ public class WearServiceRealmProxy extends WearService
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "WearService", false, 50, 0);
-        builder.d("", "asEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "asStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "bfEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "bfStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "boEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "boStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "bpEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "bpStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "breatheEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "breatheStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "cancerEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "cancerStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "diseasePredictionEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "diseasePredictionStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "healthAnalysisHistoryEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "healthAnalysisHistoryStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isAs", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isBf", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isBo", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isBp", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isBreathe", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isCancer", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isDiseasePrediction", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isHealthAnalysisHistory", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isOrganRemind", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isPi", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isPregnant", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isTcpd", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isUa", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isUrinalysis", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isVip", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isXnAlarm", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "organRemindEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "organRemindStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "piEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "piStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "pregnantEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "pregnantStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "tcpdEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "tcpdStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "uaEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "uaStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "urinalysisEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "urinalysisStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "vipEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "vipStartTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "wearUserId", RealmFieldType.STRING, false, false, false);
-        builder.d("", "xnAlarmEndTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "xnAlarmStartTime", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "asEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "asStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "bfEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "bfStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "boEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "boStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "bpEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "bpStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "breatheEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "breatheStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "cancerEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "cancerStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "diseasePredictionEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "diseasePredictionStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "healthAnalysisHistoryEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "healthAnalysisHistoryStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isAs", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isBf", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isBo", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isBp", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isBreathe", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isCancer", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isDiseasePrediction", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isHealthAnalysisHistory", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isOrganRemind", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isPi", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isPregnant", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isTcpd", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isUa", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isUrinalysis", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isVip", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isXnAlarm", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "organRemindEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "organRemindStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "piEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "piStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "pregnantEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "pregnantStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "tcpdEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "tcpdStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "uaEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "uaStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "urinalysisEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "urinalysisStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "vipEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "vipStartTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "wearUserId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "xnAlarmEndTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "xnAlarmStartTime", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -1993,10 +1993,10 @@ public class WearServiceRealmProxy extends WearService
         // The context receives the realm, the row and this class's column info before the
         // constructor runs, and objectContext.a() is called only after it.
         // realm$injectObjectContext reads its binding from this same BaseRealm.q context.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(WearService.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(WearService.class), false, Collections.emptyList());
         WearServiceRealmProxy obj = new WearServiceRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -2008,11 +2008,11 @@ public class WearServiceRealmProxy extends WearService
     public static WearService copyOrUpdate(Realm realm, WearServiceColumnInfo columnInfo, WearService object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A managed source whose realm has a different b from this realm is rejected with
                 // IllegalArgumentException instead of being copied.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The same path means the object already lives in this file, so nothing is copied
@@ -2022,7 +2022,7 @@ public class WearServiceRealmProxy extends WearService
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to the managed copy made earlier in the same
         // operation. A hit returns that copy, so one source never produces two rows.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -2042,62 +2042,62 @@ public class WearServiceRealmProxy extends WearService
         if (cachedRealmObject != null) {
             return (WearService) cachedRealmObject;
         }
-        Table table = realm.C4(WearService.class);
+        Table table = realm.getTable(WearService.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Values are read through newObject's own realmGet$ methods, which works the same for an
         // unmanaged object and for a proxy bound elsewhere.
-        builder.B4(columnInfo.asEndTimeIndex, newObject.realmGet$asEndTime());
-        builder.B4(columnInfo.asStartTimeIndex, newObject.realmGet$asStartTime());
-        builder.B4(columnInfo.bfEndTimeIndex, newObject.realmGet$bfEndTime());
-        builder.B4(columnInfo.bfStartTimeIndex, newObject.realmGet$bfStartTime());
-        builder.B4(columnInfo.boEndTimeIndex, newObject.realmGet$boEndTime());
-        builder.B4(columnInfo.boStartTimeIndex, newObject.realmGet$boStartTime());
-        builder.B4(columnInfo.bpEndTimeIndex, newObject.realmGet$bpEndTime());
-        builder.B4(columnInfo.bpStartTimeIndex, newObject.realmGet$bpStartTime());
-        builder.B4(columnInfo.breatheEndTimeIndex, newObject.realmGet$breatheEndTime());
-        builder.B4(columnInfo.breatheStartTimeIndex, newObject.realmGet$breatheStartTime());
-        builder.B4(columnInfo.cancerEndTimeIndex, newObject.realmGet$cancerEndTime());
-        builder.B4(columnInfo.cancerStartTimeIndex, newObject.realmGet$cancerStartTime());
-        builder.B4(columnInfo.diseasePredictionEndTimeIndex, newObject.realmGet$diseasePredictionEndTime());
-        builder.B4(columnInfo.diseasePredictionStartTimeIndex, newObject.realmGet$diseasePredictionStartTime());
-        builder.B4(columnInfo.healthAnalysisHistoryEndTimeIndex, newObject.realmGet$healthAnalysisHistoryEndTime());
-        builder.B4(columnInfo.healthAnalysisHistoryStartTimeIndex, newObject.realmGet$healthAnalysisHistoryStartTime());
-        builder.b3(columnInfo.idIndex, newObject.realmGet$id());
-        builder.b3(columnInfo.isAsIndex, newObject.realmGet$isAs());
-        builder.b3(columnInfo.isBfIndex, newObject.realmGet$isBf());
-        builder.b3(columnInfo.isBoIndex, newObject.realmGet$isBo());
-        builder.b3(columnInfo.isBpIndex, newObject.realmGet$isBp());
-        builder.b3(columnInfo.isBreatheIndex, newObject.realmGet$isBreathe());
-        builder.b3(columnInfo.isCancerIndex, newObject.realmGet$isCancer());
-        builder.b3(columnInfo.isDiseasePredictionIndex, newObject.realmGet$isDiseasePrediction());
-        builder.b3(columnInfo.isHealthAnalysisHistoryIndex, newObject.realmGet$isHealthAnalysisHistory());
-        builder.b3(columnInfo.isOrganRemindIndex, newObject.realmGet$isOrganRemind());
-        builder.b3(columnInfo.isPiIndex, newObject.realmGet$isPi());
-        builder.b3(columnInfo.isPregnantIndex, newObject.realmGet$isPregnant());
-        builder.b3(columnInfo.isTcpdIndex, newObject.realmGet$isTcpd());
-        builder.b3(columnInfo.isUaIndex, newObject.realmGet$isUa());
-        builder.b3(columnInfo.isUrinalysisIndex, newObject.realmGet$isUrinalysis());
-        builder.b3(columnInfo.isVipIndex, newObject.realmGet$isVip());
-        builder.b3(columnInfo.isXnAlarmIndex, newObject.realmGet$isXnAlarm());
-        builder.B4(columnInfo.organRemindEndTimeIndex, newObject.realmGet$organRemindEndTime());
-        builder.B4(columnInfo.organRemindStartTimeIndex, newObject.realmGet$organRemindStartTime());
-        builder.B4(columnInfo.piEndTimeIndex, newObject.realmGet$piEndTime());
-        builder.B4(columnInfo.piStartTimeIndex, newObject.realmGet$piStartTime());
-        builder.B4(columnInfo.pregnantEndTimeIndex, newObject.realmGet$pregnantEndTime());
-        builder.B4(columnInfo.pregnantStartTimeIndex, newObject.realmGet$pregnantStartTime());
-        builder.B4(columnInfo.tcpdEndTimeIndex, newObject.realmGet$tcpdEndTime());
-        builder.B4(columnInfo.tcpdStartTimeIndex, newObject.realmGet$tcpdStartTime());
-        builder.B4(columnInfo.uaEndTimeIndex, newObject.realmGet$uaEndTime());
-        builder.B4(columnInfo.uaStartTimeIndex, newObject.realmGet$uaStartTime());
-        builder.B4(columnInfo.urinalysisEndTimeIndex, newObject.realmGet$urinalysisEndTime());
-        builder.B4(columnInfo.urinalysisStartTimeIndex, newObject.realmGet$urinalysisStartTime());
-        builder.B4(columnInfo.vipEndTimeIndex, newObject.realmGet$vipEndTime());
-        builder.B4(columnInfo.vipStartTimeIndex, newObject.realmGet$vipStartTime());
-        builder.B4(columnInfo.wearUserIdIndex, newObject.realmGet$wearUserId());
-        builder.B4(columnInfo.xnAlarmEndTimeIndex, newObject.realmGet$xnAlarmEndTime());
-        builder.B4(columnInfo.xnAlarmStartTimeIndex, newObject.realmGet$xnAlarmStartTime());
+        builder.addString(columnInfo.asEndTimeIndex, newObject.realmGet$asEndTime());
+        builder.addString(columnInfo.asStartTimeIndex, newObject.realmGet$asStartTime());
+        builder.addString(columnInfo.bfEndTimeIndex, newObject.realmGet$bfEndTime());
+        builder.addString(columnInfo.bfStartTimeIndex, newObject.realmGet$bfStartTime());
+        builder.addString(columnInfo.boEndTimeIndex, newObject.realmGet$boEndTime());
+        builder.addString(columnInfo.boStartTimeIndex, newObject.realmGet$boStartTime());
+        builder.addString(columnInfo.bpEndTimeIndex, newObject.realmGet$bpEndTime());
+        builder.addString(columnInfo.bpStartTimeIndex, newObject.realmGet$bpStartTime());
+        builder.addString(columnInfo.breatheEndTimeIndex, newObject.realmGet$breatheEndTime());
+        builder.addString(columnInfo.breatheStartTimeIndex, newObject.realmGet$breatheStartTime());
+        builder.addString(columnInfo.cancerEndTimeIndex, newObject.realmGet$cancerEndTime());
+        builder.addString(columnInfo.cancerStartTimeIndex, newObject.realmGet$cancerStartTime());
+        builder.addString(columnInfo.diseasePredictionEndTimeIndex, newObject.realmGet$diseasePredictionEndTime());
+        builder.addString(columnInfo.diseasePredictionStartTimeIndex, newObject.realmGet$diseasePredictionStartTime());
+        builder.addString(columnInfo.healthAnalysisHistoryEndTimeIndex, newObject.realmGet$healthAnalysisHistoryEndTime());
+        builder.addString(columnInfo.healthAnalysisHistoryStartTimeIndex, newObject.realmGet$healthAnalysisHistoryStartTime());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.isAsIndex, newObject.realmGet$isAs());
+        builder.addInteger(columnInfo.isBfIndex, newObject.realmGet$isBf());
+        builder.addInteger(columnInfo.isBoIndex, newObject.realmGet$isBo());
+        builder.addInteger(columnInfo.isBpIndex, newObject.realmGet$isBp());
+        builder.addInteger(columnInfo.isBreatheIndex, newObject.realmGet$isBreathe());
+        builder.addInteger(columnInfo.isCancerIndex, newObject.realmGet$isCancer());
+        builder.addInteger(columnInfo.isDiseasePredictionIndex, newObject.realmGet$isDiseasePrediction());
+        builder.addInteger(columnInfo.isHealthAnalysisHistoryIndex, newObject.realmGet$isHealthAnalysisHistory());
+        builder.addInteger(columnInfo.isOrganRemindIndex, newObject.realmGet$isOrganRemind());
+        builder.addInteger(columnInfo.isPiIndex, newObject.realmGet$isPi());
+        builder.addInteger(columnInfo.isPregnantIndex, newObject.realmGet$isPregnant());
+        builder.addInteger(columnInfo.isTcpdIndex, newObject.realmGet$isTcpd());
+        builder.addInteger(columnInfo.isUaIndex, newObject.realmGet$isUa());
+        builder.addInteger(columnInfo.isUrinalysisIndex, newObject.realmGet$isUrinalysis());
+        builder.addInteger(columnInfo.isVipIndex, newObject.realmGet$isVip());
+        builder.addInteger(columnInfo.isXnAlarmIndex, newObject.realmGet$isXnAlarm());
+        builder.addString(columnInfo.organRemindEndTimeIndex, newObject.realmGet$organRemindEndTime());
+        builder.addString(columnInfo.organRemindStartTimeIndex, newObject.realmGet$organRemindStartTime());
+        builder.addString(columnInfo.piEndTimeIndex, newObject.realmGet$piEndTime());
+        builder.addString(columnInfo.piStartTimeIndex, newObject.realmGet$piStartTime());
+        builder.addString(columnInfo.pregnantEndTimeIndex, newObject.realmGet$pregnantEndTime());
+        builder.addString(columnInfo.pregnantStartTimeIndex, newObject.realmGet$pregnantStartTime());
+        builder.addString(columnInfo.tcpdEndTimeIndex, newObject.realmGet$tcpdEndTime());
+        builder.addString(columnInfo.tcpdStartTimeIndex, newObject.realmGet$tcpdStartTime());
+        builder.addString(columnInfo.uaEndTimeIndex, newObject.realmGet$uaEndTime());
+        builder.addString(columnInfo.uaStartTimeIndex, newObject.realmGet$uaStartTime());
+        builder.addString(columnInfo.urinalysisEndTimeIndex, newObject.realmGet$urinalysisEndTime());
+        builder.addString(columnInfo.urinalysisStartTimeIndex, newObject.realmGet$urinalysisStartTime());
+        builder.addString(columnInfo.vipEndTimeIndex, newObject.realmGet$vipEndTime());
+        builder.addString(columnInfo.vipStartTimeIndex, newObject.realmGet$vipStartTime());
+        builder.addString(columnInfo.wearUserIdIndex, newObject.realmGet$wearUserId());
+        builder.addString(columnInfo.xnAlarmEndTimeIndex, newObject.realmGet$xnAlarmEndTime());
+        builder.addString(columnInfo.xnAlarmStartTimeIndex, newObject.realmGet$xnAlarmStartTime());
         // builder.J4() is called only after every one of the 50 values has been given to builder.
-        WearServiceRealmProxy managedCopy = newProxyInstance(realm, builder.J4());
+        WearServiceRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Recorded after the row exists, so later references to newObject within the same
         // operation reuse managedCopy.
         cache.put(newObject, managedCopy);
@@ -2112,13 +2112,13 @@ public class WearServiceRealmProxy extends WearService
     public static long insert(Realm realm, WearService object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
             && !RealmObject.isFrozen(object)
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(WearService.class);
+        Table table = realm.getTable(WearService.class);
         long tableNativePtr = table.getNativePtr();
-        WearServiceColumnInfo columnInfo = (WearServiceColumnInfo) realm.e0().j(WearService.class);
+        WearServiceColumnInfo columnInfo = (WearServiceColumnInfo) realm.getSchema().getColumnInfo(WearService.class);
         // The row is created and its key cached before any value is written. The cache entry
         // therefore exists even if a later write throws.
         long obj_key = OsObject.createRow(table);
@@ -2283,9 +2283,9 @@ public class WearServiceRealmProxy extends WearService
      * shared by every object.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(WearService.class);
+        Table table = realm.getTable(WearService.class);
         long tableNativePtr = table.getNativePtr();
-        WearServiceColumnInfo columnInfo = (WearServiceColumnInfo) realm.e0().j(WearService.class);
+        WearServiceColumnInfo columnInfo = (WearServiceColumnInfo) realm.getSchema().getColumnInfo(WearService.class);
         WearService object = null;
         while (objects.hasNext()) {
             object = (WearService) objects.next();
@@ -2294,11 +2294,11 @@ public class WearServiceRealmProxy extends WearService
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
                     && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object already managed at this path only has its existing key cached. No
                     // row is created and the loop moves on.
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 // From here on, each object is handled exactly as in the single-object insert: key
@@ -2465,13 +2465,13 @@ public class WearServiceRealmProxy extends WearService
     public static long insertOrUpdate(Realm realm, WearService object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(WearService.class);
+        Table table = realm.getTable(WearService.class);
         long tableNativePtr = table.getNativePtr();
-        WearServiceColumnInfo columnInfo = (WearServiceColumnInfo) realm.e0().j(WearService.class);
+        WearServiceColumnInfo columnInfo = (WearServiceColumnInfo) realm.getSchema().getColumnInfo(WearService.class);
         long obj_key = OsObject.createRow(table);
         cache.put(object, obj_key);
         // Both branches write the column, so the new row never keeps a starting value for a String
@@ -2700,9 +2700,9 @@ public class WearServiceRealmProxy extends WearService
      * insert does, and handles nulls as the single-object insertOrUpdate does.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(WearService.class);
+        Table table = realm.getTable(WearService.class);
         long tableNativePtr = table.getNativePtr();
-        WearServiceColumnInfo columnInfo = (WearServiceColumnInfo) realm.e0().j(WearService.class);
+        WearServiceColumnInfo columnInfo = (WearServiceColumnInfo) realm.getSchema().getColumnInfo(WearService.class);
         WearService object = null;
         while (objects.hasNext()) {
             object = (WearService) objects.next();
@@ -2711,9 +2711,9 @@ public class WearServiceRealmProxy extends WearService
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
                         && !RealmObject.isFrozen(object)
-                        && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long obj_key = OsObject.createRow(table);
@@ -2958,14 +2958,14 @@ public class WearServiceRealmProxy extends WearService
             // depth. With cachedObject.a at 1 and currentDepth 3, the cached copy is returned
             // unchanged. If the new visit is shallower, for example a at 3 and currentDepth 1, the
             // same copy is refilled below and a is lowered to 1.
-            if (currentDepth >= cachedObject.a) {
-                return (WearService) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (WearService) cachedObject.object;
             } else {
-                unmanagedObject = (WearService) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (WearService) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$asEndTime(realmObject.realmGet$asEndTime());
         unmanagedObject.realmSet$asStartTime(realmObject.realmGet$asStartTime());
         unmanagedObject.realmSet$bfEndTime(realmObject.realmGet$bfEndTime());
@@ -3028,7 +3028,7 @@ public class WearServiceRealmProxy extends WearService
     public static WearService createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        WearService obj = realm.y3(WearService.class, true, excludeFields);
+        WearService obj = realm.createObjectInternal(WearService.class, true, excludeFields);
         if (json.has("asEndTime")) {
             if (json.isNull("asEndTime")) {
                 obj.realmSet$asEndTime(null);
@@ -3765,7 +3765,7 @@ public class WearServiceRealmProxy extends WearService
         // Consumes the closing brace of this object. Anything after it is left in reader for the
         // caller.
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -3782,23 +3782,23 @@ public class WearServiceRealmProxy extends WearService
 
         WearServiceRealmProxy aWearService = (WearServiceRealmProxy)o;
 
-        final BaseRealm realm = this.proxyState.f();
-        final BaseRealm otherRealm = aWearService.proxyState.f();
+        final BaseRealm realm = this.proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aWearService.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // A null path is equal only to another null path. The same rule applies to the table names
         // below.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aWearService.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aWearService.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The object key is compared only after realm and table have matched, because the same key
         // in another table or file would be a different object.
-        return proxyState.g().getObjectKey() == aWearService.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aWearService.proxyState.getRow$realm().getObjectKey();
     }
 
     /**
@@ -3808,9 +3808,9 @@ public class WearServiceRealmProxy extends WearService
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

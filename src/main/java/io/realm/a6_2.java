@@ -51,7 +51,7 @@ public class a6_2 extends TotalHealth
         b_2(OsSchemaInfo schemaInfo) {
             // Sized for the four columns added below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TotalHealth");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TotalHealth");
             this.aerobicColumnIndex = addColumnDetails("aerobic", "aerobic", objectSchemaInfo);
             this.cancerProColumnIndex = addColumnDetails("cancerPro", "cancerPro", objectSchemaInfo);
             this.diseaseColumnIndex = addColumnDetails("disease", "disease", objectSchemaInfo);
@@ -86,7 +86,7 @@ public class a6_2 extends TotalHealth
     private ProxyState<TotalHealth> proxyState;
 
     a6_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -97,188 +97,188 @@ public class a6_2 extends TotalHealth
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (b_2) context.getColumnInfo();
         this.proxyState = new ProxyState<TotalHealth>(this);
-        proxyState.r(context.getRealm());
-        proxyState.s(context.getRow());
-        proxyState.o(context.getAcceptDefaultValue());
-        proxyState.q(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public AerobicBean realmGet$aerobic() {
-        proxyState.f().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link reads as null; otherwise the object for the linked row is fetched from the
         // realm.
-        if (proxyState.g().isNullLink(columnInfo.aerobicColumnIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.aerobicColumnIndex)) {
             return null;
         }
-        return proxyState.f().get(AerobicBean.class, proxyState.g().getLink(columnInfo.aerobicColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(AerobicBean.class, proxyState.getRow$realm().getLink(columnInfo.aerobicColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$aerobic(AerobicBean value) {
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         // While the object is being created, links are written through the table. An unmanaged
         // value is first copied into this realm, because a link needs the target's object key.
         if (proxyState.isUnderConstruction()) {
             // Returns without writing when proxyState.d() is false or when the field name is
             // listed by proxyState.e().
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("aerobic")) {
+            if (proxyState.getExcludeFields$realm().contains("aerobic")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.aerobicColumnIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().t0(columnInfo.aerobicColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.aerobicColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
         // Outside construction nothing is copied. The value must already be a proxy, since its
         // object key is read through the RealmObjectProxy cast; null clears the link.
-        proxyState.f().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.aerobicColumnIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.aerobicColumnIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.g().setLink(columnInfo.aerobicColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.aerobicColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public CancerProBean realmGet$cancerPro() {
-        proxyState.f().checkIfValid();
-        if (proxyState.g().isNullLink(columnInfo.cancerProColumnIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.cancerProColumnIndex)) {
             return null;
         }
-        return proxyState.f().get(CancerProBean.class, proxyState.g().getLink(columnInfo.cancerProColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(CancerProBean.class, proxyState.getRow$realm().getLink(columnInfo.cancerProColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$cancerPro(CancerProBean value) {
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         // Same rules as realmSet$aerobic, applied to the cancerPro column.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("cancerPro")) {
+            if (proxyState.getExcludeFields$realm().contains("cancerPro")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.cancerProColumnIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().t0(columnInfo.cancerProColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.cancerProColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.cancerProColumnIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.cancerProColumnIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.g().setLink(columnInfo.cancerProColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.cancerProColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public DiseaseBean realmGet$disease() {
-        proxyState.f().checkIfValid();
-        if (proxyState.g().isNullLink(columnInfo.diseaseColumnIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.diseaseColumnIndex)) {
             return null;
         }
-        return proxyState.f().get(DiseaseBean.class, proxyState.g().getLink(columnInfo.diseaseColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(DiseaseBean.class, proxyState.getRow$realm().getLink(columnInfo.diseaseColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$disease(DiseaseBean value) {
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         // Same rules as realmSet$aerobic, applied to the disease column.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("disease")) {
+            if (proxyState.getExcludeFields$realm().contains("disease")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.diseaseColumnIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().t0(columnInfo.diseaseColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.diseaseColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.diseaseColumnIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.diseaseColumnIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.g().setLink(columnInfo.diseaseColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.diseaseColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public StepBean realmGet$step() {
-        proxyState.f().checkIfValid();
-        if (proxyState.g().isNullLink(columnInfo.stepColumnIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.stepColumnIndex)) {
             return null;
         }
-        return proxyState.f().get(StepBean.class, proxyState.g().getLink(columnInfo.stepColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(StepBean.class, proxyState.getRow$realm().getLink(columnInfo.stepColumnIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$step(StepBean value) {
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         // Same rules as realmSet$aerobic, applied to the step column.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("step")) {
+            if (proxyState.getExcludeFields$realm().contains("step")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.stepColumnIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().t0(columnInfo.stepColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.stepColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.stepColumnIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.stepColumnIndex);
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.g().setLink(columnInfo.stepColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        proxyState.getRow$realm().setLink(columnInfo.stepColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
@@ -325,8 +325,8 @@ public class a6_2 extends TotalHealth
         // file.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Thread ids are compared before paths, so a managed object from another thread is
             // rejected even when it lives in the same file.
             if (otherRealm.threadId != realm.threadId) {
@@ -338,7 +338,7 @@ public class a6_2 extends TotalHealth
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // An object copied earlier in this same operation is reused, so shared or cyclic
         // references map to one managed copy.
@@ -360,7 +360,7 @@ public class a6_2 extends TotalHealth
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        Row row = builder.J4();
+        Row row = builder.createNewObject();
         a6_2 realmObjectCopy = newProxyInstance(realm, row);
         // The cache is keyed by the source object; every link copy below consults it before
         // recursing.
@@ -376,7 +376,7 @@ public class a6_2 extends TotalHealth
             if (cacheaerobic != null) {
                 realmObjectCopy.realmSet$aerobic(cacheaerobic);
             } else {
-                realmObjectCopy.realmSet$aerobic(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(AerobicBean.class), aerobicObj, update, cache, flags));
+                realmObjectCopy.realmSet$aerobic(AerobicBeanRealmProxy.copyOrUpdate(realm, (AerobicBeanRealmProxy.AerobicBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicBean.class), aerobicObj, update, cache, flags));
             }
         }
 
@@ -388,7 +388,7 @@ public class a6_2 extends TotalHealth
             if (cachecancerPro != null) {
                 realmObjectCopy.realmSet$cancerPro(cachecancerPro);
             } else {
-                realmObjectCopy.realmSet$cancerPro(h4_2.copyOrUpdate(realm, (h4_2.a_2) realm.getSchema().getColumnInfo(CancerProBean.class), cancerProObj, update, cache, flags));
+                realmObjectCopy.realmSet$cancerPro(CancerProBeanRealmProxy.copyOrUpdate(realm, (CancerProBeanRealmProxy.CancerProBeanColumnInfo) realm.getSchema().getColumnInfo(CancerProBean.class), cancerProObj, update, cache, flags));
             }
         }
 
@@ -424,9 +424,9 @@ public class a6_2 extends TotalHealth
         // returned.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(TotalHealth.class);
         long tableNativePtr = table.getNativePtr();
@@ -441,7 +441,7 @@ public class a6_2 extends TotalHealth
         if (aerobicObj != null) {
             Long cacheaerobic = cache.get(aerobicObj);
             if (cacheaerobic == null) {
-                cacheaerobic = v3_2.insert(realm, aerobicObj, cache);
+                cacheaerobic = AerobicBeanRealmProxy.insert(realm, aerobicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.aerobicColumnIndex, objKey, cacheaerobic, false);
         }
@@ -449,7 +449,7 @@ public class a6_2 extends TotalHealth
         if (cancerProObj != null) {
             Long cachecancerPro = cache.get(cancerProObj);
             if (cachecancerPro == null) {
-                cachecancerPro = h4_2.insert(realm, cancerProObj, cache);
+                cachecancerPro = CancerProBeanRealmProxy.insert(realm, cancerProObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cancerProColumnIndex, objKey, cachecancerPro, false);
         }
@@ -483,10 +483,10 @@ public class a6_2 extends TotalHealth
             // Objects already in the cache, including repeats in the iterator, are skipped, so
             // each one is written once.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object of this file is only recorded with its existing key, and
                     // the loop moves on without writing.
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -496,7 +496,7 @@ public class a6_2 extends TotalHealth
                 if (aerobicObj != null) {
                     Long cacheaerobic = cache.get(aerobicObj);
                     if (cacheaerobic == null) {
-                        cacheaerobic = v3_2.insert(realm, aerobicObj, cache);
+                        cacheaerobic = AerobicBeanRealmProxy.insert(realm, aerobicObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.aerobicColumnIndex, objKey, cacheaerobic, false);
                 }
@@ -505,7 +505,7 @@ public class a6_2 extends TotalHealth
                 if (cancerProObj != null) {
                     Long cachecancerPro = cache.get(cancerProObj);
                     if (cachecancerPro == null) {
-                        cachecancerPro = h4_2.insert(realm, cancerProObj, cache);
+                        cachecancerPro = CancerProBeanRealmProxy.insert(realm, cancerProObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.cancerProColumnIndex, objKey, cachecancerPro, false);
                 }
@@ -535,9 +535,9 @@ public class a6_2 extends TotalHealth
     public static long insertOrUpdate(Realm realm, TotalHealth object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(TotalHealth.class);
         long tableNativePtr = table.getNativePtr();
@@ -550,7 +550,7 @@ public class a6_2 extends TotalHealth
         if (aerobicObj != null) {
             Long cacheaerobic = cache.get(aerobicObj);
             if (cacheaerobic == null) {
-                cacheaerobic = v3_2.insertOrUpdate(realm, aerobicObj, cache);
+                cacheaerobic = AerobicBeanRealmProxy.insertOrUpdate(realm, aerobicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.aerobicColumnIndex, objKey, cacheaerobic, false);
         } else {
@@ -561,7 +561,7 @@ public class a6_2 extends TotalHealth
         if (cancerProObj != null) {
             Long cachecancerPro = cache.get(cancerProObj);
             if (cachecancerPro == null) {
-                cachecancerPro = h4_2.insertOrUpdate(realm, cancerProObj, cache);
+                cachecancerPro = CancerProBeanRealmProxy.insertOrUpdate(realm, cancerProObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.cancerProColumnIndex, objKey, cachecancerPro, false);
         } else {
@@ -599,8 +599,8 @@ public class a6_2 extends TotalHealth
             object = (TotalHealth) objects.next();
             // Repeats and already-cached objects are skipped, as in insert.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -610,7 +610,7 @@ public class a6_2 extends TotalHealth
                 if (aerobicObj != null) {
                     Long cacheaerobic = cache.get(aerobicObj);
                     if (cacheaerobic == null) {
-                        cacheaerobic = v3_2.insertOrUpdate(realm, aerobicObj, cache);
+                        cacheaerobic = AerobicBeanRealmProxy.insertOrUpdate(realm, aerobicObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.aerobicColumnIndex, objKey, cacheaerobic, false);
                 } else {
@@ -622,7 +622,7 @@ public class a6_2 extends TotalHealth
                 if (cancerProObj != null) {
                     Long cachecancerPro = cache.get(cancerProObj);
                     if (cachecancerPro == null) {
-                        cachecancerPro = h4_2.insertOrUpdate(realm, cancerProObj, cache);
+                        cachecancerPro = CancerProBeanRealmProxy.insertOrUpdate(realm, cancerProObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.cancerProColumnIndex, objKey, cachecancerPro, false);
                 } else {
@@ -684,13 +684,13 @@ public class a6_2 extends TotalHealth
             cachedObject.minDepth = currentDepth;
         }
         TotalHealth totalHealth = realmObject;
-        Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of aerobic
-        unmanagedObject.realmSet$aerobic(v3_2.createDetachedCopy(totalHealth.realmGet$aerobic(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$aerobic(AerobicBeanRealmProxy.createDetachedCopy(totalHealth.realmGet$aerobic(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of cancerPro
-        unmanagedObject.realmSet$cancerPro(h4_2.createDetachedCopy(totalHealth.realmGet$cancerPro(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$cancerPro(CancerProBeanRealmProxy.createDetachedCopy(totalHealth.realmGet$cancerPro(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of disease
         unmanagedObject.realmSet$disease(m4_2.createDetachedCopy(totalHealth.realmGet$disease(), currentDepth + 1, maxDepth, cache));
@@ -703,7 +703,7 @@ public class a6_2 extends TotalHealth
 
     static a6_2 newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // realm$injectObjectContext reads realm, row, column info and exclusions from this
         // context. It is cleared right after so the next proxy built does not pick up this row.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(TotalHealth.class), false, Collections.<String>emptyList());
@@ -747,7 +747,7 @@ public class a6_2 extends TotalHealth
             if (json.isNull("aerobic")) {
                 totalHealth.realmSet$aerobic(null);
             } else {
-                AerobicBean aerobicObj = v3_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("aerobic"), update);
+                AerobicBean aerobicObj = AerobicBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("aerobic"), update);
                 totalHealth.realmSet$aerobic(aerobicObj);
             }
         }
@@ -755,7 +755,7 @@ public class a6_2 extends TotalHealth
             if (json.isNull("cancerPro")) {
                 totalHealth.realmSet$cancerPro(null);
             } else {
-                CancerProBean cancerProObj = h4_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("cancerPro"), update);
+                CancerProBean cancerProObj = CancerProBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("cancerPro"), update);
                 totalHealth.realmSet$cancerPro(cancerProObj);
             }
         }
@@ -794,7 +794,7 @@ public class a6_2 extends TotalHealth
                     reader.skipValue();
                     totalHealth.realmSet$aerobic(null);
                 } else {
-                    AerobicBean aerobicObj = v3_2.createUsingJsonStream(realm, reader);
+                    AerobicBean aerobicObj = AerobicBeanRealmProxy.createUsingJsonStream(realm, reader);
                     totalHealth.realmSet$aerobic(aerobicObj);
                 }
             } else if (name.equals("cancerPro")) {
@@ -802,7 +802,7 @@ public class a6_2 extends TotalHealth
                     reader.skipValue();
                     totalHealth.realmSet$cancerPro(null);
                 } else {
-                    CancerProBean cancerProObj = h4_2.createUsingJsonStream(realm, reader);
+                    CancerProBean cancerProObj = CancerProBeanRealmProxy.createUsingJsonStream(realm, reader);
                     totalHealth.realmSet$cancerPro(cancerProObj);
                 }
             } else if (name.equals("disease")) {
@@ -866,9 +866,9 @@ public class a6_2 extends TotalHealth
     public int hashCode() {
         // Built from realm path, table name and object key only. equals checks the same three plus
         // the version, so equal objects always share a hash.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -892,9 +892,9 @@ public class a6_2 extends TotalHealth
 
         a6_2 aTotalHealth = (a6_2)o;
 
-        BaseRealm otherRealm = aTotalHealth.proxyState.f();
+        BaseRealm otherRealm = aTotalHealth.proxyState.getRealm$realm();
 
-        BaseRealm realm = proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
@@ -906,12 +906,12 @@ public class a6_2 extends TotalHealth
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aTotalHealth.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTotalHealth.proxyState.getRow$realm().getTable().getName();
 
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aTotalHealth.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aTotalHealth.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

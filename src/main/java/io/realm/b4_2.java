@@ -44,11 +44,11 @@ public class b4_2 extends AngiosclerosisSharePojoBean
         AngiosclerosisSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // Must equal the number of index fields below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AngiosclerosisSharePojoBean");
-            this.detailUrlIndex = this.b("detailUrl", "detailUrl", objectSchemaInfo);
-            this.shareIconIndex = this.b("shareIcon", "shareIcon", objectSchemaInfo);
-            this.shareInfoIndex = this.b("shareInfo", "shareInfo", objectSchemaInfo);
-            this.shareTitleIndex = this.b("shareTitle", "shareTitle", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AngiosclerosisSharePojoBean");
+            this.detailUrlIndex = this.addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.shareIconIndex = this.addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoIndex = this.addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleIndex = this.addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
         }
 
         /**
@@ -56,11 +56,11 @@ public class b4_2 extends AngiosclerosisSharePojoBean
          */
         AngiosclerosisSharePojoBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new AngiosclerosisSharePojoBeanColumnInfo(this, mutable);
         }
 
@@ -69,7 +69,7 @@ public class b4_2 extends AngiosclerosisSharePojoBean
          * by c.
          */
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             AngiosclerosisSharePojoBeanColumnInfo src = (AngiosclerosisSharePojoBeanColumnInfo)rawSrc;
             AngiosclerosisSharePojoBeanColumnInfo dst = (AngiosclerosisSharePojoBeanColumnInfo)rawDst;
             dst.detailUrlIndex = src.detailUrlIndex;
@@ -86,7 +86,7 @@ public class b4_2 extends AngiosclerosisSharePojoBean
     private ProxyState<AngiosclerosisSharePojoBean> proxyState;
 
     b4_2() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
 
@@ -106,9 +106,9 @@ public class b4_2 extends AngiosclerosisSharePojoBean
     public static AngiosclerosisSharePojoBean copyOrUpdate(Realm realm, AngiosclerosisSharePojoBeanColumnInfo column, AngiosclerosisSharePojoBean value, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (value instanceof RealmObjectProxy && !RealmObject.isFrozen(value)) {
             RealmObjectProxy proxy = (RealmObjectProxy) value;
-            if (proxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                if (otherRealm.b != realm.b) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -118,7 +118,7 @@ public class b4_2 extends AngiosclerosisSharePojoBean
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         AngiosclerosisSharePojoBean realmObject = null;
         // A cache hit means this object was already copied during the same operation, so the
         // earlier proxy is reused and no second row is made.
@@ -139,13 +139,13 @@ public class b4_2 extends AngiosclerosisSharePojoBean
         if (cachedRealmObject != null) {
             return (AngiosclerosisSharePojoBean)cachedRealmObject;
         } else {
-            Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+            Table table = realm.getTable(AngiosclerosisSharePojoBean.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B4(column.detailUrlIndex, newValue.realmGet$detailUrl());
-            builder.B4(column.shareIconIndex, newValue.realmGet$shareIcon());
-            builder.B4(column.shareInfoIndex, newValue.realmGet$shareInfo());
-            builder.B4(column.shareTitleIndex, newValue.realmGet$shareTitle());
-            b4_2 proxy = createProxy(realm, builder.J4());
+            builder.addString(column.detailUrlIndex, newValue.realmGet$detailUrl());
+            builder.addString(column.shareIconIndex, newValue.realmGet$shareIcon());
+            builder.addString(column.shareInfoIndex, newValue.realmGet$shareInfo());
+            builder.addString(column.shareTitleIndex, newValue.realmGet$shareTitle());
+            b4_2 proxy = newProxyInstance(realm, builder.createNewObject());
             // The source object is registered only after the row is built. Later references to it
             // in the same operation then get this proxy.
             cache.put(newValue, proxy);
@@ -160,14 +160,14 @@ public class b4_2 extends AngiosclerosisSharePojoBean
     public static long insert(Realm realm, AngiosclerosisSharePojoBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
-        Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+        Table table = realm.getTable(AngiosclerosisSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        AngiosclerosisSharePojoBeanColumnInfo column = (AngiosclerosisSharePojoBeanColumnInfo)realm.e0().j(AngiosclerosisSharePojoBean.class);
+        AngiosclerosisSharePojoBeanColumnInfo column = (AngiosclerosisSharePojoBeanColumnInfo)realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class);
         long rowIndex = OsObject.createRow(table);
         // The object is put in the cache before any field is written, so the cache entry already
         // holds this row key while the fields are filled.
@@ -202,17 +202,17 @@ public class b4_2 extends AngiosclerosisSharePojoBean
      * row. Same-path proxies are mapped to their existing key and no row is created for them.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+        Table table = realm.getTable(AngiosclerosisSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        AngiosclerosisSharePojoBeanColumnInfo columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)realm.e0().j(AngiosclerosisSharePojoBean.class);
+        AngiosclerosisSharePojoBeanColumnInfo columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class);
 
         while(objects.hasNext()) {
             AngiosclerosisSharePojoBean object = (AngiosclerosisSharePojoBean)objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy)object;
-                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, objectProxy.realmGet$proxyState().g().getObjectKey());
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -250,14 +250,14 @@ public class b4_2 extends AngiosclerosisSharePojoBean
     public static long insertOrUpdate(Realm realm, AngiosclerosisSharePojoBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
-        Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+        Table table = realm.getTable(AngiosclerosisSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        AngiosclerosisSharePojoBeanColumnInfo column = (AngiosclerosisSharePojoBeanColumnInfo)realm.e0().j(AngiosclerosisSharePojoBean.class);
+        AngiosclerosisSharePojoBeanColumnInfo column = (AngiosclerosisSharePojoBeanColumnInfo)realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$detailUrl = object.realmGet$detailUrl();
@@ -295,17 +295,17 @@ public class b4_2 extends AngiosclerosisSharePojoBean
      * Same rules as the iterator insert, except that null fields are written as explicit nulls.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(AngiosclerosisSharePojoBean.class);
+        Table table = realm.getTable(AngiosclerosisSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        AngiosclerosisSharePojoBeanColumnInfo columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)realm.e0().j(AngiosclerosisSharePojoBean.class);
+        AngiosclerosisSharePojoBeanColumnInfo columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class);
 
         while(objects.hasNext()) {
             AngiosclerosisSharePojoBean object = (AngiosclerosisSharePojoBean)objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy)object;
-                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, objectProxy.realmGet$proxyState().g().getObjectKey());
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -356,11 +356,11 @@ public class b4_2 extends AngiosclerosisSharePojoBean
 
         // The 4 is the number of properties declared below and must match them.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AngiosclerosisSharePojoBean", false, 4, 0);
-        builder.d("", "detailUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
 
@@ -369,7 +369,7 @@ public class b4_2 extends AngiosclerosisSharePojoBean
      * null. The update flag is not read here.
      */
     public static AngiosclerosisSharePojoBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        AngiosclerosisSharePojoBean realmObject = realm.y3(AngiosclerosisSharePojoBean.class, true, Collections.emptyList());
+        AngiosclerosisSharePojoBean realmObject = realm.createObjectInternal(AngiosclerosisSharePojoBean.class, true, Collections.emptyList());
         if (json.has("detailUrl")) {
             if (json.isNull("detailUrl")) {
                 realmObject.realmSet$detailUrl(null);
@@ -450,7 +450,7 @@ public class b4_2 extends AngiosclerosisSharePojoBean
             }
         }
         reader.endObject();
-        return realm.X1(realmObject);
+        return realm.copyToRealm(realmObject);
 
     }
 
@@ -463,11 +463,11 @@ public class b4_2 extends AngiosclerosisSharePojoBean
      * The proxy is constructed between the two calls on objectContext. realm$injectObjectContext
      * reads that same context, so the order of these steps must stay.
      */
-    static b4_2 createProxy(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(AngiosclerosisSharePojoBean.class), false, Collections.emptyList());
+    static b4_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class), false, Collections.emptyList());
         b4_2 proxy = new b4_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -486,15 +486,15 @@ public class b4_2 extends AngiosclerosisSharePojoBean
                 // When the value recorded with the cached entry is not above currentDepth, the
                 // existing copy is returned as it is. Otherwise the copy is refilled below and the
                 // recorded value is lowered to currentDepth.
-                if (currentDepth >= cachedObject.a) {
-                    return (AngiosclerosisSharePojoBean)cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (AngiosclerosisSharePojoBean)cachedObject.object;
                 }
 
-                unmanagedObject = (AngiosclerosisSharePojoBean)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (AngiosclerosisSharePojoBean)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
-            Realm ss = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+            Realm ss = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
             unmanagedObject.realmSet$detailUrl(realmObject.realmGet$detailUrl());
             unmanagedObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
             unmanagedObject.realmSet$shareInfo(realmObject.realmGet$shareInfo());
@@ -511,13 +511,13 @@ public class b4_2 extends AngiosclerosisSharePojoBean
         // Only the first call sets columnInfo and proxyState; any later call leaves them
         // unchanged.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-            this.columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)objectContext.c();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+            this.columnInfo = (AngiosclerosisSharePojoBeanColumnInfo)objectContext.getColumnInfo();
             this.proxyState = new ProxyState<AngiosclerosisSharePojoBean>(this);
-            this.proxyState.r(objectContext.e());
-            this.proxyState.s(objectContext.f());
-            this.proxyState.o(objectContext.b());
-            this.proxyState.q(objectContext.d());
+            this.proxyState.setRealm$realm(objectContext.getRealm());
+            this.proxyState.setRow$realm(objectContext.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
         }
     }
 
@@ -532,8 +532,8 @@ public class b4_2 extends AngiosclerosisSharePojoBean
      */
     @Override
     public String realmGet$detailUrl() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.detailUrlIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.detailUrlIndex);
     }
 
     /**
@@ -543,110 +543,110 @@ public class b4_2 extends AngiosclerosisSharePojoBean
      */
     @Override
     public void realmSet$detailUrl(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.detailUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.detailUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().k();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.detailUrlIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.detailUrlIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.detailUrlIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.detailUrlIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareIcon() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.shareIconIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.shareIconIndex);
     }
 
     @Override
     public void realmSet$shareIcon(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.shareIconIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.shareIconIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.shareIconIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.shareIconIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().k();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.shareIconIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.shareIconIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.shareIconIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.shareIconIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareInfo() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.shareInfoIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.shareInfoIndex);
     }
 
     @Override
     public void realmSet$shareInfo(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.shareInfoIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.shareInfoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().k();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.shareInfoIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.shareInfoIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.shareInfoIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.shareInfoIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareTitle() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.shareTitleIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.shareTitleIndex);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.shareTitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.shareTitleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().k();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.shareTitleIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.shareTitleIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.shareTitleIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.shareTitleIndex, value);
             }
         }
     }
@@ -691,8 +691,8 @@ public class b4_2 extends AngiosclerosisSharePojoBean
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
             b4_2 other = (b4_2) o;
-            BaseRealm realm = this.proxyState.f();
-            BaseRealm otherRealm = other.proxyState.f();
+            BaseRealm realm = this.proxyState.getRealm$realm();
+            BaseRealm otherRealm = other.proxyState.getRealm$realm();
             String path = realm.getPath();
             String otherPath = otherRealm.getPath();
             if (path != null) {
@@ -706,19 +706,19 @@ public class b4_2 extends AngiosclerosisSharePojoBean
 
             // Same path and table are not enough. The two realm-level values here must also match
             // before the object keys are compared.
-            if (realm.r0() != otherRealm.r0()) {
+            if (realm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
-            } else if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+            } else if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
 
                 return false;
             } else {
-                String tableName = this.proxyState.g().getTable().P();
-                String otherTableName = other.proxyState.g().getTable().P();
+                String tableName = this.proxyState.getRow$realm().getTable().getName();
+                String otherTableName = other.proxyState.getRow$realm().getTable().getName();
                 if (tableName != null) {
                     if (!tableName.equals(otherTableName)) return false;
                 } else if (otherTableName != null) return false;
 
-                return this.proxyState.g().getObjectKey() == other.proxyState.g().getObjectKey();
+                return this.proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
             }
         } else {
             return false;
@@ -732,9 +732,9 @@ public class b4_2 extends AngiosclerosisSharePojoBean
      */
     @Override
     public int hashCode() {
-        String path = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().getTable().P();
-        long objectKey = this.proxyState.g().getObjectKey();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long objectKey = this.proxyState.getRow$realm().getObjectKey();
         int pathHash = path != null ? path.hashCode() : 0;
         int tableHash = tableName != null ? tableName.hashCode() : 0;
         // Worked example: objectKey 0x1_0000_0002 folds to 1 ^ 2 = 3, because >>> binds tighter

@@ -49,21 +49,21 @@ public class c6_2 extends UrgentReminderVoBean
         UrgentReminderVoBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The 5 matches the five lookups below and must change with them.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UrgentReminderVoBean");
-            this.contentIndex = b("content", "content", objectSchemaInfo);
-            this.createTimeIndex = b("createTime", "createTime", objectSchemaInfo);
-            this.iconIndex = b("icon", "icon", objectSchemaInfo);
-            this.titleIndex = b("title", "title", objectSchemaInfo);
-            this.uuidIndex = b("uuid", "uuid", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UrgentReminderVoBean");
+            this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
+            this.createTimeIndex = addColumnDetails("createTime", "createTime", objectSchemaInfo);
+            this.iconIndex = addColumnDetails("icon", "icon", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.uuidIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
         }
 
         UrgentReminderVoBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new UrgentReminderVoBeanColumnInfo(this, mutable);
         }
 
@@ -72,7 +72,7 @@ public class c6_2 extends UrgentReminderVoBean
          * every copy made through c(boolean).
          */
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UrgentReminderVoBeanColumnInfo src = (UrgentReminderVoBeanColumnInfo) rawSrc;
             final UrgentReminderVoBeanColumnInfo dst = (UrgentReminderVoBeanColumnInfo) rawDst;
             dst.contentIndex = src.contentIndex;
@@ -90,7 +90,7 @@ public class c6_2 extends UrgentReminderVoBean
     private ProxyState<UrgentReminderVoBean> proxyState;
 
     c6_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -102,165 +102,165 @@ public class c6_2 extends UrgentReminderVoBean
 
         // Reads the thread-local context that createProxy fills through g(...) just before calling
         // the constructor, so that g call must stay ahead of construction.
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (UrgentReminderVoBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (UrgentReminderVoBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UrgentReminderVoBean>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$content() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     public void realmSet$content(String value) {
         // When i() holds, the write goes straight to the table by object key and is dropped
         // without error while d() is false. Otherwise it goes through the row after f().k().
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // A null string is stored as a null cell because these string columns accept null.
                 // Only icon cannot.
-                row.getTable().v0(columnInfo.contentIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.contentIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.contentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.contentIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.contentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
     }
 
     @Override
     public String realmGet$createTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.createTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.createTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.createTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.createTimeIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.createTimeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.createTimeIndex, value);
     }
 
     @Override
     public int realmGet$icon() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed, so values outside the int range wrap. For
         // example, 4294967301 (2^32 + 5) reads back as 5.
-        return (int) proxyState.g().getLong(columnInfo.iconIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.iconIndex);
     }
 
     @Override
     public void realmSet$icon(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // icon has no null branch. As an int it always carries a value.
-            row.getTable().u0(columnInfo.iconIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.iconIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.iconIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.iconIndex, value);
     }
 
     @Override
     public String realmGet$title() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.titleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.titleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     public String realmGet$uuid() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.uuidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uuidIndex);
     }
 
     @Override
     public void realmSet$uuid(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.uuidIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.uuidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.uuidIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.uuidIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.uuidIndex);
+            proxyState.getRow$realm().setNull(columnInfo.uuidIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.uuidIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.uuidIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 must equal the number of d(...) calls below. The 0 goes with it unchanged.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UrgentReminderVoBean", false, 5, 0);
-        builder.d("", "content", RealmFieldType.STRING, false, false, false);
-        builder.d("", "createTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "createTime", RealmFieldType.STRING, false, false, false);
         // Of the five properties, icon alone has the last flag set to true. This matches the JSON
         // readers, which reject a null icon.
-        builder.d("", "icon", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "title", RealmFieldType.STRING, false, false, false);
-        builder.d("", "uuid", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "icon", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "uuid", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -288,7 +288,7 @@ public class c6_2 extends UrgentReminderVoBean
         final List<String> excludeFields = Collections.<String> emptyList();
         // The object comes from realm.y3 before any field is read, so an exception further down
         // leaves the fields already set in place.
-        UrgentReminderVoBean obj = realm.y3(UrgentReminderVoBean.class, true, excludeFields);
+        UrgentReminderVoBean obj = realm.createObjectInternal(UrgentReminderVoBean.class, true, excludeFields);
         if (json.has("content")) {
             if (json.isNull("content")) {
                 ((d6_2) obj).realmSet$content(null);
@@ -385,18 +385,18 @@ public class c6_2 extends UrgentReminderVoBean
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
      * The proxy reads its realm, row and column info from the thread-local context during
      * construction. objectContext.a() runs after it.
      */
-    static c6_2 createProxy(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(UrgentReminderVoBean.class), false, Collections.emptyList());
+    static c6_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(UrgentReminderVoBean.class), false, Collections.emptyList());
         c6_2 proxy = new c6_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -406,10 +406,10 @@ public class c6_2 extends UrgentReminderVoBean
         // Frozen objects and objects whose f() is null skip this check and are always copied.
         if (object instanceof RealmObjectProxy
             && !RealmObject.isFrozen(object)
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // A source object bound to a BaseRealm whose b differs is rejected before any write.
-            if (otherRealm.b != realm.b) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // An object already in this same file is returned as it is, with no copy.
@@ -417,7 +417,7 @@ public class c6_2 extends UrgentReminderVoBean
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Returns the copy made earlier in this pass, so one source object maps to exactly one
         // managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -425,10 +425,10 @@ public class c6_2 extends UrgentReminderVoBean
             return (UrgentReminderVoBean) cachedRealmObject;
         }
 
-        return copyInternal(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static UrgentReminderVoBean copyInternal(Realm realm,
+    public static UrgentReminderVoBean copy(Realm realm,
         UrgentReminderVoBeanColumnInfo columnInfo, UrgentReminderVoBean newObject, boolean update,
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Checked again because copyInternal is public and can be reached without copyOrUpdate.
@@ -439,16 +439,16 @@ public class c6_2 extends UrgentReminderVoBean
 
         // All five fields are handed to the builder before the row exists. builder.J4() then
         // produces the row that the proxy wraps.
-        final Table table = realm.C4(UrgentReminderVoBean.class);
+        final Table table = realm.getTable(UrgentReminderVoBean.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.B4(columnInfo.contentIndex, ((d6_2) newObject).realmGet$content());
-        builder.B4(columnInfo.createTimeIndex, ((d6_2) newObject).realmGet$createTime());
-        builder.b3(columnInfo.iconIndex, ((d6_2) newObject).realmGet$icon());
-        builder.B4(columnInfo.titleIndex, ((d6_2) newObject).realmGet$title());
-        builder.B4(columnInfo.uuidIndex, ((d6_2) newObject).realmGet$uuid());
+        builder.addString(columnInfo.contentIndex, ((d6_2) newObject).realmGet$content());
+        builder.addString(columnInfo.createTimeIndex, ((d6_2) newObject).realmGet$createTime());
+        builder.addInteger(columnInfo.iconIndex, ((d6_2) newObject).realmGet$icon());
+        builder.addString(columnInfo.titleIndex, ((d6_2) newObject).realmGet$title());
+        builder.addString(columnInfo.uuidIndex, ((d6_2) newObject).realmGet$uuid());
 
         // Cache the copy so later references to the same object reuse it
-        final c6_2 realmObjectCopy = createProxy(realm, builder.J4());
+        final c6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -458,15 +458,15 @@ public class c6_2 extends UrgentReminderVoBean
      * Returns the existing key, with no writes, when the object is already managed by a realm at
      * this path. Every other object gets a fresh row.
      */
-    public static long insertObject(Realm realm, UrgentReminderVoBean object,
+    public static long insert(Realm realm, UrgentReminderVoBean object,
         Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(UrgentReminderVoBean.class);
+        Table table = realm.getTable(UrgentReminderVoBean.class);
         long tableNativePtr = table.getNativePtr();
-        UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.e0().j(UrgentReminderVoBean.class);
+        UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(UrgentReminderVoBean.class);
         long objKey = OsObject.createRow(table);
         // Cached before the field writes, so a later lookup of the same object finds this key.
         cache.put(object, objKey);
@@ -499,9 +499,9 @@ public class c6_2 extends UrgentReminderVoBean
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
-        Table table = realm.C4(UrgentReminderVoBean.class);
+        Table table = realm.getTable(UrgentReminderVoBean.class);
         long tableNativePtr = table.getNativePtr();
-        UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.e0().j(UrgentReminderVoBean.class);
+        UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(UrgentReminderVoBean.class);
         UrgentReminderVoBean object = null;
         while (objects.hasNext()) {
             object = (UrgentReminderVoBean) objects.next();
@@ -511,10 +511,10 @@ public class c6_2 extends UrgentReminderVoBean
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Objects already in this realm are recorded under their existing key, and no row
                 // is created for them.
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -543,15 +543,15 @@ public class c6_2 extends UrgentReminderVoBean
      * Like insertObject, but null strings are written as explicit nulls instead of being skipped.
      * A row is created for every object that this realm does not already manage.
      */
-    public static long insertOrUpdateObject(Realm realm, UrgentReminderVoBean object,
+    public static long insertOrUpdate(Realm realm, UrgentReminderVoBean object,
         Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(UrgentReminderVoBean.class);
+        Table table = realm.getTable(UrgentReminderVoBean.class);
         long tableNativePtr = table.getNativePtr();
-        UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.e0().j(UrgentReminderVoBean.class);
+        UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(UrgentReminderVoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$content = ((d6_2) object).realmGet$content();
@@ -590,9 +590,9 @@ public class c6_2 extends UrgentReminderVoBean
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
-        Table table = realm.C4(UrgentReminderVoBean.class);
+        Table table = realm.getTable(UrgentReminderVoBean.class);
         long tableNativePtr = table.getNativePtr();
-        UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.e0().j(UrgentReminderVoBean.class);
+        UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(UrgentReminderVoBean.class);
         UrgentReminderVoBean object = null;
         while (objects.hasNext()) {
             object = (UrgentReminderVoBean) objects.next();
@@ -600,8 +600,8 @@ public class c6_2 extends UrgentReminderVoBean
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -650,16 +650,16 @@ public class c6_2 extends UrgentReminderVoBean
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy already made at the same or a shallower depth is reused unchanged.
-            if (currentDepth >= cachedObject.a) {
-                return (UrgentReminderVoBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UrgentReminderVoBean) cachedObject.object;
             }
             // The object was reached at a shallower depth this time. The cached instance is kept
             // and its depth lowered: cached at 2 and now at 1, the depth becomes 1 and the fields
             // are filled again.
-            unmanagedObject = (UrgentReminderVoBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (UrgentReminderVoBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of content
         ((d6_2) unmanagedObject).realmSet$content(((d6_2) realmObject).realmGet$content());
         // Deep copy of createTime
@@ -723,9 +723,9 @@ public class c6_2 extends UrgentReminderVoBean
     public int hashCode() {
         // Uses the file path, table name and object key, the same parts equals compares. Two
         // proxies that are equal therefore hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -745,23 +745,23 @@ public class c6_2 extends UrgentReminderVoBean
 
         c6_2 aUrgentReminderVoBean = (c6_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aUrgentReminderVoBean.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aUrgentReminderVoBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Beyond the path, both realms must agree on r0() and on e.getVersionID(). So the same row
         // seen at different versions compares unequal, while still hashing alike.
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aUrgentReminderVoBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUrgentReminderVoBean.proxyState.getRow$realm().getTable().getName();
 
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The table name and object key together identify the row within that realm.
-        if (proxyState.g().getObjectKey() != aUrgentReminderVoBean.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aUrgentReminderVoBean.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -47,10 +47,10 @@ public class e5_2 extends PsychologicalInsight
 
         b_2(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PsychologicalInsight");
-            this.sharePojoIndex = this.b("sharePojo", "sharePojo", objectSchemaInfo);
-            this.titleIndex = this.b("title", "title", objectSchemaInfo);
-            this.valueIndex = this.b("value", "value", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PsychologicalInsight");
+            this.sharePojoIndex = this.addColumnDetails("sharePojo", "sharePojo", objectSchemaInfo);
+            this.titleIndex = this.addColumnDetails("title", "title", objectSchemaInfo);
+            this.valueIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         b_2(ColumnInfo src, boolean mutable) {
@@ -84,7 +84,7 @@ public class e5_2 extends PsychologicalInsight
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     e5_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -98,12 +98,12 @@ public class e5_2 extends PsychologicalInsight
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (b_2) context.c();
+        this.columnInfo = (b_2) context.getColumnInfo();
         this.proxyState = new ProxyState<PsychologicalInsight>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -113,24 +113,24 @@ public class e5_2 extends PsychologicalInsight
 
     @Override
     public PsychologicalInsightSharePojoBean realmGet$sharePojo() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link is returned as null.
-        if (proxyState.g().isNullLink(columnInfo.sharePojoIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sharePojoIndex)) {
             return null;
         }
-        return proxyState.f().S(PsychologicalInsightSharePojoBean.class, proxyState.g().getLink(columnInfo.sharePojoIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(PsychologicalInsightSharePojoBean.class, proxyState.getRow$realm().getLink(columnInfo.sharePojoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$sharePojo(PsychologicalInsightSharePojoBean value) {
-        BaseRealm baseRealm = proxyState.f();
+        BaseRealm baseRealm = proxyState.getRealm$realm();
         final Realm realm = (Realm) baseRealm;
 
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             // When the collection from proxyState.e() contains "sharePojo", the setter returns
             // without writing the link.
-            if (proxyState.e().contains("sharePojo")) {
+            if (proxyState.getExcludeFields$realm().contains("sharePojo")) {
                 return;
             }
             // An unmanaged value is replaced by the result of realm.X1 first. The link below is
@@ -138,85 +138,85 @@ public class e5_2 extends PsychologicalInsight
             if (value != null) {
                 final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.X1(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.sharePojoIndex);
             } else {
-                proxyState.c(value);
-                row.getTable().t0(columnInfo.sharePojoIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.sharePojoIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.sharePojoIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.sharePojoIndex);
             } else {
                 // In this branch a non-null value is not converted first, so it must already be a
                 // RealmObjectProxy or the cast throws.
-                proxyState.c(value);
-                proxyState.g().setLink(columnInfo.sharePojoIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.sharePojoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public String realmGet$title() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.getTable().v0(columnInfo.titleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.titleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.titleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
-                proxyState.g().setString(columnInfo.titleIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$value() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.valueIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
     public void realmSet$value(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.getTable().v0(columnInfo.valueIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.valueIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.valueIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.valueIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.valueIndex);
+                proxyState.getRow$realm().setNull(columnInfo.valueIndex);
             } else {
-                proxyState.g().setString(columnInfo.valueIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.valueIndex, value);
             }
         }
     }
@@ -227,11 +227,11 @@ public class e5_2 extends PsychologicalInsight
 
         // sharePojo is a link to the PsychologicalInsightSharePojoBean class, so that class has to
         // be in the same schema.
-        builder.b("", "sharePojo", RealmFieldType.OBJECT, "PsychologicalInsightSharePojoBean");
-        builder.d("", "title", RealmFieldType.STRING, false, false, false);
-        builder.d("", "value", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "sharePojo", RealmFieldType.OBJECT, "PsychologicalInsightSharePojoBean");
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "value", RealmFieldType.STRING, false, false, false);
 
-        return builder.g();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -267,14 +267,14 @@ public class e5_2 extends PsychologicalInsight
             // If the object was already copied at this depth or shallower, it is reused as is. If
             // it is reached now at a shallower depth, the same instance is refilled and the new
             // depth recorded, so its links are copied further down.
-            if (currentDepth >= cachedObject.a) {
-                return cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return cachedObject.object;
             }
-            unmanagedObject = cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of sharePojo
         unmanagedObject.realmSet$sharePojo(g5_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         // Standard field(s)
@@ -287,9 +287,9 @@ public class e5_2 extends PsychologicalInsight
         // The context is filled before the constructor, because realm$injectObjectContext reads it
         // from the thread-local. objectContext.a() is called right after construction.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.e0().j(PsychologicalInsight.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PsychologicalInsight.class), false, Collections.<String>emptyList());
         e5_2 proxy = new e5_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -299,9 +299,9 @@ public class e5_2 extends PsychologicalInsight
         // copy path.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
-                if (otherRealm.b != realm.b) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -329,18 +329,18 @@ public class e5_2 extends PsychologicalInsight
             return (PsychologicalInsight) cachedRealmObject;
         }
 
-        Table table = realm.C4(PsychologicalInsight.class);
+        Table table = realm.getTable(PsychologicalInsight.class);
 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B4(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.B4(columnInfo.valueIndex, newObject.realmGet$value());
+        builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.valueIndex, newObject.realmGet$value());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         PsychologicalInsight unmanagedSource = newObject;
-        Row row = builder.J4();
+        Row row = builder.createNewObject();
         e5_2 proxy = newProxyInstance(realm, row);
         cache.put(unmanagedSource, proxy);
 
@@ -355,7 +355,7 @@ public class e5_2 extends PsychologicalInsight
             if (cache1 != null) {
                 proxy.realmSet$sharePojo(cache1);
             } else {
-                proxy.realmSet$sharePojo(g5_2.copyOrUpdate(realm, (g5_2.b_2) realm.e0().j(PsychologicalInsightSharePojoBean.class), psychologicalInsightSharePojoBeanObj, update, cache, flags));
+                proxy.realmSet$sharePojo(g5_2.copyOrUpdate(realm, (g5_2.PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class), psychologicalInsightSharePojoBeanObj, update, cache, flags));
             }
         }
         return proxy;
@@ -364,12 +364,12 @@ public class e5_2 extends PsychologicalInsight
     public static long insert(Realm realm, PsychologicalInsight object, Map<RealmModel, Long> cache) {
         // A live object already managed by a realm at this path is not written again; its object
         // key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().f() != null && ((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(PsychologicalInsight.class);
+        Table table = realm.getTable(PsychologicalInsight.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(PsychologicalInsight.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before the link is followed, so a cycle back to this object ends at
         // the cache.
@@ -401,17 +401,17 @@ public class e5_2 extends PsychologicalInsight
      * cast throws ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(PsychologicalInsight.class);
+        Table table = realm.getTable(PsychologicalInsight.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(PsychologicalInsight.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
         PsychologicalInsight object = null;
         while (objects.hasNext()) {
             object = (PsychologicalInsight) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().f() != null && ((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
             } else {
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
@@ -441,12 +441,12 @@ public class e5_2 extends PsychologicalInsight
      * new row is created every time; no existing row is looked up.
      */
     public static long insertOrUpdate(Realm realm, PsychologicalInsight object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().f() != null && ((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(PsychologicalInsight.class);
+        Table table = realm.getTable(PsychologicalInsight.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(PsychologicalInsight.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -480,17 +480,17 @@ public class e5_2 extends PsychologicalInsight
      * the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(PsychologicalInsight.class);
+        Table table = realm.getTable(PsychologicalInsight.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(PsychologicalInsight.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
         PsychologicalInsight object = null;
         while (objects.hasNext()) {
             object = (PsychologicalInsight) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().f() != null && ((RealmObjectProxy)object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
             } else {
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
@@ -533,7 +533,7 @@ public class e5_2 extends PsychologicalInsight
         if (json.has("sharePojo")) {
             excludeFields.add("sharePojo");
         }
-        PsychologicalInsight obj = realm.y3(PsychologicalInsight.class, true, excludeFields);
+        PsychologicalInsight obj = realm.createObjectInternal(PsychologicalInsight.class, true, excludeFields);
 
         if (json.has("sharePojo")) {
             if (json.isNull("sharePojo")) {
@@ -603,7 +603,7 @@ public class e5_2 extends PsychologicalInsight
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     @Override
@@ -634,9 +634,9 @@ public class e5_2 extends PsychologicalInsight
         // The hash is built from realm path, table name and object key, not field values, so
         // editing title or value keeps it. Objects that are equal share all three, so their hashes
         // match. The 64-bit key is folded by XOR of its halves: key 0x100000002 gives 1 ^ 2 = 3.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -655,22 +655,22 @@ public class e5_2 extends PsychologicalInsight
 
         e5_2 aPsychologicalInsight = (e5_2)o;
 
-        BaseRealm otherRealm = aPsychologicalInsight.proxyState.f();
-        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aPsychologicalInsight.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aPsychologicalInsight.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPsychologicalInsight.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() !=
-                aPsychologicalInsight.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() !=
+                aPsychologicalInsight.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -40,17 +40,17 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   private ProxyState<solrato.realm.bean.BloodFatSharePojoBean> proxyState;
 
   f4_2() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
-  static f4_2 newProxy(BaseRealm realm, Row row) {
+  static f4_2 newProxyInstance(BaseRealm realm, Row row) {
     // The context gets the realm, the row and this class's column info before the proxy is
     // constructed, and a() runs only afterwards. realm$injectObjectContext reads its column info
     // from a context obtained the same way.
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-    objectContext.g(realm, row, realm.e0().j(solrato.realm.bean.BloodFatSharePojoBean.class), false, Collections.emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class), false, Collections.emptyList());
     f4_2 proxyObject = new f4_2();
-    objectContext.a();
+    objectContext.clear();
     return proxyObject;
   }
 
@@ -64,17 +64,17 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       return (solrato.realm.bean.BloodFatSharePojoBean) cachedRealmObject;
     }
 
-    Table table = realm.C4(solrato.realm.bean.BloodFatSharePojoBean.class);
+    Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // All four values are staged in the builder before J4 is called, so the row is created with
     // its fields already set.
-    builder.B4(columnInfo.detailUrlIndex, newObject.realmGet$detailUrl());
-    builder.B4(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
-    builder.B4(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
-    builder.B4(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
+    builder.addString(columnInfo.detailUrlIndex, newObject.realmGet$detailUrl());
+    builder.addString(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
+    builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
+    builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
 
-    f4_2 realmObjectCopy = newProxy(realm, builder.J4());
+    f4_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Recorded after creation, so later references to newObject in the same pass reuse this copy.
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
@@ -87,11 +87,11 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     // this path.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null) {
-        final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // An object whose realm has a different b is rejected with IllegalArgumentException before
         // anything is copied.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other " +
               "threads cannot be copied into this Realm instance.");
         }
@@ -102,7 +102,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (solrato.realm.bean.BloodFatSharePojoBean) cachedRealmObject;
@@ -120,7 +120,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     // A key missing from the JSON leaves its field untouched, while an explicit JSON null sets it
     // to null. Example: {"shareIcon": null} nulls shareIcon and leaves the other three fields as
     // they are.
-    solrato.realm.bean.BloodFatSharePojoBean obj = realm.y3(solrato.realm.bean.BloodFatSharePojoBean.class, true, Collections.emptyList());
+    solrato.realm.bean.BloodFatSharePojoBean obj = realm.createObjectInternal(solrato.realm.bean.BloodFatSharePojoBean.class, true, Collections.emptyList());
     if (json.has("detailUrl")) {
       if (json.isNull("detailUrl")) {
         obj.realmSet$detailUrl(null);
@@ -198,7 +198,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       }
     }
     reader.endObject();
-    return realm.X1(obj);
+    return realm.copyToRealm(obj);
   }
 
   public static String getSimpleClassName() {
@@ -215,13 +215,13 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     // object key is returned.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().g().getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.C4(solrato.realm.bean.BloodFatSharePojoBean.class);
+    Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.e0().j(solrato.realm.bean.BloodFatSharePojoBean.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
     long rowIndex = OsObject.createRow(table);
     // Recorded before any field is written, keyed by the source object.
     cache.put(object, rowIndex);
@@ -251,9 +251,9 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       Map<RealmModel, Long> cache) {
     // Table and column info are resolved once for the whole iterator. An empty iterator creates no
     // rows.
-    Table table = realm.C4(solrato.realm.bean.BloodFatSharePojoBean.class);
+    Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.e0().j(solrato.realm.bean.BloodFatSharePojoBean.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
     solrato.realm.bean.BloodFatSharePojoBean object = null;
     while (objects.hasNext()) {
       object = (solrato.realm.bean.BloodFatSharePojoBean) objects.next();
@@ -262,9 +262,9 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy proxy = (RealmObjectProxy) object;
-          if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             // A managed object from this realm is only mapped to its existing key and adds no row.
-            cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+            cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -294,13 +294,13 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       solrato.realm.bean.BloodFatSharePojoBean object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().g().getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.C4(solrato.realm.bean.BloodFatSharePojoBean.class);
+    Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.e0().j(solrato.realm.bean.BloodFatSharePojoBean.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$detailUrl = object.realmGet$detailUrl();
@@ -335,9 +335,9 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   public static void insertOrUpdate(Realm realm,
       Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.C4(solrato.realm.bean.BloodFatSharePojoBean.class);
+    Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.e0().j(solrato.realm.bean.BloodFatSharePojoBean.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
     solrato.realm.bean.BloodFatSharePojoBean object = null;
     while (objects.hasNext()) {
       object = (solrato.realm.bean.BloodFatSharePojoBean) objects.next();
@@ -346,8 +346,8 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy proxy = (RealmObjectProxy) object;
-          if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -395,17 +395,17 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (solrato.realm.bean.BloodFatSharePojoBean) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (solrato.realm.bean.BloodFatSharePojoBean) cachedObject.object;
       } else {
-        unmanagedObject = (solrato.realm.bean.BloodFatSharePojoBean) cachedObject.b;
+        unmanagedObject = (solrato.realm.bean.BloodFatSharePojoBean) cachedObject.object;
         // Example: an object met first at depth 3 and then at depth 1 keeps the same unmanaged
         // instance. Its depth drops to 1 and its fields are copied again. A later visit at depth 2
         // then returns it as is.
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
     }
-    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.realmSet$detailUrl(realmObject.realmGet$detailUrl());
     unmanagedObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
     unmanagedObject.realmSet$shareInfo(realmObject.realmGet$shareInfo());
@@ -421,13 +421,13 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-    this.columnInfo = (a_2) objectContext.c();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    this.columnInfo = (a_2) objectContext.getColumnInfo();
     this.proxyState = new ProxyState<solrato.realm.bean.BloodFatSharePojoBean>(this);
-    proxyState.r(objectContext.e());
-    proxyState.s(objectContext.f());
-    proxyState.o(objectContext.b());
-    proxyState.q(objectContext.d());
+    proxyState.setRealm$realm(objectContext.getRealm());
+    proxyState.setRow$realm(objectContext.getRow());
+    proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
   }
 
   @Override
@@ -439,133 +439,133 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   public String realmGet$detailUrl() {
     // Getters always call k() on the realm before reading the row. Setters do so only outside the
     // under-construction branch.
-    proxyState.f().k();
-    return proxyState.g().getString(columnInfo.detailUrlIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.detailUrlIndex);
   }
 
   @Override
   public void realmSet$detailUrl(String value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Still under construction: write through the table only when defaults are accepted.
-      if (!proxyState.d()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().v0(columnInfo.detailUrlIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.detailUrlIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().y0(columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().k();
+    proxyState.getRealm$realm().checkIfValid();
     // A null value goes through setNull, so setString is only ever called with a non-null string.
     if (value == null) {
-      proxyState.g().setNull(columnInfo.detailUrlIndex);
+      proxyState.getRow$realm().setNull(columnInfo.detailUrlIndex);
       return;
     }
-    proxyState.g().setString(columnInfo.detailUrlIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.detailUrlIndex, value);
   }
 
   @Override
   public String realmGet$shareIcon() {
-    proxyState.f().k();
-    return proxyState.g().getString(columnInfo.shareIconIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.shareIconIndex);
   }
 
   @Override
   public void realmSet$shareIcon(String value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Still under construction: write through the table only when defaults are accepted.
-      if (!proxyState.d()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().v0(columnInfo.shareIconIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.shareIconIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().y0(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().k();
+    proxyState.getRealm$realm().checkIfValid();
     // Same null handling as realmSet$detailUrl.
     if (value == null) {
-      proxyState.g().setNull(columnInfo.shareIconIndex);
+      proxyState.getRow$realm().setNull(columnInfo.shareIconIndex);
       return;
     }
-    proxyState.g().setString(columnInfo.shareIconIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.shareIconIndex, value);
   }
 
   @Override
   public String realmGet$shareInfo() {
-    proxyState.f().k();
-    return proxyState.g().getString(columnInfo.shareInfoIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.shareInfoIndex);
   }
 
   @Override
   public void realmSet$shareInfo(String value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Still under construction: write through the table only when defaults are accepted.
-      if (!proxyState.d()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().v0(columnInfo.shareInfoIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.shareInfoIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().y0(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().k();
+    proxyState.getRealm$realm().checkIfValid();
     // Same null handling as realmSet$detailUrl.
     if (value == null) {
-      proxyState.g().setNull(columnInfo.shareInfoIndex);
+      proxyState.getRow$realm().setNull(columnInfo.shareInfoIndex);
       return;
     }
-    proxyState.g().setString(columnInfo.shareInfoIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.shareInfoIndex, value);
   }
 
   @Override
   public String realmGet$shareTitle() {
-    proxyState.f().k();
-    return proxyState.g().getString(columnInfo.shareTitleIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.shareTitleIndex);
   }
 
   @Override
   public void realmSet$shareTitle(String value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Still under construction: write through the table only when defaults are accepted.
-      if (!proxyState.d()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().v0(columnInfo.shareTitleIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.shareTitleIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().y0(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().k();
+    proxyState.getRealm$realm().checkIfValid();
     // Same null handling as realmSet$detailUrl.
     if (value == null) {
-      proxyState.g().setNull(columnInfo.shareTitleIndex);
+      proxyState.getRow$realm().setNull(columnInfo.shareTitleIndex);
       return;
     }
-    proxyState.g().setString(columnInfo.shareTitleIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.shareTitleIndex, value);
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The class name here must equal b_2.CLASS_NAME and the name a_2 looks up. Each property name
     // must match an a_2 column lookup and a JSON key read above.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(tablePrefix, "BloodFatSharePojoBean", false, 4, 0);
-    builder.d(tablePrefix, "detailUrl", RealmFieldType.STRING, false, false, false);
-    builder.d(tablePrefix, "shareIcon", RealmFieldType.STRING, false, false, false);
-    builder.d(tablePrefix, "shareInfo", RealmFieldType.STRING, false, false, false);
-    builder.d(tablePrefix, "shareTitle", RealmFieldType.STRING, false, false, false);
-    return builder.g();
+    builder.addPersistedProperty(tablePrefix, "detailUrl", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty(tablePrefix, "shareIcon", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty(tablePrefix, "shareInfo", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty(tablePrefix, "shareTitle", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   @Override
@@ -610,9 +610,9 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   public int hashCode() {
     // The hash depends only on realm path, table name and object key, not on field values, so
     // editing a field leaves it unchanged.
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().getTable().P();
-    long rowIndex = proxyState.g().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -630,24 +630,24 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     if (o == null || getClass() != o.getClass()) return false;
     f4_2 aBloodFatSharePojoBean = (f4_2)o;
 
-    final BaseRealm realm = proxyState.f();
-    final BaseRealm otherRealm = aBloodFatSharePojoBean.proxyState.f();
+    final BaseRealm realm = proxyState.getRealm$realm();
+    final BaseRealm otherRealm = aBloodFatSharePojoBean.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     // Equality also needs the same r0() value and the same version ID from e. hashCode leaves
     // these out, so it only narrows equality, and equal objects still hash alike.
-    if (realm.r0() != otherRealm.r0()) return false;
-    if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().getTable().P();
-    String otherTableName = aBloodFatSharePojoBean.proxyState.g().getTable().P();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aBloodFatSharePojoBean.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // The object key is compared last, once realm and table have matched.
-    if (proxyState.g().getObjectKey() != aBloodFatSharePojoBean.proxyState.g().getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aBloodFatSharePojoBean.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
@@ -665,26 +665,26 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       // The count passed to super matches the four columns below, so adding a property means
       // changing both.
       super(4);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("BloodFatSharePojoBean");
-      this.detailUrlIndex = b("detailUrl", "detailUrl", objectSchemaInfo);
-      this.shareIconIndex = b("shareIcon", "shareIcon", objectSchemaInfo);
-      this.shareInfoIndex = b("shareInfo", "shareInfo", objectSchemaInfo);
-      this.shareTitleIndex = b("shareTitle", "shareTitle", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BloodFatSharePojoBean");
+      this.detailUrlIndex = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+      this.shareIconIndex = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+      this.shareInfoIndex = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+      this.shareTitleIndex = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
     }
 
     a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
       super(src, mutable);
       // The copy takes its column keys from src through d, so d must assign every column.
-      d(src, this);
+      copy(src, this);
     }
 
     @Override
-    protected final io.realm.internal.ColumnInfo c(boolean mutable) {
+    protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
       return new a_2(this, mutable);
     }
 
     @Override
-    protected final void d(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+    protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.detailUrlIndex = src.detailUrlIndex;

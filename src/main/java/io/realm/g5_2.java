@@ -46,11 +46,11 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
         PsychologicalInsightSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 matches the four columns looked up below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PsychologicalInsightSharePojoBean");
-            this.detailUrlIndex = b("detailUrl", "detailUrl", objectSchemaInfo);
-            this.shareIconIndex = b("shareIcon", "shareIcon", objectSchemaInfo);
-            this.shareInfoIndex = b("shareInfo", "shareInfo", objectSchemaInfo);
-            this.shareTitleIndex = b("shareTitle", "shareTitle", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PsychologicalInsightSharePojoBean");
+            this.detailUrlIndex = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.shareIconIndex = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoIndex = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleIndex = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
         }
 
         /**
@@ -58,11 +58,11 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
          */
         PsychologicalInsightSharePojoBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new PsychologicalInsightSharePojoBeanColumnInfo(this, mutable);
         }
 
@@ -71,7 +71,7 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
          * key for it.
          */
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PsychologicalInsightSharePojoBeanColumnInfo src = (PsychologicalInsightSharePojoBeanColumnInfo) rawSrc;
             final PsychologicalInsightSharePojoBeanColumnInfo dst = (PsychologicalInsightSharePojoBeanColumnInfo) rawDst;
             dst.detailUrlIndex = src.detailUrlIndex;
@@ -92,7 +92,7 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     g5_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
 
     }
 
@@ -104,143 +104,143 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PsychologicalInsightSharePojoBean>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$detailUrl() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.detailUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.detailUrlIndex);
     }
 
     @Override
     public void realmSet$detailUrl(String value) {
         // When i() holds, the write goes straight to the table by object key and skips the check
         // below. It is dropped silently unless d() also holds.
-        if (proxyState.i()) {
-            if (proxyState.d()) {
-                Row row = proxyState.g();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 // A null value is written with v0, or setNull below, because the string setters
                 // are only called with non-null values.
                 if (value == null) {
-                    row.getTable().v0(columnInfo.detailUrlIndex, row.getObjectKey(), true);
+                    row.getTable().setNull(columnInfo.detailUrlIndex, row.getObjectKey(), true);
                 } else {
-                    row.getTable().y0(columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
+                    row.getTable().setString(columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.detailUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.detailUrlIndex);
         } else {
-            proxyState.g().setString(columnInfo.detailUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.detailUrlIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareIcon() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.shareIconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareIconIndex);
     }
 
     @Override
     public void realmSet$shareIcon(String value) {
-        if (proxyState.i()) {
-            if (proxyState.d()) {
-                Row row = proxyState.g();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().v0(columnInfo.shareIconIndex, row.getObjectKey(), true);
+                    row.getTable().setNull(columnInfo.shareIconIndex, row.getObjectKey(), true);
                 } else {
-                    row.getTable().y0(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
+                    row.getTable().setString(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareIconIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareIconIndex);
         } else {
-            proxyState.g().setString(columnInfo.shareIconIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.shareIconIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareInfo() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.shareInfoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareInfoIndex);
     }
 
     @Override
     public void realmSet$shareInfo(String value) {
-        if (proxyState.i()) {
-            if (proxyState.d()) {
-                Row row = proxyState.g();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().v0(columnInfo.shareInfoIndex, row.getObjectKey(), true);
+                    row.getTable().setNull(columnInfo.shareInfoIndex, row.getObjectKey(), true);
                 } else {
-                    row.getTable().y0(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
+                    row.getTable().setString(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareInfoIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareInfoIndex);
         } else {
-            proxyState.g().setString(columnInfo.shareInfoIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.shareInfoIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareTitle() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.shareTitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareTitleIndex);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        if (proxyState.i()) {
-            if (proxyState.d()) {
-                Row row = proxyState.g();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().v0(columnInfo.shareTitleIndex, row.getObjectKey(), true);
+                    row.getTable().setNull(columnInfo.shareTitleIndex, row.getObjectKey(), true);
                 } else {
-                    row.getTable().y0(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
+                    row.getTable().setString(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
                 }
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareTitleIndex);
         } else {
-            proxyState.g().setString(columnInfo.shareTitleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.shareTitleIndex, value);
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The property count of 4 must match the four d() calls below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PsychologicalInsightSharePojoBean", false, 4, 0);
-        builder.d("", "detailUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -266,7 +266,7 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
             throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         // The update flag is not read. Every call creates a new object through y3.
-        PsychologicalInsightSharePojoBean obj = realm.y3(PsychologicalInsightSharePojoBean.class, true, excludeFields);
+        PsychologicalInsightSharePojoBean obj = realm.createObjectInternal(PsychologicalInsightSharePojoBean.class, true, excludeFields);
 
         // A key that is absent leaves the field untouched, while an explicit JSON null sets the
         // field to null.
@@ -350,7 +350,7 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static PsychologicalInsightSharePojoBean copyOrUpdate(Realm realm, PsychologicalInsightSharePojoBeanColumnInfo columnInfo,
@@ -359,11 +359,11 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
         // to be copied, even when it comes from the same path.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            final BaseRealm realm1 = proxy.realmGet$proxyState().f();
+            final BaseRealm realm1 = proxy.realmGet$proxyState().getRealm$realm();
             if (realm1 != null) {
                 // A live proxy whose realm has a different b than the target realm is rejected
                 // with an exception instead of being copied.
-                if (realm1.b != realm.b) {
+                if (realm1.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a realm at the same path is returned without
@@ -373,7 +373,7 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // A source object that is already in the cache maps to the copy made earlier, so an object
         // referenced twice in one call is stored only once.
@@ -390,15 +390,15 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
         if (cachedRealmObject != null) {
             return (PsychologicalInsightSharePojoBean) cachedRealmObject;
         } else {
-            Table table = realm.C4(PsychologicalInsightSharePojoBean.class);
+            Table table = realm.getTable(PsychologicalInsightSharePojoBean.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.B4(columnInfo.detailUrlIndex, newObject.realmGet$detailUrl());
-            builder.B4(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
-            builder.B4(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
-            builder.B4(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
+            builder.addString(columnInfo.detailUrlIndex, newObject.realmGet$detailUrl());
+            builder.addString(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
+            builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
+            builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
 
-            g5_2 realmObjectCopy = newProxyInstance(realm, builder.J4());
+            g5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The cache entry is written only after the row is built, keyed by the source object.
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
@@ -409,13 +409,13 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
         // An object already managed by this realm path is not inserted again; its existing object
         // key is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(PsychologicalInsightSharePojoBean.class);
+        Table table = realm.getTable(PsychologicalInsightSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        PsychologicalInsightSharePojoBeanColumnInfo columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) realm.e0().j(PsychologicalInsightSharePojoBean.class);
+        PsychologicalInsightSharePojoBeanColumnInfo columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so a later lookup of this object during
         // the same insert gets this row.
@@ -442,9 +442,9 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(PsychologicalInsightSharePojoBean.class);
+        Table table = realm.getTable(PsychologicalInsightSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        PsychologicalInsightSharePojoBeanColumnInfo columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) realm.e0().j(PsychologicalInsightSharePojoBean.class);
+        PsychologicalInsightSharePojoBeanColumnInfo columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class);
         PsychologicalInsightSharePojoBean object = null;
         while (objects.hasNext()) {
             // Every element must be a PsychologicalInsightSharePojoBean. Any other RealmModel
@@ -456,11 +456,11 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // A live object already in this realm is recorded under its existing key, and no
                 // new row is made for it.
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -486,13 +486,13 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
 
     public static long insertOrUpdate(Realm realm, PsychologicalInsightSharePojoBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(PsychologicalInsightSharePojoBean.class);
+        Table table = realm.getTable(PsychologicalInsightSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        PsychologicalInsightSharePojoBeanColumnInfo columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) realm.e0().j(PsychologicalInsightSharePojoBean.class);
+        PsychologicalInsightSharePojoBeanColumnInfo columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$detailUrl = object.realmGet$detailUrl();
@@ -524,9 +524,9 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(PsychologicalInsightSharePojoBean.class);
+        Table table = realm.getTable(PsychologicalInsightSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        PsychologicalInsightSharePojoBeanColumnInfo columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) realm.e0().j(PsychologicalInsightSharePojoBean.class);
+        PsychologicalInsightSharePojoBeanColumnInfo columnInfo = (PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class);
         PsychologicalInsightSharePojoBean object = null;
         while (objects.hasNext()) {
             object = (PsychologicalInsightSharePojoBean) objects.next();
@@ -535,9 +535,9 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -588,13 +588,13 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
             // object is reached again at a shallower depth, its recorded depth is lowered and its
             // fields are filled again. For example, a copy first made at depth 3 and met again at
             // depth 1 is refilled, and depth 1 is stored.
-            if (currentDepth >= cachedObject.a) {
-                return (PsychologicalInsightSharePojoBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PsychologicalInsightSharePojoBean) cachedObject.object;
             }
-            unmanagedObject = (PsychologicalInsightSharePojoBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (PsychologicalInsightSharePojoBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$detailUrl(realmObject.realmGet$detailUrl());
         unmanagedObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
         unmanagedObject.realmSet$shareInfo(realmObject.realmGet$shareInfo());
@@ -603,13 +603,13 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
     }
 
     static g5_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled before the constructor runs because realm$injectObjectContext
         // reads columnInfo and proxyState from this same context. a() is called only after the
         // proxy is built.
-        objectContext.g(realm, row, realm.e0().j(PsychologicalInsightSharePojoBean.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class), false, Collections.<String> emptyList());
         g5_2 obj = new g5_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -620,9 +620,9 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         // The hash combines the realm path, the table name and the object key, and leaves out the
@@ -647,8 +647,8 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
 
         g5_2 aPsychologicalInsightSharePojoBean = (g5_2) o;
 
-        BaseRealm realm = this.proxyState.f();
-        BaseRealm otherRealm = aPsychologicalInsightSharePojoBean.proxyState.f();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPsychologicalInsightSharePojoBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // Two proxies are equal only when they share the realm path, the r0() value, the version
@@ -656,19 +656,19 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
         // therefore not equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null)
             return false;
-        if (realm.r0() != otherRealm.r0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aPsychologicalInsightSharePojoBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPsychologicalInsightSharePojoBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (proxyState.g().getObjectKey() != aPsychologicalInsightSharePojoBean.proxyState.g().getObjectKey())
+        if (proxyState.getRow$realm().getObjectKey() != aPsychologicalInsightSharePojoBean.proxyState.getRow$realm().getObjectKey())
             return false;
 
         return true;

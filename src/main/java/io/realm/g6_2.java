@@ -42,11 +42,11 @@ public class g6_2 extends UricAcidSharePojoBean
             super(4);
             // This class name must be the same string as in a_2.a, getSimpleClassName and the
             // schema builder, or the lookups resolve against another class.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UricAcidSharePojoBean");
-            this.e = this.b("detailUrl", "detailUrl", objectSchemaInfo);
-            this.f = this.b("shareIcon", "shareIcon", objectSchemaInfo);
-            this.g = this.b("shareInfo", "shareInfo", objectSchemaInfo);
-            this.h = this.b("shareTitle", "shareTitle", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UricAcidSharePojoBean");
+            this.e = this.addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.f = this.addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.g = this.addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.h = this.addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
         }
 
         /**
@@ -54,16 +54,16 @@ public class g6_2 extends UricAcidSharePojoBean
          */
         b_2(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final io.realm.internal.ColumnInfo c(boolean mutable) {
+        protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
             return new b_2(this, mutable);
         }
 
         @Override
-        protected final void d(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             // Both casts throw ClassCastException if either ColumnInfo belongs to another model
             // class.
             final b_2 src = (b_2) rawSrc;
@@ -86,7 +86,7 @@ public class g6_2 extends UricAcidSharePojoBean
     private ProxyState<UricAcidSharePojoBean> b;
 
     g6_2() {
-        b.p();
+        b.setConstructionFinished();
     }
 
     @Override
@@ -96,20 +96,20 @@ public class g6_2 extends UricAcidSharePojoBean
         if (this.b != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context's column info must be a b_2 for this model, or the cast throws.
-        this.a = (b_2) context.c();
+        this.a = (b_2) context.getColumnInfo();
         this.b = new ProxyState<UricAcidSharePojoBean>(this);
-        b.r(context.e());
-        b.s(context.f());
-        b.o(context.b());
-        b.q(context.d());
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$detailUrl() {
-        b.f().k();
-        return b.g().getString(a.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.e);
     }
 
     @Override
@@ -117,30 +117,30 @@ public class g6_2 extends UricAcidSharePojoBean
         // When b.i() holds, the value is written through the row's table by object key, and when
         // b.d() is false the call returns without writing or failing. Otherwise b.f().k() runs
         // before the row is touched. Null clears the column instead of storing a string.
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(a.e, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(a.e, row.getObjectKey(), value, true);
+                row.getTable().setString(a.e, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.e);
+            b.getRow$realm().setNull(a.e);
         } else {
-            b.g().setString(a.e, value);
+            b.getRow$realm().setString(a.e, value);
         }
     }
 
     @Override
     public String realmGet$shareIcon() {
-        b.f().k();
-        return b.g().getString(a.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.f);
     }
 
     /**
@@ -148,30 +148,30 @@ public class g6_2 extends UricAcidSharePojoBean
      */
     @Override
     public void realmSet$shareIcon(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(a.f, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(a.f, row.getObjectKey(), value, true);
+                row.getTable().setString(a.f, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.f);
+            b.getRow$realm().setNull(a.f);
         } else {
-            b.g().setString(a.f, value);
+            b.getRow$realm().setString(a.f, value);
         }
     }
 
     @Override
     public String realmGet$shareInfo() {
-        b.f().k();
-        return b.g().getString(a.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.g);
     }
 
     /**
@@ -179,30 +179,30 @@ public class g6_2 extends UricAcidSharePojoBean
      */
     @Override
     public void realmSet$shareInfo(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.g, row.getObjectKey(), true);
+                row.getTable().setNull(a.g, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(a.g, row.getObjectKey(), value, true);
+                row.getTable().setString(a.g, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.g);
+            b.getRow$realm().setNull(a.g);
         } else {
-            b.g().setString(a.g, value);
+            b.getRow$realm().setString(a.g, value);
         }
     }
 
     @Override
     public String realmGet$shareTitle() {
-        b.f().k();
-        return b.g().getString(a.h);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.h);
     }
 
     /**
@@ -210,34 +210,34 @@ public class g6_2 extends UricAcidSharePojoBean
      */
     @Override
     public void realmSet$shareTitle(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.h, row.getObjectKey(), true);
+                row.getTable().setNull(a.h, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(a.h, row.getObjectKey(), value, true);
+                row.getTable().setString(a.h, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.h);
+            b.getRow$realm().setNull(a.h);
         } else {
-            b.g().setString(a.h, value);
+            b.getRow$realm().setString(a.h, value);
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 must equal the number of properties added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(c, "UricAcidSharePojoBean", false, 4, 0);
-        builder.d(c, "detailUrl", RealmFieldType.STRING, false, false, false);
-        builder.d(c, "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d(c, "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d(c, "shareTitle", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty(c, "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(c, "shareTitle", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -245,7 +245,7 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Builds the column info for this class from the schema.
-    public static b_2 c(OsSchemaInfo schemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new b_2(schemaInfo);
     }
 
@@ -258,12 +258,12 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Creates a managed object and fills it from the JSON object.
-    public static UricAcidSharePojoBean e(Realm realm, JSONObject json, boolean update)
+    public static UricAcidSharePojoBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // A field is set only when its key is present: an absent key leaves the new object's field
         // as created, and an explicit JSON null stores null.
         final List<String> excludeFields = Collections.<String> emptyList();
-        UricAcidSharePojoBean obj = realm.y3(UricAcidSharePojoBean.class, true, excludeFields);
+        UricAcidSharePojoBean obj = realm.createObjectInternal(UricAcidSharePojoBean.class, true, excludeFields);
         if (json.has("detailUrl")) {
             if (json.isNull("detailUrl")) {
                 obj.realmSet$detailUrl(null);
@@ -297,7 +297,7 @@ public class g6_2 extends UricAcidSharePojoBean
 
     // Reads an unmanaged object from the JSON stream and copies it into the Realm.
     @TargetApi(11)
-    public static UricAcidSharePojoBean f(Realm realm, JsonReader reader)
+    public static UricAcidSharePojoBean createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         UricAcidSharePojoBean obj = new UricAcidSharePojoBean();
         reader.beginObject();
@@ -342,19 +342,19 @@ public class g6_2 extends UricAcidSharePojoBean
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Returns the object itself when it already belongs to this Realm, otherwise a managed copy.
-    public static UricAcidSharePojoBean b(Realm realm, b_2 columnInfo, UricAcidSharePojoBean object, boolean update,
+    public static UricAcidSharePojoBean copyOrUpdate(Realm realm, b_2 columnInfo, UricAcidSharePojoBean object, boolean update,
                                                      Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects always take the copy path, even when they come from this Realm's file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // A live proxy whose realm's b differs from this realm's b is rejected with
                 // IllegalArgumentException before any copy is made.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -365,7 +365,7 @@ public class g6_2 extends UricAcidSharePojoBean
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to copies already made in this call, so an object reached
         // twice yields one managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -373,27 +373,27 @@ public class g6_2 extends UricAcidSharePojoBean
             return (UricAcidSharePojoBean) cachedRealmObject;
         }
 
-        return a(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Creates a managed copy of the object's field values.
-    public static UricAcidSharePojoBean a(Realm realm, b_2 columnInfo, UricAcidSharePojoBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UricAcidSharePojoBean copy(Realm realm, b_2 columnInfo, UricAcidSharePojoBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (UricAcidSharePojoBean) realmObjectProxy;
         }
 
-        Table table = realm.C4(UricAcidSharePojoBean.class);
+        Table table = realm.getTable(UricAcidSharePojoBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // All four values, nulls included, are set on the builder before builder.J4() is called;
         // the Row it returns is bound to a new proxy by i.
-        builder.B4(columnInfo.e, newObject.realmGet$detailUrl());
-        builder.B4(columnInfo.f, newObject.realmGet$shareIcon());
-        builder.B4(columnInfo.g, newObject.realmGet$shareInfo());
-        builder.B4(columnInfo.h, newObject.realmGet$shareTitle());
+        builder.addString(columnInfo.e, newObject.realmGet$detailUrl());
+        builder.addString(columnInfo.f, newObject.realmGet$shareIcon());
+        builder.addString(columnInfo.g, newObject.realmGet$shareInfo());
+        builder.addString(columnInfo.h, newObject.realmGet$shareTitle());
 
-        g6_2 realmObjectCopy = i(realm, builder.J4());
+        g6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so later references to newObject in the same copy resolve to this
         // proxy.
         cache.put(newObject, realmObjectCopy);
@@ -401,15 +401,15 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Inserts a new row, leaving null fields unset.
-    public static long g(Realm realm, UricAcidSharePojoBean object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, UricAcidSharePojoBean object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm with the same path gets its existing key back, and
         // no row is created.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)  && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)  && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(UricAcidSharePojoBean.class);
+        Table table = realm.getTable(UricAcidSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        g6_2.b_2 columnInfo = (g6_2.b_2) realm.e0().j(UricAcidSharePojoBean.class);
+        g6_2.b_2 columnInfo = (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so the cache already maps the object to
         // its row while they are set.
@@ -435,19 +435,19 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(UricAcidSharePojoBean.class);
+        Table table = realm.getTable(UricAcidSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        g6_2.b_2 columnInfo = (g6_2.b_2) realm.e0().j(UricAcidSharePojoBean.class);
+        g6_2.b_2 columnInfo = (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
         UricAcidSharePojoBean object = null;
         while (objects.hasNext()) {
             object = (UricAcidSharePojoBean) objects.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator gets
             // one row.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)  && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)  && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Objects already managed at this path are recorded with their current key
                     // instead of being copied.
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -473,13 +473,13 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Inserts a new row, writing null fields explicitly.
-    public static long h(Realm realm, UricAcidSharePojoBean object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+    public static long insertOrUpdate(Realm realm, UricAcidSharePojoBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(UricAcidSharePojoBean.class);
+        Table table = realm.getTable(UricAcidSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        g6_2.b_2 columnInfo = (g6_2.b_2) realm.e0().j(UricAcidSharePojoBean.class);
+        g6_2.b_2 columnInfo = (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
         // A row is always created for an object not managed at this path; no existing row is
         // looked up, so two calls with the same unmanaged object give two rows.
         long objKey = OsObject.createRow(table);
@@ -516,15 +516,15 @@ public class g6_2 extends UricAcidSharePojoBean
      * objects not managed at this path always get a new row.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(UricAcidSharePojoBean.class);
+        Table table = realm.getTable(UricAcidSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        g6_2.b_2 columnInfo = (g6_2.b_2) realm.e0().j(UricAcidSharePojoBean.class);
+        g6_2.b_2 columnInfo = (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
         UricAcidSharePojoBean object = null;
         while (objects.hasNext()) {
             object = (UricAcidSharePojoBean) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)  && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)  && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -558,7 +558,7 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
-    public static UricAcidSharePojoBean d(UricAcidSharePojoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static UricAcidSharePojoBean createDetachedCopy(UricAcidSharePojoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // Null input, or a depth beyond maxDepth, yields null; depth 0 with maxDepth 0 still
         // copies.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -575,14 +575,14 @@ public class g6_2 extends UricAcidSharePojoBean
             // A copy cached at the same or a lower depth is returned as is. A copy first made
             // deeper is refilled and its depth lowered: cached at depth 3 and met again at depth
             // 1, it is refilled and recorded at depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (UricAcidSharePojoBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UricAcidSharePojoBean) cachedObject.object;
             } else {
-                standaloneObject = (UricAcidSharePojoBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                standaloneObject = (UricAcidSharePojoBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         standaloneObject.realmSet$detailUrl(realmObject.realmGet$detailUrl());
         standaloneObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
         standaloneObject.realmSet$shareInfo(realmObject.realmGet$shareInfo());
@@ -591,14 +591,14 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Creates a proxy bound to the given row.
-    static g6_2 i(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+    static g6_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The thread-local context must hold realm, row and column info while the proxy is built,
         // since realm$injectObjectContext reads its state from BaseRealm.q.get();
         // objectContext.a() runs only after construction.
-        objectContext.g(realm, row, realm.e0().j(UricAcidSharePojoBean.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class), false, Collections.<String> emptyList());
         g6_2 obj = new g6_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -607,9 +607,9 @@ public class g6_2 extends UricAcidSharePojoBean
     public int hashCode() {
         // The hash uses only path, table name and object key, all of which equals compares, so
         // equal proxies hash equal.
-        String realmName = b.f().getPath();
-        String tableName = b.g().getTable().P();
-        long rowIndex = b.g().getObjectKey();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -662,22 +662,22 @@ public class g6_2 extends UricAcidSharePojoBean
 
         g6_2 aUricAcidSharePojoBean = (g6_2)o;
 
-        BaseRealm realm = this.b.f();
-        BaseRealm otherRealm = aUricAcidSharePojoBean.b.f();
+        BaseRealm realm = this.b.getRealm$realm();
+        BaseRealm otherRealm = aUricAcidSharePojoBean.b.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Besides the file path, both realms must agree on r0() and on the version ID, so the same
         // row seen at two versions compares unequal.
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.g().getTable().P();
-        String otherTableName = aUricAcidSharePojoBean.b.g().getTable().P();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aUricAcidSharePojoBean.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // With the realm and table matched, the same object key means the same row.
-        if (b.g().getObjectKey() != aUricAcidSharePojoBean.b.g().getObjectKey()) return false;
+        if (b.getRow$realm().getObjectKey() != aUricAcidSharePojoBean.b.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

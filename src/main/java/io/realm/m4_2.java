@@ -42,7 +42,7 @@ public class m4_2 extends DiseaseBean
 
         b_2(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DiseaseBean");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiseaseBean");
             this.e = addColumnDetails("disease", "disease", objectSchemaInfo);
             this.f = addColumnDetails("percentage", "percentage", objectSchemaInfo);
         }
@@ -79,7 +79,7 @@ public class m4_2 extends DiseaseBean
     private ProxyState<DiseaseBean> b;
 
     m4_2() {
-        b.p();
+        b.setConstructionFinished();
     }
 
     @Override
@@ -87,85 +87,85 @@ public class m4_2 extends DiseaseBean
         if (this.b != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.a = (b_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.a = (b_2) context.getColumnInfo();
         this.b = new ProxyState<DiseaseBean>(this);
-        b.r(context.e());
-        b.s(context.f());
-        b.o(context.b());
-        b.q(context.d());
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$disease() {
-        b.f().k();
-        return b.g().getString(a.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.e);
     }
 
     @Override
     public void realmSet$disease(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(a.e, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(a.e, row.getObjectKey(), value, true);
+            row.getTable().setString(a.e, row.getObjectKey(), value, true);
             return;
         }
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.e);
+            b.getRow$realm().setNull(a.e);
             return;
         }
-        b.g().setString(a.e, value);
+        b.getRow$realm().setString(a.e, value);
     }
 
     @Override
     public String realmGet$percentage() {
-        b.f().k();
-        return b.g().getString(a.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.f);
     }
 
     @Override
     public void realmSet$percentage(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(a.f, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(a.f, row.getObjectKey(), value, true);
+            row.getTable().setString(a.f, row.getObjectKey(), value, true);
             return;
         }
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.f);
+            b.getRow$realm().setNull(a.f);
             return;
         }
-        b.g().setString(a.f, value);
+        b.getRow$realm().setString(a.f, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares two nullable-typed string columns. The 2 here must stay in step with the two
         // d(...) calls below and with b_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DiseaseBean", false, 2, 0);
-        builder.d("", "disease", RealmFieldType.STRING, false, false, false);
-        builder.d("", "percentage", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "disease", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "percentage", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return d;
     }
 
-    public static b_2 c(OsSchemaInfo schemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new b_2(schemaInfo);
     }
 
@@ -181,10 +181,10 @@ public class m4_2 extends DiseaseBean
      * A key missing from json leaves its field as it is, while an explicit JSON null sets the
      * field to null.
      */
-    public static DiseaseBean e(Realm realm, JSONObject json, boolean update)
+    public static DiseaseBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        DiseaseBean obj = realm.y3(DiseaseBean.class, true, excludeFields);
+        DiseaseBean obj = realm.createObjectInternal(DiseaseBean.class, true, excludeFields);
 
         if (json.has("disease")) {
             if (json.isNull("disease")) {
@@ -204,7 +204,7 @@ public class m4_2 extends DiseaseBean
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static DiseaseBean f(Realm realm, JsonReader reader)
+    public static DiseaseBean createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final DiseaseBean obj = new DiseaseBean();
         reader.beginObject();
@@ -229,17 +229,17 @@ public class m4_2 extends DiseaseBean
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
-    public static DiseaseBean b(Realm realm, b_2 columnInfo, DiseaseBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DiseaseBean copyOrUpdate(Realm realm, b_2 columnInfo, DiseaseBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A non-frozen object that already has a realm is checked first. If that realm's b differs
         // from the target's, the call throws. If the path is the same, the object is returned
         // without a copy. Frozen objects always go on to be copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
-            if (otherRealm.b != realm.b) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -247,15 +247,15 @@ public class m4_2 extends DiseaseBean
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A hit in cache returns the copy made earlier in the same operation, so an object met
         // twice is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         return cachedRealmObject != null ? (DiseaseBean) cachedRealmObject
-                                          : a(realm, columnInfo, object, update, cache, flags);
+                                          : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static DiseaseBean a(Realm realm, b_2 columnInfo, DiseaseBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DiseaseBean copy(Realm realm, b_2 columnInfo, DiseaseBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The new proxy is stored in cache under the source object. Later references to the same
         // instance therefore reuse this row.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -263,13 +263,13 @@ public class m4_2 extends DiseaseBean
             return (DiseaseBean) cachedRealmObject;
         }
 
-        Table table = realm.C4(DiseaseBean.class);
+        Table table = realm.getTable(DiseaseBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.B4(columnInfo.e, newObject.realmGet$disease());
-        builder.B4(columnInfo.f, newObject.realmGet$percentage());
+        builder.addString(columnInfo.e, newObject.realmGet$disease());
+        builder.addString(columnInfo.f, newObject.realmGet$percentage());
 
-        m4_2 realmObject = i(realm, builder.J4());
+        m4_2 realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -281,7 +281,7 @@ public class m4_2 extends DiseaseBean
      * rewrites the fields. For example, with an entry at depth 2, a visit at depth 3 returns the
      * entry as it is, while a visit at depth 1 sets the depth to 1 and copies again.
      */
-    public static DiseaseBean d(DiseaseBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static DiseaseBean createDetachedCopy(DiseaseBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -291,13 +291,13 @@ public class m4_2 extends DiseaseBean
             unmanagedObject = new DiseaseBean();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (DiseaseBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (DiseaseBean) cachedObject.object;
             }
-            unmanagedObject = (DiseaseBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (DiseaseBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of disease
         unmanagedObject.realmSet$disease(realmObject.realmGet$disease());
@@ -313,16 +313,16 @@ public class m4_2 extends DiseaseBean
      * path. Otherwise it creates a new row. Null fields are not written here, whereas h writes
      * them as explicit nulls.
      */
-    public static long g(Realm realm, DiseaseBean object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, DiseaseBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(DiseaseBean.class);
+        Table table = realm.getTable(DiseaseBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(DiseaseBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(DiseaseBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String diseaseValue = object.realmGet$disease();
@@ -340,9 +340,9 @@ public class m4_2 extends DiseaseBean
      * Objects already in cache are skipped, so duplicates in the iterator produce one row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(DiseaseBean.class);
+        Table table = realm.getTable(DiseaseBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(DiseaseBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(DiseaseBean.class);
         while (objects.hasNext()) {
             DiseaseBean object = (DiseaseBean) objects.next();
             if (cache.containsKey(object)) {
@@ -350,8 +350,8 @@ public class m4_2 extends DiseaseBean
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -372,16 +372,16 @@ public class m4_2 extends DiseaseBean
      * Same as g, except that a null field is written as an explicit null instead of being left
      * alone.
      */
-    public static long h(Realm realm, DiseaseBean object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, DiseaseBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(DiseaseBean.class);
+        Table table = realm.getTable(DiseaseBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(DiseaseBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(DiseaseBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String diseaseValue = object.realmGet$disease();
@@ -403,9 +403,9 @@ public class m4_2 extends DiseaseBean
      * Same as insert, except that a null field is written as an explicit null.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(DiseaseBean.class);
+        Table table = realm.getTable(DiseaseBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(DiseaseBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(DiseaseBean.class);
         while (objects.hasNext()) {
             DiseaseBean object = (DiseaseBean) objects.next();
             if (cache.containsKey(object)) {
@@ -413,8 +413,8 @@ public class m4_2 extends DiseaseBean
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -439,11 +439,11 @@ public class m4_2 extends DiseaseBean
      * The context is filled with this realm and row before the proxy is built, and
      * objectContext.a() runs right after. The proxy must be created between those two calls.
      */
-    static m4_2 i(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(DiseaseBean.class), false, Collections.<String> emptyList());
+    static m4_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(DiseaseBean.class), false, Collections.<String> emptyList());
         m4_2 proxy = new m4_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -471,9 +471,9 @@ public class m4_2 extends DiseaseBean
 
     @Override
     public int hashCode() {
-        String realmName = b.f().getPath();
-        String tableName = b.g().getTable().P();
-        long rowIndex = b.g().getObjectKey();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -489,19 +489,19 @@ public class m4_2 extends DiseaseBean
 
         m4_2 aDiseaseBean = (m4_2)o;
 
-        BaseRealm realm = b.f();
-        BaseRealm otherRealm = aDiseaseBean.b.f();
+        BaseRealm realm = b.getRealm$realm();
+        BaseRealm otherRealm = aDiseaseBean.b.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.g().getTable().P();
-        String otherTableName = aDiseaseBean.b.g().getTable().P();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aDiseaseBean.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.g().getObjectKey() != aDiseaseBean.b.g().getObjectKey()) return false;
+        if (b.getRow$realm().getObjectKey() != aDiseaseBean.b.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

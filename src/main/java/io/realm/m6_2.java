@@ -45,17 +45,17 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
 
         b_2(OsSchemaInfo schemaInfo) {
             super(1);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("XnAlarm");
-            this.e = b("sharePojo", "sharePojo", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("XnAlarm");
+            this.e = addColumnDetails("sharePojo", "sharePojo", objectSchemaInfo);
         }
 
         b_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new b_2(this, mutable);
         }
 
@@ -64,7 +64,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
          * below, and by c(boolean), loses that key.
          */
         @Override
-        protected final void d(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final b_2 rawSrc = (b_2) src;
             final b_2 rawDst = (b_2) dst;
             rawDst.e = rawSrc.e;
@@ -79,7 +79,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
      * body. If it has not, b.p() throws NullPointerException.
      */
     m6_2() {
-        b.p();
+        b.setConstructionFinished();
     }
 
     @Override
@@ -88,13 +88,13 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         if (this.b != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.a = (b_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.a = (b_2) context.getColumnInfo();
         this.b = new ProxyState<solrato.realm.bean.XnAlarm>(this);
-        b.r(context.e());
-        b.s(context.f());
-        b.o(context.b());
-        b.q(context.d());
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -104,22 +104,22 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
 
     @Override
     public solrato.realm.bean.XnAlarmSharePojoBean realmGet$sharePojo() {
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         // A null link is reported as null without looking up the linked object.
-        if (b.g().isNullLink(a.e)) {
+        if (b.getRow$realm().isNullLink(a.e)) {
             return null;
         }
-        return b.f().S(solrato.realm.bean.XnAlarmSharePojoBean.class,
-                b.g().getLink(a.e), false,Collections.<String>emptyList());
+        return b.getRealm$realm().get(solrato.realm.bean.XnAlarmSharePojoBean.class,
+                b.getRow$realm().getLink(a.e), false,Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$sharePojo(solrato.realm.bean.XnAlarmSharePojoBean value) {
-        final Realm realm = (Realm) b.f();
-        if (b.i()) {
-            if (!b.d()) return;
+        final Realm realm = (Realm) b.getRealm$realm();
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) return;
             // Check the exclude fields which could be skipped when copy to Realm.
-            if (b.e().contains("sharePojo")) {
+            if (b.getExcludeFields$realm().contains("sharePojo")) {
                 return;
             }
 
@@ -127,37 +127,37 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
                 // Replacing an unmanaged value matters because the key is read below through a
                 // cast to RealmObjectProxy.
                 if (!RealmObject.isManaged(value)) {
-                    value = realm.X1(value);
+                    value = realm.copyToRealm(value);
                 }
 
             }
-            final Row row = b.g();
+            final Row row = b.getRow$realm();
             if (value == null) {
                 row.nullifyLink(a.e);
             } else {
-                b.c(value);
-                row.getTable().t0(a.e, row.getObjectKey(),
-                        ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                b.checkValidObject(value);
+                row.getTable().setLink(a.e, row.getObjectKey(),
+                        ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
         // In this branch value gets no conversion, so it must already be a RealmObjectProxy or the
         // cast below fails.
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().nullifyLink(a.e);
+            b.getRow$realm().nullifyLink(a.e);
         } else {
-            b.c(value);
-            b.g().setLink(a.e,
-                    ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+            b.checkValidObject(value);
+            b.getRow$realm().setLink(a.e,
+                    ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The class name here must equal the one passed to schemaInfo.b in b_2.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "XnAlarm", false, 1, 0);
-        builder.b("", "sharePojo", RealmFieldType.OBJECT, "XnAlarmSharePojoBean");
-        return builder.g();
+        builder.addPersistedLinkProperty("", "sharePojo", RealmFieldType.OBJECT, "XnAlarmSharePojoBean");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -172,7 +172,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         public static final String a = "XnAlarm";
     }
 
-    public static solrato.realm.bean.XnAlarm e(Realm realm, JSONObject json, boolean update)
+    public static solrato.realm.bean.XnAlarm createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         // sharePojo is excluded from creation when the JSON has it, because it is set separately
         // just below.
@@ -180,13 +180,13 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         if (json.has("sharePojo")) {
             excludeFields.add("sharePojo");
         }
-        solrato.realm.bean.XnAlarm obj = realm.y3(solrato.realm.bean.XnAlarm.class, true, excludeFields);
+        solrato.realm.bean.XnAlarm obj = realm.createObjectInternal(solrato.realm.bean.XnAlarm.class, true, excludeFields);
         if (json.has("sharePojo")) {
             // An explicit JSON null clears the link. A missing key leaves the link as created.
             if (json.isNull("sharePojo")) {
                 obj.realmSet$sharePojo(null);
             } else {
-                solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = o6_2.e(realm, json.getJSONObject("sharePojo"), update);
+                solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = o6_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
                 obj.realmSet$sharePojo(sharePojoObj);
             }
         }
@@ -194,7 +194,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
     }
 
     @TargetApi(11)
-    public static solrato.realm.bean.XnAlarm f(Realm realm, JsonReader reader)
+    public static solrato.realm.bean.XnAlarm createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         // The object stays unmanaged while it is being filled, and realm.X1 is applied only once,
         // after the whole JSON object is read.
@@ -209,7 +209,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
                     reader.skipValue();
                     obj.realmSet$sharePojo(null);
                 } else {
-                    solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = o6_2.f(realm, reader);
+                    solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = o6_2.createUsingJsonStream(realm, reader);
                     obj.realmSet$sharePojo(sharePojoObj);
                 }
             } else {
@@ -218,20 +218,20 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
-    public static long g(Realm realm, solrato.realm.bean.XnAlarm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, solrato.realm.bean.XnAlarm object, Map<RealmModel, Long> cache) {
         // An object that is not frozen and already belongs to a Realm at the same path is not
         // inserted again; its existing key is returned. Frozen objects always get a new row.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(solrato.realm.bean.XnAlarm.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the link is followed, so a cycle that leads back here reuses
         // objKey instead of recursing forever.
@@ -241,7 +241,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = o6_2.g(realm, sharePojoObj, cache);
+                cachesharePojo = o6_2.insert(realm, sharePojoObj, cache);
             }
             // When sharePojo is null, no link is written and the new row keeps its default.
             Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
@@ -250,9 +250,9 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(solrato.realm.bean.XnAlarm.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
         solrato.realm.bean.XnAlarm object = null;
         while (objects.hasNext()) {
             object = (solrato.realm.bean.XnAlarm) objects.next();
@@ -262,9 +262,9 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -274,7 +274,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
             if (sharePojoObj != null) {
                 Long cachesharePojo = cache.get(sharePojoObj);
                 if (cachesharePojo == null) {
-                    cachesharePojo = o6_2.g(realm, sharePojoObj, cache);
+                    cachesharePojo = o6_2.insert(realm, sharePojoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
             }
@@ -285,15 +285,15 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
      * Same as g, except that a null sharePojo is explicitly nullified and linked objects go
      * through o6_2.h.
      */
-    public static long h(Realm realm, solrato.realm.bean.XnAlarm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, solrato.realm.bean.XnAlarm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(solrato.realm.bean.XnAlarm.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -301,7 +301,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = o6_2.h(realm, sharePojoObj, cache);
+                cachesharePojo = o6_2.insertOrUpdate(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
         } else {
@@ -312,18 +312,18 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
                                       Map<RealmModel, Long> cache) {
-        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(solrato.realm.bean.XnAlarm.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
         while (objects.hasNext()) {
             solrato.realm.bean.XnAlarm object = (solrato.realm.bean.XnAlarm) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -333,7 +333,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
             if (sharePojoObj != null) {
                 Long cachesharePojo = cache.get(sharePojoObj);
                 if (cachesharePojo == null) {
-                    cachesharePojo = o6_2.h(realm, sharePojoObj, cache);
+                    cachesharePojo = o6_2.insertOrUpdate(realm, sharePojoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
             } else {
@@ -350,7 +350,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
      * null sharePojo (depth 3). If it is later reached at depth 1, its depth becomes 1 and
      * sharePojo is copied at depth 2.
      */
-    public static solrato.realm.bean.XnAlarm d(solrato.realm.bean.XnAlarm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static solrato.realm.bean.XnAlarm createDetachedCopy(solrato.realm.bean.XnAlarm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -360,17 +360,17 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
             unmanagedObject = new solrato.realm.bean.XnAlarm();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a){
-                return (solrato.realm.bean.XnAlarm)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth){
+                return (solrato.realm.bean.XnAlarm)cachedObject.object;
             }
 
-            unmanagedObject = (solrato.realm.bean.XnAlarm)cachedObject.b;
-            cachedObject.a= currentDepth;
+            unmanagedObject = (solrato.realm.bean.XnAlarm)cachedObject.object;
+            cachedObject.minDepth= currentDepth;
         }
 
         // Deep copy of sharePojo
-        Realm mRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
-        unmanagedObject.realmSet$sharePojo(o6_2.d(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        Realm mRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        unmanagedObject.realmSet$sharePojo(o6_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -395,9 +395,9 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
      */
     @Override
     public int hashCode() {
-        String realmName = b.f().getPath();
-        String tableName = b.g().getTable().P();
-        long rowIndex = b.g().getObjectKey();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -415,19 +415,19 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
 
         m6_2 aXnAlarm = (m6_2)o;
 
-        BaseRealm otherRealm = aXnAlarm.b.f();
-        String path1 = b.f().getPath();
+        BaseRealm otherRealm = aXnAlarm.b.getRealm$realm();
+        String path1 = b.getRealm$realm().getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (b.f().r0() != otherRealm.r0()) return false;
+        if (b.getRealm$realm().isFrozen() != otherRealm.isFrozen()) return false;
         // Objects seen at different version IDs are unequal even when they refer to the same row.
-        if (!b.f().e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (!b.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName1 = b.g().getTable().P();
-        String tableName2 = aXnAlarm.b.g().getTable().P();
+        String tableName1 = b.getRow$realm().getTable().getName();
+        String tableName2 = aXnAlarm.b.getRow$realm().getTable().getName();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        if (b.g().getObjectKey() != aXnAlarm.b.g().getObjectKey()) return false;
+        if (b.getRow$realm().getObjectKey() != aXnAlarm.b.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -436,27 +436,27 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
      * realm$injectObjectContext reads this context, so g must be called before the proxy is
      * constructed.
      */
-    static m6_2 i(final BaseRealm baseRealm, final Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        context.g(baseRealm, row,
-                baseRealm.e0().j(XnAlarm.class),
+    static m6_2 newProxyInstance(final BaseRealm baseRealm, final Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(baseRealm, row,
+                baseRealm.getSchema().getColumnInfo(XnAlarm.class),
                 false, Collections.<String> emptyList());
         m6_2 obj = new m6_2();
-        context.a();
+        context.clear();
         return obj;
     }
 
-    public static XnAlarm b(Realm realm, b_2 columnInfo, XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static XnAlarm copyOrUpdate(Realm realm, b_2 columnInfo, XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Same rule as in g: a proxy that is not frozen and comes from a Realm with an equal path
         // is returned as it is.
         if (newObject instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(newObject)) {
             final io.realm.internal.RealmObjectProxy newObjectProxy = (io.realm.internal.RealmObjectProxy) newObject;
-            if (newObjectProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = newObjectProxy.realmGet$proxyState().f();
+            if (newObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = newObjectProxy.realmGet$proxyState().getRealm$realm();
                 // A managed object from a Realm whose b differs is rejected with
                 // IllegalArgumentException before the path is checked.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                             + " threads cannot be copied into this Realm instance.");
                 }
@@ -465,16 +465,16 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy result = cache.get(newObject);
         if (result != null) {
             return (XnAlarm) result;
         }
 
-        return a(realm, columnInfo, newObject, update, cache, flags);
+        return copy(realm, columnInfo, newObject, update, cache, flags);
     }
 
-    public static solrato.realm.bean.XnAlarm a(Realm realm, b_2 columnInfo, solrato.realm.bean.XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static solrato.realm.bean.XnAlarm copy(Realm realm, b_2 columnInfo, solrato.realm.bean.XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (solrato.realm.bean.XnAlarm) cachedRealmObject;
@@ -482,9 +482,9 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
 
         solrato.realm.bean.XnAlarm realmObject = null;
 
-        Table table = realm.C4(solrato.realm.bean.XnAlarm.class);
+        Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        RealmObjectProxy proxy = i(realm, builder.J4());
+        RealmObjectProxy proxy = newProxyInstance(realm, builder.createNewObject());
         realmObject = (XnAlarm) proxy;
         // Cached before sharePojo is copied, so a cycle that leads back here returns this proxy.
         cache.put(newObject, proxy);
@@ -499,14 +499,14 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
             if (cachesharePojo != null) {
                 realmObject.realmSet$sharePojo(cachesharePojo);
             } else {
-                realmObject.realmSet$sharePojo(o6_2.b(realm, (o6_2.b_2) realm.e0().j(solrato.realm.bean.XnAlarmSharePojoBean.class), _sharePojo, update, cache, flags));
+                realmObject.realmSet$sharePojo(o6_2.copyOrUpdate(realm, (o6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarmSharePojoBean.class), _sharePojo, update, cache, flags));
             }
         }
 
         return realmObject;
     }
 
-    public static b_2 c(OsSchemaInfo schemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new b_2(schemaInfo);
     }
 }

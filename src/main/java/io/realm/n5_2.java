@@ -55,7 +55,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
      * reached twice in one copy map to a single row, not two.
      */
     @SuppressWarnings("cast")
-    public static SleepSharePojoBean a(Realm realm, b_2 columnInfo, SleepSharePojoBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
+    public static SleepSharePojoBean copy(Realm realm, b_2 columnInfo, SleepSharePojoBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null)
@@ -74,7 +74,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
             builder.addString(columnInfo.f,newObject.realmGet$shareIcon());
             builder.addString(columnInfo.g,newObject.realmGet$shareInfo());
             builder.addString(columnInfo.h,newObject.realmGet$shareTitle());
-            n5_2 realmObject = i(realm,builder.createNewObject());
+            n5_2 realmObject = newProxyInstance(realm,builder.createNewObject());
             // Cached only after the row exists, so a later lookup always finds a managed proxy.
             cache.put(newObject, realmObject);
 
@@ -88,7 +88,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
      * Entry point for copying an object in. An object already managed by a Realm on the same path
      * is returned unchanged. One from a Realm on another thread is rejected.
      */
-    public static SleepSharePojoBean b(Realm realm, b_2 columnInfo, SleepSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
+    public static SleepSharePojoBean copyOrUpdate(Realm realm, b_2 columnInfo, SleepSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
 
         // Frozen objects never count as already in this Realm, so they always get copied into a
@@ -117,12 +117,12 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
         }
         else
         {
-            return a(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
 
     }
 
-    public static b_2 c(OsSchemaInfo schemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new b_2(schemaInfo);
     }
 
@@ -149,7 +149,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
      * Makes an unmanaged copy of a managed object. It returns null for a null input or once
      * currentDepth passes maxDepth.
      */
-    public static SleepSharePojoBean d(SleepSharePojoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache)
+    public static SleepSharePojoBean createDetachedCopy(SleepSharePojoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache)
     {
         if (currentDepth > maxDepth || realmObject == null)
         {
@@ -187,7 +187,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
      * The managed object is created before any key is read. Absent keys leave the column
      * untouched, while an explicit JSON null stores null.
      */
-    public static SleepSharePojoBean e(Realm realm, JSONObject json, boolean update)
+    public static SleepSharePojoBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException
     {
         SleepSharePojoBean obj = realm.createObjectInternal(SleepSharePojoBean.class, true, Collections.<String>emptyList());
@@ -243,7 +243,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
      * brace. A parse error therefore adds no row.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static SleepSharePojoBean f(Realm realm, JsonReader reader)
+    public static SleepSharePojoBean createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException
     {
 
@@ -319,7 +319,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
      * Inserts one object and returns its object key. An object already managed by a Realm on this
      * path gets its existing key and no new row.
      */
-    public static long g(Realm realm, SleepSharePojoBean object, Map<RealmModel, Long> cache)
+    public static long insert(Realm realm, SleepSharePojoBean object, Map<RealmModel, Long> cache)
     {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object))
         {
@@ -426,7 +426,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
     /**
      * Like g, but null values are written explicitly with nativeSetNull instead of being skipped.
      */
-    public static long h(Realm realm, SleepSharePojoBean object, Map<RealmModel, Long> cache)
+    public static long insertOrUpdate(Realm realm, SleepSharePojoBean object, Map<RealmModel, Long> cache)
     {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object))
         {
@@ -559,7 +559,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
      * Creates a proxy bound to row. The context lives only for the constructor call and is cleared
      * after, so a later proxy cannot pick up this row.
      */
-    static n5_2 i(BaseRealm realm, Row row)
+    static n5_2 newProxyInstance(BaseRealm realm, Row row)
     {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(SleepSharePojoBean.class), false, Collections.<String> emptyList());

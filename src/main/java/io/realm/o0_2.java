@@ -1,6 +1,6 @@
 package io.realm;
 
-import annotation.Nullable2;
+import app.nullability.Nullable2;
 
 // Map where a null value can be a value of an entry.
 class o0_2<K, V> extends j0_2<K, V> {

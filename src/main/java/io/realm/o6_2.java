@@ -40,7 +40,7 @@ public class o6_2 extends XnAlarmSharePojoBean
 
         b_2(OsSchemaInfo osSchemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.b("XnAlarmSharePojoBean");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("XnAlarmSharePojoBean");
             this.e = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
             this.f = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
             this.g = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
@@ -92,14 +92,14 @@ public class o6_2 extends XnAlarmSharePojoBean
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.a = (b_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.a = (b_2) context.getColumnInfo();
 
         this.b = new ProxyState<XnAlarmSharePojoBean>(this);
-        b.r(context.e());
-        b.s(context.f());
-        b.o(context.b());
-        b.q(context.d());
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     private b_2 a;
@@ -110,7 +110,7 @@ public class o6_2 extends XnAlarmSharePojoBean
      * realm$injectObjectContext is the only place that assigns it.
      */
     o6_2() {
-        b.p();
+        b.setConstructionFinished();
     }
 
     /**
@@ -119,8 +119,8 @@ public class o6_2 extends XnAlarmSharePojoBean
      */
     @Override
     public String realmGet$detailUrl() {
-        b.f().k();
-        return b.g().getString(a.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.e);
     }
 
     /**
@@ -130,31 +130,31 @@ public class o6_2 extends XnAlarmSharePojoBean
      */
     @Override
     public void realmSet$detailUrl(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(a.e, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(a.e, row.getObjectKey(), value, true);
+            row.getTable().setString(a.e, row.getObjectKey(), value, true);
             return;
         }
 
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.e);
+            b.getRow$realm().setNull(a.e);
             return;
         }
-        b.g().setString(a.e, value);
+        b.getRow$realm().setString(a.e, value);
     }
 
     @Override
     public String realmGet$shareIcon() {
-        b.f().k();
-        return b.g().getString(a.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.f);
     }
 
     /**
@@ -162,31 +162,31 @@ public class o6_2 extends XnAlarmSharePojoBean
      */
     @Override
     public void realmSet$shareIcon(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(a.f, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(a.f, row.getObjectKey(), value, true);
+            row.getTable().setString(a.f, row.getObjectKey(), value, true);
             return;
         }
 
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.f);
+            b.getRow$realm().setNull(a.f);
             return;
         }
-        b.g().setString(a.f, value);
+        b.getRow$realm().setString(a.f, value);
     }
 
     @Override
     public String realmGet$shareInfo() {
-        b.f().k();
-        return b.g().getString(a.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.g);
     }
 
     /**
@@ -194,31 +194,31 @@ public class o6_2 extends XnAlarmSharePojoBean
      */
     @Override
     public void realmSet$shareInfo(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.g, row.getObjectKey(), true);
+                row.getTable().setNull(a.g, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(a.g, row.getObjectKey(), value, true);
+            row.getTable().setString(a.g, row.getObjectKey(), value, true);
             return;
         }
 
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.g);
+            b.getRow$realm().setNull(a.g);
             return;
         }
-        b.g().setString(a.g, value);
+        b.getRow$realm().setString(a.g, value);
     }
 
     @Override
     public String realmGet$shareTitle() {
-        b.f().k();
-        return b.g().getString(a.h);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.h);
     }
 
     /**
@@ -226,25 +226,25 @@ public class o6_2 extends XnAlarmSharePojoBean
      */
     @Override
     public void realmSet$shareTitle(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.getTable().v0(a.h, row.getObjectKey(), true);
+                row.getTable().setNull(a.h, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(a.h, row.getObjectKey(), value, true);
+            row.getTable().setString(a.h, row.getObjectKey(), value, true);
             return;
         }
 
-        b.f().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.g().setNull(a.h);
+            b.getRow$realm().setNull(a.h);
             return;
         }
-        b.g().setString(a.h, value);
+        b.getRow$realm().setString(a.h, value);
     }
 
     /**
@@ -254,18 +254,18 @@ public class o6_2 extends XnAlarmSharePojoBean
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "XnAlarmSharePojoBean", false, 4, 0);
-        builder.d("", "detailUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return d;
     }
 
-    public static b_2 c(OsSchemaInfo schemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new b_2(schemaInfo);
     }
 
@@ -282,10 +282,10 @@ public class o6_2 extends XnAlarmSharePojoBean
      * set. A missing key leaves the column as created, while an explicit JSON null stores null.
      * Other keys are ignored, and non-string values are turned into text by getString.
      */
-    public static XnAlarmSharePojoBean e(Realm realm, JSONObject json, boolean update)
+    public static XnAlarmSharePojoBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        XnAlarmSharePojoBean obj = realm.y3(XnAlarmSharePojoBean.class, true, excludeFields);
+        XnAlarmSharePojoBean obj = realm.createObjectInternal(XnAlarmSharePojoBean.class, true, excludeFields);
         if (json.has("detailUrl")) {
             if (json.isNull("detailUrl")) {
                 obj.realmSet$detailUrl(null);
@@ -324,7 +324,7 @@ public class o6_2 extends XnAlarmSharePojoBean
      * throws IllegalStateException for booleans, arrays or objects.
      */
     @TargetApi(11)
-    public static XnAlarmSharePojoBean f(Realm realm, JsonReader reader) throws IOException {
+    public static XnAlarmSharePojoBean createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         XnAlarmSharePojoBean obj = new XnAlarmSharePojoBean();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -362,7 +362,7 @@ public class o6_2 extends XnAlarmSharePojoBean
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -370,11 +370,11 @@ public class o6_2 extends XnAlarmSharePojoBean
      * because the constructor needs b, which realm$injectObjectContext builds from the values in
      * BaseRealm.q.
      */
-    static o6_2 i(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(XnAlarmSharePojoBean.class), false, Collections.emptyList());
+    static o6_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class), false, Collections.emptyList());
         o6_2 proxy = new o6_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -383,7 +383,7 @@ public class o6_2 extends XnAlarmSharePojoBean
      * row. All four values, null included, go into the builder before J4 is called, and the result
      * is cached against the source.
      */
-    public static XnAlarmSharePojoBean a(Realm realm, b_2 columnInfo,
+    public static XnAlarmSharePojoBean copy(Realm realm, b_2 columnInfo,
         XnAlarmSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
         Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -391,15 +391,15 @@ public class o6_2 extends XnAlarmSharePojoBean
             return (XnAlarmSharePojoBean) cachedRealmObject;
         }
 
-        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        Table table = realm.getTable(XnAlarmSharePojoBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.B4(columnInfo.e, object.realmGet$detailUrl());
-        builder.B4(columnInfo.f, object.realmGet$shareIcon());
-        builder.B4(columnInfo.g, object.realmGet$shareInfo());
-        builder.B4(columnInfo.h, object.realmGet$shareTitle());
+        builder.addString(columnInfo.e, object.realmGet$detailUrl());
+        builder.addString(columnInfo.f, object.realmGet$shareIcon());
+        builder.addString(columnInfo.g, object.realmGet$shareInfo());
+        builder.addString(columnInfo.h, object.realmGet$shareTitle());
 
-        o6_2 row = i(realm, builder.J4());
+        o6_2 row = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, row);
         return row;
     }
@@ -409,13 +409,13 @@ public class o6_2 extends XnAlarmSharePojoBean
      * IllegalArgumentException. One whose realm has the same path is returned as is, without
      * copying. Frozen objects and unmanaged beans skip both checks and are copied.
      */
-    public static XnAlarmSharePojoBean b(Realm realm, b_2 columnInfo,
+    public static XnAlarmSharePojoBean copyOrUpdate(Realm realm, b_2 columnInfo,
         XnAlarmSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
         Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -423,20 +423,20 @@ public class o6_2 extends XnAlarmSharePojoBean
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (XnAlarmSharePojoBean) cachedRealmObject;
         }
 
-        return a(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Makes an unmanaged copy no deeper than maxDepth. It returns null past that depth or for null
      * input. realmObject must be a RealmObjectProxy, or the cast below throws ClassCastException.
      */
-    public static XnAlarmSharePojoBean d(XnAlarmSharePojoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static XnAlarmSharePojoBean createDetachedCopy(XnAlarmSharePojoBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -450,13 +450,13 @@ public class o6_2 extends XnAlarmSharePojoBean
             // deeper is reused, its depth is lowered and its fields are rewritten: with maxDepth
             // 3, an object met first at depth 3 and then at depth 1 is refilled on the second
             // visit.
-            if (currentDepth >= cachedObject.a) {
-                return (XnAlarmSharePojoBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (XnAlarmSharePojoBean) cachedObject.object;
             }
-            unmanagedObject = (XnAlarmSharePojoBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (XnAlarmSharePojoBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm objectContextRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectContextRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of detailUrl
         unmanagedObject.realmSet$detailUrl(realmObject.realmGet$detailUrl());
@@ -475,16 +475,16 @@ public class o6_2 extends XnAlarmSharePojoBean
      * Otherwise a row is created and its key cached before the fields are set. Null fields are not
      * written, so the row keeps what createRow gave that column.
      */
-    public static long g(Realm realm, XnAlarmSharePojoBean object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, XnAlarmSharePojoBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        Table table = realm.getTable(XnAlarmSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(XnAlarmSharePojoBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String detailUrl = object.realmGet$detailUrl();
@@ -512,9 +512,9 @@ public class o6_2 extends XnAlarmSharePojoBean
      * are left unwritten, as in g.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        Table table = realm.getTable(XnAlarmSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(XnAlarmSharePojoBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
         while (objects.hasNext()) {
             XnAlarmSharePojoBean object = (XnAlarmSharePojoBean) objects.next();
             if (cache.containsKey(object)) {
@@ -522,8 +522,8 @@ public class o6_2 extends XnAlarmSharePojoBean
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -551,16 +551,16 @@ public class o6_2 extends XnAlarmSharePojoBean
     /**
      * Same as g, except that null fields are written as explicit nulls with nativeSetNull.
      */
-    public static long h(Realm realm, XnAlarmSharePojoBean object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, XnAlarmSharePojoBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        Table table = realm.getTable(XnAlarmSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(XnAlarmSharePojoBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String detailUrl = object.realmGet$detailUrl();
@@ -595,9 +595,9 @@ public class o6_2 extends XnAlarmSharePojoBean
      * object gets a new row from createRow.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(XnAlarmSharePojoBean.class);
+        Table table = realm.getTable(XnAlarmSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(XnAlarmSharePojoBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
         while (objects.hasNext()) {
             XnAlarmSharePojoBean object = (XnAlarmSharePojoBean) objects.next();
             if (cache.containsKey(object)) {
@@ -605,8 +605,8 @@ public class o6_2 extends XnAlarmSharePojoBean
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -680,9 +680,9 @@ public class o6_2 extends XnAlarmSharePojoBean
      */
     @Override
     public int hashCode() {
-        String realmName = b.f().getPath();
-        String tableName = b.g().getTable().P();
-        long rowIndex = b.g().getObjectKey();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -703,21 +703,21 @@ public class o6_2 extends XnAlarmSharePojoBean
 
         o6_2 aXnAlarmSharePojoBean = (o6_2)o;
 
-        BaseRealm realm = this.b.f();
-        BaseRealm otherRealm = aXnAlarmSharePojoBean.b.f();
+        BaseRealm realm = this.b.getRealm$realm();
+        BaseRealm otherRealm = aXnAlarmSharePojoBean.b.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = b.g().getTable().P();
-        String otherTableName = aXnAlarmSharePojoBean.b.g().getTable().P();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aXnAlarmSharePojoBean.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.g().getObjectKey() != aXnAlarmSharePojoBean.b.g().getObjectKey()) return false;
+        if (b.getRow$realm().getObjectKey() != aXnAlarmSharePojoBean.b.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

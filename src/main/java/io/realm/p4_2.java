@@ -28,7 +28,7 @@ import solrato.realm.bean.HealthDays;
  * Realm proxy for {@link HealthDays}.
  */
 public class p4_2 extends HealthDays
-        implements RealmObjectProxy, q4_2 {
+        implements RealmObjectProxy, solrato_realm_bean_HealthDaysRealmProxyInterface {
 
     /**
      * Column keys of the HealthDays table.
@@ -48,23 +48,23 @@ public class p4_2 extends HealthDays
             // The 5 is the column count. It must match the five keys read below and the five
             // properties in createExpectedObjectSchemaInfo.
             super(5);
-            OsObjectSchemaInfo schemaInfo = osSchemaInfo.b("HealthDays");
-            this.e = b("health", "health", schemaInfo);
-            this.f = b("healthUnknown", "healthUnknown", schemaInfo);
-            this.g = b("illness", "illness", schemaInfo);
-            this.h = b("subHealth", "subHealth", schemaInfo);
-            this.i = b("warning", "warning", schemaInfo);
+            OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("HealthDays");
+            this.e = addColumnDetails("health", "health", schemaInfo);
+            this.f = addColumnDetails("healthUnknown", "healthUnknown", schemaInfo);
+            this.g = addColumnDetails("illness", "illness", schemaInfo);
+            this.h = addColumnDetails("subHealth", "subHealth", schemaInfo);
+            this.i = addColumnDetails("warning", "warning", schemaInfo);
         }
 
         b_2(ColumnInfo columnInfo, boolean mutable) {
             super(columnInfo, mutable);
             // Copies the five keys from the source, so the new instance starts with identical
             // column keys.
-            d(columnInfo, this);
+            copy(columnInfo, this);
         }
 
         @Override // io.realm.internal.ColumnInfo
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new b_2(this, mutable);
         }
 
@@ -73,7 +73,7 @@ public class p4_2 extends HealthDays
          * would stay 0 in copies.
          */
         @Override // io.realm.internal.ColumnInfo
-        protected final void d(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             b_2 healthDaysColumnInfo = (b_2) columnInfo;
             b_2 healthDaysColumnInfo2 = (b_2) columnInfo2;
             healthDaysColumnInfo2.e = healthDaysColumnInfo.e;
@@ -99,7 +99,7 @@ public class p4_2 extends HealthDays
     p4_2() {
         // b must already be non-null here, or this throws NullPointerException; it is filled by
         // realm$injectObjectContext from the context that i sets up.
-        this.b.p();
+        this.b.setConstructionFinished();
     }
 
     /**
@@ -107,33 +107,33 @@ public class p4_2 extends HealthDays
      * makes a second copy of the same source object in one operation return the proxy already
      * built.
      */
-    public static HealthDays a(Realm realm, b_2 healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static HealthDays copy(Realm realm, b_2 healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         RealmObjectProxy realmObjectProxy = map.get(healthDays);
         if (realmObjectProxy != null) {
             return (HealthDays) realmObjectProxy;
         }
         HealthDays healthDays2 = healthDays;
-        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.C4(HealthDays.class), set);
-        osObjectBuilder.b3(healthDaysColumnInfo.e, healthDays2.realmGet$health());
-        osObjectBuilder.b3(healthDaysColumnInfo.f, healthDays2.realmGet$healthUnknown());
-        osObjectBuilder.b3(healthDaysColumnInfo.g, healthDays2.realmGet$illness());
-        osObjectBuilder.b3(healthDaysColumnInfo.h, healthDays2.realmGet$subHealth());
-        osObjectBuilder.b3(healthDaysColumnInfo.i, healthDays2.realmGet$warning());
+        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(HealthDays.class), set);
+        osObjectBuilder.addInteger(healthDaysColumnInfo.e, healthDays2.realmGet$health());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.f, healthDays2.realmGet$healthUnknown());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.g, healthDays2.realmGet$illness());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.h, healthDays2.realmGet$subHealth());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.i, healthDays2.realmGet$warning());
         // J4 yields the row, and i wraps it in a proxy bound to this Realm.
-        p4_2 newProxyInstance = i(realm, osObjectBuilder.J4());
+        p4_2 newProxyInstance = newProxyInstance(realm, osObjectBuilder.createNewObject());
         map.put(healthDays, newProxyInstance);
         return newProxyInstance;
     }
 
-    public static HealthDays b(Realm realm, b_2 healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static HealthDays copyOrUpdate(Realm realm, b_2 healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // Frozen objects skip this block and are copied like unmanaged ones.
         if ((healthDays instanceof RealmObjectProxy) && !RealmObject.isFrozen(healthDays)) {
             RealmObjectProxy proxy = (RealmObjectProxy) healthDays;
-            if (proxy.realmGet$proxyState().f() != null) {
-                BaseRealm baseRealm = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm baseRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Checked before the path, so an object owned by another thread fails even when it
                 // lives in the same file.
-                if (baseRealm.b != realm.b) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A live object already in this Realm's file is returned as is, and no row is
@@ -143,14 +143,14 @@ public class p4_2 extends HealthDays
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = map.get(healthDays);
         // Objects already copied earlier in the same operation reuse their proxy instead of
         // getting a second row.
-        return realmObjectProxy != null ? (HealthDays) realmObjectProxy : a(realm, healthDaysColumnInfo, healthDays, update, map, set);
+        return realmObjectProxy != null ? (HealthDays) realmObjectProxy : copy(realm, healthDaysColumnInfo, healthDays, update, map, set);
     }
 
-    public static b_2 c(OsSchemaInfo osSchemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new b_2(osSchemaInfo);
     }
 
@@ -159,19 +159,19 @@ public class p4_2 extends HealthDays
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "HealthDays", false, 5, 0);
         RealmFieldType realmFieldType = RealmFieldType.INTEGER;
         // All five properties are INTEGER and use identical flags.
-        builder.d("", "health", realmFieldType, false, false, true);
-        builder.d("", "healthUnknown", realmFieldType, false, false, true);
-        builder.d("", "illness", realmFieldType, false, false, true);
-        builder.d("", "subHealth", realmFieldType, false, false, true);
-        builder.d("", "warning", realmFieldType, false, false, true);
-        return builder.g();
+        builder.addPersistedProperty("", "health", realmFieldType, false, false, true);
+        builder.addPersistedProperty("", "healthUnknown", realmFieldType, false, false, true);
+        builder.addPersistedProperty("", "illness", realmFieldType, false, false, true);
+        builder.addPersistedProperty("", "subHealth", realmFieldType, false, false, true);
+        builder.addPersistedProperty("", "warning", realmFieldType, false, false, true);
+        return builder.build();
     }
 
     /**
      * Makes an unmanaged copy. It returns null when depth exceeds maxDepth or the input is null;
      * with maxDepth 0, only a call at depth 0 produces a copy.
      */
-    public static HealthDays d(HealthDays healthDays, int depth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
+    public static HealthDays createDetachedCopy(HealthDays healthDays, int depth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         HealthDays healthDays2;
         if (depth > maxDepth || healthDays == null) {
             return null;
@@ -180,17 +180,17 @@ public class p4_2 extends HealthDays
         if (cacheData == null) {
             healthDays2 = new HealthDays();
             map.put(healthDays, new RealmObjectProxy.CacheData<>(depth, healthDays2));
-        } else if (depth >= cacheData.a) {
-            return (HealthDays) cacheData.b;
+        } else if (depth >= cacheData.minDepth) {
+            return (HealthDays) cacheData.object;
         } else {
             // Reached now at a shallower depth than recorded, so the depth is lowered and the same
             // copy is refilled. Example: first copied at depth 3, now reached at depth 1,
             // cacheData.a becomes 1.
-            HealthDays healthDays3 = (HealthDays) cacheData.b;
-            cacheData.a = depth;
+            HealthDays healthDays3 = (HealthDays) cacheData.object;
+            cacheData.minDepth = depth;
             healthDays2 = healthDays3;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) healthDays).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) healthDays).realmGet$proxyState().getRealm$realm();
         HealthDays healthDays4 = healthDays;
         healthDays2.realmSet$health(healthDays4.realmGet$health());
         healthDays2.realmSet$healthUnknown(healthDays4.realmGet$healthUnknown());
@@ -204,8 +204,8 @@ public class p4_2 extends HealthDays
      * Creates the managed object before reading any key. Keys absent from the JSON leave their
      * field at the value the new object already has.
      */
-    public static HealthDays e(Realm realm, JSONObject jSONObject, boolean update) throws JSONException {
-        HealthDays healthDays = realm.y3(HealthDays.class, true, Collections.emptyList());
+    public static HealthDays createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean update) throws JSONException {
+        HealthDays healthDays = realm.createObjectInternal(HealthDays.class, true, Collections.emptyList());
         HealthDays healthDays2 = healthDays;
         if (jSONObject.has("health")) {
             // The fields are int, so an explicit JSON null is rejected rather than mapped to a
@@ -244,7 +244,7 @@ public class p4_2 extends HealthDays
     }
 
     @TargetApi(11)
-    public static HealthDays f(Realm realm, JsonReader jsonReader) throws IOException {
+    public static HealthDays createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         HealthDays healthDays = new HealthDays();
         HealthDays healthDays2 = healthDays;
         jsonReader.beginObject();
@@ -288,7 +288,7 @@ public class p4_2 extends HealthDays
         }
         // Requires the closing brace of this object; tokens after it are left for the caller.
         jsonReader.endObject();
-        return realm.X1(healthDays);
+        return realm.copyToRealm(healthDays);
     }
 
     /**
@@ -297,16 +297,16 @@ public class p4_2 extends HealthDays
      * a new row. The map is written but not checked, so calling this twice with the same object
      * adds two rows.
      */
-    public static long g(Realm realm, HealthDays healthDays, Map<RealmModel, Long> map) {
+    public static long insert(Realm realm, HealthDays healthDays, Map<RealmModel, Long> map) {
         if ((healthDays instanceof RealmObjectProxy) && !RealmObject.isFrozen(healthDays)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) healthDays;
-            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.realmGet$proxyState().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(HealthDays.class);
+        Table table = realm.getTable(HealthDays.class);
         long nativePtr = table.getNativePtr();
-        b_2 healthDaysColumnInfo = (b_2) realm.e0().j(HealthDays.class);
+        b_2 healthDaysColumnInfo = (b_2) realm.getSchema().getColumnInfo(HealthDays.class);
         long createRow = OsObject.createRow(table);
         map.put(healthDays, createRow);
         HealthDays healthDays2 = healthDays;
@@ -330,16 +330,16 @@ public class p4_2 extends HealthDays
      * Same steps as g: no existing row is matched or updated, so any object not already managed in
      * this Realm becomes a new row.
      */
-    public static long h(Realm realm, HealthDays healthDays, Map<RealmModel, Long> map) {
+    public static long insertOrUpdate(Realm realm, HealthDays healthDays, Map<RealmModel, Long> map) {
         if ((healthDays instanceof RealmObjectProxy) && !RealmObject.isFrozen(healthDays)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) healthDays;
-            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.realmGet$proxyState().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(HealthDays.class);
+        Table table = realm.getTable(HealthDays.class);
         long nativePtr = table.getNativePtr();
-        b_2 healthDaysColumnInfo = (b_2) realm.e0().j(HealthDays.class);
+        b_2 healthDaysColumnInfo = (b_2) realm.getSchema().getColumnInfo(HealthDays.class);
         long createRow = OsObject.createRow(table);
         map.put(healthDays, createRow);
         HealthDays healthDays2 = healthDays;
@@ -351,14 +351,14 @@ public class p4_2 extends HealthDays
         return createRow;
     }
 
-    static p4_2 i(BaseRealm baseRealm, Row row) {
+    static p4_2 newProxyInstance(BaseRealm baseRealm, Row row) {
         // The context must be set before the constructor runs, because realm$injectObjectContext
         // reads the Realm, row and column info from BaseRealm.q and the constructor needs b in
         // place. a() is called only once the proxy exists.
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.q.get();
-        realmObjectContext.g(baseRealm, row, baseRealm.e0().j(HealthDays.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        realmObjectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(HealthDays.class), false, Collections.emptyList());
         p4_2 healthDaysRealmProxy = new p4_2();
-        realmObjectContext.a();
+        realmObjectContext.clear();
         return healthDaysRealmProxy;
     }
 
@@ -368,9 +368,9 @@ public class p4_2 extends HealthDays
      * model type throws ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.C4(HealthDays.class);
+        Table table = realm.getTable(HealthDays.class);
         long nativePtr = table.getNativePtr();
-        b_2 healthDaysColumnInfo = (b_2) realm.e0().j(HealthDays.class);
+        b_2 healthDaysColumnInfo = (b_2) realm.getSchema().getColumnInfo(HealthDays.class);
         while (it.hasNext()) {
             RealmModel realmModel = (HealthDays) it.next();
             if (!map.containsKey(realmModel)) {
@@ -388,7 +388,7 @@ public class p4_2 extends HealthDays
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     // Managed by no Realm, or by a Realm with a different path: copied into a new
                     // row.
-                    if (realmObjectProxy.realmGet$proxyState().f() == null || !realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null || !realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         long createRow2 = OsObject.createRow(table);
                         map.put(realmModel, createRow2);
                         HealthDays healthDays2 = (HealthDays) realmModel;
@@ -400,7 +400,7 @@ public class p4_2 extends HealthDays
                     } else {
                         // Already managed in this Realm: only its existing key is recorded, and no
                         // values are written.
-                        map.put(realmModel, realmObjectProxy.realmGet$proxyState().g().getObjectKey());
+                        map.put(realmModel, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     }
                 }
             }
@@ -411,9 +411,9 @@ public class p4_2 extends HealthDays
      * Same branching as insert; rows are only ever added, never matched against existing ones.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.C4(HealthDays.class);
+        Table table = realm.getTable(HealthDays.class);
         long nativePtr = table.getNativePtr();
-        b_2 healthDaysColumnInfo = (b_2) realm.e0().j(HealthDays.class);
+        b_2 healthDaysColumnInfo = (b_2) realm.getSchema().getColumnInfo(HealthDays.class);
         while (it.hasNext()) {
             RealmModel realmModel = (HealthDays) it.next();
             if (!map.containsKey(realmModel)) {
@@ -428,7 +428,7 @@ public class p4_2 extends HealthDays
                     Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays.realmGet$warning(), false);
                 } else {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
-                    if (realmObjectProxy.realmGet$proxyState().f() == null || !realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null || !realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         long createRow2 = OsObject.createRow(table);
                         map.put(realmModel, createRow2);
                         HealthDays healthDays2 = (HealthDays) realmModel;
@@ -438,7 +438,7 @@ public class p4_2 extends HealthDays
                         Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow2, healthDays2.realmGet$subHealth(), false);
                         Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow2, healthDays2.realmGet$warning(), false);
                     } else {
-                        map.put(realmModel, realmObjectProxy.realmGet$proxyState().g().getObjectKey());
+                        map.put(realmModel, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     }
                 }
             }
@@ -453,34 +453,34 @@ public class p4_2 extends HealthDays
     @Override
     public int realmGet$health() {
         // k() runs on the owning Realm before every read.
-        this.b.f().k();
+        this.b.getRealm$realm().checkIfValid();
         // The column holds a 64-bit value narrowed to int, so a stored 2147483648 would read back
         // as -2147483648. Values written through the int setters always fit.
-        return (int) this.b.g().getLong(this.a.e);
+        return (int) this.b.getRow$realm().getLong(this.a.e);
     }
 
     @Override
     public int realmGet$healthUnknown() {
-        this.b.f().k();
-        return (int) this.b.g().getLong(this.a.f);
+        this.b.getRealm$realm().checkIfValid();
+        return (int) this.b.getRow$realm().getLong(this.a.f);
     }
 
     @Override
     public int realmGet$illness() {
-        this.b.f().k();
-        return (int) this.b.g().getLong(this.a.g);
+        this.b.getRealm$realm().checkIfValid();
+        return (int) this.b.getRow$realm().getLong(this.a.g);
     }
 
     @Override
     public int realmGet$subHealth() {
-        this.b.f().k();
-        return (int) this.b.g().getLong(this.a.h);
+        this.b.getRealm$realm().checkIfValid();
+        return (int) this.b.getRow$realm().getLong(this.a.h);
     }
 
     @Override
     public int realmGet$warning() {
-        this.b.f().k();
-        return (int) this.b.g().getLong(this.a.i);
+        this.b.getRealm$realm().checkIfValid();
+        return (int) this.b.getRow$realm().getLong(this.a.i);
     }
 
     /**
@@ -491,60 +491,60 @@ public class p4_2 extends HealthDays
     @Override
     public void realmSet$health(int value) {
         ProxyState<HealthDays> proxyState = this.b;
-        if (!proxyState.i()) {
-            this.b.f().k();
-            this.b.g().setLong(this.a.e, value);
-        } else if (proxyState.d()) {
-            Row row = this.b.g();
-            row.getTable().u0(this.a.e, row.getObjectKey(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            this.b.getRealm$realm().checkIfValid();
+            this.b.getRow$realm().setLong(this.a.e, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.b.getRow$realm();
+            row.getTable().setLong(this.a.e, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$healthUnknown(int value) {
         ProxyState<HealthDays> proxyState = this.b;
-        if (!proxyState.i()) {
-            this.b.f().k();
-            this.b.g().setLong(this.a.f, value);
-        } else if (proxyState.d()) {
-            Row row = this.b.g();
-            row.getTable().u0(this.a.f, row.getObjectKey(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            this.b.getRealm$realm().checkIfValid();
+            this.b.getRow$realm().setLong(this.a.f, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.b.getRow$realm();
+            row.getTable().setLong(this.a.f, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$illness(int value) {
         ProxyState<HealthDays> proxyState = this.b;
-        if (!proxyState.i()) {
-            this.b.f().k();
-            this.b.g().setLong(this.a.g, value);
-        } else if (proxyState.d()) {
-            Row row = this.b.g();
-            row.getTable().u0(this.a.g, row.getObjectKey(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            this.b.getRealm$realm().checkIfValid();
+            this.b.getRow$realm().setLong(this.a.g, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.b.getRow$realm();
+            row.getTable().setLong(this.a.g, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$subHealth(int value) {
         ProxyState<HealthDays> proxyState = this.b;
-        if (!proxyState.i()) {
-            this.b.f().k();
-            this.b.g().setLong(this.a.h, value);
-        } else if (proxyState.d()) {
-            Row row = this.b.g();
-            row.getTable().u0(this.a.h, row.getObjectKey(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            this.b.getRealm$realm().checkIfValid();
+            this.b.getRow$realm().setLong(this.a.h, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.b.getRow$realm();
+            row.getTable().setLong(this.a.h, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$warning(int value) {
         ProxyState<HealthDays> proxyState = this.b;
-        if (!proxyState.i()) {
-            this.b.f().k();
-            this.b.g().setLong(this.a.i, value);
-        } else if (proxyState.d()) {
-            Row row = this.b.g();
-            row.getTable().u0(this.a.i, row.getObjectKey(), value, true);
+        if (!proxyState.isUnderConstruction()) {
+            this.b.getRealm$realm().checkIfValid();
+            this.b.getRow$realm().setLong(this.a.i, value);
+        } else if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.b.getRow$realm();
+            row.getTable().setLong(this.a.i, row.getObjectKey(), value, true);
         }
     }
 
@@ -555,14 +555,14 @@ public class p4_2 extends HealthDays
     @Override
     public void realm$injectObjectContext() {
         if (this.b == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.q.get();
-            this.a = (b_2) realmObjectContext.c();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+            this.a = (b_2) realmObjectContext.getColumnInfo();
             ProxyState<HealthDays> proxyState = new ProxyState<>(this);
             this.b = proxyState;
-            proxyState.r(realmObjectContext.e());
-            this.b.s(realmObjectContext.f());
-            this.b.o(realmObjectContext.b());
-            this.b.q(realmObjectContext.d());
+            proxyState.setRealm$realm(realmObjectContext.getRealm());
+            this.b.setRow$realm(realmObjectContext.getRow());
+            this.b.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+            this.b.setExcludeFields$realm(realmObjectContext.getExcludeFields());
         }
     }
 
@@ -618,8 +618,8 @@ public class p4_2 extends HealthDays
             return false;
         }
         p4_2 other = (p4_2) obj;
-        BaseRealm realm = this.b.f();
-        BaseRealm otherRealm = other.b.f();
+        BaseRealm realm = this.b.getRealm$realm();
+        BaseRealm otherRealm = other.b.getRealm$realm();
         String path = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path == null ? path2 != null : !path.equals(path2)) {
@@ -627,25 +627,25 @@ public class p4_2 extends HealthDays
         }
         // The same row seen from Realms at different versions, or with differing r0(), compares
         // unequal.
-        if (realm.r0() != otherRealm.r0() || !realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen() || !realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.b.g().getTable().P();
-        String otherTableName = other.b.g().getTable().P();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        String otherTableName = other.b.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
         // Equal only when path, r0(), version, table name and object key all match.
-        return this.b.g().getObjectKey() == other.b.g().getObjectKey();
+        return this.b.getRow$realm().getObjectKey() == other.b.getRow$realm().getObjectKey();
     }
 
     @Override // java.lang.Object
     public int hashCode() {
         // Uses path, table name and key but not version, so objects that equals treats as equal
         // always hash alike.
-        String path = this.b.f().getPath();
-        String tableName = this.b.g().getTable().P();
-        long objectKey = this.b.g().getObjectKey();
+        String path = this.b.getRealm$realm().getPath();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        long objectKey = this.b.getRow$realm().getObjectKey();
         // 527 is 17 * 31. The key is folded to 32 bits by XOR of its two halves, so key 5
         // contributes 5.
         return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));

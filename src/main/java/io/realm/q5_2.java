@@ -31,7 +31,7 @@ import solrato.realm.bean.StepBean;
  * Proxy for StepBean: every field read and write goes through proxyState's row, using the column
  * keys held in columnInfo.
  */
-public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
+public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_bean_StepBeanRealmProxyInterface {
 
     private static final String tablePrefix = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -53,26 +53,26 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             // The 4 must match the four columns looked up below and the four properties in
             // createExpectedObjectSchemaInfo.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("StepBean");
-            this.e = b("sharePojo", tablePrefix+"sharePojo", objectSchemaInfo);
-            this.f = b("stepNumber", tablePrefix+"stepNumber", objectSchemaInfo);
-            this.g = b("title", tablePrefix+"title", objectSchemaInfo);
-            this.h = b("url", tablePrefix+"url", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StepBean");
+            this.e = addColumnDetails("sharePojo", tablePrefix+"sharePojo", objectSchemaInfo);
+            this.f = addColumnDetails("stepNumber", tablePrefix+"stepNumber", objectSchemaInfo);
+            this.g = addColumnDetails("title", tablePrefix+"title", objectSchemaInfo);
+            this.h = addColumnDetails("url", tablePrefix+"url", objectSchemaInfo);
 
         }
 
         b_2(io.realm.internal.ColumnInfo other, boolean mutable) {
             super(other, mutable);
-            d(other, this);
+            copy(other, this);
         }
 
         @Override
-        protected final io.realm.internal.ColumnInfo c(boolean mutable) {
+        protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
             return new b_2(this, mutable);
         }
 
         @Override
-        protected final void d(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo dest) {
+        protected final void copy(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo dest) {
             final b_2 src = (b_2) other;
             final b_2 dst = (b_2) dest;
             // Every column key must be copied here; one left out stays 0 in the copy.
@@ -92,7 +92,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
      * body, or the call throws NullPointerException.
      */
     q5_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     public void realm$injectObjectContext() {
@@ -101,149 +101,149 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             return;
         }
         // Reads the context that i() fills before it calls the constructor.
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (q5_2.b_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (q5_2.b_2) context.getColumnInfo();
         this.proxyState = new ProxyState<StepBean>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     public java.lang.String realmGet$stepNumber() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.f);
     }
 
     public void realmSet$stepNumber(java.lang.String value) {
         // When proxyState.i() holds, a false proxyState.d() turns the write into a silent no-op;
         // otherwise the value goes straight to the table by object key.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.f, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.f, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.f, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.f);
+            proxyState.getRow$realm().setNull(columnInfo.f);
         } else {
-            proxyState.g().setString(columnInfo.f, value);
+            proxyState.getRow$realm().setString(columnInfo.f, value);
         }
     }
 
     public java.lang.String realmGet$title() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.g);
     }
 
     public void realmSet$title(java.lang.String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.g, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.g, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.g, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.g, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.g);
+            proxyState.getRow$realm().setNull(columnInfo.g);
         } else {
-            proxyState.g().setString(columnInfo.g, value);
+            proxyState.getRow$realm().setString(columnInfo.g, value);
         }
     }
 
     public java.lang.String realmGet$url() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.h);
     }
 
     public void realmSet$url(java.lang.String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.h, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.h, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.h, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.h, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.h);
+            proxyState.getRow$realm().setNull(columnInfo.h);
         } else {
-            proxyState.g().setString(columnInfo.h, value);
+            proxyState.getRow$realm().setString(columnInfo.h, value);
         }
     }
 
     public AerobicStepSharePojoBean realmGet$sharePojo() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // An empty link reads as null rather than as a proxy.
-        if (proxyState.g().isNullLink(columnInfo.e)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.e)) {
             return null;
         }
-        return proxyState.f().S(AerobicStepSharePojoBean.class, proxyState.g().getLink(columnInfo.e), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(AerobicStepSharePojoBean.class, proxyState.getRow$realm().getLink(columnInfo.e), false, Collections.<String>emptyList());
     }
 
     public void realmSet$sharePojo(AerobicStepSharePojoBean value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field listed in proxyState.e() is left as it is on this path.
-            if (proxyState.e().contains("sharePojo")) {
+            if (proxyState.getExcludeFields$realm().contains("sharePojo")) {
                 return;
             }
             // The link below casts the value to RealmObjectProxy, so a plain unmanaged value goes
             // through realm.X1 first.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.e);
             } else {
-                proxyState.c(value);
-                row.getTable().t0(columnInfo.e, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.e, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // On this path the value must already be a proxy, or the cast below throws
         // ClassCastException; an unmanaged bean is not copied here.
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.e);
+            proxyState.getRow$realm().nullifyLink(columnInfo.e);
         } else {
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.e, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.e, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 equals the number of properties added below and the super(4) in b_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StepBean", false, 4, 0);
-        builder.b("", "sharePojo", RealmFieldType.OBJECT, "AerobicStepSharePojoBean"
+        builder.addPersistedLinkProperty("", "sharePojo", RealmFieldType.OBJECT, "AerobicStepSharePojoBean"
         );
-        builder.d("", "stepNumber", RealmFieldType.STRING, false, false, false);
-        builder.d("", "title", RealmFieldType.STRING, false, false, false);
-        builder.d("", "url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "stepNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
 
-        return builder.g();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -255,12 +255,12 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
     }
 
     // Creates the column info of StepBean from the schema.
-    public static b_2 c(OsSchemaInfo schemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new b_2(schemaInfo);
     }
 
     // Creates a managed StepBean from a JSON object.
-    public static StepBean e(Realm realm, JSONObject json, boolean update)
+    public static StepBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // sharePojo goes into excludeFields only when the JSON carries it; it is then set below,
         // after the object exists.
@@ -268,7 +268,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
         if (json.has("sharePojo")) {
             excludeFields.add("sharePojo");
         }
-        StepBean obj = realm.y3(StepBean.class, true, excludeFields);
+        StepBean obj = realm.createObjectInternal(StepBean.class, true, excludeFields);
 
         // An absent key leaves a field as created and a JSON null sets it to null. The update flag
         // is only passed on to the nested sharePojo.
@@ -276,7 +276,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             if (json.isNull("sharePojo")) {
                 obj.realmSet$sharePojo(null);
             } else {
-                AerobicStepSharePojoBean sharePojoObj = x3_2.e(realm, json.getJSONObject("sharePojo"), update);
+                AerobicStepSharePojoBean sharePojoObj = x3_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
                 obj.realmSet$sharePojo(sharePojoObj);
             }
         }
@@ -306,7 +306,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
 
     // Reads a StepBean from a JSON stream and copies it into the Realm.
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static StepBean f(Realm realm, JsonReader reader)
+    public static StepBean createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Fields gather on an unmanaged StepBean, which is passed to realm.X1 only after the whole
         // object has been read.
@@ -323,7 +323,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
                     reader.skipValue();
                     obj.realmSet$sharePojo(null);
                 } else {
-                    AerobicStepSharePojoBean sharePojoObj = x3_2.f(realm, reader);
+                    AerobicStepSharePojoBean sharePojoObj = x3_2.createUsingJsonStream(realm, reader);
                     obj.realmSet$sharePojo(sharePojoObj);
                 }
             } else if (name.equals("stepNumber")) {
@@ -352,18 +352,18 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     // Returns the object itself if it already belongs to this Realm, else copies it in.
-    public static StepBean b(Realm realm, b_2 columnInfo, StepBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StepBean copyOrUpdate(Realm realm, b_2 columnInfo, StepBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never return early here; they always go on to the copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // Differing b values raise IllegalArgumentException before any copy is made.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
@@ -373,7 +373,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A cached entry means this source object was copied earlier with the same cache;
         // returning it keeps one copy per source object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -381,26 +381,26 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             return (StepBean) cachedRealmObject;
         }
 
-        return a(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Copies an unmanaged StepBean into the Realm.
-    public static StepBean a(Realm realm, b_2 columnInfo, StepBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StepBean copy(Realm realm, b_2 columnInfo, StepBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (StepBean) cachedRealmObject;
         }
 
-        Table table = realm.C4(StepBean.class);
+        Table table = realm.getTable(StepBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // The strings are written when the row is built; the link has to wait until the row
         // exists.
-        builder.B4(columnInfo.f, newObject.realmGet$stepNumber());
-        builder.B4(columnInfo.g, newObject.realmGet$title());
-        builder.B4(columnInfo.h, newObject.realmGet$url());
+        builder.addString(columnInfo.f, newObject.realmGet$stepNumber());
+        builder.addString(columnInfo.g, newObject.realmGet$title());
+        builder.addString(columnInfo.h, newObject.realmGet$url());
 
-        q5_2 realmObjectCopy = i(realm, builder.J4());
+        q5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Caching before sharePojo is followed means a cycle leading back to newObject finds this
         // copy instead of copying it again.
         cache.put(newObject, realmObjectCopy);
@@ -415,8 +415,8 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             } else {
                 // No cached copy yet: delegate with the same cache and flags so nested copies
                 // share them.
-                x3_2.a_2 sharePojoColumnInfo = (x3_2.a_2) realm.e0().j(AerobicStepSharePojoBean.class);
-                realmObjectCopy.realmSet$sharePojo(x3_2.b(realm, sharePojoColumnInfo, sharePojoObj, update, cache, flags));
+                x3_2.a_2 sharePojoColumnInfo = (x3_2.a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
+                realmObjectCopy.realmSet$sharePojo(x3_2.copyOrUpdate(realm, sharePojoColumnInfo, sharePojoObj, update, cache, flags));
             }
         }
 
@@ -424,18 +424,18 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
     }
 
     // Inserts a single StepBean and returns its object key.
-    public static long g(Realm realm, StepBean object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, StepBean object, Map<RealmModel,Long> cache) {
         // A live proxy from a Realm with the same path is already stored, so its key is returned
         // and no row is added. Frozen objects get a new row.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.realmGet$proxyState().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(StepBean.class);
+        Table table = realm.getTable(StepBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(StepBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(StepBean.class);
         long objKey = OsObject.createRow(table);
         // Cached before the link is followed, so a cycle back to this object reuses objKey.
         cache.put(object, objKey);
@@ -444,7 +444,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
         if (sharePojoObj != null) {
             Long cacheObj = cache.get(sharePojoObj);
             if (cacheObj == null) {
-                cacheObj = x3_2.g(realm, sharePojoObj, cache);
+                cacheObj = x3_2.insert(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
         }
@@ -468,16 +468,16 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
     }
 
     // Inserts a single StepBean, writing nulls as well, and returns its object key.
-    public static long h(Realm realm, StepBean object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, StepBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.realmGet$proxyState().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(StepBean.class);
+        Table table = realm.getTable(StepBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(StepBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(StepBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -486,7 +486,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             // cascade update
             Long cacheObj = cache.get(sharePojoObj);
             if (cacheObj == null) {
-                cacheObj = x3_2.h(realm, sharePojoObj, cache);
+                cacheObj = x3_2.insertOrUpdate(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
         } else {
@@ -519,9 +519,9 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
      * Batch form of g(): the table and column keys are looked up once for the whole iterator.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(StepBean.class);
+        Table table = realm.getTable(StepBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(StepBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(StepBean.class);
         StepBean object = null;
         while (objects.hasNext()) {
             object = (StepBean) objects.next();
@@ -532,10 +532,10 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Already stored here: only its existing key is recorded, so later links can
                     // use it.
-                    cache.put(object, realmObjectProxy.realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -546,7 +546,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             if (sharePojoObj != null) {
                 Long cacheObj = cache.get(sharePojoObj);
                 if (cacheObj == null) {
-                    cacheObj = x3_2.g(realm, sharePojoObj, cache);
+                    cacheObj = x3_2.insert(realm, sharePojoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
             }
@@ -572,9 +572,9 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
      * row.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(StepBean.class);
+        Table table = realm.getTable(StepBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(StepBean.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(StepBean.class);
         StepBean object = null;
         while (objects.hasNext()) {
             object = (StepBean) objects.next();
@@ -583,8 +583,8 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                if (realmObjectProxy.realmGet$proxyState().f() != null && realmObjectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, realmObjectProxy.realmGet$proxyState().g().getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -595,7 +595,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             if (sharePojoObj != null) {
                 Long cacheObj = cache.get(sharePojoObj);
                 if (cacheObj == null) {
-                    cacheObj = x3_2.h(realm, sharePojoObj, cache);
+                    cacheObj = x3_2.insertOrUpdate(realm, sharePojoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
             } else {
@@ -624,7 +624,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
     }
 
     // Creates an unmanaged copy of a StepBean up to the given depth.
-    public static StepBean d(StepBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static StepBean createDetachedCopy(StepBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth example: with maxDepth 0 only this object is copied, and sharePojo at depth 1
         // comes back null.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -645,9 +645,9 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
             unmanagedObject = new StepBean();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // sharePojo is one level deeper, so it counts against maxDepth.
-        unmanagedObject.realmSet$sharePojo(x3_2.d(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$sharePojo(x3_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$stepNumber(realmObject.realmGet$stepNumber());
         unmanagedObject.realmSet$title(realmObject.realmGet$title());
         unmanagedObject.realmSet$url(realmObject.realmGet$url());
@@ -655,13 +655,13 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
     }
 
     // Creates a proxy bound to the given row.
-    static q5_2 i(BaseRealm realm, Row row) {
+    static q5_2 newProxyInstance(BaseRealm realm, Row row) {
         // objectContext.g runs before the constructor and a() right after it;
         // realm$injectObjectContext reads the context in between, so keep that order.
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(StepBean.class), false, Collections.<String> emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(StepBean.class), false, Collections.<String> emptyList());
         q5_2 obj = new q5_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -672,9 +672,9 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // Uses the path, the table name and the object key, but not the version that equals also
         // checks, so objects that are equal still hash the same.
@@ -696,20 +696,20 @@ public class q5_2 extends StepBean implements RealmObjectProxy, r5_2 {
 
         q5_2 aStepBean = (q5_2)o;
 
-        String path = proxyState.f().getPath();
-        String otherPath = aStepBean.proxyState.f().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aStepBean.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.f().r0() != aStepBean.proxyState.f().r0()) return false;
+        if (proxyState.getRealm$realm().isFrozen() != aStepBean.proxyState.getRealm$realm().isFrozen()) return false;
         // Proxies of the same row read at different versions of the Realm are not equal.
-        if (!proxyState.f().e.getVersionID().equals(aStepBean.proxyState.f().e.getVersionID())) {
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aStepBean.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aStepBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aStepBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().getObjectKey() == aStepBean.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aStepBean.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.Sugar;
 
 public class s5_2 extends Sugar
-    implements RealmObjectProxy, t5_2 {
+    implements RealmObjectProxy, solrato_realm_bean_SugarRealmProxyInterface {
 
     /**
      * Column keys of the Sugar table.
@@ -118,7 +118,7 @@ public class s5_2 extends Sugar
      * cache maps each source object to its managed copy, so an object that appears twice in one
      * copy run gets one row.
      */
-    public static Sugar a(Realm realm, b_2 realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Sugar copy(Realm realm, b_2 realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
         if(cachedRealmObject != null) {
             return (Sugar)cachedRealmObject;
@@ -133,14 +133,14 @@ public class s5_2 extends Sugar
         builder.addString(realmObjectContext.i, newObject.realmGet$sugarYesterdayData());
         builder.addString(realmObjectContext.j, newObject.realmGet$sugarYesterdayTime());
         builder.addBoolean(realmObjectContext.k, newObject.realmGet$showDialog());
-        s5_2 realmObject = i(realm, builder.createNewObject());
+        s5_2 realmObject = newProxyInstance(realm, builder.createNewObject());
         // The entry is added only after the row exists. A later lookup of the same source object
         // then returns this proxy instead of building a second row.
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
-    public static Sugar b(Realm realm, b_2 realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Sugar copyOrUpdate(Realm realm, b_2 realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A frozen proxy is never returned as it is. It falls through and is copied like an
         // unmanaged object.
         if(newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
@@ -163,10 +163,10 @@ public class s5_2 extends Sugar
 
         BaseRealm.RealmObjectContext objectContext1 = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
-        return cachedRealmObject != null?(Sugar)cachedRealmObject:a(realm, realmObjectContext, newObject, update, cache, flags);
+        return cachedRealmObject != null?(Sugar)cachedRealmObject:copy(realm, realmObjectContext, newObject, update, cache, flags);
     }
 
-    public static b_2 c(OsSchemaInfo schemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new b_2(schemaInfo);
     }
 
@@ -199,7 +199,7 @@ public class s5_2 extends Sugar
      * Builds a detached copy of a managed Sugar. It returns null past maxDepth or for null input.
      * For example, with maxDepth 0 only a call at depth 0 copies anything.
      */
-    public static Sugar d(Sugar realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Sugar createDetachedCopy(Sugar realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if(currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -238,7 +238,7 @@ public class s5_2 extends Sugar
      * Fills a new managed object from a JSONObject. A key that is absent leaves the field at its
      * default. A key that is present but JSON null clears a string field.
      */
-    public static Sugar e(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static Sugar createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // The true flag accepts default values for this new object, unlike proxies built through
         // i().
         Sugar obj = realm.createObjectInternal(Sugar.class, true, Collections.<String>emptyList());
@@ -308,7 +308,7 @@ public class s5_2 extends Sugar
      * brace. A parse error therefore adds no row.
      */
     @TargetApi(11)
-    public static Sugar f(Realm realm, JsonReader reader) throws IOException {
+    public static Sugar createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         Sugar obj = new Sugar();
         reader.beginObject();
 
@@ -381,7 +381,7 @@ public class s5_2 extends Sugar
      * Inserts one object and returns its row key. A live proxy already in this Realm file gives
      * its existing key and nothing is written.
      */
-    public static long g(Realm realm, Sugar object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Sugar object, Map<RealmModel, Long> cache) {
         if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy tableName = (RealmObjectProxy)object;
             if(((RealmObjectProxy)tableName).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)tableName).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -437,7 +437,7 @@ public class s5_2 extends Sugar
      * constructor runs and cleared afterwards, or a later construction on this thread would pick
      * up this row and column info.
      */
-    static s5_2 i(BaseRealm realm, Row row)
+    static s5_2 newProxyInstance(BaseRealm realm, Row row)
     {
         s5_2 proxy;
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -514,7 +514,7 @@ public class s5_2 extends Sugar
      * primary key, so an existing row is never looked up and every call that gets past the first
      * check adds a new row.
      */
-    public static long h(Realm realm, Sugar object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Sugar object, Map<RealmModel, Long> cache) {
         if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy tableName = (RealmObjectProxy)object;
             if(((RealmObjectProxy)tableName).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)tableName).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {

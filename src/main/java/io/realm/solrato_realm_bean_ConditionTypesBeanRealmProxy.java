@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.ConditionTypesBean;
 
 public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTypesBean
-    implements RealmObjectProxy, solrato_realm_bean_ConditionTypesBeanRealmProxyInterface {
+    implements RealmObjectProxy, j4_2 {
 
     /**
      * Holds the column index of each field. The indexes are looked up by name from the schema, so
@@ -41,7 +41,7 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
         ConditionTypesBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The count given to super must match the number of addColumnDetails calls below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConditionTypesBean");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConditionTypesBean");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.typeImgIndex = addColumnDetails("typeImg", "typeImg", objectSchemaInfo);
             this.typeNameIndex = addColumnDetails("typeName", "typeName", objectSchemaInfo);
@@ -82,7 +82,7 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
     private ProxyState<ConditionTypesBean> proxyState;
 
     solrato_realm_bean_ConditionTypesBeanRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -94,125 +94,125 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (ConditionTypesBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ConditionTypesBeanColumnInfo) context.getColumnInfo();
 
         this.proxyState = new ProxyState<ConditionTypesBean>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$typeImg() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.typeImgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeImgIndex);
     }
 
     @Override
     public void realmSet$typeImg(String value) {
         // In this branch the write goes to the table by object key instead of through the row, and
         // it stops without writing when d() is false. A null value is stored as an explicit null.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Best effort check.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.typeImgIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.typeImgIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.typeImgIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeImgIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // Null clears the column, which the schema allows for both string fields.
         if (value == null) {
-            proxyState.g().setNull(columnInfo.typeImgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.typeImgIndex);
         } else {
-            proxyState.g().setString(columnInfo.typeImgIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.typeImgIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$typeName() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.typeNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeNameIndex);
     }
 
     @Override
     public void realmSet$typeName(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Best effort check.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.typeNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.typeNameIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.typeNameIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeNameIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.typeNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.typeNameIndex);
         } else {
-            proxyState.g().setString(columnInfo.typeNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.typeNameIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$isSelect() {
-        proxyState.f().k();
-        return (boolean) proxyState.g().getBoolean(columnInfo.isSelectIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSelectIndex);
     }
 
     @Override
     public void realmSet$isSelect(boolean value) {
         // A primitive boolean cannot be null, so there is no null branch, unlike the string
         // setters.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Best effort check.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.getTable().m0(columnInfo.isSelectIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isSelectIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setBoolean(columnInfo.isSelectIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isSelectIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and cut to an int, keeping only the low 32 bits. A stored
         // 4294967297 comes back as 1. Values written through realmSet$id always fit.
-        return (int) proxyState.g().getLong(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Best effort check.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.getTable().u0(columnInfo.idIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // Widening int to long loses nothing, so every int value round-trips through realmGet$id.
-        proxyState.g().setLong(columnInfo.idIndex, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -220,13 +220,13 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
         // ConditionTypesBeanColumnInfo. The class name must match the lookup in that constructor,
         // getSimpleClassName and ClassName.NAME.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ConditionTypesBean", false, 4, 0);
-        builder.d("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "typeImg", RealmFieldType.STRING, false, false, false);
-        builder.d("", "typeName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "typeImg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "typeName", RealmFieldType.STRING, false, false, false);
         // The last flag is true only for id and isSelect, the two fields the JSON readers refuse
         // to set to null.
-        builder.d("", "isSelect", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.g();
+        builder.addPersistedProperty("", "isSelect", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -255,33 +255,33 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
     public static ConditionTypesBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
             boolean update) throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        ConditionTypesBean obj = realm.y3(ConditionTypesBean.class, true, excludeFields);
+        ConditionTypesBean obj = realm.createObjectInternal(ConditionTypesBean.class, true, excludeFields);
         if (json.has("id")) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
+                ((j4_2) obj).realmSet$id((int) json.getInt("id"));
             }
         }
         if (json.has("typeImg")) {
             if (json.isNull("typeImg")) {
-                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeImg(null);
+                ((j4_2) obj).realmSet$typeImg(null);
             } else {
-                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeImg((String) json.getString("typeImg"));
+                ((j4_2) obj).realmSet$typeImg((String) json.getString("typeImg"));
             }
         }
         if (json.has("typeName")) {
             if (json.isNull("typeName")) {
-                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeName(null);
+                ((j4_2) obj).realmSet$typeName(null);
             } else {
-                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeName((String) json.getString("typeName"));
+                ((j4_2) obj).realmSet$typeName((String) json.getString("typeName"));
             }
         }
         if (json.has("isSelect")) {
             if (json.isNull("isSelect")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isSelect' to null.");
             } else {
-                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$isSelect((boolean) json.getBoolean("isSelect"));
+                ((j4_2) obj).realmSet$isSelect((boolean) json.getBoolean("isSelect"));
             }
         }
         return obj;
@@ -300,23 +300,23 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
             String name = reader.nextName();
             if (name.equals("typeImg")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeImg((String) reader.nextString());
+                    ((j4_2) obj).realmSet$typeImg((String) reader.nextString());
                 } else {
                     // The null token must be consumed so that the next nextName call starts at a
                     // name.
                     reader.skipValue();
-                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeImg(null);
+                    ((j4_2) obj).realmSet$typeImg(null);
                 }
             } else if (name.equals("typeName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeName((String) reader.nextString());
+                    ((j4_2) obj).realmSet$typeName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeName(null);
+                    ((j4_2) obj).realmSet$typeName(null);
                 }
             } else if (name.equals("isSelect")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$isSelect((boolean) reader.nextBoolean());
+                    ((j4_2) obj).realmSet$isSelect((boolean) reader.nextBoolean());
                 } else {
                     // The null is consumed before throwing, so the reader is past this value.
                     reader.skipValue();
@@ -324,7 +324,7 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
+                    ((j4_2) obj).realmSet$id((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
@@ -335,7 +335,7 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static ConditionTypesBean copyOrUpdate(Realm realm, ConditionTypesBeanColumnInfo columnInfo, ConditionTypesBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -344,9 +344,9 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
         // the message reports as coming from another thread.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().f();
-                if (otherRealm.b != realm.b) {
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -354,7 +354,7 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is keyed by the source object, so one object met twice in a single copy yields
         // one managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -371,16 +371,16 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
             return (ConditionTypesBean) cachedRealmObject;
         }
 
-        Table table = realm.C4(ConditionTypesBean.class);
+        Table table = realm.getTable(ConditionTypesBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // id and isSelect are primitives and are always written. Either string may go into the
         // builder as null.
-        builder.b3(columnInfo.idIndex, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) newObject).realmGet$id());
-        builder.B4(columnInfo.typeImgIndex, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) newObject).realmGet$typeImg());
-        builder.B4(columnInfo.typeNameIndex, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) newObject).realmGet$typeName());
-        builder.H0(columnInfo.isSelectIndex, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) newObject).realmGet$isSelect());
+        builder.addInteger(columnInfo.idIndex, ((j4_2) newObject).realmGet$id());
+        builder.addString(columnInfo.typeImgIndex, ((j4_2) newObject).realmGet$typeImg());
+        builder.addString(columnInfo.typeNameIndex, ((j4_2) newObject).realmGet$typeName());
+        builder.addBoolean(columnInfo.isSelectIndex, ((j4_2) newObject).realmGet$isSelect());
 
-        solrato_realm_bean_ConditionTypesBeanRealmProxy realmObject = (solrato_realm_bean_ConditionTypesBeanRealmProxy) newProxyInstance(realm, builder.J4());
+        solrato_realm_bean_ConditionTypesBeanRealmProxy realmObject = (solrato_realm_bean_ConditionTypesBeanRealmProxy) newProxyInstance(realm, builder.createNewObject());
         // Cached only after the row exists, so later references to the same source reuse this
         // proxy.
         cache.put(newObject, realmObject);
@@ -395,29 +395,29 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
     public static long insert(Realm realm, ConditionTypesBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(ConditionTypesBean.class);
+        Table table = realm.getTable(ConditionTypesBean.class);
         long tableNativePtr = table.getNativePtr();
-        ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.e0().j(ConditionTypesBean.class);
+        ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.getSchema().getColumnInfo(ConditionTypesBean.class);
         long rowKey = OsObject.createRow(table);
         // The cache entry is added before the fields are set, so it maps this object to its row
         // however the writes go.
         cache.put(object, rowKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$id(), false);
-        String realmGet$typeImg = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeImg();
+        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((j4_2) object).realmGet$id(), false);
+        String realmGet$typeImg = ((j4_2) object).realmGet$typeImg();
         // A null string is not written here, so the column keeps the value the new row was created
         // with. insertOrUpdate writes an explicit null instead.
         if (realmGet$typeImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeImgIndex, rowKey, realmGet$typeImg, false);
         }
-        String realmGet$typeName = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeName();
+        String realmGet$typeName = ((j4_2) object).realmGet$typeName();
         if (realmGet$typeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeNameIndex, rowKey, realmGet$typeName, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((j4_2) object).realmGet$isSelect(), false);
         return rowKey;
     }
 
@@ -427,32 +427,32 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
      * twice adds one row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(ConditionTypesBean.class);
+        Table table = realm.getTable(ConditionTypesBean.class);
         long tableNativePtr = table.getNativePtr();
-        ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.e0().j(ConditionTypesBean.class);
+        ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.getSchema().getColumnInfo(ConditionTypesBean.class);
         ConditionTypesBean object = null;
         while (objects.hasNext()) {
             object = (ConditionTypesBean) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
                 long rowKey = OsObject.createRow(table);
                 cache.put(object, rowKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$id(), false);
-                String realmGet$typeImg = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeImg();
+                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((j4_2) object).realmGet$id(), false);
+                String realmGet$typeImg = ((j4_2) object).realmGet$typeImg();
                 if (realmGet$typeImg != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeImgIndex, rowKey, realmGet$typeImg, false);
                 }
-                String realmGet$typeName = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeName();
+                String realmGet$typeName = ((j4_2) object).realmGet$typeName();
                 if (realmGet$typeName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeNameIndex, rowKey, realmGet$typeName, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((j4_2) object).realmGet$isSelect(), false);
             }
         }
     }
@@ -464,63 +464,63 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
     public static long insertOrUpdate(Realm realm, ConditionTypesBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(ConditionTypesBean.class);
+        Table table = realm.getTable(ConditionTypesBean.class);
         long tableNativePtr = table.getNativePtr();
-        ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.e0().j(ConditionTypesBean.class);
+        ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.getSchema().getColumnInfo(ConditionTypesBean.class);
         long rowKey = OsObject.createRow(table);
         cache.put(object, rowKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$id(), false);
-        String realmGet$typeImg = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeImg();
+        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((j4_2) object).realmGet$id(), false);
+        String realmGet$typeImg = ((j4_2) object).realmGet$typeImg();
         if (realmGet$typeImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeImgIndex, rowKey, realmGet$typeImg, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeImgIndex, rowKey, false);
         }
-        String realmGet$typeName = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeName();
+        String realmGet$typeName = ((j4_2) object).realmGet$typeName();
         if (realmGet$typeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeNameIndex, rowKey, realmGet$typeName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeNameIndex, rowKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((j4_2) object).realmGet$isSelect(), false);
         return rowKey;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(ConditionTypesBean.class);
+        Table table = realm.getTable(ConditionTypesBean.class);
         long tableNativePtr = table.getNativePtr();
-        ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.e0().j(ConditionTypesBean.class);
+        ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.getSchema().getColumnInfo(ConditionTypesBean.class);
         ConditionTypesBean object = null;
         while (objects.hasNext()) {
             object = (ConditionTypesBean) objects.next();
             if(!cache.containsKey(object)) { 
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
                 long rowKey = OsObject.createRow(table);
                 cache.put(object, rowKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$id(), false);
-                String realmGet$typeImg = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeImg();
+                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((j4_2) object).realmGet$id(), false);
+                String realmGet$typeImg = ((j4_2) object).realmGet$typeImg();
                 if (realmGet$typeImg != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeImgIndex, rowKey, realmGet$typeImg, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.typeImgIndex, rowKey, false);
                 }
-                String realmGet$typeName = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeName();
+                String realmGet$typeName = ((j4_2) object).realmGet$typeName();
                 if (realmGet$typeName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeNameIndex, rowKey, realmGet$typeName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.typeNameIndex, rowKey, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$isSelect(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((j4_2) object).realmGet$isSelect(), false);
             }
         }
     }
@@ -540,18 +540,18 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ConditionTypesBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ConditionTypesBean) cachedObject.object;
             } else {
-                unmanagedObject = (ConditionTypesBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ConditionTypesBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
-        ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) unmanagedObject).realmSet$id(((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) realmObject).realmGet$id());
-        ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) unmanagedObject).realmSet$typeImg(((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) realmObject).realmGet$typeImg());
-        ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) unmanagedObject).realmSet$typeName(((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) realmObject).realmGet$typeName());
-        ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) unmanagedObject).realmSet$isSelect(((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) realmObject).realmGet$isSelect());
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        ((j4_2) unmanagedObject).realmSet$id(((j4_2) realmObject).realmGet$id());
+        ((j4_2) unmanagedObject).realmSet$typeImg(((j4_2) realmObject).realmGet$typeImg());
+        ((j4_2) unmanagedObject).realmSet$typeName(((j4_2) realmObject).realmGet$typeName());
+        ((j4_2) unmanagedObject).realmSet$isSelect(((j4_2) realmObject).realmGet$isSelect());
 
         return unmanagedObject;
     }
@@ -562,10 +562,10 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
      * context.
      */
     static solrato_realm_bean_ConditionTypesBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(ConditionTypesBean.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConditionTypesBean.class), false, Collections.<String>emptyList());
         solrato_realm_bean_ConditionTypesBeanRealmProxy obj = new solrato_realm_bean_ConditionTypesBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -585,28 +585,28 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
 
         solrato_realm_bean_ConditionTypesBeanRealmProxy aConditionTypesBean = (solrato_realm_bean_ConditionTypesBeanRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aConditionTypesBean.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aConditionTypesBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aConditionTypesBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aConditionTypesBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().getObjectKey() == aConditionTypesBean.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aConditionTypesBean.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

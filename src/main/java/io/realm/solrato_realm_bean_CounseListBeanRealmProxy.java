@@ -34,7 +34,7 @@ import solrato.realm.bean.DataBean;
  */
 @SuppressWarnings("all")
 public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
-    implements RealmObjectProxy, solrato_realm_bean_CounseListBeanRealmProxyInterface {
+    implements RealmObjectProxy, k4_2 {
 
     /**
      * Holds the column key of each of the four properties, looked up by name in the
@@ -51,27 +51,27 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
             // The 4 matches the number of columns looked up below and the 4 passed to the schema
             // builder.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CounseListBean");
-            this.codeIndex = b("code", "code", objectSchemaInfo);
-            this.dataIndex = b("data", "data", objectSchemaInfo);
-            this.msgIndex = b("msg", "msg", objectSchemaInfo);
-            this.typeCodeIndex = b("typeCode", "typeCode", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CounseListBean");
+            this.codeIndex = addColumnDetails("code", "code", objectSchemaInfo);
+            this.dataIndex = addColumnDetails("data", "data", objectSchemaInfo);
+            this.msgIndex = addColumnDetails("msg", "msg", objectSchemaInfo);
+            this.typeCodeIndex = addColumnDetails("typeCode", "typeCode", objectSchemaInfo);
         }
 
         CounseListBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies all four column keys from src, so a copy made through c starts with the same
             // keys.
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new CounseListBeanColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final CounseListBeanColumnInfo src = (CounseListBeanColumnInfo) rawSrc;
             final CounseListBeanColumnInfo dst = (CounseListBeanColumnInfo) rawDst;
             dst.codeIndex = src.codeIndex;
@@ -88,7 +88,7 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
     private ProxyState<CounseListBean> proxyState;
 
     solrato_realm_bean_CounseListBeanRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -97,135 +97,135 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (CounseListBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (CounseListBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<CounseListBean>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$code() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a 64-bit integer and the cast keeps only the low 32 bits: a stored
         // 4294967301 (2^32 + 5) reads back as 5.
-        return (int) proxyState.g().getLong(columnInfo.codeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.codeIndex);
     }
 
     @Override
     public void realmSet$code(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.getTable().u0(columnInfo.codeIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.codeIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.codeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.codeIndex, value);
     }
 
     @Override
     public DataBean realmGet$data() {
-        proxyState.f().k();
-        if (proxyState.g().isNullLink(columnInfo.dataIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.dataIndex)) {
             return null;
         }
-        return proxyState.f().S(DataBean.class, proxyState.g().getLink(columnInfo.dataIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(DataBean.class, proxyState.getRow$realm().getLink(columnInfo.dataIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$data(DataBean value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("data")) {
+            if (proxyState.getExcludeFields$realm().contains("data")) {
                 return;
             }
             // An unmanaged value has no row key of its own, so it is passed through realm.X1
             // first; the result is then cast to RealmObjectProxy to read its object key.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.dataIndex);
             } else {
-                proxyState.c(value);
-                row.getTable().t0(columnInfo.dataIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.dataIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
 
         // On this path value must already be a RealmObjectProxy, since the cast below would throw
         // for a plain CounseListBean-style bean.
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.dataIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.dataIndex);
         } else {
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.dataIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.dataIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public String realmGet$msg() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.msgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.msgIndex);
     }
 
     @Override
     public void realmSet$msg(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // A null msg is written as a null cell, which the schema allows for msg only.
-                row.getTable().v0(columnInfo.msgIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.msgIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.msgIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.msgIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.msgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.msgIndex);
         } else {
-            proxyState.g().setString(columnInfo.msgIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.msgIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$typeCode() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.typeCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeCodeIndex);
     }
 
     @Override
     public void realmSet$typeCode(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.getTable().u0(columnInfo.typeCodeIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.typeCodeIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.typeCodeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.typeCodeIndex, value);
     }
 
     public static CounseListBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -238,11 +238,11 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CounseListBean", false, 4, 0);
         // code and typeCode are added with the last flag true and msg with false; the JSON
         // importers below reject null only for code and typeCode.
-        builder.d("", "code", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "data", RealmFieldType.OBJECT, "DataBean");
-        builder.d("", "msg", RealmFieldType.STRING, false, false, false);
-        builder.d("", "typeCode", RealmFieldType.INTEGER, false, false, true);
-        return builder.g();
+        builder.addPersistedProperty("", "code", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("", "data", RealmFieldType.OBJECT, "DataBean");
+        builder.addPersistedProperty("", "msg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "typeCode", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -267,7 +267,7 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
         if (json.has("data")) {
             excludeFields.add("data");
         }
-        CounseListBean obj = realm.y3(CounseListBean.class, true, excludeFields);
+        CounseListBean obj = realm.createObjectInternal(CounseListBean.class, true, excludeFields);
 
         // A key that is absent leaves the property untouched; a key present with null throws for
         // the two int properties.
@@ -355,16 +355,16 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     static solrato_realm_bean_CounseListBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // realm$injectObjectContext reads its realm, row and column info from BaseRealm.q, so
         // g(...) must run before the constructor and a() after it.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(CounseListBean.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(CounseListBean.class), false, Collections.<String>emptyList());
         solrato_realm_bean_CounseListBeanRealmProxy obj = new solrato_realm_bean_CounseListBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -372,9 +372,9 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
         // Frozen objects never take this shortcut and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
-                if (otherRealm.b != realm.b) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a realm at the same path is returned as is; nothing
@@ -384,7 +384,7 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
                 }
             }
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // An object seen earlier in the same copy pass maps to the copy already made, so shared
         // references stay shared.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -403,12 +403,12 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
             return (CounseListBean) cachedRealmObject;
         }
 
-        Table table = realm.C4(CounseListBean.class);
+        Table table = realm.getTable(CounseListBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.b3(columnInfo.codeIndex, newObject.realmGet$code());
-        builder.B4(columnInfo.msgIndex, newObject.realmGet$msg());
-        builder.b3(columnInfo.typeCodeIndex, newObject.realmGet$typeCode());
-        solrato_realm_bean_CounseListBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+        builder.addInteger(columnInfo.codeIndex, newObject.realmGet$code());
+        builder.addString(columnInfo.msgIndex, newObject.realmGet$msg());
+        builder.addInteger(columnInfo.typeCodeIndex, newObject.realmGet$typeCode());
+        solrato_realm_bean_CounseListBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before data is followed, so a link chain that leads back to newObject
         // resolves from the cache instead of recursing without end.
         cache.put(newObject, realmObjectCopy);
@@ -421,7 +421,7 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
             if (cacheddata != null) {
                 realmObjectCopy.realmSet$data(cacheddata);
             } else {
-                realmObjectCopy.realmSet$data(solrato_realm_bean_DataBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_DataBeanRealmProxy.DataBeanColumnInfo) realm.e0().j(DataBean.class), dataObj, update, cache, flags));
+                realmObjectCopy.realmSet$data(solrato_realm_bean_DataBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_DataBeanRealmProxy.DataBeanColumnInfo) realm.getSchema().getColumnInfo(DataBean.class), dataObj, update, cache, flags));
             }
         }
 
@@ -433,13 +433,13 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
         // key is returned.
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(CounseListBean.class);
+        Table table = realm.getTable(CounseListBean.class);
         long tableNativePtr = table.getNativePtr();
-        CounseListBeanColumnInfo columnInfo = (CounseListBeanColumnInfo) realm.e0().j(CounseListBean.class);
+        CounseListBeanColumnInfo columnInfo = (CounseListBeanColumnInfo) realm.getSchema().getColumnInfo(CounseListBean.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before data is inserted, so a link that leads back to this object
         // reuses this row.
@@ -468,9 +468,9 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(CounseListBean.class);
+        Table table = realm.getTable(CounseListBean.class);
         long tableNativePtr = table.getNativePtr();
-        CounseListBeanColumnInfo columnInfo = (CounseListBeanColumnInfo) realm.e0().j(CounseListBean.class);
+        CounseListBeanColumnInfo columnInfo = (CounseListBeanColumnInfo) realm.getSchema().getColumnInfo(CounseListBean.class);
         CounseListBean object = null;
         while (objects.hasNext()) {
             object = (CounseListBean) objects.next();
@@ -479,9 +479,9 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
                         && !RealmObject.isFrozen(object)
-                        && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -511,13 +511,13 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
     public static long insertOrUpdate(Realm realm, CounseListBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(CounseListBean.class);
+        Table table = realm.getTable(CounseListBean.class);
         long tableNativePtr = table.getNativePtr();
-        CounseListBeanColumnInfo columnInfo = (CounseListBeanColumnInfo) realm.e0().j(CounseListBean.class);
+        CounseListBeanColumnInfo columnInfo = (CounseListBeanColumnInfo) realm.getSchema().getColumnInfo(CounseListBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         long codeIndex = columnInfo.codeIndex;
@@ -548,9 +548,9 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(CounseListBean.class);
+        Table table = realm.getTable(CounseListBean.class);
         long tableNativePtr = table.getNativePtr();
-        CounseListBeanColumnInfo columnInfo = (CounseListBeanColumnInfo) realm.e0().j(CounseListBean.class);
+        CounseListBeanColumnInfo columnInfo = (CounseListBeanColumnInfo) realm.getSchema().getColumnInfo(CounseListBean.class);
         CounseListBean object = null;
         while (objects.hasNext()) {
             object = (CounseListBean) objects.next();
@@ -559,9 +559,9 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
                         && !RealmObject.isFrozen(object)
-                        && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -605,15 +605,15 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (CounseListBean)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (CounseListBean)cachedObject.object;
             }
-            unmanagedObject = (CounseListBean)cachedObject.b;
+            unmanagedObject = (CounseListBean)cachedObject.object;
             // Records the shallower depth so that links reached from here are copied to the larger
             // remaining depth.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$code(realmObject.realmGet$code());
 
         // Deep copy of data
@@ -663,9 +663,9 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
     public int hashCode() {
         // Built from the realm path, table name and object key, all of which equals also compares,
         // so equal proxies share a hash.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -683,8 +683,8 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
 
         solrato_realm_bean_CounseListBeanRealmProxy aCounseListBean = (solrato_realm_bean_CounseListBeanRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aCounseListBean.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aCounseListBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -693,19 +693,19 @@ public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
 
         // Two proxies with the same path, table and key are still unequal when r0() or the version
         // ID differ; hashCode ignores these, which only lets unequal proxies share a hash.
-        if (realm.r0() != otherRealm.r0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
 
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aCounseListBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aCounseListBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aCounseListBean.proxyState.g().getObjectKey()) {
+        if (proxyState.getRow$realm().getObjectKey() != aCounseListBean.proxyState.getRow$realm().getObjectKey()) {
             return false;
         }
 

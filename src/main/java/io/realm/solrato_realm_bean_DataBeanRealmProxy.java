@@ -31,7 +31,7 @@ import solrato.realm.bean.DataBean;
 import solrato.realm.bean.InformationBean;
 
 public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.DataBean
-        implements RealmObjectProxy, solrato_realm_bean_DataBeanRealmProxyInterface {
+        implements RealmObjectProxy, l4_2 {
 
     /**
      * Holds the column index of each DataBean property. The names looked up here must match the
@@ -44,24 +44,24 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
 
         DataBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DataBean");
-            this.shareUrlIndex = this.b("shareUrl", "shareUrl", objectSchemaInfo);
-            this.shareVideoUrlIndex = this.b("shareVideoUrl", "shareVideoUrl", objectSchemaInfo);
-            this.informationsIndex = this.b("informations", "informations", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DataBean");
+            this.shareUrlIndex = this.addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
+            this.shareVideoUrlIndex = this.addColumnDetails("shareVideoUrl", "shareVideoUrl", objectSchemaInfo);
+            this.informationsIndex = this.addColumnDetails("informations", "informations", objectSchemaInfo);
         }
 
         DataBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new DataBeanColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final DataBeanColumnInfo src = (DataBeanColumnInfo) rawSrc;
             final DataBeanColumnInfo dst = (DataBeanColumnInfo) rawDst;
             dst.shareUrlIndex = src.shareUrlIndex;
@@ -84,7 +84,7 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
      * NullPointerException.
      */
     solrato_realm_bean_DataBeanRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -94,113 +94,113 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (DataBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (DataBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$shareUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareUrlIndex);
     }
 
     @Override
     public void realmSet$shareUrl(String value) {
         // When i() is true but d() is false, the new value is dropped without any error.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareUrlIndex, row.getObjectKey(), true);
                 return;
             } else {
-                row.getTable().y0(columnInfo.shareUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.shareUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.shareUrlIndex);
                 return;
             }
-            proxyState.g().setString(columnInfo.shareUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.shareUrlIndex, value);
             return;
         }
     }
 
     @Override
     public String realmGet$shareVideoUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareVideoUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareVideoUrlIndex);
     }
 
     @Override
     public void realmSet$shareVideoUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareVideoUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareVideoUrlIndex, row.getObjectKey(), true);
                 return;
             } else {
-                row.getTable().y0(columnInfo.shareVideoUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareVideoUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.shareVideoUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.shareVideoUrlIndex);
                 return;
             }
-            proxyState.g().setString(columnInfo.shareVideoUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.shareVideoUrlIndex, value);
             return;
         }
     }
 
     @Override
     public RealmList<InformationBean> realmGet$informations() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The list wrapper is built on the first read and kept. Later calls return the same
         // RealmList instance, bound to the realm proxyState.f() returned at that time.
         if (informationsRealmList != null) {
             return informationsRealmList;
         }
 
-        OsList osList = proxyState.g().getModelList(columnInfo.informationsIndex);
-        informationsRealmList = new RealmList<InformationBean>(InformationBean.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.informationsIndex);
+        informationsRealmList = new RealmList<InformationBean>(InformationBean.class, osList, proxyState.getRealm$realm());
         return informationsRealmList;
     }
 
     @Override
     public void realmSet$informations(RealmList<InformationBean> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field name listed in proxyState.e() makes this setter return without touching the
             // stored list.
-            if (proxyState.e().contains("informations")) {
+            if (proxyState.getExcludeFields$realm().contains("informations")) {
                 return;
             }
             // Unmanaged items are copied into the Realm before they can be linked
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<InformationBean> original = value;
                 value = new RealmList<>();
                 for (InformationBean item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.X1(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -208,30 +208,30 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
 
         // The i() branch falls through to here, and value may be the list built above. The other
         // branch arrives with the caller's list unchanged.
-        proxyState.f().k();
-        OsList osList = proxyState.g().getModelList(columnInfo.informationsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.informationsIndex);
         // When the lengths are equal, entry i is written with d0(i, key) and P() is never called.
         // Any other length, or a null value, goes through P() and then m(key) for each element in
         // order. A null value therefore still reaches P() before returning.
-        if (value != null && value.size() == osList.g0()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
                 // Every element is passed to proxyState.c before its key is read. Each element
                 // must be a RealmObjectProxy for the cast that follows.
-                proxyState.c(linkedObject);
-                osList.d0(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.P();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -240,10 +240,10 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
         // The three names added here are the ones DataBeanColumnInfo looks up, so renaming one
         // means changing both.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "DataBean", false, 3, 0);
-        builder.d(NO_ALIAS, "shareUrl", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "shareVideoUrl", RealmFieldType.STRING, false, false, false);
-        builder.b(NO_ALIAS, "informations", RealmFieldType.LIST, "InformationBean");
-        return builder.g();
+        builder.addPersistedProperty(NO_ALIAS, "shareUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "shareVideoUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "informations", RealmFieldType.LIST, "InformationBean");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -278,22 +278,22 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
 
         solrato_realm_bean_DataBeanRealmProxy aDataBean = (solrato_realm_bean_DataBeanRealmProxy)o;
 
-        final BaseRealm realm = this.proxyState.f();
-        final BaseRealm otherRealm = aDataBean.proxyState.f();
+        final BaseRealm realm = this.proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aDataBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies of the same row compare unequal when their realms are at different versions.
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aDataBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDataBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aDataBean.proxyState.g().getObjectKey())  {
+        if (proxyState.getRow$realm().getObjectKey() != aDataBean.proxyState.getRow$realm().getObjectKey())  {
             return false;
         }
         return true;
@@ -303,9 +303,9 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
     public int hashCode() {
         // Only path, table name and key feed the hash. equals also checks r0() and the version,
         // which only narrows which pairs are equal, so equal objects still hash alike.
-        String path = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String path = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
@@ -345,12 +345,12 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
     public static DataBean copyOrUpdate(Realm realm, DataBeanColumnInfo columnInfo, DataBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm has a different b than the target is rejected. One with the
                 // same path is returned as is, with nothing copied. Frozen proxies skip both
                 // checks and fall through to a copy.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -359,7 +359,7 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Looking up the source object keeps a DataBean that is reached twice in one call from
         // being copied twice.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -376,14 +376,14 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
             return (DataBean) realmObjectProxy;
         }
 
-        Table table = realm.C4(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Both string columns go to the builder before J4() runs. The list is filled only after
         // the proxy exists.
-        builder.B4(columnInfo.shareUrlIndex, newObject.realmGet$shareUrl());
-        builder.B4(columnInfo.shareVideoUrlIndex, newObject.realmGet$shareVideoUrl());
+        builder.addString(columnInfo.shareUrlIndex, newObject.realmGet$shareUrl());
+        builder.addString(columnInfo.shareVideoUrlIndex, newObject.realmGet$shareVideoUrl());
 
-        solrato_realm_bean_DataBeanRealmProxy realmObject = newProxyInstance(realm, builder.J4());
+        solrato_realm_bean_DataBeanRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The new proxy is cached before the list is walked. An item graph that leads back to
         // newObject then reuses this proxy instead of starting a second copy.
         cache.put(newObject, realmObject);
@@ -400,7 +400,7 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
                 } else {
                     // update, cache and flags are passed on, so nested items share this call's
                     // cache.
-                    informationsRealmList.add(solrato_realm_bean_InformationBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_InformationBeanRealmProxy.InformationBeanColumnInfo) realm.e0().j(InformationBean.class), informationsItem, update, cache, flags));
+                    informationsRealmList.add(solrato_realm_bean_InformationBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_InformationBeanRealmProxy.InformationBeanColumnInfo) realm.getSchema().getColumnInfo(InformationBean.class), informationsItem, update, cache, flags));
                 }
             }
         }
@@ -413,13 +413,13 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // An object managed by a realm with the same path returns its key, and none of its
             // values are written again.
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.e0().j(DataBean.class);
+        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.getSchema().getColumnInfo(DataBean.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the list is written. An InformationBean insert that meets this
         // object again gets objKey back instead of creating a second row.
@@ -438,7 +438,7 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
 
         RealmList<InformationBean> informationsList = object.realmGet$informations();
         if (informationsList != null) {
-            OsList informationsOsList = new OsList(table.U(objKey), columnInfo.informationsIndex);
+            OsList informationsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationsIndex);
             for (InformationBean informationsItem : informationsList) {
                 // An item already in cache is linked by its existing key. One InformationBean
                 // listed twice is inserted once and linked twice.
@@ -446,7 +446,7 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
                 if (cacheItemIndexinformations == null) {
                     cacheItemIndexinformations = solrato_realm_bean_InformationBeanRealmProxy.insert(realm, informationsItem, cache);
                 }
-                informationsOsList.m(cacheItemIndexinformations);
+                informationsOsList.addRow(cacheItemIndexinformations);
             }
         }
 
@@ -454,9 +454,9 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.e0().j(DataBean.class);
+        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.getSchema().getColumnInfo(DataBean.class);
         DataBean object = null;
         while (objects.hasNext()) {
             object = (DataBean) objects.next();
@@ -465,8 +465,8 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, objectProxy.realmGet$proxyState().g().getObjectKey());
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -483,13 +483,13 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
 
                 RealmList<InformationBean> informationsList = object.realmGet$informations();
                 if (informationsList != null) {
-                    OsList informationsOsList = new OsList(table.U(objKey), columnInfo.informationsIndex);
+                    OsList informationsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationsIndex);
                     for (InformationBean informationsItem : informationsList) {
                         Long cacheItemIndexinformations = cache.get(informationsItem);
                         if (cacheItemIndexinformations == null) {
                             cacheItemIndexinformations = solrato_realm_bean_InformationBeanRealmProxy.insert(realm, informationsItem, cache);
                         }
-                        informationsOsList.m(cacheItemIndexinformations);
+                        informationsOsList.addRow(cacheItemIndexinformations);
                     }
                 }
             }
@@ -499,13 +499,13 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
     public static long insertOrUpdate(Realm realm, DataBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.e0().j(DataBean.class);
+        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.getSchema().getColumnInfo(DataBean.class);
         // A new row is made on every call; nothing here looks up an existing DataBean row.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
@@ -523,12 +523,12 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
             Table.nativeSetNull(tableNativePtr, columnInfo.shareVideoUrlIndex, objKey, false);
         }
 
-        OsList informationsOsList = new OsList(table.U(objKey), columnInfo.informationsIndex);
+        OsList informationsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationsIndex);
         RealmList<InformationBean> informationsList = object.realmGet$informations();
         // This follows the same split as realmSet$informations. Equal lengths overwrite by
         // position with d0. Otherwise P() runs and then m for each key, and a null list leaves
         // only the P() call.
-        if (informationsList != null && informationsList.size() == informationsOsList.g0()) {
+        if (informationsList != null && informationsList.size() == informationsOsList.size()) {
             int objects = informationsList.size();
             for (int i = 0; i < objects; i++) {
                 InformationBean informationsItem = informationsList.get(i);
@@ -536,17 +536,17 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
                 if (cacheItemIndexinformations == null) {
                     cacheItemIndexinformations = solrato_realm_bean_InformationBeanRealmProxy.insertOrUpdate(realm, informationsItem, cache);
                 }
-                informationsOsList.d0(i, cacheItemIndexinformations);
+                informationsOsList.setRow(i, cacheItemIndexinformations);
             }
         } else {
-            informationsOsList.P();
+            informationsOsList.removeAll();
             if (informationsList != null) {
                 for (InformationBean informationsItem : informationsList) {
                     Long cacheItemIndexinformations = cache.get(informationsItem);
                     if (cacheItemIndexinformations == null) {
                         cacheItemIndexinformations = solrato_realm_bean_InformationBeanRealmProxy.insertOrUpdate(realm, informationsItem, cache);
                     }
-                    informationsOsList.m(cacheItemIndexinformations);
+                    informationsOsList.addRow(cacheItemIndexinformations);
                 }
             }
         }
@@ -555,17 +555,17 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(DataBean.class);
+        Table table = realm.getTable(DataBean.class);
         long tableNativePtr = table.getNativePtr();
-        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.e0().j(DataBean.class);
+        DataBeanColumnInfo columnInfo = (DataBeanColumnInfo) realm.getSchema().getColumnInfo(DataBean.class);
         DataBean object = null;
         while (objects.hasNext()) {
             object = (DataBean) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, objectProxy.realmGet$proxyState().g().getObjectKey());
+                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -584,9 +584,9 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
                     Table.nativeSetNull(tableNativePtr, columnInfo.shareVideoUrlIndex, objKey, false);
                 }
 
-                OsList informationsOsList = new OsList(table.U(objKey), columnInfo.informationsIndex);
+                OsList informationsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationsIndex);
                 RealmList<InformationBean> informationsList = object.realmGet$informations();
-                if (informationsList != null && informationsList.size() == informationsOsList.g0()) {
+                if (informationsList != null && informationsList.size() == informationsOsList.size()) {
                     int objectsCount = informationsList.size();
                     for (int i = 0; i < objectsCount; i++) {
                         InformationBean informationsItem = informationsList.get(i);
@@ -594,17 +594,17 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
                         if (cacheItemIndexinformations == null) {
                             cacheItemIndexinformations = solrato_realm_bean_InformationBeanRealmProxy.insertOrUpdate(realm, informationsItem, cache);
                         }
-                        informationsOsList.d0(i, cacheItemIndexinformations);
+                        informationsOsList.setRow(i, cacheItemIndexinformations);
                     }
                 } else {
-                    informationsOsList.P();
+                    informationsOsList.removeAll();
                     if (informationsList != null) {
                         for (InformationBean informationsItem : informationsList) {
                             Long cacheItemIndexinformations = cache.get(informationsItem);
                             if (cacheItemIndexinformations == null) {
                                 cacheItemIndexinformations = solrato_realm_bean_InformationBeanRealmProxy.insertOrUpdate(realm, informationsItem, cache);
                             }
-                            informationsOsList.m(cacheItemIndexinformations);
+                            informationsOsList.addRow(cacheItemIndexinformations);
                         }
                     }
                 }
@@ -625,15 +625,15 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy unless this visit reaches it at a shallower depth
-            if (currentDepth >= cachedObject.a) {
-                return (DataBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (DataBean) cachedObject.object;
             }
             // The same unmanaged instance is refilled, and its list is replaced by a new one.
             // Anything already holding it sees the result of this shallower visit.
-            unmanagedObject = (DataBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (DataBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$shareUrl(realmObject.realmGet$shareUrl());
         unmanagedObject.realmSet$shareVideoUrl(realmObject.realmGet$shareVideoUrl());
         // At maxDepth the list becomes null, not empty. With maxDepth 0, both strings are copied
@@ -659,10 +659,10 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
         // The constructor gets its state through realm$injectObjectContext, which reads this same
         // context. So objectContext.g(...) has to receive the realm, row and column info before
         // new is called, and objectContext.a() comes only after the constructor returns.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(DataBean.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(DataBean.class), false, Collections.<String>emptyList());
         solrato_realm_bean_DataBeanRealmProxy obj = new solrato_realm_bean_DataBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -674,7 +674,7 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
         if (json.has("informations")) {
             excludeFields.add("informations");
         }
-        DataBean obj = realm.y3(DataBean.class, true, excludeFields);
+        DataBean obj = realm.createObjectInternal(DataBean.class, true, excludeFields);
         // A missing key leaves the field untouched, while an explicit JSON null sets it to null.
         if (json.has("shareUrl")) {
             if (json.isNull("shareUrl")) {
@@ -756,6 +756,6 @@ public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.Da
         reader.endObject();
         // The whole tree is built unmanaged and passed to X1 only after endObject(). Malformed
         // JSON therefore throws before X1 is called.
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 }

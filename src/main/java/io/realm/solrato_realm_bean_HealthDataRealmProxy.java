@@ -38,7 +38,7 @@ import solrato.realm.bean.WearService;
  * import JSON, copy, insert and detach HealthData objects.
  */
 public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
-    implements RealmObjectProxy, solrato_realm_bean_HealthDataRealmProxyInterface {
+    implements RealmObjectProxy, o4_2 {
 
     /**
      * Holds one column key per persisted field of HealthData, 17 in all. The keys are resolved
@@ -72,24 +72,24 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             // The 17 passed up must equal the number of Index fields assigned below and the
             // property count given to the schema builder.
             super(17);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("HealthData");
-            this.noviceActShowIndex = this.b("noviceActShow", "noviceActShow", objectSchemaInfo);
-            this.healthVoIndex = this.b("healthVo", "healthVo", objectSchemaInfo);
-            this.visceralGeneralIndex = this.b("visceralGeneral", "visceralGeneral", objectSchemaInfo);
-            this.urgentReminderVoIndex = this.b("urgentReminderVo", "urgentReminderVo", objectSchemaInfo);
-            this.totalHealthIndex = this.b("totalHealth", "totalHealth", objectSchemaInfo);
-            this.chineseMedicineIndex = this.b("chineseMedicine", "chineseMedicine", objectSchemaInfo);
-            this.signIndex = this.b("sign", "sign", objectSchemaInfo);
-            this.doctorRedDotIndex = this.b("doctorRedDot", "doctorRedDot", objectSchemaInfo);
-            this.isSignAgreementIndex = this.b("isSignAgreement", "isSignAgreement", objectSchemaInfo);
-            this.reportDemoIndex = this.b("reportDemo", "reportDemo", objectSchemaInfo);
-            this.temperatureDescribeIndex = this.b("temperatureDescribe", "temperatureDescribe", objectSchemaInfo);
-            this.aboutSleepIndex = this.b("aboutSleep", "aboutSleep", objectSchemaInfo);
-            this.defaultAgreementFileIndex = this.b("defaultAgreementFile", "defaultAgreementFile", objectSchemaInfo);
-            this.alreadyAgreementFileIndex = this.b("alreadyAgreementFile", "alreadyAgreementFile", objectSchemaInfo);
-            this.moxibustionUrlIndex = this.b("moxibustionUrl", "moxibustionUrl", objectSchemaInfo);
-            this.expressEditionIndex = this.b("expressEdition", "expressEdition", objectSchemaInfo);
-            this.wearServiceIndex = this.b("wearService", "wearService", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HealthData");
+            this.noviceActShowIndex = this.addColumnDetails("noviceActShow", "noviceActShow", objectSchemaInfo);
+            this.healthVoIndex = this.addColumnDetails("healthVo", "healthVo", objectSchemaInfo);
+            this.visceralGeneralIndex = this.addColumnDetails("visceralGeneral", "visceralGeneral", objectSchemaInfo);
+            this.urgentReminderVoIndex = this.addColumnDetails("urgentReminderVo", "urgentReminderVo", objectSchemaInfo);
+            this.totalHealthIndex = this.addColumnDetails("totalHealth", "totalHealth", objectSchemaInfo);
+            this.chineseMedicineIndex = this.addColumnDetails("chineseMedicine", "chineseMedicine", objectSchemaInfo);
+            this.signIndex = this.addColumnDetails("sign", "sign", objectSchemaInfo);
+            this.doctorRedDotIndex = this.addColumnDetails("doctorRedDot", "doctorRedDot", objectSchemaInfo);
+            this.isSignAgreementIndex = this.addColumnDetails("isSignAgreement", "isSignAgreement", objectSchemaInfo);
+            this.reportDemoIndex = this.addColumnDetails("reportDemo", "reportDemo", objectSchemaInfo);
+            this.temperatureDescribeIndex = this.addColumnDetails("temperatureDescribe", "temperatureDescribe", objectSchemaInfo);
+            this.aboutSleepIndex = this.addColumnDetails("aboutSleep", "aboutSleep", objectSchemaInfo);
+            this.defaultAgreementFileIndex = this.addColumnDetails("defaultAgreementFile", "defaultAgreementFile", objectSchemaInfo);
+            this.alreadyAgreementFileIndex = this.addColumnDetails("alreadyAgreementFile", "alreadyAgreementFile", objectSchemaInfo);
+            this.moxibustionUrlIndex = this.addColumnDetails("moxibustionUrl", "moxibustionUrl", objectSchemaInfo);
+            this.expressEditionIndex = this.addColumnDetails("expressEdition", "expressEdition", objectSchemaInfo);
+            this.wearServiceIndex = this.addColumnDetails("wearService", "wearService", objectSchemaInfo);
         }
 
         /**
@@ -98,7 +98,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
          */
         HealthDataColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            this.d(src, this);
+            this.copy(src, this);
         }
 
         /**
@@ -106,7 +106,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
          * through unchanged.
          */
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new HealthDataColumnInfo(this, mutable);
         }
 
@@ -116,7 +116,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
          * constructor, or copies will carry a stale key for it.
          */
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             HealthDataColumnInfo src = (HealthDataColumnInfo)rawSrc;
             HealthDataColumnInfo dst = (HealthDataColumnInfo)rawDst;
             dst.noviceActShowIndex = src.noviceActShowIndex;
@@ -161,7 +161,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * before this body runs. If it were still null, this call would throw NullPointerException.
      */
     solrato_realm_bean_HealthDataRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -175,13 +175,13 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
 
         // The column info and the four values given to proxyState below all come from this one
         // context object. newProxyInstance prepares that object before constructing a proxy.
-        BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (HealthDataColumnInfo)context.c();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (HealthDataColumnInfo)context.getColumnInfo();
         this.proxyState = new ProxyState<HealthData>(this);
-        this.proxyState.r(context.e());
-        this.proxyState.s(context.f());
-        this.proxyState.o(context.b());
-        this.proxyState.q(context.d());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -189,8 +189,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * field of this Java object.
      */
     public boolean realmGet$noviceActShow() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getBoolean(this.columnInfo.noviceActShowIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getBoolean(this.columnInfo.noviceActShowIndex);
     }
 
     /**
@@ -200,12 +200,12 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         // When i() is false the value is written directly to the row. When i() is true it is
         // written through the table only if d() is also true; otherwise the call does nothing and
         // raises no error.
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setBoolean(this.columnInfo.noviceActShowIndex, value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().m0(this.columnInfo.noviceActShowIndex, row.getObjectKey(), value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setBoolean(this.columnInfo.noviceActShowIndex, value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setBoolean(this.columnInfo.noviceActShowIndex, row.getObjectKey(), value, true);
         }
 
     }
@@ -215,8 +215,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * HealthVo instance that is returned.
      */
     public HealthVo realmGet$healthVo() {
-        this.proxyState.f().k();
-        return this.proxyState.g().isNullLink(this.columnInfo.healthVoIndex) ? null : (HealthVo)this.proxyState.f().S(HealthVo.class, this.proxyState.g().getLink(this.columnInfo.healthVoIndex), false, Collections.emptyList());
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().isNullLink(this.columnInfo.healthVoIndex) ? null : (HealthVo)this.proxyState.getRealm$realm().get(HealthVo.class, this.proxyState.getRow$realm().getLink(this.columnInfo.healthVoIndex), false, Collections.emptyList());
     }
 
     /**
@@ -224,31 +224,31 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * its own row.
      */
     public void realmSet$healthVo(HealthVo value) {
-        Realm realm = (Realm)this.proxyState.f();
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        Realm realm = (Realm)this.proxyState.getRealm$realm();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().nullifyLink(this.columnInfo.healthVoIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.healthVoIndex);
             } else {
-                this.proxyState.c(value);
+                this.proxyState.checkValidObject(value);
                 // value is cast to RealmObjectProxy in this branch, so it must already be a proxy
                 // object. A plain HealthVo would throw ClassCastException here.
-                this.proxyState.g().setLink(this.columnInfo.healthVoIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey());
+                this.proxyState.getRow$realm().setLink(this.columnInfo.healthVoIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
-        } else if (this.proxyState.d() && !this.proxyState.e().contains("healthVo")) {
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("healthVo")) {
             // Here a value that RealmObject.isManaged reports as unmanaged is first swapped for
             // the result of realm.X1. That way the cast to RealmObjectProxy below has a proxy with
             // a row key to link to.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(this.columnInfo.healthVoIndex);
             } else {
-                this.proxyState.c(value);
-                row.getTable().t0(this.columnInfo.healthVoIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(this.columnInfo.healthVoIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         }
@@ -258,34 +258,34 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * Same null-link rule as realmGet$healthVo, applied to the VisceralGeneral link column.
      */
     public VisceralGeneral realmGet$visceralGeneral() {
-        this.proxyState.f().k();
-        return this.proxyState.g().isNullLink(this.columnInfo.visceralGeneralIndex) ? null : (VisceralGeneral)this.proxyState.f().S(VisceralGeneral.class, this.proxyState.g().getLink(this.columnInfo.visceralGeneralIndex), false, Collections.emptyList());
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().isNullLink(this.columnInfo.visceralGeneralIndex) ? null : (VisceralGeneral)this.proxyState.getRealm$realm().get(VisceralGeneral.class, this.proxyState.getRow$realm().getLink(this.columnInfo.visceralGeneralIndex), false, Collections.emptyList());
     }
 
     /**
      * Same two branches as realmSet$healthVo. The name checked against e() is "visceralGeneral".
      */
     public void realmSet$visceralGeneral(VisceralGeneral value) {
-        Realm realm = (Realm)this.proxyState.f();
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        Realm realm = (Realm)this.proxyState.getRealm$realm();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().nullifyLink(this.columnInfo.visceralGeneralIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.visceralGeneralIndex);
             } else {
-                this.proxyState.c(value);
-                this.proxyState.g().setLink(this.columnInfo.visceralGeneralIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey());
+                this.proxyState.checkValidObject(value);
+                this.proxyState.getRow$realm().setLink(this.columnInfo.visceralGeneralIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
-        } else if (this.proxyState.d() && !this.proxyState.e().contains("visceralGeneral")) {
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("visceralGeneral")) {
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(this.columnInfo.visceralGeneralIndex);
             } else {
-                this.proxyState.c(value);
-                row.getTable().t0(this.columnInfo.visceralGeneralIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(this.columnInfo.visceralGeneralIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         }
@@ -296,8 +296,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * the schema builder names the same class.
      */
     public UrgentReminderVoBean realmGet$urgentReminderVo() {
-        this.proxyState.f().k();
-        return this.proxyState.g().isNullLink(this.columnInfo.urgentReminderVoIndex) ? null : (UrgentReminderVoBean)this.proxyState.f().S(UrgentReminderVoBean.class, this.proxyState.g().getLink(this.columnInfo.urgentReminderVoIndex), false, Collections.emptyList());
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().isNullLink(this.columnInfo.urgentReminderVoIndex) ? null : (UrgentReminderVoBean)this.proxyState.getRealm$realm().get(UrgentReminderVoBean.class, this.proxyState.getRow$realm().getLink(this.columnInfo.urgentReminderVoIndex), false, Collections.emptyList());
     }
 
     /**
@@ -305,60 +305,60 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * the field name and not the class name.
      */
     public void realmSet$urgentReminderVo(UrgentReminderVoBean value) {
-        Realm realm = (Realm)this.proxyState.f();
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        Realm realm = (Realm)this.proxyState.getRealm$realm();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().nullifyLink(this.columnInfo.urgentReminderVoIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.urgentReminderVoIndex);
             } else {
-                this.proxyState.c(value);
-                this.proxyState.g().setLink(this.columnInfo.urgentReminderVoIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey());
+                this.proxyState.checkValidObject(value);
+                this.proxyState.getRow$realm().setLink(this.columnInfo.urgentReminderVoIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
-        } else if (this.proxyState.d() && !this.proxyState.e().contains("urgentReminderVo")) {
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("urgentReminderVo")) {
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(this.columnInfo.urgentReminderVoIndex);
             } else {
-                this.proxyState.c(value);
-                row.getTable().t0(this.columnInfo.urgentReminderVoIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(this.columnInfo.urgentReminderVoIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         }
     }
 
     public TotalHealth realmGet$totalHealth() {
-        this.proxyState.f().k();
-        return this.proxyState.g().isNullLink(this.columnInfo.totalHealthIndex) ? null : (TotalHealth)this.proxyState.f().S(TotalHealth.class, this.proxyState.g().getLink(this.columnInfo.totalHealthIndex), false, Collections.emptyList());
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().isNullLink(this.columnInfo.totalHealthIndex) ? null : (TotalHealth)this.proxyState.getRealm$realm().get(TotalHealth.class, this.proxyState.getRow$realm().getLink(this.columnInfo.totalHealthIndex), false, Collections.emptyList());
     }
 
     /**
      * Same two branches as realmSet$healthVo. The name checked against e() is "totalHealth".
      */
     public void realmSet$totalHealth(TotalHealth value) {
-        Realm realm = (Realm)this.proxyState.f();
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        Realm realm = (Realm)this.proxyState.getRealm$realm();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().nullifyLink(this.columnInfo.totalHealthIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.totalHealthIndex);
             } else {
-                this.proxyState.c(value);
-                this.proxyState.g().setLink(this.columnInfo.totalHealthIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey());
+                this.proxyState.checkValidObject(value);
+                this.proxyState.getRow$realm().setLink(this.columnInfo.totalHealthIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
-        } else if (this.proxyState.d() && !this.proxyState.e().contains("totalHealth")) {
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("totalHealth")) {
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(this.columnInfo.totalHealthIndex);
             } else {
-                this.proxyState.c(value);
-                row.getTable().t0(this.columnInfo.totalHealthIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(this.columnInfo.totalHealthIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         }
@@ -368,8 +368,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * String columns are nullable in the schema, so this can return null.
      */
     public String realmGet$chineseMedicine() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.chineseMedicineIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.chineseMedicineIndex);
     }
 
     /**
@@ -377,43 +377,43 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * therefore gives null.
      */
     public void realmSet$chineseMedicine(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.chineseMedicineIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.chineseMedicineIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.chineseMedicineIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.chineseMedicineIndex, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.chineseMedicineIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.chineseMedicineIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.chineseMedicineIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.chineseMedicineIndex, row.getObjectKey(), value, true);
             }
         }
 
     }
 
     public String realmGet$sign() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.signIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.signIndex);
     }
 
     public void realmSet$sign(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.signIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.signIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.signIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.signIndex, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.signIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.signIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.signIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.signIndex, row.getObjectKey(), value, true);
             }
         }
 
@@ -424,8 +424,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * range wraps: 4294967297 (2^32 + 1) reads back as 1.
      */
     public int realmGet$doctorRedDot() {
-        this.proxyState.f().k();
-        return (int)this.proxyState.g().getLong(this.columnInfo.doctorRedDotIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.doctorRedDotIndex);
     }
 
     /**
@@ -433,171 +433,171 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * exactly.
      */
     public void realmSet$doctorRedDot(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.doctorRedDotIndex, (long)value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.doctorRedDotIndex, row.getObjectKey(), (long)value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.doctorRedDotIndex, (long)value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.doctorRedDotIndex, row.getObjectKey(), (long)value, true);
         }
 
     }
 
     public int realmGet$isSignAgreement() {
-        this.proxyState.f().k();
-        return (int)this.proxyState.g().getLong(this.columnInfo.isSignAgreementIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.isSignAgreementIndex);
     }
 
     public void realmSet$isSignAgreement(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.isSignAgreementIndex, (long)value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.isSignAgreementIndex, row.getObjectKey(), (long)value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.isSignAgreementIndex, (long)value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.isSignAgreementIndex, row.getObjectKey(), (long)value, true);
         }
 
     }
 
     public String realmGet$reportDemo() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.reportDemoIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.reportDemoIndex);
     }
 
     public void realmSet$reportDemo(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.reportDemoIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.reportDemoIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.reportDemoIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.reportDemoIndex, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.reportDemoIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.reportDemoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.reportDemoIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.reportDemoIndex, row.getObjectKey(), value, true);
             }
         }
 
     }
 
     public String realmGet$temperatureDescribe() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.temperatureDescribeIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.temperatureDescribeIndex);
     }
 
     public void realmSet$temperatureDescribe(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.temperatureDescribeIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.temperatureDescribeIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.temperatureDescribeIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.temperatureDescribeIndex, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.temperatureDescribeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.temperatureDescribeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.temperatureDescribeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.temperatureDescribeIndex, row.getObjectKey(), value, true);
             }
         }
 
     }
 
     public String realmGet$aboutSleep() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.aboutSleepIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.aboutSleepIndex);
     }
 
     public void realmSet$aboutSleep(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.aboutSleepIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.aboutSleepIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.aboutSleepIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.aboutSleepIndex, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.aboutSleepIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.aboutSleepIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.aboutSleepIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.aboutSleepIndex, row.getObjectKey(), value, true);
             }
         }
 
     }
 
     public String realmGet$defaultAgreementFile() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.defaultAgreementFileIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.defaultAgreementFileIndex);
     }
 
     public void realmSet$defaultAgreementFile(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.defaultAgreementFileIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.defaultAgreementFileIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.defaultAgreementFileIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.defaultAgreementFileIndex, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.defaultAgreementFileIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.defaultAgreementFileIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.defaultAgreementFileIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.defaultAgreementFileIndex, row.getObjectKey(), value, true);
             }
         }
 
     }
 
     public String realmGet$alreadyAgreementFile() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.alreadyAgreementFileIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.alreadyAgreementFileIndex);
     }
 
     public void realmSet$alreadyAgreementFile(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.alreadyAgreementFileIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.alreadyAgreementFileIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.alreadyAgreementFileIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.alreadyAgreementFileIndex, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.alreadyAgreementFileIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.alreadyAgreementFileIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.alreadyAgreementFileIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.alreadyAgreementFileIndex, row.getObjectKey(), value, true);
             }
         }
 
     }
 
     public String realmGet$moxibustionUrl() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.moxibustionUrlIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.moxibustionUrlIndex);
     }
 
     public void realmSet$moxibustionUrl(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.moxibustionUrlIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.moxibustionUrlIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.moxibustionUrlIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.moxibustionUrlIndex, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.moxibustionUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.moxibustionUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.moxibustionUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.moxibustionUrlIndex, row.getObjectKey(), value, true);
             }
         }
 
@@ -607,17 +607,17 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * Narrowed to int like doctorRedDot. Values beyond the int range wrap the same way.
      */
     public int realmGet$expressEdition() {
-        this.proxyState.f().k();
-        return (int)this.proxyState.g().getLong(this.columnInfo.expressEditionIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.expressEditionIndex);
     }
 
     public void realmSet$expressEdition(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.expressEditionIndex, (long)value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.expressEditionIndex, row.getObjectKey(), (long)value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.expressEditionIndex, (long)value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.expressEditionIndex, row.getObjectKey(), (long)value, true);
         }
 
     }
@@ -626,31 +626,31 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * Last of the five link columns. The same null-link rule applies.
      */
     public WearService realmGet$wearService() {
-        this.proxyState.f().k();
-        return this.proxyState.g().isNullLink(this.columnInfo.wearServiceIndex) ? null : (WearService)this.proxyState.f().S(WearService.class, this.proxyState.g().getLink(this.columnInfo.wearServiceIndex), false, Collections.emptyList());
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().isNullLink(this.columnInfo.wearServiceIndex) ? null : (WearService)this.proxyState.getRealm$realm().get(WearService.class, this.proxyState.getRow$realm().getLink(this.columnInfo.wearServiceIndex), false, Collections.emptyList());
     }
 
     public void realmSet$wearService(WearService value) {
-        Realm realm = (Realm)this.proxyState.f();
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        Realm realm = (Realm)this.proxyState.getRealm$realm();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().nullifyLink(this.columnInfo.wearServiceIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.wearServiceIndex);
             } else {
-                this.proxyState.c(value);
-                this.proxyState.g().setLink(this.columnInfo.wearServiceIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey());
+                this.proxyState.checkValidObject(value);
+                this.proxyState.getRow$realm().setLink(this.columnInfo.wearServiceIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
-        } else if (this.proxyState.d() && !this.proxyState.e().contains("wearService")) {
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("wearService")) {
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(this.columnInfo.wearServiceIndex);
             } else {
-                this.proxyState.c(value);
-                row.getTable().t0(this.columnInfo.wearServiceIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().g().getObjectKey(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(this.columnInfo.wearServiceIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         }
@@ -666,28 +666,28 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         // The last flag is true only for noviceActShow, doctorRedDot, isSignAgreement and
         // expressEdition. These are exactly the fields that every JSON importer below refuses to
         // set to null.
-        builder.d("", "noviceActShow", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "noviceActShow", RealmFieldType.BOOLEAN, false, false, true);
         // Link properties name their target class. Renaming a model class means changing these
         // strings too.
-        builder.b("", "healthVo", RealmFieldType.OBJECT, "HealthVo");
-        builder.b("", "visceralGeneral", RealmFieldType.OBJECT, "VisceralGeneral");
-        builder.b("", "urgentReminderVo", RealmFieldType.OBJECT, "UrgentReminderVoBean");
-        builder.b("", "totalHealth", RealmFieldType.OBJECT, "TotalHealth");
+        builder.addPersistedLinkProperty("", "healthVo", RealmFieldType.OBJECT, "HealthVo");
+        builder.addPersistedLinkProperty("", "visceralGeneral", RealmFieldType.OBJECT, "VisceralGeneral");
+        builder.addPersistedLinkProperty("", "urgentReminderVo", RealmFieldType.OBJECT, "UrgentReminderVoBean");
+        builder.addPersistedLinkProperty("", "totalHealth", RealmFieldType.OBJECT, "TotalHealth");
         // String properties pass false as the last flag, so they accept null. Their setters have a
         // null branch for that reason.
-        builder.d("", "chineseMedicine", RealmFieldType.STRING, false, false, false);
-        builder.d("", "sign", RealmFieldType.STRING, false, false, false);
-        builder.d("", "doctorRedDot", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isSignAgreement", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "reportDemo", RealmFieldType.STRING, false, false, false);
-        builder.d("", "temperatureDescribe", RealmFieldType.STRING, false, false, false);
-        builder.d("", "aboutSleep", RealmFieldType.STRING, false, false, false);
-        builder.d("", "defaultAgreementFile", RealmFieldType.STRING, false, false, false);
-        builder.d("", "alreadyAgreementFile", RealmFieldType.STRING, false, false, false);
-        builder.d("", "moxibustionUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("", "expressEdition", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "wearService", RealmFieldType.OBJECT, "WearService");
-        return builder.g();
+        builder.addPersistedProperty("", "chineseMedicine", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "sign", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "doctorRedDot", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isSignAgreement", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "reportDemo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "temperatureDescribe", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "aboutSleep", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "defaultAgreementFile", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "alreadyAgreementFile", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "moxibustionUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "expressEdition", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("", "wearService", RealmFieldType.OBJECT, "WearService");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -733,7 +733,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
 
         // Link fields present in the JSON are passed to y3 as excludeFields. The same names are
         // then set from the JSON further down.
-        HealthData obj = realm.y3(HealthData.class, true, excludeFields);
+        HealthData obj = realm.createObjectInternal(HealthData.class, true, excludeFields);
         // Fields are applied in the order written here. If a later key throws, the fields already
         // set on obj remain set.
         if (json.has("noviceActShow")) {
@@ -752,7 +752,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             } else {
                 // A nested object is imported by its own proxy class with the same realm and
                 // update flag, and then linked.
-                HealthVo healthVoObj = solrato_realm_bean_HealthVoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("healthVo"), update);
+                HealthVo healthVoObj = HealthVoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("healthVo"), update);
                 obj.realmSet$healthVo(healthVoObj);
             }
         }
@@ -761,7 +761,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             if (json.isNull("visceralGeneral")) {
                 obj.realmSet$visceralGeneral((VisceralGeneral)null);
             } else {
-                VisceralGeneral visceralGeneralObj = solrato_realm_bean_VisceralGeneralRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("visceralGeneral"), update);
+                VisceralGeneral visceralGeneralObj = VisceralGeneralRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("visceralGeneral"), update);
                 obj.realmSet$visceralGeneral(visceralGeneralObj);
             }
         }
@@ -770,7 +770,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             if (json.isNull("urgentReminderVo")) {
                 obj.realmSet$urgentReminderVo((UrgentReminderVoBean)null);
             } else {
-                UrgentReminderVoBean urgentReminderVoObj = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("urgentReminderVo"), update);
+                UrgentReminderVoBean urgentReminderVoObj = c6_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("urgentReminderVo"), update);
                 obj.realmSet$urgentReminderVo(urgentReminderVoObj);
             }
         }
@@ -779,7 +779,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             if (json.isNull("totalHealth")) {
                 obj.realmSet$totalHealth((TotalHealth)null);
             } else {
-                TotalHealth totalHealthObj = solrato_realm_bean_TotalHealthRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("totalHealth"), update);
+                TotalHealth totalHealthObj = a6_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("totalHealth"), update);
                 obj.realmSet$totalHealth(totalHealthObj);
             }
         }
@@ -879,7 +879,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             if (json.isNull("wearService")) {
                 obj.realmSet$wearService((WearService)null);
             } else {
-                WearService wearServiceObj = solrato_realm_bean_WearServiceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("wearService"), update);
+                WearService wearServiceObj = WearServiceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("wearService"), update);
                 obj.realmSet$wearService(wearServiceObj);
             }
         }
@@ -921,7 +921,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                     } else {
                         // The nested proxy's createUsingJsonStream reads the nested object itself,
                         // so this loop resumes at the next name.
-                        HealthVo healthVoObj = solrato_realm_bean_HealthVoRealmProxy.createUsingJsonStream(realm, reader);
+                        HealthVo healthVoObj = HealthVoRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmSet$healthVo(healthVoObj);
                     }
                 } else if (name.equals("visceralGeneral")) {
@@ -929,7 +929,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                         reader.skipValue();
                         obj.realmSet$visceralGeneral((VisceralGeneral)null);
                     } else {
-                        VisceralGeneral visceralGeneralObj = solrato_realm_bean_VisceralGeneralRealmProxy.createUsingJsonStream(realm, reader);
+                        VisceralGeneral visceralGeneralObj = VisceralGeneralRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmSet$visceralGeneral(visceralGeneralObj);
                     }
                 } else if (name.equals("urgentReminderVo")) {
@@ -937,7 +937,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                         reader.skipValue();
                         obj.realmSet$urgentReminderVo((UrgentReminderVoBean)null);
                     } else {
-                        UrgentReminderVoBean urgentReminderVoObj = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createUsingJsonStream(realm, reader);
+                        UrgentReminderVoBean urgentReminderVoObj = c6_2.createUsingJsonStream(realm, reader);
                         obj.realmSet$urgentReminderVo(urgentReminderVoObj);
                     }
                 } else if (name.equals("totalHealth")) {
@@ -945,7 +945,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                         reader.skipValue();
                         obj.realmSet$totalHealth((TotalHealth)null);
                     } else {
-                        TotalHealth totalHealthObj = solrato_realm_bean_TotalHealthRealmProxy.createUsingJsonStream(realm, reader);
+                        TotalHealth totalHealthObj = a6_2.createUsingJsonStream(realm, reader);
                         obj.realmSet$totalHealth(totalHealthObj);
                     }
                 } else if (name.equals("chineseMedicine")) {
@@ -1034,7 +1034,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                         reader.skipValue();
                         obj.realmSet$wearService((WearService)null);
                     } else {
-                        WearService wearServiceObj = solrato_realm_bean_WearServiceRealmProxy.createUsingJsonStream(realm, reader);
+                        WearService wearServiceObj = WearServiceRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmSet$wearService(wearServiceObj);
                     }
                 } else {
@@ -1047,7 +1047,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             reader.endObject();
             // The reader must be at the end of the object here, or endObject throws. A duplicate
             // name in the stream is applied twice, and the last value wins.
-            return realm.X1(obj);
+            return realm.copyToRealm(obj);
         }
     }
 
@@ -1059,11 +1059,11 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
     public static HealthData copyOrUpdate(Realm realm, HealthDataColumnInfo columnInfo, HealthData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // If the b fields of the two realms differ, the call fails with
                 // IllegalArgumentException instead of copying.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -1075,7 +1075,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         // cache maps source objects to copies made earlier in the same operation. An object
         // reached twice is copied only once.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
@@ -1094,25 +1094,25 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         } else {
             // Every call to copy creates a new row. The schema gives HealthData no primary key, so
             // update never matches an existing HealthData row.
-            Table table = realm.C4(HealthData.class);
+            Table table = realm.getTable(HealthData.class);
             // Only scalar columns go through the builder. Links are set afterwards, once the proxy
             // for the new row exists.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.H0(columnInfo.noviceActShowIndex, newObject.realmGet$noviceActShow());
-            builder.B4(columnInfo.chineseMedicineIndex, newObject.realmGet$chineseMedicine());
-            builder.B4(columnInfo.signIndex, newObject.realmGet$sign());
-            builder.b3(columnInfo.doctorRedDotIndex, newObject.realmGet$doctorRedDot());
-            builder.b3(columnInfo.isSignAgreementIndex, newObject.realmGet$isSignAgreement());
-            builder.B4(columnInfo.reportDemoIndex, newObject.realmGet$reportDemo());
-            builder.B4(columnInfo.temperatureDescribeIndex, newObject.realmGet$temperatureDescribe());
-            builder.B4(columnInfo.aboutSleepIndex, newObject.realmGet$aboutSleep());
-            builder.B4(columnInfo.defaultAgreementFileIndex, newObject.realmGet$defaultAgreementFile());
-            builder.B4(columnInfo.alreadyAgreementFileIndex, newObject.realmGet$alreadyAgreementFile());
-            builder.B4(columnInfo.moxibustionUrlIndex, newObject.realmGet$moxibustionUrl());
-            builder.b3(columnInfo.expressEditionIndex, newObject.realmGet$expressEdition());
+            builder.addBoolean(columnInfo.noviceActShowIndex, newObject.realmGet$noviceActShow());
+            builder.addString(columnInfo.chineseMedicineIndex, newObject.realmGet$chineseMedicine());
+            builder.addString(columnInfo.signIndex, newObject.realmGet$sign());
+            builder.addInteger(columnInfo.doctorRedDotIndex, newObject.realmGet$doctorRedDot());
+            builder.addInteger(columnInfo.isSignAgreementIndex, newObject.realmGet$isSignAgreement());
+            builder.addString(columnInfo.reportDemoIndex, newObject.realmGet$reportDemo());
+            builder.addString(columnInfo.temperatureDescribeIndex, newObject.realmGet$temperatureDescribe());
+            builder.addString(columnInfo.aboutSleepIndex, newObject.realmGet$aboutSleep());
+            builder.addString(columnInfo.defaultAgreementFileIndex, newObject.realmGet$defaultAgreementFile());
+            builder.addString(columnInfo.alreadyAgreementFileIndex, newObject.realmGet$alreadyAgreementFile());
+            builder.addString(columnInfo.moxibustionUrlIndex, newObject.realmGet$moxibustionUrl());
+            builder.addInteger(columnInfo.expressEditionIndex, newObject.realmGet$expressEdition());
             // J4 is called after all scalar columns are added, so the builder has to be filled
             // completely before this line.
-            solrato_realm_bean_HealthDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+            solrato_realm_bean_HealthDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The copy is cached before any link is followed. A child that leads back to newObject
             // then finds this copy instead of copying newObject again without end.
             cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
@@ -1128,8 +1128,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 } else {
                     // The target's column info comes from realm.e0().j, keyed by the model class.
                     // The cast has to name that proxy's column info type.
-                    io.realm.HealthVoColumnInfo healthvoColumnInfo = (io.realm.HealthVoColumnInfo) realm.e0().j(HealthVo.class);
-                    HealthVo healthvoRealmObject = solrato_realm_bean_HealthVoRealmProxy.copyOrUpdate(realm, healthvoColumnInfo, healthVoObj, update, cache, flags);
+                    HealthVoRealmProxy.HealthVoColumnInfo healthvoColumnInfo = (HealthVoRealmProxy.HealthVoColumnInfo) realm.getSchema().getColumnInfo(HealthVo.class);
+                    HealthVo healthvoRealmObject = HealthVoRealmProxy.copyOrUpdate(realm, healthvoColumnInfo, healthVoObj, update, cache, flags);
                     realmObjectCopy.realmSet$healthVo(healthvoRealmObject);
                 }
             }
@@ -1142,8 +1142,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (cachevisceralGeneral != null) {
                     realmObjectCopy.realmSet$visceralGeneral(cachevisceralGeneral);
                 } else {
-                    io.realm.VisceralGeneralColumnInfo visceralgeneralColumnInfo = (io.realm.VisceralGeneralColumnInfo)realm.e0().j(VisceralGeneral.class);
-                    VisceralGeneral visceralgeneralRealmObject = solrato_realm_bean_VisceralGeneralRealmProxy.copyOrUpdate(realm, visceralgeneralColumnInfo, visceralGeneralObj, update, cache, flags);
+                    VisceralGeneralRealmProxy.VisceralGeneralColumnInfo visceralgeneralColumnInfo = (VisceralGeneralRealmProxy.VisceralGeneralColumnInfo)realm.getSchema().getColumnInfo(VisceralGeneral.class);
+                    VisceralGeneral visceralgeneralRealmObject = VisceralGeneralRealmProxy.copyOrUpdate(realm, visceralgeneralColumnInfo, visceralGeneralObj, update, cache, flags);
                     realmObjectCopy.realmSet$visceralGeneral(visceralgeneralRealmObject);
                 }
             }
@@ -1158,8 +1158,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 } else {
                     // UrgentReminderVoBean's column info type is nested in its proxy class, so it
                     // is named through that class.
-                    solrato_realm_bean_UrgentReminderVoBeanRealmProxy.UrgentReminderVoBeanColumnInfo urgentremindervoColumnInfo = (solrato_realm_bean_UrgentReminderVoBeanRealmProxy.UrgentReminderVoBeanColumnInfo)realm.e0().j(UrgentReminderVoBean.class);
-                    UrgentReminderVoBean urgentremindervoRealmObject = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.copyOrUpdate(realm, urgentremindervoColumnInfo, urgentReminderVoObj, update, cache, flags);
+                    c6_2.UrgentReminderVoBeanColumnInfo urgentremindervoColumnInfo = (c6_2.UrgentReminderVoBeanColumnInfo)realm.getSchema().getColumnInfo(UrgentReminderVoBean.class);
+                    UrgentReminderVoBean urgentremindervoRealmObject = c6_2.copyOrUpdate(realm, urgentremindervoColumnInfo, urgentReminderVoObj, update, cache, flags);
                     realmObjectCopy.realmSet$urgentReminderVo(urgentremindervoRealmObject);
                 }
             }
@@ -1172,8 +1172,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (cachetotalHealth != null) {
                     realmObjectCopy.realmSet$totalHealth(cachetotalHealth);
                 } else {
-                    io.realm.TotalHealthColumnInfo totalhealthColumnInfo = (io.realm.TotalHealthColumnInfo)realm.e0().j(TotalHealth.class);
-                    TotalHealth totalhealthRealmObject = solrato_realm_bean_TotalHealthRealmProxy.copyOrUpdate(realm, totalhealthColumnInfo, totalHealthObj, update, cache, flags);
+                    a6_2.b_2 totalhealthColumnInfo = (a6_2.b_2)realm.getSchema().getColumnInfo(TotalHealth.class);
+                    TotalHealth totalhealthRealmObject = a6_2.copyOrUpdate(realm, totalhealthColumnInfo, totalHealthObj, update, cache, flags);
                     realmObjectCopy.realmSet$totalHealth(totalhealthRealmObject);
                 }
             }
@@ -1186,8 +1186,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (cachewearService != null) {
                     realmObjectCopy.realmSet$wearService(cachewearService);
                 } else {
-                    io.realm.WearServiceColumnInfo wearserviceColumnInfo = (io.realm.WearServiceColumnInfo)realm.e0().j(WearService.class);
-                    WearService wearserviceRealmObject = solrato_realm_bean_WearServiceRealmProxy.copyOrUpdate(realm, wearserviceColumnInfo, wearServiceObj, update, cache, flags);
+                    WearServiceRealmProxy.WearServiceColumnInfo wearserviceColumnInfo = (WearServiceRealmProxy.WearServiceColumnInfo)realm.getSchema().getColumnInfo(WearService.class);
+                    WearService wearserviceRealmObject = WearServiceRealmProxy.copyOrUpdate(realm, wearserviceColumnInfo, wearServiceObj, update, cache, flags);
                     realmObjectCopy.realmSet$wearService(wearserviceRealmObject);
                 }
             }
@@ -1205,14 +1205,14 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             // Only the path is compared. An object from another realm at the same path counts as
             // already present.
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
-        Table table = realm.C4(HealthData.class);
+        Table table = realm.getTable(HealthData.class);
         long tableNativePtr = table.getNativePtr();
-        HealthDataColumnInfo columnInfo = (HealthDataColumnInfo) realm.e0().j(HealthData.class);
+        HealthDataColumnInfo columnInfo = (HealthDataColumnInfo) realm.getSchema().getColumnInfo(HealthData.class);
         // A new row is created on every call. This table has no primary key for matching an
         // existing row.
         long rowIndex = OsObject.createRow(table);
@@ -1227,7 +1227,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             // shared by several parents is stored once.
             Long cachehealthVo = (Long) cache.get(healthvoObj);
             if (cachehealthVo == null) {
-                cachehealthVo = solrato_realm_bean_HealthVoRealmProxy.insert(realm, healthvoObj, cache);
+                cachehealthVo = HealthVoRealmProxy.insert(realm, healthvoObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.healthVoIndex, rowIndex, cachehealthVo, false);
@@ -1237,7 +1237,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (visceralgeneralObj != null) {
             Long cachevisceralGeneral = (Long) cache.get(visceralgeneralObj);
             if (cachevisceralGeneral == null) {
-                cachevisceralGeneral = solrato_realm_bean_VisceralGeneralRealmProxy.insert(realm, visceralgeneralObj, cache);
+                cachevisceralGeneral = VisceralGeneralRealmProxy.insert(realm, visceralgeneralObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.visceralGeneralIndex, rowIndex, cachevisceralGeneral, false);
@@ -1247,7 +1247,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (urgentremindervoObj != null) {
             Long cacheurgentReminderVo = (Long) cache.get(urgentremindervoObj);
             if (cacheurgentReminderVo == null) {
-                cacheurgentReminderVo = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insert(realm, urgentremindervoObj, cache);
+                cacheurgentReminderVo = c6_2.insert(realm, urgentremindervoObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.urgentReminderVoIndex, rowIndex, cacheurgentReminderVo, false);
@@ -1257,7 +1257,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (totalhealthObj != null) {
             Long cachetotalHealth = (Long) cache.get(totalhealthObj);
             if (cachetotalHealth == null) {
-                cachetotalHealth = solrato_realm_bean_TotalHealthRealmProxy.insert(realm, totalhealthObj, cache);
+                cachetotalHealth = a6_2.insert(realm, totalhealthObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.totalHealthIndex, rowIndex, cachetotalHealth, false);
@@ -1313,7 +1313,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (wearserviceObj != null) {
             Long cachewearService = (Long) cache.get(wearserviceObj);
             if (cachewearService == null) {
-                cachewearService = solrato_realm_bean_WearServiceRealmProxy.insert(realm, wearserviceObj, cache);
+                cachewearService = WearServiceRealmProxy.insert(realm, wearserviceObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.wearServiceIndex, rowIndex, cachewearService, false);
@@ -1327,9 +1327,9 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(HealthData.class);
+        Table table = realm.getTable(HealthData.class);
         long tableNativePtr = table.getNativePtr();
-        HealthDataColumnInfo columnInfo = (HealthDataColumnInfo) realm.e0().j(HealthData.class);
+        HealthDataColumnInfo columnInfo = (HealthDataColumnInfo) realm.getSchema().getColumnInfo(HealthData.class);
 
         while(objects.hasNext()) {
             // Each element is cast to HealthData, so an element of any other model type throws
@@ -1342,8 +1342,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                     RealmObjectProxy proxy = (RealmObjectProxy)object;
                     // An object already stored at this path is recorded with its existing key and
                     // skipped. Later links to it use that key.
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1356,7 +1356,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (healthvoObj != null) {
                     Long cachehealthVo = (Long)cache.get(healthvoObj);
                     if (cachehealthVo == null) {
-                        cachehealthVo = solrato_realm_bean_HealthVoRealmProxy.insert(realm, healthvoObj, cache);
+                        cachehealthVo = HealthVoRealmProxy.insert(realm, healthvoObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.healthVoIndex, rowIndex, cachehealthVo, false);
@@ -1366,7 +1366,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (visceralgeneralObj != null) {
                     Long cachevisceralGeneral = (Long)cache.get(visceralgeneralObj);
                     if (cachevisceralGeneral == null) {
-                        cachevisceralGeneral = solrato_realm_bean_VisceralGeneralRealmProxy.insert(realm, visceralgeneralObj, cache);
+                        cachevisceralGeneral = VisceralGeneralRealmProxy.insert(realm, visceralgeneralObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.visceralGeneralIndex, rowIndex, cachevisceralGeneral, false);
@@ -1376,7 +1376,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (urgentremindervoObj != null) {
                     Long cacheurgentReminderVo = (Long)cache.get(urgentremindervoObj);
                     if (cacheurgentReminderVo == null) {
-                        cacheurgentReminderVo = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insert(realm, urgentremindervoObj, cache);
+                        cacheurgentReminderVo = c6_2.insert(realm, urgentremindervoObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.urgentReminderVoIndex, rowIndex, cacheurgentReminderVo, false);
@@ -1386,7 +1386,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (totalhealthObj != null) {
                     Long cachetotalHealth = (Long)cache.get(totalhealthObj);
                     if (cachetotalHealth == null) {
-                        cachetotalHealth = solrato_realm_bean_TotalHealthRealmProxy.insert(realm, totalhealthObj, cache);
+                        cachetotalHealth = a6_2.insert(realm, totalhealthObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.totalHealthIndex, rowIndex, cachetotalHealth, false);
@@ -1439,7 +1439,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (wearserviceObj != null) {
                     Long cachewearService = (Long)cache.get(wearserviceObj);
                     if (cachewearService == null) {
-                        cachewearService = solrato_realm_bean_WearServiceRealmProxy.insert(realm, wearserviceObj, cache);
+                        cachewearService = WearServiceRealmProxy.insert(realm, wearserviceObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.wearServiceIndex, rowIndex, cachewearService, false);
@@ -1456,14 +1456,14 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
     public static long insertOrUpdate(Realm realm, HealthData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
-        Table table = realm.C4(HealthData.class);
+        Table table = realm.getTable(HealthData.class);
         long tableNativePtr = table.getNativePtr();
-        HealthDataColumnInfo columnInfo = (HealthDataColumnInfo) realm.e0().j(HealthData.class);
+        HealthDataColumnInfo columnInfo = (HealthDataColumnInfo) realm.getSchema().getColumnInfo(HealthData.class);
         // A new row is still created each time. The schema gives no primary key to match an
         // existing row.
         long rowIndex = OsObject.createRow(table);
@@ -1473,7 +1473,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (healthvoObj != null) {
             Long cachehealthVo = (Long) cache.get(healthvoObj);
             if (cachehealthVo == null) {
-                cachehealthVo = solrato_realm_bean_HealthVoRealmProxy.insertOrUpdate(realm, healthvoObj, cache);
+                cachehealthVo = HealthVoRealmProxy.insertOrUpdate(realm, healthvoObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.healthVoIndex, rowIndex, cachehealthVo, false);
@@ -1487,7 +1487,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (visceralgeneralObj != null) {
             Long cachevisceralGeneral = (Long) cache.get(visceralgeneralObj);
             if (cachevisceralGeneral == null) {
-                cachevisceralGeneral = solrato_realm_bean_VisceralGeneralRealmProxy.insertOrUpdate(realm, visceralgeneralObj, cache);
+                cachevisceralGeneral = VisceralGeneralRealmProxy.insertOrUpdate(realm, visceralgeneralObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.visceralGeneralIndex, rowIndex, cachevisceralGeneral, false);
@@ -1499,7 +1499,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (urgentremindervoObj != null) {
             Long cacheurgentReminderVo = (Long) cache.get(urgentremindervoObj);
             if (cacheurgentReminderVo == null) {
-                cacheurgentReminderVo = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, urgentremindervoObj, cache);
+                cacheurgentReminderVo = c6_2.insertOrUpdate(realm, urgentremindervoObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.urgentReminderVoIndex, rowIndex, cacheurgentReminderVo, false);
@@ -1511,7 +1511,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (totalhealthObj != null) {
             Long cachetotalHealth = (Long) cache.get(totalhealthObj);
             if (cachetotalHealth == null) {
-                cachetotalHealth = solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, totalhealthObj, cache);
+                cachetotalHealth = a6_2.insertOrUpdate(realm, totalhealthObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.totalHealthIndex, rowIndex, cachetotalHealth, false);
@@ -1584,7 +1584,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (wearserviceObj != null) {
             Long cachewearService = (Long) cache.get(wearserviceObj);
             if (cachewearService == null) {
-                cachewearService = solrato_realm_bean_WearServiceRealmProxy.insertOrUpdate(realm, wearserviceObj, cache);
+                cachewearService = WearServiceRealmProxy.insertOrUpdate(realm, wearserviceObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.wearServiceIndex, rowIndex, cachewearService, false);
@@ -1599,9 +1599,9 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * Batch form of insertOrUpdate, with the same cache and same-path rules as the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(HealthData.class);
+        Table table = realm.getTable(HealthData.class);
         long tableNativePtr = table.getNativePtr();
-        HealthDataColumnInfo columnInfo = (HealthDataColumnInfo) realm.e0().j(HealthData.class);
+        HealthDataColumnInfo columnInfo = (HealthDataColumnInfo) realm.getSchema().getColumnInfo(HealthData.class);
 
         while(objects.hasNext()) {
             HealthData object = (HealthData)objects.next();
@@ -1610,8 +1610,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy)object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1624,7 +1624,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (healthvoObj != null) {
                     Long cachehealthVo = (Long)cache.get(healthvoObj);
                     if (cachehealthVo == null) {
-                        cachehealthVo = solrato_realm_bean_HealthVoRealmProxy.insertOrUpdate(realm, healthvoObj, cache);
+                        cachehealthVo = HealthVoRealmProxy.insertOrUpdate(realm, healthvoObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.healthVoIndex, rowIndex, cachehealthVo, false);
@@ -1636,7 +1636,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (visceralgeneralObj != null) {
                     Long cachevisceralGeneral = (Long)cache.get(visceralgeneralObj);
                     if (cachevisceralGeneral == null) {
-                        cachevisceralGeneral = solrato_realm_bean_VisceralGeneralRealmProxy.insertOrUpdate(realm, visceralgeneralObj, cache);
+                        cachevisceralGeneral = VisceralGeneralRealmProxy.insertOrUpdate(realm, visceralgeneralObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.visceralGeneralIndex, rowIndex, cachevisceralGeneral, false);
@@ -1648,7 +1648,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (urgentremindervoObj != null) {
                     Long cacheurgentReminderVo = (Long)cache.get(urgentremindervoObj);
                     if (cacheurgentReminderVo == null) {
-                        cacheurgentReminderVo = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, urgentremindervoObj, cache);
+                        cacheurgentReminderVo = c6_2.insertOrUpdate(realm, urgentremindervoObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.urgentReminderVoIndex, rowIndex, cacheurgentReminderVo, false);
@@ -1660,7 +1660,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (totalhealthObj != null) {
                     Long cachetotalHealth = (Long)cache.get(totalhealthObj);
                     if (cachetotalHealth == null) {
-                        cachetotalHealth = solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, totalhealthObj, cache);
+                        cachetotalHealth = a6_2.insertOrUpdate(realm, totalhealthObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.totalHealthIndex, rowIndex, cachetotalHealth, false);
@@ -1731,7 +1731,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (wearserviceObj != null) {
                     Long cachewearService = (Long)cache.get(wearserviceObj);
                     if (cachewearService == null) {
-                        cachewearService = solrato_realm_bean_WearServiceRealmProxy.insertOrUpdate(realm, wearserviceObj, cache);
+                        cachewearService = WearServiceRealmProxy.insertOrUpdate(realm, wearserviceObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.wearServiceIndex, rowIndex, cachewearService, false);
@@ -1762,28 +1762,28 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             } else {
                 // Reaching the object again at the same or a greater depth reuses the earlier copy
                 // as is. A deeper visit could only fill in less.
-                if (currentDepth >= cachedObject.a) {
-                    return (HealthData)cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (HealthData)cachedObject.object;
                 }
 
                 // Reaching it at a smaller depth refills the same instance and lowers the recorded
                 // depth. Links cut short on the first visit are then followed further, and every
                 // holder of the copy sees the result.
-                unmanagedObject = (HealthData)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (HealthData)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
             // The cast to RealmObjectProxy requires realmObject to be a managed proxy. An
             // unmanaged HealthData throws ClassCastException here.
-            Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+            Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
             int nextDepth = currentDepth + 1;
             unmanagedObject.realmSet$noviceActShow(realmObject.realmGet$noviceActShow());
             // Each link is copied one level deeper, using the same cache, so shared or circular
             // links resolve to a single copy.
-            unmanagedObject.realmSet$healthVo(solrato_realm_bean_HealthVoRealmProxy.createDetachedCopy(realmObject.realmGet$healthVo(), nextDepth, maxDepth, cache));
-            unmanagedObject.realmSet$visceralGeneral(solrato_realm_bean_VisceralGeneralRealmProxy.createDetachedCopy(realmObject.realmGet$visceralGeneral(), nextDepth, maxDepth, cache));
-            unmanagedObject.realmSet$urgentReminderVo(solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createDetachedCopy(realmObject.realmGet$urgentReminderVo(), nextDepth, maxDepth, cache));
-            unmanagedObject.realmSet$totalHealth(solrato_realm_bean_TotalHealthRealmProxy.createDetachedCopy(realmObject.realmGet$totalHealth(), nextDepth, maxDepth, cache));
+            unmanagedObject.realmSet$healthVo(HealthVoRealmProxy.createDetachedCopy(realmObject.realmGet$healthVo(), nextDepth, maxDepth, cache));
+            unmanagedObject.realmSet$visceralGeneral(VisceralGeneralRealmProxy.createDetachedCopy(realmObject.realmGet$visceralGeneral(), nextDepth, maxDepth, cache));
+            unmanagedObject.realmSet$urgentReminderVo(c6_2.createDetachedCopy(realmObject.realmGet$urgentReminderVo(), nextDepth, maxDepth, cache));
+            unmanagedObject.realmSet$totalHealth(a6_2.createDetachedCopy(realmObject.realmGet$totalHealth(), nextDepth, maxDepth, cache));
             unmanagedObject.realmSet$chineseMedicine(realmObject.realmGet$chineseMedicine());
             unmanagedObject.realmSet$sign(realmObject.realmGet$sign());
             unmanagedObject.realmSet$doctorRedDot(realmObject.realmGet$doctorRedDot());
@@ -1795,7 +1795,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             unmanagedObject.realmSet$alreadyAgreementFile(realmObject.realmGet$alreadyAgreementFile());
             unmanagedObject.realmSet$moxibustionUrl(realmObject.realmGet$moxibustionUrl());
             unmanagedObject.realmSet$expressEdition(realmObject.realmGet$expressEdition());
-            unmanagedObject.realmSet$wearService(solrato_realm_bean_WearServiceRealmProxy.createDetachedCopy(realmObject.realmGet$wearService(), nextDepth, maxDepth, cache));
+            unmanagedObject.realmSet$wearService(WearServiceRealmProxy.createDetachedCopy(realmObject.realmGet$wearService(), nextDepth, maxDepth, cache));
             return unmanagedObject;
         } else {
             return null;
@@ -1808,12 +1808,12 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * info prepared here from BaseRealm.q.get().
      */
     static solrato_realm_bean_HealthDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         // The column info is the one the realm holds for HealthData, so a proxy built here uses
         // the same keys as every other proxy.
-        objectContext.g(realm, row, realm.e0().j(HealthData.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(HealthData.class), false, Collections.emptyList());
         solrato_realm_bean_HealthDataRealmProxy obj = new solrato_realm_bean_HealthDataRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -1830,8 +1830,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
             solrato_realm_bean_HealthDataRealmProxy aHealthData = (solrato_realm_bean_HealthDataRealmProxy)o;
-            BaseRealm otherRealm = this.proxyState.f();
-            BaseRealm thisRealm = aHealthData.proxyState.f();
+            BaseRealm otherRealm = this.proxyState.getRealm$realm();
+            BaseRealm thisRealm = aHealthData.proxyState.getRealm$realm();
             String otherPath = otherRealm.getPath();
             String thisPath = thisRealm.getPath();
             // Paths are compared with null handling on both sides, so two null paths count as
@@ -1844,13 +1844,13 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 return false;
             }
 
-            if (otherRealm.r0() != thisRealm.r0()) {
+            if (otherRealm.isFrozen() != thisRealm.isFrozen()) {
                 return false;
-            } else if (!otherRealm.e.getVersionID().equals(thisRealm.e.getVersionID())) {
+            } else if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) {
                 return false;
             } else {
-                String tableName = this.proxyState.g().getTable().P();
-                String otherTableName = aHealthData.proxyState.g().getTable().P();
+                String tableName = this.proxyState.getRow$realm().getTable().getName();
+                String otherTableName = aHealthData.proxyState.getRow$realm().getTable().getName();
                 if (tableName != null) {
                     if (!tableName.equals(otherTableName)) {
                         return false;
@@ -1861,7 +1861,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
 
                 // Only the object key decides the result once realm, version and table match.
                 // Field values are never compared.
-                return this.proxyState.g().getObjectKey() != aHealthData.proxyState.g().getObjectKey() ? false : true;
+                return this.proxyState.getRow$realm().getObjectKey() != aHealthData.proxyState.getRow$realm().getObjectKey() ? false : true;
             }
         } else {
             return false;
@@ -1873,9 +1873,9 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
      * treats as equal always agree on these three, so they always get the same hash.
      */
     public int hashCode() {
-        String realmName = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().getTable().P();
-        long objKey = this.proxyState.g().getObjectKey();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long objKey = this.proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);

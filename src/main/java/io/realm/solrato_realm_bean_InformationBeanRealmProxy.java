@@ -88,47 +88,47 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
             super(38);
             // This name must stay equal to ClassNames.CLASS_NAME and to the name given to
             // OsObjectSchemaInfo.Builder, or the lookup targets a different schema.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InformationBean");
-            this.coverImgIndex = this.b("coverImg", "coverImg", objectSchemaInfo);
-            this.createTimeIndex = this.b("createTime", "createTime", objectSchemaInfo);
-            this.optTimeIndex = this.b("optTime", "optTime", objectSchemaInfo);
-            this.readCountIndex = this.b("readCount", "readCount", objectSchemaInfo);
-            this.likeCountIndex = this.b("likeCount", "likeCount", objectSchemaInfo);
-            this.idIndex = this.b("id", "id", objectSchemaInfo);
-            this.infoHtmlIndex = this.b("infoHtml", "infoHtml", objectSchemaInfo);
-            this.titleIndex = this.b("title", "title", objectSchemaInfo);
-            this.shareTitleIndex = this.b("shareTitle", "shareTitle", objectSchemaInfo);
-            this.shareInfoIndex = this.b("shareInfo", "shareInfo", objectSchemaInfo);
-            this.shareIconIndex = this.b("shareIcon", "shareIcon", objectSchemaInfo);
-            this.shareIdIndex = this.b("shareId", "shareId", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InformationBean");
+            this.coverImgIndex = this.addColumnDetails("coverImg", "coverImg", objectSchemaInfo);
+            this.createTimeIndex = this.addColumnDetails("createTime", "createTime", objectSchemaInfo);
+            this.optTimeIndex = this.addColumnDetails("optTime", "optTime", objectSchemaInfo);
+            this.readCountIndex = this.addColumnDetails("readCount", "readCount", objectSchemaInfo);
+            this.likeCountIndex = this.addColumnDetails("likeCount", "likeCount", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.infoHtmlIndex = this.addColumnDetails("infoHtml", "infoHtml", objectSchemaInfo);
+            this.titleIndex = this.addColumnDetails("title", "title", objectSchemaInfo);
+            this.shareTitleIndex = this.addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
+            this.shareInfoIndex = this.addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareIconIndex = this.addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareIdIndex = this.addColumnDetails("shareId", "shareId", objectSchemaInfo);
             // colectId and collectId are two separate columns with their own indices. Renaming one
             // to the other would make them collide, so both spellings must be kept as they are.
-            this.colectIdIndex = this.b("colectId", "colectId", objectSchemaInfo);
-            this.likeIdIndex = this.b("likeId", "likeId", objectSchemaInfo);
-            this.isCollectIndex = this.b("isCollect", "isCollect", objectSchemaInfo);
-            this.totalIndex = this.b("total", "total", objectSchemaInfo);
-            this.articleFromIndex = this.b("articleFrom", "articleFrom", objectSchemaInfo);
-            this.articleUrlIndex = this.b("articleUrl", "articleUrl", objectSchemaInfo);
-            this.informationTypeIndex = this.b("informationType", "informationType", objectSchemaInfo);
-            this.shareUrlIndex = this.b("shareUrl", "shareUrl", objectSchemaInfo);
-            this.videoLinkAddressIndex = this.b("videoLinkAddress", "videoLinkAddress", objectSchemaInfo);
-            this.videoDurationIndex = this.b("videoDuration", "videoDuration", objectSchemaInfo);
-            this.titleBarIndex = this.b("titleBar", "titleBar", objectSchemaInfo);
-            this.commentShowIndex = this.b("commentShow", "commentShow", objectSchemaInfo);
-            this.collectShowIndex = this.b("collectShow", "collectShow", objectSchemaInfo);
-            this.likedShowIndex = this.b("likedShow", "likedShow", objectSchemaInfo);
-            this.shareShowIndex = this.b("shareShow", "shareShow", objectSchemaInfo);
-            this.isShareIndex = this.b("isShare", "isShare", objectSchemaInfo);
-            this.fdsUrlIndex = this.b("fdsUrl", "fdsUrl", objectSchemaInfo);
-            this.collectCountIndex = this.b("collectCount", "collectCount", objectSchemaInfo);
-            this.collectIdIndex = this.b("collectId", "collectId", objectSchemaInfo);
-            this.commentCountIndex = this.b("commentCount", "commentCount", objectSchemaInfo);
-            this.contentIntroductionIndex = this.b("contentIntroduction", "contentIntroduction", objectSchemaInfo);
-            this.informationIdIndex = this.b("informationId", "informationId", objectSchemaInfo);
-            this.isLikeIndex = this.b("isLike", "isLike", objectSchemaInfo);
-            this.shareCountIndex = this.b("shareCount", "shareCount", objectSchemaInfo);
-            this.shareVideoUrlIndex = this.b("shareVideoUrl", "shareVideoUrl", objectSchemaInfo);
-            this.videoOrientationIndex = this.b("videoOrientation", "videoOrientation", objectSchemaInfo);
+            this.colectIdIndex = this.addColumnDetails("colectId", "colectId", objectSchemaInfo);
+            this.likeIdIndex = this.addColumnDetails("likeId", "likeId", objectSchemaInfo);
+            this.isCollectIndex = this.addColumnDetails("isCollect", "isCollect", objectSchemaInfo);
+            this.totalIndex = this.addColumnDetails("total", "total", objectSchemaInfo);
+            this.articleFromIndex = this.addColumnDetails("articleFrom", "articleFrom", objectSchemaInfo);
+            this.articleUrlIndex = this.addColumnDetails("articleUrl", "articleUrl", objectSchemaInfo);
+            this.informationTypeIndex = this.addColumnDetails("informationType", "informationType", objectSchemaInfo);
+            this.shareUrlIndex = this.addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
+            this.videoLinkAddressIndex = this.addColumnDetails("videoLinkAddress", "videoLinkAddress", objectSchemaInfo);
+            this.videoDurationIndex = this.addColumnDetails("videoDuration", "videoDuration", objectSchemaInfo);
+            this.titleBarIndex = this.addColumnDetails("titleBar", "titleBar", objectSchemaInfo);
+            this.commentShowIndex = this.addColumnDetails("commentShow", "commentShow", objectSchemaInfo);
+            this.collectShowIndex = this.addColumnDetails("collectShow", "collectShow", objectSchemaInfo);
+            this.likedShowIndex = this.addColumnDetails("likedShow", "likedShow", objectSchemaInfo);
+            this.shareShowIndex = this.addColumnDetails("shareShow", "shareShow", objectSchemaInfo);
+            this.isShareIndex = this.addColumnDetails("isShare", "isShare", objectSchemaInfo);
+            this.fdsUrlIndex = this.addColumnDetails("fdsUrl", "fdsUrl", objectSchemaInfo);
+            this.collectCountIndex = this.addColumnDetails("collectCount", "collectCount", objectSchemaInfo);
+            this.collectIdIndex = this.addColumnDetails("collectId", "collectId", objectSchemaInfo);
+            this.commentCountIndex = this.addColumnDetails("commentCount", "commentCount", objectSchemaInfo);
+            this.contentIntroductionIndex = this.addColumnDetails("contentIntroduction", "contentIntroduction", objectSchemaInfo);
+            this.informationIdIndex = this.addColumnDetails("informationId", "informationId", objectSchemaInfo);
+            this.isLikeIndex = this.addColumnDetails("isLike", "isLike", objectSchemaInfo);
+            this.shareCountIndex = this.addColumnDetails("shareCount", "shareCount", objectSchemaInfo);
+            this.shareVideoUrlIndex = this.addColumnDetails("shareVideoUrl", "shareVideoUrl", objectSchemaInfo);
+            this.videoOrientationIndex = this.addColumnDetails("videoOrientation", "videoOrientation", objectSchemaInfo);
         }
 
         /**
@@ -137,16 +137,16 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
          */
         InformationBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            this.d(src, this);
+            this.copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new InformationBeanColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be InformationBeanColumnInfo instances; any other ColumnInfo
             // subclass throws ClassCastException here.
             final InformationBeanColumnInfo src = (InformationBeanColumnInfo) rawSrc;
@@ -206,47 +206,47 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 38 here must match the number of d(...) calls below.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "InformationBean", false, 38, 0);
-        builder.d("","coverImg", RealmFieldType.STRING, false, false, false);
-        builder.d("","createTime", RealmFieldType.STRING, false, false, false);
-        builder.d("","optTime", RealmFieldType.STRING, false, false, false);
-        builder.d("","readCount", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","likeCount", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","id", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","infoHtml", RealmFieldType.STRING, false, false, false);
-        builder.d("","title", RealmFieldType.STRING, false, false, false);
-        builder.d("","shareTitle", RealmFieldType.STRING, false, false, false);
-        builder.d("","shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d("","shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d("","shareId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","coverImg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","createTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","optTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","readCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","likeCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","infoHtml", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","shareTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","shareId", RealmFieldType.INTEGER, false, false, true);
         // colectId is a different column from collectId declared further down; both are nullable
         // strings.
-        builder.d("","colectId", RealmFieldType.STRING, false, false, false);
-        builder.d("","likeId", RealmFieldType.STRING, false, false, false);
-        builder.d("","isCollect", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","total", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","articleFrom", RealmFieldType.STRING, false, false, false);
-        builder.d("","articleUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("","informationType", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","shareUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("","videoLinkAddress", RealmFieldType.STRING, false, false, false);
-        builder.d("","videoDuration", RealmFieldType.STRING, false, false, false);
-        builder.d("","titleBar", RealmFieldType.STRING, false, false, false);
-        builder.d("","commentShow", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","collectShow", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","likedShow", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","shareShow", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","isShare", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","fdsUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("","collectCount", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","collectId", RealmFieldType.STRING, false, false, false);
-        builder.d("","commentCount", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","contentIntroduction", RealmFieldType.STRING, false, false, false);
-        builder.d("","informationId", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","isLike", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","shareCount", RealmFieldType.INTEGER, false, false, true);
-        builder.d("","shareVideoUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("","videoOrientation", RealmFieldType.INTEGER, false, false, true);
-        return builder.g();
+        builder.addPersistedProperty("","colectId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","likeId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","isCollect", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","total", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","articleFrom", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","articleUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","informationType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","shareUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","videoLinkAddress", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","videoDuration", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","titleBar", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","commentShow", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","collectShow", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","likedShow", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","shareShow", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","isShare", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","fdsUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","collectCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","collectId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","commentCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","contentIntroduction", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","informationId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","isLike", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","shareCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("","shareVideoUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("","videoOrientation", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     /**
@@ -254,6 +254,73 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
      */
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
+    }
+
+    public static InformationBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new InformationBeanColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Unmanaged copy of a managed InformationBean, field by field. An object met again at the same or
+     * a deeper level reuses the copy already made; met at a shallower level, its copy is refilled.
+     */
+    public static InformationBean createDetachedCopy(InformationBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        InformationBean unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new InformationBean();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (InformationBean) cachedObject.object;
+            }
+            unmanagedObject = (InformationBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        solrato_realm_bean_InformationBeanRealmProxyInterface unmanagedCopy = (solrato_realm_bean_InformationBeanRealmProxyInterface) unmanagedObject;
+        solrato_realm_bean_InformationBeanRealmProxyInterface realmSource = (solrato_realm_bean_InformationBeanRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$coverImg(realmSource.realmGet$coverImg());
+        unmanagedCopy.realmSet$createTime(realmSource.realmGet$createTime());
+        unmanagedCopy.realmSet$optTime(realmSource.realmGet$optTime());
+        unmanagedCopy.realmSet$readCount(realmSource.realmGet$readCount());
+        unmanagedCopy.realmSet$likeCount(realmSource.realmGet$likeCount());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$infoHtml(realmSource.realmGet$infoHtml());
+        unmanagedCopy.realmSet$title(realmSource.realmGet$title());
+        unmanagedCopy.realmSet$shareTitle(realmSource.realmGet$shareTitle());
+        unmanagedCopy.realmSet$shareInfo(realmSource.realmGet$shareInfo());
+        unmanagedCopy.realmSet$shareIcon(realmSource.realmGet$shareIcon());
+        unmanagedCopy.realmSet$shareId(realmSource.realmGet$shareId());
+        unmanagedCopy.realmSet$colectId(realmSource.realmGet$colectId());
+        unmanagedCopy.realmSet$likeId(realmSource.realmGet$likeId());
+        unmanagedCopy.realmSet$isCollect(realmSource.realmGet$isCollect());
+        unmanagedCopy.realmSet$total(realmSource.realmGet$total());
+        unmanagedCopy.realmSet$articleFrom(realmSource.realmGet$articleFrom());
+        unmanagedCopy.realmSet$articleUrl(realmSource.realmGet$articleUrl());
+        unmanagedCopy.realmSet$informationType(realmSource.realmGet$informationType());
+        unmanagedCopy.realmSet$shareUrl(realmSource.realmGet$shareUrl());
+        unmanagedCopy.realmSet$videoLinkAddress(realmSource.realmGet$videoLinkAddress());
+        unmanagedCopy.realmSet$videoDuration(realmSource.realmGet$videoDuration());
+        unmanagedCopy.realmSet$titleBar(realmSource.realmGet$titleBar());
+        unmanagedCopy.realmSet$commentShow(realmSource.realmGet$commentShow());
+        unmanagedCopy.realmSet$collectShow(realmSource.realmGet$collectShow());
+        unmanagedCopy.realmSet$likedShow(realmSource.realmGet$likedShow());
+        unmanagedCopy.realmSet$shareShow(realmSource.realmGet$shareShow());
+        unmanagedCopy.realmSet$isShare(realmSource.realmGet$isShare());
+        unmanagedCopy.realmSet$fdsUrl(realmSource.realmGet$fdsUrl());
+        unmanagedCopy.realmSet$collectCount(realmSource.realmGet$collectCount());
+        unmanagedCopy.realmSet$collectId(realmSource.realmGet$collectId());
+        unmanagedCopy.realmSet$commentCount(realmSource.realmGet$commentCount());
+        unmanagedCopy.realmSet$contentIntroduction(realmSource.realmGet$contentIntroduction());
+        unmanagedCopy.realmSet$informationId(realmSource.realmGet$informationId());
+        unmanagedCopy.realmSet$isLike(realmSource.realmGet$isLike());
+        unmanagedCopy.realmSet$shareCount(realmSource.realmGet$shareCount());
+        unmanagedCopy.realmSet$shareVideoUrl(realmSource.realmGet$shareVideoUrl());
+        unmanagedCopy.realmSet$videoOrientation(realmSource.realmGet$videoOrientation());
+        return unmanagedObject;
     }
 
     private InformationBeanColumnInfo columnInfo;
@@ -265,7 +332,7 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
      * reason.
      */
     solrato_realm_bean_InformationBeanRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
@@ -275,17 +342,17 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must carry the column info of InformationBean; column info of any other
         // class throws ClassCastException here.
-        this.columnInfo = (InformationBeanColumnInfo) context.c();
+        this.columnInfo = (InformationBeanColumnInfo) context.getColumnInfo();
         // columnInfo is assigned before proxyState is created, so the getters and setters below
         // can use both once this method returns.
         this.proxyState = new ProxyState<InformationBean>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -293,8 +360,8 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
     public String realmGet$coverImg() {
         // Nullable STRING column: returns null for a null cell, never an empty string in its
         // place.
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.coverImgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.coverImgIndex);
     }
 
     /**
@@ -304,965 +371,965 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
      */
     @Override
     public void realmSet$coverImg(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // When i() holds but d() does not, the value is dropped without any exception and the
             // stored cell keeps its old value.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // null goes to v0 and other strings go to y0; both are called with the same column
             // index and object key.
             if (value == null) {
-                row.getTable().v0(columnInfo.coverImgIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.coverImgIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.coverImgIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.coverImgIndex, row.getObjectKey(), value, true);
             return;
         }
         // This call on the BaseRealm from proxyState.f() runs before the Row is touched in the
         // direct path.
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // null is stored as a real null, since the schema declares this column nullable.
         if (value == null) {
-            proxyState.g().setNull(columnInfo.coverImgIndex);
+            proxyState.getRow$realm().setNull(columnInfo.coverImgIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.coverImgIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.coverImgIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$createTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.createTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.createTimeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.createTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.createTimeIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.createTimeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.createTimeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$optTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.optTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.optTimeIndex);
     }
 
     @Override
     public void realmSet$optTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.optTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.optTimeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.optTimeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.optTimeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.optTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.optTimeIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.optTimeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.optTimeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$readCount() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.readCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.readCountIndex);
     }
 
     @Override
     public void realmSet$readCount(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // The int widens to long without loss, so any int written here reads back unchanged
             // through realmGet$readCount.
-            row.getTable().u0(columnInfo.readCountIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.readCountIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.readCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.readCountIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$likeCount() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.likeCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.likeCountIndex);
     }
 
     @Override
     public void realmSet$likeCount(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.likeCountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.likeCountIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.likeCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.likeCountIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.idIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$infoHtml() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.infoHtmlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.infoHtmlIndex);
     }
 
     @Override
     public void realmSet$infoHtml(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.infoHtmlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.infoHtmlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.infoHtmlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.infoHtmlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.infoHtmlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.infoHtmlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.infoHtmlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.infoHtmlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.titleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.titleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareTitle() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareTitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareTitleIndex);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareTitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareTitleIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareTitleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareTitleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareTitleIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareInfo() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareInfoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareInfoIndex);
     }
 
     @Override
     public void realmSet$shareInfo(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareInfoIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareInfoIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareInfoIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareInfoIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareInfoIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareInfoIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareIcon() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareIconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareIconIndex);
     }
 
     @Override
     public void realmSet$shareIcon(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareIconIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareIconIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareIconIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareIconIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareIconIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareIconIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$shareId() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.shareIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.shareIdIndex);
     }
 
     @Override
     public void realmSet$shareId(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.shareIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.shareIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.shareIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.shareIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$colectId() {
         // This reads colectId, not collectId; the two getters return different columns.
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.colectIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.colectIdIndex);
     }
 
     @Override
     public void realmSet$colectId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.colectIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.colectIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.colectIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.colectIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.colectIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.colectIdIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.colectIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.colectIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$likeId() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.likeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.likeIdIndex);
     }
 
     @Override
     public void realmSet$likeId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.likeIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.likeIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.likeIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.likeIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.likeIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.likeIdIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.likeIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.likeIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$isCollect() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isCollectIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isCollectIndex);
     }
 
     @Override
     public void realmSet$isCollect(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isCollectIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isCollectIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isCollectIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isCollectIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$total() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.totalIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.totalIndex);
     }
 
     @Override
     public void realmSet$total(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.totalIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.totalIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.totalIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.totalIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$articleFrom() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.articleFromIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.articleFromIndex);
     }
 
     @Override
     public void realmSet$articleFrom(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.articleFromIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.articleFromIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.articleFromIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.articleFromIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.articleFromIndex);
+            proxyState.getRow$realm().setNull(columnInfo.articleFromIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.articleFromIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.articleFromIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$articleUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.articleUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.articleUrlIndex);
     }
 
     @Override
     public void realmSet$articleUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.articleUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.articleUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.articleUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.articleUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.articleUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.articleUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.articleUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.articleUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$informationType() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.informationTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.informationTypeIndex);
     }
 
     @Override
     public void realmSet$informationType(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.informationTypeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.informationTypeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.informationTypeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.informationTypeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareUrlIndex);
     }
 
     @Override
     public void realmSet$shareUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.shareUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$videoLinkAddress() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.videoLinkAddressIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.videoLinkAddressIndex);
     }
 
     @Override
     public void realmSet$videoLinkAddress(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.videoLinkAddressIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.videoLinkAddressIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.videoLinkAddressIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.videoLinkAddressIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.videoLinkAddressIndex);
+            proxyState.getRow$realm().setNull(columnInfo.videoLinkAddressIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.videoLinkAddressIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.videoLinkAddressIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$videoDuration() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.videoDurationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.videoDurationIndex);
     }
 
     @Override
     public void realmSet$videoDuration(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.videoDurationIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.videoDurationIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.videoDurationIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.videoDurationIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.videoDurationIndex);
+            proxyState.getRow$realm().setNull(columnInfo.videoDurationIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.videoDurationIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.videoDurationIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$titleBar() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.titleBarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleBarIndex);
     }
 
     @Override
     public void realmSet$titleBar(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.titleBarIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleBarIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.titleBarIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleBarIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.titleBarIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleBarIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.titleBarIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleBarIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$commentShow() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.commentShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.commentShowIndex);
     }
 
     @Override
     public void realmSet$commentShow(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.commentShowIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.commentShowIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.commentShowIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.commentShowIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$collectShow() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.collectShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.collectShowIndex);
     }
 
     @Override
     public void realmSet$collectShow(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.collectShowIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.collectShowIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.collectShowIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.collectShowIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$likedShow() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.likedShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.likedShowIndex);
     }
 
     @Override
     public void realmSet$likedShow(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.likedShowIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.likedShowIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.likedShowIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.likedShowIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$shareShow() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.shareShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.shareShowIndex);
     }
 
     @Override
     public void realmSet$shareShow(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.shareShowIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.shareShowIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.shareShowIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.shareShowIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$isShare() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isShareIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isShareIndex);
     }
 
     @Override
     public void realmSet$isShare(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isShareIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isShareIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isShareIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isShareIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$fdsUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.fdsUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.fdsUrlIndex);
     }
 
     @Override
     public void realmSet$fdsUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.fdsUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.fdsUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.fdsUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.fdsUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.fdsUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.fdsUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.fdsUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.fdsUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$collectCount() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.collectCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.collectCountIndex);
     }
 
     @Override
     public void realmSet$collectCount(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.collectCountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.collectCountIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.collectCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.collectCountIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$collectId() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // This reads collectId, which is separate from the colectId column read by
         // realmGet$colectId.
-        return proxyState.g().getString(columnInfo.collectIdIndex);
+        return proxyState.getRow$realm().getString(columnInfo.collectIdIndex);
     }
 
     @Override
     public void realmSet$collectId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.collectIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.collectIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.collectIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.collectIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.collectIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.collectIdIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.collectIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.collectIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$commentCount() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.commentCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.commentCountIndex);
     }
 
     @Override
     public void realmSet$commentCount(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.commentCountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.commentCountIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.commentCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.commentCountIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$contentIntroduction() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.contentIntroductionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIntroductionIndex);
     }
 
     @Override
     public void realmSet$contentIntroduction(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.contentIntroductionIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.contentIntroductionIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.contentIntroductionIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.contentIntroductionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.contentIntroductionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.contentIntroductionIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.contentIntroductionIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.contentIntroductionIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$informationId() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.informationIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.informationIdIndex);
     }
 
     @Override
     public void realmSet$informationId(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.informationIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.informationIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.informationIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.informationIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$isLike() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isLikeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isLikeIndex);
     }
 
     @Override
     public void realmSet$isLike(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isLikeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isLikeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isLikeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isLikeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$shareCount() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.shareCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.shareCountIndex);
     }
 
     @Override
     public void realmSet$shareCount(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.shareCountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.shareCountIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.shareCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.shareCountIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareVideoUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareVideoUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareVideoUrlIndex);
     }
 
     @Override
     public void realmSet$shareVideoUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareVideoUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareVideoUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.shareVideoUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareVideoUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareVideoUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareVideoUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareVideoUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareVideoUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$videoOrientation() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.videoOrientationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.videoOrientationIndex);
     }
 
     @Override
     public void realmSet$videoOrientation(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.videoOrientationIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.videoOrientationIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.videoOrientationIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.videoOrientationIndex, value);
     }
 
     /**
@@ -1270,15 +1337,15 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
      * constructor path reads it through realm$injectObjectContext.
      */
     static solrato_realm_bean_InformationBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The column info comes from the realm's schema for InformationBean, so the proxy uses
         // that realm's indices, not a fresh lookup.
-        objectContext.g(realm, row, realm.e0().j(InformationBean.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(InformationBean.class), false, Collections.<String>emptyList());
         // Construction must happen between filling the context and the a() call below; moving it
         // after a() would leave realm$injectObjectContext reading a context not set up for this
         // row.
         final solrato_realm_bean_InformationBeanRealmProxy obj = new solrato_realm_bean_InformationBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -1292,7 +1359,7 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
                                                                 boolean update) throws JSONException {
         // The object exists before any key is read. If a later key throws, the fields already set
         // are not undone by this method.
-        final InformationBean obj = realm.y3(InformationBean.class, true, Collections.<String>emptyList());
+        final InformationBean obj = realm.createObjectInternal(InformationBean.class, true, Collections.<String>emptyList());
         if (json.has("coverImg")) {
             // isNull is true both for JSONObject.NULL and for a missing key, but the has() check
             // above means only an explicit null reaches here.
@@ -1870,7 +1937,7 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
         // a throw.
         reader.endObject();
         // When one key appears twice, its setter runs twice in stream order before this call.
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -1883,11 +1950,11 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             // An unmanaged subclass instance that still implements RealmObjectProxy has no
             // BaseRealm here and falls through to copying.
-            if (cachedRealmObject.realmGet$proxyState().f() != null) {
-                final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().f();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // A managed object whose BaseRealm has a different b from the target realm is
                 // rejected before the path is compared.
-                if (realm$realm.b != realm.b) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -1898,7 +1965,7 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // cache maps source objects to copies already made in this operation, so one source object
         // yields one managed copy.
         RealmObjectProxy cachedProxy = cache.get(object);
@@ -1920,54 +1987,54 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
 
         // The builder receives flags unchanged, and every column of the source is read through its
         // getter before any row exists.
-        final Table table = realm.C4(InformationBean.class);
+        final Table table = realm.getTable(InformationBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B4(columnInfo.coverImgIndex, newObject.realmGet$coverImg());
+        builder.addString(columnInfo.coverImgIndex, newObject.realmGet$coverImg());
         // For a plain InformationBean these getters read the superclass fields; for a proxy from
         // another realm they read that proxy's Row.
-        builder.B4(columnInfo.createTimeIndex, newObject.realmGet$createTime());
-        builder.B4(columnInfo.optTimeIndex, newObject.realmGet$optTime());
-        builder.b3(columnInfo.readCountIndex, newObject.realmGet$readCount());
-        builder.b3(columnInfo.likeCountIndex, newObject.realmGet$likeCount());
-        builder.b3(columnInfo.idIndex, newObject.realmGet$id());
-        builder.B4(columnInfo.infoHtmlIndex, newObject.realmGet$infoHtml());
-        builder.B4(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.B4(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
-        builder.B4(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
-        builder.B4(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
-        builder.b3(columnInfo.shareIdIndex, newObject.realmGet$shareId());
-        builder.B4(columnInfo.colectIdIndex, newObject.realmGet$colectId());
-        builder.B4(columnInfo.likeIdIndex, newObject.realmGet$likeId());
-        builder.b3(columnInfo.isCollectIndex, newObject.realmGet$isCollect());
-        builder.b3(columnInfo.totalIndex, newObject.realmGet$total());
-        builder.B4(columnInfo.articleFromIndex, newObject.realmGet$articleFrom());
-        builder.B4(columnInfo.articleUrlIndex, newObject.realmGet$articleUrl());
-        builder.b3(columnInfo.informationTypeIndex, newObject.realmGet$informationType());
-        builder.B4(columnInfo.shareUrlIndex, newObject.realmGet$shareUrl());
-        builder.B4(columnInfo.videoLinkAddressIndex, newObject.realmGet$videoLinkAddress());
-        builder.B4(columnInfo.videoDurationIndex, newObject.realmGet$videoDuration());
-        builder.B4(columnInfo.titleBarIndex, newObject.realmGet$titleBar());
-        builder.b3(columnInfo.commentShowIndex, newObject.realmGet$commentShow());
-        builder.b3(columnInfo.collectShowIndex, newObject.realmGet$collectShow());
-        builder.b3(columnInfo.likedShowIndex, newObject.realmGet$likedShow());
-        builder.b3(columnInfo.shareShowIndex, newObject.realmGet$shareShow());
-        builder.b3(columnInfo.isShareIndex, newObject.realmGet$isShare());
-        builder.B4(columnInfo.fdsUrlIndex, newObject.realmGet$fdsUrl());
-        builder.b3(columnInfo.collectCountIndex, newObject.realmGet$collectCount());
-        builder.B4(columnInfo.collectIdIndex, newObject.realmGet$collectId());
-        builder.b3(columnInfo.commentCountIndex, newObject.realmGet$commentCount());
-        builder.B4(columnInfo.contentIntroductionIndex, newObject.realmGet$contentIntroduction());
-        builder.b3(columnInfo.informationIdIndex, newObject.realmGet$informationId());
-        builder.b3(columnInfo.isLikeIndex, newObject.realmGet$isLike());
-        builder.b3(columnInfo.shareCountIndex, newObject.realmGet$shareCount());
-        builder.B4(columnInfo.shareVideoUrlIndex, newObject.realmGet$shareVideoUrl());
-        builder.b3(columnInfo.videoOrientationIndex, newObject.realmGet$videoOrientation());
+        builder.addString(columnInfo.createTimeIndex, newObject.realmGet$createTime());
+        builder.addString(columnInfo.optTimeIndex, newObject.realmGet$optTime());
+        builder.addInteger(columnInfo.readCountIndex, newObject.realmGet$readCount());
+        builder.addInteger(columnInfo.likeCountIndex, newObject.realmGet$likeCount());
+        builder.addInteger(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.infoHtmlIndex, newObject.realmGet$infoHtml());
+        builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
+        builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
+        builder.addString(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
+        builder.addInteger(columnInfo.shareIdIndex, newObject.realmGet$shareId());
+        builder.addString(columnInfo.colectIdIndex, newObject.realmGet$colectId());
+        builder.addString(columnInfo.likeIdIndex, newObject.realmGet$likeId());
+        builder.addInteger(columnInfo.isCollectIndex, newObject.realmGet$isCollect());
+        builder.addInteger(columnInfo.totalIndex, newObject.realmGet$total());
+        builder.addString(columnInfo.articleFromIndex, newObject.realmGet$articleFrom());
+        builder.addString(columnInfo.articleUrlIndex, newObject.realmGet$articleUrl());
+        builder.addInteger(columnInfo.informationTypeIndex, newObject.realmGet$informationType());
+        builder.addString(columnInfo.shareUrlIndex, newObject.realmGet$shareUrl());
+        builder.addString(columnInfo.videoLinkAddressIndex, newObject.realmGet$videoLinkAddress());
+        builder.addString(columnInfo.videoDurationIndex, newObject.realmGet$videoDuration());
+        builder.addString(columnInfo.titleBarIndex, newObject.realmGet$titleBar());
+        builder.addInteger(columnInfo.commentShowIndex, newObject.realmGet$commentShow());
+        builder.addInteger(columnInfo.collectShowIndex, newObject.realmGet$collectShow());
+        builder.addInteger(columnInfo.likedShowIndex, newObject.realmGet$likedShow());
+        builder.addInteger(columnInfo.shareShowIndex, newObject.realmGet$shareShow());
+        builder.addInteger(columnInfo.isShareIndex, newObject.realmGet$isShare());
+        builder.addString(columnInfo.fdsUrlIndex, newObject.realmGet$fdsUrl());
+        builder.addInteger(columnInfo.collectCountIndex, newObject.realmGet$collectCount());
+        builder.addString(columnInfo.collectIdIndex, newObject.realmGet$collectId());
+        builder.addInteger(columnInfo.commentCountIndex, newObject.realmGet$commentCount());
+        builder.addString(columnInfo.contentIntroductionIndex, newObject.realmGet$contentIntroduction());
+        builder.addInteger(columnInfo.informationIdIndex, newObject.realmGet$informationId());
+        builder.addInteger(columnInfo.isLikeIndex, newObject.realmGet$isLike());
+        builder.addInteger(columnInfo.shareCountIndex, newObject.realmGet$shareCount());
+        builder.addString(columnInfo.shareVideoUrlIndex, newObject.realmGet$shareVideoUrl());
+        builder.addInteger(columnInfo.videoOrientationIndex, newObject.realmGet$videoOrientation());
 
         // J4 produces the Row that newProxyInstance wraps. The mapping is stored only after the
         // proxy exists, so a failure during building leaves cache without an entry for newObject.
-        solrato_realm_bean_InformationBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+        solrato_realm_bean_InformationBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -1981,13 +2048,13 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // Only the path is compared here, not the b field checked in copyOrUpdate.
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(InformationBean.class);
+        Table table = realm.getTable(InformationBean.class);
         long tableNativePtr = table.getNativePtr();
-        InformationBeanColumnInfo columnInfo = (InformationBeanColumnInfo) realm.e0().j(InformationBean.class);
+        InformationBeanColumnInfo columnInfo = (InformationBeanColumnInfo) realm.getSchema().getColumnInfo(InformationBean.class);
         // Unlike the iterator overload, this method does not look in cache first. Each call that
         // gets this far creates a new row, even for an object cache already holds.
         long objKey = OsObject.createRow(table);
@@ -2107,9 +2174,9 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         // Table, native pointer and column info are fetched once for the whole batch, since every
         // object goes into the same table.
-        Table table = realm.C4(InformationBean.class);
+        Table table = realm.getTable(InformationBean.class);
         long tableNativePtr = table.getNativePtr();
-        InformationBeanColumnInfo columnInfo = (InformationBeanColumnInfo) realm.e0().j(InformationBean.class);
+        InformationBeanColumnInfo columnInfo = (InformationBeanColumnInfo) realm.getSchema().getColumnInfo(InformationBean.class);
         InformationBean object = null;
         while (objects.hasNext()) {
             object = (InformationBean) objects.next();
@@ -2120,10 +2187,10 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object from the same path is recorded with its existing key, and
                     // no row is created for it.
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -2240,13 +2307,13 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
     public static long insertOrUpdate(Realm realm, InformationBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(InformationBean.class);
+        Table table = realm.getTable(InformationBean.class);
         long tableNativePtr = table.getNativePtr();
-        InformationBeanColumnInfo columnInfo = (InformationBeanColumnInfo) realm.e0().j(InformationBean.class);
+        InformationBeanColumnInfo columnInfo = (InformationBeanColumnInfo) realm.getSchema().getColumnInfo(InformationBean.class);
         // No search for an existing row happens before this call; each object that reaches it gets
         // a fresh key.
         long objKey = OsObject.createRow(table);
@@ -2399,9 +2466,9 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
      * and same-path managed objects create no row, and objects must all be InformationBean.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(InformationBean.class);
+        Table table = realm.getTable(InformationBean.class);
         long tableNativePtr = table.getNativePtr();
-        InformationBeanColumnInfo columnInfo = (InformationBeanColumnInfo) realm.e0().j(InformationBean.class);
+        InformationBeanColumnInfo columnInfo = (InformationBeanColumnInfo) realm.getSchema().getColumnInfo(InformationBean.class);
         InformationBean object = null;
         while (objects.hasNext()) {
             object = (InformationBean) objects.next();
@@ -2410,8 +2477,8 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -2737,9 +2804,9 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
     public int hashCode() {
         // Calls on proxyState without a null check, so this throws NullPointerException if
         // realm$injectObjectContext has not run.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2759,25 +2826,25 @@ public class solrato_realm_bean_InformationBeanRealmProxy extends InformationBea
 
         solrato_realm_bean_InformationBeanRealmProxy aInformationBean = (solrato_realm_bean_InformationBeanRealmProxy)o;
 
-        BaseRealm otherRealm = aInformationBean.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
+        BaseRealm otherRealm = aInformationBean.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         // Paths are compared with a null check on path1, so a null path on both sides counts as
         // equal.
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (thisRealm.r0() != otherRealm.r0()) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row read from Realms at different versions is not equal, even when the path and
         // key match.
-        if (!thisRealm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aInformationBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInformationBean.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // Object keys are compared as longs; all earlier checks must pass before this line is
         // reached.
-        if (proxyState.g().getObjectKey() != aInformationBean.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aInformationBean.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

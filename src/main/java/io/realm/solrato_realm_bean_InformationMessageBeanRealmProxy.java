@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.InformationMessageBean;
 
 public class solrato_realm_bean_InformationMessageBeanRealmProxy extends InformationMessageBean
-        implements RealmObjectProxy, solrato_realm_bean_InformationMessageBeanRealmProxyInterface {
+        implements RealmObjectProxy, w4_2 {
 
     public static final class ClassNameHelper {
         /**
@@ -790,7 +790,7 @@ public class solrato_realm_bean_InformationMessageBeanRealmProxy extends Informa
      * Creates the row first, then sets only the keys present in json. Absent keys keep the values
      * the row got when it was created.
      */
-    public static InformationMessageBean createFromJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static InformationMessageBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // true accepts default values, so setter calls made while the bean is constructed are
         // applied to the new row before the JSON values.
         InformationMessageBean obj = realm.createObjectInternal(InformationMessageBean.class, true, Collections.<String>emptyList());
@@ -902,7 +902,7 @@ public class solrato_realm_bean_InformationMessageBeanRealmProxy extends Informa
      * and if a key repeats, its last value wins.
      */
     @TargetApi(11)
-    public static InformationMessageBean createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
+    public static InformationMessageBean createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final InformationMessageBean obj = new InformationMessageBean();
         reader.beginObject();
         while (reader.hasNext()) {

@@ -30,7 +30,7 @@ import solrato.realm.bean.LocalDeviceInfoEntity;
  * set before any accessor runs.
  */
 public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDeviceInfoEntity
-        implements RealmObjectProxy, solrato_realm_bean_LocalDeviceInfoEntityRealmProxyInterface {
+        implements RealmObjectProxy, y4_2 {
 
     /**
      * Holds one long key per field, fourteen in all. To add a field, add a key here, a lookup in
@@ -56,24 +56,24 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
             // The 14 must equal the number of key fields in this class and the column count given
             // to the builder in createExpectedObjectSchemaInfo.
             super(14);
-            OsObjectSchemaInfo info = schemaInfo.b("LocalDeviceInfoEntity");
+            OsObjectSchemaInfo info = schemaInfo.getObjectSchemaInfo("LocalDeviceInfoEntity");
             // Every key is looked up in the "LocalDeviceInfoEntity" schema entry. Both names
             // passed are identical for every field, so the Java field name and the stored column
             // name never differ here.
-            this.deviceIdColumn = b("deviceId", "deviceId", info);
-            this.deviceVersionColumn = b("deviceVersion", "deviceVersion", info);
-            this.checkCodeColumn = b("checkCode", "checkCode", info);
-            this.phoneNumColumn = b("phoneNum", "phoneNum", info);
-            this.usernameColumn = b("username", "username", info);
-            this.nicknameColumn = b("nickname", "nickname", info);
-            this.genderColumn = b("gender", "gender", info);
-            this.birthdayColumn = b("birthday", "birthday", info);
-            this.addressColumn = b("address", "address", info);
-            this.vipSignColumn = b("vipSign", "vipSign", info);
-            this.vipDueTimeColumn = b("vipDueTime", "vipDueTime", info);
-            this.waySignColumn = b("waySign", "waySign", info);
-            this.leaseDueTimeColumn = b("leaseDueTime", "leaseDueTime", info);
-            this.useDueTimeColumn = b("useDueTime", "useDueTime", info);
+            this.deviceIdColumn = addColumnDetails("deviceId", "deviceId", info);
+            this.deviceVersionColumn = addColumnDetails("deviceVersion", "deviceVersion", info);
+            this.checkCodeColumn = addColumnDetails("checkCode", "checkCode", info);
+            this.phoneNumColumn = addColumnDetails("phoneNum", "phoneNum", info);
+            this.usernameColumn = addColumnDetails("username", "username", info);
+            this.nicknameColumn = addColumnDetails("nickname", "nickname", info);
+            this.genderColumn = addColumnDetails("gender", "gender", info);
+            this.birthdayColumn = addColumnDetails("birthday", "birthday", info);
+            this.addressColumn = addColumnDetails("address", "address", info);
+            this.vipSignColumn = addColumnDetails("vipSign", "vipSign", info);
+            this.vipDueTimeColumn = addColumnDetails("vipDueTime", "vipDueTime", info);
+            this.waySignColumn = addColumnDetails("waySign", "waySign", info);
+            this.leaseDueTimeColumn = addColumnDetails("leaseDueTime", "leaseDueTime", info);
+            this.useDueTimeColumn = addColumnDetails("useDueTime", "useDueTime", info);
         }
 
         /**
@@ -82,16 +82,16 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
          */
         LocalDeviceInfoEntityColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new LocalDeviceInfoEntityColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             LocalDeviceInfoEntityColumnInfo src = (LocalDeviceInfoEntityColumnInfo) rawSrc;
             LocalDeviceInfoEntityColumnInfo dst = (LocalDeviceInfoEntityColumnInfo) rawDst;
             dst.deviceIdColumn = src.deviceIdColumn;
@@ -124,19 +124,19 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
      * before this line, or p() is called on null.
      */
     solrato_realm_bean_LocalDeviceInfoEntityRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-            this.columnInfo = (LocalDeviceInfoEntityColumnInfo) context.c();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+            this.columnInfo = (LocalDeviceInfoEntityColumnInfo) context.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.r(context.e());
-            this.proxyState.s(context.f());
-            this.proxyState.o(context.b());
-            this.proxyState.q(context.d());
+            this.proxyState.setRealm$realm(context.getRealm());
+            this.proxyState.setRow$realm(context.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
@@ -147,295 +147,295 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
 
     @Override
     public String realmGet$deviceId() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.deviceIdColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.deviceIdColumn);
     }
 
     @Override
     public void realmSet$deviceId(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.deviceIdColumn);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.deviceIdColumn);
             } else {
-                this.proxyState.g().setString(this.columnInfo.deviceIdColumn, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.deviceIdColumn, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.deviceIdColumn, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.deviceIdColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.deviceIdColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.deviceIdColumn, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public int realmGet$deviceVersion() {
-        this.proxyState.f().k();
-        return (int) this.proxyState.g().getLong(this.columnInfo.deviceVersionColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.deviceVersionColumn);
     }
 
     @Override
     public void realmSet$deviceVersion(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.deviceVersionColumn, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.deviceVersionColumn, row.getObjectKey(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.deviceVersionColumn, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.deviceVersionColumn, row.getObjectKey(), (long) value, true);
         }
     }
 
     @Override
     public String realmGet$checkCode() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.checkCodeColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.checkCodeColumn);
     }
 
     @Override
     public void realmSet$checkCode(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.checkCodeColumn);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.checkCodeColumn);
             } else {
-                this.proxyState.g().setString(this.columnInfo.checkCodeColumn, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.checkCodeColumn, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.checkCodeColumn, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.checkCodeColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.checkCodeColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.checkCodeColumn, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public String realmGet$phoneNum() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.phoneNumColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.phoneNumColumn);
     }
 
     @Override
     public void realmSet$phoneNum(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.phoneNumColumn);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.phoneNumColumn);
             } else {
-                this.proxyState.g().setString(this.columnInfo.phoneNumColumn, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.phoneNumColumn, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.phoneNumColumn, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.phoneNumColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.phoneNumColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.phoneNumColumn, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public String realmGet$username() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.usernameColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.usernameColumn);
     }
 
     @Override
     public void realmSet$username(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.usernameColumn);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.usernameColumn);
             } else {
-                this.proxyState.g().setString(this.columnInfo.usernameColumn, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.usernameColumn, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.usernameColumn, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.usernameColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.usernameColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.usernameColumn, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public String realmGet$nickname() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.nicknameColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.nicknameColumn);
     }
 
     @Override
     public void realmSet$nickname(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.nicknameColumn);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.nicknameColumn);
             } else {
-                this.proxyState.g().setString(this.columnInfo.nicknameColumn, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.nicknameColumn, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.nicknameColumn, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.nicknameColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.nicknameColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.nicknameColumn, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public int realmGet$gender() {
-        this.proxyState.f().k();
-        return (int) this.proxyState.g().getLong(this.columnInfo.genderColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.genderColumn);
     }
 
     @Override
     public void realmSet$gender(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.genderColumn, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.genderColumn, row.getObjectKey(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.genderColumn, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.genderColumn, row.getObjectKey(), (long) value, true);
         }
     }
 
     @Override
     public String realmGet$birthday() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.birthdayColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.birthdayColumn);
     }
 
     @Override
     public void realmSet$birthday(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.birthdayColumn);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.birthdayColumn);
             } else {
-                this.proxyState.g().setString(this.columnInfo.birthdayColumn, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.birthdayColumn, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.birthdayColumn, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.birthdayColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.birthdayColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.birthdayColumn, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public String realmGet$address() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.addressColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.addressColumn);
     }
 
     @Override
     public void realmSet$address(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.addressColumn);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.addressColumn);
             } else {
-                this.proxyState.g().setString(this.columnInfo.addressColumn, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.addressColumn, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.addressColumn, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.addressColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.addressColumn, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.addressColumn, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public int realmGet$vipSign() {
-        this.proxyState.f().k();
-        return (int) this.proxyState.g().getLong(this.columnInfo.vipSignColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.vipSignColumn);
     }
 
     @Override
     public void realmSet$vipSign(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.vipSignColumn, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.vipSignColumn, row.getObjectKey(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.vipSignColumn, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.vipSignColumn, row.getObjectKey(), (long) value, true);
         }
     }
 
     @Override
     public int realmGet$vipDueTime() {
-        this.proxyState.f().k();
-        return (int) this.proxyState.g().getLong(this.columnInfo.vipDueTimeColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.vipDueTimeColumn);
     }
 
     @Override
     public void realmSet$vipDueTime(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.vipDueTimeColumn, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.vipDueTimeColumn, row.getObjectKey(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.vipDueTimeColumn, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.vipDueTimeColumn, row.getObjectKey(), (long) value, true);
         }
     }
 
     @Override
     public int realmGet$waySign() {
-        this.proxyState.f().k();
-        return (int) this.proxyState.g().getLong(this.columnInfo.waySignColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.waySignColumn);
     }
 
     @Override
     public void realmSet$waySign(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.waySignColumn, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.waySignColumn, row.getObjectKey(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.waySignColumn, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.waySignColumn, row.getObjectKey(), (long) value, true);
         }
     }
 
     @Override
     public int realmGet$leaseDueTime() {
-        this.proxyState.f().k();
-        return (int) this.proxyState.g().getLong(this.columnInfo.leaseDueTimeColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.leaseDueTimeColumn);
     }
 
     @Override
     public void realmSet$leaseDueTime(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.leaseDueTimeColumn, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.leaseDueTimeColumn, row.getObjectKey(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.leaseDueTimeColumn, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.leaseDueTimeColumn, row.getObjectKey(), (long) value, true);
         }
     }
 
     @Override
     public int realmGet$useDueTime() {
-        this.proxyState.f().k();
-        return (int) this.proxyState.g().getLong(this.columnInfo.useDueTimeColumn);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.useDueTimeColumn);
     }
 
     @Override
     public void realmSet$useDueTime(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().k();
-            this.proxyState.g().setLong(this.columnInfo.useDueTimeColumn, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.getTable().u0(this.columnInfo.useDueTimeColumn, row.getObjectKey(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.useDueTimeColumn, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.useDueTimeColumn, row.getObjectKey(), (long) value, true);
         }
     }
 
@@ -448,22 +448,22 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LocalDeviceInfoEntity", false, 14, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        builder.d("", "deviceId", realmFieldType, false, false, false);
+        builder.addPersistedProperty("", "deviceId", realmFieldType, false, false, false);
         RealmFieldType realmFieldType2 = RealmFieldType.INTEGER;
-        builder.d("", "deviceVersion", realmFieldType2, false, false, true);
-        builder.d("", "checkCode", realmFieldType, false, false, false);
-        builder.d("", "phoneNum", realmFieldType, false, false, false);
-        builder.d("", "username", realmFieldType, false, false, false);
-        builder.d("", "nickname", realmFieldType, false, false, false);
-        builder.d("", "gender", realmFieldType2, false, false, true);
-        builder.d("", "birthday", realmFieldType, false, false, false);
-        builder.d("", "address", realmFieldType, false, false, false);
-        builder.d("", "vipSign", realmFieldType2, false, false, true);
-        builder.d("", "vipDueTime", realmFieldType2, false, false, true);
-        builder.d("", "waySign", realmFieldType2, false, false, true);
-        builder.d("", "leaseDueTime", realmFieldType2, false, false, true);
-        builder.d("", "useDueTime", realmFieldType2, false, false, true);
-        return builder.g();
+        builder.addPersistedProperty("", "deviceVersion", realmFieldType2, false, false, true);
+        builder.addPersistedProperty("", "checkCode", realmFieldType, false, false, false);
+        builder.addPersistedProperty("", "phoneNum", realmFieldType, false, false, false);
+        builder.addPersistedProperty("", "username", realmFieldType, false, false, false);
+        builder.addPersistedProperty("", "nickname", realmFieldType, false, false, false);
+        builder.addPersistedProperty("", "gender", realmFieldType2, false, false, true);
+        builder.addPersistedProperty("", "birthday", realmFieldType, false, false, false);
+        builder.addPersistedProperty("", "address", realmFieldType, false, false, false);
+        builder.addPersistedProperty("", "vipSign", realmFieldType2, false, false, true);
+        builder.addPersistedProperty("", "vipDueTime", realmFieldType2, false, false, true);
+        builder.addPersistedProperty("", "waySign", realmFieldType2, false, false, true);
+        builder.addPersistedProperty("", "leaseDueTime", realmFieldType2, false, false, true);
+        builder.addPersistedProperty("", "useDueTime", realmFieldType2, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -484,9 +484,9 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
         // already attached to a realm at the same path is returned as it is, and nothing is
         // copied. Anything else, meaning an unmanaged object, a frozen one, or one from a realm at
         // another path, is looked up in cache and otherwise copied.
-        if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy) object).realmGet$proxyState().f() == null || ((RealmObjectProxy) object).realmGet$proxyState().f().b == realm.b) {
-            if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy) object).realmGet$proxyState().f() == null || !((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId == realm.threadId) {
+            if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || !((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The cache returns the copy already made for this object during the current
                 // operation, so the same source object is never copied twice.
                 RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -509,25 +509,25 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
         if (cachedRealmObject != null) {
             return (LocalDeviceInfoEntity) cachedRealmObject;
         }
-        OsObjectBuilder builder = new OsObjectBuilder(realm.C4(LocalDeviceInfoEntity.class), flags);
-        builder.B4(columnInfo2.deviceIdColumn, newObject.realmGet$deviceId());
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(LocalDeviceInfoEntity.class), flags);
+        builder.addString(columnInfo2.deviceIdColumn, newObject.realmGet$deviceId());
         // Integer values are boxed for b3. Strings go to B4 as they are, null included.
-        builder.b3(columnInfo2.deviceVersionColumn, Integer.valueOf(newObject.realmGet$deviceVersion()));
-        builder.B4(columnInfo2.checkCodeColumn, newObject.realmGet$checkCode());
-        builder.B4(columnInfo2.phoneNumColumn, newObject.realmGet$phoneNum());
-        builder.B4(columnInfo2.usernameColumn, newObject.realmGet$username());
-        builder.B4(columnInfo2.nicknameColumn, newObject.realmGet$nickname());
-        builder.b3(columnInfo2.genderColumn, Integer.valueOf(newObject.realmGet$gender()));
-        builder.B4(columnInfo2.birthdayColumn, newObject.realmGet$birthday());
-        builder.B4(columnInfo2.addressColumn, newObject.realmGet$address());
-        builder.b3(columnInfo2.vipSignColumn, Integer.valueOf(newObject.realmGet$vipSign()));
-        builder.b3(columnInfo2.vipDueTimeColumn, Integer.valueOf(newObject.realmGet$vipDueTime()));
-        builder.b3(columnInfo2.waySignColumn, Integer.valueOf(newObject.realmGet$waySign()));
-        builder.b3(columnInfo2.leaseDueTimeColumn, Integer.valueOf(newObject.realmGet$leaseDueTime()));
-        builder.b3(columnInfo2.useDueTimeColumn, Integer.valueOf(newObject.realmGet$useDueTime()));
+        builder.addInteger(columnInfo2.deviceVersionColumn, Integer.valueOf(newObject.realmGet$deviceVersion()));
+        builder.addString(columnInfo2.checkCodeColumn, newObject.realmGet$checkCode());
+        builder.addString(columnInfo2.phoneNumColumn, newObject.realmGet$phoneNum());
+        builder.addString(columnInfo2.usernameColumn, newObject.realmGet$username());
+        builder.addString(columnInfo2.nicknameColumn, newObject.realmGet$nickname());
+        builder.addInteger(columnInfo2.genderColumn, Integer.valueOf(newObject.realmGet$gender()));
+        builder.addString(columnInfo2.birthdayColumn, newObject.realmGet$birthday());
+        builder.addString(columnInfo2.addressColumn, newObject.realmGet$address());
+        builder.addInteger(columnInfo2.vipSignColumn, Integer.valueOf(newObject.realmGet$vipSign()));
+        builder.addInteger(columnInfo2.vipDueTimeColumn, Integer.valueOf(newObject.realmGet$vipDueTime()));
+        builder.addInteger(columnInfo2.waySignColumn, Integer.valueOf(newObject.realmGet$waySign()));
+        builder.addInteger(columnInfo2.leaseDueTimeColumn, Integer.valueOf(newObject.realmGet$leaseDueTime()));
+        builder.addInteger(columnInfo2.useDueTimeColumn, Integer.valueOf(newObject.realmGet$useDueTime()));
         // The new proxy wraps the row returned by J4(). It is cached under the source object, so a
         // second reference to the same source reuses this copy.
-        solrato_realm_bean_LocalDeviceInfoEntityRealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+        solrato_realm_bean_LocalDeviceInfoEntityRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -538,12 +538,12 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
      * the native table pointer.
      */
     public static long insert(Realm realm, LocalDeviceInfoEntity object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(LocalDeviceInfoEntity.class);
+        Table table = realm.getTable(LocalDeviceInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        LocalDeviceInfoEntityColumnInfo columnInfo2 = (LocalDeviceInfoEntityColumnInfo) realm.e0().j(LocalDeviceInfoEntity.class);
+        LocalDeviceInfoEntityColumnInfo columnInfo2 = (LocalDeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(LocalDeviceInfoEntity.class);
         long rowIndex = OsObject.createRow(table);
         // The source object is mapped to the new key before its fields are written. The batch
         // overload consults the same map to skip objects it has already handled.
@@ -595,18 +595,18 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
      * must be a LocalDeviceInfoEntity, otherwise the cast below throws ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(LocalDeviceInfoEntity.class);
+        Table table = realm.getTable(LocalDeviceInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        LocalDeviceInfoEntityColumnInfo columnInfo2 = (LocalDeviceInfoEntityColumnInfo) realm.e0().j(LocalDeviceInfoEntity.class);
+        LocalDeviceInfoEntityColumnInfo columnInfo2 = (LocalDeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(LocalDeviceInfoEntity.class);
         while (objects.hasNext()) {
             LocalDeviceInfoEntity object = (LocalDeviceInfoEntity) objects.next();
             // An object already in cache is skipped, so an object that appears twice in the
             // iterator produces only one row.
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // The object is already stored in a realm at the same path. Only its existing
                     // key is recorded and no row is created.
-                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey()));
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey()));
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
@@ -656,12 +656,12 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
      * as explicit nulls instead of being skipped.
      */
     public static long insertOrUpdate(Realm realm, LocalDeviceInfoEntity object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(LocalDeviceInfoEntity.class);
+        Table table = realm.getTable(LocalDeviceInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        LocalDeviceInfoEntityColumnInfo columnInfo2 = (LocalDeviceInfoEntityColumnInfo) realm.e0().j(LocalDeviceInfoEntity.class);
+        LocalDeviceInfoEntityColumnInfo columnInfo2 = (LocalDeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(LocalDeviceInfoEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$deviceId = object.realmGet$deviceId();
@@ -722,14 +722,14 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
      * strings written explicitly.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(LocalDeviceInfoEntity.class);
+        Table table = realm.getTable(LocalDeviceInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        LocalDeviceInfoEntityColumnInfo columnInfo2 = (LocalDeviceInfoEntityColumnInfo) realm.e0().j(LocalDeviceInfoEntity.class);
+        LocalDeviceInfoEntityColumnInfo columnInfo2 = (LocalDeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(LocalDeviceInfoEntity.class);
         while (objects.hasNext()) {
             LocalDeviceInfoEntity object = (LocalDeviceInfoEntity) objects.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey()));
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey()));
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
@@ -806,13 +806,13 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
         if (cachedObject == null) {
             unmanagedObject = new LocalDeviceInfoEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (LocalDeviceInfoEntity) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (LocalDeviceInfoEntity) cachedObject.object;
         } else {
-            unmanagedObject = (LocalDeviceInfoEntity) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (LocalDeviceInfoEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$deviceId(realmObject.realmGet$deviceId());
         unmanagedObject.realmSet$deviceVersion(realmObject.realmGet$deviceVersion());
         unmanagedObject.realmSet$checkCode(realmObject.realmGet$checkCode());
@@ -836,10 +836,10 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
      * objectContext.a() is called only after the proxy exists, so keep this order.
      */
     static solrato_realm_bean_LocalDeviceInfoEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(LocalDeviceInfoEntity.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LocalDeviceInfoEntity.class), false, Collections.emptyList());
         solrato_realm_bean_LocalDeviceInfoEntityRealmProxy obj = new solrato_realm_bean_LocalDeviceInfoEntityRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -850,7 +850,7 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
      * through leaves the earlier fields already set on it.
      */
     public static LocalDeviceInfoEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        LocalDeviceInfoEntity obj = (LocalDeviceInfoEntity) realm.y3(LocalDeviceInfoEntity.class, true, Collections.emptyList());
+        LocalDeviceInfoEntity obj = (LocalDeviceInfoEntity) realm.createObjectInternal(LocalDeviceInfoEntity.class, true, Collections.emptyList());
         if (json.has("deviceId")) {
             if (json.isNull("deviceId")) {
                 obj.realmSet$deviceId((String) null);
@@ -1065,14 +1065,14 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
             }
         }
         reader.endObject();
-        return (LocalDeviceInfoEntity) realm.X1(obj);
+        return (LocalDeviceInfoEntity) realm.copyToRealm(obj);
     }
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().getTable().P();
-        long rowIndex = this.proxyState.g().getObjectKey();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = (result * 31) + (realmName != null ? realmName.hashCode() : 0);
         result = (result * 31) + (tableName != null ? tableName.hashCode() : 0);
@@ -1089,20 +1089,20 @@ public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDev
             return false;
         }
         solrato_realm_bean_LocalDeviceInfoEntityRealmProxy aLocalDeviceInfoEntity = (solrato_realm_bean_LocalDeviceInfoEntityRealmProxy) o;
-        String path = this.proxyState.f().getPath();
-        String otherPath = aLocalDeviceInfoEntity.proxyState.f().getPath();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aLocalDeviceInfoEntity.proxyState.getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        if (this.proxyState.f().r0() != aLocalDeviceInfoEntity.proxyState.f().r0() || !this.proxyState.f().e.getVersionID().equals(aLocalDeviceInfoEntity.proxyState.f().e.getVersionID())) {
+        if (this.proxyState.getRealm$realm().isFrozen() != aLocalDeviceInfoEntity.proxyState.getRealm$realm().isFrozen() || !this.proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aLocalDeviceInfoEntity.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.g().getTable().P();
-        String otherTableName = aLocalDeviceInfoEntity.proxyState.g().getTable().P();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLocalDeviceInfoEntity.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        if (this.proxyState.g().getObjectKey() == aLocalDeviceInfoEntity.proxyState.g().getObjectKey()) {
+        if (this.proxyState.getRow$realm().getObjectKey() == aLocalDeviceInfoEntity.proxyState.getRow$realm().getObjectKey()) {
             return true;
         }
         return false;

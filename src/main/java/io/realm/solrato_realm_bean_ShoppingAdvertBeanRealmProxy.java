@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.ShoppingAdvertBean;
 
 public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdvertBean
-        implements RealmObjectProxy, solrato_realm_bean_ShoppingAdvertBeanRealmProxyInterface {
+        implements RealmObjectProxy, i5_2 {
 
     /**
      * This holds the column key of each of the twelve ShoppingAdvertBean properties, looked up by
@@ -49,21 +49,21 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
             // 12 is the number of properties and must match the twelve keys looked up below and
             // the count given to the schema builder.
             super(12);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ShoppingAdvertBean");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ShoppingAdvertBean");
             // Each property name given here must match the name in createExpectedObjectSchemaInfo,
             // or the lookup does not find that column.
-            this.idIndex = this.b("id", "id", objectSchemaInfo);
-            this.typeIndex = this.b("type", "type", objectSchemaInfo);
-            this.picUrlIndex = this.b("picUrl", "picUrl", objectSchemaInfo);
-            this.sortNumIndex = this.b("sortNum", "sortNum", objectSchemaInfo);
-            this.createTimeIndex = this.b("createTime", "createTime", objectSchemaInfo);
-            this.operaterTimeIndex = this.b("operaterTime", "operaterTime", objectSchemaInfo);
-            this.operaterIndex = this.b("operater", "operater", objectSchemaInfo);
-            this.guidePageTypeIndex = this.b("guidePageType", "guidePageType", objectSchemaInfo);
-            this.linkUrlIndex = this.b("linkUrl", "linkUrl", objectSchemaInfo);
-            this.linkPhoneIndex = this.b("linkPhone", "linkPhone", objectSchemaInfo);
-            this.linkUserIndex = this.b("linkUser", "linkUser", objectSchemaInfo);
-            this.useSignIndex = this.b("useSign", "useSign", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.typeIndex = this.addColumnDetails("type", "type", objectSchemaInfo);
+            this.picUrlIndex = this.addColumnDetails("picUrl", "picUrl", objectSchemaInfo);
+            this.sortNumIndex = this.addColumnDetails("sortNum", "sortNum", objectSchemaInfo);
+            this.createTimeIndex = this.addColumnDetails("createTime", "createTime", objectSchemaInfo);
+            this.operaterTimeIndex = this.addColumnDetails("operaterTime", "operaterTime", objectSchemaInfo);
+            this.operaterIndex = this.addColumnDetails("operater", "operater", objectSchemaInfo);
+            this.guidePageTypeIndex = this.addColumnDetails("guidePageType", "guidePageType", objectSchemaInfo);
+            this.linkUrlIndex = this.addColumnDetails("linkUrl", "linkUrl", objectSchemaInfo);
+            this.linkPhoneIndex = this.addColumnDetails("linkPhone", "linkPhone", objectSchemaInfo);
+            this.linkUserIndex = this.addColumnDetails("linkUser", "linkUser", objectSchemaInfo);
+            this.useSignIndex = this.addColumnDetails("useSign", "useSign", objectSchemaInfo);
         }
 
         /**
@@ -71,11 +71,11 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
          */
         ShoppingAdvertBeanColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final io.realm.internal.ColumnInfo c(boolean mutable) {
+        protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
             return new ShoppingAdvertBeanColumnInfo(this, mutable);
         }
 
@@ -84,7 +84,7 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
          * keeps 0 in copies.
          */
         @Override
-        protected final void d(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ShoppingAdvertBeanColumnInfo src = (ShoppingAdvertBeanColumnInfo) rawSrc;
             final ShoppingAdvertBeanColumnInfo dst = (ShoppingAdvertBeanColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -109,7 +109,7 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
     private ProxyState<ShoppingAdvertBean> proxyState;
 
     solrato_realm_bean_ShoppingAdvertBeanRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -122,20 +122,20 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (ShoppingAdvertBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ShoppingAdvertBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
@@ -145,35 +145,35 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
      */
     @Override
     public void realmSet$id(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // null is stored as a column null, not as an empty string.
             if (value == null) {
-                row.getTable().v0(columnInfo.idIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.idIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.idIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.idIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long and narrowed to int, so values outside the int range
         // wrap. For example, 4294967297 (2^32 + 1) reads back as 1.
-        return (int) proxyState.g().getLong(columnInfo.typeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     /**
@@ -182,298 +182,298 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
      */
     @Override
     public void realmSet$type(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.typeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.typeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().k();
-            proxyState.g().setLong(columnInfo.typeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$picUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.picUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.picUrlIndex);
     }
 
     @Override
     public void realmSet$picUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.picUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.picUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.picUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.picUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.picUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.picUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.picUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.picUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$sortNum() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.sortNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sortNumIndex);
     }
 
     @Override
     public void realmSet$sortNum(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.sortNumIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.sortNumIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().k();
-            proxyState.g().setLong(columnInfo.sortNumIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.sortNumIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$createTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.createTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.createTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.createTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.createTimeIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.createTimeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.createTimeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$operaterTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.operaterTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.operaterTimeIndex);
     }
 
     @Override
     public void realmSet$operaterTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.operaterTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.operaterTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.operaterTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.operaterTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.operaterTimeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.operaterTimeIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.operaterTimeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.operaterTimeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$operater() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.operaterIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.operaterIndex);
     }
 
     @Override
     public void realmSet$operater(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.operaterIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.operaterIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.operaterIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.operaterIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.operaterIndex);
+            proxyState.getRow$realm().setNull(columnInfo.operaterIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.operaterIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.operaterIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$guidePageType() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.guidePageTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.guidePageTypeIndex);
     }
 
     @Override
     public void realmSet$guidePageType(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.guidePageTypeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.guidePageTypeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().k();
-            proxyState.g().setLong(columnInfo.guidePageTypeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.guidePageTypeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$linkUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.linkUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.linkUrlIndex);
     }
 
     @Override
     public void realmSet$linkUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.linkUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.linkUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.linkUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.linkUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.linkUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.linkUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.linkUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.linkUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$linkPhone() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.linkPhoneIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.linkPhoneIndex);
     }
 
     @Override
     public void realmSet$linkPhone(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.linkPhoneIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.linkPhoneIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.linkPhoneIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.linkPhoneIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.linkPhoneIndex);
+            proxyState.getRow$realm().setNull(columnInfo.linkPhoneIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.linkPhoneIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.linkPhoneIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$linkUser() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.linkUserIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.linkUserIndex);
     }
 
     @Override
     public void realmSet$linkUser(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.linkUserIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.linkUserIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.linkUserIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.linkUserIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.linkUserIndex);
+            proxyState.getRow$realm().setNull(columnInfo.linkUserIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.linkUserIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.linkUserIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$useSign() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.useSignIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.useSignIndex);
     }
 
     @Override
     public void realmSet$useSign(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.useSignIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.useSignIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.useSignIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.useSignIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.useSignIndex);
+            proxyState.getRow$realm().setNull(columnInfo.useSignIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.useSignIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.useSignIndex, value);
     }
 
     /**
@@ -485,19 +485,19 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
         // "ShoppingAdvertBean" must equal getSimpleClassName, Names.className and the name looked
         // up in ShoppingAdvertBeanColumnInfo; the 12 matches the d calls below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ShoppingAdvertBean", false, 12, 0);
-        builder.d(NO_ALIAS, "id", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "type", RealmFieldType.INTEGER, false, false, true);
-        builder.d(NO_ALIAS, "picUrl", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "sortNum", RealmFieldType.INTEGER, false, false, true);
-        builder.d(NO_ALIAS, "createTime", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "operaterTime", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "operater", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "guidePageType", RealmFieldType.INTEGER, false, false, true);
-        builder.d(NO_ALIAS, "linkUrl", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "linkPhone", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "linkUser", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "useSign", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "picUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "sortNum", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "createTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "operaterTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "operater", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "guidePageType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "linkUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "linkPhone", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "linkUser", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "useSign", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -528,7 +528,7 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
             throws JSONException {
         // The object exists before any key is read. An exception from a later key, such as a null
         // sortNum, leaves the keys handled before it already set on obj.
-        ShoppingAdvertBean obj = realm.y3(ShoppingAdvertBean.class, true, Collections.<String> emptyList());
+        ShoppingAdvertBean obj = realm.createObjectInternal(ShoppingAdvertBean.class, true, Collections.<String> emptyList());
         if (json.has("id")) {
             if (json.isNull("id")) {
                 obj.realmSet$id(null);
@@ -731,7 +731,7 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
         // endObject requires every member to have been read or skipped, which the loop above
         // guarantees.
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -740,10 +740,10 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
      * realm$injectObjectContext, then sees this row and column info.
      */
     static solrato_realm_bean_ShoppingAdvertBeanRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(otherRealm, row, otherRealm.e0().j(ShoppingAdvertBean.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(ShoppingAdvertBean.class), false, Collections.<String> emptyList());
         solrato_realm_bean_ShoppingAdvertBeanRealmProxy obj = new solrato_realm_bean_ShoppingAdvertBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -755,9 +755,9 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
         // Frozen proxies skip the same-file check and always go on to the cache lookup and copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
-                if (otherRealm.b == realm.b) {
+                if (otherRealm.threadId == realm.threadId) {
                     if (otherRealm.getPath().equals(realm.getPath())) {
                         return object;
                     }
@@ -767,7 +767,7 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         Object realmObject = cache.get(object);
         // Returning the cached result keeps an object that is reached twice in one copy pass from
         // producing two rows.
@@ -787,23 +787,23 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
             return (ShoppingAdvertBean) realmObjectProxy;
         }
 
-        Table table = realm.C4(ShoppingAdvertBean.class);
+        Table table = realm.getTable(ShoppingAdvertBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.B4(columnInfo.idIndex, newObject.realmGet$id());
-        builder.b3(columnInfo.typeIndex, newObject.realmGet$type());
-        builder.B4(columnInfo.picUrlIndex, newObject.realmGet$picUrl());
-        builder.b3(columnInfo.sortNumIndex, newObject.realmGet$sortNum());
-        builder.B4(columnInfo.createTimeIndex, newObject.realmGet$createTime());
-        builder.B4(columnInfo.operaterTimeIndex, newObject.realmGet$operaterTime());
-        builder.B4(columnInfo.operaterIndex, newObject.realmGet$operater());
-        builder.b3(columnInfo.guidePageTypeIndex, newObject.realmGet$guidePageType());
-        builder.B4(columnInfo.linkUrlIndex, newObject.realmGet$linkUrl());
-        builder.B4(columnInfo.linkPhoneIndex, newObject.realmGet$linkPhone());
-        builder.B4(columnInfo.linkUserIndex, newObject.realmGet$linkUser());
-        builder.B4(columnInfo.useSignIndex, newObject.realmGet$useSign());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addInteger(columnInfo.typeIndex, newObject.realmGet$type());
+        builder.addString(columnInfo.picUrlIndex, newObject.realmGet$picUrl());
+        builder.addInteger(columnInfo.sortNumIndex, newObject.realmGet$sortNum());
+        builder.addString(columnInfo.createTimeIndex, newObject.realmGet$createTime());
+        builder.addString(columnInfo.operaterTimeIndex, newObject.realmGet$operaterTime());
+        builder.addString(columnInfo.operaterIndex, newObject.realmGet$operater());
+        builder.addInteger(columnInfo.guidePageTypeIndex, newObject.realmGet$guidePageType());
+        builder.addString(columnInfo.linkUrlIndex, newObject.realmGet$linkUrl());
+        builder.addString(columnInfo.linkPhoneIndex, newObject.realmGet$linkPhone());
+        builder.addString(columnInfo.linkUserIndex, newObject.realmGet$linkUser());
+        builder.addString(columnInfo.useSignIndex, newObject.realmGet$useSign());
 
-        solrato_realm_bean_ShoppingAdvertBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+        solrato_realm_bean_ShoppingAdvertBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached under the source object so later references in the same pass reuse
         // it.
         cache.put(newObject, realmObjectCopy);
@@ -817,13 +817,13 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
     public static long insert(Realm realm, ShoppingAdvertBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(ShoppingAdvertBean.class);
+        Table table = realm.getTable(ShoppingAdvertBean.class);
         long tableNativePtr = table.getNativePtr();
-        ShoppingAdvertBeanColumnInfo columnInfo = (ShoppingAdvertBeanColumnInfo) realm.e0().j(ShoppingAdvertBean.class);
+        ShoppingAdvertBeanColumnInfo columnInfo = (ShoppingAdvertBeanColumnInfo) realm.getSchema().getColumnInfo(ShoppingAdvertBean.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so a later lookup of the same object in
         // this pass finds the row.
@@ -877,9 +877,9 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
      * appears twice in the iterator gets one row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(ShoppingAdvertBean.class);
+        Table table = realm.getTable(ShoppingAdvertBean.class);
         long tableNativePtr = table.getNativePtr();
-        ShoppingAdvertBeanColumnInfo columnInfo = (ShoppingAdvertBeanColumnInfo) realm.e0().j(ShoppingAdvertBean.class);
+        ShoppingAdvertBeanColumnInfo columnInfo = (ShoppingAdvertBeanColumnInfo) realm.getSchema().getColumnInfo(ShoppingAdvertBean.class);
         ShoppingAdvertBean object = null;
         while (objects.hasNext()) {
             object = (ShoppingAdvertBean) objects.next();
@@ -888,10 +888,10 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Objects already managed under the same path are only recorded in the cache
                     // under their existing key; no new row is made.
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -946,13 +946,13 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
     public static long insertOrUpdate(Realm realm, ShoppingAdvertBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(ShoppingAdvertBean.class);
+        Table table = realm.getTable(ShoppingAdvertBean.class);
         long tableNativePtr = table.getNativePtr();
-        ShoppingAdvertBeanColumnInfo columnInfo = (ShoppingAdvertBeanColumnInfo) realm.e0().j(ShoppingAdvertBean.class);
+        ShoppingAdvertBeanColumnInfo columnInfo = (ShoppingAdvertBeanColumnInfo) realm.getSchema().getColumnInfo(ShoppingAdvertBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$id = object.realmGet$id();
@@ -1020,9 +1020,9 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
      * explicit nulls for null strings.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(ShoppingAdvertBean.class);
+        Table table = realm.getTable(ShoppingAdvertBean.class);
         long tableNativePtr = table.getNativePtr();
-        ShoppingAdvertBeanColumnInfo columnInfo = (ShoppingAdvertBeanColumnInfo) realm.e0().j(ShoppingAdvertBean.class);
+        ShoppingAdvertBeanColumnInfo columnInfo = (ShoppingAdvertBeanColumnInfo) realm.getSchema().getColumnInfo(ShoppingAdvertBean.class);
         ShoppingAdvertBean object = null;
         while (objects.hasNext()) {
             object = (ShoppingAdvertBean) objects.next();
@@ -1031,8 +1031,8 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1115,19 +1115,19 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
             // The cache records the shallowest depth at which each object was copied. If the
             // object was already reached at this depth or shallower, the earlier copy is returned
             // as is.
-            if (currentDepth >= cachedObject.a) {
-                return (ShoppingAdvertBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ShoppingAdvertBean) cachedObject.object;
             } else {
                 // If the object is now reached at a shallower depth, the same copy is refilled and
                 // its depth is lowered. For example, an object first copied at depth 3 and then
                 // met at depth 1 gets its fields written again, and 1 is recorded.
-                unmanagedObject = (ShoppingAdvertBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ShoppingAdvertBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // realmObject must be a RealmObjectProxy here; a plain bean that was not cached fails this
         // cast with ClassCastException.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$type(realmObject.realmGet$type());
         unmanagedObject.realmSet$picUrl(realmObject.realmGet$picUrl());
@@ -1215,11 +1215,11 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
+        String realmName = proxyState.getRealm$realm().getPath();
         // Identity is the file path, the table name and the object key, never the field values.
         // Two proxies on the same row hash alike, and changing a field does not change the hash.
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1241,20 +1241,20 @@ public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdv
 
         solrato_realm_bean_ShoppingAdvertBeanRealmProxy aShoppingAdvertBean = (solrato_realm_bean_ShoppingAdvertBeanRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aShoppingAdvertBean.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aShoppingAdvertBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Rows with the same path, table and key are still unequal when r0() or the version ID
         // reached through e differs.
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aShoppingAdvertBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aShoppingAdvertBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().getObjectKey() == aShoppingAdvertBean.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aShoppingAdvertBean.proxyState.getRow$realm().getObjectKey();
     }
 }

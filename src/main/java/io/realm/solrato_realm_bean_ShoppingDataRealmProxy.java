@@ -35,7 +35,7 @@ import solrato.realm.bean.ShufflingBean1;
 import solrato.realm.bean.SlideshowListBean;
 
 public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
-    implements RealmObjectProxy, ShoppingDataRealmProxyInterface {
+    implements RealmObjectProxy, k5_2 {
 
     /**
      * Holds the column key for each of the eight ShoppingData fields.
@@ -108,7 +108,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
      * Otherwise this line throws NullPointerException.
      */
     solrato_realm_bean_ShoppingDataRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -117,74 +117,74 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (ShoppingDataColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ShoppingDataColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$maxSearch() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.maxSearchColumnInfo);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.maxSearchColumnInfo);
     }
 
     @Override
     public void realmSet$maxSearch(String value) {
         // When i() is true, the write goes through the table using the row's object key and stops
         // here. If d() is false, the value is dropped without error.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.maxSearchColumnInfo, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.maxSearchColumnInfo, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.maxSearchColumnInfo, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.maxSearchColumnInfo, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.maxSearchColumnInfo);
+            proxyState.getRow$realm().setNull(columnInfo.maxSearchColumnInfo);
         } else {
-            proxyState.g().setString(columnInfo.maxSearchColumnInfo, value);
+            proxyState.getRow$realm().setString(columnInfo.maxSearchColumnInfo, value);
         }
     }
 
     @Override
     public RealmList<ShoppingAdvertBean> realmGet$advertisement() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The list wrapper is created once and kept, so repeated calls return the same RealmList
         // instance.
         if (advertisementRealmList != null) {
             return advertisementRealmList;
         }
         OsList osList =
-                proxyState.g().getModelList(columnInfo.advertisementColumnInfo);
-        advertisementRealmList = new RealmList<>(ShoppingAdvertBean.class, osList, proxyState.f());
+                proxyState.getRow$realm().getModelList(columnInfo.advertisementColumnInfo);
+        advertisementRealmList = new RealmList<>(ShoppingAdvertBean.class, osList, proxyState.getRealm$realm());
         return advertisementRealmList;
     }
 
     @Override
     public void realmSet$advertisement(RealmList<ShoppingAdvertBean> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // If e() contains this field name, the assignment is ignored.
-            if (proxyState.e().contains("advertisement")) {
+            if (proxyState.getExcludeFields$realm().contains("advertisement")) {
                 return;
             }
             // Unmanaged elements are passed through X1 before linking. Null and already managed
             // elements are kept as they are.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<ShoppingAdvertBean> managedList = new RealmList<ShoppingAdvertBean>();
                 Iterator<ShoppingAdvertBean> listIteratotr = value.iterator();
                 while (listIteratotr.hasNext()) {
@@ -192,64 +192,64 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     if (linkedObject == null || RealmObject.isManaged(linkedObject)) {
                         managedList.add(linkedObject);
                     } else {
-                        managedList.add(realm.X1(linkedObject));
+                        managedList.add(realm.copyToRealm(linkedObject));
                     }
                 }
                 value = managedList;
             }
         }
 
-        proxyState.f().k();
-        OsList osList = proxyState.g().getModelList(columnInfo.advertisementColumnInfo);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.advertisementColumnInfo);
         // When the new list has as many entries as g0() reports, entries are overwritten by
         // position. Otherwise P() runs and the entries are appended in order. A null value runs
         // P() and then returns with nothing appended.
-        if (value != null && value.size() == osList.g0()) {
+        if (value != null && value.size() == osList.size()) {
             int objCount = value.size();
             for (int i = 0; i < objCount; i++) {
                 RealmModel linkedObject = value.get(i);
                 // Every element is checked with c before its object key is read. The cast to
                 // RealmObjectProxy requires each element to be a proxy by this point.
-                proxyState.c(linkedObject);
-                osList.d0(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.P();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objCount = value.size();
             for (int i = 0; i < objCount; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public RealmList<InformationTypesBean> realmGet$informationTypes() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (informationTypesRealmList != null) {
             return informationTypesRealmList;
         }
         OsList osList =
-                proxyState.g().getModelList(columnInfo.informationTypesColumnInfo);
-        informationTypesRealmList = new RealmList<>(InformationTypesBean.class, osList, proxyState.f());
+                proxyState.getRow$realm().getModelList(columnInfo.informationTypesColumnInfo);
+        informationTypesRealmList = new RealmList<>(InformationTypesBean.class, osList, proxyState.getRealm$realm());
         return informationTypesRealmList;
     }
 
     @Override
     public void realmSet$informationTypes(RealmList<InformationTypesBean> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("informationTypes")) {
+            if (proxyState.getExcludeFields$realm().contains("informationTypes")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<InformationTypesBean> managedList = new RealmList<InformationTypesBean>();
                 Iterator<InformationTypesBean> listIteratotr = value.iterator();
                 while (listIteratotr.hasNext()) {
@@ -257,59 +257,59 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     if (linkedObject == null || RealmObject.isManaged(linkedObject)) {
                         managedList.add(linkedObject);
                     } else {
-                        managedList.add(realm.X1(linkedObject));
+                        managedList.add(realm.copyToRealm(linkedObject));
                     }
                 }
                 value = managedList;
             }
         }
 
-        proxyState.f().k();
-        OsList osList = proxyState.g().getModelList(columnInfo.informationTypesColumnInfo);
-        if (value != null && value.size() == osList.g0()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.informationTypesColumnInfo);
+        if (value != null && value.size() == osList.size()) {
             int objCount = value.size();
             for (int i = 0; i < objCount; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.d0(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.P();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objCount = value.size();
             for (int i = 0; i < objCount; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public RealmList<SlideshowListBean> realmGet$slideshowList() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (slideshowListRealmList != null) {
             return slideshowListRealmList;
         }
         OsList osList =
-                proxyState.g().getModelList(columnInfo.slideshowListColumnInfo);
-        slideshowListRealmList = new RealmList<>(SlideshowListBean.class, osList, proxyState.f());
+                proxyState.getRow$realm().getModelList(columnInfo.slideshowListColumnInfo);
+        slideshowListRealmList = new RealmList<>(SlideshowListBean.class, osList, proxyState.getRealm$realm());
         return slideshowListRealmList;
     }
 
     @Override
     public void realmSet$slideshowList(RealmList<SlideshowListBean> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("slideshowList")) {
+            if (proxyState.getExcludeFields$realm().contains("slideshowList")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<SlideshowListBean> managedList = new RealmList<SlideshowListBean>();
                 Iterator<SlideshowListBean> listIteratotr = value.iterator();
                 while (listIteratotr.hasNext()) {
@@ -317,32 +317,32 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     if (linkedObject == null || RealmObject.isManaged(linkedObject)) {
                         managedList.add(linkedObject);
                     } else {
-                        managedList.add(realm.X1(linkedObject));
+                        managedList.add(realm.copyToRealm(linkedObject));
                     }
                 }
                 value = managedList;
             }
         }
 
-        proxyState.f().k();
-        OsList osList = proxyState.g().getModelList(columnInfo.slideshowListColumnInfo);
-        if (value != null && value.size() == osList.g0()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.slideshowListColumnInfo);
+        if (value != null && value.size() == osList.size()) {
             int objCount = value.size();
             for (int i = 0; i < objCount; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.d0(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.P();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objCount = value.size();
             for (int i = 0; i < objCount; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -350,129 +350,129 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
     @SuppressWarnings("cast")
     @Override
     public int realmGet$isShowSlide() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int. A stored value outside the int range
         // loses its upper 32 bits; for example 4294967297 reads back as 1.
-        return (int) proxyState.g().getLong(columnInfo.isShowSlideColumnInfo);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isShowSlideColumnInfo);
     }
 
     @Override
     public void realmSet$isShowSlide(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // The int is widened to long for storage, so any int round-trips unchanged through the
             // getter.
-            row.getTable().u0(columnInfo.isShowSlideColumnInfo, row.getObjectKey(), (long) value, true);
+            row.getTable().setLong(columnInfo.isShowSlideColumnInfo, row.getObjectKey(), (long) value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isShowSlideColumnInfo, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isShowSlideColumnInfo, (long) value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$shareUrl() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.shareUrlColumnInfo);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareUrlColumnInfo);
     }
 
     @Override
     public void realmSet$shareUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareUrlColumnInfo, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareUrlColumnInfo, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.shareUrlColumnInfo, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareUrlColumnInfo, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareUrlColumnInfo);
+            proxyState.getRow$realm().setNull(columnInfo.shareUrlColumnInfo);
         } else {
-            proxyState.g().setString(columnInfo.shareUrlColumnInfo, value);
+            proxyState.getRow$realm().setString(columnInfo.shareUrlColumnInfo, value);
         }
     }
 
     @Override
     public ShufflingBean1 realmGet$shuffling() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link yields null. Otherwise the linked object is built with an empty list of
         // excluded fields.
-        if (proxyState.g().isNullLink(columnInfo.shufflingColumnInfo)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.shufflingColumnInfo)) {
             return null;
         }
-        return proxyState.f().S(ShufflingBean1.class, proxyState.g().getLink(columnInfo.shufflingColumnInfo), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ShufflingBean1.class, proxyState.getRow$realm().getLink(columnInfo.shufflingColumnInfo), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$shuffling(ShufflingBean1 value) {
         // The cast to Realm runs before any check, so it applies on every call.
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("shuffling")) {
+            if (proxyState.getExcludeFields$realm().contains("shuffling")) {
                 return;
             }
             // An unmanaged value is replaced by X1's result before its object key is linked.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.shufflingColumnInfo);
             } else {
-                proxyState.c(value);
-                row.getTable().t0(columnInfo.shufflingColumnInfo, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.shufflingColumnInfo, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.shufflingColumnInfo);
+            proxyState.getRow$realm().nullifyLink(columnInfo.shufflingColumnInfo);
         } else {
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.shufflingColumnInfo, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.shufflingColumnInfo, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$fdsUrl() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.fdsUrlColumnInfo);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.fdsUrlColumnInfo);
     }
 
     @Override
     public void realmSet$fdsUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.fdsUrlColumnInfo, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.fdsUrlColumnInfo, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.fdsUrlColumnInfo, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.fdsUrlColumnInfo, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.fdsUrlColumnInfo);
+            proxyState.getRow$realm().setNull(columnInfo.fdsUrlColumnInfo);
         } else {
-            proxyState.g().setString(columnInfo.fdsUrlColumnInfo, value);
+            proxyState.getRow$realm().setString(columnInfo.fdsUrlColumnInfo, value);
         }
     }
 
@@ -480,17 +480,17 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         // Fields are declared in the same order as the column info. The count 8 must match the
         // builder calls below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ShoppingData", false, 8, 0);
-        builder.d("", "maxSearch", RealmFieldType.STRING, false, false, false);
-        builder.b("", "advertisement", RealmFieldType.LIST, "ShoppingAdvertBean");
-        builder.b("", "informationTypes", RealmFieldType.LIST, "InformationTypesBean");
-        builder.b("", "slideshowList", RealmFieldType.LIST, "SlideshowListBean");
+        builder.addPersistedProperty("", "maxSearch", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "advertisement", RealmFieldType.LIST, "ShoppingAdvertBean");
+        builder.addPersistedLinkProperty("", "informationTypes", RealmFieldType.LIST, "InformationTypesBean");
+        builder.addPersistedLinkProperty("", "slideshowList", RealmFieldType.LIST, "SlideshowListBean");
         // isShowSlide is the only field declared with true in the last argument; its JSON readers
         // reject null.
-        builder.d("", "isShowSlide", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "shareUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "shuffling", RealmFieldType.OBJECT, "ShufflingBean1");
-        builder.d("", "fdsUrl", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "isShowSlide", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "shareUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "shuffling", RealmFieldType.OBJECT, "ShufflingBean1");
+        builder.addPersistedProperty("", "fdsUrl", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -531,50 +531,50 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         if (json.has("shuffling")) {
             excludeFields.add("shuffling");
         }
-        ShoppingData obj = realm.y3(ShoppingData.class, true, excludeFields);
+        ShoppingData obj = realm.createObjectInternal(ShoppingData.class, true, excludeFields);
 
         if (json.has("maxSearch")) {
             if (json.isNull("maxSearch")) {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch(null);
+                ((k5_2) obj).realmSet$maxSearch(null);
             } else {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch((java.lang.String) json.getString("maxSearch"));
+                ((k5_2) obj).realmSet$maxSearch((java.lang.String) json.getString("maxSearch"));
             }
         }
         if (json.has("advertisement")) {
             if (json.isNull("advertisement")) {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(null);
+                ((k5_2) obj).realmSet$advertisement(null);
             } else {
-                ((ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().clear();
+                ((k5_2) obj).realmGet$advertisement().clear();
                 // The list is cleared first, so afterwards it holds exactly the array's elements
                 // in array order.
                 JSONArray array = json.getJSONArray("advertisement");
                 for (int i = 0; i < array.length(); i++) {
                     ShoppingAdvertBean item = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().add(item);
+                    ((k5_2) obj).realmGet$advertisement().add(item);
                 }
             }
         }
         if (json.has("informationTypes")) {
             if (json.isNull("informationTypes")) {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(null);
+                ((k5_2) obj).realmSet$informationTypes(null);
             } else {
-                ((ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().clear();
+                ((k5_2) obj).realmGet$informationTypes().clear();
                 JSONArray array = json.getJSONArray("informationTypes");
                 for (int i = 0; i < array.length(); i++) {
                     InformationTypesBean item = solrato_realm_bean_InformationTypesBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().add(item);
+                    ((k5_2) obj).realmGet$informationTypes().add(item);
                 }
             }
         }
         if (json.has("slideshowList")) {
             if (json.isNull("slideshowList")) {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(null);
+                ((k5_2) obj).realmSet$slideshowList(null);
             } else {
-                ((ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().clear();
+                ((k5_2) obj).realmGet$slideshowList().clear();
                 JSONArray array = json.getJSONArray("slideshowList");
                 for (int i = 0; i < array.length(); i++) {
                     SlideshowListBean item = solrato_realm_bean_SlideshowListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().add(item);
+                    ((k5_2) obj).realmGet$slideshowList().add(item);
                 }
             }
         }
@@ -584,29 +584,29 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             if (json.isNull("isShowSlide")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isShowSlide' to null.");
             } else {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$isShowSlide((int) json.getInt("isShowSlide"));
+                ((k5_2) obj).realmSet$isShowSlide((int) json.getInt("isShowSlide"));
             }
         }
         if (json.has("shareUrl")) {
             if (json.isNull("shareUrl")) {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl(null);
+                ((k5_2) obj).realmSet$shareUrl(null);
             } else {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl((java.lang.String) json.getString("shareUrl"));
+                ((k5_2) obj).realmSet$shareUrl((java.lang.String) json.getString("shareUrl"));
             }
         }
         if (json.has("shuffling")) {
             if (json.isNull("shuffling")) {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(null);
+                ((k5_2) obj).realmSet$shuffling(null);
             } else {
                 ShufflingBean1 shufflingObj = solrato_realm_bean_ShufflingBean1RealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("shuffling"), update);
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(shufflingObj);
+                ((k5_2) obj).realmSet$shuffling(shufflingObj);
             }
         }
         if (json.has("fdsUrl")) {
             if (json.isNull("fdsUrl")) {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl(null);
+                ((k5_2) obj).realmSet$fdsUrl(null);
             } else {
-                ((ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl((java.lang.String) json.getString("fdsUrl"));
+                ((k5_2) obj).realmSet$fdsUrl((java.lang.String) json.getString("fdsUrl"));
             }
         }
         return obj;
@@ -626,49 +626,49 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             String name = reader.nextName();
             if (name.equals("maxSearch")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch((java.lang.String) reader.nextString());
+                    ((k5_2) obj).realmSet$maxSearch((java.lang.String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch(null);
+                    ((k5_2) obj).realmSet$maxSearch(null);
                 }
             } else if (name.equals("advertisement")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(null);
+                    ((k5_2) obj).realmSet$advertisement(null);
                 } else {
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(new RealmList<ShoppingAdvertBean>());
+                    ((k5_2) obj).realmSet$advertisement(new RealmList<ShoppingAdvertBean>());
                     // A fresh empty list is assigned before the array is read, so a repeated key
                     // does not append to the entries of an earlier one.
                     reader.beginArray();
                     while (reader.hasNext()) {
                         ShoppingAdvertBean item = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createUsingJsonStream(realm, reader);
-                        ((ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().add(item);
+                        ((k5_2) obj).realmGet$advertisement().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("informationTypes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(null);
+                    ((k5_2) obj).realmSet$informationTypes(null);
                 } else {
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(new RealmList<InformationTypesBean>());
+                    ((k5_2) obj).realmSet$informationTypes(new RealmList<InformationTypesBean>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         InformationTypesBean item = solrato_realm_bean_InformationTypesBeanRealmProxy.createUsingJsonStream(realm, reader);
-                        ((ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().add(item);
+                        ((k5_2) obj).realmGet$informationTypes().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("slideshowList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(null);
+                    ((k5_2) obj).realmSet$slideshowList(null);
                 } else {
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(new RealmList<SlideshowListBean>());
+                    ((k5_2) obj).realmSet$slideshowList(new RealmList<SlideshowListBean>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         SlideshowListBean item = solrato_realm_bean_SlideshowListBeanRealmProxy.createUsingJsonStream(realm, reader);
-                        ((ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().add(item);
+                        ((k5_2) obj).realmGet$slideshowList().add(item);
                     }
                     reader.endArray();
                 }
@@ -678,29 +678,29 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isShowSlide' to null.");
                 } else {
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$isShowSlide((int) reader.nextInt());
+                    ((k5_2) obj).realmSet$isShowSlide((int) reader.nextInt());
                 }
             } else if (name.equals("shareUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl((java.lang.String) reader.nextString());
+                    ((k5_2) obj).realmSet$shareUrl((java.lang.String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl(null);
+                    ((k5_2) obj).realmSet$shareUrl(null);
                 }
             } else if (name.equals("shuffling")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(null);
+                    ((k5_2) obj).realmSet$shuffling(null);
                 } else {
                     ShufflingBean1 shufflingObj = solrato_realm_bean_ShufflingBean1RealmProxy.createUsingJsonStream(realm, reader);
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(shufflingObj);
+                    ((k5_2) obj).realmSet$shuffling(shufflingObj);
                 }
             } else if (name.equals("fdsUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl((java.lang.String) reader.nextString());
+                    ((k5_2) obj).realmSet$fdsUrl((java.lang.String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl(null);
+                    ((k5_2) obj).realmSet$fdsUrl(null);
                 }
             } else {
                 // Unknown names are skipped together with their whole value, including nested
@@ -709,7 +709,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -719,11 +719,11 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
     public static ShoppingData copyOrUpdate(Realm realm, ShoppingDataColumnInfo columnInfo, ShoppingData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                io.realm.BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                io.realm.BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // Objects whose realm has a different b are rejected before the path comparison,
                 // even when the paths match.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -731,7 +731,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The same source object met twice in one copy graph maps to a single copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -751,22 +751,22 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             return (ShoppingData) cachedRealmObject;
         }
 
-        Table table = realm.C4(ShoppingData.class);
+        Table table = realm.getTable(ShoppingData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.B4(columnInfo.maxSearchColumnInfo, ((ShoppingDataRealmProxyInterface) newObject).realmGet$maxSearch());
-        builder.b3(columnInfo.isShowSlideColumnInfo, ((ShoppingDataRealmProxyInterface) newObject).realmGet$isShowSlide());
-        builder.B4(columnInfo.shareUrlColumnInfo, ((ShoppingDataRealmProxyInterface) newObject).realmGet$shareUrl());
-        builder.B4(columnInfo.fdsUrlColumnInfo, ((ShoppingDataRealmProxyInterface) newObject).realmGet$fdsUrl());
+        builder.addString(columnInfo.maxSearchColumnInfo, ((k5_2) newObject).realmGet$maxSearch());
+        builder.addInteger(columnInfo.isShowSlideColumnInfo, ((k5_2) newObject).realmGet$isShowSlide());
+        builder.addString(columnInfo.shareUrlColumnInfo, ((k5_2) newObject).realmGet$shareUrl());
+        builder.addString(columnInfo.fdsUrlColumnInfo, ((k5_2) newObject).realmGet$fdsUrl());
 
-        solrato_realm_bean_ShoppingDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+        solrato_realm_bean_ShoppingDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before any relationship is followed. A list entry or link that leads
         // back to newObject then resolves to this copy instead of recursing without end.
         cache.put(newObject, realmObjectCopy);
 
-        RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) newObject).realmGet$advertisement();
+        RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) newObject).realmGet$advertisement();
         if (advertisementList != null) {
-            RealmList<ShoppingAdvertBean> advertisementRealmList = ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$advertisement();
+            RealmList<ShoppingAdvertBean> advertisementRealmList = ((k5_2) realmObjectCopy).realmGet$advertisement();
             advertisementRealmList.clear();
             for (int i = 0; i < advertisementList.size(); i++) {
                 ShoppingAdvertBean advertisementItem = advertisementList.get(i);
@@ -774,14 +774,14 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 if (cacheadvertisementItem != null) {
                     advertisementRealmList.add(cacheadvertisementItem);
                 } else {
-                    advertisementRealmList.add(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShoppingAdvertBeanRealmProxy.ShoppingAdvertBeanColumnInfo) realm.e0().j(ShoppingAdvertBean.class), advertisementItem, update, cache, flags));
+                    advertisementRealmList.add(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShoppingAdvertBeanRealmProxy.ShoppingAdvertBeanColumnInfo) realm.getSchema().getColumnInfo(ShoppingAdvertBean.class), advertisementItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) newObject).realmGet$informationTypes();
+        RealmList<InformationTypesBean> informationTypesList = ((k5_2) newObject).realmGet$informationTypes();
         if (informationTypesList != null) {
-            RealmList<InformationTypesBean> informationTypesRealmList = ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$informationTypes();
+            RealmList<InformationTypesBean> informationTypesRealmList = ((k5_2) realmObjectCopy).realmGet$informationTypes();
             informationTypesRealmList.clear();
             for (int i = 0; i < informationTypesList.size(); i++) {
                 InformationTypesBean informationTypesItem = informationTypesList.get(i);
@@ -789,14 +789,14 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 if (cacheinformationTypesItem != null) {
                     informationTypesRealmList.add(cacheinformationTypesItem);
                 } else {
-                    informationTypesRealmList.add(solrato_realm_bean_InformationTypesBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_InformationTypesBeanRealmProxy.InformationTypesBeanColumnInfo) realm.e0().j(InformationTypesBean.class), informationTypesItem, update, cache, flags));
+                    informationTypesRealmList.add(solrato_realm_bean_InformationTypesBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_InformationTypesBeanRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(InformationTypesBean.class), informationTypesItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) newObject).realmGet$slideshowList();
+        RealmList<SlideshowListBean> slideshowListList = ((k5_2) newObject).realmGet$slideshowList();
         if (slideshowListList != null) {
-            RealmList<SlideshowListBean> slideshowListRealmList = ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$slideshowList();
+            RealmList<SlideshowListBean> slideshowListRealmList = ((k5_2) realmObjectCopy).realmGet$slideshowList();
             slideshowListRealmList.clear();
             for (int i = 0; i < slideshowListList.size(); i++) {
                 SlideshowListBean slideshowListItem = slideshowListList.get(i);
@@ -804,20 +804,20 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 if (cacheslideshowListItem != null) {
                     slideshowListRealmList.add(cacheslideshowListItem);
                 } else {
-                    slideshowListRealmList.add(solrato_realm_bean_SlideshowListBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SlideshowListBeanRealmProxy.SlideshowListBeanColumnInfo) realm.e0().j(SlideshowListBean.class), slideshowListItem, update, cache, flags));
+                    slideshowListRealmList.add(solrato_realm_bean_SlideshowListBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SlideshowListBeanRealmProxy.SlideshowListBeanColumnInfo) realm.getSchema().getColumnInfo(SlideshowListBean.class), slideshowListItem, update, cache, flags));
                 }
             }
         }
 
-        ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) newObject).realmGet$shuffling();
+        ShufflingBean1 shufflingObj = ((k5_2) newObject).realmGet$shuffling();
         if (shufflingObj == null) {
-            ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(null);
+            ((k5_2) realmObjectCopy).realmSet$shuffling(null);
         } else {
             ShufflingBean1 cacheshuffling = (ShufflingBean1) cache.get(shufflingObj);
             if (cacheshuffling != null) {
-                ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(cacheshuffling);
+                ((k5_2) realmObjectCopy).realmSet$shuffling(cacheshuffling);
             } else {
-                ((ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.copyOrUpdate(realm, (io.realm.ShufflingBean1ColumnInfo) realm.e0().j(ShufflingBean1.class), shufflingObj, update, cache, flags));
+                ((k5_2) realmObjectCopy).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShufflingBean1RealmProxy.ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(ShufflingBean1.class), shufflingObj, update, cache, flags));
             }
         }
 
@@ -831,29 +831,29 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
      */
     public static long insert(Realm realm, ShoppingData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            if (((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(ShoppingData.class);
+        Table table = realm.getTable(ShoppingData.class);
         long tableNativePtr = table.getNativePtr();
-        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.e0().j(ShoppingData.class);
+        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.getSchema().getColumnInfo(ShoppingData.class);
         long objKey = OsObject.createRow(table);
         // The key is cached right after the row is created and before links are followed. A list
         // entry or link that leads back to this object then reuses the key instead of inserting it
         // again.
         cache.put(object, objKey);
 
-        String realmGetmaxSearch = ((ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
+        String realmGetmaxSearch = ((k5_2) object).realmGet$maxSearch();
         // Null strings are skipped rather than written, so the freshly created row keeps whatever
         // the column holds by default.
         if (realmGetmaxSearch != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
         }
 
-        RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
+        RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) object).realmGet$advertisement();
         if (advertisementList != null) {
-            OsList advertisementOsList = new OsList(table.U(objKey), columnInfo.advertisementColumnInfo);
+            OsList advertisementOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.advertisementColumnInfo);
             for (ShoppingAdvertBean advertisementItem : advertisementList) {
                 // Items already in the cache are linked by their stored key and not inserted a
                 // second time.
@@ -861,42 +861,42 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 if (cacheItemIndexadvertisement == null) {
                     cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, advertisementItem, cache);
                 }
-                advertisementOsList.m(cacheItemIndexadvertisement);
+                advertisementOsList.addRow(cacheItemIndexadvertisement);
             }
         }
 
-        RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
+        RealmList<InformationTypesBean> informationTypesList = ((k5_2) object).realmGet$informationTypes();
         if (informationTypesList != null) {
-            OsList informationTypesOsList = new OsList(table.U(objKey), columnInfo.informationTypesColumnInfo);
+            OsList informationTypesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationTypesColumnInfo);
             for (InformationTypesBean informationTypesItem : informationTypesList) {
                 Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
                 if (cacheItemIndexinformationTypes == null) {
                     cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insert(realm, informationTypesItem, cache);
                 }
-                informationTypesOsList.m(cacheItemIndexinformationTypes);
+                informationTypesOsList.addRow(cacheItemIndexinformationTypes);
             }
         }
 
-        RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
+        RealmList<SlideshowListBean> slideshowListList = ((k5_2) object).realmGet$slideshowList();
         if (slideshowListList != null) {
-            OsList slideshowListOsList = new OsList(table.U(objKey), columnInfo.slideshowListColumnInfo);
+            OsList slideshowListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.slideshowListColumnInfo);
             for (SlideshowListBean slideshowListItem : slideshowListList) {
                 Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
                 if (cacheItemIndexslideshowList == null) {
                     cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, slideshowListItem, cache);
                 }
-                slideshowListOsList.m(cacheItemIndexslideshowList);
+                slideshowListOsList.addRow(cacheItemIndexslideshowList);
             }
         }
 
-        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((k5_2) object).realmGet$isShowSlide(), false);
 
-        String realmGetshareUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
+        String realmGetshareUrl = ((k5_2) object).realmGet$shareUrl();
         if (realmGetshareUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
         }
 
-        ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
+        ShufflingBean1 shufflingObj = ((k5_2) object).realmGet$shuffling();
         if (shufflingObj != null) {
             Long cacheshuffling = cache.get(shufflingObj);
             if (cacheshuffling == null) {
@@ -905,7 +905,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             Table.nativeSetLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey, cacheshuffling, false);
         }
 
-        String realmGetfdsUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
+        String realmGetfdsUrl = ((k5_2) object).realmGet$fdsUrl();
         if (realmGetfdsUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
         }
@@ -918,9 +918,9 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
      * ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(ShoppingData.class);
+        Table table = realm.getTable(ShoppingData.class);
         long tableNativePtr = table.getNativePtr();
-        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.e0().j(ShoppingData.class);
+        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.getSchema().getColumnInfo(ShoppingData.class);
         ShoppingData object = null;
         while (objects.hasNext()) {
             object = (ShoppingData) objects.next();
@@ -928,65 +928,65 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             // only once.
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-                    if (((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object from a realm with the same path is recorded under its
                         // existing key and gets no new row.
-                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
                 long objKey =  OsObject.createRow(table);
                 cache.put(object, objKey);
 
-                String realmGetmaxSearch = ((ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
+                String realmGetmaxSearch = ((k5_2) object).realmGet$maxSearch();
                 if (realmGetmaxSearch != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
                 }
 
-                RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
+                RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) object).realmGet$advertisement();
                 if (advertisementList != null) {
-                    OsList advertisementOsList = new OsList(table.U(objKey), columnInfo.advertisementColumnInfo);
+                    OsList advertisementOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.advertisementColumnInfo);
                     for (ShoppingAdvertBean advertisementItem : advertisementList) {
                         Long cacheItemIndexadvertisement = cache.get(advertisementItem);
                         if (cacheItemIndexadvertisement == null) {
                             cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, advertisementItem, cache);
                         }
-                        advertisementOsList.m(cacheItemIndexadvertisement);
+                        advertisementOsList.addRow(cacheItemIndexadvertisement);
                     }
                 }
 
-                RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
+                RealmList<InformationTypesBean> informationTypesList = ((k5_2) object).realmGet$informationTypes();
                 if (informationTypesList != null) {
-                    OsList informationTypesOsList = new OsList(table.U(objKey), columnInfo.informationTypesColumnInfo);
+                    OsList informationTypesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationTypesColumnInfo);
                     for (InformationTypesBean informationTypesItem : informationTypesList) {
                         Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
                         if (cacheItemIndexinformationTypes == null) {
                             cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insert(realm, informationTypesItem, cache);
                         }
-                        informationTypesOsList.m(cacheItemIndexinformationTypes);
+                        informationTypesOsList.addRow(cacheItemIndexinformationTypes);
                     }
                 }
 
-                RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
+                RealmList<SlideshowListBean> slideshowListList = ((k5_2) object).realmGet$slideshowList();
                 if (slideshowListList != null) {
-                    OsList slideshowListOsList = new OsList(table.U(objKey), columnInfo.slideshowListColumnInfo);
+                    OsList slideshowListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.slideshowListColumnInfo);
                     for (SlideshowListBean slideshowListItem : slideshowListList) {
                         Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
                         if (cacheItemIndexslideshowList == null) {
                             cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, slideshowListItem, cache);
                         }
-                        slideshowListOsList.m(cacheItemIndexslideshowList);
+                        slideshowListOsList.addRow(cacheItemIndexslideshowList);
                     }
                 }
 
-                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((k5_2) object).realmGet$isShowSlide(), false);
 
-                String realmGetshareUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
+                String realmGetshareUrl = ((k5_2) object).realmGet$shareUrl();
                 if (realmGetshareUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
                 }
 
-                ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
+                ShufflingBean1 shufflingObj = ((k5_2) object).realmGet$shuffling();
                 if (shufflingObj != null) {
                     Long cacheshuffling = cache.get(shufflingObj);
                     if (cacheshuffling == null) {
@@ -995,7 +995,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     Table.nativeSetLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey, cacheshuffling, false);
                 }
 
-                String realmGetfdsUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
+                String realmGetfdsUrl = ((k5_2) object).realmGet$fdsUrl();
                 if (realmGetfdsUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
                 }
@@ -1010,31 +1010,31 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
      */
     public static long insertOrUpdate(Realm realm, ShoppingData object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            if (((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(ShoppingData.class);
+        Table table = realm.getTable(ShoppingData.class);
         long tableNativePtr = table.getNativePtr();
-        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.e0().j(ShoppingData.class);
+        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.getSchema().getColumnInfo(ShoppingData.class);
         // A new row is created for every object that is not already managed in this realm; no
         // existing row is looked up.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
-        String realmGetmaxSearch = ((ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
+        String realmGetmaxSearch = ((k5_2) object).realmGet$maxSearch();
         if (realmGetmaxSearch != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, false);
         }
 
-        OsList advertisementOsList = new OsList(table.U(objKey), columnInfo.advertisementColumnInfo);
-        RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
+        OsList advertisementOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.advertisementColumnInfo);
+        RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) object).realmGet$advertisement();
         // When the source list has as many entries as g0() reports, entries are replaced by
         // position with d0. Otherwise P() runs and every entry is appended with m. A null source
         // list takes the second branch and appends nothing.
-        if (advertisementList != null && advertisementList.size() == advertisementOsList.g0()) {
+        if (advertisementList != null && advertisementList.size() == advertisementOsList.size()) {
             int objects = advertisementList.size();
             for (int i = 0; i < objects; i++) {
                 ShoppingAdvertBean advertisementItem = advertisementList.get(i);
@@ -1042,24 +1042,24 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 if (cacheItemIndexadvertisement == null) {
                     cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, advertisementItem, cache);
                 }
-                advertisementOsList.d0(i, cacheItemIndexadvertisement);
+                advertisementOsList.setRow(i, cacheItemIndexadvertisement);
             }
         } else {
-            advertisementOsList.P();
+            advertisementOsList.removeAll();
             if (advertisementList != null) {
                 for (ShoppingAdvertBean advertisementItem : advertisementList) {
                     Long cacheItemIndexadvertisement = cache.get(advertisementItem);
                     if (cacheItemIndexadvertisement == null) {
                         cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, advertisementItem, cache);
                     }
-                    advertisementOsList.m(cacheItemIndexadvertisement);
+                    advertisementOsList.addRow(cacheItemIndexadvertisement);
                 }
             }
         }
 
-        OsList informationTypesOsList = new OsList(table.U(objKey), columnInfo.informationTypesColumnInfo);
-        RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
-        if (informationTypesList != null && informationTypesList.size() == informationTypesOsList.g0()) {
+        OsList informationTypesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationTypesColumnInfo);
+        RealmList<InformationTypesBean> informationTypesList = ((k5_2) object).realmGet$informationTypes();
+        if (informationTypesList != null && informationTypesList.size() == informationTypesOsList.size()) {
             int objects = informationTypesList.size();
             for (int i = 0; i < objects; i++) {
                 InformationTypesBean informationTypesItem = informationTypesList.get(i);
@@ -1067,24 +1067,24 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 if (cacheItemIndexinformationTypes == null) {
                     cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insertOrUpdate(realm, informationTypesItem, cache);
                 }
-                informationTypesOsList.d0(i, cacheItemIndexinformationTypes);
+                informationTypesOsList.setRow(i, cacheItemIndexinformationTypes);
             }
         } else {
-            informationTypesOsList.P();
+            informationTypesOsList.removeAll();
             if (informationTypesList != null) {
                 for (InformationTypesBean informationTypesItem : informationTypesList) {
                     Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
                     if (cacheItemIndexinformationTypes == null) {
                         cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insertOrUpdate(realm, informationTypesItem, cache);
                     }
-                    informationTypesOsList.m(cacheItemIndexinformationTypes);
+                    informationTypesOsList.addRow(cacheItemIndexinformationTypes);
                 }
             }
         }
 
-        OsList slideshowListOsList = new OsList(table.U(objKey), columnInfo.slideshowListColumnInfo);
-        RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
-        if (slideshowListList != null && slideshowListList.size() == slideshowListOsList.g0()) {
+        OsList slideshowListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.slideshowListColumnInfo);
+        RealmList<SlideshowListBean> slideshowListList = ((k5_2) object).realmGet$slideshowList();
+        if (slideshowListList != null && slideshowListList.size() == slideshowListOsList.size()) {
             int objects = slideshowListList.size();
             for (int i = 0; i < objects; i++) {
                 SlideshowListBean slideshowListItem = slideshowListList.get(i);
@@ -1092,31 +1092,31 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 if (cacheItemIndexslideshowList == null) {
                     cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, slideshowListItem, cache);
                 }
-                slideshowListOsList.d0(i, cacheItemIndexslideshowList);
+                slideshowListOsList.setRow(i, cacheItemIndexslideshowList);
             }
         } else {
-            slideshowListOsList.P();
+            slideshowListOsList.removeAll();
             if (slideshowListList != null) {
                 for (SlideshowListBean slideshowListItem : slideshowListList) {
                     Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
                     if (cacheItemIndexslideshowList == null) {
                         cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, slideshowListItem, cache);
                     }
-                    slideshowListOsList.m(cacheItemIndexslideshowList);
+                    slideshowListOsList.addRow(cacheItemIndexslideshowList);
                 }
             }
         }
 
-        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((k5_2) object).realmGet$isShowSlide(), false);
 
-        String realmGetshareUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
+        String realmGetshareUrl = ((k5_2) object).realmGet$shareUrl();
         if (realmGetshareUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, false);
         }
 
-        ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
+        ShufflingBean1 shufflingObj = ((k5_2) object).realmGet$shuffling();
         if (shufflingObj != null) {
             Long cacheshuffling = cache.get(shufflingObj);
             if (cacheshuffling == null) {
@@ -1127,7 +1127,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             Table.nativeNullifyLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey);
         }
 
-        String realmGetfdsUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
+        String realmGetfdsUrl = ((k5_2) object).realmGet$fdsUrl();
         if (realmGetfdsUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
         } else {
@@ -1142,32 +1142,32 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
      * above.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(ShoppingData.class);
+        Table table = realm.getTable(ShoppingData.class);
         long tableNativePtr = table.getNativePtr();
-        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.e0().j(ShoppingData.class);
+        ShoppingDataColumnInfo columnInfo = (ShoppingDataColumnInfo) realm.getSchema().getColumnInfo(ShoppingData.class);
         ShoppingData object = null;
         while (objects.hasNext()) {
             object = (ShoppingData) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-                    if (((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
 
-                String realmGetmaxSearch = ((ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
+                String realmGetmaxSearch = ((k5_2) object).realmGet$maxSearch();
                 if (realmGetmaxSearch != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, false);
                 }
 
-                OsList advertisementOsList = new OsList(table.U(objKey), columnInfo.advertisementColumnInfo);
-                RealmList<ShoppingAdvertBean> advertisementList = ((ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
-                if (advertisementList != null && advertisementList.size() == advertisementOsList.g0()) {
+                OsList advertisementOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.advertisementColumnInfo);
+                RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) object).realmGet$advertisement();
+                if (advertisementList != null && advertisementList.size() == advertisementOsList.size()) {
                     int objectsadvertisement = advertisementList.size();
                     for (int i = 0; i < objectsadvertisement; i++) {
                         ShoppingAdvertBean advertisementItem = advertisementList.get(i);
@@ -1175,24 +1175,24 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                         if (cacheItemIndexadvertisement == null) {
                             cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, advertisementItem, cache);
                         }
-                        advertisementOsList.d0(i, cacheItemIndexadvertisement);
+                        advertisementOsList.setRow(i, cacheItemIndexadvertisement);
                     }
                 } else {
-                    advertisementOsList.P();
+                    advertisementOsList.removeAll();
                     if (advertisementList != null) {
                         for (ShoppingAdvertBean advertisementItem : advertisementList) {
                             Long cacheItemIndexadvertisement = cache.get(advertisementItem);
                             if (cacheItemIndexadvertisement == null) {
                                 cacheItemIndexadvertisement = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, advertisementItem, cache);
                             }
-                            advertisementOsList.m(cacheItemIndexadvertisement);
+                            advertisementOsList.addRow(cacheItemIndexadvertisement);
                         }
                     }
                 }
 
-                OsList informationTypesOsList = new OsList(table.U(objKey), columnInfo.informationTypesColumnInfo);
-                RealmList<InformationTypesBean> informationTypesList = ((ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
-                if (informationTypesList != null && informationTypesList.size() == informationTypesOsList.g0()) {
+                OsList informationTypesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationTypesColumnInfo);
+                RealmList<InformationTypesBean> informationTypesList = ((k5_2) object).realmGet$informationTypes();
+                if (informationTypesList != null && informationTypesList.size() == informationTypesOsList.size()) {
                     int objectsinformationTypes = informationTypesList.size();
                     for (int i = 0; i < objectsinformationTypes; i++) {
                         InformationTypesBean informationTypesItem = informationTypesList.get(i);
@@ -1200,24 +1200,24 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                         if (cacheItemIndexinformationTypes == null) {
                             cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insertOrUpdate(realm, informationTypesItem, cache);
                         }
-                        informationTypesOsList.d0(i, cacheItemIndexinformationTypes);
+                        informationTypesOsList.setRow(i, cacheItemIndexinformationTypes);
                     }
                 } else {
-                    informationTypesOsList.P();
+                    informationTypesOsList.removeAll();
                     if (informationTypesList != null) {
                         for (InformationTypesBean informationTypesItem : informationTypesList) {
                             Long cacheItemIndexinformationTypes = cache.get(informationTypesItem);
                             if (cacheItemIndexinformationTypes == null) {
                                 cacheItemIndexinformationTypes = solrato_realm_bean_InformationTypesBeanRealmProxy.insertOrUpdate(realm, informationTypesItem, cache);
                             }
-                            informationTypesOsList.m(cacheItemIndexinformationTypes);
+                            informationTypesOsList.addRow(cacheItemIndexinformationTypes);
                         }
                     }
                 }
 
-                OsList slideshowListOsList = new OsList(table.U(objKey), columnInfo.slideshowListColumnInfo);
-                RealmList<SlideshowListBean> slideshowListList = ((ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
-                if (slideshowListList != null && slideshowListList.size() == slideshowListOsList.g0()) {
+                OsList slideshowListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.slideshowListColumnInfo);
+                RealmList<SlideshowListBean> slideshowListList = ((k5_2) object).realmGet$slideshowList();
+                if (slideshowListList != null && slideshowListList.size() == slideshowListOsList.size()) {
                     int objectsslideshowList = slideshowListList.size();
                     for (int i = 0; i < objectsslideshowList; i++) {
                         SlideshowListBean slideshowListItem = slideshowListList.get(i);
@@ -1225,31 +1225,31 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                         if (cacheItemIndexslideshowList == null) {
                             cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, slideshowListItem, cache);
                         }
-                        slideshowListOsList.d0(i, cacheItemIndexslideshowList);
+                        slideshowListOsList.setRow(i, cacheItemIndexslideshowList);
                     }
                 } else {
-                    slideshowListOsList.P();
+                    slideshowListOsList.removeAll();
                     if (slideshowListList != null) {
                         for (SlideshowListBean slideshowListItem : slideshowListList) {
                             Long cacheItemIndexslideshowList = cache.get(slideshowListItem);
                             if (cacheItemIndexslideshowList == null) {
                                 cacheItemIndexslideshowList = solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, slideshowListItem, cache);
                             }
-                            slideshowListOsList.m(cacheItemIndexslideshowList);
+                            slideshowListOsList.addRow(cacheItemIndexslideshowList);
                         }
                     }
                 }
 
-                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((k5_2) object).realmGet$isShowSlide(), false);
 
-                String realmGetshareUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
+                String realmGetshareUrl = ((k5_2) object).realmGet$shareUrl();
                 if (realmGetshareUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, false);
                 }
 
-                ShufflingBean1 shufflingObj = ((ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
+                ShufflingBean1 shufflingObj = ((k5_2) object).realmGet$shuffling();
                 if (shufflingObj != null) {
                     Long cacheshuffling = cache.get(shufflingObj);
                     if (cacheshuffling == null) {
@@ -1260,7 +1260,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey);
                 }
 
-                String realmGetfdsUrl = ((ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
+                String realmGetfdsUrl = ((k5_2) object).realmGet$fdsUrl();
                 if (realmGetfdsUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
                 } else {
@@ -1288,28 +1288,28 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             // recorded depth lowered, so more of its relationships get filled. Example: with
             // maxDepth 2, an object first met at depth 2 has null lists; met again at depth 1, it
             // is refilled with lists whose items are copied at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (ShoppingData) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ShoppingData) cachedObject.object;
             } else {
-                unmanagedObject = (ShoppingData) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ShoppingData) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new ShoppingData();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
-        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$maxSearch(((ShoppingDataRealmProxyInterface) realmObject).realmGet$maxSearch());
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        ((k5_2) unmanagedObject).realmSet$maxSearch(((k5_2) realmObject).realmGet$maxSearch());
 
         // At the depth limit the three lists are set to null instead of being read. The shuffling
         // link is always copied with currentDepth + 1, so at the limit that call receives maxDepth
         // + 1.
         if (currentDepth == maxDepth) {
-            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$advertisement(null);
+            ((k5_2) unmanagedObject).realmSet$advertisement(null);
         } else {
-            RealmList<ShoppingAdvertBean> managedadvertisementList = ((ShoppingDataRealmProxyInterface) realmObject).realmGet$advertisement();
+            RealmList<ShoppingAdvertBean> managedadvertisementList = ((k5_2) realmObject).realmGet$advertisement();
             RealmList<ShoppingAdvertBean> unmanagedadvertisementList = new RealmList<ShoppingAdvertBean>();
-            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$advertisement(unmanagedadvertisementList);
+            ((k5_2) unmanagedObject).realmSet$advertisement(unmanagedadvertisementList);
             int nextDepth = currentDepth + 1;
             int size = managedadvertisementList.size();
             for (int i = 0; i < size; i++) {
@@ -1319,11 +1319,11 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         }
 
         if (currentDepth == maxDepth) {
-            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$informationTypes(null);
+            ((k5_2) unmanagedObject).realmSet$informationTypes(null);
         } else {
-            RealmList<InformationTypesBean> managedinformationTypesList = ((ShoppingDataRealmProxyInterface) realmObject).realmGet$informationTypes();
+            RealmList<InformationTypesBean> managedinformationTypesList = ((k5_2) realmObject).realmGet$informationTypes();
             RealmList<InformationTypesBean> unmanagedinformationTypesList = new RealmList<InformationTypesBean>();
-            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$informationTypes(unmanagedinformationTypesList);
+            ((k5_2) unmanagedObject).realmSet$informationTypes(unmanagedinformationTypesList);
             int nextDepth = currentDepth + 1;
             int size = managedinformationTypesList.size();
             for (int i = 0; i < size; i++) {
@@ -1333,11 +1333,11 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         }
 
         if (currentDepth == maxDepth) {
-            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$slideshowList(null);
+            ((k5_2) unmanagedObject).realmSet$slideshowList(null);
         } else {
-            RealmList<SlideshowListBean> managedslideshowListList = ((ShoppingDataRealmProxyInterface) realmObject).realmGet$slideshowList();
+            RealmList<SlideshowListBean> managedslideshowListList = ((k5_2) realmObject).realmGet$slideshowList();
             RealmList<SlideshowListBean> unmanagedslideshowListList = new RealmList<SlideshowListBean>();
-            ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$slideshowList(unmanagedslideshowListList);
+            ((k5_2) unmanagedObject).realmSet$slideshowList(unmanagedslideshowListList);
             int nextDepth = currentDepth + 1;
             int size = managedslideshowListList.size();
             for (int i = 0; i < size; i++) {
@@ -1345,12 +1345,12 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 unmanagedslideshowListList.add(item);
             }
         }
-        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$isShowSlide(((ShoppingDataRealmProxyInterface) realmObject).realmGet$isShowSlide());
-        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$shareUrl(((ShoppingDataRealmProxyInterface) realmObject).realmGet$shareUrl());
+        ((k5_2) unmanagedObject).realmSet$isShowSlide(((k5_2) realmObject).realmGet$isShowSlide());
+        ((k5_2) unmanagedObject).realmSet$shareUrl(((k5_2) realmObject).realmGet$shareUrl());
 
-        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.createDetachedCopy(((ShoppingDataRealmProxyInterface) realmObject).realmGet$shuffling(), currentDepth + 1, maxDepth, cache));
+        ((k5_2) unmanagedObject).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.createDetachedCopy(((k5_2) realmObject).realmGet$shuffling(), currentDepth + 1, maxDepth, cache));
 
-        ((ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$fdsUrl(((ShoppingDataRealmProxyInterface) realmObject).realmGet$fdsUrl());
+        ((k5_2) unmanagedObject).realmSet$fdsUrl(((k5_2) realmObject).realmGet$fdsUrl());
 
         return unmanagedObject;
     }
@@ -1361,10 +1361,10 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
      * context.
      */
     static solrato_realm_bean_ShoppingDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(ShoppingData.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ShoppingData.class), false, Collections.<String>emptyList());
         solrato_realm_bean_ShoppingDataRealmProxy realmObject = new solrato_realm_bean_ShoppingDataRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return realmObject;
     }
 
@@ -1384,19 +1384,19 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
 
         final io.realm.solrato_realm_bean_ShoppingDataRealmProxy aShoppingData = (io.realm.solrato_realm_bean_ShoppingDataRealmProxy)o;
 
-        final BaseRealm realm = this.proxyState.f();
-        final BaseRealm otherRealm = aShoppingData.proxyState.f();
+        final BaseRealm realm = this.proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aShoppingData.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aShoppingData.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aShoppingData.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aShoppingData.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aShoppingData.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -1406,9 +1406,9 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

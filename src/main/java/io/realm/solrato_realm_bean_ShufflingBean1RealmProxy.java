@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import solrato.realm.bean.ShufflingBean1;
 
-public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 implements RealmObjectProxy, solrato_realm_bean_ShufflingBean1RealmProxyInterface {
+public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 implements RealmObjectProxy, m5_2 {
 
     static final class ShufflingBean1ColumnInfo extends ColumnInfo {
         long detailUrlIndex;
@@ -38,11 +38,11 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
             super(4);
             // Column names must match the field names registered in
             // createExpectedObjectSchemaInfo, and the class name must match CLASS_NAME.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ShufflingBean1");
-            this.detailUrlIndex = b("detailUrl", "detailUrl", objectSchemaInfo);
-            this.shareIconIndex = b("shareIcon", "shareIcon", objectSchemaInfo);
-            this.shareInfoIndex = b("shareInfo", "shareInfo", objectSchemaInfo);
-            this.shareTitleIndex = b("shareTitle", "shareTitle", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ShufflingBean1");
+            this.detailUrlIndex = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.shareIconIndex = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoIndex = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleIndex = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
         }
 
         /**
@@ -51,16 +51,16 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
          */
         ShufflingBean1ColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new ShufflingBean1ColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ShufflingBean1ColumnInfo src = (ShufflingBean1ColumnInfo) rawSrc;
             final ShufflingBean1ColumnInfo dst = (ShufflingBean1ColumnInfo) rawDst;
             dst.detailUrlIndex = src.detailUrlIndex;
@@ -83,19 +83,19 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (ShufflingBean1ColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ShufflingBean1ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ShufflingBean1>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$detailUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.detailUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.detailUrlIndex);
     }
 
     @Override
@@ -103,128 +103,128 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
         // When i() holds, the write goes through the table by object key, and it is dropped
         // without error if d() is false. Otherwise the row is written directly after k() runs on
         // the BaseRealm.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
 
             // A null value needs its own null write, because the string setter is not given null.
             if (value == null) {
-                row.getTable().v0(columnInfo.detailUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.detailUrlIndex, row.getObjectKey(), true);
                 return;
             }
 
-            row.getTable().y0(columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.detailUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.detailUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.detailUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.detailUrlIndex, value);
     }
 
     @Override
     public String realmGet$shareIcon() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareIconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareIconIndex);
     }
 
     @Override
     public void realmSet$shareIcon(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.getTable().v0(columnInfo.shareIconIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareIconIndex, row.getObjectKey(), true);
                 return;
             }
 
-            row.getTable().y0(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareIconIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareIconIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareIconIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareIconIndex, value);
     }
 
     @Override
     public String realmGet$shareInfo() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareInfoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareInfoIndex);
     }
 
     @Override
     public void realmSet$shareInfo(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.getTable().v0(columnInfo.shareInfoIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareInfoIndex, row.getObjectKey(), true);
                 return;
             }
 
-            row.getTable().y0(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareInfoIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareInfoIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareInfoIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareInfoIndex, value);
     }
 
     @Override
     public String realmGet$shareTitle() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareTitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareTitleIndex);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.getTable().v0(columnInfo.shareTitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareTitleIndex, row.getObjectKey(), true);
                 return;
             }
 
-            row.getTable().y0(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareTitleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareTitleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareTitleIndex, value);
     }
 
     private ShufflingBean1ColumnInfo columnInfo;
     private ProxyState<ShufflingBean1> proxyState;
 
     solrato_realm_bean_ShufflingBean1RealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -248,16 +248,16 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
         // The 4 equals the number of fields added below, so adding or removing a field means
         // changing it here and in ShufflingBean1ColumnInfo.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, ShufflingBean1Names.CLASS_NAME, false, 4, 0);
-        builder.d(NO_ALIAS, "detailUrl", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "shareTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "shareTitle", RealmFieldType.STRING, false, false, false);
 
-        return builder.g();
+        return builder.build();
     }
 
     public static ShufflingBean1 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException{
-            final ShufflingBean1 obj = realm.y3(ShufflingBean1.class, true, Collections.<String>emptyList());
+            final ShufflingBean1 obj = realm.createObjectInternal(ShufflingBean1.class, true, Collections.<String>emptyList());
         // A key missing from the JSON leaves the field unchanged, while an explicit JSON null sets
         // it to null.
         if (json.has("detailUrl")) {
@@ -341,27 +341,27 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     static solrato_realm_bean_ShufflingBean1RealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled with this realm, row and column info before the proxy is
         // constructed, and a() is called only after construction.
-        objectContext.g(realm, row, realm.e0().j(ShufflingBean1.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ShufflingBean1.class), false, Collections.<String>emptyList());
         solrato_realm_bean_ShufflingBean1RealmProxy obj = new solrato_realm_bean_ShufflingBean1RealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     public static ShufflingBean1 copyOrUpdate(Realm realm, ShufflingBean1ColumnInfo columnInfo, ShufflingBean1 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy
             && !RealmObject.isFrozen(object)
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // An object whose BaseRealm has a different b from the target realm is rejected with
             // an exception rather than copied.
-            if (otherRealm.b != realm.b) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
             }
             // An object already managed by a realm at the same path is returned as is, with no
@@ -370,7 +370,7 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to copies already made in this operation, so an object
         // reached twice gets one copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -387,29 +387,29 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
             return (ShufflingBean1) cachedRealmObject;
         }
 
-        Table table = realm.C4(ShufflingBean1.class);
+        Table table = realm.getTable(ShufflingBean1.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // All four fields are copied, including nulls.
-        builder.B4(columnInfo.detailUrlIndex, newObject.realmGet$detailUrl());
-        builder.B4(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
-        builder.B4(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
-        builder.B4(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
+        builder.addString(columnInfo.detailUrlIndex, newObject.realmGet$detailUrl());
+        builder.addString(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
+        builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
+        builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
 
         // The copy is cached under the source object before returning, so later lookups in the
         // same operation reuse it.
-        solrato_realm_bean_ShufflingBean1RealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+        solrato_realm_bean_ShufflingBean1RealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
     public static long insert(Realm realm, ShufflingBean1 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(ShufflingBean1.class);
+        Table table = realm.getTable(ShufflingBean1.class);
         long tableNativePtr = table.getNativePtr();
-        ShufflingBean1ColumnInfo columnInfo = (ShufflingBean1ColumnInfo) realm.e0().j(ShufflingBean1.class);
+        ShufflingBean1ColumnInfo columnInfo = (ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(ShufflingBean1.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before any field is written, so the object maps to its row even when
         // its fields are written afterwards.
@@ -436,9 +436,9 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(ShufflingBean1.class);
+        Table table = realm.getTable(ShufflingBean1.class);
         long tableNativePtr = table.getNativePtr();
-        ShufflingBean1ColumnInfo columnInfo = (ShufflingBean1ColumnInfo) realm.e0().j(ShufflingBean1.class);
+        ShufflingBean1ColumnInfo columnInfo = (ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(ShufflingBean1.class);
         ShufflingBean1 object = null;
         while (objects.hasNext()) {
             object = (ShufflingBean1) objects.next();
@@ -449,25 +449,25 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
             }
             // Objects already managed by a realm at this path get their existing key cached and no
             // new row.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$detailUrl = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$detailUrl();
+            String realmGet$detailUrl = ((m5_2) object).realmGet$detailUrl();
             if (realmGet$detailUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailUrlIndex, objKey, realmGet$detailUrl, false);
             }
-            String realmGet$shareIcon = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareIcon();
+            String realmGet$shareIcon = ((m5_2) object).realmGet$shareIcon();
             if (realmGet$shareIcon != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareIconIndex, objKey, realmGet$shareIcon, false);
             }
-            String realmGet$shareInfo = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareInfo();
+            String realmGet$shareInfo = ((m5_2) object).realmGet$shareInfo();
             if (realmGet$shareInfo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareInfoIndex, objKey, realmGet$shareInfo, false);
             }
-            String realmGet$shareTitle = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareTitle();
+            String realmGet$shareTitle = ((m5_2) object).realmGet$shareTitle();
             if (realmGet$shareTitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareTitleIndex, objKey, realmGet$shareTitle, false);
             }
@@ -475,12 +475,12 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
     }
 
     public static long insertOrUpdate(Realm realm, ShufflingBean1 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(ShufflingBean1.class);
+        Table table = realm.getTable(ShufflingBean1.class);
         long tableNativePtr = table.getNativePtr();
-        ShufflingBean1ColumnInfo columnInfo = (ShufflingBean1ColumnInfo) realm.e0().j(ShufflingBean1.class);
+        ShufflingBean1ColumnInfo columnInfo = (ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(ShufflingBean1.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$detailUrl = object.realmGet$detailUrl();
@@ -513,9 +513,9 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(ShufflingBean1.class);
+        Table table = realm.getTable(ShufflingBean1.class);
         long tableNativePtr = table.getNativePtr();
-        ShufflingBean1ColumnInfo columnInfo = (ShufflingBean1ColumnInfo) realm.e0().j(ShufflingBean1.class);
+        ShufflingBean1ColumnInfo columnInfo = (ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(ShufflingBean1.class);
         ShufflingBean1 object = null;
         while (objects.hasNext()) {
             object = (ShufflingBean1) objects.next();
@@ -524,31 +524,31 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$detailUrl = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$detailUrl();
+            String realmGet$detailUrl = ((m5_2) object).realmGet$detailUrl();
             if (realmGet$detailUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailUrlIndex, objKey, realmGet$detailUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlIndex, objKey, false);
             }
-            String realmGet$shareIcon = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareIcon();
+            String realmGet$shareIcon = ((m5_2) object).realmGet$shareIcon();
             if (realmGet$shareIcon != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareIconIndex, objKey, realmGet$shareIcon, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.shareIconIndex, objKey, false);
             }
-            String realmGet$shareInfo = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareInfo();
+            String realmGet$shareInfo = ((m5_2) object).realmGet$shareInfo();
             if (realmGet$shareInfo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareInfoIndex, objKey, realmGet$shareInfo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoIndex, objKey, false);
             }
-            String realmGet$shareTitle = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareTitle();
+            String realmGet$shareTitle = ((m5_2) object).realmGet$shareTitle();
             if (realmGet$shareTitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareTitleIndex, objKey, realmGet$shareTitle, false);
             } else {
@@ -570,28 +570,28 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Object was already in cache - re-use it if it was cached at the same or a shallower depth
-            if (currentDepth >= cachedObject.a) {
-                return (ShufflingBean1) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ShufflingBean1) cachedObject.object;
             }
-            unmanagedObject = (ShufflingBean1) cachedObject.b;
+            unmanagedObject = (ShufflingBean1) cachedObject.object;
             // Lowering the recorded depth to the current, shallower one means a later visit at any
             // depth from here down reuses this copy instead of copying it again. Example: cached
             // at depth 3 and now reached at depth 1, so the entry becomes 1 and a visit at depth 2
             // returns early.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
-        final Realm liveRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        final Realm liveRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         
-        unmanagedObject.realmSet$detailUrl(((solrato_realm_bean_ShufflingBean1RealmProxyInterface) realmObject).realmGet$detailUrl());
+        unmanagedObject.realmSet$detailUrl(((m5_2) realmObject).realmGet$detailUrl());
 
         
-        unmanagedObject.realmSet$shareIcon(((solrato_realm_bean_ShufflingBean1RealmProxyInterface) realmObject).realmGet$shareIcon());
+        unmanagedObject.realmSet$shareIcon(((m5_2) realmObject).realmGet$shareIcon());
 
         
-        unmanagedObject.realmSet$shareInfo(((solrato_realm_bean_ShufflingBean1RealmProxyInterface) realmObject).realmGet$shareInfo());
+        unmanagedObject.realmSet$shareInfo(((m5_2) realmObject).realmGet$shareInfo());
 
         
-        unmanagedObject.realmSet$shareTitle(((solrato_realm_bean_ShufflingBean1RealmProxyInterface) realmObject).realmGet$shareTitle());
+        unmanagedObject.realmSet$shareTitle(((m5_2) realmObject).realmGet$shareTitle());
 
         
         return unmanagedObject;
@@ -638,9 +638,9 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
     public int hashCode() {
         // Needs a managed proxy, because path, table name and object key all come from proxyState.
         // Equal objects must share all three, matching what equals checks.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -660,23 +660,23 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
 
         solrato_realm_bean_ShufflingBean1RealmProxy aShufflingBean1 = (solrato_realm_bean_ShufflingBean1RealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
 
-        final BaseRealm otherRealm = aShufflingBean1.proxyState.f();
+        final BaseRealm otherRealm = aShufflingBean1.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Objects from the same path but at different version IDs are never equal, even with the
         // same table and key. hashCode leaves the version out, which still keeps equal objects at
         // equal hashes.
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aShufflingBean1.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aShufflingBean1.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().getObjectKey() != aShufflingBean1.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aShufflingBean1.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -34,7 +34,7 @@ import solrato.realm.bean.SlideshowListBean;
  * them.
  */
 public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowListBean
-    implements RealmObjectProxy, solrato_realm_bean_SlideshowListBeanRealmProxyInterface {
+    implements RealmObjectProxy, p5_2 {
 
     /**
      * Holds one column index per persisted field, looked up by name in the "SlideshowListBean"
@@ -70,27 +70,27 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
          */
         SlideshowListBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(20);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SlideshowListBean");
-            this.channelIndex = b("channel", "channel", objectSchemaInfo);
-            this.createIdIndex = b("createId", "createId", objectSchemaInfo);
-            this.deleteIdIndex = b("deleteId", "deleteId", objectSchemaInfo);
-            this.gmtCreateIndex = b("gmtCreate", "gmtCreate", objectSchemaInfo);
-            this.slideshowIdIndex = b("slideshowId", "slideshowId", objectSchemaInfo);
-            this.isDeleteIndex = b("isDelete", "isDelete", objectSchemaInfo);
-            this.isShareIndex = b("isShare", "isShare", objectSchemaInfo);
-            this.isShowIndex = b("isShow", "isShow", objectSchemaInfo);
-            this.linkUrlIndex = b("linkUrl", "linkUrl", objectSchemaInfo);
-            this.picIndex = b("pic", "pic", objectSchemaInfo);
-            this.remarkIndex = b("remark", "remark", objectSchemaInfo);
-            this.shareCountIndex = b("shareCount", "shareCount", objectSchemaInfo);
-            this.shareIconIndex = b("shareIcon", "shareIcon", objectSchemaInfo);
-            this.shareInfoIndex = b("shareInfo", "shareInfo", objectSchemaInfo);
-            this.shareTitleIndex = b("shareTitle", "shareTitle", objectSchemaInfo);
-            this.shareUrlIndex = b("shareUrl", "shareUrl", objectSchemaInfo);
-            this.sortIndex = b("sort", "sort", objectSchemaInfo);
-            this.titleIndex = b("title", "title", objectSchemaInfo);
-            this.updateIdIndex = b("updateId", "updateId", objectSchemaInfo);
-            this.watchCountIndex = b("watchCount", "watchCount", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SlideshowListBean");
+            this.channelIndex = addColumnDetails("channel", "channel", objectSchemaInfo);
+            this.createIdIndex = addColumnDetails("createId", "createId", objectSchemaInfo);
+            this.deleteIdIndex = addColumnDetails("deleteId", "deleteId", objectSchemaInfo);
+            this.gmtCreateIndex = addColumnDetails("gmtCreate", "gmtCreate", objectSchemaInfo);
+            this.slideshowIdIndex = addColumnDetails("slideshowId", "slideshowId", objectSchemaInfo);
+            this.isDeleteIndex = addColumnDetails("isDelete", "isDelete", objectSchemaInfo);
+            this.isShareIndex = addColumnDetails("isShare", "isShare", objectSchemaInfo);
+            this.isShowIndex = addColumnDetails("isShow", "isShow", objectSchemaInfo);
+            this.linkUrlIndex = addColumnDetails("linkUrl", "linkUrl", objectSchemaInfo);
+            this.picIndex = addColumnDetails("pic", "pic", objectSchemaInfo);
+            this.remarkIndex = addColumnDetails("remark", "remark", objectSchemaInfo);
+            this.shareCountIndex = addColumnDetails("shareCount", "shareCount", objectSchemaInfo);
+            this.shareIconIndex = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoIndex = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleIndex = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
+            this.shareUrlIndex = addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
+            this.sortIndex = addColumnDetails("sort", "sort", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.updateIdIndex = addColumnDetails("updateId", "updateId", objectSchemaInfo);
+            this.watchCountIndex = addColumnDetails("watchCount", "watchCount", objectSchemaInfo);
         }
 
         /**
@@ -99,16 +99,16 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
          */
         SlideshowListBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutableColumnInfo) {
+        protected final ColumnInfo copy(boolean mutableColumnInfo) {
             return new SlideshowListBeanColumnInfo(this, mutableColumnInfo);
         }
 
         @Override
-        protected final void d(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final SlideshowListBeanColumnInfo srcInfo = (SlideshowListBeanColumnInfo) src;
             final SlideshowListBeanColumnInfo dstInfo = (SlideshowListBeanColumnInfo) dst;
 
@@ -141,7 +141,7 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
     private ProxyState<SlideshowListBean> proxyState;
 
     solrato_realm_bean_SlideshowListBeanRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -154,563 +154,563 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast assumes the context holds SlideshowListBeanColumnInfo. columnInfo must be set
         // before any getter or setter runs, because all of them index through it.
-        this.columnInfo = (SlideshowListBeanColumnInfo) context.c();
+        this.columnInfo = (SlideshowListBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SlideshowListBean>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$channel() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // Returns null when the column holds null.
-        return proxyState.g().getString(columnInfo.channelIndex);
+        return proxyState.getRow$realm().getString(columnInfo.channelIndex);
     }
 
     @Override
     public void realmSet$channel(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // Null becomes an explicit null write, not an empty string. Every string column is
             // nullable in the schema, so every string setter accepts null.
             if (value == null) {
-                row.getTable().v0(columnInfo.channelIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.channelIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.channelIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.channelIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         // On this path the call comes before the write, matching every getter; the write follows
         // it.
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.channelIndex);
+            proxyState.getRow$realm().setNull(columnInfo.channelIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.channelIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.channelIndex, value);
     }
 
 
     @Override
     public String realmGet$createId() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.createIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.createIdIndex);
     }
 
     @Override
     public void realmSet$createId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.createIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.createIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.createIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.createIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.createIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.createIdIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.createIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.createIdIndex, value);
     }
 
     @Override
     public String realmGet$deleteId() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.deleteIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.deleteIdIndex);
     }
 
     @Override
     public void realmSet$deleteId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.deleteIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.deleteIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.deleteIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.deleteIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.deleteIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.deleteIdIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.deleteIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.deleteIdIndex, value);
     }
 
     @Override
     public String realmGet$gmtCreate() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.gmtCreateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.gmtCreateIndex);
     }
 
     @Override
     public void realmSet$gmtCreate(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.gmtCreateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.gmtCreateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.gmtCreateIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.gmtCreateIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.gmtCreateIndex);
+            proxyState.getRow$realm().setNull(columnInfo.gmtCreateIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.gmtCreateIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.gmtCreateIndex, value);
     }
 
     @Override
     public int realmGet$slideshowId() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.slideshowIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.slideshowIdIndex);
     }
 
     @Override
     public void realmSet$slideshowId(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.slideshowIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.slideshowIdIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.slideshowIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.slideshowIdIndex, value);
     }
 
     @Override
     public int realmGet$isDelete() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // Same low-32-bit truncation as realmGet$slideshowId.
-        return (int) proxyState.g().getLong(columnInfo.isDeleteIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isDeleteIndex);
     }
 
     @Override
     public void realmSet$isDelete(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isDeleteIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isDeleteIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isDeleteIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isDeleteIndex, value);
     }
 
     @Override
     public int realmGet$isShare() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isShareIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isShareIndex);
     }
 
     @Override
     public void realmSet$isShare(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isShareIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isShareIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isShareIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isShareIndex, value);
     }
 
     @Override
     public int realmGet$isShow() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isShowIndex);
     }
 
     @Override
     public void realmSet$isShow(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isShowIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isShowIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isShowIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isShowIndex, value);
     }
 
     @Override
     public String realmGet$linkUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.linkUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.linkUrlIndex);
     }
 
     @Override
     public void realmSet$linkUrl(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.linkUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.linkUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.linkUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.linkUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.linkUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.linkUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.linkUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.linkUrlIndex, value);
     }
 
     @Override
     public String realmGet$pic() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.picIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.picIndex);
     }
 
     @Override
     public void realmSet$pic(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.picIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.picIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.picIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.picIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.picIndex);
+            proxyState.getRow$realm().setNull(columnInfo.picIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.picIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.picIndex, value);
     }
 
     @Override
     public String realmGet$remark() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.remarkIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.remarkIndex);
     }
 
     @Override
     public void realmSet$remark(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.remarkIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.remarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.remarkIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.remarkIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.remarkIndex);
+            proxyState.getRow$realm().setNull(columnInfo.remarkIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.remarkIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.remarkIndex, value);
     }
 
     @Override
     public int realmGet$shareCount() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.shareCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.shareCountIndex);
     }
 
     @Override
     public void realmSet$shareCount(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.shareCountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.shareCountIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.shareCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.shareCountIndex, value);
     }
 
     @Override
     public String realmGet$shareIcon() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareIconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareIconIndex);
     }
 
     @Override
     public void realmSet$shareIcon(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareIconIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareIconIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareIconIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareIconIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareIconIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareIconIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareIconIndex, value);
     }
 
     @Override
     public String realmGet$shareInfo() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareInfoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareInfoIndex);
     }
 
     @Override
     public void realmSet$shareInfo(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareInfoIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareInfoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareInfoIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareInfoIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareInfoIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareInfoIndex, value);
     }
 
     @Override
     public String realmGet$shareTitle() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareTitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareTitleIndex);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareTitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareTitleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareTitleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareTitleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareTitleIndex, value);
     }
 
     @Override
     public String realmGet$shareUrl() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.shareUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareUrlIndex);
     }
 
     @Override
     public void realmSet$shareUrl(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.shareUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.shareUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.shareUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.shareUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.shareUrlIndex, value);
     }
 
     @Override
     public int realmGet$sort() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.sortIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sortIndex);
     }
 
     @Override
     public void realmSet$sort(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.sortIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.sortIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.sortIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.sortIndex, value);
     }
 
     @Override
     public String realmGet$title() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.titleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.titleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     public String realmGet$updateId() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.updateIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.updateIdIndex);
     }
 
     @Override
     public void realmSet$updateId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.updateIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.updateIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.updateIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.updateIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.updateIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.updateIdIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.updateIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.updateIdIndex, value);
     }
 
     @Override
     public int realmGet$watchCount() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.watchCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.watchCountIndex);
     }
 
     @Override
     public void realmSet$watchCount(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
 
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.watchCountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.watchCountIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.watchCountIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.watchCountIndex, value);
     }
 
 
@@ -726,28 +726,28 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SlideshowListBean", false, 20, 0);
-        builder.d("", "channel", RealmFieldType.STRING, false, false, false);
-        builder.d("", "createId", RealmFieldType.STRING, false, false, false);
-        builder.d("", "deleteId", RealmFieldType.STRING, false, false, false);
-        builder.d("", "gmtCreate", RealmFieldType.STRING, false, false, false);
-        builder.d("", "slideshowId", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isDelete", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isShare", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "isShow", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "linkUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("", "pic", RealmFieldType.STRING, false, false, false);
-        builder.d("", "remark", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareCount", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("", "sort", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "title", RealmFieldType.STRING, false, false, false);
-        builder.d("", "updateId", RealmFieldType.STRING, false, false, false);
-        builder.d("", "watchCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "channel", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "createId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "deleteId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "gmtCreate", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "slideshowId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isDelete", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isShare", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isShow", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "linkUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "pic", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "sort", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "updateId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "watchCount", RealmFieldType.INTEGER, false, false, true);
 
-        return builder.g();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -781,7 +781,7 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
         final List<String> excludeFields = Collections.<String> emptyList();
         // The object is obtained before any key is read. When a later key throws, the fields
         // written before it stay written, and nothing here removes the object.
-        SlideshowListBean obj = realm.y3(SlideshowListBean.class, true, excludeFields);
+        SlideshowListBean obj = realm.createObjectInternal(SlideshowListBean.class, true, excludeFields);
 
         if (json.has("channel")) {
             if (json.isNull("channel")) {
@@ -1097,7 +1097,7 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
         // endObject must follow the loop, which exits only when hasNext reports no more names in
         // this object.
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -1110,8 +1110,8 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // A proxy whose state has no realm is treated like an unmanaged object and copied.
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                BaseRealm realm$realm = objectProxy.realmGet$proxyState().f();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm realm$realm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // The thread check runs before the path comparison, so an object from another
                 // thread throws even when both realms use the same file.
                 if (realm$realm.threadId != realm.threadId) {
@@ -1148,33 +1148,33 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
             return (SlideshowListBean) cachedRealmObject;
         }
 
-        Table table = realm.C4(SlideshowListBean.class);
+        Table table = realm.getTable(SlideshowListBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B4(columnInfo.channelIndex, newObject.realmGet$channel());
-        builder.B4(columnInfo.createIdIndex, newObject.realmGet$createId());
-        builder.B4(columnInfo.deleteIdIndex, newObject.realmGet$deleteId());
-        builder.B4(columnInfo.gmtCreateIndex, newObject.realmGet$gmtCreate());
-        builder.b3(columnInfo.slideshowIdIndex, newObject.realmGet$slideshowId());
-        builder.b3(columnInfo.isDeleteIndex, newObject.realmGet$isDelete());
-        builder.b3(columnInfo.isShareIndex, newObject.realmGet$isShare());
-        builder.b3(columnInfo.isShowIndex, newObject.realmGet$isShow());
-        builder.B4(columnInfo.linkUrlIndex, newObject.realmGet$linkUrl());
-        builder.B4(columnInfo.picIndex, newObject.realmGet$pic());
-        builder.B4(columnInfo.remarkIndex, newObject.realmGet$remark());
-        builder.b3(columnInfo.shareCountIndex, newObject.realmGet$shareCount());
-        builder.B4(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
-        builder.B4(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
-        builder.B4(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
-        builder.B4(columnInfo.shareUrlIndex, newObject.realmGet$shareUrl());
-        builder.b3(columnInfo.sortIndex, newObject.realmGet$sort());
-        builder.B4(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.B4(columnInfo.updateIdIndex, newObject.realmGet$updateId());
-        builder.b3(columnInfo.watchCountIndex, newObject.realmGet$watchCount());
+        builder.addString(columnInfo.channelIndex, newObject.realmGet$channel());
+        builder.addString(columnInfo.createIdIndex, newObject.realmGet$createId());
+        builder.addString(columnInfo.deleteIdIndex, newObject.realmGet$deleteId());
+        builder.addString(columnInfo.gmtCreateIndex, newObject.realmGet$gmtCreate());
+        builder.addInteger(columnInfo.slideshowIdIndex, newObject.realmGet$slideshowId());
+        builder.addInteger(columnInfo.isDeleteIndex, newObject.realmGet$isDelete());
+        builder.addInteger(columnInfo.isShareIndex, newObject.realmGet$isShare());
+        builder.addInteger(columnInfo.isShowIndex, newObject.realmGet$isShow());
+        builder.addString(columnInfo.linkUrlIndex, newObject.realmGet$linkUrl());
+        builder.addString(columnInfo.picIndex, newObject.realmGet$pic());
+        builder.addString(columnInfo.remarkIndex, newObject.realmGet$remark());
+        builder.addInteger(columnInfo.shareCountIndex, newObject.realmGet$shareCount());
+        builder.addString(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
+        builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
+        builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
+        builder.addString(columnInfo.shareUrlIndex, newObject.realmGet$shareUrl());
+        builder.addInteger(columnInfo.sortIndex, newObject.realmGet$sort());
+        builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.updateIdIndex, newObject.realmGet$updateId());
+        builder.addInteger(columnInfo.watchCountIndex, newObject.realmGet$watchCount());
 
         // Create the underlying object and cache it
-        solrato_realm_bean_SlideshowListBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.J4());
+        solrato_realm_bean_SlideshowListBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached under the source object, so a later reference to the same source in
         // this operation gets this copy.
         cache.put(newObject, realmObjectCopy);
@@ -1190,13 +1190,13 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
     public static long insert(Realm realm, SlideshowListBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(SlideshowListBean.class);
+        Table table = realm.getTable(SlideshowListBean.class);
         long tableNativePtr = table.getNativePtr();
-        SlideshowListBeanColumnInfo columnInfo = (SlideshowListBeanColumnInfo) realm.e0().j(SlideshowListBean.class);
+        SlideshowListBeanColumnInfo columnInfo = (SlideshowListBeanColumnInfo) realm.getSchema().getColumnInfo(SlideshowListBean.class);
         long rowIndex = OsObject.createRow(table);
         // The key is recorded before the fields are written, so it is in the cache even if a later
         // write throws.
@@ -1272,19 +1272,19 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
      * row. Every element must be a SlideshowListBean, or the cast throws ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(SlideshowListBean.class);
+        Table table = realm.getTable(SlideshowListBean.class);
         long tableNativePtr = table.getNativePtr();
-        SlideshowListBeanColumnInfo columnInfo = (SlideshowListBeanColumnInfo) realm.e0().j(SlideshowListBean.class);
+        SlideshowListBeanColumnInfo columnInfo = (SlideshowListBeanColumnInfo) realm.getSchema().getColumnInfo(SlideshowListBean.class);
         SlideshowListBean object = null;
         while (objects.hasNext()) {
             object = (SlideshowListBean) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A proxy already in this realm's file is recorded under its existing key
                         // and gets no new row.
-                        cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1362,13 +1362,13 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
     public static long insertOrUpdate(Realm realm, SlideshowListBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(SlideshowListBean.class);
+        Table table = realm.getTable(SlideshowListBean.class);
         long tableNativePtr = table.getNativePtr();
-        SlideshowListBeanColumnInfo columnInfo = (SlideshowListBeanColumnInfo) realm.e0().j(SlideshowListBean.class);
+        SlideshowListBeanColumnInfo columnInfo = (SlideshowListBeanColumnInfo) realm.getSchema().getColumnInfo(SlideshowListBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$channel = object.realmGet$channel();
@@ -1463,9 +1463,9 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
      * Bulk form of insertOrUpdate, with the same cache and same-path rules as the bulk insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(SlideshowListBean.class);
+        Table table = realm.getTable(SlideshowListBean.class);
         long tableNativePtr = table.getNativePtr();
-        SlideshowListBeanColumnInfo columnInfo = (SlideshowListBeanColumnInfo) realm.e0().j(SlideshowListBean.class);
+        SlideshowListBeanColumnInfo columnInfo = (SlideshowListBeanColumnInfo) realm.getSchema().getColumnInfo(SlideshowListBean.class);
         SlideshowListBean object = null;
         while (objects.hasNext()) {
             object = (SlideshowListBean) objects.next();
@@ -1474,8 +1474,8 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1578,13 +1578,13 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
      */
     static solrato_realm_bean_SlideshowListBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm,
+        objectContext.set(realm,
                 row,
-                realm.e0().j(SlideshowListBean.class),
+                realm.getSchema().getColumnInfo(SlideshowListBean.class),
                 false,
                 Collections.<String> emptyList());
         solrato_realm_bean_SlideshowListBeanRealmProxy obj = new solrato_realm_bean_SlideshowListBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -1607,19 +1607,19 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (SlideshowListBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (SlideshowListBean) cachedObject.object;
             } else {
-                unmanagedObject = (SlideshowListBean) cachedObject.b;
+                unmanagedObject = (SlideshowListBean) cachedObject.object;
                 // The shallower depth replaces the recorded one, and the fields below are copied
                 // again onto the same unmanaged object. For example, an object first reached at
                 // depth 2 and later at depth 1 ends with recorded depth 1 and is refilled.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
         // Copy of all fields.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$channel(realmObject.realmGet$channel());
         unmanagedObject.realmSet$createId(realmObject.realmGet$createId());
         unmanagedObject.realmSet$deleteId(realmObject.realmGet$deleteId());
@@ -1657,31 +1657,31 @@ public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowLis
 
         solrato_realm_bean_SlideshowListBeanRealmProxy aSlideshowListBean = (solrato_realm_bean_SlideshowListBeanRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aSlideshowListBean.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSlideshowListBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // Null-safe comparison: two null paths count as equal, and one null path against a
         // non-null path does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aSlideshowListBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSlideshowListBean.proxyState.getRow$realm().getTable().getName();
         // Table names are compared with the same null-safe rule as the paths.
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aSlideshowListBean.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSlideshowListBean.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String path = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String path = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);

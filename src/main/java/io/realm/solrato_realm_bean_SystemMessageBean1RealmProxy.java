@@ -47,7 +47,7 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
          */
         SystemMessageBean1ColumnInfo(OsSchemaInfo schemaInfo) {
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SystemMessageBean1");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SystemMessageBean1");
             this.uuidColKey = addColumnDetails("uuid", "uuid", objectSchemaInfo);
             this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
             this.createTimeColKey = addColumnDetails("createTime", "createTime", objectSchemaInfo);
@@ -98,7 +98,7 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
     private ProxyState<SystemMessageBean1> proxyState;
 
     solrato_realm_bean_SystemMessageBean1RealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -111,20 +111,20 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (SystemMessageBean1ColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (SystemMessageBean1ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SystemMessageBean1>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$uuid() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.uuidColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uuidColKey);
     }
 
     /**
@@ -135,120 +135,120 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
      */
     @Override
     public void realmSet$uuid(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.uuidColKey, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.uuidColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.uuidColKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.uuidColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.uuidColKey);
+            proxyState.getRow$realm().setNull(columnInfo.uuidColKey);
             return;
         }
-        proxyState.g().setString(columnInfo.uuidColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.uuidColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.titleColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleColKey);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.titleColKey, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.titleColKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.titleColKey);
+            proxyState.getRow$realm().setNull(columnInfo.titleColKey);
             return;
         }
-        proxyState.g().setString(columnInfo.titleColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.titleColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$createTime() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.createTimeColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.createTimeColKey);
     }
 
     @Override
     public void realmSet$createTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.createTimeColKey, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.createTimeColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.createTimeColKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.createTimeColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.createTimeColKey);
+            proxyState.getRow$realm().setNull(columnInfo.createTimeColKey);
             return;
         }
-        proxyState.g().setString(columnInfo.createTimeColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.createTimeColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$content() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.contentColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentColKey);
     }
 
     @Override
     public void realmSet$content(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.contentColKey, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.contentColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.contentColKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.contentColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.contentColKey);
+            proxyState.getRow$realm().setNull(columnInfo.contentColKey);
             return;
         }
-        proxyState.g().setString(columnInfo.contentColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.contentColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$isRead() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int, so a stored 4294967297 comes back as
         // 1. realmGet$icon narrows the same way.
-        return (int) proxyState.g().getLong(columnInfo.isReadColKey);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isReadColKey);
     }
 
     /**
@@ -257,124 +257,124 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
      */
     @Override
     public void realmSet$isRead(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isReadColKey, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isReadColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.isReadColKey, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isReadColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$type() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.typeColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeColKey);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.typeColKey, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.typeColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.typeColKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.typeColKey);
+            proxyState.getRow$realm().setNull(columnInfo.typeColKey);
             return;
         }
-        proxyState.g().setString(columnInfo.typeColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.typeColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$icon() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.iconColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.iconColKey);
     }
 
     @Override
     public void realmSet$icon(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.iconColKey, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.iconColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
-        proxyState.g().setLong(columnInfo.iconColKey, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.iconColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$interactionMsg() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.interactionMsgColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.interactionMsgColKey);
     }
 
     @Override
     public void realmSet$interactionMsg(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.interactionMsgColKey, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.interactionMsgColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.interactionMsgColKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.interactionMsgColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.interactionMsgColKey);
+            proxyState.getRow$realm().setNull(columnInfo.interactionMsgColKey);
             return;
         }
-        proxyState.g().setString(columnInfo.interactionMsgColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.interactionMsgColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$informationId() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.informationIdColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.informationIdColKey);
     }
 
     @Override
     public void realmSet$informationId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.informationIdColKey, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.informationIdColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.informationIdColKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.informationIdColKey, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.informationIdColKey);
+            proxyState.getRow$realm().setNull(columnInfo.informationIdColKey);
             return;
         }
-        proxyState.g().setString(columnInfo.informationIdColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.informationIdColKey, value);
     }
 
     /**
@@ -384,16 +384,16 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "SystemMessageBean1", false, 9, 0);
-        builder.d(NO_ALIAS, "uuid", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "title", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "createTime", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "content", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "isRead", RealmFieldType.INTEGER, false, false, true);
-        builder.d(NO_ALIAS, "type", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "icon", RealmFieldType.INTEGER, false, false, true);
-        builder.d(NO_ALIAS, "interactionMsg", RealmFieldType.STRING, false, false, false);
-        builder.d(NO_ALIAS, "informationId", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty(NO_ALIAS, "uuid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "createTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "isRead", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "icon", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "interactionMsg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "informationId", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -424,7 +424,7 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
     public static SystemMessageBean1 createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
         boolean update) throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        SystemMessageBean1 obj = realm.y3(SystemMessageBean1.class, true, excludeFields);
+        SystemMessageBean1 obj = realm.createObjectInternal(SystemMessageBean1.class, true, excludeFields);
 
         final solrato_realm_bean_SystemMessageBean1RealmProxyInterface objProxy = (solrato_realm_bean_SystemMessageBean1RealmProxyInterface) obj;
         if (json.has("uuid")) {
@@ -579,7 +579,7 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -592,11 +592,11 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final BaseRealm other = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm other = proxy.realmGet$proxyState().getRealm$realm();
                 // Per the message, a differing b means the object's realm lives on another thread.
                 // Such objects are rejected, never copied.
-                if (other.b != realm.b) {
+                if (other.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (other.getPath().equals(realm.getPath())) {
@@ -604,7 +604,7 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A hit returns the copy already made for this source, so an object reached twice in one
         // pass yields one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -628,22 +628,22 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
             return (SystemMessageBean1) cachedRealmObject;
         }
 
-        Table table = realm.C4(SystemMessageBean1.class);
+        Table table = realm.getTable(SystemMessageBean1.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B4(columnInfo.uuidColKey, newObject.realmGet$uuid());
-        builder.B4(columnInfo.titleColKey, newObject.realmGet$title());
-        builder.B4(columnInfo.createTimeColKey, newObject.realmGet$createTime());
-        builder.B4(columnInfo.contentColKey, newObject.realmGet$content());
-        builder.b3(columnInfo.isReadColKey, newObject.realmGet$isRead());
-        builder.B4(columnInfo.typeColKey, newObject.realmGet$type());
-        builder.b3(columnInfo.iconColKey, newObject.realmGet$icon());
-        builder.B4(columnInfo.interactionMsgColKey, newObject.realmGet$interactionMsg());
-        builder.B4(columnInfo.informationIdColKey, newObject.realmGet$informationId());
+        builder.addString(columnInfo.uuidColKey, newObject.realmGet$uuid());
+        builder.addString(columnInfo.titleColKey, newObject.realmGet$title());
+        builder.addString(columnInfo.createTimeColKey, newObject.realmGet$createTime());
+        builder.addString(columnInfo.contentColKey, newObject.realmGet$content());
+        builder.addInteger(columnInfo.isReadColKey, newObject.realmGet$isRead());
+        builder.addString(columnInfo.typeColKey, newObject.realmGet$type());
+        builder.addInteger(columnInfo.iconColKey, newObject.realmGet$icon());
+        builder.addString(columnInfo.interactionMsgColKey, newObject.realmGet$interactionMsg());
+        builder.addString(columnInfo.informationIdColKey, newObject.realmGet$informationId());
 
         // Create the underlying object and cache it
-        Row row = builder.J4();
+        Row row = builder.createNewObject();
         solrato_realm_bean_SystemMessageBean1RealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // Caching the proxy under the source object makes later references to that source in this
         // pass resolve to this row instead of a second one.
@@ -661,13 +661,13 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
         Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(SystemMessageBean1.class);
+        Table table = realm.getTable(SystemMessageBean1.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageBean1ColumnInfo columnInfo = (SystemMessageBean1ColumnInfo) realm.e0().j(SystemMessageBean1.class);
+        SystemMessageBean1ColumnInfo columnInfo = (SystemMessageBean1ColumnInfo) realm.getSchema().getColumnInfo(SystemMessageBean1.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before any field is written, so the cache already maps this object to
         // its row while the fields are set.
@@ -712,17 +712,17 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
-        Table table = realm.C4(SystemMessageBean1.class);
+        Table table = realm.getTable(SystemMessageBean1.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageBean1ColumnInfo columnInfo = (SystemMessageBean1ColumnInfo) realm.e0().j(SystemMessageBean1.class);
+        SystemMessageBean1ColumnInfo columnInfo = (SystemMessageBean1ColumnInfo) realm.getSchema().getColumnInfo(SystemMessageBean1.class);
         SystemMessageBean1 object = null;
         while (objects.hasNext()) {
             object = (SystemMessageBean1) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                    if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, objProxy.realmGet$proxyState().g().getObjectKey());
+                    if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -771,13 +771,13 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
         Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(SystemMessageBean1.class);
+        Table table = realm.getTable(SystemMessageBean1.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageBean1ColumnInfo columnInfo = (SystemMessageBean1ColumnInfo) realm.e0().j(SystemMessageBean1.class);
+        SystemMessageBean1ColumnInfo columnInfo = (SystemMessageBean1ColumnInfo) realm.getSchema().getColumnInfo(SystemMessageBean1.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$uuid = ((solrato_realm_bean_SystemMessageBean1RealmProxyInterface)object).realmGet$uuid();
@@ -833,17 +833,17 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
-        Table table = realm.C4(SystemMessageBean1.class);
+        Table table = realm.getTable(SystemMessageBean1.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageBean1ColumnInfo columnInfo = (SystemMessageBean1ColumnInfo) realm.e0().j(SystemMessageBean1.class);
+        SystemMessageBean1ColumnInfo columnInfo = (SystemMessageBean1ColumnInfo) realm.getSchema().getColumnInfo(SystemMessageBean1.class);
         SystemMessageBean1 object = null;
         while (objects.hasNext()) {
             object = (SystemMessageBean1) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                    if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, objProxy.realmGet$proxyState().g().getObjectKey());
+                    if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -915,19 +915,19 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // An earlier copy made at the same or a shallower depth is returned as is, without
                 // refilling its fields.
-                return (SystemMessageBean1) cachedObject.b;
+                return (SystemMessageBean1) cachedObject.object;
             } else {
                 // Seen again at a shallower depth, e.g. first at 2 and now at 1: the same instance
                 // is refilled below and its recorded depth drops to 1, so later visits at depth 1
                 // or more reuse it.
-                unmanagedObject = (SystemMessageBean1) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (SystemMessageBean1) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         final solrato_realm_bean_SystemMessageBean1RealmProxyInterface unmanagedCopy = (solrato_realm_bean_SystemMessageBean1RealmProxyInterface) unmanagedObject;
         final solrato_realm_bean_SystemMessageBean1RealmProxyInterface proxy = (solrato_realm_bean_SystemMessageBean1RealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$uuid(proxy.realmGet$uuid());
@@ -950,10 +950,10 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
      */
     static solrato_realm_bean_SystemMessageBean1RealmProxy newProxyInstance(BaseRealm realm,
         Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(SystemMessageBean1.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SystemMessageBean1.class), false, Collections.<String>emptyList());
         solrato_realm_bean_SystemMessageBean1RealmProxy obj = new solrato_realm_bean_SystemMessageBean1RealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -974,20 +974,20 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
 
         solrato_realm_bean_SystemMessageBean1RealmProxy aSystemMessageBean1 = (solrato_realm_bean_SystemMessageBean1RealmProxy)o;
 
-        BaseRealm otherRealm = aSystemMessageBean1.proxyState.f();
-        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aSystemMessageBean1.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row seen through realms at different versions compares unequal here.
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aSystemMessageBean1.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSystemMessageBean1.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().getObjectKey() != aSystemMessageBean1.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSystemMessageBean1.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -999,9 +999,9 @@ public class solrato_realm_bean_SystemMessageBean1RealmProxy extends SystemMessa
      */
     @Override
     public int hashCode() {
-        String path = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long objKey = proxyState.g().getObjectKey();
+        String path = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);

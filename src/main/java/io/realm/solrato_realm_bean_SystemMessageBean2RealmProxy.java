@@ -51,17 +51,17 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
         SystemMessageBean2ColumnInfo(OsSchemaInfo schemaInfo) {
             // 10 is the field count and must equal the number of columns looked up below.
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SystemMessageBean2");
-            this.uuidIndex = b("uuid", "uuid", objectSchemaInfo);
-            this.titleIndex = b("title", "title", objectSchemaInfo);
-            this.createTimeIndex = b("createTime", "createTime", objectSchemaInfo);
-            this.contentIndex = b("content", "content", objectSchemaInfo);
-            this.isReadIndex = b("isRead", "isRead", objectSchemaInfo);
-            this.typeIndex = b("type", "type", objectSchemaInfo);
-            this.iconIndex = b("icon", "icon", objectSchemaInfo);
-            this.interactionMsgIndex = b("interactionMsg", "interactionMsg", objectSchemaInfo);
-            this.informationIdIndex = b("informationId", "informationId", objectSchemaInfo);
-            this.informationIndex = b("information", "information", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SystemMessageBean2");
+            this.uuidIndex = addColumnDetails("uuid", "uuid", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.createTimeIndex = addColumnDetails("createTime", "createTime", objectSchemaInfo);
+            this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
+            this.isReadIndex = addColumnDetails("isRead", "isRead", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.iconIndex = addColumnDetails("icon", "icon", objectSchemaInfo);
+            this.interactionMsgIndex = addColumnDetails("interactionMsg", "interactionMsg", objectSchemaInfo);
+            this.informationIdIndex = addColumnDetails("informationId", "informationId", objectSchemaInfo);
+            this.informationIndex = addColumnDetails("information", "information", objectSchemaInfo);
         }
 
         /**
@@ -70,11 +70,11 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
          */
         SystemMessageBean2ColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new SystemMessageBean2ColumnInfo(this, mutable);
         }
 
@@ -83,7 +83,7 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
          * the casts throw ClassCastException. A field left out here would stay 0 in copies.
          */
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final SystemMessageBean2ColumnInfo src = (SystemMessageBean2ColumnInfo) rawSrc;
             final SystemMessageBean2ColumnInfo dst = (SystemMessageBean2ColumnInfo) rawDst;
             dst.uuidIndex = src.uuidIndex;
@@ -110,7 +110,7 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
     private ProxyState<solrato.realm.bean.SystemMessageBean2> proxyState;
 
     solrato_realm_bean_SystemMessageBean2RealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -123,19 +123,19 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (SystemMessageBean2ColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (SystemMessageBean2ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<solrato.realm.bean.SystemMessageBean2>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$uuid() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.uuidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.uuidIndex);
     }
 
     /**
@@ -146,110 +146,110 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      */
     @Override
     public void realmSet$uuid(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.uuidIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.uuidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.uuidIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.uuidIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.uuidIndex);
+                proxyState.getRow$realm().setNull(columnInfo.uuidIndex);
             } else {
-                proxyState.g().setString(columnInfo.uuidIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.uuidIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$title() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.titleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.titleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.titleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
-                proxyState.g().setString(columnInfo.titleIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$createTime() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.createTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.createTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.createTimeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.createTimeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.createTimeIndex);
             } else {
-                proxyState.g().setString(columnInfo.createTimeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.createTimeIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$content() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     public void realmSet$content(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.contentIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.contentIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.contentIndex);
+                proxyState.getRow$realm().setNull(columnInfo.contentIndex);
             } else {
-                proxyState.g().setString(columnInfo.contentIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
             }
         }
     }
@@ -260,8 +260,8 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      */
     @Override
     public int realmGet$isRead() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.isReadIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isReadIndex);
     }
 
     /**
@@ -269,44 +269,44 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      */
     @Override
     public void realmSet$isRead(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
-            row.getTable().u0(columnInfo.isReadIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.isReadIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().k();
-            proxyState.g().setLong(columnInfo.isReadIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.isReadIndex, (long) value);
         }
     }
 
     @Override
     public String realmGet$type() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.typeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.typeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.typeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.typeIndex);
             } else {
-                proxyState.g().setString(columnInfo.typeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
             }
         }
     }
@@ -316,90 +316,90 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      */
     @Override
     public int realmGet$icon() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.iconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.iconIndex);
     }
 
     @Override
     public void realmSet$icon(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
-            row.getTable().u0(columnInfo.iconIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.iconIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().k();
-            proxyState.g().setLong(columnInfo.iconIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.iconIndex, (long) value);
         }
     }
 
     @Override
     public String realmGet$interactionMsg() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.interactionMsgIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.interactionMsgIndex);
     }
 
     @Override
     public void realmSet$interactionMsg(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.interactionMsgIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.interactionMsgIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.interactionMsgIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.interactionMsgIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.interactionMsgIndex);
+                proxyState.getRow$realm().setNull(columnInfo.interactionMsgIndex);
             } else {
-                proxyState.g().setString(columnInfo.interactionMsgIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.interactionMsgIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$informationId() {
-        proxyState.f().k();
-        return proxyState.g().getString(columnInfo.informationIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.informationIdIndex);
     }
 
     @Override
     public void realmSet$informationId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.informationIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.informationIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.informationIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.informationIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.informationIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.informationIdIndex);
             } else {
-                proxyState.g().setString(columnInfo.informationIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.informationIdIndex, value);
             }
         }
     }
 
     @Override
     public solrato.realm.bean.InformationMessageBean realmGet$information() {
-        proxyState.f().k();
-        if (proxyState.g().isNullLink(columnInfo.informationIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.informationIndex)) {
             return null;
         }
-        return proxyState.f().S(solrato.realm.bean.InformationMessageBean.class, proxyState.g().getLink(columnInfo.informationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(solrato.realm.bean.InformationMessageBean.class, proxyState.getRow$realm().getLink(columnInfo.informationIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -409,40 +409,40 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      */
     @Override
     public void realmSet$information(solrato.realm.bean.InformationMessageBean value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // The link is left untouched when proxyState.e() contains "information", the same name
             // createOrUpdateUsingJsonObject adds to excludeFields.
-            if (proxyState.e().contains("information")) {
+            if (proxyState.getExcludeFields$realm().contains("information")) {
                 return;
             }
 
             // A value that is not yet managed is first passed through realm.X1, and that result is
             // linked. Only a proxy has an object key to store.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.X1(value);
+                value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.informationIndex);
             } else {
-                proxyState.c(value);
-                row.getTable().t0(columnInfo.informationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.informationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             // null clears the link and returns before the cast below is reached.
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.informationIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.informationIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.informationIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.informationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -453,21 +453,21 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(TABLE_PREFIX, "SystemMessageBean2", false, 10, 0);
-        builder.d("", "uuid", RealmFieldType.STRING, false, false, false);
-        builder.d("", "title", RealmFieldType.STRING, false, false, false);
-        builder.d("", "createTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "uuid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "createTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "content", RealmFieldType.STRING, false, false, false);
         // The last flag is true only for the two INTEGER fields. The JSON readers reject null for
         // exactly these two, while every STRING field accepts null.
-        builder.d("", "isRead", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "type", RealmFieldType.STRING, false, false, false);
-        builder.d("", "icon", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "interactionMsg", RealmFieldType.STRING, false, false, false);
-        builder.d("", "informationId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "isRead", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "icon", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "interactionMsg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "informationId", RealmFieldType.STRING, false, false, false);
         // The link target is named by its schema name, InformationMessageBean, which must match
         // that class's own schema name.
-        builder.b("", "information", RealmFieldType.OBJECT, "InformationMessageBean");
-        return builder.g();
+        builder.addPersistedLinkProperty("", "information", RealmFieldType.OBJECT, "InformationMessageBean");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -495,7 +495,7 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
         if (json.has("information")) {
             excludeFields.add("information");
         }
-        solrato.realm.bean.SystemMessageBean2 obj = realm.y3(solrato.realm.bean.SystemMessageBean2.class, true, excludeFields);
+        solrato.realm.bean.SystemMessageBean2 obj = realm.createObjectInternal(solrato.realm.bean.SystemMessageBean2.class, true, excludeFields);
         if (json.has("uuid")) {
             if (json.isNull("uuid")) {
                 ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) obj).realmSet$uuid(null);
@@ -668,7 +668,7 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -676,10 +676,10 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      * info before the constructor runs, and a() is called only after the proxy exists.
      */
     static solrato_realm_bean_SystemMessageBean2RealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(SystemMessageBean2.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SystemMessageBean2.class), false, Collections.<String>emptyList());
         solrato_realm_bean_SystemMessageBean2RealmProxy proxy = new solrato_realm_bean_SystemMessageBean2RealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -691,9 +691,9 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
     public static solrato.realm.bean.SystemMessageBean2 copyOrUpdate(Realm realm, SystemMessageBean2ColumnInfo columnInfo, solrato.realm.bean.SystemMessageBean2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                if (otherRealm.b != realm.b) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -701,7 +701,7 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (solrato.realm.bean.SystemMessageBean2) cachedRealmObject;
@@ -720,23 +720,23 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
             return (solrato.realm.bean.SystemMessageBean2) cachedRealmObject;
         }
 
-        Table table = realm.C4(SystemMessageBean2.class);
+        Table table = realm.getTable(SystemMessageBean2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B4(columnInfo.uuidIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$uuid());
-        builder.B4(columnInfo.titleIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$title());
-        builder.B4(columnInfo.createTimeIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$createTime());
-        builder.B4(columnInfo.contentIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$content());
-        builder.b3(columnInfo.isReadIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$isRead());
-        builder.B4(columnInfo.typeIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$type());
-        builder.b3(columnInfo.iconIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$icon());
-        builder.B4(columnInfo.interactionMsgIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$interactionMsg());
-        builder.B4(columnInfo.informationIdIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$informationId());
+        builder.addString(columnInfo.uuidIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$uuid());
+        builder.addString(columnInfo.titleIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$title());
+        builder.addString(columnInfo.createTimeIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$createTime());
+        builder.addString(columnInfo.contentIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$content());
+        builder.addInteger(columnInfo.isReadIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$isRead());
+        builder.addString(columnInfo.typeIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$type());
+        builder.addInteger(columnInfo.iconIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$icon());
+        builder.addString(columnInfo.interactionMsgIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$interactionMsg());
+        builder.addString(columnInfo.informationIdIndex, ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) newObject).realmGet$informationId());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        Row row = builder.J4();
+        Row row = builder.createNewObject();
         solrato_realm_bean_SystemMessageBean2RealmProxy managedCopy = newProxyInstance(realm, row);
         // Because of this entry, a second reference to newObject within the same pass returns
         // managedCopy through the cache checks in copy and copyOrUpdate, instead of producing a
@@ -755,7 +755,7 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
             if (cacheinformation != null) {
                 ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) managedCopy).realmSet$information(cacheinformation);
             } else {
-                solrato_realm_bean_InformationMessageBeanRealmProxy.InformationMessageBeanColumnInfo informationColumnInfo = (solrato_realm_bean_InformationMessageBeanRealmProxy.InformationMessageBeanColumnInfo) realm.e0().j(solrato.realm.bean.InformationMessageBean.class);
+                solrato_realm_bean_InformationMessageBeanRealmProxy.InformationMessageBeanColumnInfo informationColumnInfo = (solrato_realm_bean_InformationMessageBeanRealmProxy.InformationMessageBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.InformationMessageBean.class);
                 solrato.realm.bean.InformationMessageBean informationRealmProxy = solrato_realm_bean_InformationMessageBeanRealmProxy.copyOrUpdate(realm, informationColumnInfo, informationObj, update, cache, flags);
                 ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) managedCopy).realmSet$information(informationRealmProxy);
             }
@@ -770,9 +770,9 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      * key is recorded in cache so later links to it resolve.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(solrato.realm.bean.SystemMessageBean2.class);
+        Table table = realm.getTable(solrato.realm.bean.SystemMessageBean2.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageBean2ColumnInfo columnInfo = (SystemMessageBean2ColumnInfo) realm.e0().j(solrato.realm.bean.SystemMessageBean2.class);
+        SystemMessageBean2ColumnInfo columnInfo = (SystemMessageBean2ColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SystemMessageBean2.class);
         solrato.realm.bean.SystemMessageBean2 object = null;
         while (objects.hasNext()) {
             object = (solrato.realm.bean.SystemMessageBean2) objects.next();
@@ -781,8 +781,8 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -846,13 +846,13 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
     public static long insert(Realm realm, solrato.realm.bean.SystemMessageBean2 object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(solrato.realm.bean.SystemMessageBean2.class);
+        Table table = realm.getTable(solrato.realm.bean.SystemMessageBean2.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageBean2ColumnInfo columnInfo = (SystemMessageBean2ColumnInfo) realm.e0().j(solrato.realm.bean.SystemMessageBean2.class);
+        SystemMessageBean2ColumnInfo columnInfo = (SystemMessageBean2ColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SystemMessageBean2.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$uuid = ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) object).realmGet$uuid();
@@ -903,9 +903,9 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      * nulls and a null information nullifies the link.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(solrato.realm.bean.SystemMessageBean2.class);
+        Table table = realm.getTable(solrato.realm.bean.SystemMessageBean2.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageBean2ColumnInfo columnInfo = (SystemMessageBean2ColumnInfo) realm.e0().j(solrato.realm.bean.SystemMessageBean2.class);
+        SystemMessageBean2ColumnInfo columnInfo = (SystemMessageBean2ColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SystemMessageBean2.class);
         solrato.realm.bean.SystemMessageBean2 object = null;
         while (objects.hasNext()) {
             object = (solrato.realm.bean.SystemMessageBean2) objects.next();
@@ -914,8 +914,8 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -989,13 +989,13 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
     public static long insertOrUpdate(Realm realm, solrato.realm.bean.SystemMessageBean2 object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(solrato.realm.bean.SystemMessageBean2.class);
+        Table table = realm.getTable(solrato.realm.bean.SystemMessageBean2.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageBean2ColumnInfo columnInfo = (SystemMessageBean2ColumnInfo) realm.e0().j(solrato.realm.bean.SystemMessageBean2.class);
+        SystemMessageBean2ColumnInfo columnInfo = (SystemMessageBean2ColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SystemMessageBean2.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$uuid = ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) object).realmGet$uuid();
@@ -1074,20 +1074,20 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Reached again at the same or a deeper level, so the earlier copy already holds
                 // at least as much and is returned unchanged.
-                return (solrato.realm.bean.SystemMessageBean2) cachedObject.b;
+                return (solrato.realm.bean.SystemMessageBean2) cachedObject.object;
             } else {
                 // Reached at a shallower level than before, so the same instance is filled again
                 // and its depth lowered, letting links that were cut off earlier be copied now.
                 // Example with maxDepth 2: first seen at depth 2, its information stayed null;
                 // seen again at depth 0, it is refilled and information is copied at depth 1.
-                unmanagedObject = (solrato.realm.bean.SystemMessageBean2) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (solrato.realm.bean.SystemMessageBean2) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) unmanagedObject).realmSet$uuid(((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) realmObject).realmGet$uuid());
         ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) unmanagedObject).realmSet$title(((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) realmObject).realmGet$title());
         ((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) unmanagedObject).realmSet$createTime(((solrato_realm_bean_SystemMessageBean2RealmProxyInterface) realmObject).realmGet$createTime());
@@ -1168,9 +1168,9 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long objectKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1192,21 +1192,21 @@ public class solrato_realm_bean_SystemMessageBean2RealmProxy extends solrato.rea
 
         solrato_realm_bean_SystemMessageBean2RealmProxy aSystemMessageBean2 = (solrato_realm_bean_SystemMessageBean2RealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aSystemMessageBean2.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSystemMessageBean2.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aSystemMessageBean2.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSystemMessageBean2.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().getObjectKey() != aSystemMessageBean2.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSystemMessageBean2.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

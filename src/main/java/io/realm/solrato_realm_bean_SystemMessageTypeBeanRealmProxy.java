@@ -32,7 +32,7 @@ import solrato.realm.bean.SystemMessageTypeBean;
  * backing table row instead of the bean's own fields.
  */
 public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMessageTypeBean
-    implements RealmObjectProxy, solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface {
+    implements RealmObjectProxy, x5_2 {
 
     /**
      * Holds the column keys of the five persisted fields, resolved from the schema.
@@ -49,14 +49,14 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
             // the builder in createExpectedObjectSchemaInfo, and both change together when a field
             // is added.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SystemMessageTypeBean");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SystemMessageTypeBean");
             // Each key is looked up by property name in the "SystemMessageTypeBean" schema, so
             // these strings must match the names registered in createExpectedObjectSchemaInfo.
-            this.msgCountIndex = b("msgCount", "msgCount", objectSchemaInfo);
-            this.msgRecentTimeIndex = b("msgRecentTime", "msgRecentTime", objectSchemaInfo);
-            this.msgTypeIdIndex = b("msgTypeId", "msgTypeId", objectSchemaInfo);
-            this.msgTypeNameIndex = b("msgTypeName", "msgTypeName", objectSchemaInfo);
-            this.msgContentIndex = b("msgContent", "msgContent", objectSchemaInfo);
+            this.msgCountIndex = addColumnDetails("msgCount", "msgCount", objectSchemaInfo);
+            this.msgRecentTimeIndex = addColumnDetails("msgRecentTime", "msgRecentTime", objectSchemaInfo);
+            this.msgTypeIdIndex = addColumnDetails("msgTypeId", "msgTypeId", objectSchemaInfo);
+            this.msgTypeNameIndex = addColumnDetails("msgTypeName", "msgTypeName", objectSchemaInfo);
+            this.msgContentIndex = addColumnDetails("msgContent", "msgContent", objectSchemaInfo);
         }
 
         /**
@@ -64,18 +64,18 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
          */
         SystemMessageTypeBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
         @SuppressWarnings("java:S1104")
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new SystemMessageTypeBeanColumnInfo(this, mutable);
         }
 
         @Override
         @SuppressWarnings("java:S1104")
-        protected final void d(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final SystemMessageTypeBeanColumnInfo srcInfo = (SystemMessageTypeBeanColumnInfo) src;
             final SystemMessageTypeBeanColumnInfo dstInfo = (SystemMessageTypeBeanColumnInfo) dst;
             dstInfo.msgCountIndex = srcInfo.msgCountIndex;
@@ -97,7 +97,7 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
     private ProxyState<SystemMessageTypeBean> proxyState;
 
     solrato_realm_bean_SystemMessageTypeBeanRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -110,137 +110,137 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (SystemMessageTypeBeanColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (SystemMessageTypeBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SystemMessageTypeBean>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public int realmGet$msgCount() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long and the cast keeps only its low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) proxyState.g().getLong(columnInfo.msgCountIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.msgCountIndex);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$msgRecentTime() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.msgRecentTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.msgRecentTimeIndex);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$msgTypeId() {
-        proxyState.f().k();
-        return (int) proxyState.g().getLong(columnInfo.msgTypeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.msgTypeIdIndex);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$msgTypeName() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.msgTypeNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.msgTypeNameIndex);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$msgContent() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.msgContentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.msgContentIndex);
     }
 
     public void realmSet$msgCount(int value) {
         // There are two write paths: the first writes through the table by object key, the second
         // through the row. In the first path the write is silently dropped when proxyState.d()
         // returns false. The other setters follow the same pattern.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.msgCountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.msgCountIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().k();
-            proxyState.g().setLong(columnInfo.msgCountIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.msgCountIndex, value);
         }
     }
 
     public void realmSet$msgRecentTime(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // A null string is stored as a null cell, not as text. The int setters have no null
             // branch because an int cannot be null.
             if (value == null) {
-                row.getTable().v0(columnInfo.msgRecentTimeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.msgRecentTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.msgRecentTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.msgRecentTimeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.msgRecentTimeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.msgRecentTimeIndex);
             } else {
-                proxyState.g().setString(columnInfo.msgRecentTimeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.msgRecentTimeIndex, value);
             }
         }
     }
 
     public void realmSet$msgTypeId(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.getTable().u0(columnInfo.msgTypeIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.msgTypeIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().k();
-            proxyState.g().setLong(columnInfo.msgTypeIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.msgTypeIdIndex, value);
         }
     }
 
     public void realmSet$msgTypeName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.msgTypeNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.msgTypeNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.msgTypeNameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.msgTypeNameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.msgTypeNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.msgTypeNameIndex);
             } else {
-                proxyState.g().setString(columnInfo.msgTypeNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.msgTypeNameIndex, value);
             }
         }
     }
 
     public void realmSet$msgContent(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.msgContentIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.msgContentIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(columnInfo.msgContentIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.msgContentIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().k();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.msgContentIndex);
+                proxyState.getRow$realm().setNull(columnInfo.msgContentIndex);
             } else {
-                proxyState.g().setString(columnInfo.msgContentIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.msgContentIndex, value);
             }
         }
     }
@@ -305,9 +305,9 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -330,25 +330,25 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
 
         solrato_realm_bean_SystemMessageTypeBeanRealmProxy aSystemMessageTypeBean = (solrato_realm_bean_SystemMessageTypeBeanRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aSystemMessageTypeBean.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSystemMessageTypeBean.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.r0() != otherRealm.r0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Proxies of one row whose realms report different version IDs compare unequal. hashCode
         // ignores the version, so they still share a hash.
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aSystemMessageTypeBean.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSystemMessageTypeBean.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().getObjectKey() != aSystemMessageTypeBean.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSystemMessageTypeBean.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -363,12 +363,12 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
         // flag is true only for the two INTEGER properties, the same two the JSON importers refuse
         // to set to null.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SystemMessageTypeBean", false, 5, 0);
-        builder.d("", "msgCount", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "msgRecentTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "msgTypeId", RealmFieldType.INTEGER, false, false, true);
-        builder.d("", "msgTypeName", RealmFieldType.STRING, false, false, false);
-        builder.d("", "msgContent", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "msgCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "msgRecentTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "msgTypeId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "msgTypeName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "msgContent", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -393,7 +393,7 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
     public static SystemMessageTypeBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
             boolean update) throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        SystemMessageTypeBean obj = realm.y3(SystemMessageTypeBean.class, true, excludeFields);
+        SystemMessageTypeBean obj = realm.createObjectInternal(SystemMessageTypeBean.class, true, excludeFields);
 
         // A key missing from json leaves that field untouched. A JSON null for either int field
         // throws IllegalArgumentException, while a null for a string field stores null.
@@ -401,33 +401,33 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
             if (json.isNull("msgCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'msgCount' to null.");
             }
-            ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgCount((int) json.getInt("msgCount"));
+            ((x5_2) obj).realmSet$msgCount((int) json.getInt("msgCount"));
         }
         if (json.has("msgRecentTime")) {
             if (json.isNull("msgRecentTime")) {
-                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime(null);
+                ((x5_2) obj).realmSet$msgRecentTime(null);
             } else {
-                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime((String) json.getString("msgRecentTime"));
+                ((x5_2) obj).realmSet$msgRecentTime((String) json.getString("msgRecentTime"));
             }
         }
         if (json.has("msgTypeId")) {
             if (json.isNull("msgTypeId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'msgTypeId' to null.");
             }
-            ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeId((int) json.getInt("msgTypeId"));
+            ((x5_2) obj).realmSet$msgTypeId((int) json.getInt("msgTypeId"));
         }
         if (json.has("msgTypeName")) {
             if (json.isNull("msgTypeName")) {
-                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName(null);
+                ((x5_2) obj).realmSet$msgTypeName(null);
             } else {
-                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName((String) json.getString("msgTypeName"));
+                ((x5_2) obj).realmSet$msgTypeName((String) json.getString("msgTypeName"));
             }
         }
         if (json.has("msgContent")) {
             if (json.isNull("msgContent")) {
-                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent(null);
+                ((x5_2) obj).realmSet$msgContent(null);
             } else {
-                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent((String) json.getString("msgContent"));
+                ((x5_2) obj).realmSet$msgContent((String) json.getString("msgContent"));
             }
         }
         return obj;
@@ -450,35 +450,35 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'msgCount' to null.");
                 } else {
-                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgCount((int) reader.nextInt());
+                    ((x5_2) obj).realmSet$msgCount((int) reader.nextInt());
                 }
             } else if (name.equals("msgRecentTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime(null);
+                    ((x5_2) obj).realmSet$msgRecentTime(null);
                 } else {
-                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime((String) reader.nextString());
+                    ((x5_2) obj).realmSet$msgRecentTime((String) reader.nextString());
                 }
             } else if (name.equals("msgTypeId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'msgTypeId' to null.");
                 } else {
-                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeId((int) reader.nextInt());
+                    ((x5_2) obj).realmSet$msgTypeId((int) reader.nextInt());
                 }
             } else if (name.equals("msgTypeName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName(null);
+                    ((x5_2) obj).realmSet$msgTypeName(null);
                 } else {
-                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName((String) reader.nextString());
+                    ((x5_2) obj).realmSet$msgTypeName((String) reader.nextString());
                 }
             } else if (name.equals("msgContent")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent(null);
+                    ((x5_2) obj).realmSet$msgContent(null);
                 } else {
-                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent((String) reader.nextString());
+                    ((x5_2) obj).realmSet$msgContent((String) reader.nextString());
                 }
             } else {
                 // An unknown name is skipped together with its value, which keeps the reader
@@ -488,7 +488,7 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static SystemMessageTypeBean copyOrUpdate(Realm realm, SystemMessageTypeBeanColumnInfo columnInfo, SystemMessageTypeBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -496,9 +496,9 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
         // has the same path as the target is already stored there, so it is returned unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                if (otherRealm.b != realm.b) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -506,7 +506,7 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source object already copied during this operation maps to its earlier copy, so it
         // becomes one row even if it is reached twice.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -525,18 +525,18 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
             return (SystemMessageTypeBean) cachedRealmObject;
         }
 
-        Table table = realm.C4(SystemMessageTypeBean.class);
+        Table table = realm.getTable(SystemMessageTypeBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.b3(columnInfo.msgCountIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgCount());
-        builder.B4(columnInfo.msgRecentTimeIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgRecentTime());
-        builder.b3(columnInfo.msgTypeIdIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgTypeId());
-        builder.B4(columnInfo.msgTypeNameIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgTypeName());
-        builder.B4(columnInfo.msgContentIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgContent());
+        builder.addInteger(columnInfo.msgCountIndex, ((x5_2) newObject).realmGet$msgCount());
+        builder.addString(columnInfo.msgRecentTimeIndex, ((x5_2) newObject).realmGet$msgRecentTime());
+        builder.addInteger(columnInfo.msgTypeIdIndex, ((x5_2) newObject).realmGet$msgTypeId());
+        builder.addString(columnInfo.msgTypeNameIndex, ((x5_2) newObject).realmGet$msgTypeName());
+        builder.addString(columnInfo.msgContentIndex, ((x5_2) newObject).realmGet$msgContent());
 
         // Create the underlying object and cache it
-        solrato_realm_bean_SystemMessageTypeBeanRealmProxy realmObjectCopy = newInstance(realm, builder.J4());
+        solrato_realm_bean_SystemMessageTypeBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The cache is keyed by the source object, so later lookups in copyOrUpdate and copy find
         // this copy.
         cache.put(newObject, realmObjectCopy);
@@ -547,12 +547,12 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
      * Order matters here. The context is set up before the constructor runs and handled again
      * right after, so the proxy is built while the context holds this realm and row.
      */
-    static solrato_realm_bean_SystemMessageTypeBeanRealmProxy newInstance(BaseRealm otherRealm, Row row) {
+    static solrato_realm_bean_SystemMessageTypeBeanRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
         // Hand the realm and row to the new proxy through the thread's object context
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(otherRealm, row, otherRealm.e0().j(SystemMessageTypeBean.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(SystemMessageTypeBean.class), false, Collections.<String> emptyList());
         solrato_realm_bean_SystemMessageTypeBeanRealmProxy proxyObject = new solrato_realm_bean_SystemMessageTypeBeanRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -563,28 +563,28 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
     public static long insert(Realm realm, SystemMessageTypeBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy aObject = (RealmObjectProxy) object;
-            if (aObject.realmGet$proxyState().f() != null && aObject.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return aObject.realmGet$proxyState().g().getObjectKey();
+            if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return aObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(SystemMessageTypeBean.class);
+        Table table = realm.getTable(SystemMessageTypeBean.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.e0().j(SystemMessageTypeBean.class);
+        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.getSchema().getColumnInfo(SystemMessageTypeBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
-        String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((x5_2) object).realmGet$msgCount(), false);
+        String realmGet$msgRecentTime = ((x5_2) object).realmGet$msgRecentTime();
         // A null string is not written, so the new row's column keeps the value it was created
         // with.
         if (realmGet$msgRecentTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
-        String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((x5_2) object).realmGet$msgTypeId(), false);
+        String realmGet$msgTypeName = ((x5_2) object).realmGet$msgTypeName();
         if (realmGet$msgTypeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
         }
-        String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
+        String realmGet$msgContent = ((x5_2) object).realmGet$msgContent();
         if (realmGet$msgContent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
         }
@@ -592,9 +592,9 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(SystemMessageTypeBean.class);
+        Table table = realm.getTable(SystemMessageTypeBean.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.e0().j(SystemMessageTypeBean.class);
+        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.getSchema().getColumnInfo(SystemMessageTypeBean.class);
         SystemMessageTypeBean object = null;
         while (objects.hasNext()) {
             object = (SystemMessageTypeBean) objects.next();
@@ -607,24 +607,24 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
                 RealmObjectProxy aObject = (RealmObjectProxy) object;
                 // A live proxy from a realm with the same path only records its existing key. No
                 // new row is made for it.
-                if (aObject.realmGet$proxyState().f() != null && aObject.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, aObject.realmGet$proxyState().g().getObjectKey());
+                if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, aObject.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
-            String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((x5_2) object).realmGet$msgCount(), false);
+            String realmGet$msgRecentTime = ((x5_2) object).realmGet$msgRecentTime();
             if (realmGet$msgRecentTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
-            String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((x5_2) object).realmGet$msgTypeId(), false);
+            String realmGet$msgTypeName = ((x5_2) object).realmGet$msgTypeName();
             if (realmGet$msgTypeName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
             }
-            String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
+            String realmGet$msgContent = ((x5_2) object).realmGet$msgContent();
             if (realmGet$msgContent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
             }
@@ -638,30 +638,30 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
     public static long insertOrUpdate(Realm realm, SystemMessageTypeBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy aObject = (RealmObjectProxy) object;
-            if (aObject.realmGet$proxyState().f() != null && aObject.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return aObject.realmGet$proxyState().g().getObjectKey();
+            if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return aObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(SystemMessageTypeBean.class);
+        Table table = realm.getTable(SystemMessageTypeBean.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.e0().j(SystemMessageTypeBean.class);
+        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.getSchema().getColumnInfo(SystemMessageTypeBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
-        String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((x5_2) object).realmGet$msgCount(), false);
+        String realmGet$msgRecentTime = ((x5_2) object).realmGet$msgRecentTime();
         if (realmGet$msgRecentTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
-        String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((x5_2) object).realmGet$msgTypeId(), false);
+        String realmGet$msgTypeName = ((x5_2) object).realmGet$msgTypeName();
         if (realmGet$msgTypeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, false);
         }
-        String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
+        String realmGet$msgContent = ((x5_2) object).realmGet$msgContent();
         if (realmGet$msgContent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
         } else {
@@ -675,9 +675,9 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
      * rules as the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(SystemMessageTypeBean.class);
+        Table table = realm.getTable(SystemMessageTypeBean.class);
         long tableNativePtr = table.getNativePtr();
-        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.e0().j(SystemMessageTypeBean.class);
+        SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.getSchema().getColumnInfo(SystemMessageTypeBean.class);
         SystemMessageTypeBean object = null;
         while (objects.hasNext()) {
             object = (SystemMessageTypeBean) objects.next();
@@ -686,28 +686,28 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy aObject = (RealmObjectProxy) object;
-                if (aObject.realmGet$proxyState().f() != null && aObject.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, aObject.realmGet$proxyState().g().getObjectKey());
+                if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, aObject.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
-            String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((x5_2) object).realmGet$msgCount(), false);
+            String realmGet$msgRecentTime = ((x5_2) object).realmGet$msgRecentTime();
             if (realmGet$msgRecentTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
-            String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((x5_2) object).realmGet$msgTypeId(), false);
+            String realmGet$msgTypeName = ((x5_2) object).realmGet$msgTypeName();
             if (realmGet$msgTypeName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, false);
             }
-            String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
+            String realmGet$msgContent = ((x5_2) object).realmGet$msgContent();
             if (realmGet$msgContent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
             } else {
@@ -726,28 +726,28 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
         SystemMessageTypeBean unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (SystemMessageTypeBean)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (SystemMessageTypeBean)cachedObject.object;
             }
             // Reached at a shallower depth than before, the same instance is refilled and its
             // recorded depth is lowered to currentDepth.
-            unmanagedObject = (SystemMessageTypeBean)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (SystemMessageTypeBean)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new SystemMessageTypeBean();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of msgCount
-        unmanagedObject.realmSet$msgCount(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgCount());
+        unmanagedObject.realmSet$msgCount(((x5_2)realmObject).realmGet$msgCount());
         // Deep copy of msgRecentTime
-        unmanagedObject.realmSet$msgRecentTime(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgRecentTime());
+        unmanagedObject.realmSet$msgRecentTime(((x5_2)realmObject).realmGet$msgRecentTime());
         // Deep copy of msgTypeId
-        unmanagedObject.realmSet$msgTypeId(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgTypeId());
+        unmanagedObject.realmSet$msgTypeId(((x5_2)realmObject).realmGet$msgTypeId());
         // Deep copy of msgTypeName
-        unmanagedObject.realmSet$msgTypeName(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgTypeName());
+        unmanagedObject.realmSet$msgTypeName(((x5_2)realmObject).realmGet$msgTypeName());
         // Deep copy of msgContent
-        unmanagedObject.realmSet$msgContent(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgContent());
+        unmanagedObject.realmSet$msgContent(((x5_2)realmObject).realmGet$msgContent());
 
         return unmanagedObject;
     }

@@ -45,7 +45,7 @@ public class x3_2 extends AerobicStepSharePojoBean
      * before this line or it throws NullPointerException.
      */
     x3_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -58,13 +58,13 @@ public class x3_2 extends AerobicStepSharePojoBean
         if (cachedProxy != null) {
             return (AerobicStepSharePojoBean) cachedProxy;
         } else {
-            Table table = realm.C4(AerobicStepSharePojoBean.class);
+            Table table = realm.getTable(AerobicStepSharePojoBean.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B4(columnInfo.detailUrlIndex, newObject.realmGet$detailUrl());
-            builder.B4(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
-            builder.B4(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
-            builder.B4(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
-            x3_2 managedCopy = newInstance(realm, builder.J4());
+            builder.addString(columnInfo.detailUrlIndex, newObject.realmGet$detailUrl());
+            builder.addString(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
+            builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
+            builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
+            x3_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
             cache.put(newObject, managedCopy);
             return managedCopy;
         }
@@ -78,9 +78,9 @@ public class x3_2 extends AerobicStepSharePojoBean
     public static AerobicStepSharePojoBean copyOrUpdate(Realm realm, a_2 columnInfo, AerobicStepSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                if (otherRealm.b != realm.b) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -90,7 +90,7 @@ public class x3_2 extends AerobicStepSharePojoBean
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedProxy = cache.get(object);
         return cachedProxy != null ? (AerobicStepSharePojoBean) cachedProxy : copy(realm, columnInfo, object, update, cache, flags);
     }
@@ -106,11 +106,11 @@ public class x3_2 extends AerobicStepSharePojoBean
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 must equal the number of properties added below and the super(4) in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AerobicStepSharePojoBean", false, 4, 0);
-        builder.d("", "detailUrl", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty("", "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -127,17 +127,17 @@ public class x3_2 extends AerobicStepSharePojoBean
                 unmanagedObject = new AerobicStepSharePojoBean();
                 cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
-                if (currentDepth >= cachedObject.a) {
-                    return (AerobicStepSharePojoBean) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (AerobicStepSharePojoBean) cachedObject.object;
                 }
 
-                unmanagedObject = (AerobicStepSharePojoBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (AerobicStepSharePojoBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
             // realmObject must be a RealmObjectProxy here; an unmanaged bean throws
             // ClassCastException.
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
             unmanagedObject.realmSet$detailUrl(realmObject.realmGet$detailUrl());
             unmanagedObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
             unmanagedObject.realmSet$shareInfo(realmObject.realmGet$shareInfo());
@@ -151,8 +151,8 @@ public class x3_2 extends AerobicStepSharePojoBean
     /**
      * A missing key leaves the field as it is. Only an explicit JSON null clears it to null.
      */
-    public static AerobicStepSharePojoBean createOrUpdateFromJson(Realm realm, JSONObject json, boolean update) throws JSONException {
-        AerobicStepSharePojoBean obj = realm.y3(AerobicStepSharePojoBean.class, true, Collections.emptyList());
+    public static AerobicStepSharePojoBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        AerobicStepSharePojoBean obj = realm.createObjectInternal(AerobicStepSharePojoBean.class, true, Collections.emptyList());
         if (json.has("detailUrl")) {
             if (json.isNull("detailUrl")) {
                 obj.realmSet$detailUrl(null);
@@ -194,7 +194,7 @@ public class x3_2 extends AerobicStepSharePojoBean
      * a repeated key keeps its last value, and unknown keys are skipped.
      */
     @TargetApi(11)
-    public static AerobicStepSharePojoBean createFromJsonReader(Realm realm, JsonReader reader) throws IOException {
+    public static AerobicStepSharePojoBean createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         AerobicStepSharePojoBean obj = new AerobicStepSharePojoBean();
         reader.beginObject();
 
@@ -239,7 +239,7 @@ public class x3_2 extends AerobicStepSharePojoBean
         }
 
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -247,17 +247,17 @@ public class x3_2 extends AerobicStepSharePojoBean
      * keep whatever the new row starts with. An unfrozen proxy already in a realm with this path
      * returns its existing key and adds nothing.
      */
-    public static long insertObject(Realm realm, AerobicStepSharePojoBean object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, AerobicStepSharePojoBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
-        Table table = realm.C4(AerobicStepSharePojoBean.class);
+        Table table = realm.getTable(AerobicStepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e0().j(AerobicStepSharePojoBean.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         // Cached before the fields are written, so the key is known for this object even if a
         // later write fails.
@@ -297,17 +297,17 @@ public class x3_2 extends AerobicStepSharePojoBean
      * Same as insertObject except that null fields are written as explicit nulls. Nothing here
      * looks up an existing row, so every object not already managed here gets a new one.
      */
-    public static long insertOrUpdateObject(Realm realm, AerobicStepSharePojoBean object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, AerobicStepSharePojoBean object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
-        Table table = realm.C4(AerobicStepSharePojoBean.class);
+        Table table = realm.getTable(AerobicStepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e0().j(AerobicStepSharePojoBean.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String value = object.realmGet$detailUrl();
@@ -345,11 +345,11 @@ public class x3_2 extends AerobicStepSharePojoBean
      * The thread's object context must be filled before the constructor runs, because
      * realm$injectObjectContext reads columnInfo and proxy state from it.
      */
-    static x3_2 newInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-        objectContext.g(realm, row, realm.e0().j(AerobicStepSharePojoBean.class), false, Collections.emptyList());
+    static x3_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class), false, Collections.emptyList());
         x3_2 proxy = new x3_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -358,17 +358,17 @@ public class x3_2 extends AerobicStepSharePojoBean
      * in cache are skipped, so an object appearing twice in the iterator is inserted only once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(AerobicStepSharePojoBean.class);
+        Table table = realm.getTable(AerobicStepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e0().j(AerobicStepSharePojoBean.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
 
         while(objects.hasNext()) {
             AerobicStepSharePojoBean object = (AerobicStepSharePojoBean) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -404,17 +404,17 @@ public class x3_2 extends AerobicStepSharePojoBean
      * iterator are skipped through cache.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(AerobicStepSharePojoBean.class);
+        Table table = realm.getTable(AerobicStepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e0().j(AerobicStepSharePojoBean.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
 
         while(objects.hasNext()) {
             AerobicStepSharePojoBean object = (AerobicStepSharePojoBean) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -463,8 +463,8 @@ public class x3_2 extends AerobicStepSharePojoBean
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
             x3_2 other = (x3_2) o;
-            BaseRealm realm = this.proxyState.f();
-            BaseRealm otherRealm = other.proxyState.f();
+            BaseRealm realm = this.proxyState.getRealm$realm();
+            BaseRealm otherRealm = other.proxyState.getRealm$realm();
             String path = realm.getPath();
             String otherPath = otherRealm.getPath();
             if (path != null) {
@@ -475,13 +475,13 @@ public class x3_2 extends AerobicStepSharePojoBean
                 return false;
             }
 
-            if (realm.r0() != otherRealm.r0()) {
+            if (realm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
-            } else if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+            } else if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
             } else {
-                path = this.proxyState.g().getTable().P();
-                otherPath = other.proxyState.g().getTable().P();
+                path = this.proxyState.getRow$realm().getTable().getName();
+                otherPath = other.proxyState.getRow$realm().getTable().getName();
                 if (path != null) {
                     if (!path.equals(otherPath)) {
                         return false;
@@ -490,7 +490,7 @@ public class x3_2 extends AerobicStepSharePojoBean
                     return false;
                 }
 
-                return this.proxyState.g().getObjectKey() == other.proxyState.g().getObjectKey();
+                return this.proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
             }
         } else {
             return false;
@@ -503,9 +503,9 @@ public class x3_2 extends AerobicStepSharePojoBean
      * folded as key ^ (key >>> 32); 0x100000003 becomes 2.
      */
     public int hashCode() {
-        String realmPath = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().getTable().P();
-        long objKey = this.proxyState.g().getObjectKey();
+        String realmPath = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long objKey = this.proxyState.getRow$realm().getObjectKey();
         int tableHash = 0;
         int pathHash;
         if (realmPath != null) {
@@ -526,13 +526,13 @@ public class x3_2 extends AerobicStepSharePojoBean
      */
     public void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-            this.columnInfo = (a_2) context.c();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+            this.columnInfo = (a_2) context.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.r(context.e());
-            this.proxyState.s(context.f());
-            this.proxyState.o(context.b());
-            this.proxyState.q(context.d());
+            this.proxyState.setRealm$realm(context.getRealm());
+            this.proxyState.setRow$realm(context.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
 
     }
@@ -541,8 +541,8 @@ public class x3_2 extends AerobicStepSharePojoBean
      * Reads the row, not the bean's field, so the value reflects the stored column.
      */
     public String realmGet$detailUrl() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.detailUrlIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.detailUrlIndex);
     }
 
     public ProxyState<?> realmGet$proxyState() {
@@ -550,18 +550,18 @@ public class x3_2 extends AerobicStepSharePojoBean
     }
 
     public String realmGet$shareIcon() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.shareIconIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.shareIconIndex);
     }
 
     public String realmGet$shareInfo() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.shareInfoIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.shareInfoIndex);
     }
 
     public String realmGet$shareTitle() {
-        this.proxyState.f().k();
-        return this.proxyState.g().getString(this.columnInfo.shareTitleIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.shareTitleIndex);
     }
 
     /**
@@ -570,23 +570,23 @@ public class x3_2 extends AerobicStepSharePojoBean
      * null value clears the column rather than storing a string.
      */
     public void realmSet$detailUrl(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.detailUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.detailUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.detailUrlIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().k();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.detailUrlIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.detailUrlIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.detailUrlIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.detailUrlIndex, value);
             }
         }
 
@@ -596,23 +596,23 @@ public class x3_2 extends AerobicStepSharePojoBean
      * Same two write paths as realmSet$detailUrl.
      */
     public void realmSet$shareIcon(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.shareIconIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.shareIconIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.shareIconIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.shareIconIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().k();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.shareIconIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.shareIconIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.shareIconIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.shareIconIndex, value);
             }
         }
 
@@ -622,23 +622,23 @@ public class x3_2 extends AerobicStepSharePojoBean
      * Same two write paths as realmSet$detailUrl.
      */
     public void realmSet$shareInfo(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.shareInfoIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.shareInfoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.shareInfoIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().k();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.shareInfoIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.shareInfoIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.shareInfoIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.shareInfoIndex, value);
             }
         }
 
@@ -648,23 +648,23 @@ public class x3_2 extends AerobicStepSharePojoBean
      * Same two write paths as realmSet$detailUrl.
      */
     public void realmSet$shareTitle(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(this.columnInfo.shareTitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.shareTitleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().y0(this.columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.shareTitleIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().k();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.shareTitleIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.shareTitleIndex);
             } else {
-                this.proxyState.g().setString(this.columnInfo.shareTitleIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.shareTitleIndex, value);
             }
         }
 
@@ -709,11 +709,11 @@ public class x3_2 extends AerobicStepSharePojoBean
 
         a_2(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AerobicStepSharePojoBean");
-            this.detailUrlIndex = this.b("detailUrl", "detailUrl", objectSchemaInfo);
-            this.shareIconIndex = this.b("shareIcon", "shareIcon", objectSchemaInfo);
-            this.shareInfoIndex = this.b("shareInfo", "shareInfo", objectSchemaInfo);
-            this.shareTitleIndex = this.b("shareTitle", "shareTitle", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AerobicStepSharePojoBean");
+            this.detailUrlIndex = this.addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.shareIconIndex = this.addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoIndex = this.addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleIndex = this.addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
         }
 
         /**
@@ -721,17 +721,17 @@ public class x3_2 extends AerobicStepSharePojoBean
          */
         a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            this.d(src, this);
+            this.copy(src, this);
         }
 
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         /**
          * Must copy every index field; one left out would stay 0 in copies.
          */
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a_2 src = (a_2) rawSrc;
             a_2 dst = (a_2) rawDst;
             dst.detailUrlIndex = src.detailUrlIndex;

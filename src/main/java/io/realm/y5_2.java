@@ -48,13 +48,13 @@ public class y5_2 extends TemperatureVo
             // 6 is the number of columns this class tracks. It must stay equal to the number of
             // b(...) lookups below.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TemperatureVo");
-            this.e = b("temperatureData", "temperatureData", objectSchemaInfo);
-            this.f = b("temperatureDataTime", "temperatureDataTime", objectSchemaInfo);
-            this.g = b("shareIcon", "shareIcon", objectSchemaInfo);
-            this.h = b("shareInfo", "shareInfo", objectSchemaInfo);
-            this.i = b("shareTitle", "shareTitle", objectSchemaInfo);
-            this.j = b("shareUrl", "shareUrl", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TemperatureVo");
+            this.e = addColumnDetails("temperatureData", "temperatureData", objectSchemaInfo);
+            this.f = addColumnDetails("temperatureDataTime", "temperatureDataTime", objectSchemaInfo);
+            this.g = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.h = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.i = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
+            this.j = addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
         }
 
         /**
@@ -63,16 +63,16 @@ public class y5_2 extends TemperatureVo
          */
         b_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new b_2(this, mutable);
         }
 
         @Override
-        protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be b_2, or these casts throw ClassCastException.
             final b_2 src = (b_2) rawSrc;
             final b_2 dst = (b_2) rawDst;
@@ -93,7 +93,7 @@ public class y5_2 extends TemperatureVo
      * assigned to it while the superclass constructor runs is not reset afterwards.
      */
     y5_2() {
-        b.p();
+        b.setConstructionFinished();
     }
 
     @Override
@@ -103,196 +103,196 @@ public class y5_2 extends TemperatureVo
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.a = (b_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.a = (b_2) context.getColumnInfo();
         this.b = new ProxyState<TemperatureVo>(this);
-        b.r(context.e());
-        b.s(context.f());
-        b.o(context.b());
-        b.q(context.d());
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$temperatureData() {
-        b.f().k();
-        return b.g().getString(a.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.e);
     }
 
     @Override
     public void realmSet$temperatureData(String value) {
         // Writes in this branch go through the table using the row's object key. The other branch
         // goes through the row itself after b.f().k().
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 // When b.i() holds but b.d() does not, the value is dropped silently and no error
                 // is raised.
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             
             // Null is stored as a null cell, never as an empty string.
             if (value == null) {
-                row.getTable().v0(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(a.e, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().y0(a.e, row.getObjectKey(), value, true);
+                row.getTable().setString(a.e, row.getObjectKey(), value, true);
             }
         } else {
-            b.f().k();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.g().setNull(a.e);
+                b.getRow$realm().setNull(a.e);
             } else {
-                b.g().setString(a.e, value);
+                b.getRow$realm().setString(a.e, value);
             }
         }
     }
 
     @Override
     public String realmGet$temperatureDataTime() {
-        b.f().k();
-        return b.g().getString(a.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.f);
     }
 
     @Override
     public void realmSet$temperatureDataTime(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             
             if (value == null) {
-                row.getTable().v0(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(a.f, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().y0(a.f, row.getObjectKey(), value, true);
+                row.getTable().setString(a.f, row.getObjectKey(), value, true);
             }
         } else {
-            b.f().k();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.g().setNull(a.f);
+                b.getRow$realm().setNull(a.f);
             } else {
-                b.g().setString(a.f, value);
+                b.getRow$realm().setString(a.f, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareIcon() {
-        b.f().k();
-        return b.g().getString(a.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.g);
     }
 
     @Override
     public void realmSet$shareIcon(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             
             if (value == null) {
-                row.getTable().v0(a.g, row.getObjectKey(), true);
+                row.getTable().setNull(a.g, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().y0(a.g, row.getObjectKey(), value, true);
+                row.getTable().setString(a.g, row.getObjectKey(), value, true);
             }
         } else {
-            b.f().k();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.g().setNull(a.g);
+                b.getRow$realm().setNull(a.g);
             } else {
-                b.g().setString(a.g, value);
+                b.getRow$realm().setString(a.g, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareInfo() {
-        b.f().k();
-        return b.g().getString(a.h);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.h);
     }
 
     @Override
     public void realmSet$shareInfo(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             
             if (value == null) {
-                row.getTable().v0(a.h, row.getObjectKey(), true);
+                row.getTable().setNull(a.h, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().y0(a.h, row.getObjectKey(), value, true);
+                row.getTable().setString(a.h, row.getObjectKey(), value, true);
             }
         } else {
-            b.f().k();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.g().setNull(a.h);
+                b.getRow$realm().setNull(a.h);
             } else {
-                b.g().setString(a.h, value);
+                b.getRow$realm().setString(a.h, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareTitle() {
-        b.f().k();
-        return b.g().getString(a.i);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.i);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             
             if (value == null) {
-                row.getTable().v0(a.i, row.getObjectKey(), true);
+                row.getTable().setNull(a.i, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().y0(a.i, row.getObjectKey(), value, true);
+                row.getTable().setString(a.i, row.getObjectKey(), value, true);
             }
         } else {
-            b.f().k();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.g().setNull(a.i);
+                b.getRow$realm().setNull(a.i);
             } else {
-                b.g().setString(a.i, value);
+                b.getRow$realm().setString(a.i, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareUrl() {
-        b.f().k();
-        return b.g().getString(a.j);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.j);
     }
 
     @Override
     public void realmSet$shareUrl(String value) {
-        if (b.i()) {
-            if (!b.d()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.g();
+            Row row = b.getRow$realm();
             
             if (value == null) {
-                row.getTable().v0(a.j, row.getObjectKey(), true);
+                row.getTable().setNull(a.j, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().y0(a.j, row.getObjectKey(), value, true);
+                row.getTable().setString(a.j, row.getObjectKey(), value, true);
             }
         } else {
-            b.f().k();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.g().setNull(a.j);
+                b.getRow$realm().setNull(a.j);
             } else {
-                b.g().setString(a.j, value);
+                b.getRow$realm().setString(a.j, value);
             }
         }
     }
@@ -302,21 +302,21 @@ public class y5_2 extends TemperatureVo
         // The property count passed here is 6 and must match the six d(...) calls below and the
         // keys held in b_2. Every property is a STRING.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TemperatureVo", false, 6, 0);
-        builder.d("", "temperatureData", RealmFieldType.STRING, false, false, false);
-        builder.d("", "temperatureDataTime", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareTitle", RealmFieldType.STRING, false, false, false);
-        builder.d("", "shareUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "temperatureData", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "temperatureDataTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "shareUrl", RealmFieldType.STRING, false, false, false);
 
-        return builder.g();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return d;
     }
 
-    public static b_2 c(OsSchemaInfo schemaInfo) {
+    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new b_2(schemaInfo);
     }
 
@@ -333,11 +333,11 @@ public class y5_2 extends TemperatureVo
      * explicit JSON null sets the field to null. The row is created in the Realm before any field
      * is set.
      */
-    public static TemperatureVo e(Realm realm, JSONObject json,
+    public static TemperatureVo createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
                                                               boolean update)
         throws JSONException {
         
-        TemperatureVo obj = realm.y3(TemperatureVo.class, true, Collections.emptyList());
+        TemperatureVo obj = realm.createObjectInternal(TemperatureVo.class, true, Collections.emptyList());
 
         if (json.has("temperatureData")) {
             if (json.isNull("temperatureData")) {
@@ -386,7 +386,7 @@ public class y5_2 extends TemperatureVo
 
     @SuppressWarnings("cast")
     @TargetApi(11)
-    public static TemperatureVo f(Realm realm, JsonReader reader)
+    public static TemperatureVo createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final TemperatureVo obj = new TemperatureVo();
         reader.beginObject();
@@ -448,30 +448,30 @@ public class y5_2 extends TemperatureVo
         reader.endObject();
         // The fields are gathered on a plain object first. It is handed to realm.X1 only after the
         // whole JSON object has been read, so a parse error never reaches the Realm.
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
-    static y5_2 i(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+    static y5_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be filled in before the proxy is constructed, because
         // realm$injectObjectContext takes the column info and proxy state for the new object from
         // this same context.
-        objectContext.g(realm, row, realm.e0().j(TemperatureVo.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(TemperatureVo.class), false, Collections.emptyList());
         y5_2 obj = new y5_2();
         // Runs only after the constructor returns, so the new object has already taken what it
         // needs from the context.
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
-    public static TemperatureVo b(Realm realm, b_2 columnInfo, TemperatureVo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TemperatureVo copyOrUpdate(Realm realm, b_2 columnInfo, TemperatureVo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object from a Realm with a different b value is rejected. One from
         // a Realm at the same path is returned as is, and no copy is made. Frozen objects and
         // objects from other paths fall through and are copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().f();
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -479,7 +479,7 @@ public class y5_2 extends TemperatureVo
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so an object that appears twice in one
         // graph yields a single managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -487,10 +487,10 @@ public class y5_2 extends TemperatureVo
             return (TemperatureVo) cachedRealmObject;
         }
 
-        return a(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static TemperatureVo a(Realm realm, b_2 columnInfo, TemperatureVo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TemperatureVo copy(Realm realm, b_2 columnInfo, TemperatureVo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The same cache check is repeated here because a(...) can also be called directly, not
         // only through b(...).
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -498,23 +498,23 @@ public class y5_2 extends TemperatureVo
             return (TemperatureVo) cachedRealmObject;
         }
 
-        Table table = realm.C4(TemperatureVo.class);
+        Table table = realm.getTable(TemperatureVo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         
-        builder.B4(columnInfo.e, newObject.realmGet$temperatureData());
+        builder.addString(columnInfo.e, newObject.realmGet$temperatureData());
         
-        builder.B4(columnInfo.f, newObject.realmGet$temperatureDataTime());
+        builder.addString(columnInfo.f, newObject.realmGet$temperatureDataTime());
         
-        builder.B4(columnInfo.g, newObject.realmGet$shareIcon());
+        builder.addString(columnInfo.g, newObject.realmGet$shareIcon());
         
-        builder.B4(columnInfo.h, newObject.realmGet$shareInfo());
+        builder.addString(columnInfo.h, newObject.realmGet$shareInfo());
         
-        builder.B4(columnInfo.i, newObject.realmGet$shareTitle());
+        builder.addString(columnInfo.i, newObject.realmGet$shareTitle());
         
-        builder.B4(columnInfo.j, newObject.realmGet$shareUrl());
+        builder.addString(columnInfo.j, newObject.realmGet$shareUrl());
 
-        y5_2 realmObjectCopy = i(realm, builder.J4());
+        y5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is recorded only after its row has been built. A builder failure therefore
         // leaves no cache entry behind.
         cache.put(newObject, realmObjectCopy);
@@ -522,15 +522,15 @@ public class y5_2 extends TemperatureVo
         return realmObjectCopy;
     }
 
-    public static long g(Realm realm, TemperatureVo object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, TemperatureVo object, Map<RealmModel,Long> cache) {
         // An object already managed by this Realm gets no new row. Its existing key is returned
         // instead, and this check skips the cache.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(TemperatureVo.class);
+        Table table = realm.getTable(TemperatureVo.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(TemperatureVo.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TemperatureVo.class);
         long objKey = OsObject.createRow(table);
         // The key is cached as soon as the row exists, before any field is written.
         cache.put(object, objKey);
@@ -564,9 +564,9 @@ public class y5_2 extends TemperatureVo
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(TemperatureVo.class);
+        Table table = realm.getTable(TemperatureVo.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(TemperatureVo.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TemperatureVo.class);
         TemperatureVo object = null;
         while (objects.hasNext()) {
             object = (TemperatureVo) objects.next();
@@ -577,8 +577,8 @@ public class y5_2 extends TemperatureVo
             }
             // Managed objects of this Realm are only recorded under their existing key. Nothing is
             // written for them.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -614,13 +614,13 @@ public class y5_2 extends TemperatureVo
      * Same as g(...) except that null fields are written as null. An unmanaged object always gets
      * a new row, because nothing here looks up an existing row to update.
      */
-    public static long h(Realm realm, TemperatureVo object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+    public static long insertOrUpdate(Realm realm, TemperatureVo object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.C4(TemperatureVo.class);
+        Table table = realm.getTable(TemperatureVo.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(TemperatureVo.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TemperatureVo.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$temperatureData = object.realmGet$temperatureData();
@@ -665,9 +665,9 @@ public class y5_2 extends TemperatureVo
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.C4(TemperatureVo.class);
+        Table table = realm.getTable(TemperatureVo.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.e0().j(TemperatureVo.class);
+        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TemperatureVo.class);
         TemperatureVo object = null;
         while (objects.hasNext()) {
             object = (TemperatureVo) objects.next();
@@ -676,8 +676,8 @@ public class y5_2 extends TemperatureVo
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -721,7 +721,7 @@ public class y5_2 extends TemperatureVo
         }
     }
 
-    public static TemperatureVo d(TemperatureVo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static TemperatureVo createDetachedCopy(TemperatureVo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null for a null object or once the depth limit is passed. Example: with maxDepth
         // 0, only currentDepth 0 produces a copy.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -737,15 +737,15 @@ public class y5_2 extends TemperatureVo
             // this path is shallower, the existing copy is refilled and its depth is lowered. For
             // example, a copy first made at depth 3 and then reached at depth 1 is rewritten and
             // stored with depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (TemperatureVo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TemperatureVo) cachedObject.object;
             }
-            unmanagedObject = (TemperatureVo) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TemperatureVo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         
         // realmObject must be a proxy, or this cast throws ClassCastException.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$temperatureData(realmObject.realmGet$temperatureData());
         unmanagedObject.realmSet$temperatureDataTime(realmObject.realmGet$temperatureDataTime());
         unmanagedObject.realmSet$shareIcon(realmObject.realmGet$shareIcon());
@@ -803,9 +803,9 @@ public class y5_2 extends TemperatureVo
     public int hashCode() {
         // The hash is built only from the Realm path, the table name and the object key. Every one
         // of these is also compared by equals, so equal objects always hash alike.
-        String realmName = b.f().getPath();
-        String tableName = b.g().getTable().P();
-        long rowIndex = b.g().getObjectKey();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -824,27 +824,27 @@ public class y5_2 extends TemperatureVo
 
         y5_2 aTemperatureVo = (y5_2)o;
 
-        final BaseRealm realm = b.f();
-        final BaseRealm otherRealm = aTemperatureVo.b.f();
+        final BaseRealm realm = b.getRealm$realm();
+        final BaseRealm otherRealm = aTemperatureVo.b.getRealm$realm();
         final String path = realm.getPath();
         final String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Objects whose Realms differ in r0() are unequal, even when they share the same path and
         // row.
-        if (realm.r0() != otherRealm.r0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row seen at two different versions counts as unequal. hashCode ignores the
         // version, which is allowed because it only uses a subset of what is compared here.
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = b.g().getTable().P();
-        String otherTableName = aTemperatureVo.b.g().getTable().P();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aTemperatureVo.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Within one table and version, the object key alone decides identity. Field values are
         // never compared.
-        if (b.g().getObjectKey() != aTemperatureVo.b.g().getObjectKey()) return false;
+        if (b.getRow$realm().getObjectKey() != aTemperatureVo.b.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -42,15 +42,15 @@ public class z3_2 extends Angiosclerosis
 
         AngiosclerosisColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Angiosclerosis");
-            this.sharePojoIndex = b("sharePojo", "sharePojo", objectSchemaInfo);
-            this.titleIndex = b("title", "title", objectSchemaInfo);
-            this.valueIndex = b("value", "value", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Angiosclerosis");
+            this.sharePojoIndex = addColumnDetails("sharePojo", "sharePojo", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         AngiosclerosisColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         /**
@@ -58,7 +58,7 @@ public class z3_2 extends Angiosclerosis
          * for the fields that were left out.
          */
         @Override
-        protected final void d(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final AngiosclerosisColumnInfo srcInfo = (AngiosclerosisColumnInfo) src;
             final AngiosclerosisColumnInfo dstInfo = (AngiosclerosisColumnInfo) dst;
             dstInfo.sharePojoIndex = srcInfo.sharePojoIndex;
@@ -68,7 +68,7 @@ public class z3_2 extends Angiosclerosis
 
         @SuppressWarnings("CloneDoesntCallSuperClone")
         @Override
-        protected final ColumnInfo c(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new AngiosclerosisColumnInfo(this, mutable);
         }
     }
@@ -80,7 +80,7 @@ public class z3_2 extends Angiosclerosis
     private ProxyState<Angiosclerosis> proxyState;
 
     z3_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -90,120 +90,120 @@ public class z3_2 extends Angiosclerosis
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-        this.columnInfo = (AngiosclerosisColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (AngiosclerosisColumnInfo) context.getColumnInfo();
 
         this.proxyState = new ProxyState<Angiosclerosis>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
         // Both branches map a null value to a null write. Neither turns null into an empty string.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.titleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.titleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$value() {
-        proxyState.f().k();
-        return (java.lang.String) proxyState.g().getString(columnInfo.valueIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
     public void realmSet$value(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().v0(columnInfo.valueIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.valueIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().y0(columnInfo.valueIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.valueIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.valueIndex);
+            proxyState.getRow$realm().setNull(columnInfo.valueIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.valueIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.valueIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public AngiosclerosisSharePojoBean realmGet$sharePojo() {
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link yields null rather than a proxy for a missing row.
-        if (proxyState.g().isNullLink(columnInfo.sharePojoIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sharePojoIndex)) {
             return null;
         }
-        return proxyState.f().S(AngiosclerosisSharePojoBean.class, proxyState.g().getLink(columnInfo.sharePojoIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(AngiosclerosisSharePojoBean.class, proxyState.getRow$realm().getLink(columnInfo.sharePojoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$sharePojo(AngiosclerosisSharePojoBean value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
               return;
             }
             // A field name in the list from e() makes the setter leave the link alone here.
             // createOrUpdateUsingJsonObject passes "sharePojo" in that list when the JSON has the
             // key, and sets the link itself afterwards.
-            if (proxyState.e().contains("sharePojo")) {
+            if (proxyState.getExcludeFields$realm().contains("sharePojo")) {
                 return;
             }
             // A link stores the target's object key, so an unmanaged target is first passed
             // through realm.X1 to get a managed object that has a row.
             if (value != null && !RealmObject.isManaged(value)) {
-              value = realm.X1(value);
+              value = realm.copyToRealm(value);
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.sharePojoIndex);
             } else {
-                proxyState.c(value);
-                row.getTable().t0(columnInfo.sharePojoIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.sharePojoIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.f().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.sharePojoIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.sharePojoIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.sharePojoIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.sharePojoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
@@ -224,11 +224,11 @@ public class z3_2 extends Angiosclerosis
         // The count 3 equals the number of fields declared below. Keep it, super(3) in the column
         // info and the field list in step when adding or removing a field.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Angiosclerosis", false, 3, 0);
-        builder.b(NO_ALIAS, "sharePojo", RealmFieldType.OBJECT, "AngiosclerosisSharePojoBean");
+        builder.addPersistedLinkProperty(NO_ALIAS, "sharePojo", RealmFieldType.OBJECT, "AngiosclerosisSharePojoBean");
         RealmFieldType stringType = RealmFieldType.STRING;
-        builder.d(NO_ALIAS, "title", stringType, false, false, false);
-        builder.d(NO_ALIAS, "value", stringType, false, false, false);
-        return builder.g();
+        builder.addPersistedProperty(NO_ALIAS, "title", stringType, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "value", stringType, false, false, false);
+        return builder.build();
     }
 
     public static AngiosclerosisColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -241,11 +241,11 @@ public class z3_2 extends Angiosclerosis
             return (Angiosclerosis) cachedRealmObject;
         }
 
-        OsObjectBuilder builder = new OsObjectBuilder(realm.C4(Angiosclerosis.class), flags);
-        builder.B4(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.B4(columnInfo.valueIndex, newObject.realmGet$value());
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Angiosclerosis.class), flags);
+        builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.valueIndex, newObject.realmGet$value());
 
-        z3_2 realmObject = newProxyInstance(realm, builder.J4());
+        z3_2 realmObject = newProxyInstance(realm, builder.createNewObject());
         // The new proxy is cached before sharePojo is copied. A link chain that leads back to
         // newObject then resolves to this proxy instead of making a second copy.
         cache.put(newObject, realmObject);
@@ -259,7 +259,7 @@ public class z3_2 extends Angiosclerosis
             if (cachesharePojo != null) {
                 realmObject.realmSet$sharePojo(cachesharePojo);
             } else {
-                io.realm.AngiosclerosisSharePojoBeanColumnInfo sharePojoColumnInfo = (io.realm.AngiosclerosisSharePojoBeanColumnInfo) realm.e0().j(AngiosclerosisSharePojoBean.class);
+                b4_2.AngiosclerosisSharePojoBeanColumnInfo sharePojoColumnInfo = (b4_2.AngiosclerosisSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class);
                 realmObject.realmSet$sharePojo(b4_2.copyOrUpdate(realm, sharePojoColumnInfo, sharePojoObj, update, cache, flags));
             }
         }
@@ -270,8 +270,8 @@ public class z3_2 extends Angiosclerosis
         // Frozen objects always fall through to copy, even when they come from this same Realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // A live proxy from another thread's Realm is rejected. One from the same path is
                 // returned unchanged, and one from a different path is copied.
                 if (otherRealm.threadId != realm.threadId) {
@@ -282,7 +282,7 @@ public class z3_2 extends Angiosclerosis
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A second object that maps to the same cache entry returns the proxy already made, so it
         // is not duplicated.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -320,7 +320,7 @@ public class z3_2 extends Angiosclerosis
             cachedObject.minDepth = currentDepth;
         }
 
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of sharePojo
         unmanagedObject.realmSet$sharePojo(b4_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
@@ -330,12 +330,12 @@ public class z3_2 extends Angiosclerosis
     }
 
     static z3_2 newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Keep g(...) before the constructor and a() after it. realm$injectObjectContext reads its
         // column info and realm from this same BaseRealm.q context.
-        objectContext.g(realm, row, realm.e0().j(Angiosclerosis.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Angiosclerosis.class), false, Collections.<String>emptyList());
         z3_2 obj = new z3_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -346,7 +346,7 @@ public class z3_2 extends Angiosclerosis
         if (json.has("sharePojo")) {
             excludeFields.add("sharePojo");
         }
-        Angiosclerosis obj = realm.y3(Angiosclerosis.class, true, excludeFields);
+        Angiosclerosis obj = realm.createObjectInternal(Angiosclerosis.class, true, excludeFields);
 
         // A key that is missing leaves the field as y3 made it, while an explicit JSON null sets
         // it to null.
@@ -414,19 +414,19 @@ public class z3_2 extends Angiosclerosis
             }
         }
         reader.endObject();
-        return realm.X1(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static long insert(Realm realm, Angiosclerosis object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(Angiosclerosis.class);
+        Table table = realm.getTable(Angiosclerosis.class);
         long tableNativePtr = table.getNativePtr();
-        AngiosclerosisColumnInfo columnInfo = (AngiosclerosisColumnInfo) realm.e0().j(Angiosclerosis.class);
+        AngiosclerosisColumnInfo columnInfo = (AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(Angiosclerosis.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the linked object is inserted. A cycle back to this object then
         // reuses objKey instead of recursing without end.
@@ -456,9 +456,9 @@ public class z3_2 extends Angiosclerosis
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(Angiosclerosis.class);
+        Table table = realm.getTable(Angiosclerosis.class);
         long tableNativePtr = table.getNativePtr();
-        AngiosclerosisColumnInfo columnInfo = (AngiosclerosisColumnInfo) realm.e0().j(Angiosclerosis.class);
+        AngiosclerosisColumnInfo columnInfo = (AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(Angiosclerosis.class);
         Angiosclerosis object = null;
         while (objects.hasNext()) {
             object = (Angiosclerosis) objects.next();
@@ -469,8 +469,8 @@ public class z3_2 extends Angiosclerosis
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // A live proxy of this same Realm is not copied; its existing key is recorded
                     // in place of a new row.
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -502,13 +502,13 @@ public class z3_2 extends Angiosclerosis
     public static long insertOrUpdate(Realm realm, Angiosclerosis object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.C4(Angiosclerosis.class);
+        Table table = realm.getTable(Angiosclerosis.class);
         long tableNativePtr = table.getNativePtr();
-        AngiosclerosisColumnInfo columnInfo = (AngiosclerosisColumnInfo) realm.e0().j(Angiosclerosis.class);
+        AngiosclerosisColumnInfo columnInfo = (AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(Angiosclerosis.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -540,17 +540,17 @@ public class z3_2 extends Angiosclerosis
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.C4(Angiosclerosis.class);
+        Table table = realm.getTable(Angiosclerosis.class);
         long tableNativePtr = table.getNativePtr();
-        AngiosclerosisColumnInfo columnInfo = (AngiosclerosisColumnInfo) realm.e0().j(Angiosclerosis.class);
+        AngiosclerosisColumnInfo columnInfo = (AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(Angiosclerosis.class);
         Angiosclerosis object = null;
         while (objects.hasNext()) {
             object = (Angiosclerosis) objects.next();
             if(!cache.containsKey(object)){
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -588,9 +588,9 @@ public class z3_2 extends Angiosclerosis
     public int hashCode() {
         // Only the path, table name and key are hashed, never the version. These are all checked
         // by equals, so equal objects always hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().P();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -608,21 +608,21 @@ public class z3_2 extends Angiosclerosis
 
         z3_2 aAngiosclerosis = (z3_2)o;
 
-        BaseRealm realm = this.proxyState.f();
-        BaseRealm otherRealm = aAngiosclerosis.proxyState.f();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aAngiosclerosis.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         // Two proxies are equal only if the path, r0(), the version id, the table name and the
         // object key all match. The same row seen at two versions is not equal.
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.r0() != otherRealm.r0()) return false;
-        if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().P();
-        String otherTableName = aAngiosclerosis.proxyState.g().getTable().P();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAngiosclerosis.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().getObjectKey() != aAngiosclerosis.proxyState.g().getObjectKey()) {
+        if (proxyState.getRow$realm().getObjectKey() != aAngiosclerosis.proxyState.getRow$realm().getObjectKey()) {
             return false;
         }
 

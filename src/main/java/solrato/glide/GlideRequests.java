@@ -40,14 +40,14 @@ public class GlideRequests extends RequestManager {
      * 请求选项不是GlideOptions时，先包装成GlideOptions再设置。
      */
     @Override
-    protected void R(@NonNull RequestOptions request) {
+    protected void setRequestOptions(@NonNull RequestOptions request) {
         // The instanceof test avoids an extra copy when the options are already GlideOptions. Any
-        // other RequestOptions has its settings applied onto a fresh GlideOptions, so super.R
+        // other RequestOptions has its settings applied onto a fresh GlideOptions, so super.setRequestOptions
         // always receives a GlideOptions.
         if (request instanceof GlideOptions) {
-            super.R(request);
+            super.setRequestOptions(request);
         } else {
-            super.R(new GlideOptions().apply(request));
+            super.setRequestOptions(new GlideOptions().apply(request));
         }
     }
 
@@ -65,18 +65,18 @@ public class GlideRequests extends RequestManager {
 
     /**
      * synchronized is not inherited, so it is repeated on this override to keep calls locked on
-     * this manager. P does the same.
+     * this manager. setDefaultRequestOptions does the same.
      */
     @Override
     @NonNull
-    public synchronized GlideRequests k(@NonNull RequestOptions default_request_options) {
-        return (GlideRequests) super.k(default_request_options);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions default_request_options) {
+        return (GlideRequests) super.applyDefaultRequestOptions(default_request_options);
     }
 
     @Override
     @NonNull
-    public synchronized GlideRequests P(@NonNull RequestOptions default_request_options) {
-        return (GlideRequests) super.P(default_request_options);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions default_request_options) {
+        return (GlideRequests) super.setDefaultRequestOptions(default_request_options);
     }
 
     /**
@@ -96,43 +96,43 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Bitmap> m() {
-        return (GlideRequest) super.m();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> n() {
-        return (GlideRequest) super.n();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> o() {
-        return (GlideRequest) super.o();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest) super.asFile();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<GifDrawable> p() {
-        return (GlideRequest) super.p();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> u(@Nullable Object model) {
-        return (GlideRequest) super.u(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest) super.download(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> v() {
-        return (GlideRequest) super.v();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest) super.downloadOnly();
     }
 
     @Override

@@ -2,6 +2,9 @@ package solrato.utilpackage;
 
 
 public class AppConstants{
+    /** Count and address handed on by BaseActivity.setGlobalInfo / LazyFragment.setCurrentUser, read by the redeem-code payment. */
+    public static int retryCount;
+    public static String pendingUrl = "";
     public static final int requestCode1114=1114;
     public static final String enterFrontDeskEvent="enter_the_front_desk";
     public static final String weChatPayIntegralEvent="weChatPay_Integral";

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.ExclusiveAppComponent;
 
 /**
  * interface 实现这个方法，用于在Activity的生命周期中进行一些操作
@@ -23,7 +23,7 @@ public interface ActivityLifecycleHandler {
 
     public void detach();
 
-    public void attach(@NonNull d_2<Activity> activityControlSurface, @NonNull Lifecycle lifecycle);
+    public void attach(@NonNull ExclusiveAppComponent<Activity> activityControlSurface, @NonNull Lifecycle lifecycle);
 
     /**
      * savedInstanceState is NonNull here, unlike saveInstanceState, so callers must not pass null.

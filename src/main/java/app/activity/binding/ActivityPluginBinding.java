@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.flutter.plugin.common.o_2;
+import io.flutter.plugin.common.PluginRegistry;
 
 public interface ActivityPluginBinding {
 
@@ -17,14 +17,14 @@ public interface ActivityPluginBinding {
      * Registrations come in add/remove pairs; removal takes the same listener instance that was
      * added.
      */
-    void addOnWindowFocusListener(@NonNull o_2.d_2 listener);
-    void removeOnWindowFocusListener(@NonNull o_2.d_2 listener);
-    void addActivityResultListener(@NonNull o_2.c_2 listener);
-    void removeActivityResultListener(@NonNull o_2.c_2 listener);
-    void addOnNewIntentListener(@NonNull o_2.b_2 listener);
-    void removeOnNewIntentListener(@NonNull o_2.b_2 listener);
-    void addOnPictureInPictureModeListener(@NonNull o_2.e_2 listener);
-    void removeOnPictureInPictureModeListener(@NonNull o_2.e_2 listener);
+    void addOnWindowFocusListener(@NonNull PluginRegistry.WindowFocusChangedListener listener);
+    void removeOnWindowFocusListener(@NonNull PluginRegistry.WindowFocusChangedListener listener);
+    void addActivityResultListener(@NonNull PluginRegistry.ActivityResultListener listener);
+    void removeActivityResultListener(@NonNull PluginRegistry.ActivityResultListener listener);
+    void addOnNewIntentListener(@NonNull PluginRegistry.NewIntentListener listener);
+    void removeOnNewIntentListener(@NonNull PluginRegistry.NewIntentListener listener);
+    void addOnPictureInPictureModeListener(@NonNull PluginRegistry.UserLeaveHintListener listener);
+    void removeOnPictureInPictureModeListener(@NonNull PluginRegistry.UserLeaveHintListener listener);
     void addOnSaveStateListener(@NonNull ActivityPluginBinding.SaveStateListener listener);
     void removeOnSaveStateListener(@NonNull ActivityPluginBinding.SaveStateListener listener);
 
@@ -34,8 +34,8 @@ public interface ActivityPluginBinding {
     @NonNull
     Object getLifecycle();
 
-    void addRequestPermissionsResultListener(@NonNull o_2.a_2 listener);
-    void removeRequestPermissionsResultListener(@NonNull o_2.a_2 listener);
+    void addRequestPermissionsResultListener(@NonNull PluginRegistry.RequestPermissionsResultListener listener);
+    void removeRequestPermissionsResultListener(@NonNull PluginRegistry.RequestPermissionsResultListener listener);
 
     /**
      * saveState always gets a bundle to write into; restoreState must cope with a null bundle.

@@ -45,9 +45,9 @@ public class ElectronicArchivePresenter extends BasePresenter implements Electro
     @Override
     public void onLaboratoryResult(LaboratoryBean archiveBean) {
         if (archiveBean.getCode() == 200){
-            electronicArchiveFragment.onLaboratoryResult(archiveBean.getCode(), archiveBean.getMsg(),archiveBean);
+            electronicArchiveFragment.onLaboratory(archiveBean.getCode(), archiveBean.getMsg(),archiveBean);
         }else {
-            electronicArchiveFragment.onLaboratoryResult(100, archiveBean.getMsg(),null);
+            electronicArchiveFragment.onLaboratory(100, archiveBean.getMsg(),null);
         }
 
 

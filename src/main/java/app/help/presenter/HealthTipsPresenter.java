@@ -2,7 +2,7 @@ package app.help.presenter;
 
 import android.content.Context;
 
-import getScreenHeight.HealthTipsView;
+import contract.HealthTipsView;
 import callback3.HealthTipsDisplayCallback;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.help.HealthTipsCallbackBean;

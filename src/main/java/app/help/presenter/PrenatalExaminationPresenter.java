@@ -2,7 +2,7 @@ package app.help.presenter;
 
 import android.content.Context;
 
-import getScreenHeight.PrenatalExaminationView;
+import contract.PrenatalExaminationView;
 import callback3.PrenatalExaminationCallback;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.help.PrenatalExaminationBean;

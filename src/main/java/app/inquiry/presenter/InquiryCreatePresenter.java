@@ -3,7 +3,6 @@ package app.inquiry.presenter;
 import android.content.Context;
 
 import app.inquiry.callback2.InquiryCallback;
-import inquiryview.InquiryCreateView;
 import solrato.entitybean.inquiry.InquiryCallbackBean;
 import app.log.AppLog2;
 import solrato.mvp_model.inquiry.InquirySubmitModel;
@@ -13,12 +12,12 @@ import solrato.utilpackage.SharedPrefsHelper;
 public class InquiryCreatePresenter extends BasePresenter implements InquiryCallback {
 
     private InquirySubmitModel model;
-    private InquiryCreateView view;
+    private app.inquiry.callback.InquiryCallback view;
 
     /**
      * The model calls back into this presenter, which passes results on to the view.
      */
-    public InquiryCreatePresenter(Context context, InquiryCreateView view) {
+    public InquiryCreatePresenter(Context context, app.inquiry.callback.InquiryCallback view) {
         this.context = context;
         this.view = view;
         model = new InquirySubmitModel(this);

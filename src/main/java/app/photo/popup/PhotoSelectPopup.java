@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import appres.R;
-import photolistener.PhotoPickListener;
+import photopick.PhotoPickListener;
 
 /**
  * Full-screen photo source picker; build it only through create.

@@ -3,7 +3,7 @@ package app.presenter.personal;
 import android.content.Context;
 
 import modelcallback.MessageManageCallback;
-import viewcallback.MessageManageView;
+import callback.MessageManageView;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MessageManageCallBackBean;
 import solrato.mvp_model.new_personal.MessageManageModel;

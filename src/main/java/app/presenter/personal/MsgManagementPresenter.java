@@ -3,7 +3,7 @@ package app.presenter.personal;
 import android.content.Context;
 
 import modelcallback.MsgManagementCallback;
-import viewcallback.MsgManagementView;
+import msgview.MsgManagementView;
 import solrato.entitybean.new_personal.MsgManagementCallBackBean;
 import solrato.mvp_model.new_personal.MsgManagementModel;
 import solrato.mvp_presenter.base.BasePresenter;

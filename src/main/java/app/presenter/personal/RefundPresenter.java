@@ -3,7 +3,7 @@ package app.presenter.personal;
 import android.content.Context;
 
 import modelcallback.RefundReasonCallback;
-import viewcallback.RefundReasonView;
+import personal.RefundReasonView;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.RefundReasonCallBackBean;
 import app.log.AppLog;

@@ -3,7 +3,7 @@ package app.presenter.personal;
 import android.content.Context;
 
 import modelcallback.UploadReportCallback;
-import viewcallback.UploadReportView;
+import app.personal.callback.UploadReportView;
 import solrato.entitybean.new_personal.UploadReportCallBackBean;
 import solrato.entitybean.new_personal.UploadReportStatusCallBackBean;
 import app.log.AppLog;

@@ -66,7 +66,7 @@ public class AddressCache {
     public static RealmResults<AddressEntity> queryAddressesByParent(String parentId) {
         // The results are bound to this default Realm instance and to the calling thread.
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(AddressEntity.class).i0("parentId", parentId).p0();
+        return realm.where(AddressEntity.class).equalTo("parentId", parentId).findAll();
     }
 
     public static void importAddresses(Context context) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import pickerconfig.PickerOptions;
 import pickerlistener.OnTimeSelectChangeListener;
-import pickerlistener.OnTimeSelectListener;
+import listener.OnTimeSelectListener;
 import pickerlistener.ResultListener;
 import app.model.AppResources;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 public class b_2 {
     protected View a;
-    protected t_2 b;
+    protected BGAViewHolderHelper b;
 
     /**
      * 获取或创建 ViewHolder 对象
@@ -27,14 +27,14 @@ public class b_2 {
         a = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         // The tag lets the reuse path above find this holder again.
         a.setTag(this);
-        b = new t_2(parent, a);
+        b = new BGAViewHolderHelper(parent, a);
     }
 
     public View b() {
         return a;
     }
 
-    public t_2 c() {
+    public BGAViewHolderHelper c() {
         return b;
     }
 }

@@ -69,8 +69,8 @@ public class AgentSmartVoiceModel {
         Gson gson = SystemServiceHolder.getGson();
         // Stored so the next requestChat or unsubscribe can end this stream and stop its body
         // read.
-        this.subscription = observable.y4(Schedulers.e()).n1(new ChunkMapper(this, gson)).M2(AndroidSchedulers.c())
-                .t4(new Subscriber<AgentSmartVoiceChunkBean>() {
+        this.subscription = observable.subscribeOn(Schedulers.newThread()).flatMap(new ChunkMapper(this, gson)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AgentSmartVoiceChunkBean>() {
             public void onNext(AgentSmartVoiceChunkBean chunk) {
                 AgentSmartVoiceModel.this.view.onSmartVoiceChunk(chunk);
             }
@@ -93,7 +93,7 @@ public class AgentSmartVoiceModel {
      */
     public void requestConversationDetail(String token, String json) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        SystemServiceHolder.getSystemService().conversationDetail(token, body).y4(Schedulers.a()).M2(AndroidSchedulers.c())
+        SystemServiceHolder.getSystemService().conversationDetail(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ConversationDetailCallbackBean>() {
             public void call(ConversationDetailCallbackBean result) {
                 AgentSmartVoiceModel.this.view.onConversationDetail(result);
@@ -115,7 +115,7 @@ public class AgentSmartVoiceModel {
      */
     public void requestConversationList(String token, String json) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        SystemServiceHolder.getSystemService().conversationList(token, body).y4(Schedulers.a()).M2(AndroidSchedulers.c())
+        SystemServiceHolder.getSystemService().conversationList(token, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ConversationListCallbackBean>() {
             public void call(ConversationListCallbackBean result) {
                 AgentSmartVoiceModel.this.view.onConversationList(result);
@@ -135,7 +135,7 @@ public class AgentSmartVoiceModel {
      * 默认推荐问题传递参数
      */
     public void requestDefaultQuestionList(String token, String userId, String type) {
-        SystemServiceHolder.getSystemService().defaultQuestionList(token, userId, type).y4(Schedulers.a()).M2(AndroidSchedulers.c())
+        SystemServiceHolder.getSystemService().defaultQuestionList(token, userId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<DefaultQuestionListCallbackBean>() {
             public void call(DefaultQuestionListCallbackBean result) {
                 AgentSmartVoiceModel.this.view.onDefaultQuestionList(result);
@@ -157,7 +157,7 @@ public class AgentSmartVoiceModel {
     public void requestOssUploadParameter(String token, String userId, String fileName, String fileType) {
         // The service takes fileType before fileName, the reverse of this method's parameter
         // order.
-        SystemServiceHolder.getSystemService().ossUploadParameter(token, userId, fileType, fileName).y4(Schedulers.a()).M2(AndroidSchedulers.c())
+        SystemServiceHolder.getSystemService().getOssUploadParameter(token, userId, fileType, fileName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OSSParameterCallbackBean>() {
             public void call(OSSParameterCallbackBean result) {
                 AgentSmartVoiceModel.this.view.onOssParameter(result);
@@ -202,25 +202,25 @@ public class AgentSmartVoiceModel {
                         AgentSmartVoiceChunkBean chunk;
                         // Once this branch is taken, any content or nextAction on the same line is
                         // ignored.
-                        if (json.has("conversationId") && !json.O("conversationId").y()) {
+                        if (json.has("conversationId") && !json.get("conversationId").isJsonNull()) {
                             chunk = new AgentSmartVoiceChunkBean();
                             chunk.setType("meta");
-                            chunk.setConversationId(json.O("conversationId").getAsString());
+                            chunk.setConversationId(json.get("conversationId").getAsString());
                             return chunk;
                         }
 
-                        if (json.has("nextAction") && !json.O("nextAction").y()) {
+                        if (json.has("nextAction") && !json.get("nextAction").isJsonNull()) {
                             chunk = new AgentSmartVoiceChunkBean();
                             chunk.setType("next_action");
-                            chunk.setNextAction(json.O("nextAction").getAsString());
+                            chunk.setNextAction(json.get("nextAction").getAsString());
                             // content and businessData are optional here; missing ones leave the
                             // bean fields unset.
-                            if (json.has("content") && !json.O("content").y()) {
-                                chunk.setMessages(json.O("content").getAsString());
+                            if (json.has("content") && !json.get("content").isJsonNull()) {
+                                chunk.setMessages(json.get("content").getAsString());
                             }
 
-                            if (json.has("businessData") && !json.O("businessData").y()) {
-                                chunk.setBusinessData(json.O("businessData").getAsString());
+                            if (json.has("businessData") && !json.get("businessData").isJsonNull()) {
+                                chunk.setBusinessData(json.get("businessData").getAsString());
                             }
 
                             return chunk;
@@ -228,10 +228,10 @@ public class AgentSmartVoiceModel {
 
                         String content;
                         if (json.has("content")) {
-                            if (json.O("content").y()) {
+                            if (json.get("content").isJsonNull()) {
                                 content = "";
                             } else {
-                                content = json.O("content").getAsString();
+                                content = json.get("content").getAsString();
                             }
 
                             // A content key with empty text gives no chunk, so empty deltas never
@@ -271,8 +271,8 @@ public class AgentSmartVoiceModel {
         if (text.startsWith("[")) {
             JsonArray array = gson.fromJson(text, JsonArray.class);
             if (array != null && array.size() != 0) {
-                JsonElement first = array.Q(0);
-                return first != null && first.B() ? first.getAsJsonObject() : null;
+                JsonElement first = array.get(0);
+                return first != null && first.isJsonObject() ? first.getAsJsonObject() : null;
             } else {
                 return null;
             }
@@ -308,11 +308,11 @@ public class AgentSmartVoiceModel {
                 while(true) {
                     // Checked before every read, so unsubscribing stops reading at the next line
                     // boundary.
-                    if (source.F3() || subscriber.isUnsubscribed()) {
+                    if (source.exhausted() || subscriber.isUnsubscribed()) {
                         break;
                     }
 
-                    String line = source.a0();
+                    String line = source.readUtf8Line();
                     ++lineCount;
                     if (line == null) {
                         AppLog2.print("AgentSmartVoice 第" + lineCount + "行: null，流结束");
@@ -371,7 +371,7 @@ public class AgentSmartVoiceModel {
         public Observable<AgentSmartVoiceChunkBean> call(ResponseBody response) {
             // Nothing is read here; each response body gets its own ChunkOnSubscribe and is read
             // once the returned Observable is subscribed.
-            return Observable.w0(new ChunkOnSubscribe(this, response));
+            return Observable.create(new ChunkOnSubscribe(this, response));
         }
     }
 }

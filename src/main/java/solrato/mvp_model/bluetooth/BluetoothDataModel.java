@@ -27,7 +27,7 @@ public class BluetoothDataModel {
      * The service takes account before token, the reverse of this method's parameters.
      */
     public void requestBluetoothInfo(String token, String account) {
-        SystemServiceHolder.getSystemService().queryBluetoothDevice(account,token).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().queryBluetoothDevice(account,token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<BluetoothDeviceCallbackBean>() {
                     @Override
                     public void call(BluetoothDeviceCallbackBean markCallBackBeen) {
@@ -54,8 +54,8 @@ public class BluetoothDataModel {
      */
     public void requestBluetoothState(String token, String account, String deviceId) {
         // The service's order is account, token, deviceId; keep it when editing the call.
-        SystemServiceHolder.getSystemService().queryBluetoothBindState(account,token,deviceId).y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().queryBluetoothBindState(account,token,deviceId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean markCallBackBeen) {
@@ -80,8 +80,8 @@ public class BluetoothDataModel {
      */
     public void requestBluetoothBinding(String token, String account, String serialNo, String bleName) {
         // The service takes account, token, serialNo, bleName, in that order.
-        SystemServiceHolder.getSystemService().bindBluetooth(account,token,serialNo,bleName).y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().bindBluetooth(account,token,serialNo,bleName).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean markCallBackBeen) {

@@ -25,8 +25,8 @@ public class BluetoothServiceModel {
      * The service order is account, token, bleDeviceId, not this method's parameter order.
      */
     public void requestServiceQuery(String token, String account, String bleDeviceId) {
-        SystemServiceHolder.getSystemService().queryBluetoothService(account,token,bleDeviceId).y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().queryBluetoothService(account,token,bleDeviceId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<BluetoothServiceQueryCallBean>() {
                      @Override
                      public void call(BluetoothServiceQueryCallBean markCallBackBeen) {

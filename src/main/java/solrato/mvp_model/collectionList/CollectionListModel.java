@@ -4,7 +4,7 @@ import app.network.SystemServiceHolder;
 
 import app.view.CommentCollectionView;
 
-import rx.c_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -36,8 +36,8 @@ public class CollectionListModel {
     public void requestMyCollectionList(String token, String userId, String pageIndex, String pageSize){
         // Paging values are strings and pass through unchanged. The service takes userId before
         // token.
-        SystemServiceHolder.getSystemService().getMyCollectionList(userId,token,pageIndex,pageSize).y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().getMyCollectionList(userId,token,pageIndex,pageSize).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<CollectionBean>() {
                      @Override
                      public void call(CollectionBean collectBean) {
@@ -65,8 +65,8 @@ public class CollectionListModel {
     public void requestCollectionComments(String token, String userId, String collectid) {
         // This variant takes no paging values, and its result lands in the same callback as the
         // paged request below.
-        SystemServiceHolder.getSystemService().getCollectionComments(userId,token,collectid).y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().getCollectionComments(userId,token,collectid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<CommentListBean>() {
                      @Override
                      public void call(CommentListBean commentBean) {
@@ -91,7 +91,7 @@ public class CollectionListModel {
     public void requestCollectionCommentList(String token, String userId, String collectid, String pageIndex,
                                              String pageSize) {
         // The request is built first so that its parameters can be logged before it is subscribed.
-        c_2<CommentListBean> collectionBeanObservable = SystemServiceHolder.getSystemService().getCollectionCommentList(userId,token, collectid,
+        Observable<CommentListBean> collectionBeanObservable = SystemServiceHolder.getSystemService().requestCommentList(userId,token, collectid,
                 pageIndex, pageSize);
         // The numbered debug lines follow the order of the arguments passed to the service.
         AppLog2.logDebug("1**" + userId);
@@ -100,7 +100,7 @@ public class CollectionListModel {
         AppLog2.logDebug("4**" + pageIndex);
         AppLog2.logDebug("5**" + pageSize);
 
-        collectionBeanObservable.y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4
+        collectionBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<CommentListBean>() {
                      @Override
                      public void call(CommentListBean collectionBean) {

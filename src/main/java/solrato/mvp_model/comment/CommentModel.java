@@ -28,8 +28,8 @@ public class CommentModel {
     public void requestCommentList(String token, String account, String articleId, String pageIndex, String pageSize) {
         // The last argument is always "1", and callers of this method cannot choose another value.
         // Account goes before token.
-        SystemServiceHolder.getSystemService().getCommentList(account,token,articleId,pageIndex,pageSize,"1").y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().getCommentList(account,token,articleId,pageIndex,pageSize,"1").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new Action1<CommentListBean>() {
                      @Override
                      public void call(CommentListBean commentListBean) {

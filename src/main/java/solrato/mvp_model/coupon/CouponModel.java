@@ -34,9 +34,9 @@ public class CouponModel {
      */
     public void requestMyCoupons(String token, String userId, int couponstate, int pageIndex, int pageSize) {
         // couponstate and the paging values are ints here, so none of them can be null.
-        SystemServiceHolder.getSystemService().getMyCoupons(userId,token,couponstate,pageIndex,pageSize).y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4
+        SystemServiceHolder.getSystemService().getMyCoupons(userId,token,couponstate,pageIndex,pageSize).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe
                 (new Action1<MyTalraRoBean>() {
                      @Override
                      public void call(MyTalraRoBean talraRoBean) {
@@ -71,8 +71,8 @@ public class CouponModel {
         // The service order puts orderId before couponStatus, unlike this method's parameters.
         // pageIndex is boxed and may be null, and pageSize is a string.
         SystemServiceHolder.getSystemService().getChoiceCoupons(userId,token,orderId,couponStatus,pageIndex,pageSize)
-                .y4(Schedulers.a()).M2(AndroidSchedulers.mainThread())
-                .w4
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe
                 (new Action1<MyChoiceTalraRoBean>() {
                      @Override
                      public void call(MyChoiceTalraRoBean choiceCallbackBean) {

@@ -31,8 +31,8 @@ public class CouponSpringFrameModel {
     public void requestCouponSpringFrame(String token, String userId) {
         // userId goes before token in the service call.
         SystemServiceHolder.getSystemService().getCouponSpringFrame(userId,token)
-                .y4(Schedulers.a()).M2(AndroidSchedulers.mainThread())
-                .w4
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe
                 (new Action1<CouponSpringFrameCallbackBean>() {
                      @Override
                      public void call(CouponSpringFrameCallbackBean talraRoBean) {

@@ -42,8 +42,8 @@ public class DeviceBindModel {
     public void requestBindCheckDevice(String token, String account, String serialNo, String deviceCode, int
             deviceType) {
         // Validation before binding. The service takes token first, then account.
-        SystemServiceHolder.getSystemService().bindCheckDevice(token,account,serialNo,deviceCode,deviceType).y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().bindCheckDevice(token,account,serialNo,deviceCode,deviceType).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<BindCheckDeviceCallbackBean>() {
                      @Override
                      public void call(BindCheckDeviceCallbackBean callBackBean) {
@@ -101,9 +101,9 @@ public class DeviceBindModel {
                 memberHealthHeight,
                 memberHealthWeight,
                 memberHealthPostalCode,
-                memberHealthIDcard, memberHealthProvince ,memberHealthCity).y4
-                (Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+                memberHealthIDcard, memberHealthProvince ,memberHealthCity).subscribeOn
+                (Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<BindDeviceCallbackBean>() {
                      @Override
                      public void call(BindDeviceCallbackBean callBackBean) {
@@ -134,8 +134,8 @@ public class DeviceBindModel {
     public void requestChangeCheckDevice(String token, String userID, String serialNo, String deviceCode, int
             deviceType) {
         // Same argument shape as the bind check, but userID goes where that method passes account.
-        SystemServiceHolder.getSystemService().changeCheckDevice(token,userID,serialNo,deviceCode,deviceType).y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().changeCheckDevice(token,userID,serialNo,deviceCode,deviceType).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<ChangeCheckDeviceCallbackBean>() {
                      @Override
                      public void call(ChangeCheckDeviceCallbackBean callBackBean) {
@@ -171,9 +171,9 @@ public class DeviceBindModel {
                                         int relationshipId) {
         // relationshipId is an int here, so unlike the bind request it cannot be null.
         SystemServiceHolder.getSystemService().changeDeviceInfo(token,userID,deviceId,memberNickName,memberHealthBirth,
-                        memberHealthMobile, memberHealthPostalCode, relationshipId).y4
-                (Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+                        memberHealthMobile, memberHealthPostalCode, relationshipId).subscribeOn
+                (Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<ChangeDeviceCallbackBean>() {
                      @Override
                      public void call(ChangeDeviceCallbackBean callBackBean) {
@@ -213,9 +213,9 @@ public class DeviceBindModel {
         // The service order follows this signature, not the Javadoc: isAuth, lastDateOfMenses,
         // isPregnancy, fetalAge. isAuth and isPregnancy are boxed and may be null.
         SystemServiceHolder.getSystemService().updatePregnantConfig(token,userId,serialNo,isAuth,lastDateOfMenses,isPregnancy,fetalAge )
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe
                 (new Action1<NotDataResponseBean>() {
                      // The reply goes to onCommandResult, which no other request in this model
                      // uses.

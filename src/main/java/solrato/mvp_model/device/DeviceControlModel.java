@@ -25,9 +25,9 @@ public class DeviceControlModel {
      */
     public void requestUnbindReason(String sign, String token) {
         Observable<DeviceUnbindReasonCallBackBean> observable = SystemServiceHolder.getSystemService().getUnbindReason(sign, token);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DeviceUnbindReasonCallBackBean>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DeviceUnbindReasonCallBackBean>() {
                     @Override
                     public void call(DeviceUnbindReasonCallBackBean bean) {
                         view.onDeviceUnbindReason(bean);
@@ -50,10 +50,10 @@ public class DeviceControlModel {
     public void requestOpenCloseLocation(String locationStatus,String isBrandNew, String sign, String token) {
         // The service takes sign first and token last, which is not this method's parameter order.
         // Keep both in step when editing either signature.
-        Observable<DeviceOpenCloseLocationBean> observable = SystemServiceHolder.getSystemService().openCloseLocation(sign, locationStatus, isBrandNew,token);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DeviceOpenCloseLocationBean>() {
+        Observable<DeviceOpenCloseLocationBean> observable = SystemServiceHolder.getSystemService().removeDeviceById(sign, locationStatus, isBrandNew,token);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DeviceOpenCloseLocationBean>() {
                     @Override
                     public void call(DeviceOpenCloseLocationBean bean) {
                         view.onDeviceOpenClose(bean);

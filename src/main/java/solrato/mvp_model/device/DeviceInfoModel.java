@@ -4,7 +4,7 @@ import app.network.SystemServiceHolder;
 
 import app.view.device.NotDataListener;
 
-import rx.c_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -35,8 +35,8 @@ public class DeviceInfoModel {
      */
     public void requestDeviceInfo(String token, String account, String deviceId, int deviceType) {
         // Here token comes before account, unlike the Bluetooth and comment services.
-        SystemServiceHolder.getSystemService().getDeviceInfo(token,account,deviceId,deviceType).y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().addNickName(token,account,deviceId,deviceType).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<NotDataResponseBean>() {
                      // Every server reply goes to onNotDataFailure and is logged, not only errors.
                      // The view must inspect the code to tell success from failure.
@@ -70,7 +70,7 @@ public class DeviceInfoModel {
      */
     public void requestUpdateNickname(String token, String account, int memberId, String nickName, int relationshipId) {
         // The branch below makes sure relationshipId 0 is never sent as a value.
-        c_2<NotDataResponseBean> updateNickname;
+        Observable<NotDataResponseBean> updateNickname;
         if (relationshipId == 0){
             // null is passed only when relationshipId is 0. Any other value, including a negative
             // one, is sent as-is.
@@ -81,8 +81,8 @@ public class DeviceInfoModel {
             AppLog2.logDebug( "修改昵称model传值：relationshipId："+relationshipId);
         }
 
-        updateNickname.y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        updateNickname.subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<NotDataResponseBean>() {
                      @Override
                      public void call(NotDataResponseBean callBackBean) {
@@ -111,8 +111,8 @@ public class DeviceInfoModel {
      * @param relationshipId  亲属关系ID
      */
     public void requestUpdateDevice(String token, String userID, int relationshipId) {
-        SystemServiceHolder.getSystemService().updateDevice(token,userID,relationshipId).y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().removeNickName(token,userID,relationshipId).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<NotDataResponseBean>() {
                      // Both the reply and a failure reach onNotDataError, so check the code to
                      // tell them apart.

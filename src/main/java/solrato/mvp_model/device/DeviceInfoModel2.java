@@ -22,10 +22,10 @@ public class DeviceInfoModel2 {
     }
 
     public void requestDeviceInfo(String sign, String time, String token) {
-        Observable<DeviceInfoCallBackBean> observable = SystemServiceHolder.getSystemService().getDeviceInfo(sign, time, token);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DeviceInfoCallBackBean>() {
+        Observable<DeviceInfoCallBackBean> observable = SystemServiceHolder.getSystemService().getDeviceInfoList(sign, time, token);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DeviceInfoCallBackBean>() {
                     @Override
                     public void call(DeviceInfoCallBackBean deviceInfoCallBackBean) {
                         view.onDeviceInfo(deviceInfoCallBackBean);

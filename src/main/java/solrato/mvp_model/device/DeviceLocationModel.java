@@ -31,8 +31,8 @@ public class DeviceLocationModel {
      * string.
      */
     public void requestDeviceDetail(String token, int deviceId,String userId) {
-        SystemServiceHolder.getSystemService().getDeviceDetail(token, deviceId, userId).y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().getDeviceDetail(token, deviceId, userId).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<DeviceDetailCallBackBean>() {
                      @Override
                      public void call(DeviceDetailCallBackBean callBackBean) {
@@ -60,8 +60,8 @@ public class DeviceLocationModel {
 
     public void requestOpenCloseLocation(String token, String userId,String serialNo, String locationStatus){
         // The service takes serialNo before userId, the reverse of this method's parameters.
-        SystemServiceHolder.getSystemService().openCloseLocation(token,serialNo,userId,locationStatus).y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().notarizeUpdate(token,serialNo,userId,locationStatus).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<DeviceOpenCloseLocationBean>() {
                      @Override
                      public void call(DeviceOpenCloseLocationBean callBackBean) {
@@ -89,8 +89,8 @@ public class DeviceLocationModel {
     public void requestOpenCloseLocationToDoctor(String token ,String doctorId, String serialNo,int closeFlag ){
         // closeFlag is passed on as an int without checks, and doctorId goes where the other calls
         // pass userId.
-        SystemServiceHolder.getSystemService().openCloseLocationToDoctor(token,doctorId,serialNo,closeFlag ).y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().openCloseLocationToDoctor(token,doctorId,serialNo,closeFlag ).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<DeviceOpenCloseLocationBean>() {
                      // The three location requests share DeviceOpenCloseLocationBean but use
                      // separate callbacks, so one request's result never arrives in another's
@@ -117,8 +117,8 @@ public class DeviceLocationModel {
      */
     public void requestDeviceOpenCloseStatus(String token, String userId, String serialNo){
         // userId goes before token here, unlike the other two location calls.
-        SystemServiceHolder.getSystemService().getOpenCloseStatus(userId,token,serialNo).y4(Schedulers.a()).M2
-                (AndroidSchedulers.mainThread()).w4
+        SystemServiceHolder.getSystemService().getOpenCloseStatus(userId,token,serialNo).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe
                 (new Action1<DeviceOpenCloseLocationBean>() {
                      @Override
                      public void call(DeviceOpenCloseLocationBean callBackBean) {

@@ -27,9 +27,9 @@ public class DevicePositionModel {
     public void requestDevicePosition(String sign, String time, String token) {
 
         Observable<DevicePositionCallbackBean> observable = SystemServiceHolder.getSystemService().getDevicePosition(sign, time, token);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DevicePositionCallbackBean>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DevicePositionCallbackBean>() {
                     @Override
                     public void call(DevicePositionCallbackBean bean) {
 
@@ -58,9 +58,9 @@ public class DevicePositionModel {
     public void requestDeviceNotData(String sign, String time, String token) {
 
         Observable<NotDataResponseBean> observable = SystemServiceHolder.getSystemService().requestPositionCommand(sign, time, token);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean bean) {
 

@@ -42,9 +42,9 @@ public class DiagnosisModel{
             // JSON.
             RequestBody requestBody= RequestBody.create(MEDIA_TYPE, token);
             Observable<DiagnosisDataCallBackBean> observable = SystemServiceHolder.getSystemService().submitDiagnosisData(sign, time, requestBody);
-            observable.y4(Schedulers.a())
-                    .M2(AndroidSchedulers.c())
-                    .w4(new Action1<DiagnosisDataCallBackBean>() {
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<DiagnosisDataCallBackBean>() {
                             @Override
                             public void call(DiagnosisDataCallBackBean diagnosisDataCallBackBean) {
                                 AppLog.logTagged("requestDiagnosisSubmitData","code");
@@ -70,9 +70,9 @@ public class DiagnosisModel{
             MediaType MEDIA_TYPE=MediaType.parse("application/json; charset=utf-8");
             RequestBody requestBody= RequestBody.create(MEDIA_TYPE, token);
             Observable<DiagnosisVoiceBean> observable = SystemServiceHolder.getSystemService().getDiagnosisVoice(requestBody);
-            observable.y4(Schedulers.a())
-                    .M2(AndroidSchedulers.c())
-                    .w4(new Action1<DiagnosisVoiceBean>() {
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<DiagnosisVoiceBean>() {
                             @Override
                             public void call(DiagnosisVoiceBean diagnosisVoiceBean) {
                                 AppLog.logTagged("requestDiagnosisVocie","code"+diagnosisVoiceBean.getCode());
@@ -96,9 +96,9 @@ public class DiagnosisModel{
         MediaType MEDIA_TYPE=MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody= RequestBody.create(MEDIA_TYPE, token);
         Observable<DiagnosisImageCallBackBean> observable = SystemServiceHolder.getSystemService().getDiagnosisImage(sign,time,requestBody);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DiagnosisImageCallBackBean>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DiagnosisImageCallBackBean>() {
                     @Override
                     public void call(DiagnosisImageCallBackBean diagnosisImageCallBackBean) {
                         AppLog.logTagged("requestDiagnosisImage","code"+diagnosisImageCallBackBean.getCode());
@@ -129,13 +129,13 @@ public class DiagnosisModel{
         // The response body is consumed line by line, with one emission for each non-empty line.
         Observable<ResponseBody> observable = SystemServiceHolder.getSystemService().understandStream(requestBody);
         final Gson gson = SystemServiceHolder.getGson();
-        observable.y4(Schedulers.e())
-                .n1(new Func1<ResponseBody, Observable<VoiceInteractionParam>>() {
+        observable.subscribeOn(Schedulers.newThread())
+                .flatMap(new Func1<ResponseBody, Observable<VoiceInteractionParam>>() {
                     @Override
                     public Observable<VoiceInteractionParam> call(final ResponseBody responseBody) {
                         // The body is read inside this subscribe callback, so each subscription
                         // consumes it, and it can be read only once.
-                        return Observable.w0(new Observable.OnSubscribe<VoiceInteractionParam>() {
+                        return Observable.create(new Observable.OnSubscribe<VoiceInteractionParam>() {
                             @Override
                             public void call(Subscriber<? super VoiceInteractionParam> subscriber) {
                                 BufferedSource source = responseBody.source();
@@ -148,8 +148,8 @@ public class DiagnosisModel{
                                 try {
                                     // Reading stops as soon as the subscriber unsubscribes, so a
                                     // cancelled request pulls no more lines.
-                                    while (!source.F3() && !subscriber.isUnsubscribed()) {
-                                        String value = source.a0();
+                                    while (!source.exhausted() && !subscriber.isUnsubscribed()) {
+                                        String value = source.readUtf8Line();
                                         lineNum++;
                                         // A null line ends the loop and is treated as the end of
                                         // the stream.
@@ -216,8 +216,8 @@ public class DiagnosisModel{
                         });
                     }
                 })
-                .M2(AndroidSchedulers.c())
-                .t4(new Subscriber<VoiceInteractionParam>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<VoiceInteractionParam>() {
                     @Override
                     public void onCompleted() {
 

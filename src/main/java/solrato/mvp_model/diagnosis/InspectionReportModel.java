@@ -25,9 +25,9 @@ public class InspectionReportModel{
         // token is sent as the whole JSON body, so it must already be serialized JSON.
         RequestBody requestBody= RequestBody.create(MEDIA_TYPE, token);
         Observable<InspectionReportCallbackBean> observable = SystemServiceHolder.getSystemService().getInspectionReport(sign, time,requestBody);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<InspectionReportCallbackBean>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<InspectionReportCallbackBean>() {
                     @Override
                     public void call(InspectionReportCallbackBean inspectionReportCallbackBean) {
                         view.onInspectionReport(inspectionReportCallbackBean);

@@ -27,9 +27,9 @@ public class OldReportModel{
             // token is sent as the whole JSON request body, so callers must pass serialized JSON.
             RequestBody requestBody= RequestBody.create(MEDIA_TYPE, token);
             Observable<OldReportCallbackBean> observable = SystemServiceHolder.getSystemService().getOldReport(sign, time, requestBody);
-            observable.y4(Schedulers.a())
-                    .M2(AndroidSchedulers.c())
-                    .w4(new Action1<OldReportCallbackBean>() {
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<OldReportCallbackBean>() {
                             @Override
                             public void call(OldReportCallbackBean oldReportCallbackBean) {
                                 view.onOldReport(oldReportCallbackBean);

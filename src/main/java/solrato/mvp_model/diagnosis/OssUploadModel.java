@@ -25,10 +25,10 @@ public class OssUploadModel{
 
     public void requestOssParameter(String type,String fileName, String time, String token){
         // The service takes token before time, the reverse of this method's parameter order.
-        Observable<OSSParameterCallbackBean> observable = SystemServiceHolder.getSystemService().getOssParameter(type, fileName, token, time);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<OSSParameterCallbackBean>() {
+        Observable<OSSParameterCallbackBean> observable = SystemServiceHolder.getSystemService().getOssUploadParameter(type, fileName, token, time);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<OSSParameterCallbackBean>() {
                     @Override
                     public void call(OSSParameterCallbackBean oSSParameterCallbackBean) {
                         view.onOssParameter(oSSParameterCallbackBean);

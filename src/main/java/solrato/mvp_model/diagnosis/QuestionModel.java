@@ -27,9 +27,9 @@ public class QuestionModel{
             // serialized JSON string.
             RequestBody requestBody= RequestBody.create(MEDIA_TYPE, token);
             Observable<QuestionCallBackBean> observable = SystemServiceHolder.getSystemService().getQuestion(sign, time, requestBody);
-            observable.y4(Schedulers.a())
-                    .M2(AndroidSchedulers.c())
-                    .w4(new Action1<QuestionCallBackBean>() {
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<QuestionCallBackBean>() {
                             @Override
                             public void call(QuestionCallBackBean questionCallBackBean) {
                                 AppLog.logTagged("getQuestion","code");

@@ -28,9 +28,9 @@ public class ReportStatusModel{
         // token is the entire JSON body, not a header value, so it must be serialized JSON.
         RequestBody requestBody= RequestBody.create(MEDIA_TYPE, token);
         Observable<ReportStatusBean> observable = SystemServiceHolder.getSystemService().getReportStatus(sign, time,requestBody);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ReportStatusBean>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ReportStatusBean>() {
                     @Override
                     public void call(ReportStatusBean reportStatusBean) {
                         view.onReportStatus(reportStatusBean);
@@ -55,9 +55,9 @@ public class ReportStatusModel{
         // As in requestReportStatus, the JSON body is built from token alone.
         RequestBody requestBody= RequestBody.create(MEDIA_TYPE, token);
         Observable<LoadingBean> observable = SystemServiceHolder.getSystemService().getLoading(sign, time,requestBody);
-        observable.y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<LoadingBean>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LoadingBean>() {
                     @Override
                     public void call(LoadingBean data) {
                         view.onLoading(data);

@@ -27,9 +27,9 @@ public class CommunityDoctorDetailModel {
     public void loadCommunityDoctorDetail(String token, String crowdCode, String doctorCode, int pageType) {
         SystemServiceHolder.getSystemService()
                 .getCommunityDoctorDetail(token, crowdCode, doctorCode, pageType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommunityDoctorDetailCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommunityDoctorDetailCallbackBean>() {
                     @Override
                     public void call(CommunityDoctorDetailCallbackBean detailCallbackBean) {
                         AppLog2.log("禾泽医生详情请求成功-----");
@@ -54,10 +54,10 @@ public class CommunityDoctorDetailModel {
      */
     public void followDoctor(String token, String crowdCode, String doctorId, int cancelOrFollow, int drUserId) {
         SystemServiceHolder.getSystemService()
-                .followDoctor(token, crowdCode, doctorId, cancelOrFollow, drUserId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseToastBean>() {
+                .toggleFollow(token, crowdCode, doctorId, cancelOrFollow, drUserId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseToastBean>() {
                     @Override
                     public void call(NotDataResponseToastBean followCallbackBean) {
                         AppLog2.log("关注或取消关注请求成功-----");
@@ -87,10 +87,10 @@ public class CommunityDoctorDetailModel {
      */
     public void loadInquiryStatus(String token, String crowdCode, String doctorCode, int pageType) {
         SystemServiceHolder.getSystemService()
-                .checkDoctorInquiry(token, crowdCode, doctorCode, pageType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommunityDoctorIsInquiryCallback>() {
+                .queryCommunityDoctorInquiry(token, crowdCode, doctorCode, pageType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommunityDoctorIsInquiryCallback>() {
                     @Override
                     public void call(CommunityDoctorIsInquiryCallback callback) {
                         view.onInquiryChecked(callback);
@@ -114,9 +114,9 @@ public class CommunityDoctorDetailModel {
     public void cancelFollowDoctor(String token, String crowdCode, String doctorId, int cancelOrFollow, int drUserId, int selectDrId) {
         SystemServiceHolder.getSystemService()
                 .changeFollowDoctor(token, crowdCode, doctorId, cancelOrFollow, drUserId, selectDrId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseToastBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseToastBean>() {
                     @Override
                     public void call(NotDataResponseToastBean followCallbackBean) {
                         AppLog2.log("关注或取消关注请求成功-----");

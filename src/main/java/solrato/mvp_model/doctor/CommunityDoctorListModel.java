@@ -1,6 +1,6 @@
 package solrato.mvp_model.doctor;
 
-import doctor.callback.RecommendDoctorCallback;
+import consult.RecommendDoctorCallback;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -26,9 +26,9 @@ public class CommunityDoctorListModel {
     public void loadCommunityDoctors(String crowdCode, String token, String source) {
         SystemServiceHolder.getSystemService()
                 .getCommunityDoctorList(token, crowdCode, source)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommunityDoctorCallbackbean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommunityDoctorCallbackbean>() {
                     @Override
                     public void call(CommunityDoctorCallbackbean communityDoctorCallbackbean) {
                         AppLog2.log("社区医生请求成功-----");
@@ -56,9 +56,9 @@ public class CommunityDoctorListModel {
     public void loadRecommendDoctors(String crowdCode, String token, String regionCode, String departmentCode, int pageSize) {
         SystemServiceHolder.getSystemService()
                 .getRecommendDoctorList(token, crowdCode, regionCode, departmentCode, pageSize)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<RecommendDoctorListCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RecommendDoctorListCallbackBean>() {
                     @Override
                     public void call(RecommendDoctorListCallbackBean recommendDoctorListCallbackBean) {
                         AppLog2.log("仅请求推荐医生列表-----");

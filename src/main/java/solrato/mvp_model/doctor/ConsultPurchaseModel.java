@@ -23,9 +23,9 @@ public class ConsultPurchaseModel {
     public void loadConsultCheck(String token, String crowdCode, String doctorCode, int pageType) {
         SystemServiceHolder.getSystemService()
                 .checkConsult(token, crowdCode, doctorCode, pageType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommunityDoctorCheckConsultCallback>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommunityDoctorCheckConsultCallback>() {
                     @Override
                     public void call(CommunityDoctorCheckConsultCallback callback) {
                         view.onCheckConsultLoaded(callback);
@@ -50,9 +50,9 @@ public class ConsultPurchaseModel {
     public void purchaseConsultService(String token, String crowdCode, String doctorCode, int drUserId, int consultType) {
         SystemServiceHolder.getSystemService()
                 .buyConsultService(token, crowdCode, doctorCode, drUserId, consultType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean dataResponseBean) {
                         AppLog2.log("购买咨询服务成功-----");

@@ -31,9 +31,9 @@ public class DoctorChooseModel {
                                  String regionCode, String orderBy, String ascOrDesc, int pageType) {
         SystemServiceHolder.getSystemService()
                 .getChooseDoctorList(token, crowdCode, orgCode, queryName, departmentCode, regionCode, orderBy, ascOrDesc, pageType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ChooseDoctorCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ChooseDoctorCallbackBean>() {
                     @Override
                     public void call(ChooseDoctorCallbackBean bean) {
                         view.onChooseDoctorLoaded(bean);
@@ -59,9 +59,9 @@ public class DoctorChooseModel {
      */
     public void loadDepartmentSecondLevel(String token, String parentCode) {
         SystemServiceHolder.getSystemService().getDepartmentList(parentCode, token)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<DoctorDepartmentCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DoctorDepartmentCallBackBean>() {
                     @Override
                     public void call(DoctorDepartmentCallBackBean departmentCallBackBean) {
                         AppLog2.log("请求科室二级联动成功-----");
@@ -85,9 +85,9 @@ public class DoctorChooseModel {
      */
     public void loadDoctorRank(String token, String parentCode) {
         SystemServiceHolder.getSystemService().getDoctorRankList(parentCode, token)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<DoctorRankCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DoctorRankCallBackBean>() {
                     @Override
                     public void call(DoctorRankCallBackBean rankCallBackBean) {
                         view.onRankLoaded(rankCallBackBean);
@@ -110,9 +110,9 @@ public class DoctorChooseModel {
      */
     public void loadDoctorRegion(String token, String parentCode) {
         SystemServiceHolder.getSystemService().getRegionList(parentCode, token)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<DoctorRegionCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DoctorRegionCallBackBean>() {
                     @Override
                     public void call(DoctorRegionCallBackBean regionCallBackBean) {
                         AppLog2.log("请求地区二级联动成功-----");

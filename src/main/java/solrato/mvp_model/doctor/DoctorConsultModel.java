@@ -1,6 +1,6 @@
 package solrato.mvp_model.doctor;
 
-import doctor.callback.SeekMedicalCallback;
+import callback.SeekMedicalCallback;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -26,9 +26,9 @@ public class DoctorConsultModel {
     public void submitConsultQuestion(String token, String crowdCode, String queryDesc, String queryImg) {
         SystemServiceHolder.getSystemService()
                 .submitSeekMedical(token, crowdCode, queryDesc, queryImg)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean dataResponseBean) {
                         AppLog2.log("请求提交疑问成功");
@@ -54,9 +54,9 @@ public class DoctorConsultModel {
     public void loadServiceRecords(String token, String crowdCode, String pageType, int pageSize, int recordCode) {
         SystemServiceHolder.getSystemService()
                 .getSeekMedicalList(token, crowdCode, pageType, pageSize, recordCode)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommunityDoctorSeekMedicalCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommunityDoctorSeekMedicalCallbackBean>() {
                     @Override
                     public void call(CommunityDoctorSeekMedicalCallbackBean seekMedicalCallbackBean) {
                         AppLog2.log("请求服务记录列表成功");
@@ -84,9 +84,9 @@ public class DoctorConsultModel {
     public void confirmConsultCompletion(String token, String crowdCode, String seekCode, int pageType) {
         SystemServiceHolder.getSystemService()
                 .confirmSeekMedical(token, crowdCode, seekCode, pageType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean dataResponseBean) {
                         AppLog2.log("请求确认完成成功");

@@ -24,9 +24,9 @@ public class DoctorFamilyListModel {
 
     public void loadFamilyDoctorList(String token, String userId) {
         SystemServiceHolder.getSystemService().getFamilyDoctorList(token, userId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<AndunDoctorFamilyListCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AndunDoctorFamilyListCallbackBean>() {
                     @Override
                     public void call(AndunDoctorFamilyListCallbackBean callbackbean) {
                         AppLog2.log("社区医生请求成功-----");

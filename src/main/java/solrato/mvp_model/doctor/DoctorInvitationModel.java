@@ -33,9 +33,9 @@ public class DoctorInvitationModel {
      */
     public void loadInvitationList(String token, int type, int drId, int pageSize, int baseId) {
         SystemServiceHolder.getSystemService().getDoctorInvitationList(token, type, drId, pageSize, baseId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<DoctorinvitationCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DoctorinvitationCallbackBean>() {
                     @Override
                     public void call(DoctorinvitationCallbackBean callbackBean) {
                     }
@@ -62,9 +62,9 @@ public class DoctorInvitationModel {
 
         // 拼接用于日志的请求URL，token 不写入日志
         HttpUrl httpUrl = HttpUrl.parse(apiUrl).newBuilder()
-                .g("token", "***")
-                .g("phoneNum", phoneNum)
-                .g("wearUserId", wearUserId)
+                .addQueryParameter("token", "***")
+                .addQueryParameter("phoneNum", phoneNum)
+                .addQueryParameter("wearUserId", wearUserId)
                 .build();
 
         // These logs describe a URL built only for logging. The request itself goes through
@@ -80,9 +80,9 @@ public class DoctorInvitationModel {
 
         // The real token is passed only here, never to the log.
         SystemServiceHolder.getSystemService().getInvitedDoctorList(token, phoneNum, wearUserId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<DoctorinvitationNewCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DoctorinvitationNewCallbackBean>() {
                     @Override
                     public void call(DoctorinvitationNewCallbackBean callbackBean) {
                         view.onInvitationLoaded(callbackBean);
@@ -108,9 +108,9 @@ public class DoctorInvitationModel {
     public void updateFollowStatus(String token, String crowdCode, String friendCode, int followFlag, int pushFlag) {
         // followFlag and pushFlag go through unchanged, with no check of their values here.
         SystemServiceHolder.getSystemService().updateInvitedDoctorFollow(token, crowdCode, friendCode, followFlag, pushFlag)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean dataResponseBean) {
                         AppLog2.log("关注或取消关注请求成功-----");

@@ -21,9 +21,9 @@ public class DoctorSearchModel {
     public void searchDoctors(String crowdCode, String token, String doctorName, String source) {
         SystemServiceHolder.getSystemService()
                 .searchDoctor(token, crowdCode, doctorName, source)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<DoctorSearchCallbackbean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DoctorSearchCallbackbean>() {
                     @Override
                     public void call(DoctorSearchCallbackbean callbackbean) {
                         view.onSearchResult(callbackbean);

@@ -26,7 +26,7 @@ public class NearbyDoctorModel {
     public void requestNearbyDoctor(String token, String userId, String location) {
 
         // The service takes userId before token, the reverse of this method's parameter order.
-        SystemServiceHolder.getSystemService().getNearbyDoctor(userId, token, location).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NearbyDoctorCallbackbean>() {
+        SystemServiceHolder.getSystemService().getNearbyDoctor(userId, token, location).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NearbyDoctorCallbackbean>() {
             @Override
             public void call(NearbyDoctorCallbackbean callbackbean) {
                 AppLog2.log("附近医生请求成功-----");

@@ -27,7 +27,7 @@ public class BandDevicePrepareModel {
      * The service receives accessToken, userId and productSn in the same order as this method.
      */
     public void requestBandDevicePrepare(String accessToken, String userId, String productSn) {
-        SystemServiceHolder.getSystemService().bandDevicePrepare(accessToken, userId, productSn).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<BandDevicePrepareCallBackBean>() {
+        SystemServiceHolder.getSystemService().bandDevicePrepare(accessToken, userId, productSn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BandDevicePrepareCallBackBean>() {
             @Override
             public void call(BandDevicePrepareCallBackBean bandDevicePrepareCallBackBean) {
                 AppLog.logInfo("requestBandDevicePrepare   异常：" + bandDevicePrepareCallBackBean.getMsg());
@@ -59,7 +59,7 @@ public class BandDevicePrepareModel {
      */
     public void requestCheckPregnant(String accessToken, String userId, String productSn, int tenant_customer_id) {
         // tenant_customer_id is an int here, while the other identifiers are strings.
-        SystemServiceHolder.getSystemService().checkPregnant(accessToken, userId, productSn, tenant_customer_id).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<BandDevicePrepareCheckPregnantCallBackBean>() {
+        SystemServiceHolder.getSystemService().checkPregnant(accessToken, userId, productSn, tenant_customer_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BandDevicePrepareCheckPregnantCallBackBean>() {
             @Override
             public void call(BandDevicePrepareCheckPregnantCallBackBean bandDevicePrepareCheckPregnantCallBackBean) {
                 AppLog.logInfo("requestCheckPregnant   异常：" + bandDevicePrepareCheckPregnantCallBackBean.getMsg());

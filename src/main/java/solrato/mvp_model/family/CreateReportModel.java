@@ -1,6 +1,6 @@
 package solrato.mvp_model.family;
 
-import familyview.FamilyMemberContract;
+import contract.FamilyMemberContract;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -18,7 +18,7 @@ public class CreateReportModel  {
     public void createReport(String accessToken,String token,String customer_id,String tenantCustomerId) {
         // The service order is accessToken, customer_id, token, tenantCustomerId, which differs
         // from this method's order.
-        SystemServiceHolder.getSystemService().createReport(accessToken,customer_id,token,tenantCustomerId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().removeAliUserInfo(accessToken,customer_id,token,tenantCustomerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean dataResponseBean) {
                 presenter.onCreateReport(dataResponseBean);

@@ -1,6 +1,6 @@
 package solrato.mvp_model.family;
 
-import familyview.EmergencyContactContract;
+import contract.EmergencyContactContract;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -25,7 +25,7 @@ public class EmergencyContactModel  {
     public void addEmergencyContact(String accessToken, String userId, String productSn, String name, String phoneNo, String relationship, int emergencyNo, int relationshipId) {
         // Arguments reach the service in this method's order. emergencyNo and relationshipId are
         // ints, the rest are strings.
-        SystemServiceHolder.getSystemService().addEmergencyContact(accessToken,userId,productSn,name,phoneNo,relationship,emergencyNo,relationshipId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().addEmergencyContact(accessToken,userId,productSn,name,phoneNo,relationship,emergencyNo,relationshipId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean dataResponseBean) {
                 presenter.onEmergencyContactAdded(dataResponseBean);
@@ -59,7 +59,7 @@ public class EmergencyContactModel  {
                                        int relationshipId) {
         // emergencyId selects the contact to change and sits between productSn and name in both
         // signatures.
-        SystemServiceHolder.getSystemService().updateEmergencyContact(accessToken, userId, productSn, emergencyId, name, phoneNo, relationship, emergencyNo, relationshipId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().updateEmergencyContact(accessToken, userId, productSn, emergencyId, name, phoneNo, relationship, emergencyNo, relationshipId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean dataResponseBean) {
                 presenter.onEmergencyContactUpdated(dataResponseBean);
@@ -88,7 +88,7 @@ public class EmergencyContactModel  {
      */
     public void deleteEmergencyContact(String accessToken, String userId, String productSn, int emergencyId) {
         // A contact is deleted by productSn and emergencyId only.
-        SystemServiceHolder.getSystemService().deleteEmergencyContact(accessToken, userId, productSn, emergencyId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().deleteEmergencyContact(accessToken, userId, productSn, emergencyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean dataResponseBean) {
                 presenter.onEmergencyContactDeleted(dataResponseBean);

@@ -28,12 +28,12 @@ public class FamilyBandRelationModel {
      */
     public void modifyViceRole(String token, String userId, int tenantCustomerId, String customer_id, int relationshipId) {
         Observable<NotDataResponseBean> dataResponseBeanObservable =
-                SystemServiceHolder.getSystemService().modifyViceRole(token, userId, tenantCustomerId, customer_id, relationshipId);
+                SystemServiceHolder.getSystemService().updateNickname(token, userId, tenantCustomerId, customer_id, relationshipId);
         // This is logged before subscribing, so the value is recorded even when the request later
         // fails.
         AppLog2.log("设备详情页直接修改关系时model传值：relationshipId：" + relationshipId);
 
-        dataResponseBeanObservable.y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        dataResponseBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean notDataResponseBean) {
                 presenter.onNotDataResult(notDataResponseBean);
@@ -60,7 +60,7 @@ public class FamilyBandRelationModel {
      * @param userId
      */
     public void getRelationList(String accessToken, String userId) {
-        SystemServiceHolder.getSystemService().getRelationList(accessToken, userId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<FamilyBandRelationCallbackBean>() {
+        SystemServiceHolder.getSystemService().getRelationList(accessToken, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FamilyBandRelationCallbackBean>() {
             @Override
             public void call(FamilyBandRelationCallbackBean familyBandRelationCallbackBean) {
                 presenter.onFamilyBandRelation(familyBandRelationCallbackBean);

@@ -36,9 +36,9 @@ public class FamilyModel {
         // 清除佩戴用户的地址
 
         SystemServiceHolder.getSystemService().clearWearUserAddress( token, wearUserId,person)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<NotDataResponseToastBean>() {
                             @Override
                             public void call(NotDataResponseToastBean callbackBean) {
@@ -71,9 +71,9 @@ public class FamilyModel {
     public void queryFamilyRoleList(String token, String wearUserId, String person) {
 
         SystemServiceHolder.getSystemService().queryFamilyRoleList( token, wearUserId,person)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<WearUsersInfoCallBackBean>() {
                             @Override
                             public void call(WearUsersInfoCallBackBean callbackBean) {
@@ -109,9 +109,9 @@ public class FamilyModel {
         SystemServiceHolder.getSystemService().updateWearUserInfo( token, wearUserId,person, userName, relation, profilePhoto, phone,
                 birthday, email, sex, height, weight, address,
                 personProfile, bloodGroup, age, maritalStatus, education)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<NotDataResponseToastBean>() {
                             @Override
                             public void call(NotDataResponseToastBean callbackBean) {
@@ -141,10 +141,10 @@ public class FamilyModel {
         * 上传头像
         */
 
-        SystemServiceHolder.getSystemService().uploadAvatar(   token, wearUserId,person, cachePath, avatarPresize)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+        SystemServiceHolder.getSystemService().uploadWearUserPhotoFile(   token, wearUserId,person, cachePath, avatarPresize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<UploadPictureCallbackBean>() {
                             @Override
                             public void call(UploadPictureCallbackBean uploadPictureCallbackBean) {

@@ -29,7 +29,7 @@ public class FamilyPeopleModel {
      */
     public void getDeviceInfo(String token, String userId, int deviceId) {
 
-        SystemServiceHolder.getSystemService().getDeviceInfo(token, userId, deviceId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().removeAddress(token, userId, deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean notDataResponseBean) {
                 presenter.onDeviceInfo(notDataResponseBean);
@@ -50,7 +50,7 @@ public class FamilyPeopleModel {
     }
 
     public void getFamilyRoleList(String token, String userId) {
-        SystemServiceHolder.getSystemService().getFamilyRoleList(token, userId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<FamilyPeopleCallBackBean>() {
+        SystemServiceHolder.getSystemService().getFamilyRoleList(token, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FamilyPeopleCallBackBean>() {
             @Override
             public void call(FamilyPeopleCallBackBean dataResponseBean) {
                 presenter.onFamilyRoleList(dataResponseBean);
@@ -77,7 +77,7 @@ public class FamilyPeopleModel {
      * onFamilyRoleListSimple.
      */
     public void getFamilyRoleListSimple(String token, String userId) {
-        SystemServiceHolder.getSystemService().getFamilyRoleListSimple(token, userId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<FamilyPeopleCallBackBean>() {
+        SystemServiceHolder.getSystemService().getFamilyRoleListSimple(token, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FamilyPeopleCallBackBean>() {
             @Override
             public void call(FamilyPeopleCallBackBean dataResponseBean) {
                 presenter.onFamilyRoleListSimple(dataResponseBean);
@@ -107,7 +107,7 @@ public class FamilyPeopleModel {
      * @param tenant_customer_id
      */
     public void pinToTop(String token, String userId, String customer_id, int tenant_customer_id) {
-        SystemServiceHolder.getSystemService().pinToTop(token, userId, customer_id, tenant_customer_id).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().pinToTop(token, userId, customer_id, tenant_customer_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean notDataResponseBean) {
                 presenter.onPinToTop(notDataResponseBean);

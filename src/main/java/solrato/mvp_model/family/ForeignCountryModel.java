@@ -23,7 +23,7 @@ public class ForeignCountryModel {
      * token and server_token reach the service in this order.
      */
     public void getForeignCountry(String token, String server_token) {
-        SystemServiceHolder.getSystemService().getForeignCountry(token, server_token).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<ForeignCountryCallBack>() {
+        SystemServiceHolder.getSystemService().getForeignCountry(token, server_token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ForeignCountryCallBack>() {
             @Override
             public void call(ForeignCountryCallBack callBack) {
                 presenter.onForeignCountry(callBack);

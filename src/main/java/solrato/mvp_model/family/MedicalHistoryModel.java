@@ -29,7 +29,7 @@ public class MedicalHistoryModel {
             observable = SystemServiceHolder.getSystemService().getMedicalHistory(token, userId);
         }
 
-        observable.y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<MedicalHistoryCallBack>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MedicalHistoryCallBack>() {
             @Override
             public void call(MedicalHistoryCallBack callBack) {
                 presenter.onMedicalHistory(callBack);

@@ -1,6 +1,6 @@
 package solrato.mvp_model.family;
 
-import familyview.FamilyRelevantContract;
+import contract.FamilyRelevantContract;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -25,7 +25,7 @@ public class RelevantAppModel  {
      * this signature.
      */
     public void getRelevantApp(String serverToken, String token,String userId) {
-        SystemServiceHolder.getSystemService().getRelevantApp(serverToken,userId,token).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<RelevanlyAppCallBackBean>() {
+        SystemServiceHolder.getSystemService().getRelevantApp(serverToken,userId,token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RelevanlyAppCallBackBean>() {
             @Override
             public void call(RelevanlyAppCallBackBean family) {
                 presenter.onRelevantApp(family);
@@ -53,7 +53,7 @@ public class RelevantAppModel  {
      */
     public void removeSystemMessage(String token, String tampUserId, String remindsInstanceId) {
         // tampUserId is passed before token, the reverse of this method's parameter order.
-        SystemServiceHolder.getSystemService().removeSystemMessage(tampUserId, token, remindsInstanceId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().removeSystemMessage(tampUserId, token, remindsInstanceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean  bean) {
                 presenter.onRemoveSystemMessage(bean);
@@ -85,7 +85,7 @@ public class RelevantAppModel  {
     public void removeSystemMessageDetail(String token, String tampUserId, String remindsInstanceId,String type,String extentedProperties) {
         // Same argument swap as removeSystemMessage. type and extentedProperties follow
         // remindsInstanceId unchanged.
-        SystemServiceHolder.getSystemService().removeSystemMessageDetail(tampUserId, token, remindsInstanceId,type,extentedProperties).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().removeSystemMessageDetail(tampUserId, token, remindsInstanceId,type,extentedProperties).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean  bean) {
                 presenter.onRemoveSystemMessageDetail(bean);

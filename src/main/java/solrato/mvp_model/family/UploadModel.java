@@ -1,6 +1,6 @@
 package solrato.mvp_model.family;
 
-import familyview.FileUploadContract;
+import contract.FileUploadContract;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -23,7 +23,7 @@ public class UploadModel {
      * The service gets productId before tenant_customer_id, the reverse of this method's order.
      */
     public void getUploadFileProtocol(String userId, String token, String tenant_customer_id,String productId) {
-        SystemServiceHolder.getSystemService().getUploadFileProtocol(userId, token, productId,tenant_customer_id).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<UploadFileProtrolCallBackBean>() {
+        SystemServiceHolder.getSystemService().getUploadFileProtocol(userId, token, productId,tenant_customer_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UploadFileProtrolCallBackBean>() {
             @Override
             public void call(UploadFileProtrolCallBackBean dataResponseBean) {
                 presenter.onUploadFileProtocol(dataResponseBean);
@@ -56,7 +56,7 @@ public class UploadModel {
      */
     public void signContract(String accessToken, String userId, String ecgUrl, String reportId, String age) {
         // age is passed before reportId, the reverse of the order in this method's signature.
-        SystemServiceHolder.getSystemService().signContract(accessToken, userId, ecgUrl, age, reportId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().signContract(accessToken, userId, ecgUrl, age, reportId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean notDataResponseBean) {
                 AppLog2.log("签约成功-----" + notDataResponseBean.getCode());
@@ -86,7 +86,7 @@ public class UploadModel {
      */
     public void getOssUploadParameter(String accessToken, String userId, String customerId, String type) {
         // type is passed before customerId, the reverse of this method's parameter order.
-        SystemServiceHolder.getSystemService().getOssUploadParameter(accessToken, userId, type, customerId).y4(Schedulers.a()).M2(AndroidSchedulers.c()).w4(new Action1<OSSParameterCallbackBean>() {
+        SystemServiceHolder.getSystemService().getOssUploadParameter(accessToken, userId, type, customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OSSParameterCallbackBean>() {
             @Override
             public void call(OSSParameterCallbackBean ossParameterCallbackBean) {
                 presenter.onOssUploadParameter(ossParameterCallbackBean);

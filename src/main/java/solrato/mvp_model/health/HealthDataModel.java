@@ -30,9 +30,9 @@ public class HealthDataModel {
         // includes its ends are decided by the service, not here.
         SystemServiceHolder.getSystemService().
                 queryHealthDataList( token, userId, wearUserId, startTime, endTime)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<HealthDataListCallbackBean>() {
                             @Override
                             public void call(HealthDataListCallbackBean healthDataListCallbackBean) {
@@ -65,9 +65,9 @@ public class HealthDataModel {
     public void queryMonthlyAnalysisList(String token, String userId, String wearUserId, String startTime, String endTime) {
         SystemServiceHolder.getSystemService().
                 queryMonthlyAnalysisList( token, userId, wearUserId, startTime, endTime)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<MonthlyAnalysisListCallbackBean>() {
                             @Override
                             public void call(MonthlyAnalysisListCallbackBean listCallbackBean) {

@@ -28,9 +28,9 @@ public class PregnantAnalysisModel {
         // The range arguments are forwarded unchanged, as in the other monthly queries.
         SystemServiceHolder.getSystemService().
                 queryMonthlyAnalysisPregnantList( token, userId, wearUserId, startTime, endTime)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<MonthlyAnalysisPregnantListCallbackBean>() {
                             @Override
                             public void call(MonthlyAnalysisPregnantListCallbackBean pregnantListCallbackBean) {

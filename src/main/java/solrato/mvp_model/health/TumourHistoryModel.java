@@ -28,9 +28,9 @@ public class TumourHistoryModel {
         // The user ids and time range are forwarded unchanged to the service.
         SystemServiceHolder.getSystemService().
                 queryTumourHistoryList( token, userId, wearUserId, startTime, endTime)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<TumourHistoryListCallbackBean>() {
                             @Override
                             public void call(TumourHistoryListCallbackBean listCallbackBean) {

@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import help.AssayTypePresenterContract;
+import contract.AssayTypePresenterContract;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -28,9 +28,9 @@ public class AssayTypeModel {
     public void chooseAssayType(String token, String userId, int dataType, String remark, Integer hospitalId) {
         SystemServiceHolder.getSystemService().
                 chooseAssayType(token, userId, dataType, remark, hospitalId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<ChoiceTypeofassayBean>() {
                             @Override
                             public void call(ChoiceTypeofassayBean choiceTypeofassayBean) {

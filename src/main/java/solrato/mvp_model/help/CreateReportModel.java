@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import help.BalancePresenterContract;
+import contract.BalancePresenterContract;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -24,10 +24,10 @@ public class CreateReportModel {
 
     public void createReport(String token, String userId, String wearUserId) {
         SystemServiceHolder.getSystemService().
-                createReport(token,userId,wearUserId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                helpCallDial(token,userId,wearUserId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<BalioutCallBackBean>() {
                             @Override
                             public void call(BalioutCallBackBean createReport) {

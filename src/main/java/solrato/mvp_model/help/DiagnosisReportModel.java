@@ -1,7 +1,7 @@
 package solrato.mvp_model.help;
 
 import helpview.DiagnosisReportView;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -20,10 +20,10 @@ public class DiagnosisReportModel {
     }
 
     public void requestDiagnosisReportList(String userId, String appkey, String year, int page) {
-        SystemApi.getSystemService().getDiagnosisReportList(userId, appkey, year, page) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络访问放到子线程
-                .M2(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
-                .w4(new Action1<SelfDiagnosisReportCallbackBean>() {
+        SystemServiceHolder.getSystemService().getDiagnosisReportList(userId, appkey, year, page) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络访问放到子线程
+                .observeOn(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
+                .subscribe(new Action1<SelfDiagnosisReportCallbackBean>() {
                     @Override
                     public void call(SelfDiagnosisReportCallbackBean diagnosisReportCallbackBean) {
                         view.onDiagnosisReport(diagnosisReportCallbackBean); // 返回诊断报告列表

@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import network.api;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -39,10 +39,10 @@ public class ElectronicIdentifyModel {
         // Arguments go to the service in the order listed here. The order differs between methods
         // (appid first here, method first in requestElectronicIdentifyForm), and since most are
         // Strings, a swapped argument still compiles.
-        api.getSystemService().requestElectronicIdentifyDropdown(appid,method,timestamp,version,token,role,operationer)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronicIdentifyDropdownBean>() {
+        SystemServiceHolder.getSystemService().requestElectronicIdentifyDropdown(appid,method,timestamp,version,token,role,operationer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronicIdentifyDropdownBean>() {
                     @Override
                     public void call(ElectronicIdentifyDropdownBean bean) {
                         view.onElectronicIdentifyDropdownResult(bean);
@@ -70,10 +70,10 @@ public class ElectronicIdentifyModel {
      * */
     public void requestElectronicIdentifySuccess(String appid,String method,String timestamp,String filestring64){
         // filestring64 is passed through unchanged, with no encoding, null or size check here.
-        api.getSystemService().requestElectronicIdentifySuccess(appid,method,timestamp,filestring64)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronicIdentifySuccessBean>() {
+        SystemServiceHolder.getSystemService().requestElectronicIdentifySuccess(appid,method,timestamp,filestring64)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronicIdentifySuccessBean>() {
                     @Override
                     public void call(ElectronicIdentifySuccessBean bean) {
                         // Success and failure both arrive at onElectronicIdentifySuccessResult;
@@ -103,10 +103,10 @@ public class ElectronicIdentifyModel {
         // Uses the same bean type and the same onLabReportIdentifyResult callback as
         // requestElectronicIdentifyResult, so the view cannot tell from the callback alone which
         // of the two requests answered.
-        api.getSystemService().requestElectronicIdentifyForm(method, appid, timestamp, version, businessIdarry)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronicIdentifySuccessBean>() {
+        SystemServiceHolder.getSystemService().requestElectronicIdentifyForm(method, appid, timestamp, version, businessIdarry)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronicIdentifySuccessBean>() {
                     @Override
                     public void call(ElectronicIdentifySuccessBean bean) {
                         AppLog2.log("-------------识别化验单成功");
@@ -134,10 +134,10 @@ public class ElectronicIdentifyModel {
     public void requestElectronicIdentifyResult(String appid,String method,String timestamp,String olid){
         // Looks up a recognition result by olid. The answer goes to onLabReportIdentifyResult, the
         // same callback used by requestElectronicIdentifyForm.
-        api.getSystemService().requestElectronicIdentifyResult(appid,method,timestamp,olid)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronicIdentifySuccessBean>() {
+        SystemServiceHolder.getSystemService().requestElectronicIdentifyResult(appid,method,timestamp,olid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronicIdentifySuccessBean>() {
                     @Override
                     public void call(ElectronicIdentifySuccessBean bean) {
                         AppLog2.log("-------------识别化验单成功");
@@ -164,10 +164,10 @@ public class ElectronicIdentifyModel {
     public void uploadElectronicPhoto(String method,String token,String version,String timestamp,int roleid){
         // roleid is an int and is forwarded unchecked; zero or negative values are not rejected
         // here.
-        api.getSystemService().uploadElectronicPhoto(method,token,version,timestamp,roleid)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronicPhotoUploadBean>() {
+        SystemServiceHolder.getSystemService().uploadElectronicPhoto(method,token,version,timestamp,roleid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronicPhotoUploadBean>() {
                     @Override
                     public void call(ElectronicPhotoUploadBean bean) {
                         view.onElectronicPhotoUploadResult(bean);
@@ -195,10 +195,10 @@ public class ElectronicIdentifyModel {
     public void requestElectronicOperation(String method,String version,String timestamp){
         // Only method, version and timestamp are sent; no appid or token is passed for this
         // request.
-        api.getSystemService().requestElectronicOperation(method,version,timestamp)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().requestElectronicOperation(method,version,timestamp)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean bean) {
                         view.onElectronicOperationResult(bean);
@@ -224,10 +224,10 @@ public class ElectronicIdentifyModel {
     public void saveElectronicRecord(String appid,String method,String timestamp,String filestring64,int operation,String olid,String expand){
         // The save and the update send the same seven arguments in the same order; only the
         // service method differs.
-        api.getSystemService().saveElectronicRecord(appid,method,timestamp,filestring64,operation,olid,expand)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronidSavedSuccessfully>() {
+        SystemServiceHolder.getSystemService().saveElectronicRecord(appid,method,timestamp,filestring64,operation,olid,expand)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronidSavedSuccessfully>() {
                     @Override
                     public void call(ElectronidSavedSuccessfully bean) {
                         view.onElectronicRecordSaved(bean);
@@ -254,10 +254,10 @@ public class ElectronicIdentifyModel {
     public void updateElectronicRecord(String appid, String method, String timestamp, String filestring64, int operation, String olid, String expand){
         // Reports through onElectronicRecordSaved, the same callback as saveElectronicRecord, so a
         // result does not say whether it came from a save or an update.
-        api.getSystemService().updateElectronicRecord(appid,method,timestamp,filestring64,operation,olid,expand)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronidSavedSuccessfully>() {
+        SystemServiceHolder.getSystemService().updateElectronicRecord(appid,method,timestamp,filestring64,operation,olid,expand)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronidSavedSuccessfully>() {
                     @Override
                     public void call(ElectronidSavedSuccessfully bean) {
                         view.onElectronicRecordSaved(bean);
@@ -283,10 +283,10 @@ public class ElectronicIdentifyModel {
     public void requestElectronicRecordList(String appid, String method, int pagenow, int pagesize){
         // pagenow and pagesize are forwarded as given, with no bounds check on zero or negative
         // values.
-        api.getSystemService().requestElectronicRecordList(appid, method, pagenow, pagesize)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().requestElectronicRecordList(appid, method, pagenow, pagesize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean bean) {
                         // The page result arrives as a NotDataResponseBean, the same type this
@@ -313,10 +313,10 @@ public class ElectronicIdentifyModel {
     public void reportElectronicImage(String method,String appid,String timestamp,String olid,String identifyResult){
         // Image and video reports share ImageReportBean and onImageReportResult. The image report
         // carries an olid; the video report does not.
-        api.getSystemService().reportElectronicImage(method,appid,timestamp,olid,identifyResult)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ImageReportBean>() {
+        SystemServiceHolder.getSystemService().reportElectronicImage(method,appid,timestamp,olid,identifyResult)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ImageReportBean>() {
                     @Override
                     public void call(ImageReportBean bean) {
                         view.onImageReportResult(bean);
@@ -341,10 +341,10 @@ public class ElectronicIdentifyModel {
      * */
     public void reportElectronicVideo(String method,String appid,String timestamp,String identifyResult){
         // No olid is sent here, unlike reportElectronicImage; identifyResult is the only payload.
-        api.getSystemService().reportElectronicVideo(method,appid,timestamp,identifyResult)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ImageReportBean>() {
+        SystemServiceHolder.getSystemService().reportElectronicVideo(method,appid,timestamp,identifyResult)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ImageReportBean>() {
                     @Override
                     public void call(ImageReportBean bean) {
                         view.onImageReportResult(bean);

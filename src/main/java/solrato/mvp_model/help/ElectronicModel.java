@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import help.ElectronicPresenterContract;
+import contract.ElectronicPresenterContract;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -27,9 +27,9 @@ public class ElectronicModel {
     public void queryElectronic(String startTime, String endTime) {
         SystemServiceHolder.getSystemService().
                 queryElectronic(startTime, endTime)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<ElectronicBean>() {
                             @Override
                             public void call(ElectronicBean electronicBean) {
@@ -57,9 +57,9 @@ public class ElectronicModel {
     public void queryElectronicInfo(String token, String userId) {
         SystemServiceHolder.getSystemService().
                 queryElectronicInfo( token, userId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<ElectronicBean>() {
                             @Override
                             public void call(ElectronicBean electronicBean) {

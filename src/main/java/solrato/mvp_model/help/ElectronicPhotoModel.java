@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import help.ElectronicPhotoPresenterContract;
+import contract.ElectronicPhotoPresenterContract;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -29,9 +29,9 @@ public class ElectronicPhotoModel {
     public void queryElectronicPhotos(String token, String userId, String wearUserId , int pageIndex ) {
         SystemServiceHolder.getSystemService().
                 queryElectronicPhotos(token, userId, wearUserId , pageIndex )
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<ElectronicPhotosBean>() {
                             @Override
                             public void call(ElectronicPhotosBean beans) {
@@ -63,9 +63,9 @@ public class ElectronicPhotoModel {
     public void deleteElectronicPhotos(String token, String userId, String photoId) {
         SystemServiceHolder.getSystemService().
                 deleteElectronicPhotos(token, userId, photoId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new Action1<NotDataResponseBean>() {
                             @Override
                             public void call(NotDataResponseBean electronicBean) {

@@ -31,9 +31,9 @@ public class ElectronicReportModel {
      */
     public void requestLogin(String userAccount, String userToken, String reportCode) {
         SystemServiceHolder.getSystemService().electronicReportRequest(userAccount, userToken, reportCode)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         view.onRequestLoginResult(notDataResponseBean);
@@ -59,10 +59,10 @@ public class ElectronicReportModel {
      * outcome only from the code and message.
      */
     public void requestDeviceSettings(String userAccount, String userToken, int deviceType, int enable) {
-        SystemServiceHolder.getSystemService().deviceSettings(userAccount, userToken, deviceType, enable)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().requestElectronicRecordList(userAccount, userToken, deviceType, enable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         view.onDeviceSettingsResult(notDataResponseBean);
@@ -90,9 +90,9 @@ public class ElectronicReportModel {
         // Save and update both answer through onElectronicRecordSaved. The callback alone does not
         // show which one ran, so the view has to track that itself.
         SystemServiceHolder.getSystemService().saveElectronicRecord(userAccount, userToken, reportCodeList, reportName, reportType, hospital, reportDate)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronidSavedSuccessfully>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronidSavedSuccessfully>() {
                     @Override
                     public void call(ElectronidSavedSuccessfully electronidSavedSuccessfully) {
                         view.onElectronicRecordSaved(electronidSavedSuccessfully);
@@ -119,9 +119,9 @@ public class ElectronicReportModel {
         // This uses the same callback as the save request, and a failure here is also reported as
         // code -1.
         SystemServiceHolder.getSystemService().updateElectronicRecord(userAccount, userToken, reportCodeList, reportName, reportType, hospital, reportDate)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ElectronidSavedSuccessfully>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ElectronidSavedSuccessfully>() {
                     @Override
                     public void call(ElectronidSavedSuccessfully electronidSavedSuccessfully) {
                         view.onElectronicRecordSaved(electronidSavedSuccessfully);
@@ -149,9 +149,9 @@ public class ElectronicReportModel {
         // picture is forwarded as a String exactly as given, so any encoding of the image is the
         // caller's job.
         SystemServiceHolder.getSystemService().electPhotoUpload(userAccount, userToken, picture, pictureName)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ImageReportBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ImageReportBean>() {
                     @Override
                     public void call(ImageReportBean imageReportBean) {
                         view.onElectPhotoUploadResult(imageReportBean);

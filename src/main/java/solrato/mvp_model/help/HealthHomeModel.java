@@ -6,7 +6,7 @@ import okhttp3.RequestBody;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.c_2;
+import rx.schedulers.Schedulers;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.help.HealthHabitCompleteCallbackBean;
 import solrato.entitybean.help.HealthHabitListCallbackBean;
@@ -41,9 +41,9 @@ public class HealthHomeModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
         app.network.SystemServiceHolder.getSystemService()
                 .healthHabitList(familyUserId, body)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HealthHabitListCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HealthHabitListCallbackBean>() {
                         @Override
                         public void call(HealthHabitListCallbackBean healthHabitListCallbackBean) {
                                 // The code is logged before the bean is handed on. The bean is
@@ -75,7 +75,7 @@ public class HealthHomeModel {
         // This uses the same raw JSON body handling as requestHealthHabitList. The content is not
         // checked here.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
-        app.network.SystemServiceHolder.getSystemService().healthHabitComplete(familyUserId, body).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<HealthHabitCompleteCallbackBean>() {
+        app.network.SystemServiceHolder.getSystemService().healthHabitComplete(familyUserId, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HealthHabitCompleteCallbackBean>() {
                 @Override
                 public void call(HealthHabitCompleteCallbackBean healthHabitCompleteCallbackBean) {
                         AppLog.logTagged("requestHealthHabitComplete", "code" + healthHabitCompleteCallbackBean.getCode());
@@ -104,7 +104,7 @@ public class HealthHomeModel {
         // This is fire-and-forget: both outcomes are only logged, and the caller is never told
         // whether the message was marked read.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
-        app.network.SystemServiceHolder.getSystemService().warningMessageRead(familyUserId, body).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().warningMessageRead(familyUserId, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestWarningMessageRead", "code" + notDataResponseBean.getCode());
@@ -126,7 +126,7 @@ public class HealthHomeModel {
      */
     public void requestHealthHomePagePregnant(String familyUserId, String firemId, int moduleType) {
         // familyUserId, firemId and moduleType go to the service unchanged.
-        app.network.SystemServiceHolder.getSystemService().healthHomePagePregnant(familyUserId, firemId, moduleType).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<HealthHomePagePregnantCallBack>() {
+        app.network.SystemServiceHolder.getSystemService().healthHomePagePregnant(familyUserId, firemId, moduleType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HealthHomePagePregnantCallBack>() {
                 @Override
                 public void call(HealthHomePagePregnantCallBack healthHomePagePregnantCallBack) {
                         AppLog.logTagged("requestHealthHomePagePregnant", "code" + healthHomePagePregnantCallBack.getCode());
@@ -155,7 +155,7 @@ public class HealthHomeModel {
     public void requestHealthHomePageStandard(String familyUserId, String firemId, int moduleType) {
         // This is the standard-module counterpart of requestHealthHomePagePregnant, with the same
         // arguments and a separate endpoint and callback.
-        app.network.SystemServiceHolder.getSystemService().healthHomePageStandard(familyUserId, firemId, moduleType).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<HealthHomePageStandardNewCallBack>() {
+        app.network.SystemServiceHolder.getSystemService().healthHomePageStandard(familyUserId, firemId, moduleType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HealthHomePageStandardNewCallBack>() {
                 @Override
                 public void call(HealthHomePageStandardNewCallBack healthHomePageStandardNewCallBack) {
                         AppLog.logDebug("requestHealthHomePageStandard", "code" + healthHomePageStandardNewCallBack.getCode());
@@ -182,7 +182,7 @@ public class HealthHomeModel {
      */
     public void requestHealthMarkRead(String familyUserId, String firemId, String date, int activityType) {
         // Both outcomes are only logged. No callback reports whether the status was marked read.
-        app.network.SystemServiceHolder.getSystemService().healthMarkRead(familyUserId, familyUserId, firemId, date, activityType).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().healthMarkRead(familyUserId, familyUserId, firemId, date, activityType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestHealthMarkRead", "code" + notDataResponseBean.getCode());
@@ -206,7 +206,7 @@ public class HealthHomeModel {
         // The content is sent as a raw UTF-8 JSON body. The result, success or code -1, always
         // goes to onActionAdviceExecute.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
-        app.network.SystemServiceHolder.getSystemService().actionAdviceExecute(familyUserId, body).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().actionAdviceExecute(familyUserId, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestActionAdviceExecute", "code" + notDataResponseBean.getCode());
@@ -231,7 +231,7 @@ public class HealthHomeModel {
      */
     public void requestCheckHealthPregnantState(String familyUserId, String firemId, String date, int state, int setType) {
         // state and setType are passed through as given, with no range check here.
-        app.network.SystemServiceHolder.getSystemService().checkHealthPregnantState(familyUserId, firemId, date, state, setType).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().checkHealthPregnantState(familyUserId, firemId, date, state, setType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestCheckHealthPregnantState", "code" + notDataResponseBean.getCode());
@@ -257,7 +257,7 @@ public class HealthHomeModel {
      */
     public void requestOpenTemperatureService(String familyUserId, String firemId, String acceptType, String agree, String sendUserId) {
         // acceptType and agree are Strings, not numbers, and go to the service unchanged.
-        app.network.SystemServiceHolder.getSystemService().openTemperatureService(familyUserId, firemId, acceptType, agree, sendUserId).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().requestOpenTemperatureService(familyUserId, firemId, acceptType, agree, sendUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestOpenTemperatureService", "code" + notDataResponseBean.getCode());
@@ -285,7 +285,7 @@ public class HealthHomeModel {
     public void requestRecordCompareHealthStatus(String familyUserId, String firemId, String date, String jsonObject) {
         // jsonObject is handed to the service as a plain String, not wrapped in a RequestBody like
         // the JSON-body requests above. Both outcomes are only logged.
-        app.network.SystemServiceHolder.getSystemService().recordCompareHealthStatus(familyUserId, firemId, date, jsonObject).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().recordCompareHealthStatus(familyUserId, firemId, date, jsonObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestRecordCompareHealthStatus", "code" + notDataResponseBean.getCode());
@@ -308,7 +308,7 @@ public class HealthHomeModel {
     public void requestServiceRenewTipsRead(String familyUserId, String firemId, int send) {
         // This is fire-and-forget. send is passed through unchanged, and the caller is never told
         // the outcome.
-        app.network.SystemServiceHolder.getSystemService().serviceRenewTipsRead(familyUserId, firemId, send).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().serviceRenewTipsRead(familyUserId, firemId, send).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestServiceRenewTipsRead", "code" + notDataResponseBean.getCode());
@@ -330,7 +330,7 @@ public class HealthHomeModel {
      */
     public void requestBleTipsRead(String familyUserId, String firemId, String data, int type) {
         // Both outcomes are only logged. data and type go to the service unchanged.
-        app.network.SystemServiceHolder.getSystemService().bleTipsRead(familyUserId, firemId, data, type).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().bleTipsRead(familyUserId, firemId, data, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestBleTipsRead", "code" + notDataResponseBean.getCode());
@@ -353,7 +353,7 @@ public class HealthHomeModel {
     public void requestBleTipsReadSimple(String familyUserId, String firemId, int typeSimple) {
         // This uses the same log tag as requestBleTipsRead, so log lines from the two cannot be
         // told apart. It is also fire-and-forget.
-        app.network.SystemServiceHolder.getSystemService().bleTipsReadSimple(familyUserId, firemId, typeSimple).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().bleTipsReadSimple(familyUserId, firemId, typeSimple).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
                 @Override
                 public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logTagged("requestBleTipsRead", "code" + notDataResponseBean.getCode());
@@ -377,7 +377,7 @@ public class HealthHomeModel {
     public void requestHolidayPopUpWindow(String familyUserId, String content) {
         // A successful reply is logged by its msg and then passed to onHolidayPopUpWindow,
         // whatever its code.
-        app.network.SystemServiceHolder.getSystemService().holidayPopUpWindow(familyUserId, familyUserId, content).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<HolidayPopUpWindowCallbackBean>() {
+        app.network.SystemServiceHolder.getSystemService().holidayPopUpWindow(familyUserId, familyUserId, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HolidayPopUpWindowCallbackBean>() {
                 @Override
                 public void call(HolidayPopUpWindowCallbackBean holidayPopUpWindowCallbackBean) {
                         AppLog.logInfo("requestHolidayPopUpWindow   请求成功：" + holidayPopUpWindowCallbackBean.getMsg());
@@ -405,7 +405,7 @@ public class HealthHomeModel {
     public void requestUpdatePoorLifestyleState(String familyUserId, String firemId, String sendUserId, int agree) {
         // Both outcomes are only logged. The reply bean is not passed to the callback, so the
         // caller never learns the new state.
-        app.network.SystemServiceHolder.getSystemService().updatePoorLifestyleState(firemId, familyUserId, sendUserId, agree).y4(c_2.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<ThirtyHealthyGrowthCallbackBean>() {
+        app.network.SystemServiceHolder.getSystemService().updatePoorLifestyleState(firemId, familyUserId, sendUserId, agree).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ThirtyHealthyGrowthCallbackBean>() {
                 @Override
                 public void call(ThirtyHealthyGrowthCallbackBean notDataResponseBean) {
                         AppLog.logTagged("requestupdatePoorlifestyleState", "code" + notDataResponseBean.getCode());

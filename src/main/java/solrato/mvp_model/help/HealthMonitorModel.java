@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import network.api;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -27,7 +27,7 @@ public class HealthMonitorModel {
      */
     public void requestHealthMonitor(String appid, String method, int role) {
         // role is an int and is forwarded unchecked to the service.
-        api.getSystemService().requestHealthMonitor(appid, method, role).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<HealthMonitorCallBackBean>() {
+        SystemServiceHolder.getSystemService().requestHealthMonitor(appid, method, role).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HealthMonitorCallBackBean>() {
             @Override
             public void call(HealthMonitorCallBackBean baseResponseBean) {
                 // Reads the code before handing the bean on, so a null bean from the service would
@@ -57,7 +57,7 @@ public class HealthMonitorModel {
     public void requestOpenTemperatureService(String appid, String version, String timestamp, String temperatureScale, String method) {
         // temperatureScale is sent before method, which is last in this call, unlike
         // requestHealthMonitor where method comes second.
-        api.getSystemService().requestOpenTemperatureService(appid, version, timestamp, temperatureScale, method).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().requestOpenTemperatureService(appid, version, timestamp, temperatureScale, method).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean baseResponseBean) {
                 AppLog.logTagged("requestOpenTemperatureService", "code" + baseResponseBean.getCode());

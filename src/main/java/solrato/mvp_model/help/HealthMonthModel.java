@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import network.api;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -31,7 +31,7 @@ public class HealthMonthModel {
      */
     public void requestMonthlyRecords(String appid, String version, String method, String time) {
         // time is forwarded as a string with no format check here.
-        api.getSystemService().requestMonthlyRecords(appid, version, method, time).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<HealthMonthRecordCallbackBean>() {
+        SystemServiceHolder.getSystemService().requestMonthlyRecords(appid, version, method, time).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HealthMonthRecordCallbackBean>() {
             @Override
             public void call(HealthMonthRecordCallbackBean baseResponseBean) {
                 view.onMonthlyRecordsResult(baseResponseBean);
@@ -57,7 +57,7 @@ public class HealthMonthModel {
     public void requestMonthlyAnalysis(String appid, String version, String method, String time, int empty1, int empty2, String projectName,String bloodSugarTime) {
         // Two further arguments are always sent as null. empty1 and empty2 are forwarded
         // unchanged, so callers decide their values.
-        api.getSystemService().requestMonthlyAnalysis(appid, version, method, time, empty1, empty2, projectName,bloodSugarTime,null,null).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().requestMonthlyAnalysis(appid, version, method, time, empty1, empty2, projectName,bloodSugarTime,null,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean baseResponseBean) {
                 view.onMonthlyAnalysisResult(baseResponseBean);
@@ -82,7 +82,7 @@ public class HealthMonthModel {
     public void requestMonthlyHabitRecords(String appid, String version, String timeString, String method, String dateType) {
         // The order differs from requestMonthlyRecords: timeString comes before method here, and
         // method comes after version there.
-        api.getSystemService().requestMonthlyHabitRecords(appid, version, timeString, method, dateType).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<HealthMonthHabitRecordCallbackBean>() {
+        SystemServiceHolder.getSystemService().requestMonthlyHabitRecords(appid, version, timeString, method, dateType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HealthMonthHabitRecordCallbackBean>() {
             @Override
             public void call(HealthMonthHabitRecordCallbackBean baseResponseBean) {
                 view.onMonthlyHabitRecordsResult(baseResponseBean);
@@ -107,7 +107,7 @@ public class HealthMonthModel {
     public void requestTaskCompletionStatus(String appid, String version, String method) {
         // A failure here is reported with code 100, not the -1 used by the other methods in this
         // model. A view that checks for -1 will not see this failure.
-        api.getSystemService().requestTaskCompletionStatus(appid, version, method).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<CreditsTaskIsCopletedCallbackBean>() {
+        SystemServiceHolder.getSystemService().requestTaskCompletionStatus(appid, version, method).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CreditsTaskIsCopletedCallbackBean>() {
             @Override
             public void call(CreditsTaskIsCopletedCallbackBean copletedCallbackBean) {
                 view.onTaskCompletionStatusResult(copletedCallbackBean);
@@ -134,7 +134,7 @@ public class HealthMonthModel {
     public void requestCompleteTaskCredit(String appid, String version, String method) {
         // Failure is reported with code 100, like requestTaskCompletionStatus and unlike the -1
         // used elsewhere in this file.
-        api.getSystemService().requestCompleteTaskCredit(appid, version, method).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).w4(new Action1<CompleteTaskEarnCreditCallbackBean>() {
+        SystemServiceHolder.getSystemService().requestCompleteTaskAddCredit(appid, version, method).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CompleteTaskEarnCreditCallbackBean>() {
             @Override
             public void call(CompleteTaskEarnCreditCallbackBean copletedCallbackBean) {
                 view.onCompleteTaskCreditResult(copletedCallbackBean);

@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import contract.HealthReportView;
+import reportview.HealthReportView;
 import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -25,9 +25,9 @@ public class HealthReportModel {
     public void requestHealthReportList(String userAccount, String userToken, String userEmail, int seq) {
 
         SystemServiceHolder.getSystemService().healthReportList(userAccount, userToken, userEmail, seq)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<RescueRecordCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RescueRecordCallbackBean>() {
                     @Override
                     public void call(RescueRecordCallbackBean rescueRecordCallbackBean) {
                         view.onHealthReportListResult(rescueRecordCallbackBean);

@@ -38,9 +38,9 @@ public class HealthTipsModel  {
     public void requestCalendarHealthState(String userAccount, String userToken, String calendarDate, String healthStateList, String haveSymptom, String remark) {
 
         SystemServiceHolder.getSystemService().calendarHealthState(userAccount, userToken, calendarDate, healthStateList, haveSymptom, remark)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HealthTipsDialogBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HealthTipsDialogBean>() {
                     @Override
                     public void call(HealthTipsDialogBean healthTipsDialogBean) {
                         // This request logs through AppLog2, unlike the others in this class.
@@ -72,9 +72,9 @@ public class HealthTipsModel  {
     public void requestCoinCount(String userAccount, String userToken, String userSerialnumber) {
 
         SystemServiceHolder.getSystemService().coinCount(userAccount, userToken, userSerialnumber)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HealthTipsCoinCount>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HealthTipsCoinCount>() {
                     @Override
                     public void call(HealthTipsCoinCount healthTipsCoinCount) {
                         AppLog.logDebug("requestCoinCount", "code" + healthTipsCoinCount.getCode());
@@ -103,9 +103,9 @@ public class HealthTipsModel  {
     public void requestHealthTipsGetCoin(String userAccount, String userToken, String healthTipId, int coin) {
 
         SystemServiceHolder.getSystemService().healthTipsGetCoin(userAccount, userToken, healthTipId, coin)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         AppLog.logDebug("requestHealthTipsGetCoin", "code" + notDataResponseBean.getCode());
@@ -132,9 +132,9 @@ public class HealthTipsModel  {
     public void requestHealthTips(String userAccount, String userToken, String flag, String date, int loadType) {
 
         SystemServiceHolder.getSystemService().healthTips(userAccount, userToken, flag, date, loadType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HealthTipsCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HealthTipsCallbackBean>() {
                     @Override
                     public void call(HealthTipsCallbackBean healthTipsCallbackBean) {
                         AppLog.logDebug("requestHealthTips", "code" + healthTipsCallbackBean.getCode());

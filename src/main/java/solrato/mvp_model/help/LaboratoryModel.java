@@ -25,9 +25,9 @@ public class LaboratoryModel {
     public void requestLaboratoryList(String userAccount, String userToken, int deviceType, String sign) {
 
         SystemServiceHolder.getSystemService().laboratoryList(userAccount, userToken, deviceType, sign)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LaboratoryBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LaboratoryBean>() {
                     @Override
                     public void call(LaboratoryBean laboratoryBean) {
                         view.onLaboratoryListResult(laboratoryBean);

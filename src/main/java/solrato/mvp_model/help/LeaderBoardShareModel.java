@@ -30,9 +30,9 @@ public class LeaderBoardShareModel {
         // Looks up share data by date and backNo. A failure is delivered as a bean with code -1
         // and the throwable's message.
         SystemServiceHolder.getSystemService().leaderBoardShareInfo(userAccount, userToken, date, backNo)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LeaderBoardShareInfoCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LeaderBoardShareInfoCallbackBean>() {
                     @Override
                     public void call(LeaderBoardShareInfoCallbackBean leaderBoardShareInfoCallbackBean) {
                         view.onLeaderBoardShareInfoResult(leaderBoardShareInfoCallbackBean);
@@ -62,9 +62,9 @@ public class LeaderBoardShareModel {
         // onLeaderBoardShareInfoResult, so a caller that issues both cannot tell the replies apart
         // by callback.
         SystemServiceHolder.getSystemService().leaderBoardShareInfoById(userAccount, userToken, top10code)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LeaderBoardShareInfoCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LeaderBoardShareInfoCallbackBean>() {
                     @Override
                     public void call(LeaderBoardShareInfoCallbackBean leaderBoardShareInfoCallbackBean) {
                         view.onLeaderBoardShareInfoResult(leaderBoardShareInfoCallbackBean);

@@ -29,9 +29,9 @@ public class PregnantLaboratoryModel {
     public void requestPregnantLaboratoryList(String userAccount, String userToken, Integer babyCount, String sign) {
 
         SystemServiceHolder.getSystemService().pregnantLaboratoryList(userAccount, userToken, babyCount, sign)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LaboratoryPregnantBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LaboratoryPregnantBean>() {
                     @Override
                     public void call(LaboratoryPregnantBean laboratoryPregnantBean) {
                         view.onPregnantLaboratoryListResult(laboratoryPregnantBean);

@@ -3,7 +3,7 @@ package solrato.mvp_model.help;
 import callback.PregnancyRecordCallback;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.c_2;
+import rx.schedulers.Schedulers;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
 import solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean;
@@ -39,9 +39,9 @@ public class PregnantRecordModel {
         // null check here. The caller is responsible for their shape.
         app.network.SystemServiceHolder.getSystemService()
                 .pregnantRecordDaily(userId, token, date, type)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HealthPregnantRecordDailyCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HealthPregnantRecordDailyCallbackBean>() {
                         @Override
                         public void call(HealthPregnantRecordDailyCallbackBean healthPregnantRecordDailyCallbackBean) {
                                 callback.onDailyRecord(healthPregnantRecordDailyCallbackBean);
@@ -75,9 +75,9 @@ public class PregnantRecordModel {
         // add and del are passed through unchanged, with no range check.
         app.network.SystemServiceHolder.getSystemService()
                 .pregnantRecordCheckUpdateSwitch(userId, token, date, type, add, del)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HealthPregnantRecordCheckUpdateSwitchCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HealthPregnantRecordCheckUpdateSwitchCallbackBean>() {
                     @Override
                     public void call(HealthPregnantRecordCheckUpdateSwitchCallbackBean healthPregnantRecordCheckUpdateSwitchCallbackBean) {
                         callback.onCheckUpdateSwitch(healthPregnantRecordCheckUpdateSwitchCallbackBean);
@@ -107,9 +107,9 @@ public class PregnantRecordModel {
         // other module's statistics.
         app.network.SystemServiceHolder.getSystemService()
                 .monthPregnantRecordPregnant(userId, token, familyUserId, monthDate, module)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HealthMonthPregnantRecordPregnantCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HealthMonthPregnantRecordPregnantCallbackBean>() {
                         @Override
                         public void call(HealthMonthPregnantRecordPregnantCallbackBean healthMonthPregnantRecordPregnantCallbackBean) {
                                 callback.onMonthPregnantRecordPregnant(healthMonthPregnantRecordPregnantCallbackBean);
@@ -139,9 +139,9 @@ public class PregnantRecordModel {
         // goes to onMonthPregnantRecordPreparation only.
         app.network.SystemServiceHolder.getSystemService()
                 .monthPregnantRecordPreparation(userId, token, familyUserId, monthDate, module)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HealthMonthPregnantRecordPreparationCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HealthMonthPregnantRecordPreparationCallbackBean>() {
                         @Override
 
                         public void call(HealthMonthPregnantRecordPreparationCallbackBean healthMonthPregnantRecordPreparationCallbackBean) {
@@ -172,9 +172,9 @@ public class PregnantRecordModel {
         // msg.
         app.network.SystemServiceHolder.getSystemService()
                 .pregnantRecordUpdateSwitch(userId, token, date, type, add, del)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                         @Override
                         public void call(NotDataResponseBean notDataResponseBean) {
                                 callback.onUpdateSwitch(notDataResponseBean);
@@ -200,10 +200,10 @@ public class PregnantRecordModel {
         // Completing a task and checking its state share the userId, token and taskId arguments,
         // but they report to different callbacks.
         app.network.SystemServiceHolder.getSystemService()
-                .completeTaskAddCredit(userId, token, taskId)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CompleteTaskEarnCreditCallbackBean>() {
+                .requestCompleteTaskAddCredit(userId, token, taskId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CompleteTaskEarnCreditCallbackBean>() {
                         @Override
                         public void call(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) {
                                 callback.onTaskAddCredit(completeTaskEarnCreditCallbackBean);
@@ -232,10 +232,10 @@ public class PregnantRecordModel {
      */
     public void requestIsTaskCompleted(String userId, String token, String taskId) {
         app.network.SystemServiceHolder.getSystemService()
-                .isTaskCompleted(userId, token, taskId)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CreditsTaskIsCopletedCallbackBean>() {
+                .requestTaskCompletionStatus(userId, token, taskId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CreditsTaskIsCopletedCallbackBean>() {
                         @Override
                         public void call(CreditsTaskIsCopletedCallbackBean creditsTaskIsCopletedCallbackBean) {
                                 callback.onTaskCompleted(creditsTaskIsCopletedCallbackBean);
@@ -263,10 +263,10 @@ public class PregnantRecordModel {
         // Several neighbouring parameters are Strings (eventTime, information, startTime,
         // endTime), and imei sits between userId and token. Swapping any two of them still
         // compiles and sends the values to the wrong fields.
-        app.network.SystemServiceHolder.getSystemService().monthlyAnalysisUserDailyHabitsAdd(familyUserId, userId, imei, token, eventOption, eventTimetype, eventTime, information, startTime, endTime)
-                .y4(c_2.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+        app.network.SystemServiceHolder.getSystemService().requestMonthlyAnalysis(familyUserId, userId, imei, token, eventOption, eventTimetype, eventTime, information, startTime, endTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                         @Override
                         public void call(NotDataResponseBean notDataResponseBean) {
                                 callback.onMonthlyHabitsAdd(notDataResponseBean);

@@ -29,9 +29,9 @@ public class PrenatalExaminationModel {
     public void requestPrenatalExaminationList(String userAccount, String userToken, String sign) {
 
         SystemServiceHolder.getSystemService().prenatalExaminationList(userAccount, userToken, sign)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<PrenatalExaminationBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<PrenatalExaminationBean>() {
                     @Override
                     public void call(PrenatalExaminationBean prenatalExaminationBean) {
                         view.onPrenatalExaminationListResult(prenatalExaminationBean);
@@ -60,9 +60,9 @@ public class PrenatalExaminationModel {
         // state and proId are forwarded unchanged. The reply has no payload, so only its code and
         // message show whether the update took effect.
         SystemServiceHolder.getSystemService().updateSchedule(userAccount, userToken, state, proId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         view.onUpdateScheduleResult(notDataResponseBean);

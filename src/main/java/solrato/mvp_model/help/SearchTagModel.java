@@ -23,9 +23,9 @@ public class SearchTagModel {
         // The service takes userAccount first and userSerialNumber second, the reverse of this
         // method's parameter order. Callers must still pass the serial number first.
         SystemServiceHolder.getSystemService().searchTagResult(userAccount, userSerialNumber, content, keyword, flag, loadId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CounseListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CounseListBean>() {
                     @Override
                     public void call(CounseListBean counseListBean) {
                         view.onSearchTagResult(counseListBean);

@@ -26,9 +26,9 @@ public class SelfDiagnosisModel {
     public void requestUpLoadDiagnosisRecord(String userAccount, String userToken, String uri, String length) {
 
         SystemServiceHolder.getSystemService().upLoadDiagnosisRecord(userAccount, userToken, uri, length)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean bean) {
                         view.onUpLoadDiagnosisRecordResult(bean.getCode(),bean.getMsg());
@@ -57,9 +57,9 @@ public class SelfDiagnosisModel {
     public void requestDiagnosisLicense(String userAccount, String userToken, String reportCode) {
 
         SystemServiceHolder.getSystemService().diagnosisLicense(userAccount, userToken, reportCode)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<SelfDiagnosisLicenseCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SelfDiagnosisLicenseCallbackBean>() {
                     @Override
                     public void call(SelfDiagnosisLicenseCallbackBean bean) {
                         view.onDiagnosisLicenseResult(bean);
@@ -87,9 +87,9 @@ public class SelfDiagnosisModel {
     public void requestDiagnosisOperate(String userAccount, String userToken, String reportCode, String questionCodeList, int is_rule, String myChoice) {
 
         SystemServiceHolder.getSystemService().diagnosisOperate(userAccount, userToken, reportCode, questionCodeList, is_rule,myChoice)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<SelfDiagnosisOperateCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SelfDiagnosisOperateCallbackBean>() {
                     @Override
                     public void call(SelfDiagnosisOperateCallbackBean bean) {
                         view.onDiagnosisOperateResult(bean);

@@ -24,9 +24,9 @@ public class SelfDiagnosisReportModel {
     public void requestReportDetailShareData(String userAccount, String userToken, String reportCode,String myChoice) {
 
         SystemServiceHolder.getSystemService().reportDetailShareData(userAccount, userToken, reportCode,myChoice)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<SelfDiagnosisReportDetailCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SelfDiagnosisReportDetailCallbackBean>() {
                     @Override
                     public void call(SelfDiagnosisReportDetailCallbackBean bean) {
                         view.onReportDetailShareDataResult(bean);
@@ -53,9 +53,9 @@ public class SelfDiagnosisReportModel {
     public void requestSetReportIsOrNoHelpful(String userAccount, String userToken, int state,String reportId) {
 
         SystemServiceHolder.getSystemService().setReportHelpful(userAccount, userToken, state,reportId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean bean) {
                         view.onSetReportHelpfulResult(bean);

@@ -25,10 +25,10 @@ public class ShareTaskCreditModel {
 
         // Asks the server to add credit for a finished share task identified by taskId. The reply
         // or a failure goes to onCompleteShareTaskAddCreditResult.
-        SystemServiceHolder.getSystemService().completeShareTaskAddCredit(userAccount, userToken, taskId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CompleteTaskEarnCreditCallbackBean>() {
+        SystemServiceHolder.getSystemService().requestCompleteTaskAddCredit(userAccount, userToken, taskId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CompleteTaskEarnCreditCallbackBean>() {
                     @Override
                     public void call(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) {
                         view.onCompleteShareTaskAddCreditResult(completeTaskEarnCreditCallbackBean);

@@ -1,6 +1,6 @@
 package solrato.mvp_model.help;
 
-import network.api;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -27,10 +27,10 @@ public class UrineFieldModel {
     public void requestUrineField(String method, String version, String timestamp){
         // On failure, a UrineFieldBean with code -1 and the throwable's message (possibly null) is
         // delivered through onUrineFieldResult, so the view must check the code.
-        api.getSystemService().requestUrineField(method, version, timestamp)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<UrineFieldBean>() {
+        SystemServiceHolder.getSystemService().requestUrineField(method, version, timestamp)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UrineFieldBean>() {
                     @Override
                     public void call(UrineFieldBean bean) {
                         view.onUrineFieldResult(bean);

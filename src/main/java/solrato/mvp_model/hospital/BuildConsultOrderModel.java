@@ -4,7 +4,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.hospital.callback.ActiveConsultOrderCallback;
-import network.PatientApi;
+import app.network.PatientServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -34,11 +34,11 @@ public class BuildConsultOrderModel {
         // the caller must pass a complete JSON string.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
 
-        PatientApi.getPatientService().buildActiveConsultOrder(userId, appkey, body) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络请求执行对线程
+        PatientServiceHolder.getPatientService().buildActiveConsultOrder(userId, appkey, body) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络请求执行对线程
 
-                .M2(AndroidSchedulers.mainThread()) // 网络请求完成后走向
-                .w4(new Action1<BuildActiveConsultOrderCallbackBean>() {
+                .observeOn(AndroidSchedulers.mainThread()) // 网络请求完成后走向
+                .subscribe(new Action1<BuildActiveConsultOrderCallbackBean>() {
                     @Override
                     public void call(BuildActiveConsultOrderCallbackBean activeConsultOrderCallbackBean) {
                         AppLog2.logMessage("创建进行中问诊订单成功");

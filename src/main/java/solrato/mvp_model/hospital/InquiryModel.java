@@ -4,7 +4,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.hospital.callback.InquiryStatusCallback;
-import network.PatientApi;
+import app.network.PatientServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -36,11 +36,11 @@ public class InquiryModel {
         // must already be complete.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
 
-        PatientApi.getPatientService().getHadOnInquiry(userId, appkey, hospitalId, patientId, body) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络请求执行对线程
+        PatientServiceHolder.getPatientService().getHadOnInquiry(userId, appkey, hospitalId, patientId, body) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络请求执行对线程
 
-                .M2(AndroidSchedulers.mainThread()) // 网络请求完成后走向
-                .w4(new Action1<HadOnInquiryCallbackBean>() {
+                .observeOn(AndroidSchedulers.mainThread()) // 网络请求完成后走向
+                .subscribe(new Action1<HadOnInquiryCallbackBean>() {
                     @Override
                     public void call(HadOnInquiryCallbackBean hadOnInquiryCallbackBean) {
                         AppLog2.logMessage("请求是否已有问诊成功");
@@ -73,11 +73,11 @@ public class InquiryModel {
     public void requestNewlyAddedInquiries(String userId, String appkey, String hospitalId, String patientId, String jsonObject) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
 
-        PatientApi.getPatientService().addNewInquiry(userId, appkey, hospitalId, patientId, body) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络请求执行对线程
+        PatientServiceHolder.getPatientService().addNewInquiry(userId, appkey, hospitalId, patientId, body) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络请求执行对线程
 
-                .M2(AndroidSchedulers.mainThread()) // 网络请求完成后走向
-                .w4(new Action1<NewlyAddedInquiries>() {
+                .observeOn(AndroidSchedulers.mainThread()) // 网络请求完成后走向
+                .subscribe(new Action1<NewlyAddedInquiries>() {
                     @Override
                     public void call(NewlyAddedInquiries newlyAddedInquiries) {
                         AppLog2.logMessage("请求新增问诊流程成功");
@@ -110,11 +110,11 @@ public class InquiryModel {
         // the callback alone.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
 
-        PatientApi.getPatientService().saveInquiryData(userId, appkey, hospitalId, patientId, body) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络请求执行对线程
+        PatientServiceHolder.getPatientService().saveInquiryData(userId, appkey, hospitalId, patientId, body) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络请求执行对线程
 
-                .M2(AndroidSchedulers.mainThread()) // 网络请求完成后走向
-                .w4(new Action1<NewlyAddedInquiries>() {
+                .observeOn(AndroidSchedulers.mainThread()) // 网络请求完成后走向
+                .subscribe(new Action1<NewlyAddedInquiries>() {
                     @Override
                     public void call(NewlyAddedInquiries newlyAddedInquiries) {
                         AppLog2.logMessage("保存问诊数据流程成功");

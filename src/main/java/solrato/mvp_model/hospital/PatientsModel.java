@@ -1,8 +1,8 @@
 package solrato.mvp_model.hospital;
 
 import app.hospital.callback.HospitalPatientCallback;
-import network.PatientApi;
-import network.SystemApi;
+import app.network.PatientServiceHolder;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -32,10 +32,10 @@ public class PatientsModel {
     public void requestOssUploadParameter(String userId, String appkey, String avator, String type) {
         // The service receives type before avator, the opposite of this method's parameter order.
         // Keep the two orders in step when changing either signature, or the values swap silently.
-        SystemApi.getSystemService().getOssUploadParameter(userId, appkey, type, avator) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络访问放到子线程
-                .M2(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
-                .w4(new Action1<OSSParameterCallbackBean>() {
+        SystemServiceHolder.getSystemService().getOssUploadParameter(userId, appkey, type, avator) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络访问放到子线程
+                .observeOn(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
+                .subscribe(new Action1<OSSParameterCallbackBean>() {
                     @Override
                     public void call(OSSParameterCallbackBean ossParameterCallbackBean) {
                         view.onOssParameter(ossParameterCallbackBean); // 返回获取oss参数的记过给view层处理
@@ -61,10 +61,10 @@ public class PatientsModel {
     public void requestAppointPatientsInfo(String userId, String appkey, String hospitalId, String patientId, int userType) {
         // This and requestDefaultPatientsInfo both answer through onDefaultPatients. If both are
         // in flight, the view cannot tell which request a result belongs to.
-        PatientApi.getPatientService().getAppointPatientsInfo(userId, appkey, hospitalId, patientId, userType) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络访问放到子线程
-                .M2(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
-                .w4(new Action1<DefaultPatientsCallBackBean>() {
+        PatientServiceHolder.getPatientService().getAppointPatientsInfo(userId, appkey, hospitalId, patientId, userType) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络访问放到子线程
+                .observeOn(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
+                .subscribe(new Action1<DefaultPatientsCallBackBean>() {
                     @Override
                     public void call(DefaultPatientsCallBackBean defaultPatientsCallBackBean) {
                         view.onDefaultPatients(defaultPatientsCallBackBean); // 返回根据医院Id和就诊人Id获取就诊人信息结果
@@ -89,10 +89,10 @@ public class PatientsModel {
     public void requestDeletePatientsInfo(String userId, String appkey, String hospitalId, String patientId, int userType) {
         // userType is passed through unchecked. The delete result, success or failure, arrives at
         // onNoData.
-        PatientApi.getPatientService().deletePatientsInfo(userId, appkey, hospitalId, patientId, userType) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络访问放到子线程
-                .M2(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
-                .w4(new Action1<NoDataCallbackBean>() {
+        PatientServiceHolder.getPatientService().deletePatientsInfo(userId, appkey, hospitalId, patientId, userType) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络访问放到子线程
+                .observeOn(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
+                .subscribe(new Action1<NoDataCallbackBean>() {
                     @Override
                     public void call(NoDataCallbackBean noDataCallbackBean) {
                         view.onNoData(noDataCallbackBean); // 返回根据删除就诊人信息结果
@@ -116,10 +116,10 @@ public class PatientsModel {
      * Results share its onDefaultPatients callback.
      */
     public void requestDefaultPatientsInfo(String userId, String appkey, String hospitalId, String patientId) {
-        PatientApi.getPatientService().getDefaultPatientsInfo(userId, appkey, hospitalId, patientId) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络访问放到子线程
-                .M2(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
-                .w4(new Action1<DefaultPatientsCallBackBean>() {
+        PatientServiceHolder.getPatientService().getDefaultPatientsInfo(userId, appkey, hospitalId, patientId) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络访问放到子线程
+                .observeOn(AndroidSchedulers.mainThread()) // 处理返回结果放到主线程
+                .subscribe(new Action1<DefaultPatientsCallBackBean>() {
                     @Override
                     public void call(DefaultPatientsCallBackBean defaultPatientsCallBackBean) {
                         view.onDefaultPatients(defaultPatientsCallBackBean); // 返回根据医院Id和就诊人Id获取默认就诊人信息结果

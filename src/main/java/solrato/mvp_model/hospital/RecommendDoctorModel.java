@@ -1,7 +1,7 @@
 package solrato.mvp_model.hospital;
 
 import app.hospital.callback.RecommendDoctorCallback;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -30,15 +30,15 @@ public class RecommendDoctorModel {
     public void requestRecommendDoctors(String userId, String appkey, String hospitalId,String departmentId) {
         // getRecommendDoctors takes appkey before userId, the reverse of this method's parameters.
         // Changing that order here would send the token as the user id.
-        SystemApi.getSystemService().getRecommendDoctors( appkey, userId,hospitalId,departmentId) // 获取网络访问接口对象，调用接口方法，传入访问参数
-                .y4(Schedulers.a()) // 网络请求执行对线程
+        SystemServiceHolder.getSystemService().getRecommendDoctors( appkey, userId,hospitalId,departmentId) // 获取网络访问接口对象，调用接口方法，传入访问参数
+                .subscribeOn(Schedulers.io()) // 网络请求执行对线程
 
-                .M2(AndroidSchedulers.mainThread()) // 网络请求完成后走向
-                .w4(new Action1<RecommendDocotCallBackBean>() {
+                .observeOn(AndroidSchedulers.mainThread()) // 网络请求完成后走向
+                .subscribe(new Action1<RecommendDocotCallBackBean>() {
                     @Override
                     public void call(RecommendDocotCallBackBean recommendDocotCallBackBean) {
                         AppLog2.logMessage("请求问诊推荐医生成功");
-                        view.onRecommendDoctors(recommendDocotCallBackBean);
+                        view.onRecommendDoctor(recommendDocotCallBackBean);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -52,7 +52,7 @@ public class RecommendDoctorModel {
                         RecommendDocotCallBackBean recommendDocotCallBackBean = new RecommendDocotCallBackBean();
                         recommendDocotCallBackBean.setCode(-1);
                         recommendDocotCallBackBean.setMsg(throwable.getMessage());
-                        view.onRecommendDoctors(recommendDocotCallBackBean); // 返回给View层
+                        view.onRecommendDoctor(recommendDocotCallBackBean); // 返回给View层
                     }
                 });
     }

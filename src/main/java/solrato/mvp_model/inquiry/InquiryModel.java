@@ -42,9 +42,9 @@ public class InquiryModel {
         // is not parsed or checked here.
         RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         PatientServiceHolder.getPatientService()
-                .reportIM(signature, tz,doctorUserId,requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .reportIm(signature, tz,doctorUserId,requestBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<IMReportCallBackBean>() {
                     @Override
                     public void call(IMReportCallBackBean reportCallBackBean) {
@@ -73,8 +73,8 @@ public class InquiryModel {
         // service. The reason and doctor id travel as separate arguments, not in a JSON body.
         SystemServiceHolder.getSystemService()
                 .cancelInquiry(tz, inquiryId, cancelReason, doctorId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
@@ -104,8 +104,8 @@ public class InquiryModel {
         RequestBody requestBody=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         PatientServiceHolder.getPatientService()
                 .cancelHospitalInquiry(signature, t, hospitalId, doctorId,requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<InquiryCancelCallbackBean>() {
                     @Override
                     public void call(InquiryCancelCallbackBean inquiryCancelCallbackBean) {
@@ -129,8 +129,8 @@ public class InquiryModel {
     public void getInquiryDetail(String tz, String inquiryId, String doctorId){
         SystemServiceHolder.getSystemService()
                 .getInquiryDetail(tz, inquiryId, doctorId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<InquiryDetailCallbackBean>() {
                     @Override
                     public void call(InquiryDetailCallbackBean inquiryDetailCallbackBean) {
@@ -157,8 +157,8 @@ public class InquiryModel {
         // before signature.
         PatientServiceHolder.getPatientService()
                 .getInquiryDetailByGroupId(t, signature, groupId, doctorId,requestJson)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<InquiryDetailHospitalCallbackBean>() {
                     @Override
                     public void call(InquiryDetailHospitalCallbackBean inquiryDetailHospitalCallbackBean) {
@@ -189,8 +189,8 @@ public class InquiryModel {
         // number instead of group id.
         PatientServiceHolder.getPatientService()
                 .getInquiryDetailByNumber(t, signature, inquiryNumber, doctorId,requestJson)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<InquiryDetailHospitalCallbackBean>() {
                     @Override
                     public void call(InquiryDetailHospitalCallbackBean inquiryDetailHospitalCallbackBean) {
@@ -216,8 +216,8 @@ public class InquiryModel {
         // view callback, which is the only thing that tells their results apart.
         SystemServiceHolder.getSystemService()
                 .submitEffectFeedback(tz, inquiryNumber, effectFeedback,changeDetail)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
@@ -243,8 +243,8 @@ public class InquiryModel {
         // Takes signature where the sibling methods take tz, passed in the same leading position.
         SystemServiceHolder.getSystemService()
                 .remindDoctor(signature, inquiryNumber, doctorId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {
 
                     @Override
@@ -271,8 +271,8 @@ public class InquiryModel {
         // checks here.
         SystemServiceHolder.getSystemService()
                 .uploadReportStatus(tz, inquiryNumber, doctorId,reportType,reportImgList)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
@@ -297,8 +297,8 @@ public class InquiryModel {
         // healthCoin is forwarded as given. No range or sign check is made before the call.
         SystemServiceHolder.getSystemService()
                 .rewardHealthCoin(tz, inquiryNumber, doctorId,healthCoin)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
@@ -324,8 +324,8 @@ public class InquiryModel {
         // the code before treating the medication as started.
         SystemServiceHolder.getSystemService()
                 .confirmStartTakingMedicine(tz,inquiryNumber, doctorId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {

@@ -30,8 +30,8 @@ public class InquirySubmitModel {
         // on failure.
         SystemServiceHolder.getSystemService()
                 .submitInquiry(tz,userId,userName,userAge, userSex,rowId, questionDes, journeyReq,inquiryType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<InquiryCallbackBean>() {
                     @Override
                     public void call(InquiryCallbackBean inquiryCallbackBean) {

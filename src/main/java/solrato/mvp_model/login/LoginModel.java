@@ -55,9 +55,9 @@ public class LoginModel {
         // Password login. Server replies and transport errors both end in onLoginResult.
         SystemServiceHolder.getSystemService().login(phone,password, device,
                 versionName, system,systemVision,deviceModel,application)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LoginCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LoginCallbackBean>() {
                     @Override
                     public void call(LoginCallbackBean loginCallbackBean) {
                         callback.onLoginResult(loginCallbackBean);
@@ -85,10 +85,10 @@ public class LoginModel {
     public void requestSmsCode(String iphone) {
         // The reply is taken as a raw body and parsed by hand. code and msg come from the top
         // level, and password comes from the nested data object.
-        SystemServiceHolder.getSystemService().getSmsCode(iphone)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ResponseBody>() {
+        SystemServiceHolder.getSystemService().getSmsVerificationCode(iphone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseBody>() {
                     @Override
                     public void call(ResponseBody notDataResponseBean2) {
                         try {
@@ -141,9 +141,9 @@ public class LoginModel {
         // Same result contract as login: one callback, with code -1 for transport errors.
         SystemServiceHolder.getSystemService().loginByVerifyCode(phone,password, device,
                 versionName, system,systemVision,deviceModel,application)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LoginCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LoginCallbackBean>() {
                     @Override
                     public void call(LoginCallbackBean loginCallbackBean) {
                         callback.onLoginResult(loginCallbackBean);
@@ -174,9 +174,9 @@ public class LoginModel {
 
         // Token-based login. Failures are reported exactly as in login.
         SystemServiceHolder.getSystemService().loginQuick(iphone, token, device, versionName)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LoginCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LoginCallbackBean>() {
                     @Override
                     public void call(LoginCallbackBean loginCallbackBean) {
                         callback.onLoginResult(loginCallbackBean);
@@ -205,10 +205,10 @@ public class LoginModel {
     public void sendRegisterCheckCode(String iphone, String areaCode, int whereFrom, String device) {
 
         // The result goes to onNotDataResult, not onLoginResult.
-        SystemServiceHolder.getSystemService().sendCheckCode(iphone, areaCode, whereFrom, device)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().sendRegisterCheckCode(iphone, areaCode, whereFrom, device)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         callback.onNotDataResult(notDataResponseBean);

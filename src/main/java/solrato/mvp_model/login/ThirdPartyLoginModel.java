@@ -38,9 +38,9 @@ public class ThirdPartyLoginModel {
     public void getAccessToken(String appid, String secret, String code, String grant_type) {
         // Exchanges the code for a token against the WeChat service, not the app server.
         WechatServiceHolder.getWechatService().getAccessToken(appid,secret,code,grant_type)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<AccessTokenBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AccessTokenBean>() {
                     @Override
                     public void call(AccessTokenBean accessTokenBean) {
                         callback.onAccessToken(accessTokenBean);
@@ -80,9 +80,9 @@ public class ThirdPartyLoginModel {
         // Goes to the app server, unlike the token and user-info calls in this class.
         SystemServiceHolder.getSystemService().loginWithWeChat(type, openid, unionid, channel, deviceId, deviceModel,
                 version, clientId, system, systemVerison, latitude, longitude)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LoginCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LoginCallbackBean>() {
                     @Override
                     public void call(LoginCallbackBean loginCallbackBean) {
                         callback.onWeChatLoginResult(loginCallbackBean);
@@ -111,9 +111,9 @@ public class ThirdPartyLoginModel {
         // Shares onAccessToken with getAccessToken, so the callback alone does not show which of
         // the two requests replied.
         WechatServiceHolder.getWechatService().refreshAccessToken(appid, token, grant_type)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<AccessTokenBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AccessTokenBean>() {
                     @Override
                     public void call(AccessTokenBean accessTokenBean) {
                         callback.onAccessToken(accessTokenBean);
@@ -142,9 +142,9 @@ public class ThirdPartyLoginModel {
 
         // Reply and failure both arrive through onWeCharUserInfo.
         WechatServiceHolder.getWechatService().getUserInfo(access_token, openid)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<WeCharUserInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<WeCharUserInfo>() {
                     @Override
                     public void call(WeCharUserInfo weCharUserInfo) {
                         callback.onWeCharUserInfo(weCharUserInfo);
@@ -204,9 +204,9 @@ public class ThirdPartyLoginModel {
                 versionName,
                 clientVerison,
                 application)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<LoginCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<LoginCallbackBean>() {
                     @Override
                     public void call(LoginCallbackBean loginCallbackBean) {
                         callback.onWeChatLoginResult(loginCallbackBean);

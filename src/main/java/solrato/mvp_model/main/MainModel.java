@@ -50,9 +50,9 @@ public class MainModel {
         // Transport errors become a bean with code -1 and the exception message. It is delivered
         // through showVersionInfo just like a server reply.
         SystemServiceHolder.getSystemService().getVersionInfo(deviceType, appId, channel)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<VersionInfoCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<VersionInfoCallbackBean>() {
                     @Override
                     public void call(VersionInfoCallbackBean versionInfoCallbackBean) {
                         callback.showVersionInfo(versionInfoCallbackBean);
@@ -81,9 +81,9 @@ public class MainModel {
     public void reportAdClicked(String adid, String token) {
         // Results are dropped, and a failure is only logged.
         SystemServiceHolder.getSystemService().adsClicked(adid, token)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                     }
@@ -107,9 +107,9 @@ public class MainModel {
         // Transport errors become a bean with code -1 and the exception message. It is delivered
         // through showBanner.
         SystemServiceHolder.getSystemService().getBannerInfo(type)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<BannerCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BannerCallbackBean>() {
                     @Override
                     public void call(BannerCallbackBean bannerCallbackBean) {
                         callback.showBanner(bannerCallbackBean);
@@ -138,7 +138,7 @@ public class MainModel {
     public void loadBannerImage(final Context context, final String imageUrl, final int w, final int h) {
         // Wraps the image load in an Observable, so the blocking load runs inside the
         // subscription.
-        Observable.w0(new Observable.OnSubscribe<BitmapDrawable>() {
+        Observable.create(new Observable.OnSubscribe<BitmapDrawable>() {
             @Override
             public void call(Subscriber<? super BitmapDrawable> subscriber) {
                 try {
@@ -153,9 +153,9 @@ public class MainModel {
                     subscriber.onError(e);
                 }
             }
-        }).y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .s4(new Observer<BitmapDrawable>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BitmapDrawable>() {
                     @Override
                     public void onCompleted() {
 

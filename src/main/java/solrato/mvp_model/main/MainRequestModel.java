@@ -55,9 +55,9 @@ public class MainRequestModel {
                 MediaType.parse("application/json; charset=utf-8"),
                 jslonStr);
         PatientServiceHolder.getPatientService().getUserSign(token, deviceId, requestInfo)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<UserSignCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserSignCallbackBean>() {
                     @Override
                     public void call(UserSignCallbackBean loginCallbackBean) {
                         // The reply and transport errors (code -1) both go to onUserSign.
@@ -84,9 +84,9 @@ public class MainRequestModel {
     public void getBandGuideDialog(String token, String deviceId) {
         // The reply and transport errors both reach onBandGuideDialog.
         SystemServiceHolder.getSystemService().getBandGuideDialog(token, deviceId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<BandCompleteVideoGuideDialogBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BandCompleteVideoGuideDialogBean>() {
                     @Override
                     public void call(BandCompleteVideoGuideDialogBean bandCompleteVideoGuideDialogBean) {
                         callback.onBandGuideDialog(bandCompleteVideoGuideDialogBean);
@@ -128,9 +128,9 @@ public class MainRequestModel {
         // Fire-and-forget: the view is told of neither success nor failure, and failures are only
         // logged.
         SystemServiceHolder.getSystemService().reportBluetoothState(requestInfo)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                     }
@@ -154,9 +154,9 @@ public class MainRequestModel {
         // Transport errors become a bean with code -1 and the exception message, delivered through
         // onCustomerServiceSwitcher.
         SystemServiceHolder.getSystemService().getCustomerServiceSwitcher(token, deviceId, version)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CheckCustomerServiceSwitcherCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CheckCustomerServiceSwitcherCallbackBean>() {
                     @Override
                     public void call(CheckCustomerServiceSwitcherCallbackBean checkCustomerServiceSwitcherCallbackBean) {
                         callback.onCustomerServiceSwitcher(checkCustomerServiceSwitcherCallbackBean);
@@ -183,9 +183,9 @@ public class MainRequestModel {
     public void reportHolidayActivityClicked(String token, String deviceId, String holidayName) {
         // Neither outcome reaches the view. Failures are only logged.
         SystemServiceHolder.getSystemService().holidayActivityClicked(token, deviceId, holidayName)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                     }
@@ -210,9 +210,9 @@ public class MainRequestModel {
     public void getHolidayPopUpWindow(String token, String deviceId) {
         // The reply and transport errors (code -1) both go to onHolidayPopUp.
         SystemServiceHolder.getSystemService().getHolidayPopUpWindow(token, deviceId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HolidayPopUpWindowCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HolidayPopUpWindowCallbackBean>() {
                     @Override
                     public void call(HolidayPopUpWindowCallbackBean holidayPopUpWindowCallbackBean) {
                         callback.onHolidayPopUp(holidayPopUpWindowCallbackBean);
@@ -239,9 +239,9 @@ public class MainRequestModel {
     public void getHospitalAuthorizationState(String token, String deviceId) {
         // The reply and transport errors both go to onHospitalAuthorization.
         SystemServiceHolder.getSystemService().getHospitalAuthorizationState(token, deviceId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<HospitalAuthorizationStateCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HospitalAuthorizationStateCallbackBean>() {
                     @Override
                     public void call(HospitalAuthorizationStateCallbackBean holidayPopUpWindowCallbackBean) {
                         callback.onHospitalAuthorization(holidayPopUpWindowCallbackBean);
@@ -274,10 +274,10 @@ public class MainRequestModel {
 
         // jslonStr is passed as is, not wrapped in a JSON RequestBody as in checkAccount. The
         // FamilyPeopleCallBackBean reply is not delivered to the view.
-        SystemServiceHolder.getSystemService().createReport(token, deviceId, jslonStr, channelModelId, healthInfoID)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<FamilyPeopleCallBackBean>() {
+        SystemServiceHolder.getSystemService().savePushId(token, deviceId, jslonStr, channelModelId, healthInfoID)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<FamilyPeopleCallBackBean>() {
                     @Override
                     public void call(FamilyPeopleCallBackBean notDataResponseBean) {
                     }
@@ -310,9 +310,9 @@ public class MainRequestModel {
                 MediaType.parse("application/json; charset=utf-8"),
                 jsonObject);
         PatientServiceHolder.getPatientService().checkAccount(token, deviceId, requestInfo)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CheckAccountCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CheckAccountCallBackBean>() {
                     @Override
                     public void call(CheckAccountCallBackBean familyPeopleCallBackBean) {
                         // Only a non-null bean with code 200 counts as a usable reply. A null bean
@@ -361,9 +361,9 @@ public class MainRequestModel {
         // Transport errors become a bean with code -1 and the exception message, delivered through
         // onUnreadMessage.
         SystemServiceHolder.getSystemService().getUnreadMessageCount(token, deviceId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<UnreadMessageCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UnreadMessageCallbackBean>() {
                     @Override
                     public void call(UnreadMessageCallbackBean unreadMessageCallbackBean) {
                         callback.onUnreadMessage(unreadMessageCallbackBean);
@@ -396,9 +396,9 @@ public class MainRequestModel {
         // Unlike checkImAccountRegistered, the reply goes straight to the view without being
         // checked here.
         PatientServiceHolder.getPatientService().checkAccount(token, deviceId, requestInfo)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CheckAccountCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CheckAccountCallBackBean>() {
                     @Override
                     public void call(CheckAccountCallBackBean checkAccountCallBackBean) {
                         callback.onCheckAccount(checkAccountCallBackBean);

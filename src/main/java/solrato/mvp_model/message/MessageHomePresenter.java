@@ -35,9 +35,9 @@ public class MessageHomePresenter {
      * or a local failure bean.
      */
     public void requestMessageHomeUnreadInfo(String lxbid, String access_token) {
-        SystemServiceHolder.getSystemService().getMessageHomeUnread(lxbid, access_token, lxbid).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<MessageHomeUnreadCallBackBean>() {
+        SystemServiceHolder.getSystemService().getMessageHomeUnread(lxbid, access_token, lxbid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MessageHomeUnreadCallBackBean>() {
                     @Override
                     public void call(MessageHomeUnreadCallBackBean messageHomeUnreadCallBackBean) {
                         view.onHomeUnreadLoaded(messageHomeUnreadCallBackBean);
@@ -65,9 +65,9 @@ public class MessageHomePresenter {
     public void requestResetPwdSendCheckCode(String lxbid, String access_token, int pagenumber) {
         // The page number is sent as its decimal string, for example 3 becomes "3". Results are
         // delivered through onShoppingLoaded.
-        SystemServiceHolder.getSystemService().sendCheckCode(lxbid, access_token, pagenumber + "").y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ShoppingCallBackBean>() {
+        SystemServiceHolder.getSystemService().getStoreHomeList(lxbid, access_token, pagenumber + "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ShoppingCallBackBean>() {
                     @Override
                     public void call(ShoppingCallBackBean shoppingCallBackBean) {
                         view.onShoppingLoaded(shoppingCallBackBean);
@@ -89,9 +89,9 @@ public class MessageHomePresenter {
     public void requestMessageQuickEntranceInfo(String lxbid, String access_token) {
         // Follows the unread request: lxbid goes as both the first and third argument, and the
         // view gets one onQuickEntranceLoaded per call.
-        SystemServiceHolder.getSystemService().getMessageQuickEntrance(lxbid, access_token, lxbid).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<MessageQuickEntranceCallBackBean>() {
+        SystemServiceHolder.getSystemService().getMessageQuickEntrance(lxbid, access_token, lxbid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MessageQuickEntranceCallBackBean>() {
                     @Override
                     public void call(MessageQuickEntranceCallBackBean quickEntranceCallBackBean) {
                         view.onQuickEntranceLoaded(quickEntranceCallBackBean);
@@ -115,9 +115,9 @@ public class MessageHomePresenter {
     public void requestUpdateMessageState(String lxbid, String access_token, String messageId) {
         // The view is never told the outcome. Success is ignored and failure is only logged, so
         // callers cannot tell whether the state changed.
-        SystemServiceHolder.getSystemService().updateMessageState(lxbid, access_token, messageId).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().updateMessageState(lxbid, access_token, messageId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean quickEntranceCallBackBean) {
                     }
@@ -139,9 +139,9 @@ public class MessageHomePresenter {
     public void requestCounsellingList(String lxbid, String access_token, String messageId, String type) {
         // The service takes the token before lxbid, the reverse of this method's parameter order.
         // Keep this order when editing the call.
-        SystemServiceHolder.getSystemService().getCounsellingList(access_token, lxbid, messageId, type).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<CounseListBean>() {
+        SystemServiceHolder.getSystemService().requestCounsellingList(access_token, lxbid, messageId, type).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CounseListBean>() {
                     @Override
                     public void call(CounseListBean counselBean) {
                         view.onCounselLoaded(counselBean);
@@ -167,9 +167,9 @@ public class MessageHomePresenter {
      */
     public void addNumOfVisits(String lxbid, String access_token, String messageId) {
         // Neither outcome reaches the view. A failed count is only logged.
-        SystemServiceHolder.getSystemService().addNumOfVisits(lxbid, access_token, messageId).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().addNumOfVisits(lxbid, access_token, messageId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponse) {
                     }

@@ -31,9 +31,9 @@ public class MessageNewUnreadPresenter {
      * onNewUnreadLoaded call, with either the server bean or a local bean.
      */
     public void requestMessageHomeTypeUnreadInfo(String lxbid, String access_token) {
-        SystemServiceHolder.getSystemService().getMessageHomeTypeUnread(lxbid, access_token, lxbid).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<MessageNewUnreadCallbackBean>() {
+        SystemServiceHolder.getSystemService().getMessageHomeTypeUnread(lxbid, access_token, lxbid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MessageNewUnreadCallbackBean>() {
                     @Override
                     public void call(MessageNewUnreadCallbackBean messageNewUnreadCallbackBean) {
                         view.onNewUnreadLoaded(messageNewUnreadCallbackBean);
@@ -57,9 +57,9 @@ public class MessageNewUnreadPresenter {
     //修改消息已读未读
     public void requestUpdateMessageState(String lxbid, String access_token, String messageId) {
         // The outcome is not passed to the view. Success is ignored and failure is only logged.
-        SystemServiceHolder.getSystemService().updateMessageState(lxbid, access_token, messageId).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().updateMessageState(lxbid, access_token, messageId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean quickEntranceCallBackBean) {
                     }
@@ -80,9 +80,9 @@ public class MessageNewUnreadPresenter {
      */
     public void addNumOfVisits(String lxbid, String access_token, String messageId) {
         // Neither outcome reaches the view. Failure is only logged.
-        SystemServiceHolder.getSystemService().addNumOfVisits(lxbid, access_token, messageId).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().addNumOfVisits(lxbid, access_token, messageId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponse) {
                     }
@@ -102,9 +102,9 @@ public class MessageNewUnreadPresenter {
     public void requestUpdateMessageHomeMsgTotalRead(String lxbid, String access_token) {
         // Unlike the two calls above, both outcomes reach the view through onNoDataResponse. lxbid
         // is again sent first and third, and code -1 marks a local failure.
-        SystemServiceHolder.getSystemService().updateMessageHomeMsgTotalRead(lxbid, access_token, lxbid).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().updateMessageHomeMsgTotalRead(lxbid, access_token, lxbid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
 

@@ -27,9 +27,9 @@ public class ExpressPresenter {
     public void requestExpressNameList(String lxbid, String access_token) {
         // Each request ends in one onExpressNameListLoaded call. On failure the bean carries code
         // -1 and the throwable message.
-        SystemServiceHolder.getSystemService().getExpressNameList(lxbid, access_token).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ExpressNameListCallBack>() {
+        SystemServiceHolder.getSystemService().getExpressNameList(lxbid, access_token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ExpressNameListCallBack>() {
                     @Override
                     public void call(ExpressNameListCallBack expressNameListCallBack) {
 
@@ -53,9 +53,9 @@ public class ExpressPresenter {
         // The logistics number and company are passed through without checks, so any validation
         // happens on the server. Both outcomes reach onSendBackLogisticsNoLoaded. A local failure
         // is marked by code -1, and its message may be null.
-        SystemServiceHolder.getSystemService().sendBackLogisticsNo(lxbid, access_token, stuffOverdueId, logisticsNo, logisticsCompany).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().sendBackLogisticsNo(lxbid, access_token, stuffOverdueId, logisticsNo, logisticsCompany).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean quickEntranceCallBackBean) {
 

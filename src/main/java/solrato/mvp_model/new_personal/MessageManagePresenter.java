@@ -1,7 +1,7 @@
 package solrato.mvp_model.new_personal;
 
 import app.network.SystemServiceHolder;
-import view.MessageManageView;
+import callback.MessageManageView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -31,9 +31,9 @@ public class MessageManagePresenter {
     public void requestMessageManageSwitch(String userId, int bloodSugarClose, int workSluggishClose, String apikey, String sign) {
         // Both close flags are passed through as ints without range checks. apikey and sign are
         // sent exactly as given, because this class does not build them.
-        SystemServiceHolder.getSystemService().setMessageSwitch(userId, bloodSugarClose, workSluggishClose, apikey, sign).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().setMessageSwitch(userId, bloodSugarClose, workSluggishClose, apikey, sign).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean messageManageSwitchCallBackBean) {
                         view.onMessageManageSwitchLoaded(messageManageSwitchCallBackBean);
@@ -57,9 +57,9 @@ public class MessageManagePresenter {
     public void requestMessageManageInitValue(String userId, String apikey, String sign) {
         // Each request ends in one onMessageManageInitLoaded call. On failure the bean has code -1
         // and only the code and message set.
-        SystemServiceHolder.getSystemService().getMessageManageInitValue(userId, apikey, sign).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<MessageManageCallBackBean>() {
+        SystemServiceHolder.getSystemService().getMessageManageInitValue(userId, apikey, sign).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MessageManageCallBackBean>() {
                     @Override
                     public void call(MessageManageCallBackBean messageManageCallBackBean) {
                         view.onMessageManageInitLoaded(messageManageCallBackBean);

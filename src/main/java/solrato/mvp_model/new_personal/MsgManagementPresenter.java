@@ -1,7 +1,7 @@
 package solrato.mvp_model.new_personal;
 
 import app.network.SystemServiceHolder;
-import view.MsgManagementView;
+import msgview.MsgManagementView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -28,9 +28,9 @@ public class MsgManagementPresenter {
         // Only apikey and sign are sent, with no user id. Every request ends in one
         // onMsgManagementWearersLoaded call. On failure it carries code -1 and the throwable
         // message, which may be null.
-        SystemServiceHolder.getSystemService().getMsgManagementWearers(apikey, sign).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<MsgManagementCallBackBean>() {
+        SystemServiceHolder.getSystemService().getMsgManagementWearers(apikey, sign).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MsgManagementCallBackBean>() {
                     @Override
                     public void call(MsgManagementCallBackBean msgManagementCallBackBean) {
                         view.onMsgManagementWearersLoaded(msgManagementCallBackBean);

@@ -29,9 +29,9 @@ public class MyOrderPresenter {
     public void requestOrderList(String lxbid, String access_token) {
         // The service takes the token before lxbid, the reverse of this method's parameters. The
         // view gets one onOrderListLoaded per call.
-        SystemServiceHolder.getSystemService().getOrderList(access_token, lxbid).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<MyOrderInfoNewCallback>() {
+        SystemServiceHolder.getSystemService().getOrderList(access_token, lxbid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MyOrderInfoNewCallback>() {
                     @Override
                     public void call(MyOrderInfoNewCallback myOrderInfoNewCallback) {
                         view.onOrderListLoaded(myOrderInfoNewCallback);
@@ -56,9 +56,9 @@ public class MyOrderPresenter {
     public void requestOrderListItemInfo(String lxbid, String access_token, String orderID) {
         // The token again comes before lxbid, followed by orderID. Success and failure both end in
         // onOrderItemLoaded.
-        SystemServiceHolder.getSystemService().getOrderListItemInfo(access_token, lxbid, orderID).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<MyOrderinfoItemCallback>() {
+        SystemServiceHolder.getSystemService().getOrderListItemInfo(access_token, lxbid, orderID).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MyOrderinfoItemCallback>() {
                     @Override
                     public void call(MyOrderinfoItemCallback myOrderinfoItemCallback) {
 
@@ -82,9 +82,9 @@ public class MyOrderPresenter {
     public void requestLogin(String lxbid, String access_token, String orderid) {
         // The service's login call gets the token, then lxbid, then the order id. Its result goes
         // to onLoginResponse.
-        SystemServiceHolder.getSystemService().login(access_token, lxbid, orderid).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().cancelRefund(access_token, lxbid, orderid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         view.onLoginResponse(notDataResponseBean);

@@ -24,9 +24,9 @@ public class MyUserHelpPresenter {
     public void requestUserHelp(String lxbid, String access_token) {
         // Here lxbid comes before the token, unlike the order and refund services. Each call ends
         // in one onUserHelpLoaded call, and a failure carries code -1.
-        SystemServiceHolder.getSystemService().getUserHelp(lxbid, access_token).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<MyUserHelpCallBackBean>() {
+        SystemServiceHolder.getSystemService().getUserHelp(lxbid, access_token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MyUserHelpCallBackBean>() {
                     @Override
                     public void call(MyUserHelpCallBackBean myUserHelpCallBackBean) {
 

@@ -1,7 +1,7 @@
 package solrato.mvp_model.new_personal;
 
 import app.network.SystemServiceHolder;
-import view.RefundReasonView;
+import personal.RefundReasonView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -25,9 +25,9 @@ public class RefundReasonPresenter {
     public void requestRefund(String lxbid, String access_token, String orderid, int stuffReturnReasonId, String customerRequest) {
         // The token comes before lxbid. The reason id and customer text are sent exactly as given.
         // Both outcomes reach onRefundResponse, and a local failure is marked by code -1.
-        SystemServiceHolder.getSystemService().refund(access_token, lxbid, orderid, stuffReturnReasonId, customerRequest).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().refund(access_token, lxbid, orderid, stuffReturnReasonId, customerRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
 
@@ -52,9 +52,9 @@ public class RefundReasonPresenter {
     public void requestRefundReasons(String lxbid, String access_token) {
         // The token comes before lxbid. Each call ends in one onRefundReasonsLoaded call, with
         // either the server bean or a code -1 bean whose message may be null.
-        SystemServiceHolder.getSystemService().getRefundReasons(access_token, lxbid).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<RefundReasonCallBackBean>() {
+        SystemServiceHolder.getSystemService().getRefundReasons(access_token, lxbid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RefundReasonCallBackBean>() {
                     @Override
                     public void call(RefundReasonCallBackBean refundReasonCallBackBean) {
 

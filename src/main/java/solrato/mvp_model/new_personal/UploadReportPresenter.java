@@ -1,7 +1,7 @@
 package solrato.mvp_model.new_personal;
 
 import app.network.SystemServiceHolder;
-import view.UploadReportView;
+import app.personal.callback.UploadReportView;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -32,9 +32,9 @@ public class UploadReportPresenter {
         // JSON surfaces only as a server reply or failure.
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, paramsJson);
-        SystemServiceHolder.getSystemService().getUploadReportStatus(lxbid, access_token, body).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<UploadReportStatusCallBackBean>() {
+        SystemServiceHolder.getSystemService().getUploadReportStatus(lxbid, access_token, body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UploadReportStatusCallBackBean>() {
                     @Override
                     public void call(UploadReportStatusCallBackBean quickEntranceCallBackBean) {
 
@@ -62,9 +62,9 @@ public class UploadReportPresenter {
         // paramsJson is sent as given, with the same UTF-8 JSON media type as the status request.
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, paramsJson);
-        SystemServiceHolder.getSystemService().uploadReport(lxbid, access_token, body).y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<UploadReportCallBackBean>() {
+        SystemServiceHolder.getSystemService().uploadReport(lxbid, access_token, body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UploadReportCallBackBean>() {
                     @Override
                     public void call(UploadReportCallBackBean quickEntranceCallBackBean) {
                         // Success and failure each log a fixed line and then make one

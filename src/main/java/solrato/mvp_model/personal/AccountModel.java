@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.NotDataListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -25,7 +25,7 @@ public class AccountModel {
      * failure carries code -1.
      */
     public void requestAccountUpdate(String userId, String token, String message, String limitTime) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .updateAccount(userId, token, message, limitTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class AccountModel {
         // The code is passed separately from the bean. On success it is the server's code. On
         // failure it is -1 and the bean is null, so listeners must not dereference the bean when
         // the code is -1.
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .checkPhone(message, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.AssessmentDetailsListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import rx.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ public class AssessmentDetailsModel {
         // The JSON string is sent as the raw body, not as form fields. The charset in the media
         // type makes OkHttp encode it as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .getAssessmentDetails(userId, token, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ public class AssessmentDetailsModel {
         // same onAssessmentDetailsLoaded, so the listener cannot tell which call produced a
         // result.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .getAssessmentDetailsV2(userId, token, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

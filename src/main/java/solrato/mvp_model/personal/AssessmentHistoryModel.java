@@ -37,9 +37,9 @@ public class AssessmentHistoryModel {
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE, json);
 
         SystemServiceHolder.getSystemService().getAssessmentHistory(Authorization, hospitalId, requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<AssessmentHistoryBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AssessmentHistoryBean>() {
                     @Override
                     public void call(AssessmentHistoryBean assessmentHistoryBean) {
 

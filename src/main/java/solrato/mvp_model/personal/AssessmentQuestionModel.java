@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.AssessmentQuestionListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import rx.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ public class AssessmentQuestionModel {
         // it as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // The request runs on the IO scheduler, and the listener is called on the main thread.
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .getAssessmentQuestion(userId, token, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

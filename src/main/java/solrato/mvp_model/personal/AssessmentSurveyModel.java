@@ -4,7 +4,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.personal.callbacks.AssessmentSurveyListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -32,7 +32,7 @@ public class AssessmentSurveyModel {
         // type.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
         // The request runs on the IO scheduler, and the callback runs on the main thread.
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .submitAssessmentSurvey(userId, token, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

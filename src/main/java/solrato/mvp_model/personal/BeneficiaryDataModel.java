@@ -38,12 +38,12 @@ public class BeneficiaryDataModel {
      */
     public void requestBeneficiaryList(String user_Token, String userId) {
         // 第三个参数同样传入token
-        SystemServiceHolder.getSystemService().getBeneficiaryList(user_Token, userId, user_Token)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<SelectBeneficiariesCallbackBean>() {
+        SystemServiceHolder.getSystemService().getActivityBeneficiaryList(user_Token, userId, user_Token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SelectBeneficiariesCallbackBean>() {
             @Override
             public void call(SelectBeneficiariesCallbackBean selectBeneficiariesCallbackBean) {
-                callback.onBeneficiariesSelected(selectBeneficiariesCallbackBean);
+                callback.onBeneficiarySelected(selectBeneficiariesCallbackBean);
             }
         }, new Action1<Throwable>() {
             @Override
@@ -53,7 +53,7 @@ public class BeneficiaryDataModel {
                 SelectBeneficiariesCallbackBean selectBeneficiariesCallbackBean = new SelectBeneficiariesCallbackBean();
                 selectBeneficiariesCallbackBean.setCode(-1);
                 selectBeneficiariesCallbackBean.setMsg(throwable.getMessage());
-                callback.onBeneficiariesSelected(selectBeneficiariesCallbackBean);
+                callback.onBeneficiarySelected(selectBeneficiariesCallbackBean);
             }
         });
     }
@@ -68,8 +68,8 @@ public class BeneficiaryDataModel {
         // As with the list query, the token fills both the second and the third service arguments.
         // patientId and doctorId follow in that order.
         SystemServiceHolder.getSystemService().sendGift(user_Token, userId, user_Token, patientId, doctorId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean notDataResponseBean) {
                 callback.onBeneficiaryAdded(notDataResponseBean);
@@ -100,8 +100,8 @@ public class BeneficiaryDataModel {
         // The result of this request is delivered to onBeneficiaryRemoved, not to a dedicated
         // message state callback.
         SystemServiceHolder.getSystemService().updateMessageState(user_Token, userId, messageId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean notDataResponseBean) {
                 callback.onBeneficiaryRemoved(notDataResponseBean);
@@ -130,8 +130,8 @@ public class BeneficiaryDataModel {
         // This request is fire and forget. The success result is discarded and a failure is only
         // logged, so the listener is never called and the caller gets no confirmation either way.
         SystemServiceHolder.getSystemService().addVisitCount(user_Token, userId, urid)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override
             public void call(NotDataResponseBean notDataResponseBean) {
             }

@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.ConsultationSignListener;
-import network.PatientApi;
+import app.network.PatientServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -28,7 +28,7 @@ public class ConsultationModel {
      * The callback runs on the main thread.
      */
     public void queryOnlineDoctorInfo(String userId, String token, String onLineDoctorId, String levelCode, String productId) {
-        PatientApi.getPatientService()
+        PatientServiceHolder.getPatientService()
                 .checkSignature(userId, token, onLineDoctorId, levelCode, productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ public class ConsultationModel {
     public void queryConsultationFormNo(String userId, String token, String inquiryFormNumber, String logByWhichObject, String siginUserId) {
         // All five arguments go to the patient service unchanged. Success and failure both reach
         // onConsultationFormLoaded.
-        PatientApi.getPatientService()
+        PatientServiceHolder.getPatientService()
                 .getConsultationFormNo(userId, token, inquiryFormNumber, logByWhichObject, siginUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

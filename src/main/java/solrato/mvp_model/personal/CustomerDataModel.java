@@ -38,8 +38,8 @@ public class CustomerDataModel {
         // A failure reaches onCustomerLoaded as code -1 with the exception text. That text can be
         // null.
         SystemServiceHolder.getSystemService().getMyCustomer(user_Token, userId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<MyCustomerCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MyCustomerCallbackBean>() {
             @Override
             public void call(MyCustomerCallbackBean myCustomerCallbackBean) {
                 callback.onCustomerLoaded(myCustomerCallbackBean);
@@ -70,8 +70,8 @@ public class CustomerDataModel {
         // Paging and filter values are forwarded unchanged, and nothing here adjusts or checks
         // pageIndex or pageSize.
         SystemServiceHolder.getSystemService().getMyCustomerList(pageIndex, user_Token, userId, pageSize, personType, consultingType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<MyCustomerListCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MyCustomerListCallbackBean>() {
             @Override
             public void call(MyCustomerListCallbackBean myCustomerListCallbackBean) {
                 callback.onCustomerListLoaded(myCustomerListCallbackBean);
@@ -102,8 +102,8 @@ public class CustomerDataModel {
         // searchValue is passed as given, with no trimming or empty check. The result shares the
         // paged list callback.
         SystemServiceHolder.getSystemService().getCustomerList(user_Token, userId, searchValue)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<MyCustomerListCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MyCustomerListCallbackBean>() {
             @Override
             public void call(MyCustomerListCallbackBean myCustomerListCallbackBean) {
                 callback.onCustomerListLoaded(myCustomerListCallbackBean);

@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.NoDataToastListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -27,8 +27,8 @@ public class FeedbackReportModel {
     public void submitFeedback(String userId, String token, String content, String information) {
         // Success and failure both go to onToastResponse. A failure carries code -1 and the
         // throwable's message.
-        SystemApi.getSystemService()
-                .submitFeedback(userId, token, content, information)
+        SystemServiceHolder.getSystemService()
+                .submitAdvice(userId, token, content, information)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseToastBean>() {
@@ -55,7 +55,7 @@ public class FeedbackReportModel {
     public void submitReport(String userId, String token, String content, String name) {
         // userId is sent twice, as the first and third argument, and name is the last argument.
         // The reply uses a different bean type and callback from submitFeedback.
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .submitReport(userId, token, userId, content, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.HealthReportListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -26,7 +26,7 @@ public class HealthReportListModel {
     public void loadHealthReportList(String userId, String userId1, String patientId) {
         // userId fills both the first and third argument of getHealthReportList, and userId1 goes
         // in the second.
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .getHealthReportList(userId, userId1, userId, patientId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.PregnantHealthReportListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -26,7 +26,7 @@ public class HealthReportListPregnantModel {
     public void loadHealthReportListPregnant( String userId, String token, String patientId) {
         // Unlike the non-pregnant list, each argument is passed once, in order. The request runs
         // on the IO scheduler, and the callback runs on the main thread.
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .getHealthReportListPregnant(userId, token, patientId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

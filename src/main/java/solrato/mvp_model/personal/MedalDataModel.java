@@ -34,8 +34,8 @@ public class MedalDataModel {
     public void requestMedalGain(String user_Token, String userId, String MedalID) {
         // The medal id is forwarded as given. There is no empty or null check before the request.
         SystemServiceHolder.getSystemService().requestMedalGain(user_Token, userId, MedalID)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<MedalGainCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MedalGainCallbackBean>() {
             @Override
             public void call(MedalGainCallbackBean medalGainCallbackBean) {
                 callback.onMedalGained(medalGainCallbackBean);
@@ -64,8 +64,8 @@ public class MedalDataModel {
      */
     public void requestMedalTaskInfo(String user_Token, String userId, String MedalID) {
         SystemServiceHolder.getSystemService().getMedalTaskInfo(user_Token, userId, MedalID)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<MedalTaskInfoCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<MedalTaskInfoCallbackBean>() {
             @Override
             public void call(MedalTaskInfoCallbackBean medalTaskInfoCallbackBean) {
                 callback.onMedalTaskInfoLoaded(medalTaskInfoCallbackBean);

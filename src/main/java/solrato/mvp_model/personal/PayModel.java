@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.APayListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -27,7 +27,7 @@ public class PayModel {
      * callback runs on the main thread.
      */
     public void getPayUserInfo(String userId, String token) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .getAPayUserInfo(userId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ public class PayModel {
      * onAPayBindingUserInfoLoaded.
      */
     public void bindPayAccount(String userId, String token, String account) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .bindAPayUserInfo(userId, token, account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ public class PayModel {
      * call alone does not mean an account was bound.
      */
     public void queryPayBinding(String userId, String token) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .getAPayBinding(userId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

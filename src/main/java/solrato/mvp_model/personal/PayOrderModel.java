@@ -43,9 +43,9 @@ public class PayOrderModel {
         // num and type are forwarded unchanged. The reply, or a -1 bean on failure, goes to
         // onAPayOrderLoaded.
         SystemServiceHolder.getSystemService().createAliPayOrder(Authorization, appVersion, num,type)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<APayOrderInfoCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<APayOrderInfoCallbackBean>() {
                     @Override
                     public void call(APayOrderInfoCallbackBean aPayOrderInfoCallbackBean) {
                         view.onAPayOrderLoaded(aPayOrderInfoCallbackBean);
@@ -77,9 +77,9 @@ public class PayOrderModel {
         // The reply is read as a raw ResponseBody and parsed by hand rather than mapped straight
         // to a bean.
         SystemServiceHolder.getSystemService().createWeChatPayOrder(Authorization, appVersion, num, type)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseBody>() {
                     @Override
                     public void call(ResponseBody baseBean) {
                         WeChatPayOrderInfoCallbackBean basebean = new WeChatPayOrderInfoCallbackBean();

@@ -33,9 +33,9 @@ public class PersonalCenterModel {
         // The listener gets exactly one onPersonalCenterLoaded call. That is either the server
         // bean or, on failure, a bean with code -1 and the throwable's message.
         SystemServiceHolder.getSystemService().getPersonalCenter( Authorization, hospitalId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<PersonalCenterCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<PersonalCenterCallbackBean>() {
                     @Override
                     public void call(PersonalCenterCallbackBean personalCenterCallbackBean) {
                         view.onPersonalCenterLoaded(personalCenterCallbackBean);

@@ -54,8 +54,8 @@ public class PersonalDataModel {
         // The service takes the callback config string before the file name, which is the reverse
         // of this method's parameter order. Keep the two in step when editing either side.
         SystemServiceHolder.getSystemService().getOssUploadParameter(user_Token, userId, callbackConfigString, fileName)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<OSSParameterCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OSSParameterCallbackBean>() {
             @Override
             public void call(OSSParameterCallbackBean ossParameterCallbackBean) {
                 callback.onOssParameterLoaded(ossParameterCallbackBean);
@@ -86,9 +86,9 @@ public class PersonalDataModel {
      * @param contact    联系方式
      */
     public void submitFeedback(String user_Token, String userId, String feedback, String contact, int type, int authority) {
-        SystemServiceHolder.getSystemService().submitFeedback(user_Token, userId, feedback, contact, type, authority)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<SubmitFeedbackInfoCallbackBean>() {
+        SystemServiceHolder.getSystemService().leaveMsgToDoctor(user_Token, userId, feedback, contact, type, authority)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SubmitFeedbackInfoCallbackBean>() {
             @Override
             public void call(SubmitFeedbackInfoCallbackBean submitFeedbackInfoCallbackBean) {
                 callback.onFeedbackSubmitted(submitFeedbackInfoCallbackBean);
@@ -122,8 +122,8 @@ public class PersonalDataModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 json);
         PatientServiceHolder.getPatientService().reportIm(user_Token, userId, chatNumber, body)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<IMReportCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<IMReportCallBackBean>() {
             @Override
             public void call(IMReportCallBackBean imReportCallBackBean) {
                 AppLog2.log("举报成功");
@@ -153,8 +153,8 @@ public class PersonalDataModel {
         // flag and type are forwarded unchanged. This class does not decide whether the call
         // follows or unfollows, and it does not check their values.
         SystemServiceHolder.getSystemService().toggleFollow(user_Token, userId, toUserId, flag, type)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<NotDataResponseToastBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseToastBean>() {
             @Override
             public void call(NotDataResponseToastBean notDataResponseBean) {
                 AppLog2.log("关注或取消关注请求成功-----");
@@ -183,8 +183,8 @@ public class PersonalDataModel {
      */
     public void queryCommunityDoctorInquiry(String user_Token, String userId, String doctorId, int inquiryType) {
         SystemServiceHolder.getSystemService().queryCommunityDoctorInquiry(user_Token, userId, doctorId, inquiryType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<CommunityDoctorIsInquiryCallback>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CommunityDoctorIsInquiryCallback>() {
             @Override
             public void call(CommunityDoctorIsInquiryCallback communityDoctorIsInquiryCallback) {
                 callback.onDoctorInquiryChecked(communityDoctorIsInquiryCallback);
@@ -216,8 +216,8 @@ public class PersonalDataModel {
         // All seven values are forwarded in this order without checks. An empty message or phone
         // is sent as is.
         SystemServiceHolder.getSystemService().submitLeaveMessage(user_Token, userId, message, messageType, phone, remark, userType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<UserLeavingAMessageBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserLeavingAMessageBean>() {
             @Override
             public void call(UserLeavingAMessageBean userLeavingAMessageBean) {
                 callback.onLeaveMessageLoaded(userLeavingAMessageBean);
@@ -246,8 +246,8 @@ public class PersonalDataModel {
         // pageIndex is passed as a String here, while the customer list paging takes an int.
         // Callers must supply it as text.
         SystemServiceHolder.getSystemService().refreshLeaveMessage(user_Token, userId, pageIndex, messageType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread()).w4(new Action1<UserLeavingRefreshBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserLeavingRefreshBean>() {
             @Override
             public void call(UserLeavingRefreshBean userLeavingRefreshBean) {
                 callback.onLeaveMessageRefreshed(userLeavingRefreshBean);

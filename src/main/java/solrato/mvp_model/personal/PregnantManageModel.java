@@ -35,9 +35,9 @@ public class PregnantManageModel {
         // data is passed through unchanged. The reply, or a -1 bean on failure, goes to
         // onPregnantSettingLoaded.
         SystemServiceHolder.getSystemService().getPregnantManageInfo(token, hospitalId, data)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())//请求过程在新线程中进行；请求后回调数据在UI线程中处理
-                .w4(new Action1<PregnantManageSettingInfoCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//请求过程在新线程中进行；请求后回调数据在UI线程中处理
+                .subscribe(new Action1<PregnantManageSettingInfoCallBackBean>() {
                     @Override
                     public void call(PregnantManageSettingInfoCallBackBean baseBean) {
                         view.onPregnantSettingLoaded(baseBean);
@@ -62,9 +62,9 @@ public class PregnantManageModel {
      */
     public void getPregnantManageList(String token, String hospitalId) {
         SystemServiceHolder.getSystemService().getPregnantManageList(token, hospitalId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())//请求过程在新线程中进行；请求后回调数据在UI线程中处理
-                .w4(new Action1<PregnantManageCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//请求过程在新线程中进行；请求后回调数据在UI线程中处理
+                .subscribe(new Action1<PregnantManageCallBackBean>() {
                     @Override
                     public void call(PregnantManageCallBackBean baseBean) {
                         view.onPregnantManageLoaded(baseBean);
@@ -94,9 +94,9 @@ public class PregnantManageModel {
         // firstCode and secondCode are boxed Integer, so they may be null and are forwarded as
         // given. Each code is followed by its value in the argument order.
         SystemServiceHolder.getSystemService().updatePregnantConfig(token, hospitalId, data, firstCode, firstValue, secondCode, secondValue)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())//请求过程在新线程中进行；请求后回调数据在UI线程中处理
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//请求过程在新线程中进行；请求后回调数据在UI线程中处理
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean baseBean) {
                         view.onPregnantResponse(baseBean);

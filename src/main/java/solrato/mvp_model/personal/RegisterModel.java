@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.personal.callbacks.ApplicationListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -34,7 +34,7 @@ public class RegisterModel {
      * carries code -1, so onSuccess alone does not mean the server accepted the request.
      */
     public void registerCheckoutCode(String userId, String token, int type, String phone) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .registerCheckoutCode(userId, token, type, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ public class RegisterModel {
      * the bean.
      */
     public void checkPhone(String message, String phone) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .checkPhone(message, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,8 +85,8 @@ public class RegisterModel {
      * nested data object.
      */
     public void fetchRegisterPassword(String request) {
-        SystemApi.getSystemService()
-                .getRegisterPassword(request)
+        SystemServiceHolder.getSystemService()
+                .getSmsVerificationCode(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseBody>() {
@@ -129,7 +129,7 @@ public class RegisterModel {
      * is what separates them.
      */
     public void sendRegisterCheckCode(String userId, String token, int type, String phone) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .sendRegisterCheckCode(userId, token, type, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +155,7 @@ public class RegisterModel {
      * Results and failures both arrive through onComplete, with code -1 marking a failure.
      */
     public void submitRegisterCheckout(String userId, String token, String charSequence, String token1) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .submitRegisterCheckout(userId, token, charSequence, token1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -36,9 +36,9 @@ public class SystemMessageModel {
      */
     public void addNumOfVisits(String Authorization, String hospitalId, String token) {
         SystemServiceHolder.getSystemService().addNumOfVisits(Authorization, hospitalId, token)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     // The success body is ignored; nothing in the response is read.
                     @Override
                     public void call(NotDataResponseBean bean) {
@@ -69,9 +69,9 @@ public class SystemMessageModel {
         // Paged request. pageNumber and pageSize are passed through unchanged, with no range check
         // here.
         SystemServiceHolder.getSystemService().getSystemMessageList(Authorization, hospitalId, pageNumber, pageSize)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<SystemMessageInfoListCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SystemMessageInfoListCallbackBean>() {
                     @Override
                     public void call(SystemMessageInfoListCallbackBean systemMessageInfoListCallbackBean) {
                         view.onMessageListLoaded(systemMessageInfoListCallbackBean);
@@ -102,9 +102,9 @@ public class SystemMessageModel {
      */
     public void getSystemMessageListByType(String Authorization, String hospitalId, int pageNumber, int pageSize) {
         SystemServiceHolder.getSystemService().getSystemMessageListByType(Authorization, hospitalId, Authorization, pageNumber, pageSize)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<MessageSecondLevelCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MessageSecondLevelCallbackBean>() {
                     @Override
                     public void call(MessageSecondLevelCallbackBean systemMessageInfoListByTypeCallbackBean) {
                         // Success and failure both arrive through onMessageDetailLoaded.
@@ -135,9 +135,9 @@ public class SystemMessageModel {
     public void getSystemMessageTypeList(String Authorization, String hospitalId) {
         // Fetches the list of message types; both outcomes go to onMessageTypesLoaded.
         SystemServiceHolder.getSystemService().getSystemMessageTypeList(Authorization, hospitalId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<SystemMessagetypeListCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SystemMessagetypeListCallbackBean>() {
                     @Override
                     public void call(SystemMessagetypeListCallbackBean systemMessageInfoListCallbackBean) {
                         AppLog2.debug("请求系统消息列表 新，请求成功");
@@ -170,9 +170,9 @@ public class SystemMessageModel {
     public void removeSystemMessage(String Authorization, String hospitalId, String message_id) {
         // Single-message delete; both outcomes are reported through onMessageDeleted.
         SystemServiceHolder.getSystemService().removeSystemMessage(Authorization, hospitalId, message_id)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean basebean) {
                         view.onMessageDeleted(basebean);
@@ -203,9 +203,9 @@ public class SystemMessageModel {
         // onMessagesCleared instead of onMessageDeleted, so the listener handles the reply as a
         // clear rather than a single delete.
         SystemServiceHolder.getSystemService().removeSystemMessage(Authorization, hospitalId, message_id)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean basebean) {
                         view.onMessagesCleared(basebean);
@@ -235,9 +235,9 @@ public class SystemMessageModel {
         // Also sends removeSystemMessage with the given message_id; both outcomes are reported
         // through onMessageMarked.
         SystemServiceHolder.getSystemService().removeSystemMessage(Authorization, hospitalId, message_id)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean basebean) {
                         view.onMessageMarked(basebean);
@@ -269,9 +269,9 @@ public class SystemMessageModel {
         // Uses the user-message delete endpoint. It shares onMessagesCleared with
         // removeSystemMessageItem, so the listener cannot tell the two apart by callback alone.
         SystemServiceHolder.getSystemService().removeUserMsg(Authorization, hospitalId, message_id)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean basebean) {
                         view.onMessagesCleared(basebean);
@@ -300,9 +300,9 @@ public class SystemMessageModel {
     public void updateUserMsgReaded(String Authorization, String hospitalId, String data) {
         // data is forwarded as-is as the date; its format is not checked here.
         SystemServiceHolder.getSystemService().updateUserMsgReaded(Authorization, hospitalId, data)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean basebean) {
                         view.onMessageSettingSaved(basebean);
@@ -331,9 +331,9 @@ public class SystemMessageModel {
         // Shares onMessageSettingSaved with updateUserMsgReaded. A listener running both at once
         // cannot tell which reply is which from the callback.
         SystemServiceHolder.getSystemService().updateMessageState(Authorization, hospitalId, message_id)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean basebean) {
                         view.onMessageSettingSaved(basebean);
@@ -363,9 +363,9 @@ public class SystemMessageModel {
         // Takes no message id. Both outcomes go to onMessageRead, which no other method in this
         // class uses.
         SystemServiceHolder.getSystemService().updateUserMsgTotalRead(Authorization, hospitalId, Authorization)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean baseBean) {
                         view.onMessageRead(baseBean);

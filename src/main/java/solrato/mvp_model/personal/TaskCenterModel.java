@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.NotDataResponseListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -26,7 +26,7 @@ public class TaskCenterModel {
     public void loadMyTaskCenter(String userId, String token, String query, String option) {
         // query and option are passed through unchanged. The request runs on the IO scheduler, and
         // onResponse is called on the main thread.
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .requestMyTaskCenter(userId, token, query, option)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -43,10 +43,10 @@ public class UserInfoModel {
     public void uploadAvatar(String Authorization, String huaweiId, String imgPicturePath, String picture) {
         // The upload result goes to onPictureUploaded. On failure the bean carries code -1 and its
         // data is set to null, so the listener must check code before reading data.
-        SystemServiceHolder.getSystemService().uploadAvatar(Authorization, huaweiId, imgPicturePath, picture)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<UploadPictureCallbackBean>() {
+        SystemServiceHolder.getSystemService().uploadPhotoFile(Authorization, huaweiId, imgPicturePath, picture)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UploadPictureCallbackBean>() {
                     @Override
                     public void call(UploadPictureCallbackBean uploadPictureCallbackBean) {
                         view.onPictureUploaded(uploadPictureCallbackBean);
@@ -84,9 +84,9 @@ public class UserInfoModel {
         // unlike the String of the same name in uploadAvatar, so the two calls take different
         // values for it.
         SystemServiceHolder.getSystemService().updateUserInfo(Authorization, huaweiId, nickName, sex, age, height, imgPicturePath, picture, bloodType,marryStateType,pregnantPhaseType,konwContact)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<UpdateUserInfoCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UpdateUserInfoCallbackBean>() {
                     @Override
                     public void call(UpdateUserInfoCallbackBean updateUserInfoCallbackBean) {
                         view.onUserInfoUpdated(updateUserInfoCallbackBean);
@@ -116,9 +116,9 @@ public class UserInfoModel {
         // Replies go to onUserInfoResponse rather than onUserInfoUpdated, so the listener can tell
         // this request apart from updateUserInfo.
         SystemServiceHolder.getSystemService().updateUserInfoBasic(Authorization, hospitalId, data)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         view.onUserInfoResponse(notDataResponseBean);
@@ -143,7 +143,7 @@ public class UserInfoModel {
     public void loadAvatar(final Context context, final String res, final int iconWidth, final int iconHeight) {
         // The image is loaded with a blocking get() inside the subscribe body, so this work must
         // stay off the main thread. iconWidth and iconHeight are the target size passed to submit.
-        Observable.w0(new Observable.OnSubscribe<Bitmap>() {
+        Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
                 try {
@@ -156,9 +156,9 @@ public class UserInfoModel {
                     subscriber.onError(e);
                 }
             }
-        }).y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .s4(new Observer<Bitmap>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onCompleted() {
 

@@ -1,7 +1,7 @@
 package solrato.mvp_model.personal;
 
 import app.personal.callbacks.WithDrawalRecordListener;
-import network.SystemApi;
+import app.network.SystemServiceHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -25,7 +25,7 @@ public class WithdrawalRecordModel {
      * is delivered on the main thread, so the listener may update views directly.
      */
     public void loadWithdrawalRecords(String userId, String token, int pageNum) {
-        SystemApi.getSystemService()
+        SystemServiceHolder.getSystemService()
                 .getWithDrawalRecord(userId, token, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ public class OpenCloseLocationModel {
      */
     public void requestOpenClose(String userId, String token, String type, String openClose) {
         Observable<HealthisOpenCloseLocationBean> observable = SystemServiceHolder.getSystemService()
-                .openCloseLocation(userId, token, type, openClose);
+                .isOpenLocation(userId, token, type, openClose);
 
         Subscription s = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HealthisOpenCloseLocationBean>() {

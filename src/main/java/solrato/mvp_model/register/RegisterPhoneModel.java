@@ -35,9 +35,9 @@ public class RegisterPhoneModel {
      */
     public void requestCheckPhone(String mobile, String captcha) {
         SystemServiceHolder.getSystemService().checkPhone(mobile, captcha)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataRegisterResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataRegisterResponseBean>() {
                     @Override
                     public void call(NotDataRegisterResponseBean registerResponseBean) {
                         // The first argument repeats the bean's own code, so the callback can

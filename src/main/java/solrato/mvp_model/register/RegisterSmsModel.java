@@ -40,9 +40,9 @@ public class RegisterSmsModel {
         // Results for this request reach the caller only through onRequestFailed, on both paths.
         // Callers tell them apart by code, which is -1 when a throwable arrives.
         SystemServiceHolder.getSystemService().getSmsVerificationCode(phone)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseBody>() {
                     @Override
                     public void call(ResponseBody responseBody) {
                         try {
@@ -89,9 +89,9 @@ public class RegisterSmsModel {
      */
     public void requestRegisterCheckoutCode(String token, String captcha, int areaId, String phone) {
         SystemServiceHolder.getSystemService().registerCheckoutCode(token, captcha, areaId, phone)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean bean) {
                         // The server bean is handed on whatever its code, so callers branch on
@@ -118,10 +118,10 @@ public class RegisterSmsModel {
      * 请求注册发送验证码
      */
     public void requestRegisterSendCheckCode(String mobile, String password, int areaid, String token) {
-        SystemServiceHolder.getSystemService().registerSendCheckCode(mobile, password, areaid, token)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().sendRegisterCheckCode(mobile, password, areaid, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean bean) {
                         callback.onSuccessResponse(bean);

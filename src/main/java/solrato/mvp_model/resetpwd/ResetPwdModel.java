@@ -37,9 +37,9 @@ public class ResetPwdModel {
         // confirmPassword is sent as given, and nothing here compares it with password. Arguments
         // map one for one, in the same order, onto the service call.
         SystemServiceHolder.getSystemService().resetPwd(model ,  captcha,  areaId,  phone,  password,  confirmPassword,  token,  systemVersion)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ResetPwdCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResetPwdCallbackBean>() {
                     @Override
                     public void call(ResetPwdCallbackBean resetPwdCallbackBean) {
                         callback.onResetPwdResult(resetPwdCallbackBean);

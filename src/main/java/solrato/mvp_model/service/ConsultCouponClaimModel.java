@@ -34,9 +34,9 @@ public class ConsultCouponClaimModel {
         // JSON media type.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
         SystemServiceHolder.getSystemService().claimConsultCoupon(body)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ConsultCouponClaimCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ConsultCouponClaimCallbackBean>() {
                     @Override
                     public void call(ConsultCouponClaimCallbackBean bean) {
                         // A null bean is logged as code -1 but still passed on as null, so the

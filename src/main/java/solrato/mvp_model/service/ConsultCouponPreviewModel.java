@@ -34,9 +34,9 @@ public class ConsultCouponPreviewModel {
         // sent unchanged.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
         SystemServiceHolder.getSystemService().previewConsultCoupon(body)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ConsultCouponPreviewCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ConsultCouponPreviewCallbackBean>() {
                     @Override
                     public void call(ConsultCouponPreviewCallbackBean bean) {
                         // A null bean is only logged as -1. It is still forwarded as null, so the

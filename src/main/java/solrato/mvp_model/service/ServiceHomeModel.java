@@ -32,9 +32,9 @@ public class ServiceHomeModel {
      */
     public void requestServiceHome(String token, String userId) {
         SystemServiceHolder.getSystemService().getServiceHome(userId, token, 1)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ServiceHomeCallbackbean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ServiceHomeCallbackbean>() {
                     @Override
                     public void call(ServiceHomeCallbackbean serviceHomeCallbackbean) {
                         callback.onServiceHomeResult(serviceHomeCallbackbean);
@@ -60,9 +60,9 @@ public class ServiceHomeModel {
      */
     public void requestServiceHomeConditionTabContent(String token, String userId,int labelId ,String jsonObject,int currentPage) {
         SystemServiceHolder.getSystemService().getServiceHomeConditionTabContent(userId, token, labelId, jsonObject, currentPage)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ConditionLabelContentCallbackbean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ConditionLabelContentCallbackbean>() {
                     @Override
                     public void call(ConditionLabelContentCallbackbean conditionLabelContentCallbackbean) {
                         callback.onConditionTabContentResult(conditionLabelContentCallbackbean);

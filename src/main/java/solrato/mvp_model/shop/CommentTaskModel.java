@@ -26,7 +26,7 @@ public class CommentTaskModel {
     public void getCommentList(String currentPage, String postId, String userId, String pageSize, String token) {
         // postId goes before currentPage here, which reverses this method's own parameter order.
         // Keep the service's order when editing.
-        rx.c_2<CommentListBean> commnetListBean = app.network.SystemServiceHolder.getSystemService().requestCommentList(postId, currentPage, userId, pageSize, token);
+        rx.Observable<CommentListBean> commnetListBean = app.network.SystemServiceHolder.getSystemService().requestCommentList(postId, currentPage, userId, pageSize, token);
         AppLog2.debug("1**" + postId);
         AppLog2.debug("2**" + currentPage);
         AppLog2.debug("3**" + userId);
@@ -34,7 +34,7 @@ public class CommentTaskModel {
         AppLog2.debug("5**" + token);
         // A failure becomes a bean with code -1 and the exception message. It goes to the same
         // onCommentListRefreshed as a real page, so the view has to check the code.
-        commnetListBean.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        commnetListBean.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CommentListBean>() {
                     @Override
                     public void call(CommentListBean communityShareBean) {
@@ -58,8 +58,8 @@ public class CommentTaskModel {
 
     public void postComment(String postId, String userId, int fabulous, String token) {
         // userId goes ahead of postId, and fabulous is passed as an int unchanged.
-        rx.c_2<CommentListBean> observable = app.network.SystemServiceHolder.getSystemService().requestComment(userId, postId, fabulous, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<CommentListBean> observable = app.network.SystemServiceHolder.getSystemService().requestComment(userId, postId, fabulous, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CommentListBean>() {
                     @Override
                     public void call(CommentListBean bean) {
@@ -88,8 +88,8 @@ public class CommentTaskModel {
      * flows stay apart in the view.
      */
     public void completeShareTask(String userId, String shareType, String token) {
-        rx.c_2<CompleteTaskEarnCreditCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestCompleteTaskAddCredit(userId, shareType, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<CompleteTaskEarnCreditCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestCompleteTaskAddCredit(userId, shareType, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CompleteTaskEarnCreditCallbackBean>() {
                     @Override
                     public void call(CompleteTaskEarnCreditCallbackBean bean) {
@@ -115,8 +115,8 @@ public class CommentTaskModel {
     }
 
     public void completeTask(String userId, String taskId, String token) {
-        rx.c_2<CompleteTaskEarnCreditCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestCompleteTaskAddCredit(userId, taskId, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<CompleteTaskEarnCreditCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestCompleteTaskAddCredit(userId, taskId, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CompleteTaskEarnCreditCallbackBean>() {
                     @Override
                     public void call(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) {
@@ -142,8 +142,8 @@ public class CommentTaskModel {
     public void praiseComment(String userId, String postid, String token) {
         // requestFabulous takes postid first and then userId, the reverse of this method's
         // parameters.
-        rx.c_2<FabulousBean> observable = app.network.SystemServiceHolder.getSystemService().requestFabulous(postid, userId, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<FabulousBean> observable = app.network.SystemServiceHolder.getSystemService().requestFabulous(postid, userId, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<FabulousBean>() {
                     @Override
                     public void call(FabulousBean fabulousBean) {
@@ -169,8 +169,8 @@ public class CommentTaskModel {
      * other credit-task calls.
      */
     public void isTaskCompleted(String userId, String taskId, String token) {
-        rx.c_2<CreditsTaskIsCopletedCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestIsTaskCompleted(userId, taskId, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<CreditsTaskIsCopletedCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestTaskCompletionStatus(userId, taskId, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CreditsTaskIsCopletedCallbackBean>() {
                     @Override
                     public void call(CreditsTaskIsCopletedCallbackBean completeTaskEarnCreditCallbackBean) {

@@ -19,8 +19,8 @@ public class CounselingListModel {
     //心理咨询操作指南
     public void getCounselingOperationGuide(String int_token, String number) {
         // number goes before int_token, the reverse of this method's parameters.
-        rx.c_2<CounseTitleListBean> counseTitleListBeanObservable = app.network.SystemServiceHolder.getSystemService().requestCounsellingOperationGuide(number, int_token);
-        counseTitleListBeanObservable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<CounseTitleListBean> counseTitleListBeanObservable = app.network.SystemServiceHolder.getSystemService().requestCounsellingOperationGuide(number, int_token);
+        counseTitleListBeanObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CounseTitleListBean>() {
                     @Override
                     public void call(CounseTitleListBean counseTitleListBean) {
@@ -46,8 +46,8 @@ public class CounselingListModel {
     //咨询列表
     public void getCounselingList(String userId, String token, String counselyingType, String keyword) {
         // token goes first, then userId, counselyingType and keyword.
-        rx.c_2<CounseListBean> counseListBeanObservable = app.network.SystemServiceHolder.getSystemService().requestCounsellingList(token, userId, counselyingType, keyword);
-        counseListBeanObservable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<CounseListBean> counseListBeanObservable = app.network.SystemServiceHolder.getSystemService().requestCounsellingList(token, userId, counselyingType, keyword);
+        counseListBeanObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CounseListBean>() {
                     @Override
                     public void call(CounseListBean counseTitleListBean) {
@@ -73,8 +73,8 @@ public class CounselingListModel {
     //按心理咨询操作指南查询咨询列表
     public void getCounselingListByGuide(String userId, String token, String hospitalTitle, String function, int number) {
         // number is an int here, while getCounselingOperationGuide takes number as a String.
-        rx.c_2<CounseListBean> counseListBeanObservable = app.network.SystemServiceHolder.getSystemService().requestCounsellingListByGuide(token, userId, hospitalTitle, function, number);
-        counseListBeanObservable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<CounseListBean> counseListBeanObservable = app.network.SystemServiceHolder.getSystemService().requestCounsellingListByGuide(token, userId, hospitalTitle, function, number);
+        counseListBeanObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CounseListBean>() {
                     @Override
                     public void call(CounseListBean counseTitleListBean) {

@@ -39,9 +39,9 @@ public class DrugOrderModel {
         // already be JSON text and is sent unchanged with a UTF-8 JSON media type.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
         PatientServiceHolder.getPatientService().advancePaymentOrder(token, userId, hospitalGuid, body)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DrugOrderAdvancePaymentBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DrugOrderAdvancePaymentBackBean>() {
                     @Override
                     public void call(DrugOrderAdvancePaymentBackBean bean) {
                         // The bean is dereferenced for this log line, so it must be non-null
@@ -71,9 +71,9 @@ public class DrugOrderModel {
     public void requestDecoctSetting(String token, String userId, String hospitalGuid, String jsonObject) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
         PatientServiceHolder.getPatientService().settingDecoct(token, userId, hospitalGuid, body)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DrugOrderSettingDecoctBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DrugOrderSettingDecoctBackBean>() {
                     @Override
                     public void call(DrugOrderSettingDecoctBackBean bean) {
                         AppLog2.logMessage("设置是否代煎：" + bean.getCode());
@@ -98,9 +98,9 @@ public class DrugOrderModel {
     public void requestDefaultAddress(String token, String userId, String hospitalGuid, String guid) {
         // The read requests pass guid as a plain argument, and no JSON body is built.
         PatientServiceHolder.getPatientService().getDefaultAddress(token, userId, hospitalGuid, guid)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DrugOrderDefaultAddress>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DrugOrderDefaultAddress>() {
                     @Override
                     public void call(DrugOrderDefaultAddress address) {
                         AppLog2.logMessage("获取默认地址成功：" + address.getCode());
@@ -126,9 +126,9 @@ public class DrugOrderModel {
         // Same argument shape as requestDefaultAddress: token, userId, hospital guid, then the
         // item guid.
         PatientServiceHolder.getPatientService().getDrugOrderInfo(token, userId, hospitalGuid, guid)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DrugOrderinfoCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DrugOrderinfoCallBackBean>() {
                     @Override
                     public void call(DrugOrderinfoCallBackBean bean) {
                         AppLog2.logMessage("获取药品下单成功：" + bean.getCode());
@@ -153,10 +153,10 @@ public class DrugOrderModel {
      */
     public void requestWxPayParameter(String token, String userId, String hospitalGuid, String jsonObject) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
-        PatientServiceHolder.getPatientService().getWxPayParameter(token, userId, hospitalGuid, body)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<HospitalGetwxPayParameterCallBean>() {
+        PatientServiceHolder.getPatientService().requestWxPayParameter(token, userId, hospitalGuid, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<HospitalGetwxPayParameterCallBean>() {
                     @Override
                     public void call(HospitalGetwxPayParameterCallBean callBean) {
                         AppLog2.logMessage("问诊，获取微信支付参数,成功");
@@ -184,9 +184,9 @@ public class DrugOrderModel {
         // Saving reuses the DrugOrderDefaultAddress result type but reports through
         // onDefaultAddressSaved, not onDefaultAddressLoaded.
         PatientServiceHolder.getPatientService().saveDefaultAddress(token, userId, hospitalGuid, body)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<DrugOrderDefaultAddress>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DrugOrderDefaultAddress>() {
                     @Override
                     public void call(DrugOrderDefaultAddress address) {
                         AppLog2.logMessage("设置默认地址：" + address.getCode());

@@ -25,7 +25,7 @@ public class InquiryOrderModel {
         // jsonData is sent unchanged as the request body, typed as JSON in UTF-8. Nothing here
         // checks that it is valid JSON.
         RequestBody jsonDataBean = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonData);
-        app.network.PatientServiceHolder.getPatientService().requestAddInquiriesOrder(userId, token, channelType, client, jsonDataBean).y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        app.network.PatientServiceHolder.getPatientService().requestAddInquiriesOrder(userId, token, channelType, client, jsonDataBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<AddInquiriesOrderCallBean>() {
                     @Override
                     public void call(AddInquiriesOrderCallBean bean) {
@@ -53,7 +53,7 @@ public class InquiryOrderModel {
      */
     public void getWxPayParameter(String userId, String token, String channelType, String jsonData) {
         RequestBody jsonDataBean = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonData);
-        app.network.PatientServiceHolder.getPatientService().requestWxPayParameter(userId, token, channelType, jsonDataBean).y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        app.network.PatientServiceHolder.getPatientService().requestWxPayParameter(userId, token, channelType, jsonDataBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<HospitalGetwxPayParameterCallBean>() {
                     @Override
                     public void call(HospitalGetwxPayParameterCallBean callBean) {

@@ -36,9 +36,9 @@ public class InspectionWearModel {
         //android创建一个请求体
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), InspectionId);
         SystemServiceHolder.getSystemService().getInspectionId(userId, token, requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<InspectionIdBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<InspectionIdBean>() {
                     @Override
                     public void call(InspectionIdBean noDataResponseBean) {
 
@@ -64,9 +64,9 @@ public class InspectionWearModel {
     public void requestWearUserList(String userId, String token, String appUserId) {
         // appUserId is passed as a plain argument, not as a JSON body as in requestInspectionId.
         SystemServiceHolder.getSystemService().getWearUserListByAppUserId(userId, token, appUserId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<WearUserByAppUserIdCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<WearUserByAppUserIdCallbackBean>() {
                     @Override
                     public void call(WearUserByAppUserIdCallbackBean wearUserCallbackBean) {
 

@@ -19,8 +19,8 @@ public class IntegralExchangeDownOrderModel {
     public void exchangeDownOrder(String userId, String id, String addressId, String token) {
         // All four arguments are passed in the same order as the parameters and are not checked
         // here.
-        rx.c_2<NotDataResponseBean> observable = app.network.SystemServiceHolder.getSystemService().requestIntegralExchangeDownOrder(userId, id, addressId, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<NotDataResponseBean> observable = app.network.SystemServiceHolder.getSystemService().requestIntegralExchangeDownOrder(userId, id, addressId, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean exchangeDownBean) {

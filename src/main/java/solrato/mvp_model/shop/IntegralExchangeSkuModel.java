@@ -16,8 +16,8 @@ public class IntegralExchangeSkuModel {
     }
 
     public void getIntegralExchangeSkuList(String userId, String goodsId, String token) {
-        rx.c_2<IntegralExchangeShopSkuCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestIntegralExchangeShoppingSku(userId, goodsId, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<IntegralExchangeShopSkuCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestIntegralExchangeShoppingSku(userId, goodsId, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<IntegralExchangeShopSkuCallbackBean>() {
                     @Override
                     public void call(IntegralExchangeShopSkuCallbackBean bean) {

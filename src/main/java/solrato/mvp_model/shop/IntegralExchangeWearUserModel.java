@@ -17,8 +17,8 @@ public class IntegralExchangeWearUserModel {
 
     public void getWearUserList(String client, String userId, String token) {
         // client, userId and token are passed in the same order as the parameters.
-        rx.c_2<IntegralExchangeWearUserCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestIntegralExchangeWearUser(client, userId, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<IntegralExchangeWearUserCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestIntegralExchangeWearUser(client, userId, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<IntegralExchangeWearUserCallbackBean>() {
                     @Override
                     public void call(IntegralExchangeWearUserCallbackBean wearUserCallbackBean) {

@@ -17,8 +17,8 @@ public class NewsDetailModel {
 
     public void getNewsDetail(String informationId, String userId, String token) {
         // informationId, userId and token are passed in this method's own order.
-        rx.c_2<NewsDetailCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestNewsDetail(informationId, userId, token);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<NewsDetailCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestNewsDetail(informationId, userId, token);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<NewsDetailCallbackBean>() {
                     @Override
                     public void call(NewsDetailCallbackBean newsDetailCallbackBean) {

@@ -18,8 +18,8 @@ public class RedeemCodePayModel {
     public void redeemCodePay(String goodsid,String userid,String addressid,String mobile,String pickGoodstime,String token,int orderstatus,int goodstype,String inviteCode,int pickgoodsmethod,String orderremark) {
          // userid goes ahead of goodsid, and a fixed 1 sits right after token. The other arguments
          // keep this method's order.
-         rx.c_2<RedeemCoodPayBean> observable = app.network.SystemServiceHolder.getSystemService().requestRedeemCodePay(userid,goodsid,addressid,mobile,pickGoodstime,token,1,orderstatus,goodstype,inviteCode,pickgoodsmethod,orderremark);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+         rx.Observable<RedeemCoodPayBean> observable = app.network.SystemServiceHolder.getSystemService().requestRedeemCodePay(userid,goodsid,addressid,mobile,pickGoodstime,token,1,orderstatus,goodstype,inviteCode,pickgoodsmethod,orderremark);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<RedeemCoodPayBean>() {
                     @Override
                     public void call(RedeemCoodPayBean redeemCoodPayBean) {

@@ -22,8 +22,8 @@ public class SearchModel {
 
     public void clearSearchHistory(String token, String number) {
         // number goes before token, the reverse of this method's parameters.
-        rx.c_2<NotDataResponseBean> notDataResponseBean = app.network.SystemServiceHolder.getSystemService().requestClearSearchHistory(number, token);
-        notDataResponseBean.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<NotDataResponseBean> notDataResponseBean = app.network.SystemServiceHolder.getSystemService().requestClearSearchHistory(number, token);
+        notDataResponseBean.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
@@ -50,8 +50,8 @@ public class SearchModel {
 
     public void searchResult(String number, String token) {
         // token goes first and number second, matching the parameters here.
-        rx.c_2<SearchTopHorBean> searchTopHorBeanObservable = app.network.SystemServiceHolder.getSystemService().requestSearchTop(token, number);
-        searchTopHorBeanObservable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<SearchTopHorBean> searchTopHorBeanObservable = app.network.SystemServiceHolder.getSystemService().requestSearchTop(token, number);
+        searchTopHorBeanObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<SearchTopHorBean>() {
                     @Override
                     public void call(SearchTopHorBean searchTopHorBean) {
@@ -75,13 +75,13 @@ public class SearchModel {
     public void searchNewResult(String userId, String keyWord, String token, int channelId, int id, int serviceType) {
         // userId fills both the first and the third slot, and the last argument is always 1.
         // Callers cannot change either.
-        rx.c_2<NewrSearchCallBackBean> searchBeanObservable = app.network.SystemServiceHolder.getSystemService().requestSearchNewResult(
+        rx.Observable<NewrSearchCallBackBean> searchBeanObservable = app.network.SystemServiceHolder.getSystemService().requestSearchNewResult(
                 userId, keyWord, userId,
                 token, channelId,
                 id, serviceType, 1
 
         );
-        searchBeanObservable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        searchBeanObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<NewrSearchCallBackBean>() {
                     @Override
                     public void call(NewrSearchCallBackBean searchBean) {
@@ -107,8 +107,8 @@ public class SearchModel {
     //搜索推荐
     public void searchRecommend(String userId, String token) {
         // token goes ahead of userId, the reverse of this method's parameters.
-        rx.c_2<SearchRecommendBean> searchRecommendBeanObservable = app.network.SystemServiceHolder.getSystemService().requestSearchRecommend(token, userId);
-        searchRecommendBeanObservable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<SearchRecommendBean> searchRecommendBeanObservable = app.network.SystemServiceHolder.getSystemService().requestSearchRecommend(token, userId);
+        searchRecommendBeanObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<SearchRecommendBean>() {
                     @Override
                     public void call(SearchRecommendBean searchRecommendBean) {
@@ -134,8 +134,8 @@ public class SearchModel {
      */
     public void searchCounselling(String userId, String token, String keyName) {
         // token goes first, then userId and keyName.
-        rx.c_2<CounseListBean> counselorBeanObservable = app.network.SystemServiceHolder.getSystemService().requestCounsellingSearch(token, userId, keyName);
-        counselorBeanObservable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<CounseListBean> counselorBeanObservable = app.network.SystemServiceHolder.getSystemService().requestCounsellingSearch(token, userId, keyName);
+        counselorBeanObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<CounseListBean>() {
                     @Override
                     public void call(CounseListBean counselorBean) {

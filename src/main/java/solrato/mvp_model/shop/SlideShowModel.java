@@ -27,8 +27,8 @@ public class SlideShowModel {
     public void requestSlideShow(String userId, String token, int ShopType, int tiktokOrderType) {
 
         SystemServiceHolder.getSystemService().getSlideShow(userId, token, ShopType, tiktokOrderType)
-                .y4(Schedulers.a()).M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notadta) {
                         view.onNoDataResponse(notadta);

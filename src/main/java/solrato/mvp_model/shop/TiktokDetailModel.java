@@ -31,9 +31,9 @@ public class TiktokDetailModel {
         // This service call takes token before userId, the reverse of this method's parameter
         // order.
         SystemServiceHolder.getSystemService().getTiktokDetail(token, userId, requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<TiktokDetailCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<TiktokDetailCallbackBean>() {
                     @Override
                     public void call(TiktokDetailCallbackBean noDataResponseBean) {
 

@@ -18,8 +18,8 @@ public class ValueAddServiceModel {
 
     public void getValueAddServiceList(String client, String userId) {
         // userId goes ahead of client here, the reverse of this method's parameters.
-        rx.c_2<IntegralExchangeCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestValueAddServiceList(userId, client);
-        observable.y4(rx.schedulers.c_2.a()).M2(rx.android.schedulers.a_2.c()).w4(
+        rx.Observable<IntegralExchangeCallbackBean> observable = app.network.SystemServiceHolder.getSystemService().requestValueAddServiceList(userId, client);
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<IntegralExchangeCallbackBean>() {
                     @Override
                     public void call(IntegralExchangeCallbackBean healthRecordTestReportBean) {

@@ -38,9 +38,9 @@ public class ValueaddedServiceBannerModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
         // userId goes before token in the service call, the reverse of this method's parameters.
         SystemServiceHolder.getSystemService().getValueaddedServiceBanner(userId, token, body)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.c())
-                .w4(new Action1<ValueaddedServiceBannerBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ValueaddedServiceBannerBean>() {
                     @Override
                     public void call(ValueaddedServiceBannerBean bean) {
                         AppLog2.logMessage("增值服务Banner请求成功");

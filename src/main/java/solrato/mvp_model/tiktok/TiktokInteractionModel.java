@@ -45,9 +45,9 @@ public class TiktokInteractionModel {
         //android创建一个请求体
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), tiktokId);
         SystemServiceHolder.getSystemService().getTiktokCallback(userId, token, requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<TiktokCallBackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<TiktokCallBackBean>() {
                     @Override
                     public void call(TiktokCallBackBean classificationCallbackBean) {
 
@@ -76,9 +76,9 @@ public class TiktokInteractionModel {
         //android创建一个请求体
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), fabulous);
         SystemServiceHolder.getSystemService().postFabulous(token, userId, requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<FabulousBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<FabulousBean>() {
                     @Override
                     public void call(FabulousBean classificationCallbackBean) {
 
@@ -103,10 +103,10 @@ public class TiktokInteractionModel {
 
         // token and userId go first, in that order, then userId1 and token1 unchanged. The list is
         // delivered through onCommentsAppended.
-        SystemServiceHolder.getSystemService().getCollectList(token, userId, userId1, token1, categoryId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommentListBean>() {
+        SystemServiceHolder.getSystemService().requestCommentList(token, userId, userId1, token1, categoryId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommentListBean>() {
                     @Override
                     public void call(CommentListBean classificationCallbackBean) {
 
@@ -135,9 +135,9 @@ public class TiktokInteractionModel {
                                      String videoId) {
 
         SystemServiceHolder.getSystemService().getVideoComments(token, userId, videoId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommentListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommentListBean>() {
                     @Override
                     public void call(CommentListBean classificationCallbackBean) {
 
@@ -159,10 +159,10 @@ public class TiktokInteractionModel {
 
         // The last argument is always the literal "1", whatever the caller passes. commentId and
         // commentContent are forwarded unchanged.
-        SystemServiceHolder.getSystemService().getCommentsPage(token, userId, videoId, commentId, commentContent, "1")
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommentListBean>() {
+        SystemServiceHolder.getSystemService().getCommentList(token, userId, videoId, commentId, commentContent, "1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommentListBean>() {
                     @Override
                     public void call(CommentListBean classificationCallbackBean) {
 
@@ -187,10 +187,10 @@ public class TiktokInteractionModel {
     public void requestCommentReply(String userId, String token,
                                     int otherUserId, String videoId) {
 
-        SystemServiceHolder.getSystemService().getCommentReply(token, userId, otherUserId, videoId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CommentListBean>() {
+        SystemServiceHolder.getSystemService().requestComment(token, userId, otherUserId, videoId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CommentListBean>() {
                     @Override
                     public void call(CommentListBean classificationCallbackBean) {
 
@@ -219,9 +219,9 @@ public class TiktokInteractionModel {
         // passing a bare number.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), shareCount);
         SystemServiceHolder.getSystemService().countShareCount(token, userId, requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean noDataResponseBean) {
 
@@ -250,10 +250,10 @@ public class TiktokInteractionModel {
      */
     public void requestFabulousList(String userId, String token,
                                     String videoId) {
-        SystemServiceHolder.getSystemService().getFabulousList(token, userId, videoId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<FabulousBean>() {
+        SystemServiceHolder.getSystemService().requestFabulous(token, userId, videoId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<FabulousBean>() {
                     @Override
                     public void call(FabulousBean classificationCallbackBean) {
 
@@ -280,9 +280,9 @@ public class TiktokInteractionModel {
         // serialized JSON.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), videoId);
         SystemServiceHolder.getSystemService().getVideoCommentShareCount(token, userId, requestBody)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<VideoCommentShareCountBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<VideoCommentShareCountBean>() {
                     @Override
                     public void call(VideoCommentShareCountBean videoCommentShareCountBean) {
                         view.onShareCountUpdated(videoCommentShareCountBean);

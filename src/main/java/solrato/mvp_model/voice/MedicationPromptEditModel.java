@@ -31,9 +31,9 @@ public class MedicationPromptEditModel {
         // One call serves both adding and updating. All six arguments are passed through
         // untouched.
         SystemServiceHolder.getSystemService().addOrUpdateMedicationPrompt(userId, sessionId, siteId, medicineId, medicineName, medicineTime)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         mView.onCommandSucceeded(notDataResponseBean);
@@ -59,9 +59,9 @@ public class MedicationPromptEditModel {
      **/
     public void deleteMedicationPrompt(String userId, String sessionId, String siteId) {
         SystemServiceHolder.getSystemService().deleteMedicationPrompt(userId, sessionId, siteId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         // The server reply and the local -1 failure both arrive at

@@ -31,9 +31,9 @@ public class MedicationPromptModel {
         // The server bean is passed to onMedicationPrompt as it arrives; no code check happens
         // here.
         SystemServiceHolder.getSystemService().getMedicationPromptList(userId, sessionId, siteId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<MedicationPromptCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MedicationPromptCallbackBean>() {
                     @Override
                     public void call(MedicationPromptCallbackBean medicationPromptCallbackBean) {
                         mView.onMedicationPrompt(medicationPromptCallbackBean);
@@ -61,9 +61,9 @@ public class MedicationPromptModel {
         // This is the same setPromptSwitch call that VoicePromptSwitchModel uses for the
         // disconnect prompt switch; here useMedicine is sent as the int value.
         SystemServiceHolder.getSystemService().setPromptSwitch(userId, useMedicine, sessionId, siteId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         mView.onBaseResponse(notDataResponseBean);

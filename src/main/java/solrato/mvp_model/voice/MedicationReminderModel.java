@@ -31,9 +31,9 @@ public class MedicationReminderModel {
         // Unlike the update below, this takes no userId; the settings are fetched by session and
         // site only.
         SystemServiceHolder.getSystemService().getMedicationReminderSettings(sessionId, siteId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<MedicationReminderCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MedicationReminderCallbackBean>() {
                     @Override
                     public void call(MedicationReminderCallbackBean medicationReminderCallbackBean) {
                         mView.onReminderReceived(medicationReminderCallbackBean);
@@ -58,9 +58,9 @@ public class MedicationReminderModel {
         // The service takes userId and remindAgain first, which differs from this method's
         // parameter order. Keep the two in step when either one changes.
         SystemServiceHolder.getSystemService().updateMedicationReminder(userId,remindAgain,sessionId, siteId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean medicationReminderCallbackBean) {
                         mView.onReminderFailed(medicationReminderCallbackBean);

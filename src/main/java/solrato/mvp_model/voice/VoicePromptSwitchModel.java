@@ -38,9 +38,9 @@ public class VoicePromptSwitchModel {
         // The service takes sessionId and siteId before userId and openType, the reverse of this
         // method's parameter order.
         SystemServiceHolder.getSystemService().setAlarmNoticeSwitch(sessionId, siteId, userId, openType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<AlarmNoticeSwitchCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AlarmNoticeSwitchCallbackBean>() {
                     @Override
                     public void call(AlarmNoticeSwitchCallbackBean alarmNoticeSwitchCallbackBean) {
                         mView.onAlarmSwitchChanged(alarmNoticeSwitchCallbackBean);
@@ -66,9 +66,9 @@ public class VoicePromptSwitchModel {
         // Same argument reordering as the alarm switch: session and site first, then userId and
         // companion.
         SystemServiceHolder.getSystemService().setCompanionSwitch(sessionId,siteId,userId,companion)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<CompanionSwitchCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CompanionSwitchCallbackBean>() {
                     @Override
                     public void call(CompanionSwitchCallbackBean companionSwitchCallbackBean) {
                         mView.onCompanionSwitchChanged(companionSwitchCallbackBean);
@@ -93,9 +93,9 @@ public class VoicePromptSwitchModel {
         // deviceTypeId and promptType are passed through as strings. The reply goes to
         // onPromptAdded.
         SystemServiceHolder.getSystemService().queryDisconnectPrompt(userId,sessionId,siteId,deviceTypeId,promptType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<VoicePromptAdministationData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<VoicePromptAdministationData>() {
                     @Override
                     public void call(VoicePromptAdministationData promptAdministationData) {
                         mView.onPromptAdded(promptAdministationData);
@@ -123,9 +123,9 @@ public class VoicePromptSwitchModel {
         // Takes the same parameters as the disconnect query but makes a different service call;
         // the reply goes to onPromptQueried.
         SystemServiceHolder.getSystemService().queryLossPrompt(userId, sessionId, siteId, deviceTypeId, promptType)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<VoicePromptAdministationData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<VoicePromptAdministationData>() {
                     @Override
                     public void call(VoicePromptAdministationData voicePromptCallbackBean) {
                         mView.onPromptQueried(voicePromptCallbackBean);
@@ -150,9 +150,9 @@ public class VoicePromptSwitchModel {
         // Uses the same setPromptSwitch call as the medication list switch, with callOut sent as
         // the int value. Server replies and failures both arrive at onSettingFailed.
         SystemServiceHolder.getSystemService().setPromptSwitch(userId, callOut, sessionId, siteId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<NotDataResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<NotDataResponseBean>() {
                     @Override
                     public void call(NotDataResponseBean notDataResponseBean) {
                         mView.onSettingFailed(notDataResponseBean);
@@ -177,9 +177,9 @@ public class VoicePromptSwitchModel {
         // promptOnOff is a String here, while the alarm, companion and disconnect switches send an
         // int. The value is passed as given.
         SystemServiceHolder.getSystemService().setWatchMessageSwitch(userId, sessionId, siteId, promptOnOff)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<VoicePromptAdministationData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<VoicePromptAdministationData>() {
                     @Override
                     public void call(VoicePromptAdministationData promptAdministationData) {
                         mView.onPromptUpdated(promptAdministationData);
@@ -204,9 +204,9 @@ public class VoicePromptSwitchModel {
         // The reply goes to onServiceDisplayStatus; on failure that bean carries code -1 and no
         // server data.
         SystemServiceHolder.getSystemService().getServiceDisplayStatus(userId, sessionId, siteId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<ServiceDisplayStatusCallbackBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ServiceDisplayStatusCallbackBean>() {
                     @Override
                     public void call(ServiceDisplayStatusCallbackBean serviceDisplayStatusCallbackBean) {
                         mView.onServiceDisplayStatus(serviceDisplayStatusCallbackBean);
@@ -230,9 +230,9 @@ public class VoicePromptSwitchModel {
     public void setVoicePromptSwitch(String userId, String sessionId, String siteId, String promptTypeId, String status) {
         // promptTypeId and status are both sent as strings. The reply goes to onPromptRemoved.
         SystemServiceHolder.getSystemService().setVoicePromptSwitch(userId, sessionId, siteId, promptTypeId, status)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<VoicePromptAdministationData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<VoicePromptAdministationData>() {
                     @Override
                     public void call(VoicePromptAdministationData promptAdministationData) {
                         mView.onPromptRemoved(promptAdministationData);
@@ -258,9 +258,9 @@ public class VoicePromptSwitchModel {
         // VoiceOpenCloseState with code -1, so the view should not treat its other fields as real
         // switch states.
         SystemServiceHolder.getSystemService().getVoiceOpenCloseState( userId, sessionId, siteId)
-                .y4(Schedulers.a())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new Action1<VoiceOpenCloseState>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<VoiceOpenCloseState>() {
                     @Override
                     public void call(VoiceOpenCloseState openCloseState) {
                         mView.onVoiceOpenCloseChanged(openCloseState);

@@ -1,10 +1,12 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
+import io.realm.solrato_realm_bean_AddressEntityRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
-public class AddressEntity  extends RealmObject implements Serializable {
+public class AddressEntity  extends RealmObject implements Serializable, solrato_realm_bean_AddressEntityRealmProxyInterface {
 
     private String id;      //地址ID
     private String parentId;//地址父ID
@@ -12,42 +14,75 @@ public class AddressEntity  extends RealmObject implements Serializable {
 
     public String getId() {
 
-        return id;
+        return realmGet$id();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public String getParentId() {
-        return parentId;
+        return realmGet$parentId();
     }
 
     public void setId(String id) {
 
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setParentId(String parentId) {
-        this.parentId = parentId;
+        realmSet$parentId(parentId);
     }
 
     /**
      * Fields are stored as given; no null, empty or duplicate id check happens here.
      */
     public AddressEntity(String id, String parentId, String name) {
-        this.id = id;
-        this.parentId = parentId;
-        this.name = name;
+        realmSet$id(id);
+        realmSet$parentId(parentId);
+        realmSet$name(name);
     }
 
     /**
      * Realm needs this public no-argument constructor to create instances, so it must stay.
      */
     public AddressEntity() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$parentId() {
+        return parentId;
+    }
+
+    @Override
+    public void realmSet$parentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 }

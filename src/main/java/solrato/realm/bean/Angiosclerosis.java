@@ -1,38 +1,75 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
+import io.realm.a4_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored by Realm; value is a String, so any numeric reading is neither parsed nor range-checked
  * here.
  */
-public class Angiosclerosis extends RealmObject {
+public class Angiosclerosis extends RealmObject implements a4_2 {
 
     private AngiosclerosisSharePojoBean sharePojo;
     private String title;
     private String value;
+
+    public Angiosclerosis() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
     public AngiosclerosisSharePojoBean getSharePojo() {
-        return sharePojo;
+        return realmGet$sharePojo();
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public String getValue() {
-        return value;
+        return realmGet$value();
     }
 
     public void setSharePojo(AngiosclerosisSharePojoBean sharePojo) {
-        this.sharePojo = sharePojo;
+        realmSet$sharePojo(sharePojo);
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public void setValue(String value) {
-        this.value = value;
+        realmSet$value(value);
     }
 
+    @Override
+    public AngiosclerosisSharePojoBean realmGet$sharePojo() {
+        return sharePojo;
+    }
+
+    @Override
+    public void realmSet$sharePojo(AngiosclerosisSharePojoBean sharePojo) {
+        this.sharePojo = sharePojo;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
 }

@@ -1,47 +1,95 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
+import io.realm.c4_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Repeats the field layout of the other SharePojo beans, yet Realm keeps it as a distinct table,
  * so instances cannot be swapped between parents.
  */
-public class AngiosclerosisSharePojoBean extends RealmObject {
+public class AngiosclerosisSharePojoBean extends RealmObject implements c4_2 {
 
     private String detailUrl;
     private String shareIcon;
     private String shareInfo;
     private String shareTitle;
 
+    public AngiosclerosisSharePojoBean() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public String getDetailUrl() {
-        return detailUrl;
+        return realmGet$detailUrl();
     }
 
     public String getShareIcon() {
-        return shareIcon;
+        return realmGet$shareIcon();
     }
 
     public String getShareInfo() {
-        return shareInfo;
+        return realmGet$shareInfo();
     }
 
     public String getShareTitle() {
-        return shareTitle;
+        return realmGet$shareTitle();
     }
 
     public void setDetailUrl(String detailUrl) {
-        this.detailUrl = detailUrl;
+        realmSet$detailUrl(detailUrl);
     }
 
     public void setShareIcon(String shareIcon) {
-        this.shareIcon = shareIcon;
+        realmSet$shareIcon(shareIcon);
     }
 
     public void setShareInfo(String shareInfo) {
-        this.shareInfo = shareInfo;
+        realmSet$shareInfo(shareInfo);
     }
 
     public void setShareTitle(String shareTitle) {
+        realmSet$shareTitle(shareTitle);
+    }
+
+    @Override
+    public String realmGet$detailUrl() {
+        return detailUrl;
+    }
+
+    @Override
+    public void realmSet$detailUrl(String detailUrl) {
+        this.detailUrl = detailUrl;
+    }
+
+    @Override
+    public String realmGet$shareIcon() {
+        return shareIcon;
+    }
+
+    @Override
+    public void realmSet$shareIcon(String shareIcon) {
+        this.shareIcon = shareIcon;
+    }
+
+    @Override
+    public String realmGet$shareInfo() {
+        return shareInfo;
+    }
+
+    @Override
+    public void realmSet$shareInfo(String shareInfo) {
+        this.shareInfo = shareInfo;
+    }
+
+    @Override
+    public String realmGet$shareTitle() {
+        return shareTitle;
+    }
+
+    @Override
+    public void realmSet$shareTitle(String shareTitle) {
         this.shareTitle = shareTitle;
     }
 }

@@ -1,29 +1,56 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
+import io.realm.e4_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm record holding a String value and a nullable link to its share data.
  */
-public class BloodFat extends RealmObject {
+public class BloodFat extends RealmObject implements e4_2 {
 
     private BloodFatSharePojoBean sharePojo;
     private String value;
 
+    public BloodFat() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public BloodFatSharePojoBean getSharePojo() {
-        return sharePojo;
+        return realmGet$sharePojo();
     }
 
     public String getValue() {
-        return value;
+        return realmGet$value();
     }
 
     public void setSharePojo(BloodFatSharePojoBean sharePojo) {
-        this.sharePojo = sharePojo;
+        realmSet$sharePojo(sharePojo);
     }
 
     public void setValue(String value) {
-        this.value = value;
+        realmSet$value(value);
     }
 
+    @Override
+    public BloodFatSharePojoBean realmGet$sharePojo() {
+        return sharePojo;
+    }
+
+    @Override
+    public void realmSet$sharePojo(BloodFatSharePojoBean sharePojo) {
+        this.sharePojo = sharePojo;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
 }

@@ -1,47 +1,95 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
+import io.realm.g4_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Mirrors the other SharePojo classes field for field; Realm still stores it as its own table, so
  * Angiosclerosis or Aerobic share objects cannot stand in.
  */
-public class BloodFatSharePojoBean extends RealmObject {
+public class BloodFatSharePojoBean extends RealmObject implements g4_2 {
 
     private String detailUrl;
     private String shareIcon;
     private String shareInfo;
     private String shareTitle;
 
+    public BloodFatSharePojoBean() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public String getDetailUrl() {
-        return detailUrl;
+        return realmGet$detailUrl();
     }
 
     public String getShareIcon() {
-        return shareIcon;
+        return realmGet$shareIcon();
     }
 
     public String getShareInfo() {
-        return shareInfo;
+        return realmGet$shareInfo();
     }
 
     public String getShareTitle() {
-        return shareTitle;
+        return realmGet$shareTitle();
     }
 
     public void setDetailUrl(String detailUrl) {
-        this.detailUrl = detailUrl;
+        realmSet$detailUrl(detailUrl);
     }
 
     public void setShareIcon(String shareIcon) {
-        this.shareIcon = shareIcon;
+        realmSet$shareIcon(shareIcon);
     }
 
     public void setShareInfo(String shareInfo) {
-        this.shareInfo = shareInfo;
+        realmSet$shareInfo(shareInfo);
     }
 
     public void setShareTitle(String shareTitle) {
+        realmSet$shareTitle(shareTitle);
+    }
+
+    @Override
+    public String realmGet$detailUrl() {
+        return detailUrl;
+    }
+
+    @Override
+    public void realmSet$detailUrl(String detailUrl) {
+        this.detailUrl = detailUrl;
+    }
+
+    @Override
+    public String realmGet$shareIcon() {
+        return shareIcon;
+    }
+
+    @Override
+    public void realmSet$shareIcon(String shareIcon) {
+        this.shareIcon = shareIcon;
+    }
+
+    @Override
+    public String realmGet$shareInfo() {
+        return shareInfo;
+    }
+
+    @Override
+    public void realmSet$shareInfo(String shareInfo) {
+        this.shareInfo = shareInfo;
+    }
+
+    @Override
+    public String realmGet$shareTitle() {
+        return shareTitle;
+    }
+
+    @Override
+    public void realmSet$shareTitle(String shareTitle) {
         this.shareTitle = shareTitle;
     }
 }

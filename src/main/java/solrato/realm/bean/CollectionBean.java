@@ -61,6 +61,12 @@ public class CollectionBean {
             return fdsUrl;
         }
 
+        private String shareVideoUrl;
+
+        public String getShareVideoUrl() {
+            return shareVideoUrl;
+        }
+
         /**
          * Returns the stored list itself, not a copy, so changes by the caller show up in this
          * bean.

@@ -57,16 +57,16 @@ public class DataBean extends RealmObject implements Serializable, l4_2 {
     }
 
     /**
-     * This pair uses the raw RealmList type. Only the typed public setter checks that the elements
+     * This pair uses the typed RealmList, as the proxy interface l4_2 does; the elements
      * are InformationBean.
      */
     @Override
-    public RealmList realmGet$informations() {
+    public RealmList<InformationBean> realmGet$informations() {
         return informations;
     }
 
     @Override
-    public void realmSet$informations(RealmList informations) {
+    public void realmSet$informations(RealmList<InformationBean> informations) {
         this.informations = informations;
     }
 

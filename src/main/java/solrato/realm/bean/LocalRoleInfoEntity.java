@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.b5_2;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * different data. Serializable covers every non-transient field. The Parcel path carries only the
  * 32 fields written in writeToParcel.
  */
-public class LocalRoleInfoEntity extends RealmObject implements Serializable, Parcelable {
+public class LocalRoleInfoEntity extends RealmObject implements Serializable, Parcelable, b5_2 {
 
     /**
      * Not written to the Parcel, so an entity rebuilt by CREATOR has this as null.
@@ -103,6 +105,9 @@ public class LocalRoleInfoEntity extends RealmObject implements Serializable, Pa
      * instance not attached to any Realm.
      */
     public LocalRoleInfoEntity() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
 
@@ -162,91 +167,91 @@ public class LocalRoleInfoEntity extends RealmObject implements Serializable, Pa
 
 
     public boolean isVipState() {
-        return vipState;
+        return realmGet$vipState();
     }
 
     public void setVipState(boolean vipState) {
-        this.vipState = vipState;
+        realmSet$vipState(vipState);
     }
 
     public String getDeviceVersion() {
-        return deviceVersion;
+        return realmGet$deviceVersion();
     }
 
     public void setDeviceVersion(String deviceVersion) {
-        this.deviceVersion = deviceVersion;
+        realmSet$deviceVersion(deviceVersion);
     }
 
     public boolean isFemaleVersion() {
-        return femaleVersion;
+        return realmGet$femaleVersion();
     }
 
     public void setFemaleVersion(boolean femaleVersion) {
-        this.femaleVersion = femaleVersion;
+        realmSet$femaleVersion(femaleVersion);
     }
 
     public int getDefaultVersion() {
-        return defaultVersion;
+        return realmGet$defaultVersion();
     }
 
     public void setDefaultVersion(int defaultVersion) {
-        this.defaultVersion = defaultVersion;
+        realmSet$defaultVersion(defaultVersion);
     }
 
     public boolean isBtFunction() {
-        return btFunction;
+        return realmGet$btFunction();
     }
 
     public void setBtFunction(boolean btFunction) {
-        this.btFunction = btFunction;
+        realmSet$btFunction(btFunction);
     }
 
     public boolean isPromptTag() {
-        return promptTag;
+        return realmGet$promptTag();
     }
 
     public void setPromptTag(boolean promptTag) {
-        this.promptTag = promptTag;
+        realmSet$promptTag(promptTag);
     }
 
     public boolean isPromptPoint() {
-        return promptPoint;
+        return realmGet$promptPoint();
     }
 
     public void setPromptPoint(boolean promptPoint) {
-        this.promptPoint = promptPoint;
+        realmSet$promptPoint(promptPoint);
     }
 
     public String getBtDeviceMac() {
-        return btDeviceMac;
+        return realmGet$btDeviceMac();
     }
 
     public void setBtDeviceMac(String btDeviceMac) {
-        this.btDeviceMac = btDeviceMac;
+        realmSet$btDeviceMac(btDeviceMac);
     }
 
     public String getBtName() {
-        return btName;
+        return realmGet$btName();
     }
 
     public void setBtName(String btName) {
-        this.btName = btName;
+        realmSet$btName(btName);
     }
 
     public String getPersonalImageId() {
-        return personalImageId;
+        return realmGet$personalImageId();
     }
 
     public void setPersonalImageId(String personalImageId) {
-        this.personalImageId = personalImageId;
+        realmSet$personalImageId(personalImageId);
     }
 
     public int getHealthAnalysisStatus() {
-        return healthAnalysisStatus;
+        return realmGet$healthAnalysisStatus();
     }
 
     public void setHealthAnalysisStatus(int healthAnalysisStatus) {
-        this.healthAnalysisStatus = healthAnalysisStatus;
+        realmSet$healthAnalysisStatus(healthAnalysisStatus);
     }
 
     /**
@@ -257,307 +262,307 @@ public class LocalRoleInfoEntity extends RealmObject implements Serializable, Pa
 
 
     public boolean isPinned() {
-        return pinned;
+        return realmGet$pinned();
     }
 
     public void setPinned(boolean pinned) {
-        this.pinned = pinned;
+        realmSet$pinned(pinned);
     }
 
     public int getIcon() {
-        return icon;
+        return realmGet$icon();
     }
 
     public void setIcon(int icon) {
-        this.icon = icon;
+        realmSet$icon(icon);
     }
 
     public int getStatus() {
-        return status;
+        return realmGet$status();
     }
 
     public void setStatus(int status) {
-        this.status = status;
+        realmSet$status(status);
     }
 
     public int getDays() {
-        return days;
+        return realmGet$days();
     }
 
     public void setDays(int days) {
-        this.days = days;
+        realmSet$days(days);
     }
 
     public int getIsSugar() {
-        return isSugar;
+        return realmGet$isSugar();
     }
 
     public void setIsSugar(int isSugar) {
-        this.isSugar = isSugar;
+        realmSet$isSugar(isSugar);
     }
 
     public int getExpressEdition() {
-        return expressEdition;
+        return realmGet$expressEdition();
     }
 
     public void setExpressEdition(int expressEdition) {
-        this.expressEdition = expressEdition;
+        realmSet$expressEdition(expressEdition);
     }
 
     public String getToday() {
-        return today;
+        return realmGet$today();
     }
 
     public void setToday(String today) {
-        this.today = today;
+        realmSet$today(today);
     }
 
     public String getPrompt() {
-        return prompt;
+        return realmGet$prompt();
     }
 
     public void setPrompt(String prompt) {
-        this.prompt = prompt;
+        realmSet$prompt(prompt);
     }
 
     public int getPositioning() {
-        return positioning;
+        return realmGet$positioning();
     }
 
     public void setPositioning(int positioning) {
-        this.positioning = positioning;
+        realmSet$positioning(positioning);
     }
 
     public String getAddress() {
-        return address;
+        return realmGet$address();
     }
 
     public void setAddress(String address) {
-        this.address = address;
+        realmSet$address(address);
     }
 
     public int getAreaId() {
-        return areaId;
+        return realmGet$areaId();
     }
 
     public void setAreaId(int areaId) {
-        this.areaId = areaId;
+        realmSet$areaId(areaId);
     }
 
     public int getCityId() {
-        return cityId;
+        return realmGet$cityId();
     }
 
     public void setCityId(int cityId) {
-        this.cityId = cityId;
+        realmSet$cityId(cityId);
     }
 
     public int getProvinceId() {
-        return provinceId;
+        return realmGet$provinceId();
     }
 
     public void setProvinceId(int provinceId) {
-        this.provinceId = provinceId;
+        realmSet$provinceId(provinceId);
     }
 
     public String getPhoneNum() {
-        return phoneNum;
+        return realmGet$phoneNum();
     }
 
     public void setPhoneNum(String phoneNum) {
-        this.phoneNum = phoneNum;
+        realmSet$phoneNum(phoneNum);
     }
 
     public String getWearUserId() {
-        return wearUserId;
+        return realmGet$wearUserId();
     }
 
     public void setWearUserId(String wearUserId) {
-        this.wearUserId = wearUserId;
+        realmSet$wearUserId(wearUserId);
     }
 
     public String getDeviceId() {
-        return deviceId;
+        return realmGet$deviceId();
     }
 
     public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+        realmSet$deviceId(deviceId);
     }
 
     public String getNickName() {
-        return nickName;
+        return realmGet$nickName();
     }
 
     public void setNickName(String nickName) {
-        this.nickName = nickName;
+        realmSet$nickName(nickName);
     }
 
     public int getNickNameId() {
-        return nickNameId;
+        return realmGet$nickNameId();
     }
 
     public void setNickNameId(int nickNameId) {
-        this.nickNameId = nickNameId;
+        realmSet$nickNameId(nickNameId);
     }
 
     public String getHeadImg() {
-        return headImg;
+        return realmGet$headImg();
     }
 
     public void setHeadImg(String headImg) {
-        this.headImg = headImg;
+        realmSet$headImg(headImg);
     }
 
     public int getGender() {
-        return gender;
+        return realmGet$gender();
     }
 
     public void setGender(int gender) {
-        this.gender = gender;
+        realmSet$gender(gender);
     }
 
     public int getCoreId() {
-        return coreId;
+        return realmGet$coreId();
     }
 
     public void setCoreId(int coreId) {
-        this.coreId = coreId;
+        realmSet$coreId(coreId);
     }
 
     public String getUsername() {
-        return username;
+        return realmGet$username();
     }
 
     public void setUsername(String username) {
-        this.username = username;
+        realmSet$username(username);
     }
 
     public int getDateFlag() {
-        return dateFlag;
+        return realmGet$dateFlag();
     }
 
     public void setDateFlag(int dateFlag) {
-        this.dateFlag = dateFlag;
+        realmSet$dateFlag(dateFlag);
     }
 
     public String getUseDueTime() {
-        return useDueTime;
+        return realmGet$useDueTime();
     }
 
     public void setUseDueTime(String useDueTime) {
-        this.useDueTime = useDueTime;
+        realmSet$useDueTime(useDueTime);
     }
 
     public String getLeaseDieTime() {
-        return leaseDieTime;
+        return realmGet$leaseDieTime();
     }
 
     public void setLeaseDieTime(String leaseDieTime) {
-        this.leaseDieTime = leaseDieTime;
+        realmSet$leaseDieTime(leaseDieTime);
     }
 
     public String getElectricity() {
-        return electricity;
+        return realmGet$electricity();
     }
 
     public void setElectricity(String electricity) {
-        this.electricity = electricity;
+        realmSet$electricity(electricity);
     }
 
     public String getDevicePhoneNum() {
-        return devicePhoneNum;
+        return realmGet$devicePhoneNum();
     }
 
     public void setDevicePhoneNum(String devicePhoneNum) {
-        this.devicePhoneNum = devicePhoneNum;
+        realmSet$devicePhoneNum(devicePhoneNum);
     }
 
     public int getDeviceStatus() {
-        return deviceStatus;
+        return realmGet$deviceStatus();
     }
 
     public void setDeviceStatus(int deviceStatus) {
-        this.deviceStatus = deviceStatus;
+        realmSet$deviceStatus(deviceStatus);
     }
 
     public int getHealthStatus() {
-        return healthStatus;
+        return realmGet$healthStatus();
     }
 
     public void setHealthStatus(int healthStatus) {
-        this.healthStatus = healthStatus;
+        realmSet$healthStatus(healthStatus);
     }
 
     public int getFlag() {
-        return flag;
+        return realmGet$flag();
     }
 
     public void setFlag(int flag) {
-        this.flag = flag;
+        realmSet$flag(flag);
     }
 
     public int getVip() {
-        return vip;
+        return realmGet$vip();
     }
 
     public void setVip(int vip) {
-        this.vip = vip;
+        realmSet$vip(vip);
     }
 
     public int getInsurance() {
-        return insurance;
+        return realmGet$insurance();
     }
 
     public void setInsurance(int insurance) {
-        this.insurance = insurance;
+        realmSet$insurance(insurance);
     }
 
     public int getUseDueSign() {
-        return useDueSign;
+        return realmGet$useDueSign();
     }
 
     public void setUseDueSign(int useDueSign) {
-        this.useDueSign = useDueSign;
+        realmSet$useDueSign(useDueSign);
     }
 
     public int getRemoveConcerns() {
-        return removeConcerns;
+        return realmGet$removeConcerns();
     }
 
     public void setRemoveConcerns(int removeConcerns) {
-        this.removeConcerns = removeConcerns;
+        realmSet$removeConcerns(removeConcerns);
     }
 
     public String getNextOwner() {
-        return nextOwner;
+        return realmGet$nextOwner();
     }
 
     public void setNextOwner(String nextOwner) {
-        this.nextOwner = nextOwner;
+        realmSet$nextOwner(nextOwner);
     }
 
     public LocalRoleRelationshipEntity getRoleRelationship() {
-        return roleRelationship;
+        return realmGet$roleRelationship();
     }
 
     public void setRoleRelationship(LocalRoleRelationshipEntity roleRelationship) {
-        this.roleRelationship = roleRelationship;
+        realmSet$roleRelationship(roleRelationship);
     }
 
     public int getIsshowmsign() {
-        return isshowmsign;
+        return realmGet$isshowmsign();
     }
 
     public void setIsshowmsign(int isshowmsign) {
-        this.isshowmsign = isshowmsign;
+        realmSet$isshowmsign(isshowmsign);
     }
 
     public int getXnAlarm() {
-        return xnAlarm;
+        return realmGet$xnAlarm();
     }
 
     public void setXnAlarm(int xnAlarm) {
-        this.xnAlarm = xnAlarm;
+        realmSet$xnAlarm(xnAlarm);
     }
 
     @Override
@@ -603,5 +608,495 @@ public class LocalRoleInfoEntity extends RealmObject implements Serializable, Pa
         dest.writeString(this.today);
         dest.writeInt(this.xnAlarm);
         dest.writeInt(this.defaultVersion);
+    }
+
+    @Override
+    public LocalRoleRelationshipEntity realmGet$roleRelationship() {
+        return roleRelationship;
+    }
+
+    @Override
+    public void realmSet$roleRelationship(LocalRoleRelationshipEntity roleRelationship) {
+        this.roleRelationship = roleRelationship;
+    }
+
+    @Override
+    public String realmGet$wearUserId() {
+        return wearUserId;
+    }
+
+    @Override
+    public void realmSet$wearUserId(String wearUserId) {
+        this.wearUserId = wearUserId;
+    }
+
+    @Override
+    public String realmGet$deviceId() {
+        return deviceId;
+    }
+
+    @Override
+    public void realmSet$deviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public String realmGet$nickName() {
+        return nickName;
+    }
+
+    @Override
+    public void realmSet$nickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    @Override
+    public int realmGet$nickNameId() {
+        return nickNameId;
+    }
+
+    @Override
+    public void realmSet$nickNameId(int nickNameId) {
+        this.nickNameId = nickNameId;
+    }
+
+    @Override
+    public String realmGet$headImg() {
+        return headImg;
+    }
+
+    @Override
+    public void realmSet$headImg(String headImg) {
+        this.headImg = headImg;
+    }
+
+    @Override
+    public int realmGet$gender() {
+        return gender;
+    }
+
+    @Override
+    public void realmSet$gender(int gender) {
+        this.gender = gender;
+    }
+
+    @Override
+    public int realmGet$coreId() {
+        return coreId;
+    }
+
+    @Override
+    public void realmSet$coreId(int coreId) {
+        this.coreId = coreId;
+    }
+
+    @Override
+    public String realmGet$username() {
+        return username;
+    }
+
+    @Override
+    public void realmSet$username(String username) {
+        this.username = username;
+    }
+
+    @Override
+    public int realmGet$dateFlag() {
+        return dateFlag;
+    }
+
+    @Override
+    public void realmSet$dateFlag(int dateFlag) {
+        this.dateFlag = dateFlag;
+    }
+
+    @Override
+    public String realmGet$useDueTime() {
+        return useDueTime;
+    }
+
+    @Override
+    public void realmSet$useDueTime(String useDueTime) {
+        this.useDueTime = useDueTime;
+    }
+
+    @Override
+    public String realmGet$leaseDieTime() {
+        return leaseDieTime;
+    }
+
+    @Override
+    public void realmSet$leaseDieTime(String leaseDieTime) {
+        this.leaseDieTime = leaseDieTime;
+    }
+
+    @Override
+    public String realmGet$electricity() {
+        return electricity;
+    }
+
+    @Override
+    public void realmSet$electricity(String electricity) {
+        this.electricity = electricity;
+    }
+
+    @Override
+    public String realmGet$devicePhoneNum() {
+        return devicePhoneNum;
+    }
+
+    @Override
+    public void realmSet$devicePhoneNum(String devicePhoneNum) {
+        this.devicePhoneNum = devicePhoneNum;
+    }
+
+    @Override
+    public int realmGet$deviceStatus() {
+        return deviceStatus;
+    }
+
+    @Override
+    public void realmSet$deviceStatus(int deviceStatus) {
+        this.deviceStatus = deviceStatus;
+    }
+
+    @Override
+    public int realmGet$healthStatus() {
+        return healthStatus;
+    }
+
+    @Override
+    public void realmSet$healthStatus(int healthStatus) {
+        this.healthStatus = healthStatus;
+    }
+
+    @Override
+    public int realmGet$flag() {
+        return flag;
+    }
+
+    @Override
+    public void realmSet$flag(int flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public int realmGet$vip() {
+        return vip;
+    }
+
+    @Override
+    public void realmSet$vip(int vip) {
+        this.vip = vip;
+    }
+
+    @Override
+    public int realmGet$insurance() {
+        return insurance;
+    }
+
+    @Override
+    public void realmSet$insurance(int insurance) {
+        this.insurance = insurance;
+    }
+
+    @Override
+    public int realmGet$useDueSign() {
+        return useDueSign;
+    }
+
+    @Override
+    public void realmSet$useDueSign(int useDueSign) {
+        this.useDueSign = useDueSign;
+    }
+
+    @Override
+    public int realmGet$removeConcerns() {
+        return removeConcerns;
+    }
+
+    @Override
+    public void realmSet$removeConcerns(int removeConcerns) {
+        this.removeConcerns = removeConcerns;
+    }
+
+    @Override
+    public String realmGet$nextOwner() {
+        return nextOwner;
+    }
+
+    @Override
+    public void realmSet$nextOwner(String nextOwner) {
+        this.nextOwner = nextOwner;
+    }
+
+    @Override
+    public String realmGet$phoneNum() {
+        return phoneNum;
+    }
+
+    @Override
+    public void realmSet$phoneNum(String phoneNum) {
+        this.phoneNum = phoneNum;
+    }
+
+    @Override
+    public int realmGet$provinceId() {
+        return provinceId;
+    }
+
+    @Override
+    public void realmSet$provinceId(int provinceId) {
+        this.provinceId = provinceId;
+    }
+
+    @Override
+    public int realmGet$cityId() {
+        return cityId;
+    }
+
+    @Override
+    public void realmSet$cityId(int cityId) {
+        this.cityId = cityId;
+    }
+
+    @Override
+    public int realmGet$areaId() {
+        return areaId;
+    }
+
+    @Override
+    public void realmSet$areaId(int areaId) {
+        this.areaId = areaId;
+    }
+
+    @Override
+    public String realmGet$address() {
+        return address;
+    }
+
+    @Override
+    public void realmSet$address(String address) {
+        this.address = address;
+    }
+
+    @Override
+    public int realmGet$isshowmsign() {
+        return isshowmsign;
+    }
+
+    @Override
+    public void realmSet$isshowmsign(int isshowmsign) {
+        this.isshowmsign = isshowmsign;
+    }
+
+    @Override
+    public int realmGet$positioning() {
+        return positioning;
+    }
+
+    @Override
+    public void realmSet$positioning(int positioning) {
+        this.positioning = positioning;
+    }
+
+    @Override
+    public String realmGet$prompt() {
+        return prompt;
+    }
+
+    @Override
+    public void realmSet$prompt(String prompt) {
+        this.prompt = prompt;
+    }
+
+    @Override
+    public String realmGet$today() {
+        return today;
+    }
+
+    @Override
+    public void realmSet$today(String today) {
+        this.today = today;
+    }
+
+    @Override
+    public int realmGet$xnAlarm() {
+        return xnAlarm;
+    }
+
+    @Override
+    public void realmSet$xnAlarm(int xnAlarm) {
+        this.xnAlarm = xnAlarm;
+    }
+
+    @Override
+    public int realmGet$defaultVersion() {
+        return defaultVersion;
+    }
+
+    @Override
+    public void realmSet$defaultVersion(int defaultVersion) {
+        this.defaultVersion = defaultVersion;
+    }
+
+    @Override
+    public String realmGet$deviceVersion() {
+        return deviceVersion;
+    }
+
+    @Override
+    public void realmSet$deviceVersion(String deviceVersion) {
+        this.deviceVersion = deviceVersion;
+    }
+
+    @Override
+    public String realmGet$btDeviceMac() {
+        return btDeviceMac;
+    }
+
+    @Override
+    public void realmSet$btDeviceMac(String btDeviceMac) {
+        this.btDeviceMac = btDeviceMac;
+    }
+
+    @Override
+    public String realmGet$btName() {
+        return btName;
+    }
+
+    @Override
+    public void realmSet$btName(String btName) {
+        this.btName = btName;
+    }
+
+    @Override
+    public String realmGet$personalImageId() {
+        return personalImageId;
+    }
+
+    @Override
+    public void realmSet$personalImageId(String personalImageId) {
+        this.personalImageId = personalImageId;
+    }
+
+    @Override
+    public int realmGet$days() {
+        return days;
+    }
+
+    @Override
+    public void realmSet$days(int days) {
+        this.days = days;
+    }
+
+    @Override
+    public int realmGet$isSugar() {
+        return isSugar;
+    }
+
+    @Override
+    public void realmSet$isSugar(int isSugar) {
+        this.isSugar = isSugar;
+    }
+
+    @Override
+    public int realmGet$expressEdition() {
+        return expressEdition;
+    }
+
+    @Override
+    public void realmSet$expressEdition(int expressEdition) {
+        this.expressEdition = expressEdition;
+    }
+
+    @Override
+    public int realmGet$icon() {
+        return icon;
+    }
+
+    @Override
+    public void realmSet$icon(int icon) {
+        this.icon = icon;
+    }
+
+    @Override
+    public int realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public void realmSet$status(int status) {
+        this.status = status;
+    }
+
+    @Override
+    public boolean realmGet$pinned() {
+        return pinned;
+    }
+
+    @Override
+    public void realmSet$pinned(boolean pinned) {
+        this.pinned = pinned;
+    }
+
+    @Override
+    public boolean realmGet$femaleVersion() {
+        return femaleVersion;
+    }
+
+    @Override
+    public void realmSet$femaleVersion(boolean femaleVersion) {
+        this.femaleVersion = femaleVersion;
+    }
+
+    @Override
+    public boolean realmGet$btFunction() {
+        return btFunction;
+    }
+
+    @Override
+    public void realmSet$btFunction(boolean btFunction) {
+        this.btFunction = btFunction;
+    }
+
+    @Override
+    public boolean realmGet$vipState() {
+        return vipState;
+    }
+
+    @Override
+    public void realmSet$vipState(boolean vipState) {
+        this.vipState = vipState;
+    }
+
+    @Override
+    public boolean realmGet$promptPoint() {
+        return promptPoint;
+    }
+
+    @Override
+    public void realmSet$promptPoint(boolean promptPoint) {
+        this.promptPoint = promptPoint;
+    }
+
+    @Override
+    public boolean realmGet$promptTag() {
+        return promptTag;
+    }
+
+    @Override
+    public void realmSet$promptTag(boolean promptTag) {
+        this.promptTag = promptTag;
+    }
+
+    @Override
+    public int realmGet$healthAnalysisStatus() {
+        return healthAnalysisStatus;
+    }
+
+    @Override
+    public void realmSet$healthAnalysisStatus(int healthAnalysisStatus) {
+        this.healthAnalysisStatus = healthAnalysisStatus;
     }
 }

@@ -1,8 +1,8 @@
 package solrato.realm.bean;
 
-import io.realm.f1;
+import io.realm.RealmObject;
 import io.realm.i1;
-import io.realm.internal.l;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Model for a recommended-read entry. It is Serializable, so the fields below are what Java
  * serialization writes; none of them is transient.
  */
-public class RecommendedreadBean extends f1 implements Serializable, i1 {
+public class RecommendedreadBean extends RealmObject implements Serializable, i1 {
 
     /**
      * Fields are never initialised here, so unset ints read as 0 and unset Strings as null. No
@@ -40,13 +40,13 @@ public class RecommendedreadBean extends f1 implements Serializable, i1 {
     private String likeId;
 
     /**
-     * Context injection runs only when the instance is also an l. A plain instance skips it and
+     * Context injection runs only when the instance is also a RealmObjectProxy. A plain instance skips it and
      * just holds its field values.
      */
     public RecommendedreadBean() {
         // Realm proxy subclasses need their object context set up on creation
-        if (this instanceof l) {
-            ((l) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -107,11 +107,11 @@ public class ShoppingData extends RealmObject implements Serializable, k5_2 {
     }
 
     /**
-     * Returns a raw RealmList, and the typed public getter accepts it by unchecked conversion. A
-     * wrong element type only fails when an element is read.
+     * Returns the typed RealmList that the proxy interface k5_2 declares; the public getter passes
+     * it on unchanged.
      */
     @Override
-    public RealmList realmGet$advertisement() {
+    public RealmList<ShoppingAdvertBean> realmGet$advertisement() {
         return advertisement;
     }
 
@@ -121,7 +121,7 @@ public class ShoppingData extends RealmObject implements Serializable, k5_2 {
     }
 
     @Override
-    public RealmList realmGet$informationTypes() {
+    public RealmList<InformationTypesBean> realmGet$informationTypes() {
         return informationTypes;
     }
 
@@ -146,12 +146,12 @@ public class ShoppingData extends RealmObject implements Serializable, k5_2 {
     }
 
     @Override
-    public RealmList realmGet$slideshowList() {
+    public RealmList<SlideshowListBean> realmGet$slideshowList() {
         return slideshowList;
     }
 
     @Override
-    public void realmSet$advertisement(RealmList advertisement) {
+    public void realmSet$advertisement(RealmList<ShoppingAdvertBean> advertisement) {
         this.advertisement = advertisement;
     }
 
@@ -161,7 +161,7 @@ public class ShoppingData extends RealmObject implements Serializable, k5_2 {
     }
 
     @Override
-    public void realmSet$informationTypes(RealmList informationTypes) {
+    public void realmSet$informationTypes(RealmList<InformationTypesBean> informationTypes) {
         this.informationTypes = informationTypes;
     }
 
@@ -186,7 +186,7 @@ public class ShoppingData extends RealmObject implements Serializable, k5_2 {
     }
 
     @Override
-    public void realmSet$slideshowList(RealmList slideshowList) {
+    public void realmSet$slideshowList(RealmList<SlideshowListBean> slideshowList) {
         this.slideshowList = slideshowList;
     }
 }

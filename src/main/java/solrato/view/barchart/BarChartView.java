@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Draws a row of equal-width bars across the view. Bar i is filled with colors[values[i]], so
@@ -31,7 +31,7 @@ public class BarChartView extends View {
         init();
     }
 
-    public BarChartView(Context context, @o0_2 AttributeSet attrs) {
+    public BarChartView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.Nullable;
 
 import app.model.AppResources;
 
@@ -24,12 +24,12 @@ public class RefreshAnimation extends FrameLayout {
     }
 
 
-    public RefreshAnimation(Context context, @o0_2 AttributeSet attrs) {
+    public RefreshAnimation(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public RefreshAnimation(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public RefreshAnimation(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }

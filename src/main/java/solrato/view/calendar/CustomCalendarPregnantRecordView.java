@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.model.AppResources;
 
-import wd.CalendarClickListener;
+import listener.CalendarClickListener;
 
 import solrato.entitybean.help.HealthMonthPregnantRecordPregnantCallbackBean;
 import solrato.entitybean.help.HealthMonthPregnantRecordPreparationCallbackBean;

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.u_2;
+import androidx.annotation.DrawableRes;
 
 /**
  * Draws the background bitmap, then reveals ringBitmap through a wedge clip that starts at
@@ -66,9 +66,9 @@ public class VitalityRingView extends View {
     private Bitmap backgroundBitmap;
     @Nullable
     private Bitmap ringBitmap;
-    @u_2
+    @DrawableRes
     private int backgroundResId;
-    @u_2
+    @DrawableRes
     private int ringResId;
     private float progress;
     private float targetAngle;
@@ -100,7 +100,7 @@ public class VitalityRingView extends View {
     private void init() {
     }
 
-    public void setRingResources(@u_2 int backgroundResId, @u_2 int ringResId) {
+    public void setRingResources(@DrawableRes int backgroundResId, @DrawableRes int ringResId) {
         // The reload is skipped only when both ids match and both bitmaps are loaded, so an id of
         // 0 or a failed decode is retried on the next call.
         if (this.backgroundResId == backgroundResId && this.ringResId == ringResId
@@ -319,7 +319,7 @@ public class VitalityRingView extends View {
     }
 
     @Nullable
-    private Bitmap loadBitmap(@u_2 int resId) {
+    private Bitmap loadBitmap(@DrawableRes int resId) {
         // Id 0 yields null, and onDraw draws nothing until both bitmaps exist.
         return resId == 0 ? null : BitmapFactory.decodeResource(getResources(), resId);
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import listener.OnItemSelectedListener;
+import picker.OnItemSelectedListener;
 import app.model.AppResources;
 import app.realm.config.AddressCache;
 import address.view.SevenStringCallback;
@@ -128,7 +128,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         // An id of "0" means nothing chosen yet: list the children of the first entry
         if ("0".equals(provinceId))
             provinceId = ((AddressEntity) this.provinces.get(0)).getId();
-        RealmResults<AddressEntity> cityResults = Realm.getDefaultInstance().where(AddressEntity.class).i0("parentId", provinceId).p0();
+        RealmResults<AddressEntity> cityResults = Realm.getDefaultInstance().where(AddressEntity.class).equalTo("parentId", provinceId).findAll();
         this.cities = cityResults;
         // A null or empty result ends here. cityNames, districts and the lower wheels stay as they
         // were.
@@ -148,7 +148,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         // The same "0" rule, one level down.
         if ("0".equals(cityId))
             cityId = ((AddressEntity) this.cities.get(0)).getId();
-        RealmResults<AddressEntity> districtResults = Realm.getDefaultInstance().where(AddressEntity.class).i0("parentId", cityId).p0();
+        RealmResults<AddressEntity> districtResults = Realm.getDefaultInstance().where(AddressEntity.class).equalTo("parentId", cityId).findAll();
         this.districts = districtResults;
         if (districtResults == null || districtResults.size() < 1)
             return;

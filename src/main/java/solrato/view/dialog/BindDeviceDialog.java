@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import address.view.BindDeviceInputCallback;
 import app.model.AppResources;
-import app.log.LogUtil;
+import common.log.LogUtil;
 import solrato.utilpackage.DensityUtil;
 import solrato.view.hideedittext.BackEditText;
 

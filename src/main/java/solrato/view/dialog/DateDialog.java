@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import listener.OnItemSelectedListener;
+import picker.OnItemSelectedListener;
 import app.model.AppResources;
 import address.view.DialogResultCallback11;
 import app.log.AppLog2;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import address.view.IntPairCallback;
-import listener.DepartmentItemListener;
+import callback.DepartmentItemListener;
 import app.model.AppResources;
 import solrato.entitybean.doctor.DoctorDepartmentCallBackBean;
 import app.log.AppLog2;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ExpressSelectListener;
+import callback.ExpressSelectListener;
 import resources.R;
 import solrato.entitybean.new_personal.ExpressNameListCallBack;
 import solrato.utilpackage.DensityUtil;

@@ -117,7 +117,7 @@ public class HealthTipsDialog extends Dialog implements View.OnClickListener, St
             @Override
             public void run() {
 
-                refreshLayout.k();
+                refreshLayout.endLoadingMore();
             }
         }, 100);
     }
@@ -147,8 +147,8 @@ public class HealthTipsDialog extends Dialog implements View.OnClickListener, St
 
     //添加数据
     public void appendData(List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean> data, boolean toFront) {
-        refreshLayout.l();
-        refreshLayout.k();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
         AppLog2.log("是否添加到前面：" + toFront);
         if (toFront) {
             // New data is put first by copying the old entries aside. For example, [C, D] plus [A,
@@ -195,7 +195,7 @@ public class HealthTipsDialog extends Dialog implements View.OnClickListener, St
     public void closeRefreshAnimation() {
         AppLog2.log("*****************关闭下拉刷新动画");
         //刷新控件关闭
-        refreshLayout.l();
+        refreshLayout.endRefreshing();
     }
 
     //设置数据

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import resources.R;
-import uicallbacks.ConfirmActionCallback;
+import callbacks.ConfirmActionCallback;
 
 /**
  * 页面名称:带图片的提示框

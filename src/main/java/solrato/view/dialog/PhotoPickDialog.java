@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import photo.PhotoPickListener;
+import photopick.PhotoPickListener;
 import res.R;
 
 /**

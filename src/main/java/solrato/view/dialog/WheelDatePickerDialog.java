@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import address.view.DialogResultCallback11;
 import app.model.AppResources;
-import wheel.OnItemSelectedListener;
+import picker.OnItemSelectedListener;
 import app.log.AppLog2;
 import solrato.utilpackage.DateUtil;
 import solrato.utilpackage.DensityUtil;

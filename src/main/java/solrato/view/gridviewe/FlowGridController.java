@@ -54,12 +54,12 @@ public class FlowGridController {
     public void removeItem(int position){
         texts.remove(position);
         // The text list is updated first, then the grid at the same index, so both stay aligned.
-        gridView.g(position);
+        gridView.removeItemAt(position);
     }
 
     public void clearItems(){
         texts.clear();
-        gridView.f();
+        gridView.removeAllItems();
     }
 
     /**
@@ -71,7 +71,7 @@ public class FlowGridController {
             clearItems();
         texts.addAll(items);
         for(int i = 0;i<texts.size();i++){
-            gridView.b(texts.get(i),isSelected.get(i), i);
+            gridView.addItem(texts.get(i),isSelected.get(i), i);
         }
     }
 

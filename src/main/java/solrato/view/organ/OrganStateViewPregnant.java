@@ -1488,6 +1488,29 @@ public class OrganStateViewPregnant extends View {
         return BitmapFactory.decodeResource(getResources(), AppResources.DrawableIds.organ11_state4);
     }
 
+    /**
+     * Same selection rules as loadOrganIconP, using the index 10 artwork set.
+     */
+    private Bitmap loadOrganIconL(String state, int currentIndex) {
+        String organState = dataType == 0 ? organDetailsList.get(currentIndex).getState() : organDetailsDtoList.get(currentIndex).getState();
+        int order = dataType == 0 ? organDetailsList.get(currentIndex).getOrder() : organDetailsDtoList.get(currentIndex).getOrder();
+        boolean current = currentOrder == order;
+        if (organState.equals("4")) {
+            return BitmapFactory.decodeResource(getResources(), current ? AppResources.DrawableIds.organ10SelectedState4 : AppResources.DrawableIds.organ10State4);
+        }
+        switch (state) {
+            case "0":
+                return BitmapFactory.decodeResource(getResources(), AppResources.DrawableIds.organ10State0);
+            case "1":
+                return BitmapFactory.decodeResource(getResources(), current ? AppResources.DrawableIds.organ10SelectedState1 : AppResources.DrawableIds.organ10State1);
+            case "2":
+                return BitmapFactory.decodeResource(getResources(), current ? AppResources.DrawableIds.organ10SelectedState2 : AppResources.DrawableIds.organ10State2);
+            case "3":
+                return BitmapFactory.decodeResource(getResources(), current ? AppResources.DrawableIds.organ10SelectedState3 : AppResources.DrawableIds.organ10State3);
+        }
+        return BitmapFactory.decodeResource(getResources(), AppResources.DrawableIds.organ10State4);
+    }
+
     private boolean isCurrentOrder(int index) {
         return currentOrder == index;
     }

@@ -66,7 +66,7 @@ public class CircleBorderTransform extends BitmapTransformation {
         final Bitmap squared = Bitmap.createBitmap(toTransform, x, y, size, size);
 
 
-        Bitmap result = pool.f(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -56,7 +56,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         if (source == null) {
             return null;
         }
-        Bitmap result = pool.f(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
@@ -87,7 +87,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The corners are cut on the bitmap that call returns, so the radius is measured against
         // its size, not against toTransform.
-        return roundCrop(pool, TransformationUtils.b(pool, toTransform, outWidth, outHeight));
+        return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
     //圆角边框类

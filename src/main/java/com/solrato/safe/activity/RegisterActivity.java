@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.Constant;
 import com.solrato.safe.R;
+import com.solrato.safe.mvp_view.activity.login.LoginActivity;
 import com.solrato.safe.Utils;
 import com.solrato.safe.utils.CheckNetState;
 

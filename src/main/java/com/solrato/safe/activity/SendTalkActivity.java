@@ -141,7 +141,7 @@ public class SendTalkActivity extends BaseActivity implements View.OnClickListen
 			if (popup_window_userphoto.isShowing()) {
 				popup_window_userphoto.dismiss();
 			} else {
-				popup_window_userphoto.showAtLocation(findViewById(R.id.iv_sendtalk_addimg),Gravity.BOTTOM, 0, 0);
+				popup_window_userphoto.showAtLocation((View) findViewById(R.id.iv_sendtalk_addimg),Gravity.BOTTOM, 0, 0);
 			}
 		}else{
 			Toast.makeText(this, "最多可以上传六张图片!", Toast.LENGTH_SHORT).show();

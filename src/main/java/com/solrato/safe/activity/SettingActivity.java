@@ -14,6 +14,11 @@ import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.Constant;
 import com.solrato.safe.R;
+import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.mvp_view.activity.login.LoginActivity;
+import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpActivity;
+import com.solrato.safe.mvp_view.activity.personal.AboutAndunActivity;
+import com.solrato.safe.mvp_view.activity.personal.UpdateAddressActivity;
 import com.solrato.safe.SafeApplication;
 import com.solrato.safe.utils.MyUtils;
 
@@ -103,10 +108,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			}
 			break;
 		case R.id.rl_andun:
-			startActivity(new Intent(this, AndunActivity.class));
+			startActivity(new Intent(this, AboutAndunActivity.class));
 			break;
 		case R.id.rl_address:
-			startActivity(new Intent(this, AddressActivity.class));
+			startActivity(new Intent(this, UpdateAddressActivity.class));
 			break;
 		case R.id.rl_music:
 			switchMusic();
@@ -115,7 +120,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			startActivity(new Intent(this, OfflineMapActivity.class));
 			break;
 		case R.id.rl_help:
-			startActivity(new Intent(this, HelpActivity.class));
+			startActivity(new Intent(this, MyUserHelpActivity.class));
 			break;
 		case R.id.rl_clause:
 			startActivity(new Intent(this, LawItemActivity.class));

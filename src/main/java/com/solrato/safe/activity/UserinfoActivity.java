@@ -356,7 +356,7 @@ public class UserinfoActivity extends BaseActivity {
 			popup_window_userphoto.dismiss();// 关闭
 		} else {
 			popup_window_userphoto.showAtLocation(
-					findViewById(R.id.userphoto), Gravity.BOTTOM, 0, 0);// 底部显示
+					(View) findViewById(R.id.userphoto), Gravity.BOTTOM, 0, 0);// 底部显示
 		}
 
 	}
@@ -375,7 +375,7 @@ public class UserinfoActivity extends BaseActivity {
 		if (popup_window_usersex.isShowing()) {
 			popup_window_usersex.dismiss();// 关闭
 		} else {
-			popup_window_usersex.showAtLocation(findViewById(R.id.usersex),
+			popup_window_usersex.showAtLocation((View) findViewById(R.id.usersex),
 					Gravity.BOTTOM, 0, 0);// 底部显示
 
 		}
@@ -387,7 +387,7 @@ public class UserinfoActivity extends BaseActivity {
 		if (popup_window_userage.isShowing()) {
 			popup_window_userage.dismiss();// 关闭
 		} else {
-			popup_window_userage.showAtLocation(findViewById(R.id.userage),
+			popup_window_userage.showAtLocation((View) findViewById(R.id.userage),
 					Gravity.BOTTOM, 0, 0);// 底部显示
 
 		}

@@ -35,7 +35,7 @@ import com.alibaba.idst.nui.Constants;
 import com.alibaba.idst.nui.INativeTtsCallback;
 import com.alibaba.idst.nui.NativeNui;
 import com.example.gifloadlibrary.GifLoader;
-import com.hjq.xtoast.h_2;
+import com.hjq.xtoast.XToast;
 import com.solrato.safe.R;
 import com.solrato.safe.alvoice.paramteterbean.FloatWindwoParameterDayBean;
 import com.solrato.safe.alvoice.paramteterbean.FloatWindwoParameterDayNewJsBean;
@@ -97,7 +97,7 @@ public class FloatWindowManager implements ItemSelectCallback {
 
     private Context context;//上下文
     private Activity activity;//当前页面
-    private h_2 floatWindow;
+    private XToast floatWindow;
     private RoundCornerImageViewVoice roundImage;
     private TextView titleText;
     private TextView stateText;
@@ -268,7 +268,7 @@ public class FloatWindowManager implements ItemSelectCallback {
                         ttsInitialized = false;
                         if (floatWindow != null) {
                             AppLog2.log("----------------------xToast！=null");
-                            floatWindow.m0(R.id.ll_floating_window, View.GONE);
+                            floatWindow.setVisibility(R.id.ll_floating_window, View.GONE);
                         } else {
                             AppLog2.log("----------------------xToast==null");
                         }
@@ -278,14 +278,14 @@ public class FloatWindowManager implements ItemSelectCallback {
         }
     };
 
-    com.hjq.xtoast.draggable.d_2 dragHelper = new com.hjq.xtoast.draggable.d_2(new com.hjq.xtoast.draggable.b_2() {
+    com.hjq.xtoast.draggable.SpringDraggable dragHelper = new com.hjq.xtoast.draggable.SpringDraggable(new com.hjq.xtoast.draggable.OnEdgeListener() {
         @Override
-        public void a() {
+        public void onRightEdge() {
             AppLog2.log("到达右边");
         }
 
         @Override
-        public void b() {
+        public void onLeftEdge() {
             AppLog2.log("到达左边");
         }
     });
@@ -1135,7 +1135,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             }
             if (floatWindow != null) {
                 AppLog2.log("222222222222222222222");
-                floatWindow.w0();
+                floatWindow.show();
 
             }
         } else {
@@ -1146,7 +1146,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             startMusicPlayback("已播放音乐文件");
             if (floatWindow != null) {
                 windowDetached = false;
-                floatWindow.w0();
+                floatWindow.show();
                 AppLog2.log("--------------------------悬浮窗口显示");
             }
         }
@@ -1260,7 +1260,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             }
             if (floatWindow != null) {
                 AppLog2.log("222222222222222222222");
-                floatWindow.w0();
+                floatWindow.show();
 
             }
         } else {
@@ -1270,7 +1270,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             startTtsPlayback("已播放语音文件");
             if (floatWindow != null) {
                 windowDetached = false;
-                floatWindow.w0();
+                floatWindow.show();
                 AppLog2.log("--------------------------悬浮窗口显示");
             }
         }
@@ -1515,10 +1515,10 @@ public class FloatWindowManager implements ItemSelectCallback {
         }
         if (show) {
             AppLog2.log("进入前台，布局显示");
-            floatWindow.m0(R.id.ll_floating_window, View.VISIBLE);
+            floatWindow.setVisibility(R.id.ll_floating_window, View.VISIBLE);
         } else {
             AppLog2.log("进入后台，布局不显示");
-            floatWindow.m0(R.id.ll_floating_window, View.GONE);
+            floatWindow.setVisibility(R.id.ll_floating_window, View.GONE);
         }
     }
 
@@ -1566,15 +1566,15 @@ public class FloatWindowManager implements ItemSelectCallback {
         titleText = view.findViewById(R.id.tv_voice_healthy_title);
         stateText = view.findViewById(R.id.tv_voice_health_state);
 
-        (floatWindow = new h_2<>(application))
-                .A(view)
-                .F(Gravity.START | Gravity.BOTTOM)
-                .v0(200)
-                .u0(20)
-                .D(dragHelper)
-                .O(R.id.ll_voice_ann_suspend, new h_2.a_2<View>() {
+        (floatWindow = new XToast<>(application))
+                .setContentView(view)
+                .setGravity(Gravity.START | Gravity.BOTTOM)
+                .setYOffset(200)
+                .setXOffset(20)
+                .setDraggable(dragHelper)
+                .setOnClickListener(R.id.ll_voice_ann_suspend, new XToast.OnClickListener<View>() {
                     @Override
-                    public void a(h_2<?> toast, View view) {
+                    public void onClick(XToast<?> toast, View view) {
                         // contentType "music" routes play and pause to the music player; anything
                         // else goes to TTS.
                         if ("music".equals(contentType)) {
@@ -1586,21 +1586,21 @@ public class FloatWindowManager implements ItemSelectCallback {
                         }
                     }
                 })
-                .V(R.id.rel_health_detail_state, new h_2.d_2<View>() {//触摸监听
+                .setOnTouchListener(R.id.rel_health_detail_state, new XToast.OnTouchListener<View>() {//触摸监听
                     @Override
-                    public boolean a(h_2<?> toast, View view, MotionEvent event) {
+                    public boolean onTouch(XToast<?> toast, View view, MotionEvent event) {
                         AppLog2.log("触摸事件监听：" + (event.getAction()));
                         return false;
                     }
                 })
-                .O(R.id.rel_health_detail_state, new h_2.a_2<View>() {//展开与收起
+                .setOnClickListener(R.id.rel_health_detail_state, new XToast.OnClickListener<View>() {//展开与收起
                     @Override
-                    public void a(h_2<?> toast, View view) {
+                    public void onClick(XToast<?> toast, View view) {
                         // Collapsing hides the controls and shadow; expanding restores the same
                         // shadow as at creation.
                         if (expanded) {
                             AppLog2.log("点圆形时，设置可移动到屏幕边缘");
-                            dragHelper.n(true);
+                            dragHelper.setSnapToEdge(true);
                             expanded = false;
                             leftSeizeImage.setVisibility(View.GONE);
                             broadcastLayout.setVisibility(View.GONE);
@@ -1614,9 +1614,9 @@ public class FloatWindowManager implements ItemSelectCallback {
                         }
                     }
                 })
-                .O(R.id.tv_voice_healthy_title, new h_2.a_2<View>() {//跳转页面，不跳转同一页面
+                .setOnClickListener(R.id.tv_voice_healthy_title, new XToast.OnClickListener<View>() {//跳转页面，不跳转同一页面
                     @Override
-                    public void a(h_2<?> toast, View view) {
+                    public void onClick(XToast<?> toast, View view) {
                         String currentPageClassName = MiscUtils.getLastSegment(getTopActivityName(context));
                         AppLog2.log("当前显示页面：" + currentPageClassName);
                         String toastPageClassName = MiscUtils.getLastSegment(activity.getLocalClassName());
@@ -1644,9 +1644,9 @@ public class FloatWindowManager implements ItemSelectCallback {
                     }
                 })
                 //重播
-                .O(R.id.ll_voice_ann_toreplay, new h_2.a_2<View>() {
+                .setOnClickListener(R.id.ll_voice_ann_toreplay, new XToast.OnClickListener<View>() {
                     @Override
-                    public void a(h_2<?> toast, View view) {
+                    public void onClick(XToast<?> toast, View view) {
                         // Replay follows the same music/TTS split as play and pause.
                         if ("music".equals(contentType)) {
                             AppLog2.log("----------------------音乐重播");
@@ -1657,9 +1657,9 @@ public class FloatWindowManager implements ItemSelectCallback {
                         }
                     }
                 })
-                .O(R.id.ll__voice_close, new h_2.a_2<View>() {//关闭播放
+                .setOnClickListener(R.id.ll__voice_close, new XToast.OnClickListener<View>() {//关闭播放
                     @Override
-                    public void a(h_2<?> toast, View view) {
+                    public void onClick(XToast<?> toast, View view) {
                         closeWindow();
                     }
                 });
@@ -1699,7 +1699,7 @@ public class FloatWindowManager implements ItemSelectCallback {
         playState = 3;
 
         nativeNui.cancelTts("");
-        floatWindow.b();
+        floatWindow.cancel();
         //关闭时同时停止音乐
         if ("music".equals(contentType)) {
             if (musicPlayer != null) {
@@ -1724,7 +1724,7 @@ public class FloatWindowManager implements ItemSelectCallback {
 
     public boolean isWindowShown() {
         // windowDetached is checked first, so floatWindow is queried only after it was added.
-        return !windowDetached && floatWindow.l();
+        return !windowDetached && floatWindow.isShowing();
     }
 
     public String getContentType() {

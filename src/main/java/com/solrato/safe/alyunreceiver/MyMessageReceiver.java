@@ -53,7 +53,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
     private String informationId;
 
     private void logPushEvent(Context context, String tag, String content) {
-        String appState = DeviceUtils.isBackground(context) ? "后台" : "前台";
+        String appState = DeviceUtils.isAppInBackground(context) ? "后台" : "前台";
         AppLog2.log(LOG_TAG + " [" + tag + "] appState=" + appState + " | " + content);
     }
 
@@ -66,7 +66,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
         if (bean == null || bean.getInformationId() <= 0) {
             Toast.makeText(context, context.getString(R.string.network_connect_error), Toast.LENGTH_SHORT).show();
         } else {
-            TikTokActivity.start(context, bean, true, 0);
+            TikTokActivity.openVideo(context, bean, true, 0);
         }
     }
 
@@ -121,7 +121,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
         AppLog2.log("收到消息：" + cPushMessage.getAppId());
         AppLog2.log("收到消息：" + cPushMessage.getMessageId());
         AppLog2.log("收到消息：" + cPushMessage.getTraceInfo());
-        NotificationDeduper.onPushArrived(context);
+        NotificationDeduper.scheduleDedupe(context);
     }
 
     /**
@@ -163,12 +163,12 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
         AppLog2.log("imGroupId：" + imGroupId);
         AppLog2.log("IMorderId：" + imOrderId);
         AppLog2.log("处方id：" + prescriptionId);
-        NotificationDeduper.onPushArrived(context);
+        NotificationDeduper.scheduleDedupe(context);
         //这个if是用于判断android版本的
         if (Build.VERSION.SDK_INT >= 26) {
             AppLog2.log("---------------------------------8.0及以上推送消息");
             //这个函数就是通知栏的东西
-            NotificationHelper.getInstance().showNotification(context, title, summary, jsonObject.toString(), notificationManager);
+            NotificationHelper.getInstance().showPushNotification(context, title, summary, jsonObject.toString(), notificationManager);
         } else {
             AppLog2.log("--------------------------8.0以下推送消息");
             Intent intent = new Intent(context, NotificationService.class);
@@ -181,13 +181,13 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                     getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             new NotificationCompat.Builder(context)
-                    .t0(R.mipmap.ic_launcher)
-                    .O(title)
-                    .N(summary)
-                    .S(3)
-                    .C(true)
-                    .r0(true)
-                    .M(pendingIntent);
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle(title)
+                    .setContentText(summary)
+                    .setDefaults(3)
+                    .setAutoCancel(true)
+                    .setShowWhen(true)
+                    .setContentIntent(pendingIntent);
         }
     }
 
@@ -256,13 +256,13 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
         String packageName = SafeApplication.getInstance().getPackageName();
         AppLog2.log("包名：" + packageName);
         int appUid = DeviceUtils.getAppUid(context, packageName);
-        AppLog2.log("APP运行状态：" + DeviceUtils.getAppState(context, packageName));
+        AppLog2.log("APP运行状态：" + DeviceUtils.getForegroundState(context, packageName));
         AppLog2.log("判断某个进程是否运行：" + DeviceUtils.isProcessRunning(context, packageName));
         if (appUid > 0) {
-            boolean isRunning = DeviceUtils.isAppRunning(context, packageName);
+            boolean isRunning = DeviceUtils.isPackageInRecentTasks(context, packageName);
             AppLog2.log("是否运行----------------" + isRunning);
             if (isRunning) {
-                if (DeviceUtils.isBackground(context)) {//后台
+                if (DeviceUtils.isAppInBackground(context)) {//后台
                     AppLog2.log("App:" + context.getPackageName() + "后台运行");
                     ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                     am.moveTaskToFront(SafeApplication.taskId, ActivityManager.MOVE_TASK_WITH_HOME);
@@ -344,19 +344,19 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("7")) {
-                        AliyunPushRouter.openOrder(context, imOrderId);
+                        AliyunPushRouter.openConsultRecord(context, imOrderId);
                     } else if (code.equals("8")) {
-                        AliyunPushRouter.openGroupChat(context, imGroupId, imOrderId);
+                        AliyunPushRouter.openImChat(context, imGroupId, imOrderId);
                     } else if (code.equals("10")) {
-                        AliyunPushRouter.openOrderDetail(context, imOrderId);
+                        AliyunPushRouter.openVideoWaitingRoom(context, imOrderId);
                     } else if (code.equals("11")) {
-                        AliyunPushRouter.openPrescription(context, imGroupId, imOrderId, prescriptionId);
+                        AliyunPushRouter.openImChatWithPrescription(context, imGroupId, imOrderId, prescriptionId);
                     } else if (code.equals("12")) {
-                        AliyunWearPushHandler.openPage(context, jsonObject.optString("path"), jsonObject.optString("visitParams"));
+                        AliyunWearPushHandler.showWebPush(context, jsonObject.optString("path"), jsonObject.optString("visitParams"));
                     } else if (code.equals("13")) {
-                        AliyunWearPushHandler.openUserPage(context, "13", jsonObject.optString("nickNameId"));
+                        AliyunWearPushHandler.handleWearPush(context, "13", jsonObject.optString("nickNameId"));
                     } else if (code.equals("14")) {
-                        AliyunWearPushHandler.openUserPage(context, "14", jsonObject.optString("nickNameId"));
+                        AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                     } else if (code.equals("0")) {
                         Intent intent1 = new Intent(context, MainActivity.class);
                         context.startActivity(intent1);
@@ -442,19 +442,19 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("7")) {
-                        AliyunPushRouter.openOrder(context, imOrderId);
+                        AliyunPushRouter.openConsultRecord(context, imOrderId);
                     } else if (code.equals("8")) {
-                        AliyunPushRouter.openGroupChat(context, imGroupId, imOrderId);
+                        AliyunPushRouter.openImChat(context, imGroupId, imOrderId);
                     } else if (code.equals("10")) {
-                        AliyunPushRouter.openOrderDetail(context, imOrderId);
+                        AliyunPushRouter.openVideoWaitingRoom(context, imOrderId);
                     } else if (code.equals("11")) {
-                        AliyunPushRouter.openPrescription(context, imGroupId, imOrderId, prescriptionId);
+                        AliyunPushRouter.openImChatWithPrescription(context, imGroupId, imOrderId, prescriptionId);
                     } else if (code.equals("12")) {
-                        AliyunWearPushHandler.openPage(context, jsonObject.optString("path"), jsonObject.optString("visitParams"));
+                        AliyunWearPushHandler.showWebPush(context, jsonObject.optString("path"), jsonObject.optString("visitParams"));
                     } else if (code.equals("13")) {
-                        AliyunWearPushHandler.openUserPage(context, "13", jsonObject.optString("nickNameId"));
+                        AliyunWearPushHandler.handleWearPush(context, "13", jsonObject.optString("nickNameId"));
                     } else if (code.equals("14")) {
-                        AliyunWearPushHandler.openUserPage(context, "14", jsonObject.optString("nickNameId"));
+                        AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                     } else if (code.equals("0")) {
                         Intent intent1 = new Intent(context, MainActivity.class);
                         context.startActivity(intent1);
@@ -545,19 +545,19 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                         context.startActivity(intent1);
                     }
                 } else if (code.equals("7")) {
-                    AliyunPushRouter.openOrder(context, imOrderId);
+                    AliyunPushRouter.openConsultRecord(context, imOrderId);
                 } else if (code.equals("8")) {
-                    AliyunPushRouter.openGroupChat(context, imGroupId, imOrderId);
+                    AliyunPushRouter.openImChat(context, imGroupId, imOrderId);
                 } else if (code.equals("10")) {
-                    AliyunPushRouter.openOrderDetail(context, imOrderId);
+                    AliyunPushRouter.openVideoWaitingRoom(context, imOrderId);
                 } else if (code.equals("11")) {
-                    AliyunPushRouter.openPrescription(context, imGroupId, imOrderId, prescriptionId);
+                    AliyunPushRouter.openImChatWithPrescription(context, imGroupId, imOrderId, prescriptionId);
                 } else if (code.equals("12")) {
-                    AliyunWearPushHandler.openPage(context, jsonObject.optString("path"), jsonObject.optString("visitParams"));
+                    AliyunWearPushHandler.showWebPush(context, jsonObject.optString("path"), jsonObject.optString("visitParams"));
                 } else if (code.equals("13")) {
-                    AliyunWearPushHandler.openUserPage(context, "13", jsonObject.optString("nickNameId"));
+                    AliyunWearPushHandler.handleWearPush(context, "13", jsonObject.optString("nickNameId"));
                 } else if (code.equals("14")) {
-                    AliyunWearPushHandler.openUserPage(context, "14", jsonObject.optString("nickNameId"));
+                    AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                 } else if (code.equals("0")) {
                     Intent intent1 = new Intent(context, MainActivity.class);
                     context.startActivity(intent1);

@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.vivo.push.util.b0_2;
-import com.xiaomi.push.service.h0_2;
+import android.app.Notification;
 import com.solrato.safe.R;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.health.HealthAnalysisActivity;
@@ -26,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
-import reportcallback.HealthReportCallback;
+import callback.HealthReportCallback;
 
 import app.presenter2.NewsDetailPresenter;
 
@@ -302,8 +301,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
             Notification.Builder builder = null;
             // Below API 26 the builder stays null and the push ends without a notification.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                h0_2.a();
-                builder = b0_2.a(context, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(reportParts[0]).setContentText(reportParts[1]).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(context, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(reportParts[0]).setContentText(reportParts[1]).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -367,8 +365,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                h0_2.a();
-                builder = b0_2.a(context, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(reportParts[0]).setContentText(reportParts[1]).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(context, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(reportParts[0]).setContentText(reportParts[1]).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -454,7 +451,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -515,7 +512,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
                 Notification.Builder builder = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                    builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
                 }
 
                 if (builder != null) {
@@ -547,7 +544,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
                 Notification.Builder builder = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                    builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
                 }
 
                 if (builder != null) {
@@ -584,7 +581,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
                 Notification.Builder builder = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                    builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
                 }
 
                 if (builder != null) {
@@ -615,7 +612,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
                 Notification.Builder builder = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                    builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
                 }
 
                 if (builder != null) {
@@ -650,7 +647,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -695,7 +692,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -729,7 +726,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -758,7 +755,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -779,7 +776,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -800,7 +797,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -821,7 +818,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -842,7 +839,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -866,7 +863,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -889,7 +886,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = b0_2.a(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(mContext, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(notifyTitle).setContentText(notifyContent).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {
@@ -961,8 +958,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             Notification.Builder builder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                h0_2.a();
-                builder = b0_2.a(context, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(dataStr[0]).setContentText(dataStr[1]).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
+                builder = new Notification.Builder(context, "critical").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(dataStr[0]).setContentText(dataStr[1]).setAutoCancel(true).setShowWhen(true).setContentIntent(contentIntent).setDeleteIntent(deletePendingIntent);
             }
 
             if (builder != null) {

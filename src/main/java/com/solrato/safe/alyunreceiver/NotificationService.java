@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lc.ConfirmCallback;
+import saveVideoList.ConfirmCallback;
 import app.presenter2.TiktokDetailPresenter;
 
 import solrato.entitybean.tiktok.TiktokCallBackBean;
@@ -139,11 +139,11 @@ public class NotificationService extends Service implements ConfirmCallback {
                     AppLog2.log("包名："+packageName);
                     //获取APP的UID
                     int uid = DeviceUtils.getAppUid(context, packageName);
-                    AppLog2.log("APP运行状态："+ DeviceUtils.getAppRunningState(context,packageName));
+                    AppLog2.log("APP运行状态："+ DeviceUtils.getForegroundState(context,packageName));
                     AppLog2.log("判断某个进程是否运行："+DeviceUtils.isProcessRunning(context,packageName));
                     if (uid > 0) {
                         //获取APP当前运行状态
-                        boolean isRuning = DeviceUtils.isAppRunning(context, packageName);
+                        boolean isRuning = DeviceUtils.isPackageInRecentTasks(context, packageName);
                         AppLog2.log("是否运行----------------" + isRuning);
                         if (isRuning) {
                             //判断APP是在前台运行还是在后台
@@ -165,7 +165,7 @@ public class NotificationService extends Service implements ConfirmCallback {
 
                                 } else if (code.equals("2")) {//跳转跳转的指定页面
                                     if (url.contains("operate-activity")) {
-                                        Map<String, Object> params1 = MiscUtils.parseUrlParams(url);
+                                        Map<String, String> params1 = MiscUtils.parseUrlParams(url);
                                         String activityId = (String) params1.get("activityId");
                                         Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
                                         intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
@@ -174,7 +174,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                         context.startActivity(intent6);
                                     } else if (url.contains("renew-schedule")) {
                                         String appUserId = UserPrefs.getString("phone");
-                                        Map<String, Object> params11 = MiscUtils.parseUrlParams(url);
+                                        Map<String, String> params11 = MiscUtils.parseUrlParams(url);
                                         String orderId1 = (String) params11.get("orderId");
                                         Intent webIntent = new Intent(getApplicationContext(), NewJSInterfaceWebView.class);
                                         webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
@@ -203,7 +203,7 @@ public class NotificationService extends Service implements ConfirmCallback {
 
                                     }
                                 } else if (code.equals("3")) {
-                                    Map<String, Object> stringObjectMap = MiscUtils.parseUrlParams
+                                    Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                             (url);
                                     String skuCode = (String) stringObjectMap.get("skuCode");
                                     AppLog2.log("点击跳转skuCode：" + skuCode);
@@ -228,7 +228,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                     manageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(manageIntent);
                                 } else if (code.equals("6")) {//商品详情
-                                    Map<String, Object> stringObjectMap = MiscUtils.parseUrlParams
+                                    Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                             (url);
                                     String goodsId = (String) stringObjectMap.get("goodsId");
                                     AppLog2.log("点击跳转goodsId：" + goodsId);
@@ -240,20 +240,20 @@ public class NotificationService extends Service implements ConfirmCallback {
                                         context.startActivity(goodsIntent);
                                     }
                                 } else if (code.equals("7")) {
-                                    AliyunPushRouter.openOrder(context, orderId);
+                                    AliyunPushRouter.openConsultRecord(context, orderId);
                                 } else if (code.equals("8")) {
-                                    AliyunPushRouter.openGroupOrder(context, imGroupId, orderId);
+                                    AliyunPushRouter.openImChat(context, imGroupId, orderId);
                                 } else if (code.equals("10")) {
-                                    AliyunPushRouter.openOrderStatus(context, orderId);
+                                    AliyunPushRouter.openVideoWaitingRoom(context, orderId);
                                 } else if (code.equals("11")) {
-                                    AliyunPushRouter.openPrescription(context, imGroupId, orderId, prescriptionId);
+                                    AliyunPushRouter.openImChatWithPrescription(context, imGroupId, orderId, prescriptionId);
                                 } else if (code.equals("12")) {
-                                    AliyunWearPushHandler.openVisitPath(context, jsonObject.optString("path"),
+                                    AliyunWearPushHandler.showWebPush(context, jsonObject.optString("path"),
                                             jsonObject.optString("visitParams"));
                                 } else if (code.equals("13")) {
-                                    AliyunWearPushHandler.openNickNamePage(context, "13", jsonObject.optString("nickNameId"));
+                                    AliyunWearPushHandler.handleWearPush(context, "13", jsonObject.optString("nickNameId"));
                                 } else if (code.equals("14")) {
-                                    AliyunWearPushHandler.openNickNamePage(context, "14", jsonObject.optString("nickNameId"));
+                                    AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                                 }  else if (code.equals("0")) {
                                     Intent homeIntent = new Intent(context, MainActivity.class);
                                     homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -273,7 +273,7 @@ public class NotificationService extends Service implements ConfirmCallback {
 
                                 } else if (code.equals("2")) {//跳转跳转的指定页面
                                     if (url.contains("operate-activity")) {
-                                        Map<String, Object> params12 = MiscUtils.parseUrlParams(url);
+                                        Map<String, String> params12 = MiscUtils.parseUrlParams(url);
                                         String activityId = (String) params12.get("activityId");
                                         Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
                                         intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
@@ -282,7 +282,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                         context.startActivity(intent6);
                                     } else if (url.contains("renew-schedule")) {
                                         String appUserId = UserPrefs.getString("phone");
-                                        Map<String, Object> params11 = MiscUtils.parseUrlParams(url);
+                                        Map<String, String> params11 = MiscUtils.parseUrlParams(url);
                                         String orderId1 = (String) params11.get("orderId");
                                         Intent webIntent = new Intent(context, NewJSInterfaceWebView.class);
                                         webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
@@ -311,7 +311,7 @@ public class NotificationService extends Service implements ConfirmCallback {
 
                                     }
                                 } else if (code.equals("3")) {
-                                    Map<String, Object> stringObjectMap = MiscUtils.parseUrlParams
+                                    Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                             (url);
                                     String skuCode = (String) stringObjectMap.get("skuCode");
                                     AppLog2.log("点击跳转skuCode：" + skuCode);
@@ -336,7 +336,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                     manageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(manageIntent);
                                 } else if (code.equals("6")) {//商品详情
-                                    Map<String, Object> stringObjectMap = MiscUtils.parseUrlParams
+                                    Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                             (url);
                                     String goodsId = (String) stringObjectMap.get("goodsId");
                                     AppLog2.log("点击跳转goodsId：" + goodsId);
@@ -348,20 +348,20 @@ public class NotificationService extends Service implements ConfirmCallback {
                                         context.startActivity(goodsIntent);
                                     }
                                 } else if (code.equals("7")) {
-                                    AliyunPushRouter.openOrder(context, orderId);
+                                    AliyunPushRouter.openConsultRecord(context, orderId);
                                 } else if (code.equals("8")) {
-                                    AliyunPushRouter.openGroupOrder(context, imGroupId, orderId);
+                                    AliyunPushRouter.openImChat(context, imGroupId, orderId);
                                 } else if (code.equals("10")) {
-                                    AliyunPushRouter.openOrderStatus(context, orderId);
+                                    AliyunPushRouter.openVideoWaitingRoom(context, orderId);
                                 } else if (code.equals("11")) {
-                                    AliyunPushRouter.openPrescription(context, imGroupId, orderId, prescriptionId);
+                                    AliyunPushRouter.openImChatWithPrescription(context, imGroupId, orderId, prescriptionId);
                                 } else if (code.equals("12")) {
-                                    AliyunWearPushHandler.openVisitPath(context, jsonObject.optString("path"),
+                                    AliyunWearPushHandler.showWebPush(context, jsonObject.optString("path"),
                                             jsonObject.optString("visitParams"));
                                 } else if (code.equals("13")) {
-                                    AliyunWearPushHandler.openNickNamePage(context, "13", jsonObject.optString("nickNameId"));
+                                    AliyunWearPushHandler.handleWearPush(context, "13", jsonObject.optString("nickNameId"));
                                 } else if (code.equals("14")) {
-                                    AliyunWearPushHandler.openNickNamePage(context, "14", jsonObject.optString("nickNameId"));
+                                    AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                                 } else if (code.equals("0")) {//跳转首页
                                     Intent homeIntent = new Intent(context, MainActivity.class);
                                     homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -386,7 +386,7 @@ public class NotificationService extends Service implements ConfirmCallback {
 
                             } else if (code.equals("2")) {//跳转跳转的指定页面
                                 if (url.contains("operate-activity")) {
-                                    Map<String, Object> params1 = MiscUtils.parseUrlParams(url);
+                                    Map<String, String> params1 = MiscUtils.parseUrlParams(url);
                                     String activityId = (String) params1.get("activityId");
                                     Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
                                     intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
@@ -395,7 +395,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                     context.startActivity(intent6);
                                 } else if (url.contains("renew-schedule")) {
                                     String appUserId = UserPrefs.getString("phone");
-                                    Map<String, Object> params11 = MiscUtils.parseUrlParams(url);
+                                    Map<String, String> params11 = MiscUtils.parseUrlParams(url);
                                     String orderId1 = (String) params11.get("orderId");
                                     Intent webIntent = new Intent(context, NewJSInterfaceWebView.class);
                                     webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
@@ -423,7 +423,7 @@ public class NotificationService extends Service implements ConfirmCallback {
 
                                 }
                             } else if (code.equals("3")) {
-                                Map<String, Object> stringObjectMap = MiscUtils.parseUrlParams
+                                Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                         (url);
                                 String skuCode = (String) stringObjectMap.get("skuCode");
                                 AppLog2.log("点击跳转skuCode：" + skuCode);
@@ -448,7 +448,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 manageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(manageIntent);
                             } else if (code.equals("6")) {//商品详情
-                                Map<String, Object> stringObjectMap = MiscUtils.parseUrlParams
+                                Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                         (url);
                                 String goodsId = (String) stringObjectMap.get("goodsId");
                                 AppLog2.log("点击跳转goodsId：" + goodsId);
@@ -460,20 +460,20 @@ public class NotificationService extends Service implements ConfirmCallback {
                                     context.startActivity(goodsIntent);
                                 }
                             } else if (code.equals("7")) {
-                                AliyunPushRouter.openOrder(context, orderId);
+                                AliyunPushRouter.openConsultRecord(context, orderId);
                             } else if (code.equals("8")) {
-                                AliyunPushRouter.openGroupOrder(context, imGroupId, orderId);
+                                AliyunPushRouter.openImChat(context, imGroupId, orderId);
                             } else if (code.equals("10")) {
-                                AliyunPushRouter.openOrderStatus(context, orderId);
+                                AliyunPushRouter.openVideoWaitingRoom(context, orderId);
                             } else if (code.equals("11")) {
-                                AliyunPushRouter.openPrescription(context, imGroupId, orderId, prescriptionId);
+                                AliyunPushRouter.openImChatWithPrescription(context, imGroupId, orderId, prescriptionId);
                             }else if (code.equals("12")) {
-                                AliyunWearPushHandler.openVisitPath(context, jsonObject.optString("path"),
+                                AliyunWearPushHandler.showWebPush(context, jsonObject.optString("path"),
                                         jsonObject.optString("visitParams"));
                             } else if (code.equals("13")) {
-                                AliyunWearPushHandler.openNickNamePage(context, "13", jsonObject.optString("nickNameId"));
+                                AliyunWearPushHandler.handleWearPush(context, "13", jsonObject.optString("nickNameId"));
                             } else if (code.equals("14")) {
-                                AliyunWearPushHandler.openNickNamePage(context, "14", jsonObject.optString("nickNameId"));
+                                AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                             }  else if (code.equals("0")) {//跳转首页
                                 Intent homeIntent = new Intent(context, MainActivity.class);
                                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -573,7 +573,7 @@ public class NotificationService extends Service implements ConfirmCallback {
      */
     private void openVideo(TiktokCallBackBean.DataBean.VideoListBean videoListBean) {
         if (videoListBean != null && videoListBean.getInformationId() > 0) {
-            TikTokActivity.start(context, videoListBean, true, 0);
+            TikTokActivity.openVideo(context, videoListBean, true, 0);
         } else {
             Toast.makeText(context, context.getString(R.string.network_connect_error), Toast.LENGTH_SHORT).show();
         }

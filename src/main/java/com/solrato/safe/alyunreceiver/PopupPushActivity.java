@@ -21,7 +21,7 @@ import com.solrato.safe.mvp_view.activity.personal.MessageJPushDetailActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
-import view.HealthReportView;
+import reportview.HealthReportView;
 
 import app.presenter.HealthReportPresenter;
 
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import callback.HealthReportCallback;
-import callback.ConfirmCallback;
+import saveVideoList.ConfirmCallback;
 
 import solrato.entitybean.personal.HealthReportListNewCallbackBean;
 import solrato.entitybean.tiktok.TiktokCallBackBean;
@@ -74,7 +74,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
      */
     private void openTikTokVideo(TiktokCallBackBean.DataBean.VideoListBean videoBean) {
         if (videoBean != null && videoBean.getInformationId() > 0) {
-            TikTokActivity.start(this.activityContext, videoBean, true, 0);
+            TikTokActivity.openVideo(this.activityContext, videoBean, true, 0);
 
             this.finish();
         } else {
@@ -358,13 +358,13 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
         String orderId = jsonObject.optString("orderId");
         String prescriptionId = jsonObject.optString("prescriptionId");
         String packageName = SafeApplication.getInstance().getPackageName();
-        int pid = DeviceUtils.getPid(activityContext, packageName);
+        int pid = DeviceUtils.getAppUid(activityContext, packageName);
         AppLog2.debug("杀死的时候点击通知：" + pid);
         if (pid > 0) {
-            boolean isRunning = DeviceUtils.isAppRunning(activityContext, packageName);
+            boolean isRunning = DeviceUtils.isPackageInRecentTasks(activityContext, packageName);
             AppLog2.debug("是否运行----------------" + isRunning);
             if (isRunning) {
-                boolean isBackground = DeviceUtils.isBackground(activityContext); //判断Activity是否在后台
+                boolean isBackground = DeviceUtils.isAppInBackground(activityContext); //判断Activity是否在后台
                 if (isBackground) {
                     AppLog2.debug("App:" + activityContext.getPackageName() + "后台运行");
                     //将应用任务切换到前台

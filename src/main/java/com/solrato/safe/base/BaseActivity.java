@@ -496,9 +496,9 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
     }
 
     protected void initImmersionBar() {
-        immersionBar = ImmersionBar.r3(this);
-        immersionBar.b1();
-        ImmersionBar.r3(this).V2(true, 0.2F).b1();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.gyf.barlibrary.j_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment {
     private View rootView;
 
     /** 沉浸式状态栏的配置 */
-    protected j_2 immersionBar;
+    protected ImmersionBar immersionBar;
 
 
     /**
@@ -88,11 +88,11 @@ public class BaseFragment extends Fragment {
      *
      */
     protected void initImmersionBar() {
-        immersionBar = j_2.B3(this);
+        immersionBar = ImmersionBar.with(this);
         immersionBar
-                .r1(true)
-                .L1(false)
-                .b1();
+                .fitsSystemWindows(true)
+                .navigationBarWithKitkatEnable(false)
+                .init();
     }
 
 
@@ -126,7 +126,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.appContext = R0().getApplicationContext();
+        this.appContext = requireActivity().getApplicationContext();
 
     }
 
@@ -172,7 +172,7 @@ public class BaseFragment extends Fragment {
         // initImmersionBar has run.
         if (!hidden) {
             if (immersionBar != null) {
-                immersionBar.b1();
+                immersionBar.init();
             }
         }
     }

@@ -229,7 +229,7 @@ public class LazyFragment extends BaseFragment {
             AppLog2.log("2###############Token过期");
             SharedPrefsHelper.saveUserString("token", "");
             startTargetActivity(OneKeyLoginActivity.class);
-            R0().finish();
+            requireActivity().finish();
         }
     }
 
@@ -241,7 +241,7 @@ public class LazyFragment extends BaseFragment {
      */
     protected boolean isNetworkAvailable() {
 
-        return NetworkChecker.isNetworkConnected(R0());
+        return NetworkChecker.isNetworkConnected(requireActivity());
     }
 
     /**
@@ -408,9 +408,9 @@ public class LazyFragment extends BaseFragment {
 
     public void startTargetActivity(final Class target) {
 
-        Intent intent = new Intent(R0(), target);
+        Intent intent = new Intent(requireActivity(), target);
 
-        R0().startActivity(intent);
+        requireActivity().startActivity(intent);
 
     }
 
@@ -424,7 +424,7 @@ public class LazyFragment extends BaseFragment {
         // encoded token.
         if (SharedPrefsHelper.getSystemInt("HospitalAuthorizationState") == 1) {
             //医生主页
-            Intent intent = new Intent(R0(), DoctorHomePageActivity.class);
+            Intent intent = new Intent(requireActivity(), DoctorHomePageActivity.class);
             intent.putExtra("wearUserId", wearUserId);
             intent.putExtra("nickNameId", nickNameId);//角色id
             intent.putExtra("managerId", managerId);
@@ -437,7 +437,7 @@ public class LazyFragment extends BaseFragment {
 
             startActivity(intent);
         } else {//去授权
-            Intent intent = new Intent(R0(), HospitalAuthorizationWebActivity.class);
+            Intent intent = new Intent(requireActivity(), HospitalAuthorizationWebActivity.class);
             intent.putExtra("title", "示例授权");
             intent.putExtra("url", "https://app.example/internet-hospital/#/authorization?phoneNum=" + SharedPrefsHelper.getUserString("phone") + "&ad=" + TokenCodec.buildToken(SharedPrefsHelper.getUserString("token")) +"&type="+1);
             intent.putExtra("wearUserId", wearUserId);
@@ -467,7 +467,7 @@ public class LazyFragment extends BaseFragment {
         // directly.
         if (SharedPrefsHelper.getSystemInt("HospitalAuthorizationState") == 1) {
             //医院首页
-            Intent intent = new Intent(R0(), HospitalHomeActivity.class);
+            Intent intent = new Intent(requireActivity(), HospitalHomeActivity.class);
             intent.putExtra("wearUserId", wearUserId);
             intent.putExtra("nickNameId", nickNameId);//角色id
             intent.putExtra("UserName", userName);
@@ -477,7 +477,7 @@ public class LazyFragment extends BaseFragment {
 
             startActivity(intent);
         } else {//去授权
-            Intent intent = new Intent(R0(), HospitalAuthorizationWebActivity.class);
+            Intent intent = new Intent(requireActivity(), HospitalAuthorizationWebActivity.class);
             intent.putExtra("title", "示例授权");
             intent.putExtra("url", "https://app.example/internet-hospital/#/authorization?phoneNum=" + SharedPrefsHelper.getUserString("phone") + "&ad=" + TokenCodec.buildToken(SharedPrefsHelper.getUserString("token"))+"&type="+1);
             intent.putExtra("wearUserId", wearUserId);
@@ -606,7 +606,7 @@ public class LazyFragment extends BaseFragment {
         }
         // A new dialog is created on every view creation. It is what showLoadingDialog and
         // dismissLoading act on.
-        loadingDialog = new LoadingDialog2(R0());
+        loadingDialog = new LoadingDialog2(requireActivity());
 
     }
 
@@ -648,7 +648,7 @@ public class LazyFragment extends BaseFragment {
      */
     @Override
     public void startActivity(final Intent intent) {
-        R0().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
 
@@ -698,7 +698,7 @@ public class LazyFragment extends BaseFragment {
         // An empty username opens binding with type "1" and no wear user. Otherwise only coreID 1
         // may bind, with type "3" and the wear user attached; any other value only shows a toast.
         if (TextUtils.isEmpty(username)) {
-            Intent intent = new Intent(R0(), DeviceCheckActivity.class);
+            Intent intent = new Intent(requireActivity(), DeviceCheckActivity.class);
             intent.putExtra("RoleId", nickNameId);
             intent.putExtra("RoleName", nickName);
             intent.putExtra("Title", "绑定设备");
@@ -706,7 +706,7 @@ public class LazyFragment extends BaseFragment {
             startActivity(intent);
         } else {
             if (coreID == 1) {
-                Intent intent = new Intent(R0(), DeviceCheckActivity.class);
+                Intent intent = new Intent(requireActivity(), DeviceCheckActivity.class);
                 intent.putExtra("RoleId", nickNameId);
                 intent.putExtra("RoleName", nickName);
                 intent.putExtra("Title", "绑定设备");

@@ -5,7 +5,7 @@ import android.webkit.CookieManager;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Packages the arguments of FlutterHostActivity.flushH5Cookies so the call can be queued as a
+ * Packages the arguments of FlutterHostActivity.flushCookiesAndReply so the call can be queued as a
  * Runnable. The flags array is shared by reference, so writes made during run are visible to
  * whoever passed it in.
  */
@@ -41,7 +41,7 @@ public final class CookieSyncRunnable implements Runnable {
 
   @Override
   public final void run() {
-    FlutterHostActivity.flushH5Cookies(
+    FlutterHostActivity.flushCookiesAndReply(
         flags,
         cookieManager,
         cookieUrl,

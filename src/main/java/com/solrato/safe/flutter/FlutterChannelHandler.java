@@ -105,10 +105,10 @@ public final class FlutterChannelHandler {
         // The result is not answered here. handleCheckAccountResult or replyCheckAccountError
         // replies once the request finishes.
         PatientServiceHolder.getPatientService()
-                .checkAccounts(token, phone, body)
-                .y4(Schedulers.e())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(checkAccountCallBackBean ->
+                .checkAccount(token, phone, body)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(checkAccountCallBackBean ->
                                 handleCheckAccountResult(token, phone, body, result, checkAccountCallBackBean),
                         error -> replyCheckAccountError(result, error));
     }
@@ -284,9 +284,9 @@ public final class FlutterChannelHandler {
                                           @NonNull RequestBody body, @NonNull MethodChannel.Result result) {
         PatientServiceHolder.getPatientService()
                 .getUserSign(token, phone, body)
-                .y4(Schedulers.e())
-                .M2(AndroidSchedulers.mainThread())
-                .w4(bean -> replyUserSign(result, bean),
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> replyUserSign(result, bean),
                         error -> replyUserSignError(result, error));
     }
 

@@ -93,7 +93,7 @@ import v6.CampOrderApi;
 import v6.ImHelper;
 
 import solrato.entitybean.publics.VoiceTokenCallBackBean;
-import app.log.AppLog;
+import app.log.AppLog2;
 import solrato.utilpackage.ReceiverUtil;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.TokenCodec;
@@ -232,7 +232,7 @@ public class FlutterHostActivity extends FlutterActivity {
      */
     private void logTiming(@NonNull String tag) {
         long cost = Math.max(0L, SystemClock.elapsedRealtime() - launchStartedAt);
-        AppLog.info("Flutter 首次打开耗时：" + tag + "，点击后 " + cost + "ms，renderMode=texture");
+        AppLog2.info("Flutter 首次打开耗时：" + tag + "，点击后 " + cost + "ms，renderMode=texture");
     }
 
     /**
@@ -383,8 +383,8 @@ public class FlutterHostActivity extends FlutterActivity {
         getWindow().setNavigationBarColor(Color.WHITE);
         WindowInsetsControllerCompat insets = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         if (insets != null) {
-            insets.g(true);
-            insets.f(true);
+            insets.setAppearanceLightStatusBars(true);
+            insets.setAppearanceLightNavigationBars(true);
         }
     }
 
@@ -393,7 +393,7 @@ public class FlutterHostActivity extends FlutterActivity {
      * view at alpha 0 over a transparent window until a usable frame is revealed.
      */
     private void setupInitialSurface() {
-        flutterContainer = findViewById(FlutterActivity.f);
+        flutterContainer = findViewById(FlutterActivity.FLUTTER_VIEW_ID);
         if (isInquiryRoute()) {
             if (isAedMapLaunch()) {
                 // For AED map launches this colour becomes the window background in
@@ -434,7 +434,7 @@ public class FlutterHostActivity extends FlutterActivity {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        android.view.View container = flutterContainer != null ? flutterContainer : findViewById(FlutterActivity.f);
+        android.view.View container = flutterContainer != null ? flutterContainer : findViewById(FlutterActivity.FLUTTER_VIEW_ID);
         if (flutterContainer == null && container != null) {
             flutterContainer = container;
         }
@@ -541,7 +541,7 @@ public class FlutterHostActivity extends FlutterActivity {
             recycleBitmap(inquiryReveal);
             finishReveal();
             convertActivityFromTranslucent();
-            AppLog.info("Flutter 问诊页跳过进场动画，直接显示");
+            AppLog2.info("Flutter 问诊页跳过进场动画，直接显示");
             return;
         }
         waitingFirstFrame = true;
@@ -678,7 +678,7 @@ public class FlutterHostActivity extends FlutterActivity {
         // points changed by 48 or more.
         boolean stable = averageDiff <= 10 && largeDiff <= 6;
         if (!stable) {
-            AppLog.info("Flutter 首帧仍在变化，继续等待：averageDiff=" + averageDiff + " largeDiff=" + largeDiff + "/" + total);
+            AppLog2.info("Flutter 首帧仍在变化，继续等待：averageDiff=" + averageDiff + " largeDiff=" + largeDiff + "/" + total);
         }
         return stable;
     }
@@ -751,7 +751,7 @@ public class FlutterHostActivity extends FlutterActivity {
                 .setUpdateListener(animation -> invalidateAnimatedDecor(decor, animation))
                 .withEndAction(() -> onSlideInEnd(slideTarget))
                 .start();
-        AppLog.info("H5 播放整页进场动画");
+        AppLog2.info("H5 播放整页进场动画");
     }
 
     /**
@@ -813,11 +813,11 @@ public class FlutterHostActivity extends FlutterActivity {
         Bitmap pending = pendingFrame;
         pendingFrame = null;
         if (pending != null) {
-            AppLog.info("Flutter 首帧等待到达兜底时间，使用已截取画面播放进入动画");
+            AppLog2.info("Flutter 首帧等待到达兜底时间，使用已截取画面播放进入动画");
             playSnapshotReveal(pending);
             return;
         }
-        AppLog.info("Flutter 首帧回调超时，等待可用帧再显示，避免先闪白屏");
+        AppLog2.info("Flutter 首帧回调超时，等待可用帧再显示，避免先闪白屏");
         completeRevealWithoutSnapshot();
     }
 
@@ -1118,7 +1118,7 @@ public class FlutterHostActivity extends FlutterActivity {
             result.error("invalid_arguments", "navigateToNative url 为空", null);
             return;
         }
-        AppLog.info("Flutter navigateToNative：" + url);
+        AppLog2.info("Flutter navigateToNative：" + url);
         try {
             // Checks run in this order and the first substring match wins. Plain http(s) URLs only
             // reach the WebView when no marker above matches.
@@ -1152,7 +1152,7 @@ public class FlutterHostActivity extends FlutterActivity {
                         camp = camp.substring(0, andIndex);
                     }
                 }
-                AppLog.info("返回慢病计划页 wearUserId：" + camp);
+                AppLog2.info("返回慢病计划页 wearUserId：" + camp);
                 ServiceTabFlutterEngine.openServiceTab(this, camp);
             } else if (url.contains("shoppingMall") || url.contains("teaShop")) {
                 Intent intent = new Intent(this, MainActivity.class);
@@ -1167,7 +1167,7 @@ public class FlutterHostActivity extends FlutterActivity {
             }
             result.success(null);
         } catch (Exception e) {
-            AppLog.error("navigateToNative 失败：" + e.getMessage());
+            AppLog2.error("navigateToNative 失败：" + e.getMessage());
             result.error("navigate_failed", e.getMessage(), null);
         }
     }
@@ -1211,9 +1211,9 @@ public class FlutterHostActivity extends FlutterActivity {
         }
         SystemServiceHolder.getSystemService()
                 .getVoiceToken(phone, token)
-                .y4(Schedulers.e())
-                .M2(AndroidSchedulers.c())
-                .w4(
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         bean -> replyVoiceToken(result, bean),
                         error -> replyVoiceTokenError(result, error)
                 );
@@ -1288,7 +1288,7 @@ public class FlutterHostActivity extends FlutterActivity {
         if (TextUtils.isEmpty(message)) {
             message = "[AppFlutter]";
         }
-        AppLog.info(message);
+        AppLog2.info(message);
     }
 
     private void cacheShareConfig(@Nullable Object arguments, @NonNull MethodChannel.Result result) {
@@ -1391,7 +1391,7 @@ public class FlutterHostActivity extends FlutterActivity {
         main.postDelayed(flush, 500L);
     }
 
-    private static void flushCookiesAndReply(
+    static void flushCookiesAndReply(
             boolean[] replied,
             CookieManager cookieManager,
             String rootUrl,
@@ -1411,7 +1411,7 @@ public class FlutterHostActivity extends FlutterActivity {
         // hasAd only reports whether the root URL now carries an "ad" cookie. The reply is sent
         // either way.
         boolean adInstalled = installedCookies != null && installedCookies.contains("ad=");
-        AppLog.info("H5 鉴权 Cookie flush host=" + host
+        AppLog2.info("H5 鉴权 Cookie flush host=" + host
                 + " tokenLen=" + token.length()
                 + " adLen=" + ad.length()
                 + " userIdLen=" + sessionAppUserId.length()
@@ -1504,7 +1504,7 @@ public class FlutterHostActivity extends FlutterActivity {
         payload.put("tencentImSdkAppId", 0);
         payload.put("hospitalBaseUrl", "");
         payload.put("ihPatientBaseUrl", "https://app.health.example/apiv1/ih-patient/");
-        AppLog.info("Flutter getSession(IM) phoneLen=" + appUserId.length()
+        AppLog2.info("Flutter getSession(IM) phoneLen=" + appUserId.length()
                 + " tokenLen=" + sessionToken.length()
                 + " sdkAppId=0"
                 + " ihPatientBaseUrl=https://app.health.example/apiv1/ih-patient/");
@@ -1575,7 +1575,7 @@ public class FlutterHostActivity extends FlutterActivity {
                 request.timeStamp = timeStamp;
                 request.sign = sign;
                 request.signType = "MD5";
-                AppLog.info("Flutter 微信支付参数 appId=" + appId
+                AppLog2.info("Flutter 微信支付参数 appId=" + appId
                         + " partnerId=" + partnerId
                         + " prepayId=" + prepayId
                         + " orderId=" + orderId
@@ -1587,7 +1587,7 @@ public class FlutterHostActivity extends FlutterActivity {
                 // The reply is kept before sendReq so the broadcast can find it. A missing API or
                 // a refused request fails right away.
                 if (wxApi != null && wxApi.sendReq(request)) {
-                    AppLog.info("Flutter 微信支付已调起，等待微信真实回调");
+                    AppLog2.info("Flutter 微信支付已调起，等待微信真实回调");
                 } else {
                     onWeChatPayResult(-1, "微信支付调起失败");
                 }
@@ -1603,7 +1603,7 @@ public class FlutterHostActivity extends FlutterActivity {
                 replyMap(result, error);
             }
         } catch (Exception e) {
-            AppLog.error("requestPayment 失败：" + e.getMessage());
+            AppLog2.error("requestPayment 失败：" + e.getMessage());
             // Drops the pending WeChat reply only if this request had set it, so an earlier
             // payment's reply survives.
             if (weChatPayResult == result) {
@@ -1628,7 +1628,7 @@ public class FlutterHostActivity extends FlutterActivity {
             }
             wearUserId = getStringValue(data, "wearUserId");
         }
-        AppLog.info("Flutter 支付缓存 orderId=" + orderId + " wearUserId=" + wearUserId);
+        AppLog2.info("Flutter 支付缓存 orderId=" + orderId + " wearUserId=" + wearUserId);
     }
 
     private void runAlipayPayment(String orderInfo, @NonNull MethodChannel.Result result) {
@@ -1658,7 +1658,7 @@ public class FlutterHostActivity extends FlutterActivity {
         weChatPayResult = null;
         clearWeChatPayPage();
         if (callback == null) {
-            AppLog.info("Flutter 微信支付回调无待处理请求，errCode=" + errorCode);
+            AppLog2.info("Flutter 微信支付回调无待处理请求，errCode=" + errorCode);
             return;
         }
         Map<String, Object> payload = new HashMap<>();
@@ -1724,7 +1724,7 @@ public class FlutterHostActivity extends FlutterActivity {
                             return;
                         }
                         if (isCampOrder) {
-                            AppLog.info("Flutter isAllCampServiceOrder type=1，打开管理营开通成功页"
+                            AppLog2.info("Flutter isAllCampServiceOrder type=1，打开管理营开通成功页"
                                     + " orderId=" + queryOrderId
                                     + " wearUserId=" + queryWearUserId);
                             openChronicRiskPlanSuccess(queryOrderId, queryWearUserId);
@@ -1741,7 +1741,7 @@ public class FlutterHostActivity extends FlutterActivity {
      */
     private void goToShoppingSuccess() {
         boolean isNav = SharedPrefsHelper.getSystemBoolean("pay_success_goto_success_page", true);
-        AppLog.info("Flutter 支付成功后是否跳转到成功页面(商城等默认跳转，售后维修不跳转)：" + isNav);
+        AppLog2.info("Flutter 支付成功后是否跳转到成功页面(商城等默认跳转，售后维修不跳转)：" + isNav);
         if (isNav) {
             Intent intent = new Intent(FlutterHostActivity.this, NewJSShoppingSucceessActivity.class);
             startActivity(intent);
@@ -1849,13 +1849,13 @@ public class FlutterHostActivity extends FlutterActivity {
                     result.error("unsupported_action", "不支持的医院页面：" + action, null);
                     return;
             }
-            AppLog.info("Flutter 兼容旧医院 H5 跳转 action=" + action
+            AppLog2.info("Flutter 兼容旧医院 H5 跳转 action=" + action
                     + " orderNo=" + orderNo
                     + " memberId=" + memberId);
             startActivity(intent);
             result.success(null);
         } catch (Exception e) {
-            AppLog.error("旧医院 H5 跳转失败：" + e.getMessage());
+            AppLog2.error("旧医院 H5 跳转失败：" + e.getMessage());
             result.error("open_hospital_page_failed", e.getMessage(), null);
         }
     }
@@ -1934,25 +1934,25 @@ public class FlutterHostActivity extends FlutterActivity {
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         if (visible) {
             if (insetsController != null) {
-                insetsController.i(WindowInsetsCompat.Type.i());
-                insetsController.g(true);
-                insetsController.f(true);
+                insetsController.show(WindowInsetsCompat.Type.systemBars());
+                insetsController.setAppearanceLightStatusBars(true);
+                insetsController.setAppearanceLightNavigationBars(true);
             }
             // Makes the bars visible and then reapplies the full immersive setup used at creation.
             applyImmersiveWindow();
-            AppLog.info("FlutterHost setStatusBarVisible=true（恢复状态栏+底部导航栏）");
+            AppLog2.info("FlutterHost setStatusBarVisible=true（恢复状态栏+底部导航栏）");
             return;
         }
 
         // 全屏：只藏状态栏，保留底部导航栏
         if (insetsController != null) {
-            insetsController.c(WindowInsetsCompat.Type.h());
-            insetsController.i(WindowInsetsCompat.Type.g());
-            insetsController.h(2);
-            insetsController.g(false);
-            insetsController.f(true);
+            insetsController.hide(WindowInsetsCompat.Type.statusBars());
+            insetsController.show(WindowInsetsCompat.Type.navigationBars());
+            insetsController.setSystemBarsBehavior(2);
+            insetsController.setAppearanceLightStatusBars(false);
+            insetsController.setAppearanceLightNavigationBars(true);
         }
-        AppLog.info("FlutterHost setStatusBarVisible=false（仅藏状态栏，保留底部导航栏）");
+        AppLog2.info("FlutterHost setStatusBarVisible=false（仅藏状态栏，保留底部导航栏）");
     }
 
     /**
@@ -2043,7 +2043,7 @@ public class FlutterHostActivity extends FlutterActivity {
                 callback.success(filePath);
             }
         } catch (Exception e) {
-            AppLog.error("pickSystemImage result failed: " + e.getMessage());
+            AppLog2.error("pickSystemImage result failed: " + e.getMessage());
             callback.error("io", "读取图片失败", null);
         }
     }
@@ -2057,7 +2057,7 @@ public class FlutterHostActivity extends FlutterActivity {
             return;
         }
         if (isH5Showing()) {
-            AppLog.info("Flutter 图片选择器返回，H5 仍在显示，跳过 TextureView EGL 重连");
+            AppLog2.info("Flutter 图片选择器返回，H5 仍在显示，跳过 TextureView EGL 重连");
         }
     }
 
@@ -2072,7 +2072,7 @@ public class FlutterHostActivity extends FlutterActivity {
             return;
         }
         if (isH5Showing()) {
-            AppLog.info("Flutter 图片选择器恢复延迟任务发现 H5 仍在显示，跳过 EGL 重连");
+            AppLog2.info("Flutter 图片选择器恢复延迟任务发现 H5 仍在显示，跳过 EGL 重连");
         }
     }
 
@@ -2192,7 +2192,7 @@ public class FlutterHostActivity extends FlutterActivity {
             pcmRecorder.startRecording();
             result.success(null);
         } catch (Exception e) {
-            AppLog.info("startPcmRecord failed: " + e.getMessage());
+            AppLog2.info("startPcmRecord failed: " + e.getMessage());
             result.error(
                     "mic_start_failed",
                     "无法开始录音，请检查麦克风权限",
@@ -2248,10 +2248,10 @@ public class FlutterHostActivity extends FlutterActivity {
             pcmRecorder.cancelRecording();
             getMp3Player().stopPending();
             smellPlayer.stop();
-            getSmellRecorder().start(slot);
+            getSmellRecorder().start2(slot);
             result.success(null);
         } catch (Exception e) {
-            AppLog.info("startSmellRecord failed: " + e.getMessage());
+            AppLog2.info("startSmellRecord failed: " + e.getMessage());
             result.error(
                     "mic_start_failed",
                     "无法开始录音，请检查麦克风权限",
@@ -2269,7 +2269,7 @@ public class FlutterHostActivity extends FlutterActivity {
             }
             Map<String, Object> payload = new HashMap<>();
             payload.put("path", record.path);
-            payload.put("duration", record.duration);
+            payload.put("duration", record.durationSeconds);
             result.success(payload);
         } catch (Exception e) {
             result.error("mic_stop_failed", "结束录音失败", null);
@@ -2291,7 +2291,7 @@ public class FlutterHostActivity extends FlutterActivity {
         }
         // Stops TTS first, so only one player sounds at a time.
         getMp3Player().stopPending();
-        smellPlayer.playFile(path, result);
+        smellPlayer.play(path, result);
     }
 
     /**
@@ -2336,21 +2336,21 @@ public class FlutterHostActivity extends FlutterActivity {
         try {
             result.success(FlutterAudioPlayer.convertToMp3(path));
         } catch (Exception e) {
-            AppLog.info("convertSmellAudioToMp3 failed: " + e.getMessage());
+            AppLog2.info("convertSmellAudioToMp3 failed: " + e.getMessage());
             result.error("mp3_convert_failed", "录音转 MP3 失败，请重试", null);
         }
     }
 
     private void fetchOfflineVideoCall(@NonNull MethodChannel.Result result) {
-        TuiCallController controller = TuiCallController.getInstance();
+        ImConversationManager controller = ImConversationManager.getInstance();
         controller.ensureLogin(this);
-        AppLog.info("初始化视屏 queryOfflineVideoCall");
+        AppLog2.info("初始化视屏 queryOfflineVideoCall");
         result.success(null);
     }
 
     private void acceptVideoCall(@NonNull MethodChannel.Result result) {
-        AppLog.info("初始化视屏 nativeAcceptVideoCall");
-        TuiCallController controller = TuiCallController.getInstance();
+        AppLog2.info("初始化视屏 nativeAcceptVideoCall");
+        ImConversationManager controller = ImConversationManager.getInstance();
         controller.ensureLogin(this);
         // Login is requested first, and the listener is added 400 ms later.
         // PermissionResultForwarder sends the reply.
@@ -2361,15 +2361,15 @@ public class FlutterHostActivity extends FlutterActivity {
     }
 
     private void answerVideoCallDelayed(
-            TuiCallController controller,
+            ImConversationManager controller,
             @NonNull MethodChannel.Result result
     ) {
-        controller.addListener(this, new PermissionResultForwarder(this, result));
+        controller.acceptCall(this, new PermissionResultForwarder(this, result));
     }
 
     private void rejectVideoCall(@NonNull MethodChannel.Result result) {
-        AppLog.info("初始化视屏 nativeRejectVideoCall");
-        TuiCallController controller = TuiCallController.getInstance();
+        AppLog2.info("初始化视屏 nativeRejectVideoCall");
+        ImConversationManager controller = ImConversationManager.getInstance();
         controller.ensureLogin(this);
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> rejectVideoCallDelayed(controller, result),
@@ -2378,7 +2378,7 @@ public class FlutterHostActivity extends FlutterActivity {
     }
 
     private void rejectVideoCallDelayed(
-            TuiCallController controller,
+            ImConversationManager controller,
             @NonNull MethodChannel.Result result
     ) {
         controller.rejectIncoming(this);
@@ -2390,8 +2390,8 @@ public class FlutterHostActivity extends FlutterActivity {
     }
 
     private void hangupVideoCall(@NonNull MethodChannel.Result result) {
-        AppLog.info("初始化视屏 nativeHangupVideoCall");
-        TuiCallController.getInstance().hangUp(this);
+        AppLog2.info("初始化视屏 nativeHangupVideoCall");
+        ImConversationManager.getInstance().hangUp(this);
         result.success(null);
     }
 
@@ -2412,7 +2412,7 @@ public class FlutterHostActivity extends FlutterActivity {
         if (restoreScheduled || isFinishing() || isDestroyed()) {
             return;
         }
-        android.view.View container = flutterContainer != null ? flutterContainer : findViewById(FlutterActivity.f);
+        android.view.View container = flutterContainer != null ? flutterContainer : findViewById(FlutterActivity.FLUTTER_VIEW_ID);
         if (container == null) {
             return;
         }
@@ -2434,7 +2434,7 @@ public class FlutterHostActivity extends FlutterActivity {
                 }
                 if (SystemClock.elapsedRealtime() >= deadline) {
                     restoreScheduled = false;
-                    AppLog.info("Flutter 息屏恢复时未找到可重连的 TextureView");
+                    AppLog2.info("Flutter 息屏恢复时未找到可重连的 TextureView");
                     if (rebindOnFailure) {
                         rebindFlutterView();
                     }
@@ -2450,7 +2450,7 @@ public class FlutterHostActivity extends FlutterActivity {
     }
 
     private boolean restoreTextureEgl(boolean rebindFallback) {
-        FlutterEngine engine = k();
+        FlutterEngine engine = getFlutterEngine();
         FlutterTextureView textureView = findFlutterTextureView(flutterContainer);
         if (engine == null || textureView == null) {
             return false;
@@ -2459,12 +2459,12 @@ public class FlutterHostActivity extends FlutterActivity {
             boolean textureAvailable = textureView.isAvailable();
             // A usable frame already on screen counts as restored, and nothing is reconnected.
             if (textureAvailable && isTextureFrameValid()) {
-                AppLog.info("Flutter TextureView 已有可用帧，跳过 EGL 重连");
+                AppLog2.info("Flutter TextureView 已有可用帧，跳过 EGL 重连");
                 return true;
             }
-            textureView.b();
-            textureView.attachToRenderer(engine.x());
-            AppLog.info("Flutter 息屏恢复，已重新连接 TextureView EGL surface");
+            textureView.detachFromRenderer();
+            textureView.attachToRenderer(engine.getRenderer());
+            AppLog2.info("Flutter 息屏恢复，已重新连接 TextureView EGL surface");
             // The texture was not available before the reconnect, so with a fallback the
             // FlutterView is also rebound.
             if (!textureAvailable && rebindFallback) {
@@ -2472,7 +2472,7 @@ public class FlutterHostActivity extends FlutterActivity {
             }
             return true;
         } catch (Throwable e) {
-            AppLog.error("Flutter TextureView EGL surface 重连失败：" + e.getMessage());
+            AppLog2.error("Flutter TextureView EGL surface 重连失败：" + e.getMessage());
             if (rebindFallback) {
                 return rebindFlutterView();
             }
@@ -2482,7 +2482,7 @@ public class FlutterHostActivity extends FlutterActivity {
 
     /** 用新的 FlutterTextureView 替换旧的，并把 FlutterView 重新挂到引擎上。 */
     private boolean rebindFlutterView() {
-        FlutterEngine engine = k();
+        FlutterEngine engine = getFlutterEngine();
         android.view.View container = flutterContainer;
         // Works only when the container itself is a FlutterView; otherwise it reports failure.
         if (engine == null || !(container instanceof FlutterView)) {
@@ -2496,7 +2496,7 @@ public class FlutterHostActivity extends FlutterActivity {
             int index = oldTextureView == null ? -1 : flutterView.indexOfChild(oldTextureView);
             ViewGroup.LayoutParams params = oldTextureView == null ? null : oldTextureView.getLayoutParams();
 
-            flutterView.t();
+            flutterView.detachFromFlutterEngine();
             if (oldTextureView != null && index >= 0) {
                 flutterView.removeView(oldTextureView);
                 FlutterTextureView replacement = new FlutterTextureView(this);
@@ -2520,10 +2520,10 @@ public class FlutterHostActivity extends FlutterActivity {
             container.requestLayout();
             container.invalidate();
             prepareTextureView();
-            AppLog.info("Flutter H5 返回 IM，已重绑 FlutterView/EGL surface");
+            AppLog2.info("Flutter H5 返回 IM，已重绑 FlutterView/EGL surface");
             return true;
         } catch (Throwable e) {
-            AppLog.error("FlutterView/EGL 重绑失败：" + e.getMessage());
+            AppLog2.error("FlutterView/EGL 重绑失败：" + e.getMessage());
             return false;
         }
     }
@@ -2535,7 +2535,7 @@ public class FlutterHostActivity extends FlutterActivity {
         prepareTextureView();
         // A usable frame means the surface survived the H5 page, so no rebind is needed.
         if (isTextureFrameValid()) {
-            AppLog.info("Flutter H5 返回 IM，当前 TextureView 帧有效，跳过重绑");
+            AppLog2.info("Flutter H5 返回 IM，当前 TextureView 帧有效，跳过重绑");
             return;
         }
         if (!rebindFlutterView()) {
@@ -2550,7 +2550,7 @@ public class FlutterHostActivity extends FlutterActivity {
         try {
             frame = captureTextureFrame();
         } catch (Throwable throwable) {
-            AppLog.info("Flutter H5 返回 IM，检查 TextureView 帧失败：" + throwable.getMessage());
+            AppLog2.info("Flutter H5 返回 IM，检查 TextureView 帧失败：" + throwable.getMessage());
             return false;
         }
         if (frame == null) {
@@ -2639,7 +2639,7 @@ public class FlutterHostActivity extends FlutterActivity {
         // near-black, and at least 8 that are also not near-white.
         boolean ready = opaque >= 188 && nonBlack >= 60 && nonTransparent >= 8;
         if (!ready) {
-            AppLog.info("Flutter 首帧不可用（疑似黑/空清屏）：opaque=" + opaque
+            AppLog2.info("Flutter 首帧不可用（疑似黑/空清屏）：opaque=" + opaque
                     + " lit=" + nonBlack
                     + " content=" + nonTransparent
                     + "/" + (sampleX * sampleY));
@@ -2650,8 +2650,8 @@ public class FlutterHostActivity extends FlutterActivity {
     @Nullable
     private BinaryMessenger getBinaryMessenger() {
         // Null while no engine is attached.
-        FlutterEngine engine = k();
-        return engine == null ? null : engine.m().o();
+        FlutterEngine engine = getFlutterEngine();
+        return engine == null ? null : engine.getDartExecutor().getBinaryMessenger();
     }
 
     private void handleHostCall(MethodCall call, MethodChannel.Result result) {
@@ -2811,7 +2811,7 @@ public class FlutterHostActivity extends FlutterActivity {
             return;
         }
         if ("updateImUnread".equals(call.method)) {
-            ImHelper.updateUnread(this, ImHelper.parseUnreadCount(call.arguments));
+            ImHelper.refreshUnread(this, ImHelper.unreadCountOf(call.arguments));
             result.success(null);
             return;
         }
@@ -2882,9 +2882,9 @@ public class FlutterHostActivity extends FlutterActivity {
         }
         FlutterGate.setHandlingIncoming(handling);
         if (handling) {
-            TuiCallController.getInstance().ensureLogin(this);
+            ImConversationManager.getInstance().ensureLogin(this);
         }
-        AppLog.info("初始化视屏 setFlutterHandlingVideoIncoming=" + handling);
+        AppLog2.info("初始化视屏 setFlutterHandlingVideoIncoming=" + handling);
         result.success(null);
     }
 
@@ -2905,23 +2905,23 @@ public class FlutterHostActivity extends FlutterActivity {
     }
 
     @Override
-    public void t0(@NonNull FlutterEngine flutterEngine) {
-        super.t0(flutterEngine);
+    public void configureFlutterEngine(@NonNull FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
         // This host now owns the channels. onDestroy clears their handlers only while
         // activeInstance still points here.
         activeInstance = this;
         hostChannel = new MethodChannel(
-                flutterEngine.m().o(),
+                flutterEngine.getDartExecutor().getBinaryMessenger(),
                 HOST_CHANNEL
         );
         hostChannel.setMethodCallHandler(this::handleHostCall);
         sessionChannel = new MethodChannel(
-                flutterEngine.m().o(),
+                flutterEngine.getDartExecutor().getBinaryMessenger(),
                 SESSION_CHANNEL
         );
         sessionChannel.setMethodCallHandler(this::handleSessionCall);
         asrVolumeChannel = new EventChannel(
-                flutterEngine.m().o(),
+                flutterEngine.getDartExecutor().getBinaryMessenger(),
                 ASR_VOLUME_CHANNEL
         );
         asrVolumeChannel.setStreamHandler(new EventChannel.StreamHandler() {
@@ -2969,9 +2969,9 @@ public class FlutterHostActivity extends FlutterActivity {
     }
 
     @Override
-    public void S1() {
+    public void onFlutterUiNoLongerDisplayed() {
         logTiming("onFlutterUiNoLongerDisplayed");
-        super.S1();
+        super.onFlutterUiNoLongerDisplayed();
     }
 
     /**
@@ -2979,8 +2979,8 @@ public class FlutterHostActivity extends FlutterActivity {
      * callback has already run.
      */
     @Override
-    public void W1() {
-        super.W1();
+    public void onFlutterUiDisplayed() {
+        super.onFlutterUiDisplayed();
         flutterUiDisplayed = true;
         startFirstFrameWatch();
         logTiming("onFlutterUiDisplayed");
@@ -2990,7 +2990,7 @@ public class FlutterHostActivity extends FlutterActivity {
      * Always handled here: closes with the exit animation and returns true.
      */
     @Override
-    public boolean b() {
+    public boolean popSystemNavigator() {
         closeActivity();
         return true;
     }
@@ -3007,7 +3007,7 @@ public class FlutterHostActivity extends FlutterActivity {
         smellRecorder = new SmellRecorder(this);
         mp3Player = new FlutterTtsPlayer(this);
         super.onCreate(savedInstanceState);
-        ActivityStack.push(this);
+        ActivityStack.addActivity(this);
         registerWeChatPayReceiver();
         applyImmersiveWindow();
         // The content view is set up inside super.onCreate, so the surface setup has to come after
@@ -3044,7 +3044,7 @@ public class FlutterHostActivity extends FlutterActivity {
         params.preferredDisplayModeId = targetMode.getModeId();
         params.preferredRefreshRate = targetMode.getRefreshRate();
         getWindow().setAttributes(params);
-        AppLog.info("Flutter 名医馆使用显示模式 " + targetMode.getRefreshRate()
+        AppLog2.info("Flutter 名医馆使用显示模式 " + targetMode.getRefreshRate()
                 + "Hz，modeId=" + targetMode.getModeId());
     }
 
@@ -3118,7 +3118,7 @@ public class FlutterHostActivity extends FlutterActivity {
                 && !isH5Showing()) {
             pollAndRestoreTextureView(false);
         } else if (wasStopped && imagePickerOpen) {
-            AppLog.info("Flutter 图片选择器返回，跳过 TextureView EGL 重连");
+            AppLog2.info("Flutter 图片选择器返回，跳过 TextureView EGL 重连");
         }
     }
 
@@ -3215,7 +3215,7 @@ public class FlutterHostActivity extends FlutterActivity {
         if (h5HostRelease) {
             AndunFlutterEngineManager.onH5EngineReleased();
         }
-        ActivityStack.pop(this);
+        ActivityStack.removeActivity(this);
         super.onDestroy();
         // Prewarming runs only after super.onDestroy, once this H5 host's engine has been
         // released.

@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.tuicallengine.TUICallEngine;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallObserver;
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKitImpl;
 
-import io.flutter.plugin.common.g_2;
+import io.flutter.plugin.common.EventChannel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class ImConversationManager {
      * Copy-on-write list: listeners can be added or removed while notifyListeners is iterating on
      * the main thread, and the loop will not fail.
      */
-    private final CopyOnWriteArrayList<g_2.b_2> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<EventChannel.EventSink> listeners = new CopyOnWriteArrayList<>();
     /**
      * Allows only one TUILogin.login at a time. Success, error and a synchronous throw each reset
      * it, so a failed login does not block later attempts.
@@ -253,13 +253,13 @@ public final class ImConversationManager {
      * Cached events are replayed on the calling thread: incoming first, then the end event. A
      * listener added while a live event is still queued may receive that event twice.
      */
-    public void addListener(@NonNull g_2.b_2 listener) {
+    public void addListener(@NonNull EventChannel.EventSink listener) {
         listeners.add(listener);
         Map<String, Object> cachedIncoming = lastIncomingEvent;
         if (cachedIncoming != null) {
             AppLog2.log("关闭接听页面 补发缓存来电信令 caller=" + cachedIncoming.get("callerId"));
             try {
-                listener.b(cachedIncoming);
+                listener.success(cachedIncoming);
             } catch (Throwable ignored) {
             }
         }
@@ -267,13 +267,13 @@ public final class ImConversationManager {
         if (cachedEnd != null) {
             AppLog2.log("关闭接听页面 补发缓存挂断信令 type=" + cachedEnd.get("type"));
             try {
-                listener.b(cachedEnd);
+                listener.success(cachedEnd);
             } catch (Throwable ignored) {
             }
         }
     }
 
-    public void removeListener(@Nullable g_2.b_2 listener) {
+    public void removeListener(@Nullable EventChannel.EventSink listener) {
         if (listener != null) {
             listeners.remove(listener);
         }
@@ -432,9 +432,9 @@ public final class ImConversationManager {
      * A throwing listener is skipped, so the rest still receive the event.
      */
     private void notifyListeners(@NonNull Map<String, Object> event) {
-        for (g_2.b_2 listener : listeners) {
+        for (EventChannel.EventSink listener : listeners) {
             try {
-                listener.b(event);
+                listener.success(event);
             } catch (Throwable ignored) {
             }
         }

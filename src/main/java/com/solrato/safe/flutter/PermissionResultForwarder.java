@@ -2,8 +2,8 @@ package com.solrato.safe.flutter;
 
 import io.flutter.plugin.common.MethodChannel;
 
-/** Bridges [TuiCallController.ResultCallback] to a Flutter [MethodChannel.Result]. */
-class PermissionResultForwarder implements TuiCallController.ResultCallback {
+/** Bridges [ImConversationManager.BoolResultCallback] to a Flutter [MethodChannel.Result]. */
+class PermissionResultForwarder implements ImConversationManager.BoolResultCallback {
 
     final FlutterHostActivity activity;
     final MethodChannel.Result result;

@@ -21,7 +21,7 @@ import com.solrato.safe.flutter.FlutterChannelHandler;
 import com.solrato.safe.flutter.FlutterGate;
 import com.solrato.safe.flutter.FlutterHostActivity;
 import com.solrato.safe.flutter.FlutterImRoutes;
-import com.solrato.safe.flutter.TuiCallController;
+import com.solrato.safe.flutter.ImConversationManager;
 import com.solrato.safe.flutter.VideoCallNotifier;
 import com.solrato.safe.mvp_view.activity.LaunchActivity;
 import com.solrato.safe.offlinepush.push.OfflineMessageBean;
@@ -373,7 +373,7 @@ public final class OfflineCallPendingManager {
         // logged and does not stop the page from opening.
         FlutterGate.setHandlingIncoming(true);
         try {
-            TuiCallController.getInstance().ensureLogin(app);
+            ImConversationManager.getInstance().ensureLogin(app);
         } catch (Throwable t) {
             AppLog2.log("关闭接听页面 openIncomingPage 桥接失败: " + t.getMessage());
         }

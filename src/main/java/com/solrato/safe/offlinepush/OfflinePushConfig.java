@@ -20,6 +20,19 @@ public class OfflinePushConfig {
     public static String meizuAppId = "YOUR_MEIZU_APP_ID";
     public static String meizuAppKey = "YOUR_MEIZU_APP_KEY";
 
+    /** 腾讯云控制台为各厂商通道分配的证书 ID（占位值） */
+    public static long xiaomiCertId = 0L;
+
+    public static long huaweiCertId = 0L;
+
+    public static long honorCertId = 0L;
+
+    public static long oppoBusinessId = 0L;
+
+    public static long vivoCertId = 0L;
+
+    public static long meizuCertId = 0L;
+
     public static String launchActivityClass = "com.solrato.safe.mvp_view.activity.LaunchActivity";
 
     public static long pushIdAlpha = 0L;

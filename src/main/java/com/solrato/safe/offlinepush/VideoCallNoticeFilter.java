@@ -52,6 +52,13 @@ public final class VideoCallNoticeFilter {
     }
 
     /**
+     * 医生视频邀请通知，标题恰为或包含「医生发起视频邀请」（两种形式之一）。
+     */
+    public static boolean isVideoInviteNotice(String title, String text) {
+        return isExactInviteNotice(title, text) || isEmbeddedInviteNotice(title, text);
+    }
+
+    /**
      * 链接是否指向视频问诊或视频通话。
      */
     private static boolean isVideoConsultUrl(String url) {

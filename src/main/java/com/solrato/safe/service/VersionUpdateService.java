@@ -49,7 +49,7 @@ public class VersionUpdateService extends Service {
     private String buildLocalFileName(String path) {
         int fileNameStart = path.lastIndexOf("/");
         String fileName = path.substring(fileNameStart + 1);
-        return DIR_PREFIX + fileName;
+        return fileName;// 文件已位于 getExternalFilesDir(DIR_PREFIX) 目录下
     }
 
 //在初始化服务时，清理之前已下载的文件，并创建此次更新的存储路径

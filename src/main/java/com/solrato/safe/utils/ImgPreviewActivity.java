@@ -89,8 +89,8 @@ public class ImgPreviewActivity extends AppCompatActivity {
             ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
             ImageLoader2.with(ImgPreviewActivity.this)
                     .load(imageList.get(position))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .w1(new RequestListener<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;

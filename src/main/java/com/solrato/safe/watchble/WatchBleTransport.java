@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import localdb.LocalRoleDatabase;
 
-import app.bluetooth.callbacks.b_2;
+import no.nordicsemi.android.ble.observer.ConnectionObserver;
 
 import app.log.AppLog;
 import solrato.utilpackage.BluetoothUtils;
@@ -123,7 +123,7 @@ public final class WatchBleTransport {
         this.appContext = context.getApplicationContext();
         this.manager = new AndunBleManager(appContext);
         this.manager.setNotifyBytesListener(this::dispatchNotify);
-        this.manager.setConnectionObserver(new b_2() {
+        this.manager.setConnectionObserver(new ConnectionObserver() {
             @Override
             public void onDeviceConnecting(@NonNull BluetoothDevice device) {
                 connecting = true;
@@ -283,7 +283,7 @@ public final class WatchBleTransport {
         // below still see its state.
         if (!TextUtils.isEmpty(connectedAddr) && !connectedAddr.equalsIgnoreCase(targetMac)
                 && manager.isConnected()) {
-            manager.disconnect().k();
+            manager.disconnect().enqueue();
         }
         // DISCONNECTING while the GATT link is already gone means the disconnect callback never
         // came, so the stale state is dropped and the connect starts at once.
@@ -347,15 +347,15 @@ public final class WatchBleTransport {
         cancelDisconnectWatchdog();
         mainHandler.postDelayed(disconnectWatchdog, DISCONNECT_WATCHDOG_MS);
         manager.disconnect()
-                .j(device -> {
+                .done(device -> {
                     cancelDisconnectWatchdog();
                     clearStaleState();
                 })
-                .m((device, status) -> {
+                .fail((device, status) -> {
                     cancelDisconnectWatchdog();
                     clearStaleState();
                 })
-                .k();
+                .enqueue();
     }
 
     /**
@@ -375,15 +375,15 @@ public final class WatchBleTransport {
             // connectedMac.
             final String pendingConnectMac = connectedMac;
             manager.disconnect()
-                    .j(device -> {
+                    .done(device -> {
                         cancelDisconnectWatchdog();
                         resumeConnectAfterAbortDisconnect(pendingConnectMac);
                     })
-                    .m((device, status) -> {
+                    .fail((device, status) -> {
                         cancelDisconnectWatchdog();
                         resumeConnectAfterAbortDisconnect(pendingConnectMac);
                     })
-                    .k();
+                    .enqueue();
         } else {
             clearStaleState();
             resumeConnectAfterAbortDisconnect(connectedMac);
@@ -621,16 +621,16 @@ public final class WatchBleTransport {
         connectedMac = mac;
         addPendingConnectCallback(callback);
         manager.connect(device)
-                .Y0(false)
-                .F0(CONNECT_TIMEOUT_MS)
-                .Q0(0)
-                .j(d -> {
+                .useAutoConnect(false)
+                .timeout(CONNECT_TIMEOUT_MS)
+                .retry(0)
+                .done(d -> {
                     connecting = false;
                     deviceStatus = BluetoothProfile.STATE_CONNECTED;
                     connectedMac = mac;
                     flushPendingConnectCallbacks(0);
                 })
-                .m((d, status) -> {
+                .fail((d, status) -> {
                     // On failure, a link left half-open is torn down and all waiting callbacks
                     // receive -1.
                     connecting = false;
@@ -638,13 +638,13 @@ public final class WatchBleTransport {
                     clearStaleState();
                     try {
                         if (manager.isConnected()) {
-                            manager.disconnect().k();
+                            manager.disconnect().enqueue();
                         }
                     } catch (Throwable ignored) {
                     }
                     flushPendingConnectCallbacks(-1);
                 })
-                .k();
+                .enqueue();
     }
 
     private void addPendingConnectCallback(@Nullable ConnectCallback callback) {

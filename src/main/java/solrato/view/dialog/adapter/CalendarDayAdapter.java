@@ -47,7 +47,7 @@ public class CalendarDayAdapter extends ListDataAdapter<HealthTipsDialogBean.Dat
     }
 
     @Override
-    public void bindItem(ViewHolder holder, HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean item) {
+    public void convert(ViewHolder holder, HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean item) {
 
         dayContainer = (RelativeLayout) holder.findView(AppResources.ViewIds.day_layout);
         dayText = (TextView) holder.findView(AppResources.ViewIds.day_text);

@@ -35,7 +35,7 @@ public class IntegralSpecAdapter extends ListDataAdapter<IntegralExchangeShopSku
     }
 
     @Override
-    public void bindItem(ViewHolder holder, IntegralExchangeShopSkuCallbackBean.DataBean.CreditsGoodsSpecsBean item) {
+    public void convert(ViewHolder holder, IntegralExchangeShopSkuCallbackBean.DataBean.CreditsGoodsSpecsBean item) {
         specLayout = (RelativeLayout) holder.findView(AppResources.ViewIds.spec_layout);
         specText = (TextView) holder.findView(AppResources.ViewIds.spec_text);
         recommendIcon = (ImageView) holder.findView(AppResources.ViewIds.spec_recommend);

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import io.realm.m2_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class GraphsNoMoveView extends View {
     private int startHour;//!!属性值：表格对应的结束小时，整点
     private int endMinute;//!!属性值：表格对应的开始分钟
     private String startTime;//!!属性值：心率表格最后一个点对应的时间
-    private m2_2<HeartRate> heartRates;//!!属性值：心率表格数据对应的实体类
+    private RealmList<HeartRate> heartRates;//!!属性值：心率表格数据对应的实体类
     private Paint axisPaint;
     private Paint textPaint;
     private Paint fillPaint;
@@ -378,7 +378,7 @@ public class GraphsNoMoveView extends View {
      * @param heartRates 这段时间内的心率数据
      * @param time       最后一个点的时间
      */
-    public void setHeartRateData(m2_2<HeartRate> heartRates, String time) {
+    public void setHeartRateData(RealmList<HeartRate> heartRates, String time) {
         // Points get their colour only once data arrives.
         pointPaint.setColor(0xff3fa0ef);
         ((GraphsView) getParent()).setMonitorTarget(MonitorTarget.HEART_RATE);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import departmentcallback.DepartmentCallback;
-import departmentcallback.DepartmentItemListener;
+import callback.DepartmentItemListener;
 
 import app.log.AppLog2;
 import app.model.AppResources;

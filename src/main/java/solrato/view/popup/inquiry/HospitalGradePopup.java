@@ -42,7 +42,7 @@ public class HospitalGradePopup extends PopupWindow implements View.OnClickListe
     private GridViewForScrollView gradeGrid; // 医院等级
     private List<String> tagList; //  标签List
     private List<ChooseDoctorSelectHospitalGradeBean> gradeList;
-    private callback.GradeSelectListener listener;
+    private listener.GradeSelectListener listener;
     private String selectedTags; // 选中的标签
     private String selectedGrades; // 选中的医院等级
     private HospitalGradeAdapter gradeAdapter;
@@ -51,7 +51,7 @@ public class HospitalGradePopup extends PopupWindow implements View.OnClickListe
     /**
      * 初始化部分数据并填充内容
      */
-    private HospitalGradePopup(Context context, View contentView, callback.GradeSelectListener listener, List<String> tagsList, List<ChooseDoctorSelectHospitalGradeBean> gradesList) {
+    private HospitalGradePopup(Context context, View contentView, listener.GradeSelectListener listener, List<String> tagsList, List<ChooseDoctorSelectHospitalGradeBean> gradesList) {
         // Fills the whole window. The tag and grade lists are used as given, and the grade list is
         // edited in place.
         super(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -142,7 +142,7 @@ public class HospitalGradePopup extends PopupWindow implements View.OnClickListe
     /**
      * 初始化View
      */
-    public static HospitalGradePopup create(Context context, callback.GradeSelectListener listener, List<String> tagList, List<ChooseDoctorSelectHospitalGradeBean> gradeList) {
+    public static HospitalGradePopup create(Context context, listener.GradeSelectListener listener, List<String> tagList, List<ChooseDoctorSelectHospitalGradeBean> gradeList) {
         View contentView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.hospitalGradePopup, null);
         HospitalGradePopup mHosGradePopup = new HospitalGradePopup(context, contentView, listener, tagList, gradeList);
         return mHosGradePopup;

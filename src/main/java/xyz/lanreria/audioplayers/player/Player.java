@@ -1,10 +1,10 @@
 package xyz.lanreria.audioplayers.player;
 
-import annotations.NotNull;
+import app.nullability.NotNull;
 
 import annotations.Nullable;
 
-import events.PlayerListener;
+import player.PlayerListener;
 
 import xyz.lanreria.audioplayers.AudioSource;
 

@@ -16,7 +16,7 @@ import com.solrato.safe.watchble.api.BleScanResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.DeviceClickListener;
+import listener.DeviceClickListener;
 
 /**
  * Lists BLE scan results, using the same click scheme as BluetoothDeviceAdapter. Taps on

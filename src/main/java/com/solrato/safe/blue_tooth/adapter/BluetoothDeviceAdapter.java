@@ -15,7 +15,7 @@ import com.solrato.safe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.DeviceClickListener;
+import listener.DeviceClickListener;
 
 /**
  * Lists classic Bluetooth devices. The adapter is the click listener for every row and passes the

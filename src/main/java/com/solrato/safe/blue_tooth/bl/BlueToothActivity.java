@@ -40,7 +40,7 @@ import address.view.DialogBoolCallback;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.blue_tooth.adapter.BluetoothDeviceAdapter;
-import v5.DeviceClickListener;
+import listener.DeviceClickListener;
 import app.log.AppLog2;
 import solrato.utilpackage.ReceiverUtil;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;

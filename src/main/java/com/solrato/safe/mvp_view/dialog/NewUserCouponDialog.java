@@ -133,13 +133,13 @@ public class NewUserCouponDialog extends Dialog implements View.OnClickListener 
         if (doctorAvatar == null) {
             return;
         }
-        RequestOptions options = RequestOptions.c1()
-                .A0(R.mipmap.default_doctoiconr)
-                .x(R.mipmap.default_doctoiconr);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.default_doctoiconr)
+                .error(R.mipmap.default_doctoiconr);
         if (TextUtils.isEmpty(avatar)) {
             com.bumptech.glide.Glide.with(getContext())
                     .load(R.mipmap.default_doctoiconr)
-                    .apply(RequestOptions.c1())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(doctorAvatar);
         } else {
             com.bumptech.glide.Glide.with(getContext())

@@ -80,7 +80,7 @@ public class OemPushManager implements ChannelCallback {
         AppLog2.info("离线推送 [OEMPush] 识别为荣耀，开始 init + getPushToken"
                 + " brand=" + RomUtil.getBrand()
                 + " manufacturer=" + RomUtil.getManufacturer()
-                + " certId=" + OfflinePushConfig.HONOR_CERT_ID);
+                + " certId=" + OfflinePushConfig.honorCertId);
         try {
             Context appCtx = appContext.getApplicationContext();
             HonorPushClient.getInstance().init(appCtx, true);
@@ -155,7 +155,7 @@ public class OemPushManager implements ChannelCallback {
         AppLog2.info("离线推送 [OEMPush] 识别为华为，开始 turnOnPush + getToken"
                 + " brand=" + RomUtil.getBrand()
                 + " manufacturer=" + RomUtil.getManufacturer()
-                + " certId=" + OfflinePushConfig.HUAWEI_CERT_ID
+                + " certId=" + OfflinePushConfig.huaweiCertId
                 + " expectCategory=VOIP（控制台 Category 与华为自分类一致：已开通音视频通话则用 VOIP）");
 
         final Context context = appContext;
@@ -299,13 +299,13 @@ public class OemPushManager implements ChannelCallback {
                 AppLog2.info("离线推送 [OEMPush] 识别为小米，开始 registerPush"
                         + " brand=" + RomUtil.getBrand()
                         + " manufacturer=" + RomUtil.getManufacturer()
-                        + " certId=" + OfflinePushConfig.XIAOMI_CERT_ID
-                        + " appId=" + OfflinePushConfig.XIAOMI_APP_ID
+                        + " certId=" + OfflinePushConfig.xiaomiCertId
+                        + " appId=" + OfflinePushConfig.xiaomiAppId
                         + " channelId=159230 templateId=P15751");
                 // 小米
                 try {
                     Context appCtx = app.getApplicationContext();
-                    MiPushClient.registerPush(appCtx, OfflinePushConfig.XIAOMI_APP_ID, OfflinePushConfig.XIAOMI_APP_KEY);
+                    MiPushClient.registerPush(appCtx, OfflinePushConfig.xiaomiAppId, OfflinePushConfig.xiaomiAppKey);
                     // 显式保持总开关开启
                     try {
                         MiPushClient.enablePush(appCtx);
@@ -347,11 +347,11 @@ public class OemPushManager implements ChannelCallback {
             case 2003:
                 AppLog2.info("##############魅族离线推送");
                 // 魅族
-                PushManager.register(app, OfflinePushConfig.MEIZU_APP_ID, OfflinePushConfig.MEIZU_APP_KEY);
+                PushManager.register(app, OfflinePushConfig.meizuAppId, OfflinePushConfig.meizuAppKey);
                 break;
             case 2004:
                 AppLog2.info("离线推送 [OEMPush] 识别为 OPPO，开始注册 businessID="
-                        + OfflinePushConfig.OPPO_BUSINESS_ID
+                        + OfflinePushConfig.oppoBusinessId
                         + " channelId=video_call");
                 // OPPO：注意这里表示异步注册的，因此在OPPO的callback中的方式中才拿到registId
                 OppoPushClient.init(app, false);
@@ -361,7 +361,7 @@ public class OemPushManager implements ChannelCallback {
                     // The notification channel is created before registering, so it exists before
                     // any push arrives.
                     oppoPushCallback.createOppoChannel(app);
-                    OppoPushClient.register(app, OfflinePushConfig.OPPO_APP_KEY, OfflinePushConfig.OPPO_APP_SECRET, oppoPushCallback);
+                    OppoPushClient.register(app, OfflinePushConfig.oppoAppKey, OfflinePushConfig.oppoAppSecret, oppoPushCallback);
                     AppLog2.info("离线推送 [OEMPush] OPPO register 已调用");
                 } else {
                     AppLog2.info("离线推送 [OEMPush] 当前机型不支持 OPPO/Heytap 推送");

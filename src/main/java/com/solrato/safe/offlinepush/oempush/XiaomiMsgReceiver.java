@@ -28,7 +28,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pushevent.ChannelEventListener;
+import pushutil.ChannelEventListener;
 
 public class XiaomiMsgReceiver extends PushMessageReceiver {
 
@@ -235,9 +235,9 @@ public class XiaomiMsgReceiver extends PushMessageReceiver {
         } else if (OemPushManager.pushCallback != null) {
             ChannelEventListener event = new ChannelEventListener();
             // The result code is narrowed to int for the event.
-            event.setCode((int) message.getResultCode());
-            event.setMessage("xiaomi register fail code=" + message.getResultCode());
-            OemPushManager.pushCallback.onEvent(event);
+            event.setErrorCode((int) message.getResultCode());
+            event.setErrorMessage("xiaomi register fail code=" + message.getResultCode());
+            OemPushManager.pushCallback.setCallback(event);
         }
     }
 }

@@ -18,6 +18,7 @@ public class OfflineMessageBean {
     public int chatType = 1;
     public int action = 1;
     public String sender = "";
+    public String title = "";
     public String nickname = "";
     public String faceUrl = "";
     public String content = "";
@@ -26,6 +27,6 @@ public class OfflineMessageBean {
     @NonNull
     @Override
     public String toString() {
-        return "OfflineMessageBean{" + "version=" + version + ", chatType='" + chatType + '\'' + ", action=" + action + ", sender=" + sender + ", nickname=" + nickname + ", faceUrl=" + faceUrl + ", content=" + content + ", sendTime=" + sendTime + '}';
+        return "OfflineMessageBean{" + "version=" + version + ", chatType='" + chatType + '\'' + ", action=" + action + ", sender=" + sender + ", title=" + title + ", nickname=" + nickname + ", faceUrl=" + faceUrl + ", content=" + content + ", sendTime=" + sendTime + '}';
     }
 }

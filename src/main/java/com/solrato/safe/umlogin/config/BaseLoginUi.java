@@ -2,6 +2,7 @@ package com.solrato.safe.umlogin.config;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -12,9 +13,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.umeng.umverify.UMVerifyHelper;
+import com.umeng.umverify.view.UMAuthRegisterViewConfig;
+import com.solrato.safe.mvp_view.activity.login.LoginActivity;
 import com.solrato.safe.umlogin.UMConstant;
 
-import util.DisplayUtils;
+import solrato.utilpackage.DisplayUtil;
 
 public abstract class BaseLoginUi implements LoginUiStrategy {
     public Activity activity;
@@ -34,8 +37,8 @@ public abstract class BaseLoginUi implements LoginUiStrategy {
     protected View createOtherLoginView(int top_margin) {
         TextView otherLogin = new TextView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dp2px(context, 50));
-        layoutParams.setMargins(0, DisplayUtils.dp2px(context, top_margin), 0, 0);
+                ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtil.dpToPxWithContext(context, 50));
+        layoutParams.setMargins(0, DisplayUtil.dpToPxWithContext(context, top_margin), 0, 0);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
         otherLogin.setText("其他方式登录");
         otherLogin.setTextColor(Color.parseColor("#4893FF"));
@@ -44,9 +47,27 @@ public abstract class BaseLoginUi implements LoginUiStrategy {
         return otherLogin;
     }
 
+    /**
+     * Registers the "other ways" link on the sign-in page: it opens the password login and closes
+     * the one-key page.
+     */
+    protected void registerOtherLoginView(int top_margin) {
+        verifyHelper.addAuthRegistViewConfig("switch_other_login", new UMAuthRegisterViewConfig.Builder()
+                .setView(createOtherLoginView(top_margin))
+                .setRootViewId(UMAuthRegisterViewConfig.RootViewId.ROOT_VIEW_ID_BODY)
+                .setCustomInterface(new UMAuthRegisterViewConfig.UMCustomInterface() {
+                    @Override
+                    public void onClick(Context context) {
+                        activity.startActivity(new Intent(activity, LoginActivity.class));
+                        verifyHelper.quitLoginPage();
+                    }
+                })
+                .build());
+    }
+
     protected void updateScreenSize(int screenType) {
-        int widthDp = DisplayUtils.px2dp(context, DisplayUtils.getScreenWidth(context));
-        int heightDp = DisplayUtils.px2dp(context, DisplayUtils.getScreenHeight(context));
+        int widthDp = DisplayUtil.pxToDp(DisplayUtil.screenWidth);
+        int heightDp = DisplayUtil.pxToDp(DisplayUtil.screenHeight);
         //获取设备当前旋转方向值
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         //若传入的参数为3，则获取当前Activity设定的旋转方向与当前设备旋转方向匹配

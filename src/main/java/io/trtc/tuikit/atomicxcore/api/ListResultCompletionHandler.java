@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ public interface ListResultCompletionHandler<T> {
     /**
      * Success delivers the list together with nextCursor; the list accepts subtypes of T.
      */
-    void onSuccess(@k_2 List<? extends T> result, @k_2 String nextCursor);
-    void onFailure(int code, @k_2 String desc);
+    void onSuccess(@NotNull List<? extends T> result, @NotNull String nextCursor);
+    void onFailure(int code, @NotNull String desc);
 }

@@ -3,6 +3,9 @@ package io.trtc.tuikit.atomicxcore.engine
 import android.os.Handler
 import android.os.Looper
 import app.json.EnumIntTypeAdapterFactory
+import app.json.SubscriptionToken
+import com.google.gson.reflect.TypeToken
+import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.tencent.trtc.TRTCCloud
@@ -31,27 +34,29 @@ class EngineBridge private constructor() {
          */
         private val pendingCallbacks = ConcurrentHashMap<Long, (Int, String, String) -> Unit>()
 
-        private val gson: Gson = GsonBuilder()
+        val gson: Gson = GsonBuilder()
             .registerTypeAdapterFactory(EnumIntTypeAdapterFactory)
             .create()
 
         @JvmStatic
-        private external fun nativeInitEngine()
+        private fun nativeInitEngine() = NativeEngine.initEngine()
 
         @JvmStatic
-        private external fun nativeUninitEngine()
+        private fun nativeUninitEngine() = NativeEngine.uninitEngine()
 
         @JvmStatic
-        external fun nativeCallAPI(apiName: String, params: String, context: String, callbackId: Long)
+        fun nativeCallAPI(apiName: String, params: String, context: String, callbackId: Long) =
+            NativeEngine.callAPI(apiName, params, context, callbackId)
 
         @JvmStatic
-        external fun nativeQueryAPI(apiName: String, params: String, context: String): String
+        fun nativeQueryAPI(apiName: String, params: String, context: String): String =
+            NativeEngine.queryAPI(apiName, params, context)
 
         @JvmStatic
-        external fun nativeViewToPointer(view: Any): Long
+        fun nativeViewToPointer(view: Any): Long = NativeEngine.viewToPointer(view)
 
         @JvmStatic
-        external fun nativeReleaseViewPointer(pointer: Long)
+        fun nativeReleaseViewPointer(pointer: Long) = NativeEngine.releaseViewPointer(pointer)
 
         /**
          * Called from JNI when an engine operation completes.
@@ -61,6 +66,140 @@ class EngineBridge private constructor() {
             // An unknown id is ignored. Null desc or result arrive as "", so callbacks always get
             // non-null strings.
             pendingCallbacks[callbackId]?.invoke(error, desc ?: "", result ?: "")
+        }
+
+        /** Serializes a list to a JSON string. */
+        @JvmStatic
+        fun toJson(from: List<*>): String {
+            return EngineBridge.gson.toJson(from)
+        }
+
+        /**
+         * Deserializes a JSON string to the target type, returning null on failure.
+         */
+        @JvmStatic
+        fun <T> fromJson(jsonString: String, typeToken: TypeToken<T>): T? {
+            return try {
+                EngineBridge.gson.fromJson<T>(jsonString, typeToken.type)
+            } catch (e: Exception) {
+                // Any parse failure yields null, so callers cannot tell bad JSON from a null result.
+                null
+            }
+        }
+
+        /** Parse a JSON string into a [Map], returning null on failure. */
+        @JvmStatic
+        fun parseMap(jsonString: String): Map<String, Any?>? =
+            try {
+                EngineBridge.gson.fromJson<Map<String, Any?>>(
+                    jsonString,
+                    object : TypeToken<Map<String, Any?>>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
+
+        // ------------------------------------------------------------------
+        // Event Subscription
+        // ------------------------------------------------------------------
+
+        /**
+         * Subscribe to an event.
+         */
+        @JvmStatic
+        fun subscribe(event: String, handler: (String, String) -> Unit): SubscriptionToken {
+            EngineBridge.shared.install()
+            // Adding the same handler twice stores it twice, so each unsubscribe removes only one
+            // occurrence.
+            val list = EngineBridge.shared.eventHandlers.getOrPut(event) { mutableListOf() }
+            list.add(handler)
+            return SubscriptionToken(event, handler)
+        }
+
+        /** Remove a previously registered event subscription. */
+        @JvmStatic
+        fun unsubscribe(token: SubscriptionToken) {
+            val list = EngineBridge.shared.eventHandlers[token.event] ?: return
+            list.remove(token.handler)
+            // Empty lists are dropped so eventHandlers holds only events that still have handlers.
+            if (list.isEmpty()) {
+                EngineBridge.shared.eventHandlers.remove(token.event)
+            }
+        }
+
+        // ------------------------------------------------------------------
+        // API Invocation
+        // ------------------------------------------------------------------
+
+        /**
+         * Call an API, delivering the result to [handler].
+         */
+        @JvmStatic
+        fun callApi(
+            api: String,
+            params: Map<String, Any?>,
+            handler: CompletionHandler?,
+            id: String,
+        ) {
+            callApiWithCallback(api, params, id, CompletionCallback(handler))
+        }
+
+        /**
+         * Call an API without a callback (callback id -1).
+         */
+        @JvmStatic
+        fun callApiNoCallback(api: String, params: Map<String, Any?>, id: String) {
+            EngineBridge.shared.install()
+            val paramsJson = EngineBridge.gson.toJson(params)
+            EngineBridge.nativeCallAPI(api, id, paramsJson, -1L)
+        }
+
+        /**
+         * Call an API with a raw callback.
+         *
+         * Without a callback the call is sent with callback id -1; otherwise the callback is
+         * stored under a newly generated id until [completeCallback] is called with it.
+         */
+        @JvmStatic
+        fun callApiWithCallback(
+            api: String,
+            params: Map<String, Any?>,
+            id: String,
+            callback: Function3<Int, String, String?, Unit>?,
+        ) {
+            EngineBridge.shared.install()
+
+            val paramsJson = EngineBridge.gson.toJson(params)
+
+            if (callback == null) {
+                EngineBridge.nativeCallAPI(api, id, paramsJson, -1L)
+                return
+            }
+
+            // Each call with a callback gets its own id, and -1 stays reserved for calls without one.
+            val callbackId = EngineBridge.callbackIdGenerator.getAndIncrement()
+            EngineBridge.pendingCallbacks[callbackId] = callback
+
+            EngineBridge.nativeCallAPI(api, id, paramsJson, callbackId)
+        }
+
+        /**
+         * Complete a pending callback by ID. The callback is invoked on the main thread,
+         * with an empty message when none is given.
+         */
+        @JvmStatic
+        fun completeCallback(
+            callbackId: Long,
+            code: Int,
+            message: String?,
+            data: String?,
+        ) {
+            // The callback is removed before it is posted, so a repeated or unknown callbackId does
+            // nothing.
+            val callback = EngineBridge.pendingCallbacks.remove(callbackId) ?: return
+            EngineBridge.mainHandler.post {
+                callback.invoke(code, message ?: "", data ?: "")
+            }
         }
 
     }
@@ -82,7 +221,7 @@ class EngineBridge private constructor() {
 
         if (!isLibraryLoaded) {
             isLibraryLoaded = true
-            System.loadLibrary("atomicengine")
+            NativeEngine.loadLibrary()
         }
         // TRTCCloud is created before nativeInitEngine. Without an application context this step
         // is skipped, but the engine is still initialised.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.realm.y2_2;
+import io.realm.RealmResults;
 
 import devicecallback.DeviceSelectListener;
 
@@ -26,7 +26,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
      * setDevices must run before the list is laid out, since getItemCount and binding read this
      * directly.
      */
-    private y2_2<LocalDeviceInfoEntity> devices;
+    private RealmResults<LocalDeviceInfoEntity> devices;
     private DeviceSelectListener listener;
     private TextView selectedView;
     private int selectedIndex;
@@ -71,7 +71,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         return devices.size();
     }
 
-    public void setDevices(y2_2<LocalDeviceInfoEntity> devices, int selectedIndex) {
+    public void setDevices(RealmResults<LocalDeviceInfoEntity> devices, int selectedIndex) {
         this.devices = devices;
         this.selectedIndex = selectedIndex;
         this.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import listener.LinkageSelectListener;
+import callback.LinkageSelectListener;
 import res.R;
 
 import solrato.entitybean.doctor.DoctorRegionCallBackBean;
@@ -130,7 +130,7 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.AreaViewHolder
 
             AppLog2.log(position+"-------------"+level);
             // Level is passed along with position so one listener can serve both lists.
-            listener.onSelect(level,position);
+            listener.onLinkageSelected(level,position);
         }
 
     }

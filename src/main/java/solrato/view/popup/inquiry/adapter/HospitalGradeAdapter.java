@@ -25,7 +25,7 @@ public class HospitalGradeAdapter extends ListDataAdapter<ChooseDoctorSelectHosp
     }
 
     @Override
-    public void bindView(ViewHolder holder, ChooseDoctorSelectHospitalGradeBean bean) {
+    public void convert(ViewHolder holder, ChooseDoctorSelectHospitalGradeBean bean) {
 
         container=(RelativeLayout) holder.findView(R.id.rl_hospital_grade);
 

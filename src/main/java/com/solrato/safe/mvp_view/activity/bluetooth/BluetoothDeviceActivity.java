@@ -82,7 +82,7 @@ public class BluetoothDeviceActivity extends BaseActivity implements UrineDevice
         handler3.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -138,11 +138,11 @@ public class BluetoothDeviceActivity extends BaseActivity implements UrineDevice
         initTitleBar();
         setupTitleBar();
         initView();
-        BarConfigurator.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        BarConfigurator.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

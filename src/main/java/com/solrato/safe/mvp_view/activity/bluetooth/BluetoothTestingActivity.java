@@ -107,7 +107,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
         // creates bleClient, which onClick and onDestroy use without a null check.
         enableNotify();
 
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class PairingSuccessActivity extends BaseActivity implements View.OnClick
         initView();
         init();
         BarConfigurator.titleBar(toolbar).init();
-        ImmersionBar.r3(this).V2(true,0.2f).b1();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
     }
 
     // 弹窗回调

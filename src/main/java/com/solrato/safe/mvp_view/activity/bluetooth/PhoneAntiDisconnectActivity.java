@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.network.SystemServiceHolder;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import solrato.entitybean.bluetooth.BluetoothConfigGuideCallbackBean;
 import app.log.AppLog2;
@@ -83,11 +83,11 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
         setupTitleBar();
         bindViews();
         immersionBar
-                .T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
         loadGuideConfig();
     }
 
@@ -283,9 +283,9 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
         AppLog2.b("bluetoothConfigGuide phoneModel=" + phoneModel + " phoneNum=" + phone);
         showLoadingDialog();
         SystemServiceHolder.getSystemService().getBluetoothConfigGuide(phone, token, phoneModel)
-                .y4(rx.schedulers.c_2.e())
-                .M2(rx.android.schedulers.a_2.c())
-                .t4(new i_2<BluetoothConfigGuideCallbackBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BluetoothConfigGuideCallbackBean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -306,7 +306,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
 
         readIntentExtras();
 
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
     /**
      * 读取从上一页传来的参数

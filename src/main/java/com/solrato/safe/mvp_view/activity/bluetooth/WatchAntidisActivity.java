@@ -45,7 +45,7 @@ public class WatchAntidisActivity extends BaseActivity implements View.OnClickLi
         init();
 
         // Status bar setup, same chain as the search page.
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**

@@ -64,7 +64,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000); // 延迟 1000 毫秒
     }
@@ -201,7 +201,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
 
         endRefreshDelayed();
 
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
 
         if (code == 200) {
             // Any page above 0 appends. Page 0 replaces the list, for both the first load and
@@ -272,11 +272,11 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         initTitle();
         loadComments();
         immersionBar
-                .T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**

@@ -35,7 +35,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 import com.yzq.zxinglibrary.devicescan.android.CaptureAndunActivity;
 
-import pregnantcallback.ManageCallback;
+import stopProgressTracking.ManageCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -213,7 +213,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
         init();
 
         registerScanReceiver();
-        systemBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        systemBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
         // Runs on every open, so the page either prompts for the camera or launches the scanner
         // straight away.
@@ -565,11 +565,11 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
      * 使用通用扫码页扫描，结果回到1112
      */
     private void startScan() {
-        com.yanzhenjie.permission.b_2.o(this)
-                .e("android.permission.CAMERA")
-                .a(new com.yanzhenjie.permission.a_2() {
+        com.hjq.permissions.XXPermissions.with(this)
+                .permission("android.permission.CAMERA")
+                .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         Intent intent = new Intent(DeviceCheckActivity.this.context, CaptureActivity.class);
 
                         ZxingConfig config = new ZxingConfig();
@@ -580,18 +580,18 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                         intent.putExtra("zxingConfig", config);
                         startActivityForResult(intent, 1112);
                     }
-                })
-                .b(new com.yanzhenjie.permission.a_2() {
+
+
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         Uri packageURI = Uri.parse("package:" + getPackageName());
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         Toast.makeText(DeviceCheckActivity.this.context, "没有权限无法扫描呦", Toast.LENGTH_LONG).show();
                     }
-                })
-                .start();
+                });
+
     }
 
     private void checkCameraPermission() {
@@ -667,11 +667,11 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void startScanWithPermission() {
-        com.yanzhenjie.permission.b_2.o(this)
-                .e("android.permission.CAMERA")
-                .a(new com.yanzhenjie.permission.a_2() {
+        com.hjq.permissions.XXPermissions.with(this)
+                .permission("android.permission.CAMERA")
+                .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         Intent intent = new Intent(DeviceCheckActivity.this, CaptureAndunActivity.class);
 
                         com.yzq.zxinglibrary.devicescan.bean.ZxingConfig config = new com.yzq.zxinglibrary.devicescan.bean.ZxingConfig();
@@ -681,18 +681,18 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                         startActivityForResult(intent, 1114);
                         MobclickAgent.onEvent(DeviceCheckActivity.this.context, "event_Scan_DevicePage");
                     }
-                })
-                .b(new com.yanzhenjie.permission.a_2() {
+
+
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         Uri packageURI = Uri.parse("package:" + getPackageName());
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         showToast2("没有权限无法扫描呦");
                     }
-                })
-                .start();
+                });
+
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -96,7 +96,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
     private NoScrollLinearLayoutManager layoutManager;
     private QuestionDiagnosisBean currentQuestion;
     private int currentIndex = 0;
-    private a0_2 snapHelper;
+    private PagerSnapHelper snapHelper;
     private String messageText;
     private VoicePresenter voicePresenter;
     private String voiceAppkey;
@@ -246,7 +246,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         if (KeyboardUtils.isSoftInputVisible(this)) {
             // A tap while the keyboard is open only hides it, so the user has to tap again to
             // navigate.
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         if (questionAdapter == null || questionAdapter.getItemCount() == 0) {
@@ -310,7 +310,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
 
     private void goToPreviousQuestion() {
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         if (currentIndex != 0) {
@@ -387,8 +387,8 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(questionAdapter);
         // 翻页吸附，每次滑动 1 页
-        snapHelper = new a0_2();
-        snapHelper.b(recyclerView);
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         // 监听滑动动作
         recyclerView.addOnScrollListener(scrollListener);
 
@@ -448,8 +448,8 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         // initView must come first because the callbacks from init write to the views and adapter
         // it creates.
         init();
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -780,7 +780,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // 滑动停止时更新当前页
-                View snapView = snapHelper.h(layoutManager);
+                View snapView = snapHelper.findSnapView(layoutManager);
                 if (snapView != null) {
                     currentIndex = layoutManager.getPosition(snapView);
                     currentQuestion = questionAdapter.getItems().get(currentIndex);

@@ -56,7 +56,7 @@ import photoprocess.PhotoPreprocessor;
 import app.presenter4.DiagnosisPresenter;
 import app.presenter4.OssPresenter;
 
-import viewcallback.FaceTongueListener;
+import faceview.FaceTongueListener;
 import app.view.diagnosis.OssParameterListener;
 
 import address.presenter.VoicePresenter;
@@ -78,7 +78,7 @@ import solrato.entitybean.diagnosis.DiagnosisVoiceBean;
 import solrato.entitybean.diagnosis.VoiceInteractionParam;
 import solrato.entitybean.personal.FaceTonguePicBean;
 import solrato.entitybean.personal.GetReportBean;
-import solrato.entitybean.personal.InspectionData;
+import solrato.entitybean.diagnosis.InspectionData;
 import solrato.entitybean.personal.OSSParameterCallbackBean;
 import solrato.entitybean.publics.VoiceContentCallBackBean;
 import solrato.entitybean.publics.VoiceTokenCallBackBean;
@@ -410,12 +410,12 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         // Together with the unit X scale below, the preview is shown unmirrored for both lenses.
         cameraController.setMirrorPreview(false);
         // Auto capture is off, so photos are only taken through startCamera.
-        cameraController.setAutoCapture(false);
-        cameraController.setCaptureEnabled(true);
+        cameraController.setAutoFocus2(false);
+        cameraController.setAutoFocus2(true);
 
-        cameraController.setConfig(new CameraConfig(context));
+        cameraController.setPreviewCallback(new CameraConfig(context));
         Rect scanBox = new Rect(100, 100, 2000, 2000);
-        cameraController.setAnalyzer(new FaceDetectionAnalyzer(scanBox));
+        cameraController.setAspectRatio(new FaceDetectionAnalyzer(scanBox));
         // 设置回调
         cameraController.setCaptureListener(this);
         cameraController.setPhotoCallback(this);
@@ -622,9 +622,9 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
                     return;
                 } else {
                     AppLog2.info("已授权------");
-                    galleryConfig.d().isOpenCamera(false).build();
+                    galleryConfig.getBuilder().isOpenCamera(false).build();
                     markReturningFromPage();
-                    GalleryPick.c().f(galleryConfig).d(EarDiagnosisActivity.this);
+                    GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(EarDiagnosisActivity.this);
                 }
             }
 
@@ -658,9 +658,9 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         initCamera();
         init();
         initGalleryCallback();
-        StatusBarConfig.forTitleBar(toolbar).apply();
+        immersionBar.titleBar(toolbar).init();
         // 状态栏字体黑色
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     /*--------------------- 生命周期 ---------------------*/
@@ -677,7 +677,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
 
     private void resumeCamera() {
         cameraController.startPreview();
-        cameraController.setCaptureEnabled(true);
+        cameraController.setAutoFocus2(true);
     }
 
     /**
@@ -1050,8 +1050,8 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     private void startCamera() {
         // Capture is disabled before taking the photo so a second tap cannot start another
         // capture. Cancel, error, upload failure, reset and resume turn it back on.
-        cameraController.setCaptureEnabled(false);
-        cameraController.takePhoto();
+        cameraController.setAutoFocus2(false);
+        cameraController.startCapture();
     }
 
     private void toggleVoiceBroadcast() {
@@ -1091,7 +1091,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         AppLog2.info("音乐音量最大：" + maxVolume + "当前音量：" + curVolume);
         // Only STREAM_MUSIC is checked, and in this case the text is not queued.
         if (curVolume == 0) {
-            commonTipDialog.showTip("当前手机音量为0，请调节音量");
+            commonTipDialog.showText("当前手机音量为0，请调节音量");
             // 音量为0时走统一失败分支，避免训诊链路卡死
             handleVoiceFailure("volume_zero");
             return;
@@ -1188,7 +1188,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     /*--------------------- 相机 ---------------------*/
 
     @Override
-    public void onScanResult(ScanResult2<?> scanResult) {
+    public void onCaptureResult(ScanResult2<?> scanResult) {
     }
 
     @Override
@@ -1212,10 +1212,10 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
                 // cameraType follows the lens because preprocessPhotoPath treats 1 as the front
                 // camera.
                 if (cameraType == 1) {
-                    cameraController.setLensFacing(CameraSelector.LENS_FACING_BACK); // 切换为后置摄像头
+                    cameraController.setTimerSeconds(CameraSelector.LENS_FACING_BACK); // 切换为后置摄像头
                     cameraType = 2;
                 } else {
-                    cameraController.setLensFacing(CameraSelector.LENS_FACING_FRONT); // 切换为前置摄像头
+                    cameraController.setTimerSeconds(CameraSelector.LENS_FACING_FRONT); // 切换为前置摄像头
                     cameraType = 1;
                 }
                 cameraController.startPreview(); // 重新启动相机
@@ -1243,16 +1243,16 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
                          */
                         requestGalleryPermission();
                     } else {
-                        commonDialog.showDialog(getString(R.string.storage_authority_title)
+                        commonDialog.showWithButtons(getString(R.string.storage_authority_title)
                                 , getString(R.string.get_photo_albums_and_storage_permissions), "取消", "去授权", 2);
                     }
                     return;
                 } else {
                     AppLog2.info("已授权------");
-                    galleryConfig.d().isOpenCamera(false).build();
+                    galleryConfig.getBuilder().isOpenCamera(false).build();
                     // Marked before leaving so the next onResume keeps the current session.
                     markReturningFromPage();
-                    GalleryPick.c().f(galleryConfig).d(this);
+                    GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(this);
                 }
                 break;
 
@@ -1300,12 +1300,22 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
+     * 存储权限说明弹窗：第二个按钮「去授权」开始授权
+     */
+    @Override
+    public void onItemSelected(int index, String text, int callbackId) {
+        if (callbackId == 2 && index == 2) {
+            requestGalleryPermission();
+        }
+    }
+
+    /**
      * 拍照取消，移除最后一张上传的图片
      */
     @Override
-    public void onPhotoCancel() {
+    public void onSecondaryAction() {
         canTakePhoto = true;
-        cameraController.setCaptureEnabled(true);
+        cameraController.setAutoFocus2(true);
         // Drops the URL that upload success added for the photo now being discarded.
         if (imagePaths.size() > 0) {
             imagePaths.remove(imagePaths.size() - 1);
@@ -1345,7 +1355,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPhotoError(Exception exc) {
         canTakePhoto = true;
-        cameraController.setCaptureEnabled(true);
+        cameraController.setAutoFocus2(true);
         showToast2("拍照失败");
     }
 
@@ -1376,11 +1386,11 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         hideLoading();
         showToast2("上传失败，请重新尝试");
         canTakePhoto = true;
-        cameraController.setCaptureEnabled(true);
+        cameraController.setAutoFocus2(true);
     }
 
     @Override
-    public void onPhotoConfirm() {
+    public void onPrimaryAction() {
         //拍照确认
         AppLog2.info("----拍照确认：成功的数量：" + imagePaths.size());
         InspectionData inspectionData1 = new InspectionData();
@@ -1605,7 +1615,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onCaptureRequested() {
-        CameraCallbackUtils.notifyCapture(this);
+        CameraCallbackUtils.attach(this);
     }
 
     /**
@@ -1683,7 +1693,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         tvDiagnosisTipOne.setText("请拍摄左耳正面");
         tvDiagnosisTipTwo.setText("请侧身将左耳对准摄像头采集区");
         canTakePhoto = true;
-        cameraController.setCaptureEnabled(true);
+        cameraController.setAutoFocus2(true);
     }
 
     private void stopVoicePlayback(String reason) {

@@ -30,9 +30,9 @@ import com.solrato.safe.utils.PermissionUtil;
 import com.yancy.gallerypick.config.GalleryConfig;
 import com.yancy.gallerypick.config.GalleryPick;
 
-import camerasetup.CameraConfig;
+import cameraconfig.CameraConfig;
 
-import diagnosiscallback.DiagnosisListener;
+import diagnosisview.DiagnosisListener;
 
 import app.facedetect.FaceDetectionAnalyzer;
 
@@ -55,7 +55,7 @@ import address.view.TwoActionCallback;
 
 import solrato.entitybean.personal.FaceTonguePicBean;
 import solrato.entitybean.personal.GetReportBean;
-import solrato.entitybean.personal.InspectionData;
+import solrato.entitybean.diagnosis.InspectionData;
 import solrato.entitybean.personal.OSSParameterCallbackBean;
 import app.log.AppLog2;
 import solrato.utilpackage.OssUploader;
@@ -141,7 +141,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
         init();
         initGalleryCallback();
 
-        StatusBarConfig.forToolbar(toolbar).apply();
+        immersionBar.titleBar(toolbar).init();
         // 状态栏深色字体
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
@@ -362,7 +362,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
 
                             GalleryPick.getInstance()
                                     .setGalleryConfig(galleryConfig1)
-                                    .d(FaceDiagnosisActivity.this);
+                                    .open(FaceDiagnosisActivity.this);
                         }
                     }
 
@@ -484,7 +484,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
 
                     GalleryPick.getInstance()
                             .setGalleryConfig(galleryConfig1)
-                            .d(FaceDiagnosisActivity.this);
+                            .open(FaceDiagnosisActivity.this);
                 }
                 break;
         }
@@ -596,7 +596,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onCaptureStart() {
-        CameraCallbackUtils.handleCaptureStart(this);
+        CameraCallbackUtils.attach(this);
     }
 
     @Override
@@ -689,7 +689,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      * 展示图片弹框点击确定
      */
     @Override
-    public void onDialogConfirm() {
+    public void onPrimaryAction() {
         // Mode 1 reaches this dialog only after validation has passed, so confirming here opens
         // the result page without another request.
         if (acquisitionMode == 1) {//自动拍照
@@ -728,7 +728,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      * 展示图片弹框点击取消
      */
     @Override
-    public void onDialogCancel() {
+    public void onSecondaryAction() {
         // Cancelling the preview clears the shown images and queued object keys. ossUrls is left
         // as is, but it is cleared before the next upload.
         resetState();

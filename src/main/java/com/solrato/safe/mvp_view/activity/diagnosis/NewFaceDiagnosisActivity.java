@@ -66,7 +66,7 @@ import solrato.entitybean.diagnosis.DiagnosisVoiceBean;
 import solrato.entitybean.diagnosis.VoiceInteractionParam;
 import solrato.entitybean.personal.FaceTonguePicBean;
 import solrato.entitybean.personal.GetReportBean;
-import solrato.entitybean.personal.InspectionData;
+import solrato.entitybean.diagnosis.InspectionData;
 import solrato.entitybean.personal.OSSParameterCallbackBean;
 import solrato.entitybean.publics.VoiceContentCallBackBean;
 import solrato.entitybean.publics.VoiceTokenCallBackBean;
@@ -263,7 +263,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         init();
         initGalleryCallback();
 
-        mImmersionBar.titleBar(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
@@ -294,7 +294,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     protected void onPause() {
         super.onPause();
         if (mCameraController != null) {
-            mCameraController.stopCamera();
+            mCameraController.stopPreview();
         }
         if (mHasOpenedWaitRecognizeActivity) {
             return;
@@ -405,12 +405,12 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      */
     private void initCamera() {
         mCameraController = new HybridCameraController(this, mPreviewView);
-        mCameraController.setFlashEnabled(false);
-        mCameraController.setAutoCaptureEnabled(false);
-        mCameraController.setAnalysisEnabled(true);
-        mCameraController.setCameraConfig(new CameraConfig(context));
+        mCameraController.setTorch(false);
+        mCameraController.setAutoFocus2(false);
+        mCameraController.setAutoFocus2(true);
+        mCameraController.setPreviewCallback(new CameraConfig(context));
 
-        mCameraController.setAnalyzer(new FaceDetectionAnalyzer(
+        mCameraController.setAspectRatio(new FaceDetectionAnalyzer(
                 new Rect(100, 100, 2000, 2000)
         ));
         mCameraController.setCaptureListener(this);
@@ -500,15 +500,15 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.iv_diagnosis_face_flip_camera_new:
                 //翻转摄像头
-                mCameraController.stopCamera();
+                mCameraController.stopPreview();
                 if (mCameraFacing == 1) {
-                    mCameraController.setLensFacing(1);
+                    mCameraController.setTimerSeconds(1);
                     mCameraFacing = 2;
                 } else {
-                    mCameraController.setLensFacing(0);
+                    mCameraController.setTimerSeconds(0);
                     mCameraFacing = 1;
                 }
-                mCameraController.startCamera();
+                mCameraController.startPreview();
                 break;
             case R.id.iv_open_album_new:
                 //打开相册
@@ -527,7 +527,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                         requestStoragePermission();
                     } else {
                         //弹框提示，用户取消，去授权
-                        mPermissionConfirmDialog.showDialog(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions), "取消", "去授权", 2);
+                        mPermissionConfirmDialog.showWithButtons(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions), "取消", "去授权", 2);
                     }
                     return;
                 }
@@ -593,7 +593,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 requestCameraPermission();
             } else {
                 // 弹框提示，用户取消，去授权
-                mPermissionConfirmDialog.showDialog(getString(R.string.camera_authority_title),
+                mPermissionConfirmDialog.showWithButtons(getString(R.string.camera_authority_title),
                         "“安顿”想访问您的拍照与存储权限，我们会在面部评估时使用。",
                         "取消", "去授权", 1);
             }
@@ -771,8 +771,8 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onCameraCallback() {
-        CameraCallbackUtils.handleCameraCallback(this);
+    public void onCaptureStart() {
+        CameraCallbackUtils.attach(this);
     }
 
     @Override
@@ -1452,7 +1452,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
         if (currentStream == 0) {
 
-            toastHelper.showTip("当前手机音量为0，请调节音量");
+            toastHelper.showText("当前手机音量为0，请调节音量");
             handleVoiceFailure("volume_zero");
             return;
         }
@@ -1569,7 +1569,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
     private void restartCameraSession() {
         resetCaptureMode();
-        mCameraController.startCamera();
+        mCameraController.startPreview();
     }
 
     private void markSkipResumeReset() {
@@ -1692,8 +1692,8 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     private void resetCameraPreview() {
-        mCameraController.setAnalysisEnabled(false);
-        mCameraController.takePicture();
+        mCameraController.setAutoFocus2(false);
+        mCameraController.startCapture();
     }
 
     /**
@@ -1702,7 +1702,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     private void resetCaptureMode() {
         mImageAcquisitionMode = 2;
         bol = true;  // 恢复检测标志
-        mCameraController.setAnalysisEnabled(true);  // 重新开启图像分析
+        mCameraController.setAutoFocus2(true);  // 重新开启图像分析
     }
 
     private void deleteLocalFile(String filePath) {

@@ -35,10 +35,10 @@ import com.solrato.safe.mvp_view.adapter.customer.upload_opinionpictures.entity.
 import com.solrato.safe.mvp_view.adapter.customer.upload_opinionpictures.loader.GlideImageLoader;
 import com.solrato.safe.utils.PermissionUtil;
 import com.yancy.gallerypick.config.GalleryConfig;
-import com.yancy.gallerypick.config.a_2;
+import com.yancy.gallerypick.config.GalleryPick;
 
 import cameraconfig.CameraConfig;
-import contract.DiagnosisListener;
+import diagnosisview.DiagnosisListener;
 import app.view.diagnosis.OssParameterListener;
 import address.view.ConfirmDialogCallback;
 import address.view.ItemSelectCallback;
@@ -47,7 +47,7 @@ import app.facedetect.FaceDetectionAnalyzer;
 import gallerypick.GalleryCallback;
 import app.presenter4.DiagnosisPresenter;
 import app.presenter4.OssPresenter;
-import voicecontract.VoiceCallback;
+import voiceview.VoiceCallback;
 import address.presenter.VoicePresenter;
 
 import java.io.File;
@@ -63,7 +63,7 @@ import solrato.entitybean.diagnosis.DiagnosisDataCallBackBean;
 import solrato.entitybean.diagnosis.DiagnosisImageCallBackBean;
 import solrato.entitybean.diagnosis.DiagnosisVoiceBean;
 import solrato.entitybean.diagnosis.VoiceInteractionParam;
-import solrato.entitybean.personal.InspectionData;
+import solrato.entitybean.diagnosis.InspectionData;
 import solrato.entitybean.personal.OSSParameterCallbackBean;
 import solrato.entitybean.publics.VoiceContentCallBackBean;
 import solrato.entitybean.publics.VoiceTokenCallBackBean;
@@ -489,13 +489,13 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
                 }
                 AppLog2.info("已授权------");
                 // 直接跳转相册
-                galleryConfig.d().isOpenCamera(false).build();
+                galleryConfig.getBuilder().isOpenCamera(false).build();
                 // Must be set before the gallery opens, otherwise returning from it would reset
                 // the session and lose the front image.
                 markReturningFromTempPage();
-                a_2.c()
-                        .f(galleryConfig)
-                        .d(NewTongueDiagnosisActivity.this);
+                GalleryPick.getInstance()
+                        .setGalleryConfig(galleryConfig)
+                        .open(NewTongueDiagnosisActivity.this);
             }
 
             @Override
@@ -523,8 +523,8 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         init();
         initGalleryCallback();
         // 设置标题栏
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     /**
@@ -877,7 +877,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
      * Does nothing for a null or empty path or a missing file. The result of delete() is not
      * checked.
      */
-    private void deleteFile(String filePath) {
+    private void deleteLocalFile(String filePath) {
         if (filePath != null && !filePath.isEmpty()) {
             File file = new File(filePath);
             if (file.exists()) {
@@ -888,7 +888,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
 
     private void deleteFileIfNotEmpty(String path) {
         if (!TextUtils.isEmpty(path)) {
-            deleteFile(path);
+            deleteLocalFile(path);
         }
     }
 
@@ -924,8 +924,8 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         cameraController.setAutoFocus(false); // 关闭自动聚焦
         cameraController.setActive(false);
         cameraController.setAutoFocus2(true);
-        cameraController.setCameraConfig(new CameraConfig(context));
-        cameraController.setFrameAnalyzer(new FaceDetectionAnalyzer(new Rect(100, 100, 2000, 2000)));
+        cameraController.setPreviewCallback(new CameraConfig(context));
+        cameraController.setAspectRatio(new FaceDetectionAnalyzer(new Rect(100, 100, 2000, 2000)));
         cameraController.setCaptureListener(this);
         cameraController.setPhotoCallback(this);
     }
@@ -1049,7 +1049,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onCaptureStart() {
-        CameraCallbackUtils.notifyCaptureStart(this);
+        CameraCallbackUtils.attach(this);
 
     }
 
@@ -1093,7 +1093,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onDialogClick(DialogType type, String content, Object extra) {
+    public void handleDialogResult(DialogType type, String content, Object extra) {
     }
 
     /**
@@ -1395,11 +1395,11 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
                 }
                 AppLog2.info("已授权------");
                 // 直接跳转相册
-                galleryConfig.d().isOpenCamera(false).build();
+                galleryConfig.getBuilder().isOpenCamera(false).build();
                 markReturningFromTempPage();
-                a_2.c()
-                        .f(galleryConfig)
-                        .d(this);
+                GalleryPick.getInstance()
+                        .setGalleryConfig(galleryConfig)
+                        .open(this);
                 break;
             case R.id.tv_tongue_centerTitle: // 标题切换
                 Intent intent = new Intent(this, EarDiagnosisActivity.class);

@@ -50,14 +50,14 @@ import app.presenter4.DiagnosisPresenter;
 import app.presenter4.OssPresenter;
 import address.view.ConfirmDialogCallback;
 import address.view.ItemSelectCallback;
-import voicelistener.VoiceCallback;
+import voiceview.VoiceCallback;
 import address.presenter.VoicePresenter;
 
 import solrato.entitybean.diagnosis.DiagnosisDataCallBackBean;
 import solrato.entitybean.diagnosis.DiagnosisImageCallBackBean;
 import solrato.entitybean.diagnosis.DiagnosisVoiceBean;
 import solrato.entitybean.diagnosis.VoiceInteractionParam;
-import solrato.entitybean.personal.InspectionData;
+import solrato.entitybean.diagnosis.InspectionData;
 import solrato.entitybean.personal.OSSParameterCallbackBean;
 import solrato.entitybean.publics.VoiceContentCallBackBean;
 import solrato.entitybean.publics.VoiceTokenCallBackBean;
@@ -868,7 +868,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     }
 
     @Override
-    public void onConfirmDialogClickResult(DialogType dialogtype, String result, Object jumpToClass) {
+    public void handleDialogResult(DialogType dialogtype, String result, Object jumpToClass) {
 
     }
 
@@ -1094,7 +1094,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
      * OSS上传参数回调
      */
     @Override
-    public void onOssParameterResult(OSSParameterCallbackBean ossParameterCallbackBean) {
+    public void onOssParameter(OSSParameterCallbackBean ossParameterCallbackBean) {
         // These STS values are needed by both upload methods. On failure they stay null and
         // uploads go ahead with null credentials.
         if (ossParameterCallbackBean.getCode() == 200) {
@@ -1358,7 +1358,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     }
 
     @Override
-    public void onInteraction(VoiceInteractionParam voiceInteractionParam) {
+    public void onVoiceInteraction(VoiceInteractionParam voiceInteractionParam) {
 
     }
 

@@ -33,10 +33,10 @@ import com.yancy.gallerypick.config.GalleryPick;
 
 import app.facedetect.FaceDetectionAnalyzer;
 import cameraconfig.CameraConfig;
-import diagnosiscallback.DiagnosisListener;
+import diagnosisview.DiagnosisListener;
 import app.presenter.FaceTonguePresenter;
-import dialogcallback.ActionDialogCallback;
-import dialogcallback.BottomSelectCallback;
+import address.view.TwoActionCallback;
+import address.view.ItemSelectCallback;
 import gallerypick.GalleryCallback;
 import app.view.diagnosis.OssParameterListener;
 import app.presenter4.OssPresenter;
@@ -49,7 +49,7 @@ import java.util.UUID;
 
 import solrato.entitybean.personal.FaceTonguePicBean;
 import solrato.entitybean.personal.GetReportBean;
-import solrato.entitybean.personal.InspectionData;
+import solrato.entitybean.diagnosis.InspectionData;
 import solrato.entitybean.personal.OSSParameterCallbackBean;
 import app.log.AppLog2;
 import solrato.utilpackage.OssUploader;
@@ -60,7 +60,7 @@ import solrato.view.dialog.MessageDialog4;
 import solrato.view.dialog.TwoChoiceDialog;
 
 public class TongueDiagnosisActivity extends BaseActivity implements View.OnClickListener, OssParameterListener
-        , DiagnosisListener, OssUploader.UploadCallback, BottomSelectCallback, ActionDialogCallback,
+        , DiagnosisListener, OssUploader.UploadCallback, ItemSelectCallback, TwoActionCallback,
         CameraController.CaptureListener, CameraController.PhotoCallback {
 
     private Toolbar toolbar;
@@ -264,7 +264,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onCaptureStart() {
-        CameraCallbackUtils.handleCaptureStart(this);
+        CameraCallbackUtils.attach(this);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onCaptureError(Exception e) {
+    public void onError5(Exception e) {
         // No URL was added for a failed capture, so capturedUrls is left alone and capturing is
         // simply re-enabled.
         canCapture = true;
@@ -585,11 +585,11 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
                     AppLog2.debug("顶部存储权限是否弹起过**" + storagepermission);
                     if (!storagepermission) {
                         SharedPrefsHelper.setBoolean("storagepermission", true);
-                        messageDialog.show(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
+                        messageDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
 
                         requestStoragePermission();
                     } else {
-                        twoChoiceDialog.show(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions), "取消", "去授权", 2);
+                        twoChoiceDialog.showWithButtons(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions), "取消", "去授权", 2);
                     }
 
                 } else {
@@ -732,7 +732,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
 
         setupGalleryCallback();
 
-        StatusBarConfig.forToolbar(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 

@@ -127,8 +127,8 @@ public class WaitRecognizeActivity extends BaseActivity implements View.OnClickL
         multimodalView = findViewById(R.id.tv_multimodal);  // 进度提示
 
         Toolbar toolbar = findViewById(R.id.toolbar_record_new);
-        StatusBarConfig.with(toolbar).init();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 
 
         // 接收传递过来的参数

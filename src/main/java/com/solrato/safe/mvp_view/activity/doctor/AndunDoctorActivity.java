@@ -96,7 +96,7 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
         initView();
         init();
 
-        this.immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        this.immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initTitleBar5() {
@@ -111,11 +111,11 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
     private void showDeviceStatusDialog() {
         // Any status other than 2 or 3, including 0, gets the "bind a watch" dialog.
         if (deviceStatus == 3) {
-            confirmDialog.showWithTexts("您的设备已注销", "取消", "购买设备");//设备已注销
+            confirmDialog.show("您的设备已注销", "取消", "购买设备");//设备已注销
         } else if (deviceStatus == 2) {
-            confirmDialog.showWithTexts("您的服务已到期", "取消", "立即续费");//服务已到期
+            confirmDialog.show("您的服务已到期", "取消", "立即续费");//服务已到期
         } else {
-            confirmDialog.showWithTexts("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");//未绑定手表跳
+            confirmDialog.show("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");//未绑定手表跳
         }
     }
 
@@ -261,10 +261,10 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
             // Choice 1 acts only for status 0. For statuses 2 and 3 it does nothing here.
             if (deviceStatus == 0) {//跳电商首页购买手表
                 Intent intent1 = new Intent(AndunDoctorActivity.this, MainActivity.class);
-                AppConstants.sessionFlag = 0;
+                AppConstants.currentState = 0;
                 // Session values are reset before MainActivity opens. The same steps run for
                 // status 3 below.
-                AppConstants.cachedToken = "";
+                AppConstants.currentText = "";
                 Intent intent2 = new Intent("checkShopping");
                 // setPackage limits the "checkShopping" broadcast to receivers in this app.
                 intent2.setPackage(getPackageName());
@@ -276,8 +276,8 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
                 openMainWithShopping(wearUserId, username, deviceId);
             } else if (deviceStatus == 3) {//跳转电商首页购买手表
                 Intent intent1 = new Intent(AndunDoctorActivity.this, MainActivity.class);
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent intent2 = new Intent("checkShopping");
                 intent2.setPackage(getPackageName());
                 AndunDoctorActivity.this.sendBroadcast(intent2);

@@ -29,7 +29,7 @@ import consultation.ConsultationView;
 import app.presenter.ConsultationPresenter;
 import consult.callback.InquiryCallback;
 import app.presenter2.InquiryOrderPresenter;
-import payorder.PayOrderCallback;
+import core.contract.view.pay.PayOrderCallback;
 import app.hospital.presenter.InquiryPresenter;
 import app.log.AppLog2;
 import solrato.utilpackage.ReceiverUtil;
@@ -313,7 +313,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
         initData();
         registerWeChatReceiver();
         //设置标题栏
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
     }
 

@@ -29,9 +29,9 @@ import doctor.presenter.DoctorFilterPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DepartmentCallback;
+import departmentcallback.DepartmentCallback;
 import listener.GradeSelectListener;
-import listener.RegionSelectListener;
+import callback.RegionSelectListener;
 import listener.SortSelectListener;
 
 import refresh.RefreshViewHolder;
@@ -47,7 +47,7 @@ import solrato.view.popup.inquiry.AreaLinkagePopup;
 import solrato.view.popup.inquiry.DepartmentPopup;
 import solrato.view.popup.inquiry.DoctorSortPopup;
 import solrato.view.popup.inquiry.HospitalGradePopup;
-import itemlistener.ChooseDoctorListener;
+import listener.ChooseDoctorListener;
 
 /**
  * 选择医生列表界面
@@ -96,7 +96,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
         refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         },1000);
     }
@@ -141,9 +141,9 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
      * 设置Title的文字信息
      */
     private void setupTitleText() {
-        backView.setVisibility(View.VISIBLE);
-        backView.setOnClickListener(this);
-        titleText.setText("示例诊所");
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("示例诊所");
     }
 
     private void setupExtras() {
@@ -164,8 +164,8 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
         setupExtras();
 
         //状态栏与导航栏样式
-        immersionBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
@@ -554,7 +554,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
      * @param beans 职级列表
      */
     @Override
-    public void onRankLoaded(DoctorRankCallBackBean beans) {
+    public void onDoctorRank(DoctorRankCallBackBean beans) {
         // gradePopup is built only after a non-empty rank list arrives; until then the screen
         // button does nothing. Each successful response appends to positions and builds a new
         // popup from the combined list.
@@ -586,7 +586,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
         // the load-more state.
         hideLoading();
         endLoadingMoreDelayed();
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
         if (code == 200) {
 
             if (resetList) {

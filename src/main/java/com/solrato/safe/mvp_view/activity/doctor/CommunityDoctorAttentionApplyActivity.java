@@ -22,7 +22,7 @@ public class CommunityDoctorAttentionApplyActivity extends BaseActivity implemen
     //初始化控件
     private void initView() {
         // The title icon gets its listener in initAttentionTitle, so onClick handles both ids.
-        mfinish = (Button) findView(R.id.AttentionApply_btn_finish);
+        mfinish = (Button) findViewById(R.id.AttentionApply_btn_finish);
         mfinish.setOnClickListener(this);
 
     }
@@ -58,7 +58,7 @@ public class CommunityDoctorAttentionApplyActivity extends BaseActivity implemen
         initAttentionTitle();
         initView();
         //设置标题栏
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

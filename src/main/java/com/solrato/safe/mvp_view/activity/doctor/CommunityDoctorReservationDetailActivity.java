@@ -14,12 +14,12 @@ import com.solrato.safe.base.BaseActivity;
 
 import java.util.List;
 
-import callback.SeekMedicalCallback;
+import app.callback.doctor.SeekMedicalCallback;
 import doctor.presenter.SeekMedicalPresenter;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
 import solrato.entitybean.doctor.CommunityDoctorServiceRecordCallbackBean;
-import app.log.AppLogger;
+import core.log.AppLogger;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ServiceHistoryDialog;
 
@@ -66,10 +66,10 @@ public class CommunityDoctorReservationDetailActivity extends BaseActivity imple
 
         initView();
         //状态栏样式
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     /**
@@ -222,9 +222,9 @@ public class CommunityDoctorReservationDetailActivity extends BaseActivity imple
                         issueDialog.show();
                     } else if (operation.equals("2")) {
                         if (reservationType == 1) {
-                            dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "您是否确认取消此次上门服务？");
+                            dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "您是否确认取消此次上门服务？");
                         } else {
-                            dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "您是否确认取消此次电话咨询？");
+                            dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "您是否确认取消此次电话咨询？");
                         }
                     }
                 }

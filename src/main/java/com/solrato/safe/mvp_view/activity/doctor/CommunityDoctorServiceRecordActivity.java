@@ -29,14 +29,14 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import callback.SeekMedicalCallback;
+import app.callback.doctor.SeekMedicalCallback;
 import listener.ServiceRecordListener;
 import doctor.presenter.SeekMedicalPresenter;
 import refresh.RefreshViewHolder;
-import uicallbacks.CommentDialogCallback;
+import address.view.DialogResultCallback11;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
-import app.log.AppLogger;
+import core.log.AppLogger;
 import solrato.utilpackage.NetworkChecker;
 import solrato.view.dialog.CommentDialog;
 import solrato.view.dialog.DialogType;
@@ -45,7 +45,7 @@ import solrato.view.dialog.DialogType;
  * 医生服务记录
  */
 public class CommunityDoctorServiceRecordActivity extends BaseActivity implements View.OnClickListener,
-        ServiceRecordListener, CommentDialogCallback, BGARefreshLayout.BGARefreshLayoutDelegate, SeekMedicalCallback {
+        ServiceRecordListener, DialogResultCallback11, BGARefreshLayout.BGARefreshLayoutDelegate, SeekMedicalCallback {
 
     private String wearUserId;
     private String userName;
@@ -108,10 +108,10 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
         initView();
 
         //状态栏样式
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     /**
@@ -368,7 +368,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -395,7 +395,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
         hideLoading();
         finishRefresh();
 
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
 
         if (bean.getCode() == 200) {
             if (pageIndex == 1) {
@@ -474,7 +474,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
 
 
     @Override
-    public void onCommentSubmit(DialogType type, String s, Object o) {
+    public void onDialogResult3(DialogType type, String s, Object o) {
         AppLogger.debug("预约Id：" + reservationId + " , 疑问问题：" + s);
         //提交疑问
         showLoadingDialog();

@@ -54,11 +54,11 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import app.callback.doctor.ConsultCheckCallback;
 import doctor.presenter.CheckConsultPresenter;
 import gallerypick.GalleryCallback;
-import leavingmessage.LeavingMessageListener;
+import callback.LeavingMessageListener;
 import photopick.PhotoPickListener;
 import app.photo.popup.PhotoSelectPopup;
 import app.presenter.FeedbackPresenter;
-import refreshview.RefreshViewHolder2;
+import refresh.RefreshViewHolder2;
 import report.ReportHospitalCallback;
 
 import java.io.File;
@@ -223,7 +223,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     private String pendingText3;
 
     //OSS相关参数
-    private com.alex.voice.d_2 voicePlayerManager;
+    private com.alex.voice.VoicePlayerManager voicePlayerManager;
     private OssUploader ossUploader;
 
     private String ossAccessKeyId;
@@ -264,7 +264,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                     // the items mid-operation, and the next timer tick tries again.
                     if (!isBusy) {
                         AppLog2.debug("执行一次刷新请求");
-                        messagePresenter.pollNewMessages(managerId, wearUserId);
+                        messagePresenter.requestHospitalReport(managerId, wearUserId);
                     } else {
                         AppLog2.debug("语音正在播放，正在上传图片，正在发送语音，跳过此次网络请求");
                     }
@@ -306,7 +306,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         confirmDialog = new TipDialog3(this, this);
         permissionPromptDialog = new MessageDialog4(this);
         permissionDialog = new TwoChoiceDialog(this, this);
-        voicePlayerManager = com.alex.voice.d_2.f();
+        voicePlayerManager = com.alex.voice.VoicePlayerManager.getInstance();
         ossUploader = new OssUploader(this);
         pictureMenu = PhotoSelectPopup.create(context, this);
 
@@ -509,7 +509,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
      * @param mVoiceUrl 语音地址
      */
     private void playVoice(String mVoiceUrl) {
-        com.alex.voice.d_2.f().m(mVoiceUrl, new PlayListener() {
+        com.alex.voice.VoicePlayerManager.getInstance().play(mVoiceUrl, new PlayListener() {
             @Override
             public void onCompletion(SMediaPlayer mp) {
                 // 播放结束
@@ -603,26 +603,26 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         // 指定压缩后文件目录
         String compressOutDir = getCompressDir(context);
 
-        top.zibin.luban.f_2.n(this)
-                .q(images)
-                .l(100)
-                .w(compressOutDir)
+        top.zibin.luban.Luban.with(this)
+                .load(images)
+                .ignoreBy(100)
+                .setTargetDir(compressOutDir)
                 // 过滤掉不需要压缩的图片（gif不压缩）
-                .i(new top.zibin.luban.c_2() {
+                .filter(new top.zibin.luban.CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
+                    public boolean apply(String path) {
                         // Empty paths and files ending in .gif, in any letter case, are excluded
                         // from compression.
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .t(new top.zibin.luban.g_2() {
+                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         //压缩成功后调用，返回压缩后的图片文件
                         remoteImageNames.add(ossRelativeDir + randomFileName() + ".png");
                         compressedImagePaths.add(file.getPath());
@@ -657,7 +657,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                     public void onError(Throwable e) {
                     }
                 })
-                .m();
+                .launch();
     }
 
     private void startPolling() {
@@ -773,12 +773,12 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
                 if (allGranted) {
                     AppLog2.debug("已授权------");
-                    galleryConfig.d().isOpenCamera(false).build();
+                    galleryConfig.getBuilder().isOpenCamera(false).build();
 
                     galleryPathList.clear();
-                    galleryConfig.d().pathList(galleryPathList).build();
+                    galleryConfig.getBuilder().pathList(galleryPathList).build();
                     //初始化配置信息
-                    com.yancy.gallerypick.config.a_2.c().f(galleryConfig).d(DoctorPrivateMessageActivity.this);
+                    com.yancy.gallerypick.config.GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(DoctorPrivateMessageActivity.this);
 
                 } else {
                     // A partial grant is recorded as the prompt having been shown, so the next
@@ -822,11 +822,11 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
                 if (allGranted) {
                     AppLog2.debug("获取权限成功");
-                    galleryConfig.d().isOpenCamera(true).build();
+                    galleryConfig.getBuilder().isOpenCamera(true).build();
 
                     galleryPathList.clear();
-                    galleryConfig.d().pathList(galleryPathList).build();
-                    com.yancy.gallerypick.config.a_2.c().f(galleryConfig).e(DoctorPrivateMessageActivity.this);
+                    galleryConfig.getBuilder().pathList(galleryPathList).build();
+                    com.yancy.gallerypick.config.GalleryPick.getInstance().setGalleryConfig(galleryConfig).openCamera(DoctorPrivateMessageActivity.this);
                 } else {
                     AppLog2.debug("获取部分权限成功，但部分权限未正常授予");
 
@@ -1014,7 +1014,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
             healthAnalysisLayout.setVisibility(View.VISIBLE);
             healthWearUser = userLeavingAMessageBean.getData().getHealthWearUser();
             String photo = healthWearUser.getHeadImg();
-            ImageLoader2.with(this).i(photo).P0(new jp.wasabeef.glide.transformations.d_2(context)).A0(R.mipmap.personal_manuser).u1(healthImageView);
+            ImageLoader2.with(this).load(photo).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(healthImageView);
             healthNameText.setText(healthWearUser.getUsername() + "的健康解析报告");
             // Any gender value other than 1 is shown as 女.
             if (healthWearUser.getGender() == 1) {
@@ -1095,7 +1095,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -1221,7 +1221,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
             showLoadingDialog();
             consultPresenter.loadCheckConsultStatus(wearUserId, managerId, consultCredits);
         } else {
-            dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "健康金余额不足" + consultCredits + "\n充值后再预约", "取消", "去充值");
+            dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "健康金余额不足" + consultCredits + "\n充值后再预约", "取消", "去充值");
         }
 
     }
@@ -1293,12 +1293,12 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
         } else {
             AppLog2.debug("已授权------");
-            galleryConfig.d().isOpenCamera(false).build();
+            galleryConfig.getBuilder().isOpenCamera(false).build();
 
             galleryPathList.clear();
-            galleryConfig.d().pathList(galleryPathList).build();
+            galleryConfig.getBuilder().pathList(galleryPathList).build();
             //初始化配置信息
-            com.yancy.gallerypick.config.a_2.c().f(galleryConfig).d(DoctorPrivateMessageActivity.this);
+            com.yancy.gallerypick.config.GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(DoctorPrivateMessageActivity.this);
         }
     }
 
@@ -1322,11 +1322,11 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
                 }
             } else {
-                galleryConfig.d().isOpenCamera(true).build();
+                galleryConfig.getBuilder().isOpenCamera(true).build();
 
                 galleryPathList.clear();
-                galleryConfig.d().pathList(galleryPathList).build();
-                com.yancy.gallerypick.config.a_2.c().f(galleryConfig).e(DoctorPrivateMessageActivity.this);
+                galleryConfig.getBuilder().pathList(galleryPathList).build();
+                com.yancy.gallerypick.config.GalleryPick.getInstance().setGalleryConfig(galleryConfig).openCamera(DoctorPrivateMessageActivity.this);
             }
 
 
@@ -1414,7 +1414,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         JSONObject json = new JSONObject(hashMap);
 
         AppLog2.debug("举报参数：" + json.toString());
-        messagePresenter.requestHospitalReport(json.toString());
+        messagePresenter.requestUploadParameters(json.toString());
     }
 
     @Override
@@ -1553,10 +1553,10 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
             fillPreviewRect(imageView, previewInfo);
 
             GPreviewBuilder
-                    .a(this)
-                    .j(previewInfo)
-                    .l(false)
-                    .o();
+                    .from(this)
+                    .setSingleData(previewInfo)
+                    .setDrag(false)
+                    .start();
         }
     }
 
@@ -1585,7 +1585,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         //停止上拉或下拉刷新
         hideLoading();
         finishRefreshLater();
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
 
         //发广播通知首页和底部导航栏更新未读消息
         Intent intent = new Intent("update_message_home_top");
@@ -1943,19 +1943,19 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         checkPermissionOnEnter();
 
 
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
         /**
          * 查询留言、健康报告
          */
         showLoadingDialog();
         messagePresenter.queryLeavingMessages(wearUserId, managerId, doctorName, doctorPhoto, pageNumber);
-        com.alex.voice.d_2.e(this);
+        com.alex.voice.VoicePlayerManager.init(this);
 
-        com.alex.voice.d_2.f()
-                .z(false)
-                .A(false)
-                .w(false);
+        com.alex.voice.VoicePlayerManager.getInstance()
+                .useWakeMode(false)
+                .useWifiLock(false)
+                .setUseCache(false);
     }
 
     private void initGalleryConfig() {

@@ -49,9 +49,9 @@ import solrato.view.bgarefresh.CustomLinearLayoutManager;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.TipDialog3;
 
-import refreshview.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 
-import listener.DoctorItemClickListener;
+import doctorlistener.DoctorItemClickListener;
 
 public class DoctorSearchActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate,
         DoctorSearchCallback, DoctorItemClickListener, ConfirmDialogCallback, LabelAdapter.LabelClickListener, LabelAdapter.LabelChangeListener {
@@ -229,7 +229,7 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onDoctorItemClick(DoctorSearchCallbackbean.DataBean.DocListBean docListBean) {
+    public void onDoctorClick(DoctorSearchCallbackbean.DataBean.DocListBean docListBean) {
         Intent intent = new Intent(this, DoctorHomePageActivity.class);
 
         intent.putExtra("wearUserId", wearUserId);
@@ -252,8 +252,8 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
         initViews();
         initData();
         initRecyclerView();
-        statusBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initData() {
@@ -694,7 +694,7 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void onLabelsLayoutComplete(LabelAdapter adapter, int row) {
+    public void onLabelChanged(LabelAdapter adapter, int row) {
         AppLog2.log("数据铺设完成回调行数：" + row);
         // Each callback reporting more than two rows moves just the last visible label into
         // overflowHistory and shows the expand icon.

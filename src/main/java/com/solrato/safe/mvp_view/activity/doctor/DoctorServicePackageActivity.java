@@ -23,8 +23,8 @@ public class DoctorServicePackageActivity extends BaseActivity implements View.O
         // Called before initServicePackageViews, which uses leftIcon and centerTitleText.
         initTitleBar();
         initServicePackageViews();
-        statusBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**

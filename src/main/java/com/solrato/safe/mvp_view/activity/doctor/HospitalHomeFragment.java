@@ -44,7 +44,7 @@ import java.util.List;
 
 import doctor.presenter.RecommendDoctorPresenter;
 
-import recommend.RecommendDoctorCallback;
+import app.callback.doctor.RecommendDoctorCallback;
 
 import refresh.RefreshViewHolder;
 
@@ -206,46 +206,46 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
         followAdapter = new CommunityDoctorAdapter(getContext(), followDoctors, this);
         followRecycler.setAdapter(followAdapter);
         recommendPresenter = new RecommendDoctorPresenter(getContext(), this);
-        doctorPresenter = new WearerInformationPresenter(getHostActivity(), this);
+        doctorPresenter = new WearerInformationPresenter(getActivity(), this);
         // An absent or empty wear user id is sent as "".
         doctorPresenter.requestWearerStatus(TextUtils.isEmpty(wearUserId) ? "" : wearUserId,
                 nickNameId);
     }
 
     private void initView() {
-        dialogHelper = new ChoiceDialog4(getHostActivity(), HospitalHomeFragment.this);
+        dialogHelper = new ChoiceDialog4(getActivity(), HospitalHomeFragment.this);
 
-        toolbar = findView(R.id.toolbar_hospital_home_fragment);
-        titleBarLayout = findView(R.id.IncludeTitle_rl_TitleBar_hospital);
+        toolbar = (Toolbar) getViewById(R.id.toolbar_hospital_home_fragment);
+        titleBarLayout = (RelativeLayout) getViewById(R.id.IncludeTitle_rl_TitleBar_hospital);
         titleBarLayout.setBackgroundResource(R.drawable.shape_hospital_whole_title_bg);
-        backButton = findView(R.id.IncludeTitle_iv_Left_hospital);
+        backButton = (ImageView) getViewById(R.id.IncludeTitle_iv_Left_hospital);
         backButton.setImageResource(R.mipmap.back_white);
         backButton.setOnClickListener(this::onClick);
         backButton.setVisibility(View.VISIBLE);
-        centerTitle = findView(R.id.IncludeTitle_tv_CenterTitle_hospital);
+        centerTitle = (TextView) getViewById(R.id.IncludeTitle_tv_CenterTitle_hospital);
         centerTitle.setTextColor(Color.parseColor("#FFFFFF"));
         centerTitle.setText("云康互联网医院");
-        searchHospitalLayout =  findView(R.id.rel_hospital_search);
+        searchHospitalLayout = (RelativeLayout) getViewById(R.id.rel_hospital_search);
         searchHospitalLayout.setOnClickListener(this);
-        communitySearchLayout =  findView(R.id.rel_community_search_hospital);
+        communitySearchLayout = (RelativeLayout) getViewById(R.id.rel_community_search_hospital);
         communitySearchLayout.setOnClickListener(this);
-        healthInfoLayout =  findView(R.id.rel_hospital_health_information);
+        healthInfoLayout = (RelativeLayout) getViewById(R.id.rel_hospital_health_information);
         healthInfoLayout.setOnClickListener(this::onClick);
-        inquiriesLayout =  findView(R.id.rel_hospital_inquiries);
+        inquiriesLayout = (RelativeLayout) getViewById(R.id.rel_hospital_inquiries);
         inquiriesLayout.setOnClickListener(this::onClick);
-        furtherConsultationLayout =  findView(R.id.rel_hospital_further_consultation);
+        furtherConsultationLayout = (RelativeLayout) getViewById(R.id.rel_hospital_further_consultation);
         furtherConsultationLayout.setOnClickListener(this::onClick);
-        nearbyDoctorLayout =  findView(R.id.ll_nearbyDoctor_hospital);
+        nearbyDoctorLayout = (LinearLayout) getViewById(R.id.ll_nearbyDoctor_hospital);
         nearbyDoctorLayout.setOnClickListener(this);
-        doctorInvitationLayout =  findView(R.id.rel_doctorInvitation_hospital);
+        doctorInvitationLayout = (RelativeLayout) getViewById(R.id.rel_doctorInvitation_hospital);
         doctorInvitationLayout.setOnClickListener(this::onClick);
-        doctorInvitationCount =  findView(R.id.tv_doctorInvitation_count_hospital);
-        appointmentLayout =  findView(R.id.rel_appointment_hospital);
+        doctorInvitationCount = (TextView) getViewById(R.id.tv_doctorInvitation_count_hospital);
+        appointmentLayout = (RelativeLayout) getViewById(R.id.rel_appointment_hospital);
         appointmentLayout.setOnClickListener(this);
-        rescueRecordLayout =  findView(R.id.ll_rescue_record_hospital);
+        rescueRecordLayout = (LinearLayout) getViewById(R.id.ll_rescue_record_hospital);
         rescueRecordLayout.setOnClickListener(this);
-        topViewContainer =  findView(R.id.ll_hospital_fragment_topview);
-        topViewLayout =  findView(R.id.rel_hospital_fragment_top_view);
+        topViewContainer = (LinearLayout) getViewById(R.id.ll_hospital_fragment_topview);
+        topViewLayout = (RelativeLayout) getViewById(R.id.rel_hospital_fragment_top_view);
         topViewLayout.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     // The listener removes itself first, so the threshold is computed once, from
@@ -268,45 +268,45 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
                         scrollView.setOnObservableScrollViewListener(HospitalHomeFragment.this);
                     }
                 });
-        refreshLayout =  findView(R.id.rl_hospital_community_refresh);
+        refreshLayout = (BGARefreshLayout) getViewById(R.id.rl_hospital_community_refresh);
         refreshLayout.setDelegate(this);
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(getContext(), false);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
-        lineView =  findView(R.id.view_line_hospital);
+        lineView =  getViewById(R.id.view_line_hospital);
         Point size = new Point();
-        getHostActivity().getWindowManager().getDefaultDisplay().getSize(size);
+        getActivity().getWindowManager().getDefaultDisplay().getSize(size);
         int screenWidth = size.x;
         int screenHeight = size.y;
         visibleRect = new Rect(0, 0, screenWidth, screenHeight);
         int[] location = new int[2];
         lineView.getLocationInWindow(location);
-        floatingFollowTab =  findView(R.id.ll_follow_doctor_copy_hospital);
-        recommendTab =  findView(R.id.ll_doctor_recommend_hospital);
+        floatingFollowTab = (LinearLayout) getViewById(R.id.ll_follow_doctor_copy_hospital);
+        recommendTab = (LinearLayout) getViewById(R.id.ll_doctor_recommend_hospital);
         recommendTab.setOnClickListener(this);
-        recommendTabCopy =  findView(R.id.ll_doctor_recommend_copy_hospital);
+        recommendTabCopy = (LinearLayout) getViewById(R.id.ll_doctor_recommend_copy_hospital);
         recommendTabCopy.setOnClickListener(this);
-        recommendTitle =  findView(R.id.title_doctor_recommend_hospital);
-        recommendTitleCopy =  findView(R.id.title_doctor_recommend_copy_hospital);
-        recommendLine =  findView(R.id.line_doctor_recommend_hospital);
-        recommendLineCopy =  findView(R.id.line_doctor_recommend_copy_hospital);
-        recommendRecycler =  findView(R.id.my_community_recyclerRecommend_hospital);
-        bottomLine =  findView(R.id.view_bottomLine_hospital);
-        followTab =  findView(R.id.ll_doctor_follow_hospital);
+        recommendTitle = (TextView) getViewById(R.id.title_doctor_recommend_hospital);
+        recommendTitleCopy = (TextView) getViewById(R.id.title_doctor_recommend_copy_hospital);
+        recommendLine = (TextView) getViewById(R.id.line_doctor_recommend_hospital);
+        recommendLineCopy = (TextView) getViewById(R.id.line_doctor_recommend_copy_hospital);
+        recommendRecycler = (SwipeMenuRecyclerView) getViewById(R.id.my_community_recyclerRecommend_hospital);
+        bottomLine =  getViewById(R.id.view_bottomLine_hospital);
+        followTab = (LinearLayout) getViewById(R.id.ll_doctor_follow_hospital);
         followTab.setOnClickListener(this);
-        followTabCopy =  findView(R.id.ll_doctor_follow_copy_hospital);
+        followTabCopy = (LinearLayout) getViewById(R.id.ll_doctor_follow_copy_hospital);
         followTabCopy.setOnClickListener(this);
-        followTitle =  findView(R.id.title_doctor_follow_hospital);
-        followTitleCopy =  findView(R.id.title_doctor_follow_copy_hospital);
-        followLine =  findView(R.id.line_doctor_follow_hospital);
-        followLineCopy =  findView(R.id.line_doctor_follow_copy_hospital);
-        followRecycler =  findView(R.id.my_community_recyclerfollow_hospital);
-        noNetLayout =  findView(R.id.no_net_community_hospital);
-        refreshText =  findView(R.id.Refresh_text);
+        followTitle = (TextView) getViewById(R.id.title_doctor_follow_hospital);
+        followTitleCopy = (TextView) getViewById(R.id.title_doctor_follow_copy_hospital);
+        followLine = (TextView) getViewById(R.id.line_doctor_follow_hospital);
+        followLineCopy = (TextView) getViewById(R.id.line_doctor_follow_copy_hospital);
+        followRecycler = (SwipeMenuRecyclerView) getViewById(R.id.my_community_recyclerfollow_hospital);
+        noNetLayout = (LinearLayout) getViewById(R.id.no_net_community_hospital);
+        refreshText = (TextView) getViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText =  findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) getViewById(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        noDoctorLayout =  findView(R.id.community_no_doctor_hospital);
-        scrollView =  findView(R.id.hospital_scrollview_doctor);
+        noDoctorLayout = (LinearLayout) getViewById(R.id.community_no_doctor_hospital);
+        scrollView = (ObservableScrollView) getViewById(R.id.hospital_scrollview_doctor);
     }
 
     private void setupRecyclerViews() {
@@ -340,13 +340,13 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
         // not-bound text, whose left button is the buy option and right button the bind option.
         if (deviceStatus == 3) {
             // 设备已注销
-            dialogHelper.showWithTexts("您的设备已注销", "取消", "购买设备");
+            dialogHelper.show("您的设备已注销", "取消", "购买设备");
         } else if (deviceStatus == 2) {
             // 服务已到期
-            dialogHelper.showWithTexts("您的服务已到期", "取消", "立即续费");
+            dialogHelper.show("您的服务已到期", "取消", "立即续费");
         } else {
             // 默认情况（设备未绑定）
-            dialogHelper.showWithTexts("您还没有绑定云康预警手表哦~", "现在去买", "去绑定");
+            dialogHelper.show("您还没有绑定云康预警手表哦~", "现在去买", "去绑定");
         }
     }
 
@@ -365,28 +365,28 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
         // the cancel button and does nothing.
         if (type == 1) {
             if (deviceStatus == 0) { //现在去买
-                Intent intent = new Intent(getHostActivity(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), MainActivity.class);
                 // The session flag and cached token are reset before the broadcast and before
                 // MainActivity starts. setPackage limits the broadcast to receivers in this app.
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent intent2 = new Intent("checkShopping");
-                String appPackageName = getHostActivity().getPackageName();
+                String appPackageName = getActivity().getPackageName();
                 intent2.setPackage(appPackageName);
-                getHostActivity().sendBroadcast(intent2);
+                getActivity().sendBroadcast(intent2);
                 startActivity(intent);
             }
         } else if (type == 2) {
             if (deviceStatus == 2) { //续费服务
                 openMainFromPush( wearUserId,userName,deviceId);
             } else if (deviceStatus == 3) { // 购买设备
-                Intent intent = new Intent(getHostActivity(), MainActivity.class);
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                Intent intent = new Intent(getActivity(), MainActivity.class);
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent intent2 = new Intent("checkShopping");
-                String appPackageName = getHostActivity().getPackageName();
+                String appPackageName = getActivity().getPackageName();
                 intent2.setPackage(appPackageName);
-                getHostActivity().sendBroadcast(intent2);
+                getActivity().sendBroadcast(intent2);
                 startActivity(intent);
             } else { // 去绑定
                 // Reached for status 0 and for any value other than 2 or 3.
@@ -546,7 +546,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
             showDeviceStatusDialog();
             return;
         }
-        Intent intent = new Intent(getHostActivity(), DoctorHomePageActivity.class);
+        Intent intent = new Intent(getActivity(), DoctorHomePageActivity.class);
         intent.putExtra("wearUserId", wearUserId);
         intent.putExtra("managerId", follow.getManagerId());
         intent.putExtra("doctorName", follow.getName());
@@ -603,7 +603,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
             showDeviceStatusDialog();
             return;
         }
-        Intent intent = new Intent(getHostActivity(), DoctorHomePageActivity.class);
+        Intent intent = new Intent(getActivity(), DoctorHomePageActivity.class);
         intent.putExtra("wearUserId", wearUserId);
         intent.putExtra("managerId", recommendDoctor.getManagerId());
         intent.putExtra("doctorName", recommendDoctor.getName());
@@ -621,7 +621,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Without a network, no request is made and the refresh is ended after the usual delay.
-        if (!NetworkChecker.isNetworkAvailable(getContext())) {
+        if (!NetworkChecker.isNetworkConnected(getContext())) {
             showToast("当前网络不可用");
             stopRefreshDelayed();
         } else {
@@ -715,7 +715,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
             case R.id.ll_nearbyDoctor_hospital: //附近医生
             // This entry checks the network before the device status; the other entries check only
             // the status.
-            if (!NetworkChecker.isNetworkAvailable(getContext())) {
+            if (!NetworkChecker.isNetworkConnected(getContext())) {
                 showToast("当前网络不可用");
                 return;
             }
@@ -792,9 +792,9 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
             case R.id.IncludeTitle_iv_Left_hospital://返回按钮点击
                 //返回
                 Intent hospitalIntent = new Intent("hospital_home_back");
-                String appPackageName = getHostActivity().getPackageName();
+                String appPackageName = getActivity().getPackageName();
                 hospitalIntent.setPackage(appPackageName);
-                getHostActivity().sendBroadcast(hospitalIntent);
+                getActivity().sendBroadcast(hospitalIntent);
                 break;
         }
     }
@@ -812,7 +812,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -821,11 +821,11 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
     protected void initImmersionBar() {
         super.initImmersionBar();
         AppLog2.debug("initImmersionBar-----------------HospitalHomeFragment---------------------调用");
-        TitleBarImmersion.forView(toolbar)
-                .b1();
-        ImmersionBar.r3(getHostActivity())
-                .V2(true, 0.2f)
-                .b1();
+        immersionBar.titleBar(toolbar)
+                .init();
+        ImmersionBar.with(getActivity())
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

@@ -172,11 +172,11 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
 
         // 状态栏与导航栏样式
         immersionBar
-                .T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void init() {
@@ -448,7 +448,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
     private void startReconnecting() {
         reconnectText.setText("正在连接");
         reconnectImage.setVisibility(View.VISIBLE);
-        ImageLoader2.with(context).p().h(R.drawable.loading3).u1(reconnectImage);
+        ImageLoader2.with(context).asGif().load(R.drawable.loading3).into(reconnectImage);
         checkPermissions();
     }
 

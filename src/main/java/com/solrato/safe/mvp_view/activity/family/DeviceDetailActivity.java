@@ -405,7 +405,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         // broadcast handlers update those views right away.
         init();
         registerBluetoothReceivers();
-        statusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     public void init() {
@@ -1495,7 +1495,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                 //展示成员历史位置的引导图
                 if (showRelationGuide) {
                     guideImage.setVisibility(View.VISIBLE);
-                    statusBarConfig.T(true).H2(R.color.hui4c4c4c).v1(R.color.hinttext_color_white).r1(true).b1();
+                    statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hui4c4c4c).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
                 }
             }
 
@@ -1980,7 +1980,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         } else if (R.id.img_guide == id) {    //成员历史位置引导屏
             guideImage.setVisibility(View.GONE);
             showRelationGuide = false;
-            statusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+            statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
         }
     }
 

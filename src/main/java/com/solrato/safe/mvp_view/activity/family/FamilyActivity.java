@@ -24,7 +24,7 @@ import adaptercallback.FamilyRoleCallback;
 import attention.FamilyPresenter;
 import family.callback.RoleInfoCallback;
 import localdb.LocalRoleDatabase;
-import refreshview.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback9;
 
@@ -230,7 +230,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
         handler9.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
                 layoutManager.setScrollEnabled(true); // 开启滑动
             }
         }, 1000); // 延时1秒钟
@@ -462,11 +462,11 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
         setContentView(R.layout.fragment_family_view);
         // Views, dialogs and the presenter must exist before onResume requests the list.
         initView();
-        immersionBar.T(true)
-                .H2( R.color.hinttext_color_white)
-                .v1( R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor( R.color.hinttext_color_white)
+                .navigationBarColor( R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

@@ -35,7 +35,7 @@ import app.presenter.device.FamilyDevicePresenter;
 import devicecallback.DeviceBindCallback;
 import family.callback.BandPrepareCallback;
 import app.view.picker.TimePickerBuilder;
-import timeselect.OnTimeSelectListener;
+import listener.OnTimeSelectListener;
 import address.view.ActionCallback3;
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
@@ -1094,7 +1094,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             serviceDaysText.setText("设备服务期：" + serviceDays + "天");
         }
 
-        ImageLoader2.m(this).m().i(deviceImage).M0(true).A0(R.mipmap.no_picture).u1(deviceIcon);
+        ImageLoader2.with(this).asBitmap().load(deviceImage).skipMemoryCache(true).placeholder(R.mipmap.no_picture).into(deviceIcon);
 
         // 获取是否为好孕版本
         pregnantVersion=getIntent().getIntExtra("isPregnantVersion", 0);
@@ -2506,10 +2506,10 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
         // up.
         initView();
         init();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)                  //以颜色资源xml的方式设置状态栏颜色
-                .v1(R.color.hinttext_color_white)             //以颜色资源xml的方式设置导航栏颜色
-                .r1(false).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)                  //以颜色资源xml的方式设置状态栏颜色
+                .navigationBarColor(R.color.hinttext_color_white)             //以颜色资源xml的方式设置导航栏颜色
+                .fitsSystemWindows(false).init();
 
     }
 

@@ -69,7 +69,7 @@ public class FamilyMotifyAndDeteleBandActivity extends BaseActivity implements V
         setContentView(R.layout.activity_motify_detele_band);
         initTitleBar();
         initViews();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**

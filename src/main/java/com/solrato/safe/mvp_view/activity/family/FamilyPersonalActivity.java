@@ -166,7 +166,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
         handler10.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
                 layoutManager.setScrollEnabled(true);
             }
         }, 1000);
@@ -332,7 +332,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.fragment_family_view);
         initView();
         //初始化沉浸式
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

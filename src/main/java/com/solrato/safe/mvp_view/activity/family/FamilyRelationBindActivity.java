@@ -131,7 +131,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
         } else if (gender == 1) {
             ruleSexView.setText("男");
         }
-        ImageLoader2.m(this).m().i(deviceImage).M0(true).A0(R.mipmap.no_picture).u1(deviceIcon);
+        ImageLoader2.with(this).asBitmap().load(deviceImage).skipMemoryCache(true).placeholder(R.mipmap.no_picture).into(deviceIcon);
         //创建FamilyDevicePresenter
         presenter = new FamilyDevicePresenter(this, this);
     }
@@ -174,7 +174,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
         initView();
         init();
         //初始化沉浸式
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -252,8 +252,8 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
         // Requested after the adapter exists, because the response handler notifies
         // historyAdapter.
         requestData();
-        immersionBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import app.presenter.PregnantManagePresenter;
 import app.callback4.PregnantConfigListener;
-import pregnantcallback.ManageCallback;
-import refreshview.RefreshViewHolder;
+import stopProgressTracking.ManageCallback;
+import refresh.RefreshViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import solrato.view.dialog.DialogType;
 /**
  * Description：好孕管理
  */
-public class PregnantManageActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.g_2, ManageCallback, PregnantConfigListener {
+public class PregnantManageActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, ManageCallback, PregnantConfigListener {
 
     private BGARefreshLayout refreshLayout;
     private SwipeMenuRecyclerView recyclerView;
@@ -87,14 +87,14 @@ public class PregnantManageActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public void s7(BGARefreshLayout layout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout layout) {
         // Pull-down reissues the same request, and a successful response replaces the list.
         pregnantPresenter.requestPregnantInfo();
     }
 
 
     @Override
-    public boolean D3(BGARefreshLayout layout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout layout) {
         // Always returns false.
         return false;
     }
@@ -107,7 +107,7 @@ public class PregnantManageActivity extends BaseActivity implements View.OnClick
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -143,8 +143,8 @@ public class PregnantManageActivity extends BaseActivity implements View.OnClick
         setupTitleBar();
         initView();
         initData();
-        immersionBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
     }
 

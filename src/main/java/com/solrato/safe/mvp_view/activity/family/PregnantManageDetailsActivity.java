@@ -704,7 +704,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
         showRightButton();
         initView();
         initData();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(false).b1();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
     }
 
     /**

@@ -145,7 +145,7 @@ public class ProfessionUpdateActicity extends BaseActivity implements View.OnCli
         initTitleBar();
         init();
         initView();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ProfessionUpdateActicity extends BaseActivity implements View.OnCli
             // charset is unsupported, this check is skipped and the name is returned as is.
             keyByte = name.getBytes("gb2312");
             if (keyByte.length < 2) {
-                ToastUtils.c(this, "请输入正确的职业");
+                ToastUtils.showToast(this, "请输入正确的职业");
                 return;
             }
         } catch (UnsupportedEncodingException e) {

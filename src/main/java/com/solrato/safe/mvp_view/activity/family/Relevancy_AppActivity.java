@@ -13,8 +13,8 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.adapter.family.RelevancyAdapter;
 import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.c_2;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import solrato.view.dialog.MessageDialog;
 /**
  * 关联的app
  */
-public class Relevancy_AppActivity extends BaseActivity implements RelevantAppView, View.OnClickListener, c_2, DialogResultCallback9, RoleInfoCallback {
+public class Relevancy_AppActivity extends BaseActivity implements RelevantAppView, View.OnClickListener, OnSwipeMenuItemClickListener, DialogResultCallback9, RoleInfoCallback {
     /**
      * Shows the accounts linked to one wearer. The owner goes in the top list and the other
      * members in the swipeable list. With the swipe menu enabled, members can be unbound or made
@@ -167,7 +167,7 @@ public class Relevancy_AppActivity extends BaseActivity implements RelevantAppVi
      * @param position   RecyclerView中当前Item的位置。
      */
     @Override
-    public void d3(b_2 menuBridge, int position, int i1, int i2) {
+    public void onItemClick(Closeable menuBridge, int position, int i1, int i2) {
         AppLog2.log("myMessageFragment左滑执行+" + position + "参数三" + i1 + "参数四" + i2);
         // The index is into memberList, because only the member list has a swipe menu. It is kept
         // for handleDialogResult and onRelevantAppFailed.
@@ -193,7 +193,7 @@ public class Relevancy_AppActivity extends BaseActivity implements RelevantAppVi
             pendingAction = ACTION_UNBIND;
             dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "确定解除账户" + memberList.get(selectedPosition).getPhoneNum() + "对【" + userName + "】的设备关注吗？");
         }
-        menuBridge.e();
+        menuBridge.smoothCloseMenu();
     }
 
     private int selectedPosition;
@@ -289,10 +289,10 @@ public class Relevancy_AppActivity extends BaseActivity implements RelevantAppVi
         init();
 
         // 重新设置状态栏透明颜色
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @Override

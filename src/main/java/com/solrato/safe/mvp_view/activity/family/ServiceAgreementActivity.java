@@ -389,11 +389,11 @@ public class ServiceAgreementActivity extends BaseActivity implements View.OnCli
         // Must run before initView, which builds the URL from isSigned and wearUserId.
         readIntentExtras();
         initView();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

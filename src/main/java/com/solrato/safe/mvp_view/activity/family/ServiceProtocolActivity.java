@@ -116,7 +116,7 @@ public class ServiceProtocolActivity extends BaseActivity implements View.OnClic
         // and refreshContent() then reads both.
         setupTitleBar();
         refreshContent();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initData() {

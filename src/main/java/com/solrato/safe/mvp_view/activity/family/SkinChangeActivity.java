@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.gyf.barlibrary.i_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.adapter.family.SkinAdapter;
@@ -176,8 +176,8 @@ public class SkinChangeActivity extends BaseActivity implements View.OnClickList
         initView(); //初始化布局控件
         createPresenter();
 
-        immersionBar.e3(toolbar).b1();
-        i_2.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override

@@ -33,7 +33,7 @@ import address.view.ConfirmDialogCallback;
 import address.view.StatusCallback;
 
 import attention.EmergencyContactPresenter;
-import listener.TextLimitListener;
+import sd.TextLimitListener;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import app.log.AppLog2;
@@ -112,7 +112,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         initView();//初始化控件对象
         init();//初始化数据
 
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     void init() {

@@ -35,7 +35,7 @@ public class UserNameUpdateActivity extends BaseActivity implements View.OnClick
         // Must run before initView(), which puts userName into the field.
         init();
         initView();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     void init() {

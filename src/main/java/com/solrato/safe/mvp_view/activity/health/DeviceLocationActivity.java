@@ -125,7 +125,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         // The presenter is created after init, so nothing init triggers may use it. onResume runs
         // later and relies on it being set.
         presenter = new DevicePositionPresenter(this, this);
-        StatusBarHelper.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.hinttext_color_white)
                 .navigationBarColor(R.color.hinttext_color_white)
                 .fitsSystemWindows(true)
@@ -881,7 +881,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onSimpleResponse(NotDataResponseBean bean) {
+    public void onOperationNotData(NotDataResponseBean bean) {
         hideLoading();
         bean.getCode();
     }

@@ -49,7 +49,7 @@ import com.solrato.safe.mvp_view.activity.shop.ShoppingAssureeDetailActivity;
 import address.view.ConfirmDialogCallback;
 import address.view.SharePlatformCallback;
 import address.listener.SharePointCallback;
-import listener.VoiceCallback;
+import voiceview.VoiceCallback;
 import address.presenter.SharePresenter;
 import address.presenter.VoicePresenter;
 
@@ -573,7 +573,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
         @JavascriptInterface
         public void clickEcGradualOpen(String value) {
             AppLog.debug("电商专利款开通服务：" + value);
-            openEcGradualService(value, wearUserId);
+            openMainWithShoppingPair(value, wearUserId);
         }
 
         /**
@@ -649,7 +649,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
 
                     try {
                         //toolbar背景图片
-                        ImageLoader2.with(context).load(statusBar).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).into(new CustomTarget<Drawable>() {
+                        ImageLoader2.with(context).load(statusBar).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 AppLog.debug("******设置toolbar背景图片");
@@ -673,7 +673,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                         });
 
                         //标题背景图片
-                        ImageLoader2.with(context).load(navigationBar).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).into(new CustomTarget<Drawable>() {
+                        ImageLoader2.with(context).load(navigationBar).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 AppLog.debug("******设置标题背景图片");
@@ -731,8 +731,8 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
             FloatWindowManager.getInstance().createPermissionGuideDialog(this);
         }
 
-        StatusBarHelper.titleBar(toolbar).b1();
-        ImmersionBar.with(this).V2(true, 0.2f).r1(true).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).init();
 
     }
 

@@ -118,7 +118,7 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
         refreshLayout.setRefreshViewHolder(viewHolder);
         emptyLayout = (LinearLayout) getViewById(R.id.ll_usernearby_nouser);
         recyclerView = (RecyclerView) getViewById(R.id.laboratory_recyclerview);
-        layoutManager = new CustomLinearLayoutManager(getHostContext());
+        layoutManager = new CustomLinearLayoutManager(hostContext);
         recyclerView.setLayoutManager(layoutManager);
         searchEdit = (EditText) getViewById(R.id.et_laboratory_search);
         clearButton = (RelativeLayout) getViewById(R.id.rel_laboratory_clear);
@@ -213,10 +213,10 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
         if (!TextUtils.isEmpty(interrogationMark)) {
             parseInterrogation(interrogationMark);
         }
-        adapter = new LaboratoryAdapter(getHostContext(), archiveList, noUploadList, uploadList, this);
+        adapter = new LaboratoryAdapter(hostContext, archiveList, noUploadList, uploadList, this);
         recyclerView.setAdapter(adapter);
 
-        presenter = new ElectronicArchivePresenter(getHostContext(), this);
+        presenter = new ElectronicArchivePresenter(hostContext, this);
         presenter.requestElectronicArchive(cid, userId);
     }
 
@@ -267,7 +267,7 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
     public void onArchiveSelected(LaboratoryBean.DataBean.ArchivesboBean archive, int position, String type) {
         AppLog2.debug("999" + "标题ID：" + cid + "标题：" + archive.getName() + "：标识：" + "-----" + type + "---条目ID：" + archive.getCid());
         ///跳转化验单详情
-        Intent intent = new Intent(getHostContext(), LaboratoryStatisticsActivity.class);
+        Intent intent = new Intent(hostContext, LaboratoryStatisticsActivity.class);
         intent.putExtra("title", archive.getName());
         intent.putExtra("cid", cid);
         intent.putExtra("erecordSubject", archive.getCid());
@@ -298,7 +298,7 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
     }
 
     @Override
-    public void onLaboratoryResult(int status, String message, LaboratoryBean bean) {
+    public void onLaboratory(int status, String message, LaboratoryBean bean) {
         // The loading indicator is closed whatever the status.
         dismissLoading();
         if (status == 200) {

@@ -28,14 +28,15 @@ import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActiv
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.log.AppLogger;
-import common.log.FileLogger;
+import core.log.AppLogger;
+import core.log.FileLogger;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ShareDialog;
 import solrato.view.dialog.listener.ShareDialogListener;
 
 public class BloodLipidsWebActivity extends BaseActivity implements View.OnClickListener,ShareDialogListener {
+    private String pageName = "";//友盟统计页面名
 
     //分享弹窗
     private ShareDialog shareDialog;
@@ -78,7 +79,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
         refreshContent();
 
         //调用  状态栏配置器构建出配置，然后使配置生效
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
     }
 
@@ -138,7 +139,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
         refreshText.setOnClickListener(this);
 
         //无网络网络设置设置
-        networkSettingText = findView(R.id.networkSetting_text);
+        networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
 
@@ -149,7 +150,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
      * 刷新网络页面
      */
     private void refreshContent() {
-        boolean isNetConnect = isNetworkConnected();
+        boolean isNetConnect = isScreenValid();
         if (!isNetConnect) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
@@ -177,7 +178,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
         settings.setSupportZoom(false);
         settings.setTextZoom(100);//强制WebView的文字大小不跟随系统字体大小改变
 
-        setupWebView(webView,titleView.getText().toString(),url );
+        configureWebView(webView,titleView.getText().toString(),url );
 
         webView.setWebChromeClient(new WebChromeClient() {
 
@@ -212,7 +213,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
                 refreshContent();
                 break;
             case R.id.networkSetting_text://无网络网络设置控件
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             case R.id.img_share_bloodFat:
                 if (shareDialog != null && !shareDialog.isShowing()) {
@@ -258,7 +259,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
                 BloodLipidsWebActivity.this.startActivity(intent);
             }
             if (id.equals("2")) {
-                openConsultation(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
             }
             if (id.equals("3")) {//记录足迹
 
@@ -279,7 +280,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
                         startActivity(intent);
                     }
                 } else {
-                    showToast("仅限主账户操作");
+                    showToast2("仅限主账户操作");
                 }
             }
         }
@@ -352,7 +353,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
 
             AppLogger.log("女性版血脂续费：" + url);
 
-            openRenewal("bf", wearUserId);
+            openMainWithShoppingPair("bf", wearUserId);
         }
 
         @JavascriptInterface
@@ -367,7 +368,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
 
         @JavascriptInterface
         public void askDoctor(String jsonData) {
-            openConsultation(wearUserId, nickNameId, userName, nickName, "bf", pregnantVersion);
+            openHospitalPage(wearUserId, nickNameId, userName, nickName, "bf", pregnantVersion);
         }
     }
 
@@ -398,7 +399,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
      * @param platformType
      */
     @Override
-    public void onShareSelected(ShareDialog.SharePlatformType platformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType platformType) {
 
         //创建分享内容
         //拼接分享链接
@@ -418,14 +419,14 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
             if (isWeChatInstalled(BloodLipidsWebActivity.this)) {
                 new ShareAction(BloodLipidsWebActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (isWeChatInstalled(BloodLipidsWebActivity.this)) {
                 new ShareAction(BloodLipidsWebActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
 
@@ -433,13 +434,13 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
 
             AppLogger.log("QQ分享回调111111");
 
-            if (isQQInstalled(BloodLipidsWebActivity.this)) {
+            if (isQqInstalled(BloodLipidsWebActivity.this)) {
 
 
                 new ShareAction(BloodLipidsWebActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
 
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
 
         }
@@ -447,7 +448,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onDialogAction(DialogType dialogType, String content, Object valueObj) {
+    public void handleDialogResult(DialogType dialogType, String content, Object valueObj) {
 
     }
 }

@@ -35,7 +35,7 @@ import com.solrato.safe.mvp_view.activity.shop.ShoppingWebViewForTeaNew;
 
 import core.log.AppLogger;
 import core.log.FileLogger;
-import core.ui.view.family.ActivityContract;
+import core.contract.view.wear.ActivityContract;
 import core.presenter.family.WearUserPresenter;
 
 import org.json.JSONException;
@@ -52,6 +52,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 血压和心脑预警WebView的二级页面
  */
 public class BloodPressureWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, ActivityContract {
+    private String pageName = "";//友盟统计页面名
     private ImageView titleLeftIcon;
     private TextView titleText;
     private ProgressBar progressBar;
@@ -102,18 +103,18 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
         /**
          * 沉浸式状态栏
          */
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
      * 检查网络并加载
      */
     private void checkNetworkAndLoad() {
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
@@ -150,7 +151,7 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
         @JavascriptInterface
         public void stateDataNewRenew(String data) {
             AppLogger.log("女性版血压续费：" + data);
-            openRenewal("bp", wearUserId);
+            openMainWithShoppingPair("bp", wearUserId);
         }
 
         @JavascriptInterface
@@ -332,7 +333,7 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
         settings.setSupportZoom(false);
         settings.setAppCacheEnabled(false);
         settings.setTextZoom(100);
-        setupWebView(webView, titleText.getText().toString(), url);
+        configureWebView(webView, titleText.getText().toString(), url);
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -453,12 +454,12 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
         webView = findViewById(R.id.userhelp_webview);
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
     @Override
-    public void shareToPlatform(ShareDialog.SharePlatformType sharePlatformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
         UMWeb web = new UMWeb(shareUrl + "&inviteCode=" + PreferenceUtil.getString("invitationCode"));
         FileLogger.e("mShareIcon", shareIcon);
         web.setThumb(new UMImage(BloodPressureWebActivity.this, shareIcon));  //缩略图
@@ -474,7 +475,7 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
@@ -482,23 +483,23 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.log("QQ分享回调111111");
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
                 new ShareAction(BloodPressureWebActivity.this).setPlatform(SHARE_MEDIA.QQ)
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
 
     }
 
     @Override
-    public void onDialogAction(DialogType dialogType, String s, Object o) {
+    public void handleDialogResult(DialogType dialogType, String s, Object o) {
 
     }
 
@@ -566,7 +567,7 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
             }
             break;
             case R.id.networkSetting_text: {//设置网络
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
             }
             break;
         }

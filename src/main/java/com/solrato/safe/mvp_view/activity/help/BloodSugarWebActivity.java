@@ -35,10 +35,10 @@ import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActiv
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.activity.shop.ShoppingWebViewForTeaNew;
 
-import lib.log.AppLogger;
-import lib.log.FileLogger;
-import lib.mvp.view.wearuser.ActivityContract;
-import lib.presenter.wearuser.WearUserPresenter;
+import core.log.AppLogger;
+import core.log.FileLogger;
+import core.contract.view.wear.ActivityContract;
+import core.presenter.family.WearUserPresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,6 +54,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 功能描述：血糖检测数据页面
  */
 public class BloodSugarWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, ActivityContract {
+    private String pageName = "";//友盟统计页面名
 
   private LinearLayout noNetworkLayout;
   private TextView refreshText, networkSettingText, titleView;
@@ -90,14 +91,14 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
     initView();
     initData();
     refreshWebState();//加载网页
-    statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+    immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
   }
 
   /**
    * 功能描述：刷新web状态
    */
   private void refreshWebState() {
-    if (isNetworkAvailable()) {
+    if (isScreenValid()) {
       progressBar.setVisibility(View.VISIBLE);
       webView.setVisibility(View.VISIBLE);
       noNetworkLayout.setVisibility(View.GONE);
@@ -334,7 +335,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
     @JavascriptInterface
     public void stateDataNewRenew(final String json) {//血糖续费
       AppLogger.debug("女性版血糖续费：" + json);
-      startRenewal("bs", wearUserId);
+      openMainWithShoppingPair("bs", wearUserId);
     }
 
     @JavascriptInterface
@@ -410,7 +411,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
    * @param sharePlatformType
    */
   @Override
-  public void shareToPlatform(ShareDialog.SharePlatformType sharePlatformType) {
+  public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
 
     //创建分享对象
     UMWeb umWeb = new UMWeb(shareUrl + "&inviteCode=" + PreferenceUtil.getString("invitationCode"));//增加邀请码
@@ -428,20 +429,20 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
       if (BaseActivity.isWeChatInstalled(BloodSugarWebActivity.this)) {
         new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umWeb).share();//分享到微信好友
       } else {
-        showToast("尚未安装微信，请安装后分享");
+        showToast2("尚未安装微信，请安装后分享");
       }
     } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
       if (BaseActivity.isWeChatInstalled(BloodSugarWebActivity.this)) {
         new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(umWeb).share();//分享到微信朋友圈
       } else {
-        showToast("尚未安装微信，请安装后分享");
+        showToast2("尚未安装微信，请安装后分享");
       }
     } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
       AppLogger.debug("QQ分享回调111111");
       if (BaseActivity.isQqInstalled(BloodSugarWebActivity.this)) {
         new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb).share();//分享到QQ好友
       } else {
-        showToast("尚未安装QQ，请安装后分享");
+        showToast2("尚未安装QQ，请安装后分享");
       }
     }
   }
@@ -509,7 +510,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
     refreshText = findViewById(R.id.Refresh_text);
     refreshText.setOnClickListener(this);
 
-    networkSettingText = findView(R.id.networkSetting_text);
+    networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
     networkSettingText.setOnClickListener(this);
   }
 
@@ -525,7 +526,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
         refreshWebState();
         break;
       case R.id.networkSetting_text: // 网络设置
-        openActivity(NetworkSettingPromptActivity.class);
+        startActivityByClass(NetworkSettingPromptActivity.class);
         break;
       case R.id.title_iv_left:
         BloodSugarWebActivity.this.onBackPressed();
@@ -611,7 +612,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
   }
 
   @Override
-  public void onDialogAction(DialogType dialogType, String tag, Object object) {
+  public void handleDialogResult(DialogType dialogType, String tag, Object object) {
 
   }
 }

@@ -35,7 +35,7 @@ import com.solrato.safe.mvp_view.activity.shop.ShoppingWebViewForTeaNew;
 import core.log.AppLogger;
 import core.log.FileLogger;
 import core.contract.view.wear.ActivityContract;
-import core.presenter.wear.WearUserPresenter;
+import core.presenter.family.WearUserPresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,6 +51,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 心脑预警网页
  */
 public class CardiocerebralWarningWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, ActivityContract {
+    private String pageName = "";//友盟统计页面名
     protected static final FrameLayout.LayoutParams fullscreenLayoutParams = new FrameLayout.LayoutParams(-1, -1);
 
     private WebView webView;
@@ -125,7 +126,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void onDialogClick(DialogType dialogType, String successButton, Object tag) {
+    public void handleDialogResult(DialogType dialogType, String successButton, Object tag) {
 
     }
 
@@ -133,7 +134,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
      * 刷新内容
      */
     private void refreshContent() {
-        boolean connected = isNetworkConnected();
+        boolean connected = isScreenValid();
         if (!connected) {
             // 无网络
             progressBar.setVisibility(View.GONE);
@@ -157,10 +158,10 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
 
         refreshContent();
 
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @SuppressLint("JavascriptInterface")
@@ -182,7 +183,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
         webSettings.setAppCacheEnabled(false);
 
         webSettings.setTextZoom(100);
-        setupWebView(webView, titleText.getText().toString(), mUrl);
+        configureWebView(webView, titleText.getText().toString(), mUrl);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -351,7 +352,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
 
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
@@ -367,7 +368,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
                 refreshContent();
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             case R.id.img_share_psychologicalPress_myoca:
                 //分享
@@ -399,7 +400,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(this)) {
@@ -408,18 +409,18 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.debug("QQ分享回调111111");
-            if (BaseActivity.isQQInstalled(this)) {
+            if (BaseActivity.isQqInstalled(this)) {
                 new ShareAction(this)
                         .setPlatform(SHARE_MEDIA.QQ)
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -496,7 +497,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
         @JavascriptInterface
         public void heartBrainRenew(String json) {
             AppLogger.debug("女性版心脑预警续费："+ json);
-            openRenewal("myocardialinfarction", wearUserId);
+            openMainWithShoppingPair("myocardialinfarction", wearUserId);
         }
 
         //问号说明

@@ -57,7 +57,7 @@ public class ChoiceTypeofassayActivity extends BaseActivity implements View.OnCl
         setupTitleBar();
         initView();
         initData();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
@@ -170,7 +170,7 @@ public class ChoiceTypeofassayActivity extends BaseActivity implements View.OnCl
     public void onBackPressed() {
         // Finishes directly without calling super, returning the same result as the back arrow and
         // confirm, but with no close animation.
-        EventBus.getDefault().o(selectedList);
+        EventBus.getDefault().post(selectedList);
         Intent intent = new Intent();
         intent.putExtra("Typeofassay", selectedNames);
         setResult(RESULT_OK, intent);
@@ -181,7 +181,7 @@ public class ChoiceTypeofassayActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.IncludeTitle_iv_Left:
-                EventBus.getDefault().o(selectedList);
+                EventBus.getDefault().post(selectedList);
                 Intent intent = new Intent();
                 intent.putExtra("Typeofassay", selectedNames);
                 setResult(RESULT_OK, intent);
@@ -207,7 +207,7 @@ public class ChoiceTypeofassayActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.rel_relectron_deter:
                 //完成
-                EventBus.getDefault().o(selectedList);
+                EventBus.getDefault().post(selectedList);
                 Intent intent2 = new Intent();
                 intent2.putExtra("Typeofassay", selectedNames);
                 setResult(RESULT_OK, intent2);

@@ -134,7 +134,7 @@ public class ChoiceTypeofassaySearchActivity extends com.solrato.safe.base.BaseA
         initView();
 
         initData();
-        StatusBarConfig.T(true).H2(com.solrato.safe.R.color.hinttext_color_white).v1(com.solrato.safe.R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(com.solrato.safe.R.color.hinttext_color_white).navigationBarColor(com.solrato.safe.R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

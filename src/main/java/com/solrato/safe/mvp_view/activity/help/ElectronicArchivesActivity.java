@@ -55,7 +55,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
     private FrameLayout I;//切换的框架
     private FragmentManager J;//fragment的管理器
     private int K;//当前标签的cid
-    private LaboratoryFragment L;//实验室
+    private ArchiveFragment L;//实验室
     private ImageReportFragment M; //影像报告
     private PregnancyArchiveFragment N;//孕检档案
 
@@ -141,7 +141,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
         // This is registered through ReceiverUtil, while onDestroy unregisters it with the plain
         // Context call.
         registerDestroyReceiver();
-        StatusBarConfig.T(true).H2(com.solrato.safe.R.color.hinttext_color_white).v1(com.solrato.safe.R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(com.solrato.safe.R.color.hinttext_color_white).navigationBarColor(com.solrato.safe.R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
                 // only at creation.
                 if (L == null) {
                     K = G.get(V).getCid();
-                    L = LaboratoryFragment.newInstance(K, P, Q, R, x2, y2);
+                    L = ArchiveFragment.newInstance(K, P, Q, R, x2, y2);
                 }
                 switchFragment(L);
             } else if (V == 1) {
@@ -269,7 +269,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
             T.requestElectronicList();
         }
         //显示加载中
-        showLoading();
+        showLoadingDialog();
 
         // The loading shown above is hidden only in onUrineFields, not when the tab list arrives.
         U.requestUrine(P);
@@ -297,7 +297,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
         } else {
             //健康版本
             V = 0;
-            L = LaboratoryFragment.newInstance(G.get(V).getCid(), P, Q, R, x2, y2);
+            L = ArchiveFragment.newInstance(G.get(V).getCid(), P, Q, R, x2, y2);
             ft.add(com.solrato.safe.R.id.fram_electronica_framelayout, L, L.getClass().getName()).commit();
             O = L;
         }
@@ -357,7 +357,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
                 V = 0;
                 if (L == null) {
                     K = G.get(V).getCid();
-                    L = LaboratoryFragment.newInstance(K, P, Q, R, x2, y2);
+                    L = ArchiveFragment.newInstance(K, P, Q, R, x2, y2);
                 }
                 switchFragment(L);
                 // Only the laboratory tab can show the urine row; the other tabs hide it.

@@ -131,7 +131,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
         initView();
         initData();
         EventBus.getDefault().register(this);
-        immersionBar.transparentStatusBar(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).statusBarDarkFont(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -783,7 +783,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
      * 报告获取成功 回调
      */
     @Override
-    public void onIdentifyReport(ImageReportBean identifyReportBean) {
+    public void onImageReport(ImageReportBean identifyReportBean) {
 
     }
 

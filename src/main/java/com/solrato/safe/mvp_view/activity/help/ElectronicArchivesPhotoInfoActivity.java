@@ -65,7 +65,7 @@ public class ElectronicArchivesPhotoInfoActivity extends BaseActivity implements
         // uploadTimeText.
         initView();
         initData();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initData() {
@@ -148,7 +148,7 @@ public class ElectronicArchivesPhotoInfoActivity extends BaseActivity implements
 
             PhotoView photoView = new PhotoView(container.getContext());
             container.addView(photoView, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
-            ImageLoader2.m(ElectronicArchivesPhotoInfoActivity.this).m().i(imageList.get(position).getImgUrl()).M0(true).u1(photoView);
+            ImageLoader2.with(ElectronicArchivesPhotoInfoActivity.this).asBitmap().load(imageList.get(position).getImgUrl()).skipMemoryCache(true).into(photoView);
             photoView.setScaleType(ImageView.ScaleType.CENTER);
             return photoView;
         }

@@ -128,7 +128,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
         // creates.
         initView();
         init();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
                 AppLog2.logMessage("图片删除erecordIds："+deleteIds);
                 // The request is sent from handleDialogResult once the user confirms. deleteIds
                 // must still hold this list then.
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,"确认删除"+selectedIds.size()+"个项目？");
+                dialogHelper.showSimple(DialogType.CONFIM_DIALOG,"确认删除"+selectedIds.size()+"个项目？");
                 break;
         }
     }

@@ -58,7 +58,7 @@ public class ElectronicArchivesPregnantActivity extends BaseActivity implements 
         // initView creates the presenter, so it must run before initData, which uses it.
         initView();
         initData();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initData() {

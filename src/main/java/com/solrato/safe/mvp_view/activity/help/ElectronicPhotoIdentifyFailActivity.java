@@ -53,7 +53,7 @@ public class ElectronicPhotoIdentifyFailActivity extends BaseActivity implements
         // the title.
         initTitleBar21();
         initView();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
 

@@ -31,6 +31,7 @@ import solrato.view.dialog.DialogType;
  */
 
 public class FetalPositionMonitorWebActivity extends BaseActivity implements View.OnClickListener {
+    private String statPageName = "";//友盟统计页面名
 
     private String pageTitle;
     private String pageUrl;
@@ -81,7 +82,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
         webView = findViewById(R.id.userhelp_webview);
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = bindView(R.id.networkSetting_text);
+        networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
     }
@@ -90,7 +91,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
      * 刷新页面
      */
     private void refreshPage() {
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
@@ -110,7 +111,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
         settings.setDomStorageEnabled(true);
         settings.setSupportZoom(false);
         settings.setTextZoom(100);
-        setupWebView(webView, titleText.getText().toString(), url);
+        configureWebView(webView, centerTitleText.getText().toString(), url);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -205,7 +206,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
                 startActivity(intent);
             }
             if (id.equals("2")) {
-                startConsultDoctor(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
             }
             if (id.equals("3")) {
                 if (flag == 1) {
@@ -217,7 +218,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
                     intent.putExtra("pregnantStatus", pregnantStatus);
                     startActivity(intent);
                 } else {
-                    showToast("仅限主账户操作");
+                    showToast2("仅限主账户操作");
                 }
             }
         }
@@ -225,14 +226,14 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onDialogClick(DialogType type, String content, Object data) {
+    public void handleDialogResult(DialogType type, String content, Object data) {
 
     }
 
-    private void initTitleBar() {
-        titleBackView.setVisibility(View.VISIBLE);
-        titleBackView.setOnClickListener(this);
-        titleText.setText(pageTitle);
+    public void initTitleBar() {
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText(pageTitle);
     }
 
     @Override
@@ -245,7 +246,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
                 refreshPage();
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
     }
@@ -254,17 +255,17 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_fetal_position_monitor);
-        bindTitleBar();
+        super.initTitleBar();
         initView();
         initData();
         initTitleBar();
         refreshPage();
 
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActiv
 
 import core.log.AppLogger;
 import core.mvp.view.help.HealthDataAnalyzeView;
-import core.mvp.view.personal.MedalView;
-import core.mvp.view.publics.ShareStatisticView;
+import core.contract.view.personal.MedalView;
+import core.view.contract.publics.ShareStatisticView;
 import core.presenter.help.HealthDataAnalyzePresenter;
 import core.presenter.personal.MedalPresenter;
 import core.presenter.publics.ShareStatisticPresenter;
@@ -105,28 +105,28 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
 
     //界面布局初始化
     void initView() {
-        webView = (WebView) findView (R.id.HealthData_WebView);
+        webView = (WebView) findViewByIdGeneric (R.id.HealthData_WebView);
 
-        historyImage = (ImageView) findView (R.id.HealthData_History);
+        historyImage = (ImageView) findViewByIdGeneric (R.id.HealthData_History);
         historyImage.setOnClickListener (this);
 
-        shareImage = (ImageView) findView (R.id.HealthData_Share_Img);
+        shareImage = (ImageView) findViewByIdGeneric (R.id.HealthData_Share_Img);
         shareImage.setOnClickListener (this);
 
-        backImage = (ImageView) findView (R.id.Title_iv_Left);
+        backImage = (ImageView) findViewByIdGeneric (R.id.Title_iv_Left);
         backImage.setOnClickListener (this);
 
-        titleView = (TextView) findView (R.id.CentenTitle);
-        noNetLayout = (LinearLayout) findView (R.id.DeviceDetailNoNet_Lin);
-        refreshText = (TextView) findView (R.id.Refresh_text);
+        titleView = (TextView) findViewByIdGeneric (R.id.CentenTitle);
+        noNetLayout = (LinearLayout) findViewByIdGeneric (R.id.DeviceDetailNoNet_Lin);
+        refreshText = (TextView) findViewByIdGeneric (R.id.Refresh_text);
         refreshText.setOnClickListener (this);
 
-        networkSettingText = (TextView) findView (R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric (R.id.networkSetting_text);
         networkSettingText.setOnClickListener (this);
 
         // Captured once when the view is built. Every share in this screen sends this same time as
         // startTime.
-        currentTime = DateUtil.getCurrentTime ();
+        currentTime = DateUtil.getToday();
         AppLogger.debug ("-----------------------------------时间" + currentTime);
 
 
@@ -194,15 +194,15 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
      */
     @Override
     public void onHealthDataLoaded(HealthDataAnalyzeCallBackBean healthDataAnalyzeCallBackBean) {
-        dismissLoadingDialog ();
+        hideLoading ();
         // On any non-200 code the no-network panel is shown and the share and history icons are
         // hidden. The refresh text in that panel retries through loadHealthData.
         if (healthDataAnalyzeCallBackBean.getCode () != 200) {
-            showToast (healthDataAnalyzeCallBackBean.getMsg ());
+            showToast2 (healthDataAnalyzeCallBackBean.getMsg ());
             noNetLayout.setVisibility (View.VISIBLE);
             shareImage.setVisibility (View.GONE);
             historyImage.setVisibility (View.GONE);
-            handleResponseCode (healthDataAnalyzeCallBackBean.getCode (), healthDataAnalyzeCallBackBean.getMsg ());
+            handleLoginExpired (healthDataAnalyzeCallBackBean.getCode (), healthDataAnalyzeCallBackBean.getMsg ());
         } else {
             noNetLayout.setVisibility (View.GONE);
             //url地址
@@ -240,7 +240,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
      * 分享
      */
     @Override
-    public void shareToPlatform(ShareDialog.SharePlatformType sharePlatformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
         // Strips the in-app marker before building the shared link. Because webUrl itself is
         // rewritten, the marker is gone for later shares and for anything else that reads webUrl,
         // and a second share skips the replace. String.replace removes every "&type=1", so a
@@ -268,7 +268,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                 sharePresenter.reportShare (pointId, shareType, pageTitle, ShareStatisticPresenter.PLATFORM_WECHAT);
                 new ShareAction (this).setPlatform (SHARE_MEDIA.WEIXIN).withMedia (web).setCallback (shareListener).share ();
             } else {
-                showToast ("尚未安装微信，请安装后分享");
+                showToast2 ("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //微信朋友圈
@@ -276,16 +276,16 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                 sharePresenter.reportShare (pointId, shareType, pageTitle, ShareStatisticPresenter.PLATFORM_WECHAT_CIRCLE);
                 new ShareAction (this).setPlatform (SHARE_MEDIA.WEIXIN_CIRCLE).withMedia (web).setCallback (shareListener).share ();
             } else {
-                showToast ("尚未安装微信，请安装后分享");
+                showToast2 ("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             //QQ朋友
             AppLogger.debug ("QQ分享回调111111");
-            if (BaseActivity.isQQInstalled (this)) {
+            if (BaseActivity.isQqInstalled (this)) {
                 sharePresenter.reportShare (pointId, shareType, pageTitle, ShareStatisticPresenter.PLATFORM_QQ);
                 new ShareAction (this).setPlatform (SHARE_MEDIA.QQ).withMedia (web).setCallback (shareListener).share ();
             } else {
-                showToast ("尚未安装QQ，请安装后分享");
+                showToast2 ("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -326,7 +326,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
     void loadWebPage(String titleTexts) {
 
         // Looked up on every load because the progress bar is only fetched here.
-        progressBar = (ProgressBar) findView (R.id.CycleReportActivity_pb_WebProgressBar);
+        progressBar = (ProgressBar) findViewByIdGeneric (R.id.CycleReportActivity_pb_WebProgressBar);
         //取得WebSettings的实例
         WebSettings webSettings = webView.getSettings ();
         //支持js
@@ -336,7 +336,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
         webSettings.setAppCacheEnabled (false);
         webSettings.setDomStorageEnabled (true);
 
-        setupWebView (webView, titleView.getText ().toString (), titleTexts);
+        configureWebView (webView, titleView.getText ().toString (), titleTexts);
 
 
         //使用WebChromeClient类来处理一些web相关的操作
@@ -394,9 +394,9 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
             AppLogger.debug ("实时数据咨询医生交互参数：type：" + type);
             // Only "1" selects the "bs" consult type. Every other value uses "default".
             if (type.equals ("1")) {
-                consultDoctor (wearUserId, nickNameId, userName, nickName, "bs", pregnantVersion);
+                openHospitalPage (wearUserId, nickNameId, userName, nickName, "bs", pregnantVersion);
             } else {
-                consultDoctor (wearUserId, nickNameId, userName, nickName, "default", pregnantVersion);
+                openHospitalPage (wearUserId, nickNameId, userName, nickName, "default", pregnantVersion);
             }
         }
 
@@ -429,7 +429,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                 startActivity (intent);
             }
             if (id.equals ("2")) {
-                consultDoctor (wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage (wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
             }
             if (id.equals ("3")) {
                 // Per the comment below, flag 1 means the user came in from the main account.
@@ -454,7 +454,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                     }
                 } else {
                     //仅主账户可操作
-                    showToast ("仅限主账户操作");
+                    showToast2 ("仅限主账户操作");
                 }
 
             }
@@ -484,7 +484,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
         @JavascriptInterface
         public void payBS(String type) {
             AppLogger.debug ("交互------续费血糖");
-            openRenewal ("bs", wearUserId);
+            openMainWithShoppingPair ("bs", wearUserId);
         }
 
 
@@ -496,9 +496,9 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
             // The constant comes first, so a null device type matches neither branch. Note that
             // "br" is mapped to "bre".
             if ("bo".equals (devideType)) {
-                openRenewal ("bo", wearUserId);
+                openMainWithShoppingPair ("bo", wearUserId);
             } else if ("br".equals (devideType)) {
-                openRenewal ("bre", wearUserId);
+                openMainWithShoppingPair ("bre", wearUserId);
             }
         }
 
@@ -619,7 +619,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onMedalEntryClick(int medalType) {//勋章
-        openActivity (MedalWebActivity.class);
+        startActivityByClass (MedalWebActivity.class);
     }
 
 
@@ -638,7 +638,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.networkSetting_text://网络设置
-                openActivity (NetworkSettingPromptActivity.class);
+                startActivityByClass (NetworkSettingPromptActivity.class);
                 break;
 
 
@@ -703,10 +703,10 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
         // Must run before init, which writes to titleView and historyImage.
         initView ();
         init ();
-        statusBar.T (true)
-                .H2 (R.color.hinttext_color_white)
-                .v1 (R.color.hinttext_color_white)
-                .r1 (true).b1 ();
+        immersionBar.statusBarDarkFont (true)
+                .statusBarColor (R.color.hinttext_color_white)
+                .navigationBarColor (R.color.hinttext_color_white)
+                .fitsSystemWindows (true).init ();
     }
 
     //页面需要统计的代码
@@ -740,10 +740,10 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
         if (medalGainCallbackBean.getCode () == 200) {
             if (medalGainCallbackBean.getData () != null && medalGainCallbackBean.getData ().getMedalInfoBean () != null) {
                 medalDialog = new MedalDialog (this, this);
-                medalDialog.showMedal (medalGainCallbackBean.getData ().getMedalInfoBean ().getMedalImgFinish (), medalGainCallbackBean.getData ().getMedalInfoBean ().getMedalName ());
+                medalDialog.show (medalGainCallbackBean.getData ().getMedalInfoBean ().getMedalImgFinish (), medalGainCallbackBean.getData ().getMedalInfoBean ().getMedalName ());
             }
         } else {
-            showToast (medalGainCallbackBean.getMsg ());
+            showToast2 (medalGainCallbackBean.getMsg ());
         }
     }
 
@@ -755,6 +755,11 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
     @Override
     public void onSimpleResult(NotDataResponseBean notDataResponseBean) {
 
+    }
+
+    @Override
+    public void handleDialogResult(DialogType dialogType, String s, Object o) {
+        onDialogAction(dialogType, s, o);
     }
 
     @Override
@@ -776,8 +781,8 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
             AppLogger.debug ("告知后台成功，后续血糖不再三代换二代弹框提示");
             return;
         }
-        showToast (responseBean.getMsg ());
-        handleResponseCode (responseBean.getCode (), responseBean.getMsg ());
+        showToast2 (responseBean.getMsg ());
+        handleLoginExpired (responseBean.getCode (), responseBean.getMsg ());
 
     }
 
@@ -787,7 +792,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
         // On failure pointId keeps its earlier value, which may still be null.
         if (shareStatisticGetPointIdCallbackBean.getCode () != 200) {
             //获取失败
-            handleResponseCode (shareStatisticGetPointIdCallbackBean.getCode (), shareStatisticGetPointIdCallbackBean.getMsg ());
+            handleLoginExpired (shareStatisticGetPointIdCallbackBean.getCode (), shareStatisticGetPointIdCallbackBean.getMsg ());
         } else {
             pointId = shareStatisticGetPointIdCallbackBean.getData ().getPointId ();
             AppLogger.debug ("获得的埋点id：" + pointId);

@@ -14,10 +14,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
-import com.solrato.safe.ui.adapter.help.HealthDataAdapter;
+import com.solrato.safe.mvp_view.adapter.health.HealthDateAdapter;
 
 import app.contract.view.help.HealthDataView;
-import app.contract.view.help.InquiryFragment;
+import callback3.HealthParamsCallback;
 import app.logging.Logger;
 import app.presenter.help.HealthDataPresenter;
 
@@ -28,6 +28,7 @@ import java.util.List;
 import solrato.entitybean.help.HealthDataListCallbackBean;
 import solrato.entitybean.help.HealthDate;
 import solrato.utilpackage.DateUtils;
+import solrato.utilpackage.DateUtil;
 import solrato.utilpackage.DateFormatter;
 import solrato.utilpackage.TextFormatter;
 import solrato.view.dialog.DialogType;
@@ -38,12 +39,12 @@ import solrato.view.dialog.listener.DateSelectListener;
  * 描述：健康数据记录
  *
  */
-public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements View.OnClickListener, DateSelectListener, HealthDataView, InquiryFragment {
+public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements View.OnClickListener, DateSelectListener, HealthDataView, HealthParamsCallback {
 
     /**
      * 条目列表适配器
      */
-    private HealthDataAdapter healthDataAdapter;
+    private HealthDateAdapter healthDataAdapter;
     /**
      * 返回按钮
      */
@@ -149,8 +150,8 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
         setContentView(R.layout.activity_new_mouthday);
         initView();
         init();
-        statusBar.T(true).H2(R.color.hinttext_color_white).
-                v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).
+                navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
     }
 
@@ -197,8 +198,8 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
             return;
         // The network check runs before requestedDate is recorded, so an offline attempt leaves
         // the same month requestable again.
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         this.requestedDate = time;
@@ -208,7 +209,7 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
         // the range is time-1 to time-30.
         String startDate = this.requestedDate.concat("-" + 1);
         String endDate = this.requestedDate.concat("-" + this.requestedMonth);
-        showLoading();
+        showLoadingDialog();
         Logger.debug("请求参数---" + wearUserId);
         Logger.debug("请求参数---" + startDate);
         Logger.debug("请求参数---" + endDate);
@@ -219,7 +220,7 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
      * 网页响应跳转
      */
     @Override
-    public void openHealthWeb(String url, String nickName, String title, int info, String shareTitle, String shareIcon, String shareInfo, int wearUserId) {
+    public void onHealthParams(String url, String nickName, String title, int info, String shareTitle, String shareIcon, String shareInfo, int wearUserId) {
         // The share extras come from the fields set by the last non-empty load, not from the
         // same-named parameters. The shareTitle parameter is sent under "data".
         Intent intent = new Intent(HealthDataMouthsDayHistoryActivity.this, MyUserHelpWebView.class);
@@ -243,36 +244,36 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
         nickNameId = getIntent().getIntExtra("nickNameId", 0);
         healthDataUrl = getIntent().getStringExtra("url");
         presenter = new HealthDataPresenter(this, this);
-        String time = DateUtils.getCurrentYearMonth();
-        healthDataAdapter = new HealthDataAdapter(healthDateList, HealthDataMouthsDayHistoryActivity.this, healthDataUrl, this);
+        String time = DateUtil.getCurrentYearMonth();
+        healthDataAdapter = new HealthDateAdapter(healthDateList, HealthDataMouthsDayHistoryActivity.this, healthDataUrl, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(healthDataAdapter);
         // The third argument comes from getDaysOfMonth and becomes the end day of the range.
-        requestHealthData(time, DateUtils.getYear(time), DateUtils.getDaysOfMonth(time));
+        requestHealthData(time, DateUtil.getWeekdayNumber(time), DateUtil.getDaysInMonth(time));
     }
 
     /**
      * 初始化控件
      */
     void initView() {
-        recyclerView = (RecyclerView) findView(R.id.MonthlyAnalysisActivity_rv_ReportList);
-        dateChooseImage = (ImageView) findView(R.id.Date_Choose_Img);
+        recyclerView = (RecyclerView) findViewByIdGeneric(R.id.MonthlyAnalysisActivity_rv_ReportList);
+        dateChooseImage = (ImageView) findViewByIdGeneric(R.id.Date_Choose_Img);
         dateChooseImage.setOnClickListener(this);
-        returnButton = (ImageView) findView(R.id.Return_But);
+        returnButton = (ImageView) findViewByIdGeneric(R.id.Return_But);
         returnButton.setOnClickListener(this);
-        noAssessLayout = (LinearLayout) findView(R.id.No_Assess_Lim);
-        messageText = (TextView) findView(R.id.Message);
+        noAssessLayout = (LinearLayout) findViewByIdGeneric(R.id.No_Assess_Lim);
+        messageText = (TextView) findViewByIdGeneric(R.id.Message);
         messageText.setText("暂无实时数据");
-        returnLayout = (LinearLayout) findView(R.id.Return_Lin);
+        returnLayout = (LinearLayout) findViewByIdGeneric(R.id.Return_Lin);
         returnLayout.setOnClickListener(this);
 
-        yearLayout = (LinearLayout) findView(R.id.ll_check_year);
-        yearText = (TextView) findView(R.id.tv_year);
+        yearLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_check_year);
+        yearText = (TextView) findViewByIdGeneric(R.id.tv_year);
         yearText.setOnClickListener(this);
         yearLayout.setOnClickListener(this);
 
         // The label starts at the current month. onDateSelected replaces it with the chosen one.
-        yearText.setText(DateUtils.getCurrentMonth() + "月");
+        yearText.setText(DateUtil.getCurrentMonth() + "月");
         initDateDialog();
     }
 
@@ -283,8 +284,8 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
         // On an error code, the list and visibility stay as they were. requestedDate is already
         // recorded, so choosing the same month again does not request it again.
         if (healthDataListCallbackBean.getCode() != 200) {
-            showToast(healthDataListCallbackBean.getMsg());
-            handleErrorCode(healthDataListCallbackBean.getCode(),healthDataListCallbackBean.getMsg());
+            showToast2(healthDataListCallbackBean.getMsg());
+            handleLoginExpired(healthDataListCallbackBean.getCode(),healthDataListCallbackBean.getMsg());
         } else {
             // The list is cleared before the size check, so an empty result also empties the
             // backing list.
@@ -303,7 +304,7 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
                 this.shareInfo = healthDataListCallbackBean.getData().getShareInfo();
                 this.shareIcon = healthDataListCallbackBean.getData().getShareIcon();
 
-                healthDataAdapter = new HealthDataAdapter(healthDateList, HealthDataMouthsDayHistoryActivity.this, healthDataUrl, this);
+                healthDataAdapter = new HealthDateAdapter(healthDateList, HealthDataMouthsDayHistoryActivity.this, healthDataUrl, this);
                 recyclerView.setAdapter(healthDataAdapter);
             } else {
                 recyclerView.setVisibility(View.GONE);
@@ -340,7 +341,7 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
 
 
     @Override
-    public void onDialogResult(DialogType dialogType, String str, Object object) {
+    public void handleDialogResult(DialogType dialogType, String str, Object object) {
 
     }
 
@@ -352,8 +353,8 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
         // The duplicate check compares strings exactly, so the same month written differently is
         // requested again.
         String selectDate = buffer.append(str1).append("-").append(str2).toString();
-        int year = DateUtils.getYear(selectDate);
-        int month = DateUtils.getDaysOfMonth(selectDate);
+        int year = DateUtil.getWeekdayNumber(selectDate);
+        int month = DateUtil.getDaysInMonth(selectDate);
         requestHealthData(selectDate, year, month);
     }
 }

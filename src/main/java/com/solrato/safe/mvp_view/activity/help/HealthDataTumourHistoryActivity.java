@@ -71,11 +71,11 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
         // the views being bound.
         initView();
         init();
-        StatusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void init() {
@@ -173,7 +173,7 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
      * 肿瘤历史数据列表
      */
     @Override
-    public void onTumourHistoryResult(TumourHistoryListCallbackBean tumourHistoryResultBean) {
+    public void onTumourHistoryList(TumourHistoryListCallbackBean tumourHistoryResultBean) {
         hideLoading();
         // On a non-200 code, the list, label and visibility keep their previous state.
         if (tumourHistoryResultBean.getCode() != 200) {

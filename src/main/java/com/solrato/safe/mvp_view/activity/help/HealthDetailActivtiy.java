@@ -60,12 +60,12 @@ import com.solrato.safe.mvp_view.activity.shop.ShoppingChineseHerbalTeaOrMealsAc
 import com.solrato.safe.mvp_view.activity.shop.ShoppingHerbalTeaOrMealsNewDownOrderActivity;
 
 import core.log.Logger;
-import core.contract.view.family.WearUserView;
-import core.contract.view.help.HealthDataView;
+import saveVideoList.WearUserView;
+import app.contract.view.help.HealthDataView;
 import core.contract.view.help.HealthRecordView;
 import core.contract.view.personal.CreditView;
 import core.contract.view.personal.TaskView;
-import core.contract.view.publics.BaseView;
+import core.mvp.view.share.BaseView;
 import core.contract.view.publics.PayQueryView;
 import core.presenter.family.WearUserPresenter;
 import core.presenter.history.HistoryPresenter;
@@ -96,6 +96,7 @@ import solrato.entitybean.voice.DailyBean;
 import solrato.utilpackage.AddressValidator;
 import solrato.utilpackage.DateFormatter;
 import solrato.utilpackage.DateUtils;
+import solrato.utilpackage.DateUtil;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.CallPhoneDialog;
 import solrato.view.dialog.DialogType;
@@ -334,9 +335,9 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
         } else {
 
-            showToast(creditsTaskIsCopletedCallbackBean.getMsg());
+            showToast2(creditsTaskIsCopletedCallbackBean.getMsg());
 
-            handleErrorCode(creditsTaskIsCopletedCallbackBean.getCode(), creditsTaskIsCopletedCallbackBean.getMsg());
+            handleLoginExpired(creditsTaskIsCopletedCallbackBean.getCode(), creditsTaskIsCopletedCallbackBean.getMsg());
         }
 
     }
@@ -351,7 +352,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         switch (completeTaskEarnCreditCallbackBean.getCode()) {
             case 200://请求成功
                 if (completeTaskEarnCreditCallbackBean.getData().getRemainingTimes() > 0) {
-                    creditProgressView.setComplete(true);
+                    creditProgressView.setResetRequested(true);
                     // leavingPage is set by the back button and onDestroy. A result that arrives
                     // after that does not restart the handler on a page that is going away.
                     if(!leavingPage) {
@@ -372,9 +373,9 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             case 201:
                 break;
             default:
-                showToast(completeTaskEarnCreditCallbackBean.getMsg());
+                showToast2(completeTaskEarnCreditCallbackBean.getMsg());
 
-                handleErrorCode(completeTaskEarnCreditCallbackBean.getCode(), completeTaskEarnCreditCallbackBean.getMsg());
+                handleLoginExpired(completeTaskEarnCreditCallbackBean.getCode(), completeTaskEarnCreditCallbackBean.getMsg());
                 break;
         }
 
@@ -435,7 +436,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
      */
     void loadWebPage(String url) {
 
-        webProgressBar = (ProgressBar) findView(R.id.CycleReportActivity_pb_WebProgressBar);
+        webProgressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -446,7 +447,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         settings.setAppCacheEnabled(false);
         settings.setDomStorageEnabled(true);
 
-        setupWebView(webView, titleText.getText().toString(), healthDetailUrl);
+        configureWebView(webView, titleText.getText().toString(), healthDetailUrl);
 
         webView.setWebChromeClient(new WebChromeClient() {
 
@@ -549,7 +550,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (shareType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) { // 朋友圈
@@ -560,18 +561,18 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.log("QQ分享回调111111");
 
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
 
                 shareStatPresenter.submitShareStatistic(pointId, ShareStatPresenter.MODULE_HEALTH, (today.substring(0,10))+"健康解析（日）", ShareStatPresenter.PLATFORM_QQ);
 
                 shareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -624,8 +625,8 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
     private void requestDeviceLocation(String deviceId) {
 
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         // Uses the deviceId field. The parameter carries the same value at the only call site.
@@ -642,8 +643,8 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
         // Offline, the no-network layout is shown and the share and headset entries are hidden. No
         // loading indicator is started.
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
 
             noNetLayout.setVisibility(View.VISIBLE);
 
@@ -653,7 +654,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        showLoading();
+        showLoadingDialog();
         healthPresenter.loadHealthDetail(nickNameId);
     }
 
@@ -743,9 +744,9 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             locationImg.setVisibility(View.INVISIBLE);
             sosImg.setVisibility(View.GONE);
 
-            showToast(codeMsg);
+            showToast2(codeMsg);
 
-            handleErrorCode(code, codeMsg);
+            handleLoginExpired(code, codeMsg);
         }
     }
 
@@ -908,7 +909,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case 100:
-                showToast(healthRecordCallbackBean.getMsg());
+                showToast2(healthRecordCallbackBean.getMsg());
                 break;
             default:
                 break;
@@ -966,6 +967,11 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    public void handleDialogResult(DialogType type, String text, Object entry) {
+        onDialogEvent(type, text, entry);
+    }
+
+    @Override
     public void onDialogEvent(DialogType type, String text, Object entry) {
 
     }
@@ -992,7 +998,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
         } else {
 
-            handleErrorCode(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
+            handleLoginExpired(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
 
         }
 
@@ -1048,19 +1054,19 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             case R.id.HealthDetail_ContactDoctor:
 
-                if (!isNetworkAvailable()) {
-                    showToast(getResources().getString(R.string.network_connect_error));
+                if (!isScreenValid()) {
+                    showToast2(getResources().getString(R.string.network_connect_error));
                     return;
                 }
 
-                contactDoctor(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
 
                 break;
 
             case R.id.HealthDetail_Location:
 
-                if (!isNetworkAvailable()) {
-                    showToast(getResources().getString(R.string.network_connect_error));
+                if (!isScreenValid()) {
+                    showToast2(getResources().getString(R.string.network_connect_error));
                     return;
                 }
 
@@ -1083,8 +1089,8 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.HealthDetail_SoS://SOS
 
-                if (!isNetworkAvailable()) {
-                    showToast(getResources().getString(R.string.network_connect_error));
+                if (!isScreenValid()) {
+                    showToast2(getResources().getString(R.string.network_connect_error));
                     return;
                 }
 
@@ -1102,8 +1108,8 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             case R.id.HealthDetail_Share_Img://分享
             case R.id.rel_healthdetail_share:
 
-                if (!isNetworkAvailable()) {
-                    showToast(getResources().getString(R.string.network_connect_error));
+                if (!isScreenValid()) {
+                    showToast2(getResources().getString(R.string.network_connect_error));
                     return;
                 }
 
@@ -1121,9 +1127,9 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             case R.id.iv_health_headset:
 
-                if (!isNetworkAvailable()) {
+                if (!isScreenValid()) {
 
-                    showToast("网络异常，无法播放");
+                    showToast2("网络异常，无法播放");
 
                     return;
                 }
@@ -1135,7 +1141,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
                 // Playback is refused at volume 0 with a tip, and nothing below runs.
                 if (currentSystemMusicVolumn == 0) { //系统当前音量为0，提示用户，进行调节音量
-                    tipDialog.showTip("当前手机音量为0，请调节音量");
+                    tipDialog.showMessage("当前手机音量为0，请调节音量");
                     return;
                 }
 
@@ -1207,16 +1213,16 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
                 break;
             case R.id.rel_CreditAnimation://健康金奖励页面
-                if (!isNetworkAvailable()) {
-                    showToast(getResources().getString(R.string.network_connect_error));
+                if (!isScreenValid()) {
+                    showToast2(getResources().getString(R.string.network_connect_error));
                     return;
                 }
-                openActivity(MyintegralWebview.class);
+                startActivityByClass(MyintegralWebview.class);
                 break;
 
             case R.id.networkSetting_text:
 
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
 
                 break;
 
@@ -1486,7 +1492,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             creditMsgPending = false;
 
-            showToast(creditMsg);
+            showToast2(creditMsg);
 
             creditTaskPresenter.submitTasks(CreditTaskPresenter.TASK_ID_4 + "," + CreditTaskPresenter.TASK_ID_5);
 
@@ -1572,14 +1578,14 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             Logger.log("goHistory的参数startTime：" + historyStartTime);
 
             //往后台请求的是本月的起止时间
-            String on = DateUtils.getCurrentMonth();
+            String on = DateUtil.getCurrentYearMonth();
             // The request always covers the whole current month, from day 1 to its last day (for a
             // 30-day month, on-1 to on-30), whatever day the page passed.
-            int dt = DateUtils.getDaysOfMonth(on);
+            int dt = DateUtil.getDaysInMonth(on);
             String stime = on + "-1";
             String ltime = on + "-" + dt + "";
 
-            showLoading();
+            showLoadingDialog();
             historyPresenter.loadHealthDataList(wearUserId, stime, ltime);
         }
 
@@ -1687,8 +1693,8 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
                 return;
             }
 
-            if (!isNetworkAvailable()) {
-                showToast(getResources().getString(R.string.network_connect_error));
+            if (!isScreenValid()) {
+                showToast2(getResources().getString(R.string.network_connect_error));
                 return;
             }
 
@@ -1696,7 +1702,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             // standard history pages are opened, with different extras.
             if (historyOpened == 0) {
 
-                openServicePage(" historicalhealth", wearUserId);
+                openMainWithShoppingPair(" historicalhealth", wearUserId);
 
             } else {
                 if (pregnantVersion) {
@@ -1737,8 +1743,8 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         public void intoTalk(String json) { // 自诊入口
             Logger.log("交互------自诊入口");
 
-            if (!isNetworkAvailable()) {
-                showToast(getResources().getString(R.string.network_connect_error));
+            if (!isScreenValid()) {
+                showToast2(getResources().getString(R.string.network_connect_error));
                 return;
             }
 
@@ -1833,10 +1839,10 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             if (!TextUtils.isEmpty(url)) {
                 userViewInfo = new UserViewInfo(url);
                 saveViewRect(backLayout, userViewInfo);
-                GPreviewBuilder.a(HealthDetailActivtiy.this)
-                        .j(userViewInfo)
-                        .l(false)
-                        .o();
+                GPreviewBuilder.from(HealthDetailActivtiy.this)
+                        .setSingleData(userViewInfo)
+                        .setDrag(false)
+                        .start();
 
 
             }
@@ -1849,7 +1855,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             if (accountFlag != 1) {
                 // Only accountFlag 1 may edit pregnancy settings. Within that, "1" opens the
                 // record page and any other value opens the management details.
-                showToast("仅限主账户操作");
+                showToast2("仅限主账户操作");
             } else {
                 if (settingPregnancyType.equals("1")) {
 
@@ -1886,7 +1892,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             Logger.log("电商专利款开通服务：" + clickEcGradualPay);
 
-            openServicePage(clickEcGradualPay, wearUserId);
+            openMainWithShoppingPair(clickEcGradualPay, wearUserId);
 
         }
 
@@ -2021,7 +2027,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
         invitationCode = PreferenceUtil.getString("invitationCode");
 
-        webView = (WebView) findView(R.id.HealthDetail_WebView);
+        webView = (WebView) findViewByIdGeneric(R.id.HealthDetail_WebView);
 
         webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
@@ -2039,52 +2045,52 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             }
         });
 
-        webProgressBar = (ProgressBar) findView(R.id.CycleReportActivity_pb_WebProgressBar);
+        webProgressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
 
-        locationImg = (ImageView) findView(R.id.HealthDetail_Location);
+        locationImg = (ImageView) findViewByIdGeneric(R.id.HealthDetail_Location);
         locationImg.setOnClickListener(this);
 
-        sosImg = (ImageView) findView(R.id.HealthDetail_SoS);
+        sosImg = (ImageView) findViewByIdGeneric(R.id.HealthDetail_SoS);
         sosImg.setOnClickListener(this);
 
 
-        contactDoctorImg = (ImageView) findView(R.id.HealthDetail_ContactDoctor);
+        contactDoctorImg = (ImageView) findViewByIdGeneric(R.id.HealthDetail_ContactDoctor);
         contactDoctorImg.setOnClickListener(this);
 
-        backImg = (ImageView) findView(R.id.Back_Img);
+        backImg = (ImageView) findViewByIdGeneric(R.id.Back_Img);
         backImg.setOnClickListener(this);
 
-        backLayout = (LinearLayout) findView(R.id.Back_Lin);
+        backLayout = (LinearLayout) findViewByIdGeneric(R.id.Back_Lin);
         backLayout.setOnClickListener(this);
 
-        shareImg = (ImageView) findView(R.id.HealthDetail_Share_Img);
+        shareImg = (ImageView) findViewByIdGeneric(R.id.HealthDetail_Share_Img);
         shareImg.setOnClickListener(this);
 
         shareLayout = findViewById(R.id.rel_healthdetail_share);
         shareLayout.setOnClickListener(this);
 
-        contentLayout = (RelativeLayout) findView(R.id.HealthDetail_Rel);
+        contentLayout = (RelativeLayout) findViewByIdGeneric(R.id.HealthDetail_Rel);
 
-        noNetLayout = (LinearLayout) findView(R.id.DeviceDetailNoNet_Lin);
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.DeviceDetailNoNet_Lin);
 
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
 
         refreshText.setOnClickListener(this);
 
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
 
         networkSettingText.setOnClickListener(this);
 
-        titleLayout = (RelativeLayout) findView(R.id.Title_Rel);
+        titleLayout = (RelativeLayout) findViewByIdGeneric(R.id.Title_Rel);
 
-        titleText = (TextView) findView(R.id.Health_Title);
+        titleText = (TextView) findViewByIdGeneric(R.id.Health_Title);
 
-        creditAnimationLayout = (RelativeLayout) findView(R.id.rel_CreditAnimation);
+        creditAnimationLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_CreditAnimation);
         creditAnimationLayout.setOnClickListener(this);
 
-        creditProgressView = (RoundWaittingViewForCredit) findView(R.id.HealthDetail_roundWaittingViewForCredit);
+        creditProgressView = (RoundWaittingViewForCredit) findViewByIdGeneric(R.id.HealthDetail_roundWaittingViewForCredit);
 
-        creditEarnedImg = (ImageView) findView(R.id.HealthDetail_CreditAnimationEarned);
+        creditEarnedImg = (ImageView) findViewByIdGeneric(R.id.HealthDetail_CreditAnimationEarned);
 
         creditTaskPresenter = new CreditTaskPresenter(this, this);
 
@@ -2393,7 +2399,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             }
         }else {
-            showToast(medalGainCallbackBean.getMsg());
+            showToast2(medalGainCallbackBean.getMsg());
         }
     }
 
@@ -2446,7 +2452,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
     @Override
     public void onMedalClicked(int medalId) {
 
-        openActivity(MedalWebActivity.class);
+        startActivityByClass(MedalWebActivity.class);
 
     }
 

@@ -178,7 +178,7 @@ public class HealthLeaderBoardShareImgActivity extends BaseActivity implements V
         // Views are bound before initData starts the request whose callback fills them.
         initView();
         initData();
-        StatusBarConfig.attachToolbar(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 

@@ -50,7 +50,7 @@ public class HealthMapWebActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void onDialogAction(DialogType type, String id, Object tag) {
+    public void handleDialogResult(DialogType type, String id, Object tag) {
 
     }
 
@@ -64,7 +64,7 @@ public class HealthMapWebActivity extends BaseActivity implements View.OnClickLi
                 reloadWebView();
                 break;
             case R.id.networkSetting_text:  //点击进入手机网络设置界面
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
 
         }
@@ -74,13 +74,13 @@ public class HealthMapWebActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_health_map);
-        initIncludeTitle();
+        initTitleBar();
         initView();
         initData();
         setupTitleBar(); //设置标题栏
         reloadWebView(); //重新加载webView
 
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initView() {
@@ -91,7 +91,7 @@ public class HealthMapWebActivity extends BaseActivity implements View.OnClickLi
         refreshText = (TextView) findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
 
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
     }
@@ -102,10 +102,10 @@ public class HealthMapWebActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void setupTitleBar() {
-        titleLeftView.setVisibility(View.VISIBLE);
-        titleLeftView.setOnClickListener(this);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
 
-        titleText.setText(title);
+        centerTitleText.setText(title);
 
     }
 
@@ -114,7 +114,7 @@ public class HealthMapWebActivity extends BaseActivity implements View.OnClickLi
      * calls this method again.
      */
     private void reloadWebView() {
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE); //进度条隐藏
             webView.setVisibility(View.GONE); // 隐藏webView
             noNetworkLayout.setVisibility(View.VISIBLE); //显示无网络设置界面

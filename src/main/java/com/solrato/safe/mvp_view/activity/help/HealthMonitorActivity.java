@@ -83,7 +83,7 @@ public class HealthMonitorActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_health_monitor);
         initView();
         initData();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
@@ -584,7 +584,7 @@ public class HealthMonitorActivity extends BaseActivity implements View.OnClickL
      * wearUserId.
      */
     @Override
-    public void onDialogInputConfirm(DialogType dialogType, String text, Object o) {
+    public void onDialogResult(DialogType dialogType, String text, Object o) {
         if (TextUtils.isEmpty(text)) {
             showToast2("请输入兑换口令");
         } else {

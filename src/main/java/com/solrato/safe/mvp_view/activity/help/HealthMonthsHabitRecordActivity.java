@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import calendarlistener.CalendarClickListener;
+import listener.CalendarClickListener;
 import callback3.HealthMonthHabitCallback;
 import app.help.presenter.HealthMonthRecordPresenter;
 import address.view.IntCallback8;
@@ -291,11 +291,11 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
         // gets the unbound text with buy and bind buttons. The button order must match
         // onIntSelected4.
         if (deviceStatus == 3) {
-            commonDialog.showWithTexts("您的设备已注销", "取消", "购买设备");
+            commonDialog.show("您的设备已注销", "取消", "购买设备");
         } else if (deviceStatus == 2) {
-            commonDialog.showWithTexts("您的服务已到期", "取消", "立即续费");
+            commonDialog.show("您的服务已到期", "取消", "立即续费");
         } else {
-            commonDialog.showWithTexts("您还没有绑定示例预警手表哦~", "现在去买", "去绑定");
+            commonDialog.show("您还没有绑定示例预警手表哦~", "现在去买", "去绑定");
         }
     }
 
@@ -308,11 +308,11 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
         // from the intent, and the status callback init starts writes to views found in initView.
         initView();
         init();
-        statusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
@@ -718,7 +718,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
             // starts again from angle 0, so each earned credit replays the whole run, and that run
             // ends in another credit request. When none remain, the animation layout is hidden.
             if (bean.getData().getRemainingTimes() > 0) {
-                HabitRecord_roundWaittingViewForCredit.setFlag(true);
+                HabitRecord_roundWaittingViewForCredit.setResetRequested(true);
                 executeProgress();
             } else {
                 rel_CreditAnimation.setVisibility(View.GONE);

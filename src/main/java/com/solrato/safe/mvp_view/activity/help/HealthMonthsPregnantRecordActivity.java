@@ -23,9 +23,9 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.family.PregnantManageDetailsActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 
-import calendarlistener.CalendarClickListener;
+import listener.CalendarClickListener;
 import callback3.PregnantRecordCallback;
-import manage.ManageCallback;
+import stopProgressTracking.ManageCallback;
 import app.presenter.PregnantManagePresenter;
 import address.view.IntCallback16;
 import address.view.TwoStringDialogCallbackB;
@@ -1500,11 +1500,11 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
 
         // Nothing is drawn until this response arrives and runs init().
         recordPresenter.requestSettings(wearUserId);
-        StatusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

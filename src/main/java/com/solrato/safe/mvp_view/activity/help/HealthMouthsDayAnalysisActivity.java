@@ -19,7 +19,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.adapter.health.HealthDateAdapter;
 
-import calendarclick.CalendarClickListener;
+import listener.CalendarClickListener;
 import datacallback.Callback;
 import address.view.TwoStringDialogCallbackB;
 import callback3.HealthParamsCallback;
@@ -48,7 +48,7 @@ import solrato.view.dialog.MonthPickerDialog2;
 /**
  * 类的介绍：历史健康解析 的日解析
  */
-public class HealthMouthsDayAnalysisActivity extends BaseActivity implements View.OnClickListener, WearerInfoCallback, MessageTextListener, TwoStringDialogCallbackB, Callback, HealthParamsCallback, CalendarClickListener {
+public class HealthMouthsDayAnalysisActivity extends BaseActivity implements deleteCommentConfirmed.HealthDataView, View.OnClickListener, WearerInfoCallback, MessageTextListener, TwoStringDialogCallbackB, Callback, HealthParamsCallback, CalendarClickListener {
 
     private ImageView dateChooseIcon;
     private TextView dateChooseText;
@@ -79,11 +79,11 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements Vie
         // Views must be bound before init(), which attaches the adapter to reportRecyclerView.
         initView();
         init();
-        statusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void init() {
@@ -145,7 +145,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements Vie
         for (int i = 2; i >= 0; i--) {
             yearList.add(String.valueOf(Integer.parseInt(date[0]) - i));
         }
-        dateChooseDialog.setYearList(yearList, MonthPickerDialog2.TYPE_HEALTH_HISTORY);
+        dateChooseDialog.showHistoryRange(yearList, MonthPickerDialog2.TYPE_HEALTH_HISTORY);
 
     }
 
@@ -168,7 +168,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onWearerInformation(WearerInformationCallBackBean bean) {
+    public void onWearerInfo(WearerInformationCallBackBean bean) {
         // deviceStatus changes only on code 200. Otherwise it keeps its earlier value (-1 at
         // first), which is treated as bound, and the month still loads.
         if (bean.getCode() == 200) {
@@ -181,8 +181,8 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements Vie
         // here.
         String nowYearAndMonth = Integer.parseInt(endTime.substring(0, 4)) + "-" + Integer.parseInt(endTime.substring(5, 7));
         AppLog2.debug("请求历史健康解析数据的nowYearAndMonth：" + nowYearAndMonth);
-        int position = DateUtil.getFirstWeekIndex(nowYearAndMonth);
-        int mouthDays = DateUtil.getDaysOfMonth(nowYearAndMonth);
+        int position = DateUtil.getWeekdayNumber(nowYearAndMonth);
+        int mouthDays = DateUtil.getDaysInMonth(nowYearAndMonth);
         AppLog2.debug("-----日历：" + selectedWeekIndex);
         AppLog2.debug("-----日历：" + selectedMonthDays);
         // The calendar is drawn first without marks. onHealthDataLoaded redraws it with the
@@ -247,8 +247,8 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements Vie
         String nowYearAndMonth = new StringBuffer().append(date).append("-").append(days).toString();
         AppLog2.debug("nowYearAndMonth******" + nowYearAndMonth);
         dateChooseText.setText(MiscUtils.formatMonth(nowYearAndMonth.substring(5, nowYearAndMonth.length())) + "月");
-        int position = DateUtil.getFirstWeekIndex(nowYearAndMonth);
-        int mouthDays = DateUtil.getDaysOfMonth(nowYearAndMonth);
+        int position = DateUtil.getWeekdayNumber(nowYearAndMonth);
+        int mouthDays = DateUtil.getDaysInMonth(nowYearAndMonth);
         AppLog2.debug("周的下标：" + position);
         AppLog2.debug("月的天数：" + mouthDays);
         loadReport(nowYearAndMonth, position, mouthDays);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import calendarlistener.CalendarClickListener;
+import listener.CalendarClickListener;
 import address.view.TwoStringDialogCallbackB;
 import callback3.HealthParamsCallback;
 import presenter2.MonthlyPregnantAnalysisPresenter;
@@ -80,8 +80,8 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
         // and the list found there.
         initView();
         init();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
 
     private void loadWebPage(String webUrl) {
         webView.clearCache(true);
-        progressBar = bindView(R.id.pr_days_disease);
+        progressBar = findViewByIdGeneric(R.id.pr_days_disease);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(false);               //网页不支持缩放
@@ -87,7 +87,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
         settings.setDomStorageEnabled(true);
         settings.setTextZoom(100);
 
-        setupWebView(webView, titleText.getText().toString(), webUrl);
+        configureWebView(webView, titleText.getText().toString(), webUrl);
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -106,16 +106,16 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
     }
 
     private void bindViews() {
-        noNetLayout = bindView(R.id.DeviceDetailNoNet_Lin);
-        refreshText = bindView(R.id.Refresh_text);
+        noNetLayout = findViewByIdGeneric(R.id.DeviceDetailNoNet_Lin);
+        refreshText = findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = bindView(R.id.networkSetting_text);
+        networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        webView = bindView(R.id.healthdata_webview_day);//WEB
-        backImage = bindView(R.id.title_iv_left_disease);//返回图片
+        webView = findViewByIdGeneric(R.id.healthdata_webview_day);//WEB
+        backImage = findViewByIdGeneric(R.id.title_iv_left_disease);//返回图片
         backImage.setOnClickListener(this);
-        titleText = bindView(R.id.cententitle_disease);
-        shareImage = bindView(R.id.healthdata_share_img);//分享图片
+        titleText = findViewByIdGeneric(R.id.cententitle_disease);
+        shareImage = findViewByIdGeneric(R.id.healthdata_share_img);//分享图片
         shareImage.setOnClickListener(this);
         titleText.setText("未来一月疾病风险概率");
         shareDialog = new ShareDialog(context, this);
@@ -126,7 +126,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
      * 请求数据
      */
     private void requestData() {
-        showLoading();
+        showLoadingDialog();
         AppLogger.log("wearUserId" + wearUserId);
         presenter.loadThreeDayDisease(wearUserId);
     }
@@ -159,17 +159,17 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
                 break;
             default://实时数据-请求连接失败
                 AppLogger.log("-----------------------------------------------实时数据1");
-                showToast(message);
+                showToast2(message);
                 noNetLayout.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
                 shareImage.setVisibility(View.GONE);
-                handleErrorCode(code,message);
+                handleLoginExpired(code,message);
                 break;
         }
     }
 
     @Override
-    public void onDialogClick(DialogType type, String content, Object data) {
+    public void handleDialogResult(DialogType type, String content, Object data) {
 
     }
 
@@ -177,13 +177,13 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
         @JavascriptInterface
         public void clickEcGradualOpen(String title) {//电商专利款开通服务
             AppLogger.log("电商专利款开通服务：" + title);
-            openServicePage(title, wearUserId);
+            openMainWithShoppingPair(title, wearUserId);
         }
 
         @JavascriptInterface
         public void stateDataNewRenew(String title) {//30天疾病续费
             AppLogger.log("30天疾病续费：" + title);
-            openServicePage("thirtyday", wearUserId);
+            openMainWithShoppingPair("thirtyday", wearUserId);
         }
 
         @JavascriptInterface
@@ -210,9 +210,9 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
         @JavascriptInterface
         public void askDoctor(String diseaseType) {//立即询问医生
             if (diseaseType.equals("1")) {
-                startConsultDoctor(wearUserId, nickNameId, userName, nickName, "cancer", isPregnant);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "cancer", isPregnant);
             } else {
-                startConsultDoctor(wearUserId, nickNameId, userName, nickName, "default", isPregnant);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "default", isPregnant);
             }
         }
     }
@@ -224,11 +224,11 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
         bindViews();
         initData();
 
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -246,13 +246,13 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
                 requestData();
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
     }
 
     @Override
-    public void onShareClick(ShareDialog.SharePlatformType type) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType type) {
         UMWeb web = new UMWeb(webUrl + "&share=0&inviteCode=" + PreferenceUtil.getString("invitationCode"));
         FileLogger.e("mShareIcon", shareIcon);
         web.setThumb(new UMImage(this, shareIcon));//缩略图
@@ -268,7 +268,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (type == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
@@ -276,16 +276,16 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (type == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.log("QQ分享回调111111");
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ)
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
 
         }

@@ -128,7 +128,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         handler12.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -148,7 +148,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         initView();
         initData("");
         //title块高度
-        TitleBarHelper.setTitleBar(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         //状态栏深色字体
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
@@ -324,12 +324,12 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         dateClicked = true;
         AppLog2.log("点击的时间：" + tipsList.get(position).getDate());
         //根据用户的选中的时间，算出该月的第一天，和该月的最后一天
-        String monthOneDay = DateUtil.getMonthFirstDay(tipsList.get(position).getDate());
-        String monthLastDay = DateUtil.getMonthLastDay(tipsList.get(position).getDate());
+        String monthOneDay = DateUtil.firstDayOfMonth(tipsList.get(position).getDate());
+        String monthLastDay = DateUtil.lastDayOfMonth(tipsList.get(position).getDate());
         AppLog2.log("用户点击：月份第一天：" + monthOneDay + "  月份最后一天:" + monthLastDay);
         //拿到用户点击月份的第一天，算出这个月是星期几，决定后面的站位填充
-        int weekStartIndex = DateUtil.getWeekStartIndex(monthOneDay);
-        int monthDaysCount = DateUtil.getMonthDaysCount(monthOneDay);
+        int weekStartIndex = DateUtil.getWeekdayNumber(monthOneDay);
+        int monthDaysCount = DateUtil.getDaysInMonth(monthOneDay);
         AppLog2.log("******周的开始下标：" + weekStartIndex + "******这个月的天数：" + monthDaysCount);
 
         // 开始佩戴时间早于点击月份的第一天时，从上1个月的第1天开始请求，否则只请求点击的月份
@@ -337,11 +337,11 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         AppLog2.log("开始佩戴的时间：" + historyDateStart);
         // When wearing started before the clicked month's first day, the request also covers the
         // previous month, giving two months. Otherwise only the clicked month is requested.
-        boolean before = DateUtil.isBefore(historyDateStart, monthOneDay);
+        boolean before = DateUtil.isMonthBefore(historyDateStart, monthOneDay);
         if (before) {
-            String startTime = DateUtil.getMonthsBeforeFirstDay(monthOneDay, 1);
+            String startTime = DateUtil.firstDayOfMonthBefore(monthOneDay, 1);
             String endTime = monthLastDay;
-            String yearMonth = DateUtil.getYearMonths(startTime, endTime);
+            String yearMonth = DateUtil.getMonthsBetween(startTime, endTime);
             AppLog2.log("移动后的开始时间：" + startTime + "***结束时间：" + endTime + "***月集合：" + yearMonth);
             startDate = startTime;
             endDate = endTime;
@@ -349,7 +349,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         } else {
             String startTime = monthOneDay;
             String endTime = monthLastDay;
-            String yearMonth = DateUtil.getYearMonths(startTime, endTime);
+            String yearMonth = DateUtil.getMonthsBetween(startTime, endTime);
             AppLog2.log("开始时间：" + startTime + "***结束时间：" + endTime + "******月份集合：" + yearMonth);
             startDate = startTime;
             endDate = endTime;
@@ -438,8 +438,8 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         // with day 1 at index 3.
         HealthTipsDialogBean.DataBean.MonthHealthStateListBean bean = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean();
         AppLog2.log("这个月的月份是：" + month);
-        int weekStartIndex = DateUtil.getWeekStartIndex(month);
-        int monthDaysCount = DateUtil.getMonthDaysCount(month);
+        int weekStartIndex = DateUtil.getWeekdayNumber(month);
+        int monthDaysCount = DateUtil.getDaysInMonth(month);
         AppLog2.log("周的开始下标：" + weekStartIndex + "******这个月的天数：" + monthDaysCount);
 
         if (monthList != null && monthList.size() > 0) {
@@ -620,7 +620,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
     public void onTipsList(HealthTipsCallbackBean zhBean) {
         hideLoading();
         scheduleStopRefresh();
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
         // 数据加载完毕后，更新Adapter或数据源
         if (zhBean.getCode() == 200) {
             if (zhBean.getData().getHealthTipsList() != null && zhBean.getData().getHealthTipsList().size() > 0) {
@@ -702,33 +702,33 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
             AppLog2.log("**********到达顶部");
             // If startDate lies in month M, the three-month request covers the first day of M-3 to
             // the last day of M-1.
-            String start3Month = DateUtil.getMonthsBeforeFirstDay(startDate, 3); //前3个月的第一天
-            String before1Month = DateUtil.getMonthsBeforeLastDay(startDate, 1); //前1个月的最后1天
+            String start3Month = DateUtil.firstDayOfMonthBefore(startDate, 3); //前3个月的第一天
+            String before1Month = DateUtil.lastDayOfMonthBefore(startDate, 1); //前1个月的最后1天
             AppLog2.log("***前3个月的第1天：" + start3Month + "***前1个月的最后1天：" + before1Month);
             // The three-month step is taken only when wearing started on or before that range's
             // first day. Otherwise a single month (M-1) is tried, allowed when wearing started on
             // or before its last day. If neither holds, no request is sent and the refresh
             // animation is closed.
-            boolean isBefore = DateUtil.isBeforeOrEqual(historyDateStart, start3Month);
+            boolean isBefore = DateUtil.isMonthBeforeOrEqual(historyDateStart, start3Month);
             AppLog2.log("开始佩戴时间：" + historyDateStart + "***是否早于或等于开始时间：" + isBefore);
             if (isBefore) {
                 AppLog2.log("******往前移动3个月执行网络请求");
                 healthCalendar.setScrollTarget(2);
                 startDate = start3Month;
-                String yearMonth = DateUtil.getYearMonths(start3Month, before1Month);
+                String yearMonth = DateUtil.getMonthsBetween(start3Month, before1Month);
                 healthTipsPresenter.requestDialogCalendar(wearUserId, start3Month, before1Month, yearMonth);
             } else {
-                String start1Month = DateUtil.getMonthsBeforeFirstDay(startDate, 1); //前1个月的第1天
-                String before1Month1 = DateUtil.getMonthsBeforeLastDay(startDate, 1); //前1个月的最后1天
+                String start1Month = DateUtil.firstDayOfMonthBefore(startDate, 1); //前1个月的第1天
+                String before1Month1 = DateUtil.lastDayOfMonthBefore(startDate, 1); //前1个月的最后1天
                 AppLog2.log("***前1个月的第1天：" + start1Month + "***前1个月的最后1天：" + before1Month1);
-                boolean isBefore1 = DateUtil.isBeforeOrEqual(historyDateStart, before1Month1);
+                boolean isBefore1 = DateUtil.isMonthBeforeOrEqual(historyDateStart, before1Month1);
                 AppLog2.log("开始佩戴时间：" + historyDateStart + "***是否早于或等于开始时间：" + isBefore1);
                 if (isBefore1) {
                     healthCalendar.setScrollTarget(0);
                     // startDate moves back only when a request is sent, so it marks the earliest
                     // month requested.
                     startDate = start1Month;
-                    String yearMonth = DateUtil.getYearMonths(start1Month, before1Month1);
+                    String yearMonth = DateUtil.getMonthsBetween(start1Month, before1Month1);
                     healthTipsPresenter.requestDialogCalendar(wearUserId, start1Month, before1Month1, yearMonth);
                 } else {
                     healthCalendar.closeRefreshAnimation();
@@ -740,25 +740,25 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
             String today = DateUtil.getToday();
             AppLog2.log("**********到达底部,今天时间：" + today);
             // Downward loading starts with the month after the one containing endDate.
-            String after1Month = DateUtil.getMonthsAfterFirstDay(endDate, 1); //结束时间的后1个月的第1天
-            String after3Month = DateUtil.getMonthsAfterLastDay(endDate, 3); //结束时间的后3个月的最后1天
+            String after1Month = DateUtil.firstDayOfMonthOffset(endDate, 1); //结束时间的后1个月的第1天
+            String after3Month = DateUtil.lastDayOfMonthOffset(endDate, 3); //结束时间的后3个月的最后1天
             // A three-month range is requested only when today is not before its last day. Failing
             // that, one month is tried under the same test; otherwise loading stops. endDate moves
             // to the last day of whichever range is requested.
-            boolean isAfter1 = DateUtil.isBefore(today, after3Month);
+            boolean isAfter1 = DateUtil.isMonthBefore(today, after3Month);
             AppLog2.log("***后1个月的第1天：" + after1Month + "***后3个月的最后1天：" + after3Month + "  是否网络请求" + !isAfter1);
             if (!isAfter1) {
                 endDate = after3Month;
-                String yearMonth = DateUtil.getYearMonths(after1Month, after3Month);
+                String yearMonth = DateUtil.getMonthsBetween(after1Month, after3Month);
                 healthTipsPresenter.requestDialogCalendar(wearUserId, after1Month, after3Month, yearMonth);
             } else {
-                String after1Month1 = DateUtil.getMonthsAfterFirstDay(endDate, 1); //结束时间的后1个月的第1天
-                String after1Month2 = DateUtil.getMonthsAfterLastDay(endDate, 1); //结束时间的后1个月的最后1天
-                boolean isAfter12 = DateUtil.isBefore(today, after1Month2);
+                String after1Month1 = DateUtil.firstDayOfMonthOffset(endDate, 1); //结束时间的后1个月的第1天
+                String after1Month2 = DateUtil.lastDayOfMonthOffset(endDate, 1); //结束时间的后1个月的最后1天
+                boolean isAfter12 = DateUtil.isMonthBefore(today, after1Month2);
                 AppLog2.log("***后1个月的第一天：" + after1Month1 + "***后1个月的最后1天：" + after1Month2 + "是否网络请求" + !isAfter12);
                 if (!isAfter12) {
                     endDate = after1Month2;
-                    String yearMonth = DateUtil.getYearMonths(after1Month1, after1Month2);
+                    String yearMonth = DateUtil.getMonthsBetween(after1Month1, after1Month2);
                     healthTipsPresenter.requestDialogCalendar(wearUserId, after1Month1, after1Month2, yearMonth);
                 } else {
                     AppLog2.log("***********不能请求当前时间之后的日历");

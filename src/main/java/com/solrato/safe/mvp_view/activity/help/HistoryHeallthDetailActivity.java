@@ -51,13 +51,13 @@ import com.solrato.safe.mvp_view.activity.shop.ShoppingAssureeDetailActivity;
 import com.solrato.safe.mvp_view.activity.shop.ShoppingChineseHerbalTeaOrMealsActivity;
 
 import core.log.Logger;
-import core.presenter.help.HealthDataPresenter;
+import app.presenter.help.HealthDataPresenter;
 import core.presenter.personal.PregnantManagePresenter;
-import core.presenter.publics.SharePresenter;
+import core.presenter.share.SharePresenter;
 import core.presenter.publics.VoicePresenter;
-import core.view.contract.help.HealthDataView;
+import app.contract.view.help.HealthDataView;
 import core.view.contract.personal.PregnantManageView;
-import core.view.contract.publics.BaseView;
+import core.mvp.view.share.BaseView;
 import core.view.contract.publics.ShareStatisticView;
 
 import solrato.entitybean.base.NotDataResponseBean;
@@ -69,6 +69,7 @@ import solrato.entitybean.publics.VoiceContentCallBackBean;
 import solrato.entitybean.publics.VoiceTokenCallBackBean;
 import solrato.entitybean.voice.DailyBean;
 import solrato.utilpackage.DateUtils;
+import solrato.utilpackage.DateUtil;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ShareDialog;
@@ -187,8 +188,8 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         initView();
         initData();
         refreshPageState();
-        statusBarConfig.e3(toolbar).b1();
-        ImmersionBar.with(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -200,13 +201,13 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         voiceImage.setOnClickListener(this::onClick);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_historyHealthDetail);
-        titleLayout = (RelativeLayout) findView(R.id.Title_Rel);
-        backLayout = (LinearLayout) findView(R.id.Back_Lin);
+        titleLayout = (RelativeLayout) findViewByIdGeneric(R.id.Title_Rel);
+        backLayout = (LinearLayout) findViewByIdGeneric(R.id.Back_Lin);
         backLayout.setOnClickListener(HistoryHeallthDetailActivity.this);
-        backImage = (ImageView) findView(R.id.Back_Img);
-        demoModeText = (TextView) findView(R.id.Back_Lin_demoMode);
+        backImage = (ImageView) findViewByIdGeneric(R.id.Back_Img);
+        demoModeText = (TextView) findViewByIdGeneric(R.id.Back_Lin_demoMode);
         demoModeText.setOnClickListener(HistoryHeallthDetailActivity.this);
-        titleText = (TextView) findView(R.id.Health_Title);
+        titleText = (TextView) findViewByIdGeneric(R.id.Health_Title);
 
         shareLayout = (RelativeLayout) findViewById(R.id.rel_healthdetail_share);
         shareLayout.setOnClickListener(HistoryHeallthDetailActivity.this);
@@ -228,10 +229,10 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         });
         refreshText = (TextView) findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(HistoryHeallthDetailActivity.this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(HistoryHeallthDetailActivity.this);
 
-        shareDialog = new ShareDialog(mContext, HistoryHeallthDetailActivity.this);
+        shareDialog = new ShareDialog(context, HistoryHeallthDetailActivity.this);
         historyPresenter = new HealthDataPresenter(this, this);
         sharePresenter = new SharePresenter(this, this);
     }
@@ -387,7 +388,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 new ShareAction(HistoryHeallthDetailActivity.this).setPlatform(SHARE_MEDIA.WEIXIN)
                         .withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(HistoryHeallthDetailActivity.this)) {
@@ -395,18 +396,23 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 new ShareAction(HistoryHeallthDetailActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.debug("QQ分享回调111111");
-            if (isQQInstalled(HistoryHeallthDetailActivity.this)) {
+            if (isQqInstalled(HistoryHeallthDetailActivity.this)) {
                 sharePresenter.uploadShareStatistic(sharePointId, SharePresenter.SHARE_PAGE, shareStatisticContent, SharePresenter.PLATFORM_QQ);
                 new ShareAction(HistoryHeallthDetailActivity.this).setPlatform(SHARE_MEDIA.QQ)
                         .withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
+    }
+
+    @Override
+    public void handleDialogResult(DialogType dialogType, String value, Object object) {
+        onDialogClickResult(dialogType, value, object);
     }
 
     @Override
@@ -445,7 +451,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
             sharePointId = shareStatisticGetPointIdCallbackBean.getData().getPointId();
             Logger.debug("获得的埋点id：" + sharePointId);
         } else {
-            handleErrorCode(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
+            handleLoginExpired(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
         }
     }
 
@@ -541,7 +547,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
      */
     @Override
     public void onHealthDataLoaded(HealthDataListCallbackBean healthDataListCallbackBean) {
-        hideLoadingDialog();
+        hideLoading();
         if (healthDataListCallbackBean.getCode() == 200) {
             healthDataUrl = healthDataListCallbackBean.getData().getHealthData()+"?wearUserId="+wearUserId+"&nickNameId="+nickNameId+"&startTime="+startTime;
             healthShareTitle = healthDataListCallbackBean.getData().getShareTitle();
@@ -630,8 +636,8 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 refreshPageState();
                 break;
             case R.id.iv_health_headset_history:
-                if (!isNetworkConnected()) {
-                    showToast("网络异常，无法播放");
+                if (!isScreenValid()) {
+                    showToast2("网络异常，无法播放");
                     return;
                 }
 
@@ -641,7 +647,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 Logger.debug("音乐音量最大：" + maxVolume + "当前音量：" + currentVolume);
 
                 if (currentVolume == 0) {
-                    tipDialog.showTip("当前手机音量为0，请调节音量");
+                    tipDialog.showMessage("当前手机音量为0，请调节音量");
                 } else {
 
                     int statue = VoiceBroadcastManager.getInstance().getServiceState();
@@ -705,7 +711,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 }
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);//前往网络设置
+                startActivityByClass(NetworkSettingPromptActivity.class);//前往网络设置
                 break;
             default:
                 break;
@@ -713,7 +719,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
     }
 
     private void refreshPageState() {
-        if (isNetworkConnected()) {
+        if (isScreenValid()) {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
@@ -1022,7 +1028,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
             Logger.debug("交互------艾灸方案");
 
 
-            Intent mIntent = new Intent(mContext, MoxibustionWebActivity.class);
+            Intent mIntent = new Intent(context, MoxibustionWebActivity.class);
             mIntent.putExtra("url", PreferenceUtil.getConfigString("moxibustionUrl") + "?" + zxyj);
             startActivity(mIntent);
 
@@ -1033,7 +1039,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         public void buyTeaDrink(final String teaDrinkType) {
             Logger.debug("中药茶饮购买：" + teaDrinkType);
 
-            Intent jumpTea = new Intent(mContext, ShoppingChineseHerbalTeaOrMealsActivity.class);
+            Intent jumpTea = new Intent(context, ShoppingChineseHerbalTeaOrMealsActivity.class);
             jumpTea.putExtra("teaOrMealsId", teaDrinkType);
             startActivity(jumpTea);
         }
@@ -1043,7 +1049,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         public void buyTea(final String teaType) {
             Logger.debug("中药茶饮购买：" + teaType);
 
-            Intent jumpTea = new Intent(mContext, ShoppingChineseHerbalTeaOrMealsActivity.class);
+            Intent jumpTea = new Intent(context, ShoppingChineseHerbalTeaOrMealsActivity.class);
             jumpTea.putExtra("teaOrMealsId", teaType);
             startActivity(jumpTea);
         }
@@ -1053,7 +1059,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         public void buyMeals(final String teaDrinkType) {
             Logger.debug("中药膳食购买：" + teaDrinkType);
 
-            Intent jumpMeal = new Intent(mContext, ShoppingChineseHerbalTeaOrMealsActivity.class);
+            Intent jumpMeal = new Intent(context, ShoppingChineseHerbalTeaOrMealsActivity.class);
             jumpMeal.putExtra("teaOrMealsId", teaDrinkType);
             startActivity(jumpMeal);
         }
@@ -1061,7 +1067,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         @JavascriptInterface
         public void illness(String value) {
             Logger.debug("交互------疾病解释");
-            Intent intent = new Intent(mContext, UserHelpWebView.class);
+            Intent intent = new Intent(context, UserHelpWebView.class);
             intent.putExtra("title", "疾病一定是生病了么？");
             intent.putExtra("url", illnessMeaningUrl);
             startActivity(intent);
@@ -1070,7 +1076,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         @JavascriptInterface
         public void organTip(String value) {
             Logger.debug("交互------器官疑问");
-            Intent intent = new Intent(mContext, UserHelpWebView.class);
+            Intent intent = new Intent(context, UserHelpWebView.class);
             intent.putExtra("title", "器官状态解释");
             intent.putExtra("url", organMeaningUrl);
             startActivity(intent);
@@ -1080,10 +1086,10 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         public void setPregnancy(String type) {
 
             if (flag != 1) {
-                showToast("仅限主账户操作");
+                showToast2("仅限主账户操作");
             } else {
                 if (type.equals("1")) {
-                    Intent intent = new Intent(mContext, HealthMonthsPregnantRecordActivity.class);
+                    Intent intent = new Intent(context, HealthMonthsPregnantRecordActivity.class);
                     intent.putExtra("wearUserId", wearUserId);
                     intent.putExtra("userName", userName);
                     intent.putExtra("nickName", nickName);
@@ -1091,7 +1097,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                     intent.putExtra("pregnantStatus", pregnantStatus);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(mContext, PregnantManageDetailsActivity.class);
+                    Intent intent = new Intent(context, PregnantManageDetailsActivity.class);
                     intent.putExtra("username", userName);
                     intent.putExtra("wearUserId", wearUserId);
                     intent.putExtra("nickName", nickName);
@@ -1109,8 +1115,8 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
 
             Logger.debug("goHistory的参数startTime：" + startTime);
 
-            String nowTime = DateUtils.getCurrentYearMonth();
-            int lastDay = DateUtils.getDaysOfMonth(nowTime);
+            String nowTime = DateUtil.getCurrentYearMonth();
+            int lastDay = DateUtil.getDaysInMonth(nowTime);
             String lastDayStartTime = nowTime.concat("-1");
             String lastDayEndTime = nowTime.concat("-").concat(String.valueOf(lastDay));
 
@@ -1127,7 +1133,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
 
         @JavascriptInterface
         public void clickGoUserInfo(String clickGoRecord) {
-            Intent intent2UserInformation = new Intent(mContext, ShoppingAssureeDetailActivity.class);
+            Intent intent2UserInformation = new Intent(context, ShoppingAssureeDetailActivity.class);
             intent2UserInformation.putExtra("wearUserId", wearUserId);
             startActivity(intent2UserInformation);
         }
@@ -1136,7 +1142,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         @JavascriptInterface
         public void clickEcGradualOpen(String wearUserId) {
             Logger.debug("电商专利款开通服务：" + wearUserId);
-            openEcService(wearUserId, HistoryHeallthDetailActivity.this.wearUserId);
+            openMainWithShoppingPair(wearUserId, HistoryHeallthDetailActivity.this.wearUserId);
         }
 
         // 跳转至勋章列表的方法
@@ -1144,7 +1150,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         public void lookMyMedal(final String wearUserInfo) {
             Logger.debug("勋章列表点击交互：" + wearUserInfo);
 
-            Intent intent = new Intent(mContext, MedalListActivity.class);
+            Intent intent = new Intent(context, MedalListActivity.class);
             int i = wearUserInfo.indexOf("@");
             // 获取第一个字符到 @ 字符之间的字符串
             String firstString = wearUserInfo.substring(0, i);

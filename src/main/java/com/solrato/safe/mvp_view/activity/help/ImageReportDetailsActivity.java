@@ -107,7 +107,7 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 		initData();
 		updateNetworkState();
 		// 设置 contentView 或 状态栏相关属性
-		immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+		immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 	}
 	
 	@Override
@@ -217,11 +217,11 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 				// to the upload prompt.
 				if (deviceStatus == 0 || deviceStatus == 2 || deviceStatus == 3) {
 					if (deviceStatus == 3) {
-						confirmDialog.showWithTexts("您的设备已注销", "取消", "购买设备");
+						confirmDialog.show("您的设备已注销", "取消", "购买设备");
 					} else if (deviceStatus == 2) {
-						confirmDialog.showWithTexts("您的服务已到期", "取消", "立即续费");
+						confirmDialog.show("您的服务已到期", "取消", "立即续费");
 					} else {
-						confirmDialog.showWithTexts("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
+						confirmDialog.show("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
 					}
 				} else {
 					promptDialog.showResult(DialogType.PROMPT_DIALOG, 2, "影像报告上传识别要求");
@@ -287,11 +287,11 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 			//编辑视频按钮
 			if (deviceStatus == 0 || deviceStatus == 2 || deviceStatus == 3) {
 				if (deviceStatus == 3) {
-					confirmDialog.showWithTexts("您的设备已注销", "取消", "购买设备");
+					confirmDialog.show("您的设备已注销", "取消", "购买设备");
 				} else if (deviceStatus == 2) {
-					confirmDialog.showWithTexts("您的服务已到期", "取消", "立即续费");
+					confirmDialog.show("您的服务已到期", "取消", "立即续费");
 				} else {
-					confirmDialog.showWithTexts("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
+					confirmDialog.show("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
 				}
 			} else {
 				Intent intent = new Intent(ImageReportDetailsActivity.this, ImageReportSuccessActivity.class);

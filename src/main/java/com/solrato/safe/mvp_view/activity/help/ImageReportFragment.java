@@ -89,10 +89,10 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
         if (!TextUtils.isEmpty(interrogationMark)) {
             parseInterrogationMark(interrogationMark);
         }
-        adapter = new LaboratoryAdapter(getActivityContext(), reportList, noUploadList, uploadList, this);
+        adapter = new LaboratoryAdapter(hostContext, reportList, noUploadList, uploadList, this);
         recyclerView.setAdapter(adapter);
 
-        presenter = new ElectronicArchivePresenter(getActivityContext(), this);
+        presenter = new ElectronicArchivePresenter(hostContext, this);
         presenter.requestElectronicArchive(cid, userId);
     }
 
@@ -101,7 +101,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
         RefreshViewHolder bgaRefreshViewHolder = new RefreshViewHolder(getContext(), false);
         refreshLayout.setRefreshViewHolder(bgaRefreshViewHolder);
         recyclerView = (RecyclerView) getViewById(R.id.imagere_recyclerview);
-        layoutManager = new CustomLinearLayoutManager(getActivityContext());
+        layoutManager = new CustomLinearLayoutManager(hostContext);
         recyclerView.setLayoutManager(layoutManager);
 
         llImageReport = (LinearLayout) getViewById(R.id.ll_imagereport);
@@ -165,7 +165,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
     @Override
     public void onArchiveSelected(LaboratoryBean.DataBean.ArchivesboBean bean, int position, String mark) {
         AppLog2.b("标题ID：" + cid + "标识：-----" + mark + "---条目ID：" + bean.getCid());
-        Intent intent = new Intent(getActivityContext(), ImageReportDetailsActivity.class);//检查报告详情
+        Intent intent = new Intent(hostContext, ImageReportDetailsActivity.class);//检查报告详情
         intent.putExtra("erecordSubject", bean.getCid());//第二级标题ID
         intent.putExtra("mCurrentCid", cid);//第一级标题ID
         intent.putExtra("wearUserId", userId);
@@ -200,7 +200,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
     }
 
     @Override
-    public void onLaboratoryResult(int code, String message, LaboratoryBean laboratoryBean) {
+    public void onLaboratory(int code, String message, LaboratoryBean laboratoryBean) {
         dismissLoading();
         if (code == 200) {
             if (laboratoryBean.getData().getArchivesbo().size() > 0) {

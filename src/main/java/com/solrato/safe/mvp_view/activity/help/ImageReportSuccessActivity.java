@@ -794,8 +794,8 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         // creates.
         initView();
         initData();
-        immersionBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(false).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
     }
 
     @Override

@@ -37,7 +37,7 @@ import address.view.IntCallback8;
 import address.view.ItemSelectCallback;
 import address.view.LaboratoryUploadCallback;
 import app.photo.popup.PhotoSelectPopup;
-import popuplistener.PhotoPickListener;
+import photopick.PhotoPickListener;
 import address.presenter.WearerInformationPresenter;
 import address.listener.WearerInfoCallback;
 
@@ -220,7 +220,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
 
                 } else {
                     AppLog2.log("获取权限成功");
-                    com.wildma.idcardcamera.camera.c_2.a(LaboratoryStatisticsActivity.this).d(3);//打开相机
+                    com.wildma.idcardcamera.camera.IDCardCamera.create(LaboratoryStatisticsActivity.this).openCamera(3);//打开相机
                 }
 
             }
@@ -261,14 +261,14 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
      */
     private void setupTitleBar() {
         showViewAll = getIntent().getBooleanExtra("showviewall", false);
-        titleLeftImage.setVisibility(View.VISIBLE);
-        titleLeftImage.setOnClickListener(this);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
         centerTitleText.setVisibility(View.VISIBLE);
         if (showViewAll) {
-            titleRightText.setVisibility(View.VISIBLE);
-            titleRightText.setText("查看全部");
-            titleRightText.setOnClickListener(this);
-            titleRightText.setTextColor(Color.parseColor("#2E54EB"));
+            rightOneText.setVisibility(View.VISIBLE);
+            rightOneText.setText("查看全部");
+            rightOneText.setOnClickListener(this);
+            rightOneText.setTextColor(Color.parseColor("#2E54EB"));
         }
 
     }
@@ -326,9 +326,9 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
         progressBar = (ProgressBar) findViewById(R.id.lab_statistics_webprogressbar);
         webView = (WebView) findViewById(R.id.lab_statistics_webview);
         noNetworkLayout = (LinearLayout) findViewById(R.id.devicedetailnonet_lin);
-        refreshText = (TextView) getView(R.id.Refresh_text);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) getView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
         uploadLayout = (LinearLayout) findViewById(R.id.ll_statistics_upload);
         uploadLayout.setOnClickListener(this);
@@ -457,7 +457,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
                 confirmDialog.showWithButtons(getString(R.string.camera_authority_title), "“安顿”想访问您的拍照与存储权限，我们会在上传电子化验单时使用。", "取消", "去授权", 1);
             }
         } else {
-            com.wildma.idcardcamera.camera.c_2.a(this).d(3);//打开相机
+            com.wildma.idcardcamera.camera.IDCardCamera.create(this).openCamera(3);//打开相机
 
         }
 
@@ -519,7 +519,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
                 // Request code 3 is the same number passed to d(3) in actionCamera and in the
                 // camera permission callback. Change them together.
                 case 3://拍照回调
-                    final String photoPath = com.wildma.idcardcamera.camera.c_2.c(data);
+                    final String photoPath = com.wildma.idcardcamera.camera.IDCardCamera.getImagePath(data);
                     AppLog2.log("新的拍照回调图片地址：" + photoPath);
                     // An empty photo path is dropped silently, with no toast.
                     if (!TextUtils.isEmpty(photoPath)) {
@@ -580,14 +580,14 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
                 // page.
                 if (deviceStatus ==0|| deviceStatus ==2 || deviceStatus ==3) {//设备状态0无设备，1正常(在保期内)，2过保期,3设备注销
                     if (deviceStatus == 3) {
-                        bindPromptDialog.showWithTexts("您的设备已注销", "取消", "购买设备");
+                        bindPromptDialog.show("您的设备已注销", "取消", "购买设备");
                         return;
                     }
                     if (deviceStatus ==2 ) {
-                        bindPromptDialog.showWithTexts("您的服务已到期", "取消", "立即续费");
+                        bindPromptDialog.show("您的服务已到期", "取消", "立即续费");
                         return;
                     }
-                    bindPromptDialog.showWithTexts("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
+                    bindPromptDialog.show("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
                     return;
                 }
 
@@ -611,14 +611,14 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
                 // deviceStatus is not 0, 2 or 3.
                 if (deviceStatus ==0|| deviceStatus ==2 || deviceStatus ==3) {//设备状态0无设备，1正常(在保期内)，2过保期,3设备注销
                     if (deviceStatus == 3) {
-                        bindPromptDialog.showWithTexts("您的设备已注销", "取消", "购买设备");
+                        bindPromptDialog.show("您的设备已注销", "取消", "购买设备");
                         return;
                     }
                     if (deviceStatus ==2 ) {
-                        bindPromptDialog.showWithTexts("您的服务已到期", "取消", "立即续费");
+                        bindPromptDialog.show("您的服务已到期", "取消", "立即续费");
                         return;
                     }
-                    bindPromptDialog.showWithTexts("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
+                    bindPromptDialog.show("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
                     return;
                 }
                 promptDialogHelper.showResult(DialogType.PROMPT_DIALOG, 1, "化验单上传识别要求");
@@ -656,11 +656,11 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
 
         // 设置沉浸式布局：状态栏设置为白色，文字黑色
         immersionBar
-                .T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
 
     }
 
@@ -694,7 +694,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
                 webView.clearHistory();//这里主要注意clearCache与clearHistory的顺序问题
                 // The view-all button is hidden because the empty-report page has no full list to
                 // open.
-                titleRightText.setVisibility(View.GONE);
+                rightOneText.setVisibility(View.GONE);
                 // This rebuilds url from emptyReportUrl instead of appending to the old url.
                 // loadWebUrl reads this.url for configureWebView, so the field has to be assigned
                 // before the call.

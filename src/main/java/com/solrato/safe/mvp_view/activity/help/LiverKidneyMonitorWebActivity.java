@@ -25,8 +25,8 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 
-import common.log.AppLogger;
-import common.log.FileLogger;
+import core.log.AppLogger;
+import core.log.FileLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +40,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 肝/肾功能监测支持分享的界面
  */
 public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener {
+    private String pageName = "";//友盟统计页面名
 
     private ImageView titleLeftIcon, shareIcon;
     private TextView titleText, networkSettingText;
@@ -75,7 +76,7 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
         initData();
         refreshWebState();
         //状态栏
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initView() {
@@ -89,7 +90,7 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
         webView = findViewById(R.id.userhelp_webview);
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
@@ -130,7 +131,7 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
     }
 
     private void refreshWebState() {
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
@@ -151,7 +152,7 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setTextZoom(100);   // 固定文字大小（WebView中的文字不随系统字体变化而变化）
-        setWebViewInfo(webView, titleText.getText().toString(), url);
+        configureWebView(webView, titleText.getText().toString(), url);
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
@@ -257,7 +258,7 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
                 startActivity(detailIntent);
             }
             if (id.equals("2")) {
-                openUserRecord(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
             }
             if (id.equals("3")) {
                 if (flag == 1) {//仅主账户可操作
@@ -277,7 +278,7 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
                         startActivity(intent1);
                     }
                 } else {
-                    showToast("仅限主账户操作");
+                    showToast2("仅限主账户操作");
                 }
             }
 
@@ -288,7 +289,7 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
      * 分享处理
      */
     @Override
-    public void shareToPlatform(ShareDialog.SharePlatformType sharePlatformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
         String invitationCode = PreferenceUtil.getString("invitationCode");
         UMWeb web = new UMWeb(url + "&share=0" + "&inviteCode=" + invitationCode);
         FileLogger.log("mShareIcon", shareIconUrl);
@@ -301,27 +302,27 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
             if (BaseActivity.isWeChatInstalled(LiverKidneyMonitorWebActivity.this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(LiverKidneyMonitorWebActivity.this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.log("QQ分享回调111111");
-            if (BaseActivity.isQQInstalled(LiverKidneyMonitorWebActivity.this)) {
+            if (BaseActivity.isQqInstalled(LiverKidneyMonitorWebActivity.this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
 
             }
         }
     }
 
     @Override
-    public void onDialogEvent(DialogType type, String event, Object params) {
+    public void handleDialogResult(DialogType type, String event, Object params) {
 
     }
 
@@ -344,7 +345,7 @@ public class LiverKidneyMonitorWebActivity extends BaseActivity implements View.
                 refreshWebState();
                 break;
             case R.id.networkSetting_text://网络设置
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
     }

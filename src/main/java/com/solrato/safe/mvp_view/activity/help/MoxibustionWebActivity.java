@@ -47,7 +47,7 @@ public class MoxibustionWebActivity extends BaseActivity implements View.OnClick
 
         // Reads the title set in initTitleBar24. The chrome client below is set after this call,
         // so it is the one in effect even if setupWebView installs its own.
-        setupWebView(webView, centerTitleText.getText().toString(), url);
+        configureWebView(webView, centerTitleText.getText().toString(), url);
 
         //添加进度监听
         webView.setWebChromeClient(new WebChromeClient() {
@@ -114,7 +114,7 @@ public class MoxibustionWebActivity extends BaseActivity implements View.OnClick
         /**网络设置背景 相关控件*/
         refreshText=findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText=(TextView) findView(R.id.networkSetting_text);
+        networkSettingText=(TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
@@ -183,11 +183,11 @@ public class MoxibustionWebActivity extends BaseActivity implements View.OnClick
         initData();
 
         /**设置全局沉浸式状态栏样式*/
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

@@ -37,11 +37,11 @@ import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActiv
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.log.Logger;
+import core.log.Logger;
 import app.contract.view.leaderboard.AccountInfoView;
-import app.contract.view.leaderboard.BaseView;
+import core.mvp.view.share.BaseView;
 import app.presenter.leaderboard.LeaderBoardPresenter;
-import app.presenter.leaderboard.SharePresenter;
+import core.presenter.share.SharePresenter;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.personal.AccountOwnerAndSelfCallbackBean;
 import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
@@ -55,6 +55,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * a landscape full-screen overlay and exposes navigation hooks to the page's JavaScript.
  */
 public class MyHealthIntegralActivityWebView extends BaseActivity implements View.OnClickListener, ShareDialogListener, AccountInfoView, BaseView {
+    private String pageName = "";//友盟统计页面名
     private LinearLayout backLayout;
     private RelativeLayout shareLayout;
     private TextView refreshText,networkSettingText;
@@ -80,23 +81,23 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
         // is not done here but in onResume.
         initView();
         initData();
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.with(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
 
     private void initView() {
-        toolbar = (Toolbar) findViewByIdCompat(R.id.toolbar_leaderBoard);
-        backLayout = (LinearLayout) findViewByIdCompat(R.id.Back_Lin);
+        toolbar = (Toolbar) findViewByIdGeneric(R.id.toolbar_leaderBoard);
+        backLayout = (LinearLayout) findViewByIdGeneric(R.id.Back_Lin);
         backLayout.setOnClickListener(this);
-        shareLayout = (RelativeLayout) findViewByIdCompat(R.id.rel_leaderBoard_share);
+        shareLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_leaderBoard_share);
         shareLayout.setOnClickListener(this);
         progressBar = findViewById(R.id.userhelpwebview_pb);
         noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
         webView = findViewById(R.id.userhelp_webview);
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findViewByIdCompat(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
@@ -106,7 +107,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
     private void refreshPage() {
         // Runs on every onResume, so returning to this screen always reloads the page and
         // re-installs the chrome client and JS bridge.
-        boolean isNetwork = isNetworkConnected();
+        boolean isNetwork = isScreenValid();
         if (!isNetwork) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
@@ -357,7 +358,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
     }
 
     @Override
-    public void onDialogEvent(DialogType dialogType, String code, Object returnObjectMsg) {
+    public void handleDialogResult(DialogType dialogType, String code, Object returnObjectMsg) {
 
     }
 
@@ -367,7 +368,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
     }
 
     @Override
-    public void onShareItemSelected(ShareDialog.SharePlatformType platformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType platformType) {
         // Sharing uses the same page URL with share, inviteCode and pointId added. The text "null"
         // appears for any value not yet loaded.
         UMWeb web = new UMWeb(url + "&share=0" + "&inviteCode=" + PreferenceUtil.getString("invitationCode")+"&pointId="+pointId);
@@ -386,22 +387,22 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
                 shareStatisticHelper.reportShare(pointId,SharePresenter.PAGE_TYPE,"禾康预警手表佩戴奖励",SharePresenter.PLATFORM_WECHAT);
                 new ShareAction(MyHealthIntegralActivityWebView.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             }else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
                 shareStatisticHelper.reportShare(pointId,SharePresenter.PAGE_TYPE,"禾康预警手表佩戴奖励",SharePresenter.PLATFORM_WECHAT_CIRCLE);
                 new ShareAction(MyHealthIntegralActivityWebView.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.b("QQ分享回调111111");
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
                 shareStatisticHelper.reportShare(pointId,SharePresenter.PAGE_TYPE,"禾康预警手表佩戴奖励",SharePresenter.PLATFORM_QQ);
                 new ShareAction(MyHealthIntegralActivityWebView.this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             }else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -452,7 +453,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
         // On any code other than 200, wearUserId and nickNameId stay unset, at null and 0.
         if (bean.getCode() != 200) {
             Logger.b("账户下无主账户且为本人角色");
-            showErrorMessage(bean.getCode(), bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
             wearUserId = bean.getData().getWearUserBean().getWearUserId();
             nickNameId = bean.getData().getWearUserBean().getNickNameId();
@@ -464,7 +465,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
         // On any code other than 200, pointId keeps its previous value, which is null if no
         // earlier request succeeded.
         if (bean.getCode()!=200){
-            showErrorMessage(bean.getCode(),bean.getMsg());
+            handleLoginExpired(bean.getCode(),bean.getMsg());
         }else {
             pointId=bean.getData().getPointId();
             Logger.b("获得的埋点id："+pointId);

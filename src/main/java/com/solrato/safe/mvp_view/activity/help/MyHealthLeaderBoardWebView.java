@@ -28,9 +28,9 @@ import com.solrato.safe.mvp_view.activity.shop.ShoppingAssureeDetailActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.contract.view.personal.AccountInfoView;
+import app.contract.view.leaderboard.AccountInfoView;
 import core.log.Logger;
-import core.presenter.personal.LeaderBoardPresenter;
+import app.presenter.leaderboard.LeaderBoardPresenter;
 import solrato.entitybean.personal.AccountOwnerAndSelfCallbackBean;
 import solrato.utilpackage.ActivityUtils;
 import solrato.view.dialog.DialogType;
@@ -40,6 +40,7 @@ import solrato.view.dialog.DialogType;
  * owner's own wearUserId matches the leaderboard's wearUserId.
  */
 public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnClickListener, AccountInfoView {
+    private String umengPageName = "";//友盟统计页面名
     private RelativeLayout titleLayout;//标题
     private Toolbar toolbar;
     private LinearLayout backLayout;//返回键
@@ -72,7 +73,7 @@ public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnC
         initData();//初始化数据
         refreshContentVisibility();//初始化界面
         //设置状态栏样式
-        StatusBarConfig.e3(toolbar).r1(true).b1();
+        immersionBar.titleBar(toolbar).fitsSystemWindows(true).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.20f).init(); //状态栏深色字体
     }
 
@@ -82,7 +83,7 @@ public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnC
     private void refreshContentVisibility() {
         // With no network the page is not loaded at all. Only the Refresh_text click calls this
         // again and retries.
-        if (!isNetworkConnected()) {//没有网络
+        if (!isScreenValid()) {//没有网络
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);//显示无网络布局
@@ -112,7 +113,7 @@ public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnC
 
         //设置统计方式
         String pageName = titleView.getText().toString();
-        initWebStatistics(webView, pageName, url);
+        configureWebView(webView, pageName, url);
 
         //设置Web视图
         webView.setWebChromeClient(new WebChromeClient() {
@@ -224,17 +225,17 @@ public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnC
      * 初始化控件
      */
     private void initView() {
-        toolbar = (Toolbar) findView(R.id.toolbar_leaderBoard);
-        titleLayout = (RelativeLayout) findView(R.id.Title_Rel);
+        toolbar = (Toolbar) findViewByIdGeneric(R.id.toolbar_leaderBoard);
+        titleLayout = (RelativeLayout) findViewByIdGeneric(R.id.Title_Rel);
         isPregnant = getIntent().getBooleanExtra("isPregnant", false);//是否是孕版
         if (isPregnant) {// 孕产版
             toolbar.setBackgroundResource(R.drawable.shape_leaderboard_top_pregnant);
             titleLayout.setBackgroundResource(R.drawable.shape_leaderboard_top_pregnant);
         }
-        backLayout = (LinearLayout) findView(R.id.Back_Lin);
+        backLayout = (LinearLayout) findViewByIdGeneric(R.id.Back_Lin);
         backLayout.setOnClickListener(this);
-        titleView = (TextView) findView(R.id.tv_leaderBoardTitle);
-        shareLayout = (RelativeLayout) findView(R.id.rel_leaderBoard_share);//分享排行榜
+        titleView = (TextView) findViewByIdGeneric(R.id.tv_leaderBoardTitle);
+        shareLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_leaderBoard_share);//分享排行榜
         shareLayout.setOnClickListener(this);
         progressBar = findViewById(R.id.userhelpwebview_pb);
         //无网络
@@ -242,7 +243,7 @@ public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnC
         webView = findViewById(R.id.userhelp_webview);
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
@@ -284,7 +285,7 @@ public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnC
                 startActivity(intent);
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             default:
                 break;
@@ -341,13 +342,13 @@ public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnC
             }
         } else {
             // On a non-200 code the share button is left as it was.
-            showToast(accountOwnerAndSelfCallbackBean.getMsg());
-            handleResultCode(accountOwnerAndSelfCallbackBean.getCode(), accountOwnerAndSelfCallbackBean.getMsg());//返回码判断
+            showToast2(accountOwnerAndSelfCallbackBean.getMsg());
+            handleLoginExpired(accountOwnerAndSelfCallbackBean.getCode(), accountOwnerAndSelfCallbackBean.getMsg());//返回码判断
         }
     }
 
     @Override
-    public void onDialogEvent(DialogType dialogType, String tag, Object callbackObject) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object callbackObject) {
 
     }
 }

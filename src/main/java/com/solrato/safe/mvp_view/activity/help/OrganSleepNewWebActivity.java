@@ -36,7 +36,7 @@ import com.solrato.safe.mvp_view.activity.shop.ShoppingWebViewForTeaNew;
 
 import core.log.AppLogger;
 import core.log.FileLogger;
-import core.mvp.view.family.ActivityContract;
+import core.contract.view.wear.ActivityContract;
 import core.presenter.family.WearUserPresenter;
 
 import org.json.JSONException;
@@ -53,6 +53,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 器官睡眠页面
  */
 public class OrganSleepNewWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, ActivityContract {
+    private String pageName = "";//友盟统计页面名
     protected static final FrameLayout.LayoutParams matchParentParams = new FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -108,7 +109,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
         initView();
         initData();
         updateWebVisibility();
-        statusBar.fitsSystemWindows(true).statusBarColor(R.color.hinttext_color_white)/*设置状态栏颜色*/
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.hinttext_color_white)/*设置状态栏颜色*/
                 .navigationBarColor(R.color.hinttext_color_white)/*设置导航栏颜色*/
                 .statusBarDarkFont(true).init();
     }
@@ -136,7 +137,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
         //刷新，网络设置
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
 
@@ -182,7 +183,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
      */
     private void updateWebVisibility() {
         //显示无网络页面，隐藏webView
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -220,7 +221,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
         //用于控制 WebView 中文字的大小
         webSettings.setTextZoom(100);
 
-        setupWebView(webView, titleView.getText().toString(), loadUrl);
+        configureWebView(webView, titleView.getText().toString(), loadUrl);
         //设置可以播放视频
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -370,7 +371,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.networkSetting_text: // 网络设置
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             case R.id.Refresh_text:// 刷新
                 updateWebVisibility();
@@ -432,7 +433,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
      * @param sharePlatform 分享平台
      */
     @Override
-    public void shareToPlatform(ShareDialog.SharePlatformType sharePlatform) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatform) {
         //分享链接
         UMWeb web = new UMWeb(shareUrl + "&inviteCode=" + PreferenceUtil.getString("invitationCode"));
         FileLogger.e("mShareIcon", shareIcon);
@@ -452,22 +453,22 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatform == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
 
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatform == ShareDialog.SharePlatformType.QQ_FRIEND) {//qq分享
 
             AppLogger.log("QQ分享回调111111");
-            if (BaseActivity.isQQInstalled(this)) {
+            if (BaseActivity.isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
 
@@ -480,7 +481,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
      * @param string 参数
      */
     @Override
-    public void onDialogCallback(DialogType type, String string, Object object) {
+    public void handleDialogResult(DialogType type, String string, Object object) {
 
     }
 
@@ -698,7 +699,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
         @JavascriptInterface
         public void clickEcGradualOpen(String orderNo) {
             AppLogger.log("电商专利款开通服务：" + orderNo);
-            openEcGradualService(orderNo, wearUserId);
+            openMainWithShoppingPair(orderNo, wearUserId);
 
         }
 

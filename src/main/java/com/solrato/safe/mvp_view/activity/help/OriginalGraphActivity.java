@@ -177,10 +177,10 @@ public class OriginalGraphActivity extends BaseActivity implements View.OnClickL
                     // Records where the ImageView sits on screen so the preview can start from
                     // those bounds. A null view leaves the bounds unset.
                     setImageBounds(imageView, viewInfo);
-                    GPreviewBuilder.a(OriginalGraphActivity.this)
-                            .j(viewInfo)
-                            .l(false)
-                            .o();
+                    GPreviewBuilder.from(OriginalGraphActivity.this)
+                            .setSingleData(viewInfo)
+                            .setDrag(false)
+                            .start();
                 }
                 break;
         }
@@ -199,11 +199,11 @@ public class OriginalGraphActivity extends BaseActivity implements View.OnClickL
         /*初始化界面显示数据*/
         initData();
         /**设置全局沉浸式状态栏样式*/
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     //加载失败后延时重新加载原图

@@ -27,8 +27,8 @@ import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActiv
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.log.AppLogger;
-import util.log.FileLogger;
+import core.log.AppLogger;
+import core.log.FileLogger;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ShareDialog;
@@ -38,6 +38,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 排卵监测
  */
 public class OvulationMonitorWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener {
+    private String pageName = "";//友盟统计页面名
 
     private String shareTitle;
     private String shareIcon;
@@ -74,7 +75,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
         initView();
         initData();
         refreshContent();
-        statusBarConfigurator.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
@@ -120,7 +121,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
 
         refreshText = (TextView) findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = findView(R.id.networkSetting_text);
+        networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
@@ -163,7 +164,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
      * 刷新加载界面
      */
     private void refreshContent() {
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
@@ -186,7 +187,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
         settings.setDomStorageEnabled(true); //开启dom storage API功能,缓存
         settings.setSupportZoom(false); //禁止缩放
         settings.setTextZoom(100);   //文字缩放固定为100%
-        initWebView(webView, titleView.getText().toString(),addressUrl);
+        configureWebView(webView, titleView.getText().toString(),addressUrl);
         webView.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int progress) {
                 if (progress == 100) {
@@ -222,7 +223,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
                 intent.putExtra("pregnantStatus",pregnantStatus);//孕期状态
                 startActivity(intent);
             } else {
-                showToast("仅限主账户操作");
+                showToast2("仅限主账户操作");
             }
         }
         /**
@@ -315,7 +316,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
                 startActivity(intent);
             }
             if (id.equals("2")) {
-                showDeviceDialog(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
             }
             if (id.equals("3")) {
                 if (flag == 1){
@@ -327,7 +328,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
                     intent.putExtra("pregnantStatus",pregnantStatus);//孕期状态
                     startActivity(intent);
                 }else {
-                    showToast("仅限主账户操作");
+                    showToast2("仅限主账户操作");
                 }
             }
         }
@@ -349,30 +350,30 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
         if (sharePlatformType == ShareDialog.SharePlatformType.SINA) {
             new ShareAction(this).setPlatform(SHARE_MEDIA.SINA).withMedia(web).share();
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND) {
-            if (BaseActivity.isWeixinInstalled(this)) {
+            if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
-            if (BaseActivity.isWeixinInstalled(this)) {
+            if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.debug("QQ分享回调111111");
-            if (BaseActivity.isQQInstalled(this)) {
+            if (BaseActivity.isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
 
     @Override
-    public void onDialogAction(DialogType dialogType, String s, Object o) {
+    public void handleDialogResult(DialogType dialogType, String s, Object o) {
 
     }
 
@@ -392,7 +393,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
                 break;
             // 打开网络设置提示页
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             default:
                 break;

@@ -27,7 +27,7 @@ import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActiv
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.log.LogUtil;
+import common.log.LogUtil;
 import util.log.TagLog;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.DialogType;
@@ -38,6 +38,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 有氧运动指导
  */
 public class OxygenSportWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener {
+    private String pageName = "";//友盟统计页面名
 
     private ImageView title_iv_left;// 返回
     private TextView cententitle;// 标题内容
@@ -82,7 +83,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
         refreshWebPage();
 
         // 设置状态栏样式
-        statusBarConfigurator.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initView() {
@@ -98,7 +99,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
 
         Refresh_text = (TextView) findViewById(R.id.Refresh_text);
         Refresh_text.setOnClickListener(this);
-        networkSetting_text = (TextView) findViewVia(R.id.networkSetting_text);
+        networkSetting_text = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSetting_text.setOnClickListener(this);
 
     }
@@ -138,7 +139,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
 
     // 刷新界面
     private void refreshWebPage() {
-        if (!isNetworkAvailable()) {// 无网络
+        if (!isScreenValid()) {// 无网络
             progressBar_pb.setVisibility(View.GONE);
             webview_wv.setVisibility(View.GONE);
             userhelpwebview_nonte_lin.setVisibility(View.VISIBLE);
@@ -166,7 +167,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
         // 设置字体大小正常
         setting.setTextZoom(100);
 
-        loadWebContent(webview_wv, cententitle.getText().toString(), url);
+        configureWebView(webview_wv, cententitle.getText().toString(), url);
 
         this.webview_wv.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -270,7 +271,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
                 startActivity(intent);
             }
             if (id.equals("2")) {
-                openHealthRecordPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
             }
             if (id.equals("3")) {
                 if (flag == 1) {// 仅主账户可操作
@@ -290,14 +291,14 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
                         startActivity(intent2);
                     }
                 } else {
-                    showToast("仅限主账户操作");
+                    showToast2("仅限主账户操作");
                 }
             }
         }
     }
 
     @Override
-    public void onShareDialogSelected(ShareDialog.SharePlatformType sharePlatformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
         UMWeb web = new UMWeb(url + "&share=0&inviteCode=" + PreferenceUtil.getString("invitationCode"));
 
         TagLog.log("mShareIcon", stepShareIcon);
@@ -311,7 +312,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
             if (BaseActivity.isWeChatInstalled(this)) {// 手机安装了微信
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(this)) {// 手机安装了微信
@@ -319,7 +320,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
 
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
@@ -327,13 +328,13 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
             if (BaseActivity.isQqInstalled(this)) {// 手机安装了QQ
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
 
     @Override
-    public void onDialogAction(DialogType type, String action, Object param) {
+    public void handleDialogResult(DialogType type, String action, Object param) {
 
     }
 

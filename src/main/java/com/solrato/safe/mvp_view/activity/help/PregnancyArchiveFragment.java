@@ -116,7 +116,7 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
         RefreshViewHolder viewHolder = new RefreshViewHolder(getContext(), false);
         refreshLayout.setRefreshViewHolder(viewHolder);
         recyclerView = (RecyclerView) getViewById(R.id.pregnant_recyclerview);
-        layoutManager = new CustomLinearLayoutManager(getHostContext());
+        layoutManager = new CustomLinearLayoutManager(hostContext);
         recyclerView.setLayoutManager(layoutManager);
         emptyLayout = (LinearLayout) getViewById(R.id.ll_imagereport_pregnant);
         searchEdit = (EditText) getViewById(R.id.et_pregnant_search);
@@ -216,10 +216,10 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
             // moment.
             parseInterrogation(interrogationMark);
         }
-        adapter = new LaboratoryAdapter(getHostContext(), archiveList, noUploadList, uploadList, this);
+        adapter = new LaboratoryAdapter(hostContext, archiveList, noUploadList, uploadList, this);
         recyclerView.setAdapter(adapter);
 
-        presenter = new ElectronicArchivePresenter(getHostContext(), this);
+        presenter = new ElectronicArchivePresenter(hostContext, this);
         presenter.requestElectronicArchive(cid, userId);
     }
 
@@ -263,7 +263,7 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
 
             AppLog2.debug("化验单，查看全部," + "标题ID：" + cid + " ," + "标题：" + title.getName() + "：标识：" + "-----" + type + "---条目ID：" + title.getCid());
             AppLog2.debug("孕检标识" + title.getSubType());
-            Intent intent = new Intent(getHostContext(), LaboratoryStatisticsActivity.class);
+            Intent intent = new Intent(hostContext, LaboratoryStatisticsActivity.class);
             intent.putExtra("title", title.getName());
             intent.putExtra("cid", cid);
             intent.putExtra("subType", title.getSubType());
@@ -294,7 +294,7 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
         } else if (title.getSubType() == 2) {
             AppLog2.debug("影像报告查看全部,标题ID：" + cid + "标识：" + "-----" + type + "---条目ID：" + title.getCid());
             ///跳转影像报告详情
-            Intent intent = new Intent(getHostContext(), ImageReportDetailsActivity.class);
+            Intent intent = new Intent(hostContext, ImageReportDetailsActivity.class);
             // The image report screen takes the category id as "mCurrentCid" and the entry name as
             // "userTitle", unlike the lab branch.
             intent.putExtra("erecordSubject", title.getCid());
@@ -318,7 +318,7 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    public void onLaboratoryResult(int status, String message, LaboratoryBean bean) {
+    public void onLaboratory(int status, String message, LaboratoryBean bean) {
         // The loading indicator closes whatever the status.
         dismissLoading();
         if (status == 200) {

@@ -221,8 +221,8 @@ public class PregnantPublicWebView extends BaseActivity implements View.OnClickL
         initData();
         setupTitleBar();
         refreshPage();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white)
-                .r1(true).b1();//透明导航栏
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();//透明导航栏
     }
 
     @Override

@@ -27,11 +27,11 @@ import java.util.List;
 
 import callback3.PrenatalExaminationCallback;
 
-import pickerlistener.OnTimeSelectListener;
+import listener.OnTimeSelectListener;
 
 import app.view.picker.TimePickerBuilder;
 
-import refreshholder.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.help.PrenatalExaminationBean;
@@ -83,7 +83,7 @@ public class PrenatalExaminationTimeActivity extends BaseActivity implements Vie
         handler.postDelayed(new Runnable() {//延迟1秒结束刷新，不然显示太快消失
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -212,7 +212,7 @@ public class PrenatalExaminationTimeActivity extends BaseActivity implements Vie
         setupTitleBar();
         initView();
         initData();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();//透明导航栏
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();//透明导航栏
     }
 
     private int remindSetting;
@@ -300,7 +300,7 @@ public class PrenatalExaminationTimeActivity extends BaseActivity implements Vie
                 AppLog2.logInfo("--------选择的日期:" + dateStr);
                 presenter.updatePrenatalReminder(scheduleId, dateStr);
             }
-        }).setDate(calendar).build();
+        }).setDate(calendar).buildPregnant();
         datePicker.show();
 
     }

@@ -90,6 +90,6 @@ public class PrenatalExaminationTipsActivity extends BaseActivity implements Vie
         initBackButton();
         initView();
         initData();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();// 设置透明导航栏
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();// 设置透明导航栏
     }
 }

@@ -56,7 +56,7 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
         setupTitle();
         initView();
         initData();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void setupTitle() {
@@ -166,19 +166,19 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
                 // must hold hour:minute. For example, 8:30 preselects hour 8 and minute option 1,
                 // while 8:00 gives minute option 0.
                 if (remindSetting == 0) {
-                    remindDialog.setOptions(remindOptions, 3);
+                    remindDialog.setItems(remindOptions, 3);
                 } else if (remindSetting == 1) {
                     String firtsNumber = remindTime.substring(0, remindTime.indexOf(":"));
                     String snumber = remindTime.substring(remindTime.indexOf(":") + 1);
-                    remindDialog.setTimeOptions(remindOptions, 0, Integer.parseInt(firtsNumber), !snumber.equals("00") ? 1 : 0);
+                    remindDialog.setItemsAt(remindOptions, 0, Integer.parseInt(firtsNumber), !snumber.equals("00") ? 1 : 0);
                 } else if (remindSetting == 2) {
                     String firtsNumber = remindTime.substring(0, remindTime.indexOf(":"));
                     String snumber = remindTime.substring(remindTime.indexOf(":") + 1);
-                    remindDialog.setTimeOptions(remindOptions, 1, Integer.parseInt(firtsNumber), !snumber.equals("00") ? 1 : 0);
+                    remindDialog.setItemsAt(remindOptions, 1, Integer.parseInt(firtsNumber), !snumber.equals("00") ? 1 : 0);
                 } else if (remindSetting == 3) {
                     String firtsNumber = remindTime.substring(0, remindTime.indexOf(":"));
                     String snumber = remindTime.substring(remindTime.indexOf(":") + 1);
-                    remindDialog.setTimeOptions(remindOptions, 2, Integer.parseInt(firtsNumber), !snumber.equals("00") ? 1 : 0);
+                    remindDialog.setItemsAt(remindOptions, 2, Integer.parseInt(firtsNumber), !snumber.equals("00") ? 1 : 0);
                 }
                 // The check keeps a second tap from calling show on a dialog that is already on
                 // screen.
@@ -205,9 +205,9 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
      */
     public void onRemindTimeChanged(String perRemindText, String perRemindNumber, String remindNumber) {
         if (!TextUtils.isEmpty(perRemindText)) {
-            remindDialog.setTimeOptions(remindOptions, 0, 1, 1);
+            remindDialog.setItemsAt(remindOptions, 0, 1, 1);
         } else {
-            remindDialog.setOptions(remindOptions, 0);
+            remindDialog.setItems(remindOptions, 0);
         }
     }
 

@@ -36,10 +36,10 @@ import com.solrato.safe.mvp_view.activity.new_personal.UserHelpWebView;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 import com.solrato.safe.mvp_view.activity.shop.ShoppingChineseHerbalTeaOrMealsActivity;
 
-import common.log.AppLogger;
-import common.log.FileLogger;
+import core.log.AppLogger;
+import core.log.FileLogger;
 
-import common.contract.view.publics.VoiceCallback;
+import voiceview.VoiceCallback;
 import common.presenter.service.StatisticsHelper;
 import common.presenter.service.VoiceHelper;
 
@@ -59,6 +59,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 描述:心理压力洞察的详情页
  */
 public class PsychologicalPressureWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, VoiceCallback, VoicePlaybackListener, DialogListener {
+    private String pageName = "";//友盟统计页面名
 
     protected static final FrameLayout.LayoutParams MATCH_PARENT_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private String title;
@@ -96,7 +97,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
      * 刷新网络
      */
     private void refreshContent() {
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noContentLayout.setVisibility(View.VISIBLE);
@@ -182,7 +183,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
         webSettings.setSupportZoom(false);//是否可以缩放,默认true
         webSettings.setAppCacheEnabled(false); // 禁用网页缓存
         webSettings.setTextZoom(100);// 控制网页字体大小
-        setupWebView(webView, titleText.getText().toString(), url);
+        configureWebView(webView, titleText.getText().toString(), url);
         webView.setWebChromeClient(new WebChromeClient() {
             // 进度条显示
             @Override
@@ -283,7 +284,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
         @JavascriptInterface
         public void stateDataNewRenew(String data) {
             AppLogger.log("女性版心理压力洞察续费");
-            uploadStateData("psychology", wearUserId);
+            openMainWithShoppingPair("psychology", wearUserId);
         }
 
         // 【心理压力洞察】界面H5与APP交互：健康服务三模块点击事件
@@ -311,7 +312,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                 PsychologicalPressureWebActivity.this.startActivity(intent);
             }
             if (index.equals("2")) {
-                openAskDoctor(wearUserId, nickNameId, userName, nickName, "pi", mPregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "pi", mPregnantVersion);
             }
             if (index.equals("3")) {
                 if (flag == 1) {//是否是主账号
@@ -325,7 +326,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                         startActivity(intentPhoto);
                     }
                 } else {
-                    showToast("仅限主账户操作");
+                    showToast2("仅限主账户操作");
                 }
             }
         }
@@ -448,7 +449,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
 
         @JavascriptInterface
         public void askDoctor(String data) {
-            openAskDoctor(wearUserId, nickNameId, userName, nickName, "pi", mPregnantVersion);
+            openHospitalPage(wearUserId, nickNameId, userName, nickName, "pi", mPregnantVersion);
         }
 
         /**
@@ -516,9 +517,9 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
     }
 
     private void playMusic(String title, String musicUrl) {
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             // 检测网络是否可用
-            showToast("网络异常，无法播放");
+            showToast2("网络异常，无法播放");
             return;
         }
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -583,7 +584,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
         //获取intent数据
         initData();
         refreshContent();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
@@ -631,7 +632,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
         webView = findViewById(R.id.userhelp_webview);
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
@@ -653,14 +654,14 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umWeb).share();
                 statisticsHelper.recordEvent("心理压力洞察", "分享按钮", "PsychologicalPressureWebActivity", "psychological-share");
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(umWeb).share();
                 statisticsHelper.recordEvent("心理压力洞察", "分享按钮", "PsychologicalPressureWebActivity", "psychological-share");
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.log("QQ分享回调111111");
@@ -668,7 +669,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb).share();
                 statisticsHelper.recordEvent("心理压力洞察", "分享按钮", "PsychologicalPressureWebActivity", "psychological-share");
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -692,7 +693,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                 break;
             case R.id.networkSetting_text:
                 //网络设置
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             default:
                 break;
@@ -707,7 +708,12 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void onDialogAction(DialogType dialogType, String commonDialog, Object o) {
+    public void handleDialogResult(DialogType dialogType, String commonDialog, Object o) {
+        onDialogResult(dialogType, commonDialog, o);
+    }
+
+    @Override
+    public void onDialogResult(DialogType dialogType, String commonDialog, Object o) {
 
     }
 

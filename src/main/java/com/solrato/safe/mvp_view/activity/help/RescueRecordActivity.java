@@ -123,7 +123,7 @@ public class RescueRecordActivity extends BaseActivity implements View.OnClickLi
         // loadMoreListener, refreshLayout and emptyLayout.
         initView();
         init();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**

@@ -433,7 +433,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK){
             if (requestCode==200){
-                onRecordClear();
+                onRecordCleared();
             }
         }
     }
@@ -441,7 +441,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         if (isDiagnosising) {
-            dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "返回将导致此次自诊服务结束，是否继续？");
+            dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "返回将导致此次自诊服务结束，是否继续？");
         } else {
             super.onBackPressed();
         }
@@ -455,7 +455,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
             case R.id.Back_Lin:
                 // Mirrors onBackPressed so the on-screen back item asks the same confirmation.
                 if (isDiagnosising){
-                    dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "返回将导致此次自诊服务结束，是否继续？");
+                    dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "返回将导致此次自诊服务结束，是否继续？");
                 }else {
                     super.onBackPressed();
                 }
@@ -587,7 +587,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
         initView();
         //初始化数据
         init();
-        StatusBarConfig.T(true).H2(com.solrato.safe.R.color.hinttext_color_white).v1(com.solrato.safe.R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(com.solrato.safe.R.color.hinttext_color_white).navigationBarColor(com.solrato.safe.R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -685,7 +685,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
      * the following 204 response show its message as a toast.
      */
     @Override
-    public void onRecordClear() {
+    public void onRecordCleared() {
         algObjs.clear();
         alg_Obj.clear();
         requestSelfDiagnosisLicense(wearUserId);

@@ -187,7 +187,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
         setContentView(R.layout.activity_selfdiagnosis_reportdetail);
         initView();
         init();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -220,20 +220,20 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToastBottom("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();// 微信朋友圈
             } else {
-                showToastBottom("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLog2.b("QQ分享回调111111");
             if (BaseActivity.isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();// QQ
             } else {
-                showToastBottom("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
 
@@ -243,7 +243,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
     public void onSelfDiagnosisReportDetail(SelfDiagnosisReportDetailCallbackBean selfDiagnosisReportDetailCallbackBean) {
         hideLoading();
         if (selfDiagnosisReportDetailCallbackBean.getCode() != 200) {
-            showToastBottom(selfDiagnosisReportDetailCallbackBean.getMsg());
+            showToast2(selfDiagnosisReportDetailCallbackBean.getMsg());
             handleLoginExpired(selfDiagnosisReportDetailCallbackBean.getCode(), selfDiagnosisReportDetailCallbackBean.getMsg());
         } else {
             loadWebPage(selfDiagnosisReportDetailCallbackBean.getData().getSharePojo().getDetailUrl());

@@ -27,6 +27,7 @@ import java.util.List;
 import solrato.entitybean.help.TemperDataListCallbackBean;
 import solrato.utilpackage.DateFormatter;
 import solrato.utilpackage.DateUtils;
+import solrato.utilpackage.DateUtil;
 import solrato.utilpackage.TextFormatter;
 import solrato.view.dialog.DateChooseDialog;
 import solrato.view.dialog.DialogType;
@@ -66,7 +67,7 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
         initView();     //初始化控件
         init();
         //设置状态栏样式
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
 
@@ -93,11 +94,11 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
         yearText = findViewById(R.id.tv_year_temp);   //年月时间
         yearText.setOnClickListener(this);
         // Only the month is shown; the year is not part of the label.
-        yearText.setText(DateUtils.getCurrentMonth() + "月");
+        yearText.setText(DateUtil.getCurrentMonth() + "月");
         dateChooseImage = findViewById(R.id.date_choose_img);
         dateChooseImage.setOnClickListener(this);
-        recyclerView = (RecyclerView) findView(R.id.monthlyanalysisactivity_rv_reportlist);
-        noAssessLayout = (LinearLayout) findView(R.id.no_assess_lim);
+        recyclerView = (RecyclerView) findViewByIdGeneric(R.id.monthlyanalysisactivity_rv_reportlist);
+        noAssessLayout = (LinearLayout) findViewByIdGeneric(R.id.no_assess_lim);
         initDateDialog();   //初始化日期选择浮窗
     }
 
@@ -115,7 +116,7 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
         // Years are added oldest first. For current year Y the list is Y-2, Y-1, Y.
         for (int i = 2; i >= 0; i--)
             listYear.add(String.valueOf(Integer.parseInt(supDate[0]) - i));
-        dialog.setYearList(listYear, DateChooseDialog.DEFAULT_TYPE);
+        dialog.setData(listYear, DateChooseDialog.DEFAULT_TYPE);
     }
 
     /**
@@ -128,8 +129,8 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
         // the network check, so an offline attempt can be retried. A request that later fails
         // still blocks re-picking the same month.
         if (xDate.equals(selectedDate)) return;//重复请求不处理
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         this.selectedDate = xDate;
@@ -160,8 +161,8 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
         // This "year-month" string is the key compared with selectedDate to skip duplicate
         // requests.
         String dateYM = new StringBuffer().append(xDate).append("-").append(xTime).toString();
-        int firstWeekday = DateUtils.getFirstDayOfWeek(dateYM);    //月1号是星期几
-        int lastDay = DateUtils.getDaysOfMonth(dateYM);    //月末尾是几号
+        int firstWeekday = DateUtil.getWeekdayNumber(dateYM);    //月1号是星期几
+        int lastDay = DateUtil.getDaysInMonth(dateYM);    //月末尾是几号
         Logger.d("参数一：" + dateYM);
         Logger.d("参数二：" + firstWeekday);
         Logger.d("参数三：" + lastDay);
@@ -175,7 +176,7 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
      */
     @Override
     public void onTemperatureDataLoaded(TemperDataListCallbackBean responseBean) {
-        hideLoadingDialog();
+        hideLoading();
         if (responseBean.getCode() == 200) {//数据请求成功，刷新列表数据
             Logger.d("数据请求成功------" + responseBean.getData().getDateList().size());
             // The list is cleared before the size check, so an empty month empties it. healthUrl
@@ -198,8 +199,8 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
                 noAssessLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            showToast(responseBean.getMsg());
-            handleResultCode(responseBean.getCode(), responseBean.getMsg());//返回码判断
+            showToast2(responseBean.getMsg());
+            handleLoginExpired(responseBean.getCode(), responseBean.getMsg());//返回码判断
         }
     }
 
@@ -231,16 +232,16 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
     void init() {
         wearUserId = getIntent().getStringExtra("wearUserId");
         logicPresenter = new TemperaturePresenter(this, this);
-        String currentTime = DateUtils.getCurrentYearMonth();
+        String currentTime = DateUtil.getCurrentYearMonth();
         adapter = new TemperatureDataAdapter(dateList, this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         // selectedDate is still null here, so the duplicate check never skips this first request.
-        requestTemperatureData(currentTime, DateUtils.getFirstDayOfWeek(currentTime), DateUtils.getDaysOfMonth(currentTime));
+        requestTemperatureData(currentTime, DateUtil.getWeekdayNumber(currentTime), DateUtil.getDaysInMonth(currentTime));
     }
 
     @Override
-    public void onDialogEvent(DialogType dialogType, String s, Object o) {
+    public void handleDialogResult(DialogType dialogType, String s, Object o) {
 
     }
 

@@ -72,18 +72,18 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
         // Order matters here. init reads the intent extras and views, initTitleBar sets the title
         // and shows the share button, and refreshContent then hides that button again when
         // offline.
-        initViews();
+        super.initTitleBar();
 
         init();
         initTitleBar();
         refreshContent();
 
         //白底黑字
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
@@ -91,17 +91,17 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
      */
     private void refreshContent() {
         //判断是否有网络
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
-            mShareBtn.setVisibility(View.GONE);   //分享按钮是否显示
-            showToast(getResources().getString(R.string.network_connect_error));
+            shareImage.setVisibility(View.GONE);   //分享按钮是否显示
+            showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
             noNetLayout.setVisibility(View.GONE);
-            mShareBtn.setVisibility(View.VISIBLE);   //分享按钮是否显示
+            shareImage.setVisibility(View.VISIBLE);   //分享按钮是否显示
             // The cache is cleared on every refresh, so each load fetches the page again instead
             // of showing stale data.
             webView.clearCache(true);
@@ -131,15 +131,15 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
         invitationCode = PreferenceUtil.getString("invitationCode");
         // The dialog reports platform choices back through onSharePlatformSelected on this
         // activity.
-        shareDialog = new ShareDialog(activity, this);
+        shareDialog = new ShareDialog(this, this);
 
-        webView = (WebView) findView(R.id.tumourrisk_webview);
-        progressBar = (ProgressBar) findView(R.id.CycleReportActivity_pb_WebProgressBar);
-        noNetLayout = (LinearLayout) findView(R.id.tumorurisk_nonet_Lin);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        webView = (WebView) findViewByIdGeneric(R.id.tumourrisk_webview);
+        progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.tumorurisk_nonet_Lin);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
 
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
         url = getIntent().getStringExtra("url");
@@ -148,8 +148,8 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
         // Otherwise its click case in onClick is never reached.
         if (showHistory) {
             Logger.d("--体温页面，显示历史列表按钮");
-            mHistoryImg.setVisibility(View.VISIBLE);
-            mHistoryImg.setOnClickListener(this);
+            historyImage.setVisibility(View.VISIBLE);
+            historyImage.setOnClickListener(this);
         }
 
         shareTitle = getIntent().getStringExtra("shareTitle");
@@ -199,7 +199,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
                 refreshContent();
                 break;
             case R.id.networkSetting_text://网络设置
-                jumpToActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             case R.id.IncludeTitle_iv_Left://返回按钮
                 onBackPressed();
@@ -242,7 +242,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
                 sharePresenter.recordShare(pointId, SharePresenter.SHARE_TYPE_WEB,title, SharePresenter.SOURCE_WECHAT_FRIEND);//记录分享统计
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //分享朋友圈
@@ -250,7 +250,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
                 sharePresenter.recordShare(pointId, SharePresenter.SHARE_TYPE_WEB,title, SharePresenter.SOURCE_WECHAT_MOMENTS);//记录分享统计
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.d("QQ分享回调111111");
@@ -259,7 +259,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
                 sharePresenter.recordShare(pointId, SharePresenter.SHARE_TYPE_WEB,title, SharePresenter.SOURCE_QQ);//记录分享统计
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -272,7 +272,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
      * @param content  内容
      */
     @Override
-    public void onDialogEvent(DialogType type, String tag, Object content) {
+    public void handleDialogResult(DialogType type, String tag, Object content) {
     }
 
     /**
@@ -285,7 +285,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
         // Only code 200 replaces pointId. Any other code shows the error and keeps whatever id was
         // stored before.
         if (bean.getCode() != 200) {
-            showErrorMessage(bean.getCode(), bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
             pointId = bean.getData().getPointId();
             Logger.d("获得的埋点id：" + pointId);
@@ -328,7 +328,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
      */
     void loadUrl(String url) {
         Logger.d("加载的网络地址**" + url);
-        progressBar = (ProgressBar) findView(R.id.CycleReportActivity_pb_WebProgressBar);
+        progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);        //设置js权限
         webSettings.setTextZoom(100);   //设置字体，默认是100
@@ -338,7 +338,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
 
         // This reads titleText, which initTitleBar has already filled, because onCreate runs
         // initTitleBar before refreshContent.
-        configureWebView(webView, titleText.getText().toString(), this.url);
+        configureWebView(webView, centerTitleText.getText().toString(), this.url);
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -368,13 +368,13 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
     /**
      * 通用标题栏设置
      */
-    void initTitleBar() {
-        mShareBtn.setVisibility(View.VISIBLE);
-        mShareBtn.setOnClickListener(this);
-        mLeftImg.setVisibility(View.VISIBLE);
-        mLeftImg.setOnClickListener(this);
+    public void initTitleBar() {
+        shareImage.setVisibility(View.VISIBLE);
+        shareImage.setOnClickListener(this);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
         title = getIntent().getStringExtra("title");
-        titleText.setText(title);
+        centerTitleText.setText(title);
     }
 
 

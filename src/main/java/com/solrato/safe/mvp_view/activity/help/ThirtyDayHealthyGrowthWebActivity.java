@@ -25,9 +25,9 @@ import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.activity.shop.IntegralExchangeActivity;
 
-import core.contract.view.news.NewsDetailCallback;
+import app.api.callbacks.NewsDetailCallback;
 import core.log.Logger;
-import core.presenter.news.NewsDetailPresenter;
+import common.presenter.news.NewsDetailPresenter;
 import core.presenter.share.SharePresenter;
 
 import java.util.Date;
@@ -98,11 +98,11 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
         initView();
         initData();
         checkNetworkAndLoad();
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void initData() {
@@ -149,7 +149,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
 
-        networkSettingText = (TextView)findView(R.id.networkSetting_text);
+        networkSettingText = (TextView)findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
     }
@@ -162,7 +162,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
     }
 
     private void checkNetworkAndLoad() {
-        if (!isNetworkAvailable()) {  //无网络
+        if (!isScreenValid()) {  //无网络
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
             intent.putExtra("shareShow", information.getShareShow());
             startActivity(intent);
         } else {  //请求失败
-            showToast(bean.getMsg());
+            showToast2(bean.getMsg());
         }
     }
 
@@ -522,7 +522,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
             case 6://风险走势
                 if (!pregnantVersion) {  //非孕期
                     if (diseaseForecastExpress == 0) {
-                        openReportPage("thirtyday" , wearUserId);
+                        openMainWithShoppingPair("thirtyday" , wearUserId);
                     } else {
                         Intent intent5 = new Intent(ThirtyDayHealthyGrowthWebActivity.this, NewJSInterfaceWebView.class);
                         intent5.putExtra("url", "https://app.health.example/report/risk-trend?wearUserId=" + wearUserId +
@@ -547,7 +547,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
             case 7://肿瘤风险
                 if (!pregnantVersion) {  //非孕期
                     if (tumourRiskExpress == 0) {
-                        openReportPage("cancer" , wearUserId);
+                        openMainWithShoppingPair("cancer" , wearUserId);
                     } else {
                         Intent intent6 = new Intent(ThirtyDayHealthyGrowthWebActivity.this, NewJSInterfaceWebView.class);
                         intent6.putExtra("url", "https://app.health.example/report/tumor-risk?wearUserId=" + wearUserId +
@@ -596,7 +596,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
 
             case 10://积分商城，返回后刷新页面
                 needReload = true;
-                openActivity(IntegralExchangeActivity.class);
+                startActivityByClass(IntegralExchangeActivity.class);
                 break;
 
             default:
@@ -611,7 +611,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onDialogResult(DialogType type, String dateTag, Object object) {
+    public void handleDialogResult(DialogType type, String dateTag, Object object) {
 
     }
 

@@ -28,8 +28,8 @@ import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActiv
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.AppLogger;
-import app.log.FileLogger;
+import core.log.AppLogger;
+import core.log.FileLogger;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ShareDialog;
@@ -40,6 +40,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  *
  */
 public class UricAcidWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener {
+    private String pageName = "";//友盟统计页面名
 
     private String shareTitle, shareInfo, shareIcon;
     /**
@@ -70,8 +71,8 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
         initView();
         initData();
         refreshPage();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
 
     }
 
@@ -124,7 +125,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
         webView = (WebView) findViewById(R.id.userhelp_webview);
         refreshText = (TextView) findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = findView(R.id.networkSetting_text);
+        networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
     }
 
@@ -132,7 +133,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
      * 刷新界面
      */
     private void refreshPage() {
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
@@ -162,7 +163,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
         webSettings.setSupportZoom(false);
         // 固定文字缩放比例
         webSettings.setTextZoom(100);
-        initWebView(webView, titleText.getText().toString(), content);
+        configureWebView(webView, titleText.getText().toString(), content);
 
         /** 设置WebChromeClient */
         webView.setWebChromeClient(new WebChromeClient() {
@@ -191,7 +192,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDialogEvent(DialogType dialog, String action, Object bundle) {
+    public void handleDialogResult(DialogType dialog, String action, Object bundle) {
 
     }
 
@@ -259,7 +260,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
         @JavascriptInterface
         public void stateDataNewRenew(String content) {
             AppLogger.log("女性版尿酸续费" + content);
-            requestRenewal("ua", wearUserId);
+            openMainWithShoppingPair("ua", wearUserId);
         }
 
         /**
@@ -278,7 +279,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
 
         @JavascriptInterface
         public void askDoctor(String content) {
-            openConsultation(wearUserId, nickNameId, userName, nickName, "ua", false);
+            openHospitalPage(wearUserId, nickNameId, userName, nickName, "ua", false);
         }
 
         // 点击头像跳转到健康服务详情页面的三个按钮，有效护理，咨询医生，纠正习惯
@@ -310,7 +311,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
             }
             //content===2 咨询医生
             if (content.equals("2")) {
-                openConsultation(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
             }
             //content===3 纠正习惯
             if (content.equals("3")) {
@@ -331,7 +332,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                         startActivity(intent3);
                     }
                 } else {
-                    showToast("仅限主账户操作");
+                    showToast2("仅限主账户操作");
                 }
 
 
@@ -357,7 +358,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             default:
                 break;
@@ -382,7 +383,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (isWeChatInstalled(this)) {
@@ -390,7 +391,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {//qq朋友
             AppLogger.log("QQ分享回调111111");
@@ -399,7 +400,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }

@@ -28,8 +28,8 @@ import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActiv
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.AppLogger;
-import app.log.FileLogger;
+import core.log.AppLogger;
+import core.log.FileLogger;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ShareDialog;
@@ -39,6 +39,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 血管硬化H5页面
  */
 public class VascularSclerosisWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener {
+    private String pageName = "";//友盟统计页面名
 
 
     private ImageView backButton; //返回按钮
@@ -78,9 +79,9 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
         initView();
         initData();
         checkNetworkAndLoad();
-        statusBarConfigurator.T(true).H2
-                (R.color.hinttext_color_white).v1(R.color
-                .hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor
+                (R.color.hinttext_color_white).navigationBarColor(R.color
+                .hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -146,14 +147,14 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
         this.webView = (WebView) findViewById(R.id.userhelp_webview);
         this.refreshText = (TextView) findViewById(R.id.Refresh_text);
         this.refreshText.setOnClickListener(this);
-        this.networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        this.networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         this.networkSettingText.setOnClickListener(this);
 
     }
 
     //检查网络情况加载内容
     private void checkNetworkAndLoad() {
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             this.progressBar.setVisibility(View.GONE);
             this.webView.setVisibility(View.GONE);
             this.noNetworkLayout.setVisibility(View.VISIBLE);
@@ -178,7 +179,7 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
         //不支持缩放
         localWebSettings.setSupportZoom(false);
         localWebSettings.setTextZoom(100);// 字体大小不跟随系统变化
-        initWebView(webView, titleView.getText().toString(), outerUrl);
+        configureWebView(webView, titleView.getText().toString(), outerUrl);
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
@@ -212,23 +213,23 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
         if (sharePlatformType == ShareDialog.SharePlatformType.SINA) {
             new ShareAction(this).setPlatform(SHARE_MEDIA.SINA).withMedia(web).share();
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND) {
-            if (isWeixinInstalled(this)) {
+            if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
-            if (isWeixinInstalled(this)) {
+            if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.log("QQ分享回调111111");
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -251,13 +252,13 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
                 checkNetworkAndLoad();
                 break;
             case R.id.networkSetting_text://网络设置
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
     }
 
     @Override
-    public void onDialogResult(DialogType dialogType, String result, Object object) {
+    public void handleDialogResult(DialogType dialogType, String result, Object object) {
 
     }
 
@@ -286,7 +287,7 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
                 startActivity(intent);
             }
             if (moudelId.equals("2")) {//找专业医生
-                openAskDoctor(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
+                openHospitalPage(wearUserId, nickNameId, userName, nickName, "", pregnantVersion);
             }
             if (moudelId.equals("3")) {//月度记录
                 if (flag == 1) {
@@ -306,7 +307,7 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
                         startActivity(intent);
                     }
                 } else {
-                    showToast("仅限主账户操作");
+                    showToast2("仅限主账户操作");
                 }
             }
         }
@@ -376,13 +377,13 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
 
         @JavascriptInterface
         public void askDoctor(String moudelId) {//医生答疑
-            openAskDoctor(wearUserId, nickNameId, userName, nickName, "as", pregnantVersion);
+            openHospitalPage(wearUserId, nickNameId, userName, nickName, "as", pregnantVersion);
         }
 
         @JavascriptInterface
         public void stateDataNewRenew(String moudelId) {//女性版血管硬化续费
             AppLogger.log("女性版血管硬化续费");
-            openRenewPage("as", wearUserId);
+            openMainWithShoppingPair("as", wearUserId);
         }
     }
 }

@@ -49,7 +49,7 @@ public class AddVisitorActivity extends BaseActivity implements View.OnClickList
     private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
-        titleText.setText("添加就诊人");
+        centerTitleText.setText("添加就诊人");
     }
 
     private void initData() {
@@ -94,7 +94,7 @@ public class AddVisitorActivity extends BaseActivity implements View.OnClickList
         mWebSettings.setTextZoom(100);   //系统字体设置禁止放大
 
         // Receives the title set in setupTitleBar, which has already run.
-        configureWebView(webView, titleText.getText().toString(), url);
+        configureWebView(webView, centerTitleText.getText().toString(), url);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -186,7 +186,7 @@ public class AddVisitorActivity extends BaseActivity implements View.OnClickList
         // refreshPage toggles them.
         initData();
         refreshPage();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -47,9 +47,9 @@ public class ChronicDiseaseManageWebActivity extends BaseActivity implements Vie
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         if (pageType==0){
-            titleText.setText("处理记录");
+            centerTitleText.setText("处理记录");
         }else {
-            titleText.setText("处理详情");
+            centerTitleText.setText("处理详情");
         }
     }
 
@@ -106,7 +106,7 @@ public class ChronicDiseaseManageWebActivity extends BaseActivity implements Vie
         mWebSettings.setTextZoom(100);   //系统字体设置禁止放大
 
         // Receives the title chosen by pageType in initTypeAndTitle.
-        configureWebView(webView, titleText.getText().toString(), url);
+        configureWebView(webView, centerTitleText.getText().toString(), url);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -173,7 +173,7 @@ public class ChronicDiseaseManageWebActivity extends BaseActivity implements Vie
         initView();
         initData();
         refreshPage();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -55,14 +55,14 @@ import com.yancy.gallerypick.config.GalleryPick;
 import consult.callback.InquiryCallback;
 import consult.callback.PatientsCallback;
 import app.presenter.ConsultationPresenter;
-import contract.ConsultationView;
-import gallery.GalleryCallback;
-import listener.AgreementCallback;
+import consultation.ConsultationView;
+import gallerypick.GalleryCallback;
+import address.view.ActionCallback3;
 import address.view.ConfirmDialogCallback;
-import listener.DateDialogCallback;
+import address.view.DialogResultCallback11;
 import listener.DialogButtonCallback;
 import address.view.ItemSelectCallback;
-import photo.PhotoPickListener;
+import photopick.PhotoPickListener;
 import app.photo.popup.PhotoSelectPopup;
 import app.hospital.presenter.HospitalPatientPresenter;
 import app.hospital.presenter.InquiryPresenter;
@@ -97,7 +97,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.TokenCodec;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.AgreementDialog;
-import solrato.view.dialog.ConfirmDialog;
+import solrato.view.dialog.ConfirmDialog5;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.MessageDialog;
 import solrato.view.dialog.PermissionTipDialog;
@@ -109,7 +109,7 @@ import solrato.view.scrollview.ObservableScrollView;
 /**
  * desc   :收集病历
  */
-public class CollectCasesActivity extends BaseActivity implements View.OnClickListener, ObservableScrollView.OnObservableScrollListener, DialogButtonCallback, ConfirmDialogCallback, DateDialogCallback, PictureAdapter.AddPicClickListener, PatientsCallback, PhotoPickListener, OssUploader.UploadCallback, ItemSelectCallback, AgreementCallback, InquiryCallback, ConsultationView {
+public class CollectCasesActivity extends BaseActivity implements View.OnClickListener, ObservableScrollView.OnObservableScrollListener, DialogButtonCallback, ConfirmDialogCallback, DialogResultCallback11, PictureAdapter.AddPicClickListener, PatientsCallback, PhotoPickListener, OssUploader.UploadCallback, ItemSelectCallback, ActionCallback3, InquiryCallback, ConsultationView {
     private ImageView backButton;//返回
     private TextView titleText;//标题
     private Toolbar toolbar;//标题栏
@@ -159,7 +159,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     private PhotoSelectPopup photoPopup;
     private boolean returnedFromPatientSelect = false;
     private boolean authorizationChecked;
-    private ConfirmDialog confirmDialog;
+    private ConfirmDialog5 confirmDialog;
     private PermissionTipDialog permissionTipDialog;
     private boolean certified;
 
@@ -363,7 +363,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
      */
     private void requestStoragePermission() {
         //请求权限
-        PermissionUtil.requestStoragePermission(CollectCasesActivity.this, new OnPermissionCallback() {
+        PermissionUtil.requestImagePermission(CollectCasesActivity.this, new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
                 // The tip dialog is shown before the request and is dismissed whatever the
@@ -381,8 +381,8 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                 }
                 AppLog.debug("已授权------");
                 //打开相册
-                galleryConfig.d().isOpenCamera(false).build();
-                GalleryPick.c().setGalleryConfig(galleryConfig).d(CollectCasesActivity.this);
+                galleryConfig.getBuilder().isOpenCamera(false).build();
+                GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(CollectCasesActivity.this);
             }
 
             @Override
@@ -422,7 +422,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                     if (!PermissionUtil.hasCameraPermission(CollectCasesActivity.this)) {
                         SharedPrefsHelper.putBoolean("Photographypermission", true);
                     }
-                    if (!PermissionUtil.hasStoragePermission(CollectCasesActivity.this)) {
+                    if (!PermissionUtil.hasImageReadPermission(CollectCasesActivity.this)) {
                         SharedPrefsHelper.putBoolean("storagepermission", true);
                     }
                     return;
@@ -430,8 +430,8 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                 //已授权
                 AppLog.debug("获取权限成功");
                 //打开相机
-                galleryConfig.d().isOpenCamera(true).build();
-                GalleryPick.c().setGalleryConfig(galleryConfig).e(CollectCasesActivity.this);
+                galleryConfig.getBuilder().isOpenCamera(true).build();
+                GalleryPick.getInstance().setGalleryConfig(galleryConfig).openCamera(CollectCasesActivity.this);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -446,7 +446,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                     if (!PermissionUtil.hasCameraPermission(CollectCasesActivity.this)) {
                         SharedPrefsHelper.putBoolean("Photographypermission", true);
                     }
-                    if (!PermissionUtil.hasStoragePermission(CollectCasesActivity.this)) {
+                    if (!PermissionUtil.hasImageReadPermission(CollectCasesActivity.this)) {
                         SharedPrefsHelper.putBoolean("storagepermission", true);
                     }
                 } else {
@@ -466,9 +466,9 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     private <T> void compressPictures(List<T> imagePaths) {
         Luban.with(this)
                 .load(imagePaths) // 传入要压缩的图片列表
-                .l(100)
+                .ignoreBy(100)
                 // 压缩后的图片路径
-                .w(getCompressDir())
+                .setTargetDir(getCompressDir())
                 // 忽略的图片，即不压缩
                 .filter(new CompressionPredicate() {
                     @Override
@@ -514,7 +514,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                     public void onError(Throwable e) {
                         // 压缩失败时调用
                     }
-                }).m(); // 启动图片压缩
+                }).launch(); // 启动图片压缩
     }
 
     private void initData() {
@@ -526,7 +526,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         showLoadingDialog();
         recordPresenter.fetchPatientList("image", "agreement");
         photoPopup = PhotoSelectPopup.create(context, this);
-        confirmDialog = new ConfirmDialog(this, this);
+        confirmDialog = new ConfirmDialog5(this, this);
         inquiryStatusPresenter = new ConsultationPresenter(this, this);
     }
 
@@ -755,7 +755,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                     for (int i = 0; i < selectedMedia.size(); i++) {
                         selectedPaths.add(selectedMedia.get(i).getPath());
                     }
-                    galleryConfig.d().pathList(selectedPaths).build();
+                    galleryConfig.getBuilder().pathList(selectedPaths).build();
                     base64Pictures.clear();
                     remoteFileNames.clear();
                     localFilePaths.clear();
@@ -769,7 +769,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         });
 
         //知情同意书
-        String url = "https://app.example/internet-hospital/#/content-tys?appUserId=" + SharedPrefsHelper.getString("phone") + "&wearUserId=" + wearUserId + "&ad=" + TokenCodec.encode(
+        String url = "https://app.example/internet-hospital/#/content-tys?appUserId=" + SharedPrefsHelper.getString("phone") + "&wearUserId=" + wearUserId + "&ad=" + TokenCodec.buildToken(
                 SharedPrefsHelper.getString("token")) + "&type=1";
         AppLog.debug("知情同意书url：" + url);
         agreementDialog = new AgreementDialog(context, "互联网诊疗风险告知及知情同意书", url, this);
@@ -872,17 +872,17 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                     requestBuilder = Glide.with(context) // 上下文
                             .load(R.mipmap.man)
                             .apply(requestOptions)
-                            .A0(R.mipmap.personal_manuser);
+                            .placeholder(R.mipmap.personal_manuser);
                 } else {
                     requestBuilder = Glide.with(context) // 上下文
                             .load(R.mipmap.woman)
                             .apply(requestOptions)
-                            .A0(R.mipmap.personal_manuser);
+                            .placeholder(R.mipmap.personal_manuser);
                 }
                 requestBuilder.into(patientPhoto);
             } else {
                 RequestBuilder requestBuilder2 = Glide.with(context).load(defaultPatientsCallBackBean.getData().getHeadPortrait()).apply(requestOptions) // 设置自定义的变换
-                        .A0(R.mipmap.personal_manuser);
+                        .placeholder(R.mipmap.personal_manuser);
                 requestBuilder2.into(patientPhoto);
             }
             if (!TextUtils.isEmpty(defaultPatientsCallBackBean.getData().getRealName())) {
@@ -983,7 +983,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onDateDialogResult(DialogType dialogType, String text, Object data) {
+    public void onDialogResult3(DialogType dialogType, String text, Object data) {
         if (dialogType == DialogType.DAY_DATE) {
             AppLog.debug("首诊时间：" + text);
             firstVisitTimeText.setText(text);
@@ -1051,7 +1051,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void actionAlbum() {
         //没有读写存储权限
-        if (!PermissionUtil.hasStoragePermission(this)) {
+        if (!PermissionUtil.hasImageReadPermission(this)) {
             // "storagepermission" records that the system prompt was already shown. Once it is
             // true, the settings dialog with type 2 is offered instead, and its "去授权" button opens
             // the app details screen in onItemSelected.
@@ -1069,8 +1069,8 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         AppLog.debug("已授权------");
-        galleryConfig.d().isOpenCamera(false).build();
-        GalleryPick.c().setGalleryConfig(galleryConfig).d(CollectCasesActivity.this);
+        galleryConfig.getBuilder().isOpenCamera(false).build();
+        GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(CollectCasesActivity.this);
     }
 
     @Override
@@ -1083,7 +1083,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         }
         // The camera path needs both camera and storage permission. Having only one still goes
         // through the prompt or the settings dialog.
-        if (!PermissionUtil.hasCameraAndStoragePermission(this)) {
+        if (!(PermissionUtil.hasCameraPermission(this) && PermissionUtil.hasImageReadPermission(this))) {
             boolean cameraAsked = SharedPrefsHelper.getBoolean("Photographypermission", false);
             AppLog.debug("顶部相机弹窗是否弹起过**" + cameraAsked);
             if (cameraAsked) {
@@ -1095,8 +1095,8 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
             }
             return;
         }
-        galleryConfig.d().isOpenCamera(true).build();
-        GalleryPick.c().setGalleryConfig(galleryConfig).e(CollectCasesActivity.this);
+        galleryConfig.getBuilder().isOpenCamera(true).build();
+        GalleryPick.getInstance().setGalleryConfig(galleryConfig).openCamera(CollectCasesActivity.this);
 
     }
 
@@ -1157,15 +1157,15 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                 // 校验数据.
                 hospitalName = hospitalEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(hospitalName)) {
-                    showToast("请输入首诊机构");
+                    showToast2("请输入首诊机构");
                     return;
                 } else if (!RegexValidator.isValidInput(hospitalName)) {
-                    showToast("首诊机构输入内容不合法");
+                    showToast2("首诊机构输入内容不合法");
                     return;
                 }
                 visitTime = firstVisitTimeText.getText().toString().trim();
                 if (TextUtils.isEmpty(visitTime)) {
-                    showToast("请选择首诊时间");
+                    showToast2("请选择首诊时间");
                     return;
                 }
                 // The picker yields only a day, so a midnight time part is appended to the chosen
@@ -1174,21 +1174,21 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                 visitTime = visitTime + " 00:00:00";
                 diagnosis = diagnosticEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(diagnosis)) {
-                    showToast("请输入首诊诊断");
+                    showToast2("请输入首诊诊断");
                     return;
                 } else if (!RegexValidator.isValidInput(diagnosis)) {
-                    showToast("首诊诊断输入内容不合法");
+                    showToast2("首诊诊断输入内容不合法");
                     return;
                 }
                 illnessDescription = descriptionEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(illnessDescription)) {
-                    showToast("病情描述不能为空");
+                    showToast2("病情描述不能为空");
                     return;
                 } else if (illnessDescription.length() < 10) {
-                    showToast("病情描述至少输入10个字");
+                    showToast2("病情描述至少输入10个字");
                     return;
                 } else if (!RegexValidator.isValidInput(illnessDescription)) {
-                    showToast("病情描述输入内容不合法");
+                    showToast2("病情描述输入内容不合法");
                     return;
                 }
 
@@ -1199,7 +1199,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                     // base64Pictures only grows when a file finishes compressing. A picture that
                     // was chosen but is still compressing does not yet count as uploaded material.
                     if (base64Pictures.size() == 0) {
-                        showToast("请上传病历资料");
+                        showToast2("请上传病历资料");
                     } else {
                         AppLog.debug("已上传病历资料");
                         if (authorizationChecked) {
@@ -1251,8 +1251,8 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         initPictureCallback();
         initGalleryConfig();
         registerCloseReceiver();
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
     }
 
     @Override
@@ -1271,7 +1271,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         if (!returnedFromPatientSelect) {
             AppLog.debug("请求默认患者信息");
             showLoadingDialog();
-            recordPresenter.fetchDefaultPatient(wearUserId);
+            recordPresenter.fetchDefaultPatients(wearUserId);
         } else {
             AppLog.debug("刷新就诊人");
             showLoadingDialog();
@@ -1367,7 +1367,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         // shown.
         if (newlyAddedInquiries.getCode() != 200) {
             handleLoginExpired(newlyAddedInquiries.getCode(), newlyAddedInquiries.getMsg());
-            showToast(newlyAddedInquiries.getMsg());
+            showToast2(newlyAddedInquiries.getMsg());
         } else {
             // The upload state is reset once the inquiry exists, so these URLs cannot be attached
             // to a later submission.
@@ -1401,7 +1401,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         hideLoading();
         if (hadOnInquiryCallbackBean.getCode() != 200) {
             handleLoginExpired(hadOnInquiryCallbackBean.getCode(), hadOnInquiryCallbackBean.getMsg());
-            showToast(hadOnInquiryCallbackBean.getMsg());
+            showToast2(hadOnInquiryCallbackBean.getMsg());
         } else {
             // Null data means the patient has no open inquiry with this doctor, so the flow
             // continues with the doctor query. Otherwise the server message is shown and the flow
@@ -1410,7 +1410,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                 //未存在问诊单时继续查询
                 inquiryStatusPresenter.queryDoctorInfo(wearUserId, doctorId);
             } else {
-                showToast(hadOnInquiryCallbackBean.getMsg());
+                showToast2(hadOnInquiryCallbackBean.getMsg());
             }
         }
     }

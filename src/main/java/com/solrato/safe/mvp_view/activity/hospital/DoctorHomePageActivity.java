@@ -130,8 +130,8 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
         initData();
         refreshPageState();
         //修改状态栏颜色
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     private void initView() {
@@ -242,11 +242,11 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
         // Status 3 means the device is cancelled and 2 means the service expired. Anything else,
         // including 0, is treated as not bound.
         if (deviceStatus == 3) {
-            confirmDialog.showWithTexts("您的设备已注销", "取消", "购买设备");
+            confirmDialog.show("您的设备已注销", "取消", "购买设备");
         } else if (deviceStatus == 2) {
-            confirmDialog.showWithTexts("您的服务已到期", "取消", "立即续费");
+            confirmDialog.show("您的服务已到期", "取消", "立即续费");
         } else {
-            confirmDialog.showWithTexts("您还没有绑定示例预警手表哦~", "现在去买", "去绑定");
+            confirmDialog.show("您还没有绑定示例预警手表哦~", "现在去买", "去绑定");
         }
     }
 
@@ -366,8 +366,8 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
                 Intent intent2 = new Intent(DoctorHomePageActivity.this, MainActivity.class);
                 // The session flag and cached token are cleared before MainActivity opens. The
                 // checkShopping broadcast is limited to this app's package.
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent checkShopping = new Intent("checkShopping");
                 checkShopping.setPackage(getPackageName());
                 sendBroadcast(checkShopping);
@@ -379,8 +379,8 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
                 openMainWithShopping(wearUserId,userName,deviceId);
             } else if (deviceStatus == 3) {
                 Intent intent2 = new Intent(DoctorHomePageActivity.this, MainActivity.class);
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent checkShopping = new Intent("checkShopping");
                 checkShopping.setPackage(getPackageName());
                 sendBroadcast(checkShopping);
@@ -403,7 +403,7 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
             consultPresenter.loadCheckConsultStatus(wearUserId, managerId, expendCredits);
         } else {
             pendingAction = "recharge";
-            dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "健康金余额不足" + expendCredits + "\n充值后再预约", "取消", "去充值");
+            dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "健康金余额不足" + expendCredits + "\n充值后再预约", "取消", "去充值");
         }
     }
 

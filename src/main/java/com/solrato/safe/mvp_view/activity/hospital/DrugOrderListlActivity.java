@@ -268,8 +268,8 @@ public class DrugOrderListlActivity extends BaseActivity implements View.OnClick
         registerDestroyReceiver();
 
         //沉色
-        immersionBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -186,8 +186,8 @@ public class EditVisitorActivity extends BaseActivity implements View.OnClickLis
         refreshVisitorPage();
 
         //沉色
-        immersionBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

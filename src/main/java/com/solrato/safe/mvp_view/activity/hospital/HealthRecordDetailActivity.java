@@ -248,7 +248,7 @@ public class HealthRecordDetailActivity extends BaseActivity implements View.OnC
         registerDestroyReceiver();
 
         //沉色
-        immersionBar.e3(toolbar).b1();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override

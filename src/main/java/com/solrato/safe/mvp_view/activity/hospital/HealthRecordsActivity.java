@@ -74,11 +74,11 @@ public class HealthRecordsActivity extends BaseActivity implements View.OnClickL
         // it is loaded.
         initData();
         refreshContent();
-        immersionBar.T(true)
-                .H2(com.solrato.safe.R.color.hinttext_color_white)
-                .v1(com.solrato.safe.R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(com.solrato.safe.R.color.hinttext_color_white)
+                .navigationBarColor(com.solrato.safe.R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void initToolbar() {

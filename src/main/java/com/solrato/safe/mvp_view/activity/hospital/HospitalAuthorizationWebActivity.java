@@ -27,7 +27,7 @@ import listener.DialogButtonListener;
 import doctor.presenter.DoctorFamilyListPresenter;
 
 import solrato.entitybean.doctor.AndunDoctorFamilyListCallbackBean;
-import app.log.LogUtil;
+import common.log.LogUtil;
 import solrato.utilpackage.AppConstants;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
@@ -75,29 +75,29 @@ public class HospitalAuthorizationWebActivity extends BaseActivity implements Vi
         initTitle(); //初始化title数据
         refreshWebView();
         //设置状态栏
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        LogUtil.print("友盟统计标记停止：" + pageName);
-        MobclickAgent.onPageEnd(pageName);
+        LogUtil.print("友盟统计标记停止：" + pendingText);
+        MobclickAgent.onPageEnd(pendingText);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (title.contains("月") && title.contains("日")) {
-            pageName = title.substring(title.indexOf("日") + 1);
+            pendingText = title.substring(title.indexOf("日") + 1);
         } else {
-            pageName = title;
+            pendingText = title;
         }
-        LogUtil.print("友盟统计标记开始：" + pageName);
-        MobclickAgent.onPageStart(pageName);
+        LogUtil.print("友盟统计标记开始：" + pendingText);
+        MobclickAgent.onPageStart(pendingText);
     }
 
     /**
@@ -243,8 +243,8 @@ public class HospitalAuthorizationWebActivity extends BaseActivity implements Vi
         if (which == 1) {//左侧按钮
             if (deviceStatus == 0) {
                 Intent intent = new Intent(this, MainActivity.class);
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent intentCheckShopping = new Intent("checkShopping");
                 intentCheckShopping.setPackage(getPackageName());
                 sendBroadcast(intentCheckShopping);
@@ -255,8 +255,8 @@ public class HospitalAuthorizationWebActivity extends BaseActivity implements Vi
                 openMainWithShopping(wearUserId, userName, deviceId);
             } else if (deviceStatus == 3) {  //设备已注销
                 Intent intent = new Intent(this, MainActivity.class);
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent intentCheckShopping = new Intent("checkShopping");
                 intentCheckShopping.setPackage(getPackageName());
                 sendBroadcast(intentCheckShopping);
@@ -360,7 +360,7 @@ public class HospitalAuthorizationWebActivity extends BaseActivity implements Vi
             startActivity(intent);
             overridePendingTransition(0, 0);
         } else {
-            showToastMessage(andunDoctorFamilyListCallbackBean.getMsg());
+            showToast2(andunDoctorFamilyListCallbackBean.getMsg());
         }
     }
 

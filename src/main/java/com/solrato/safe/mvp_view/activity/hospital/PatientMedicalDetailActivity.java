@@ -93,11 +93,11 @@ public class PatientMedicalDetailActivity extends BaseActivity implements View.O
         initData();
         refreshContent();//获取数据
         immersionBar
-                .T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**

@@ -148,8 +148,8 @@ public class PreManageMentDetailActivity extends BaseActivity implements View.On
         initData();
         loadContent();
 
-        StatusBarConfig.T(true).H2(com.solrato.safe.R.color.hinttext_color_white).v1(com.solrato.safe.R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(com.solrato.safe.R.color.hinttext_color_white).navigationBarColor(com.solrato.safe.R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
 
     }
 
@@ -157,7 +157,7 @@ public class PreManageMentDetailActivity extends BaseActivity implements View.On
     private void loadContent() {
         // When offline, the no-network layout replaces the page; its refresh text calls this
         // method again.
-        if (isNetworkAvailable()) {
+        if (isScreenValid()) {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class PreviewWebView extends BaseActivity implements View.OnClickListener
     private void refreshContent() {
         // Called once from onCreate; when offline, the no-network layout is shown in place of the
         // page.
-        if (isNetworkAvailable()) {     //判断网络是否可用
+        if (isScreenValid()) {     //判断网络是否可用
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
@@ -191,8 +191,8 @@ public class PreviewWebView extends BaseActivity implements View.OnClickListener
         // configureWebView reads the title text.
         setupTitleBar();
         refreshContent();
-        StatusBarConfig.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override

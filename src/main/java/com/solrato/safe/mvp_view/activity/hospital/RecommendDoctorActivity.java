@@ -131,7 +131,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_recommend_doctor);
         initView();
         initData();
-        mImmersionBar.e3(mToolbar).init();
+        immersionBar.titleBar(mToolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
     }
 
@@ -252,7 +252,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         // Department data and recommended doctors are requested together. Each result calls
         // hideLoadingDialog.
         showLoadingDialog();
-        mDepartmentPresenter.getDepartmentData();
+        mDepartmentPresenter.loadSecondLevelLinkage();
 
         mInquiryPresenter = new InquiryPresenter(this, this);
 
@@ -345,8 +345,8 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      * @param newlyAddedInquiries 新增问诊结果
      */
     @Override
-    public void onNewlyAddedInquiryResult(NewlyAddedInquiries newlyAddedInquiries) {
-        hideLoadingDialog();
+    public void onNewlyAddedInquiries(NewlyAddedInquiries newlyAddedInquiries) {
+        hideLoading();
         if (newlyAddedInquiries.getCode() == 200) {
             AppLog2.log("推荐医生页面新增问诊成功后，直接跳问诊详情");
             String diagnose = newlyAddedInquiries.getData().getInquiryNo();
@@ -368,16 +368,16 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
             sendBroadcast(intent4);
             finish();
         } else {
-            showToast(newlyAddedInquiries.getMsg());
+            showToast2(newlyAddedInquiries.getMsg());
         }
     }
 
     @Override
-    public void onHadOnInquiryResult(HadOnInquiryCallbackBean hadOnInquiryCallbackBean) {
-        hideLoadingDialog();
+    public void onHadOnInquiry(HadOnInquiryCallbackBean hadOnInquiryCallbackBean) {
+        hideLoading();
         if (hadOnInquiryCallbackBean.getCode() != 200) {
-            handleErrorCode(hadOnInquiryCallbackBean.getCode(), hadOnInquiryCallbackBean.getMsg());
-            showToast(hadOnInquiryCallbackBean.getMsg());
+            handleLoginExpired(hadOnInquiryCallbackBean.getCode(), hadOnInquiryCallbackBean.getMsg());
+            showToast2(hadOnInquiryCallbackBean.getMsg());
             return;
         } else {
             if (hadOnInquiryCallbackBean.getData() == null) {
@@ -411,7 +411,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
             } else {
                 // Non-null data means an inquiry with this doctor already exists, so only the
                 // server message is shown and nothing new is started.
-                showToast(hadOnInquiryCallbackBean.getMsg());
+                showToast2(hadOnInquiryCallbackBean.getMsg());
                 return;
             }
         }
@@ -423,8 +423,8 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      * @param bean 推荐医生数据bean
      */
     @Override
-    public void onRecommendDoctorResult(RecommendDocotCallBackBean bean) {
-        hideLoadingDialog();
+    public void onRecommendDoctor(RecommendDocotCallBackBean bean) {
+        hideLoading();
         endRefreshDelayed();
         if (bean.getCode() == 200) {
             // An empty department id means the server chose the department, so its name is shown.
@@ -458,7 +458,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
                 if (bean.getData().getRecommendDoctor().getDoctorInfoDTOList().size() > 0) {
                     mDoctorList.addAll(bean.getData().getRecommendDoctor().getDoctorInfoDTOList());
                     AppLog2.log("优选专家数据：" + mDoctorList.size());
-                    mDoctorAdapter.setFdsUrl(bean.getData().getFdsUrl());
+                    mDoctorAdapter.setPhotoPrefix(bean.getData().getFdsUrl());
                     mDoctorAdapter.notifyDataSetChanged();
                 }
             } else {
@@ -469,7 +469,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
                 mNoDoctorLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            showToast(bean.getMsg());
+            showToast2(bean.getMsg());
         }
     }
 
@@ -479,11 +479,11 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      * @param departmentCallBackBean 科室数据
      */
     @Override
-    public void onDepartmentResult(DoctorDepartmentCallBackBean departmentCallBackBean) {
-        hideLoadingDialog();
+    public void onDoctorDepartment(DoctorDepartmentCallBackBean departmentCallBackBean) {
+        hideLoading();
         if (departmentCallBackBean.getCode() != 200) {
-            handleErrorCode(departmentCallBackBean.getCode(), departmentCallBackBean.getMsg());
-            showToast(departmentCallBackBean.getMsg());
+            handleLoginExpired(departmentCallBackBean.getCode(), departmentCallBackBean.getMsg());
+            showToast2(departmentCallBackBean.getMsg());
             return;
         } else {
             // On success, the dialog's data and mDepartmentList are the same list, so positions
@@ -502,7 +502,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      * @param errorMessage 错误信息
      */
     @Override
-    public void onDoctorRegionResult(int flag, String errorMessage, DoctorRegionCallBackBean doctorRegionCallBackBean) {
+    public void onDoctorRegion(int flag, String errorMessage, DoctorRegionCallBackBean doctorRegionCallBackBean) {
     }
 
     /**
@@ -511,12 +511,12 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      * @param departmentCallBackBean 职称数据
      */
     @Override
-    public void onDoctorRankResult(DoctorRankCallBackBean departmentCallBackBean) {
+    public void onDoctorRank(DoctorRankCallBackBean departmentCallBackBean) {
 
     }
 
     @Override
-    public void onChooseDoctorResult(int type, String message, ChooseDoctorCallbackBean chooseDoctorCallbackBean) {
+    public void onChooseDoctor(int type, String message, ChooseDoctorCallbackBean chooseDoctorCallbackBean) {
     }
 
     /**
@@ -526,7 +526,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      * @param fristPos 选择的位置
      */
     @Override
-    public void onDepartmentSelected(int type, int fristPos) {
+    public void onIntPairResult(int type, int fristPos) {
         // 选择的哪级科室
         AppLog2.log("选择的科室type：" + type + "，position：" + fristPos);
         if (type == 1) {
@@ -569,7 +569,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      * @param errorMessage 信息
      */
     @Override
-    public void onDialogClick(DialogType failureType, String errorMessage, Object tag) {
+    public void handleDialogResult(DialogType failureType, String errorMessage, Object tag) {
 
     }
 
@@ -581,14 +581,14 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         AppLog2.log("下拉刷新执行");
-        if (!NetworkChecker.isNetworkAvailable(this)) {
-            showToast("当前网络不可用");
+        if (!NetworkChecker.isNetworkConnected(this)) {
+            showToast2("当前网络不可用");
             endRefreshDelayed();
         } else {
             // Refresh reuses mDepartmentId, so a department the user picked survives the pull.
             // Unlike requestRecommendDoctor, no loading dialog is shown, since the refresh header
             // already indicates progress.
-            mRecommendPresenter.getRecommendDoctor(mDescribe, mDepartmentId);
+            mRecommendPresenter.fetchRecommendDoctors(mDescribe, mDepartmentId);
         }
     }
 
@@ -601,7 +601,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      * @param oldScrollY 上一次滑动距离（Y轴）
      */
     @Override
-    public void onObservableScroll(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrolled(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         AppLog2.log("滑动的距离" + scrollY);
         // getLocalVisibleRect fills mScreenRect with the visible area, so the screen size stored
         // there lasts only until the first scroll. Only the returned true/false is used here.
@@ -644,7 +644,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
      */
     private void requestRecommendDoctor() {
         showLoadingDialog();
-        mRecommendPresenter.getRecommendDoctor(mDescribe, mDepartmentId);
+        mRecommendPresenter.fetchRecommendDoctors(mDescribe, mDepartmentId);
     }
 
     /**
@@ -660,7 +660,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         JSONObject jsonObject = new JSONObject(stringObjectHashMap);
         AppLog2.log("接诊参数：" + jsonObject.toString());
         showLoadingDialog();
-        mInquiryPresenter.checkHadOnInquiry(mWearUserId, jsonObject.toString());
+        mInquiryPresenter.checkInquiryExists(mWearUserId, jsonObject.toString());
     }
 
     /**
@@ -686,6 +686,6 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         showLoadingDialog();
         // The request body is the bean serialized with fastjson. The result arrives in
         // onNewlyAddedInquiryResult.
-        mInquiryPresenter.addInquiry(mWearUserId, JSON.toJSONString(bean));
+        mInquiryPresenter.addInquiryFlow(mWearUserId, JSON.toJSONString(bean));
     }
 }

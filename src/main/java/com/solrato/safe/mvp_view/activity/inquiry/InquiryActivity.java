@@ -22,7 +22,7 @@ import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import java.util.List;
 import java.util.Set;
 
-import callback.InquiryCallback;
+import consult.InquiryCallback;
 import app.inquiry.presenter.InquiryCreatePresenter;
 import solrato.entitybean.doctor.CommunityDoctorIsInquiryCallback;
 import solrato.entitybean.inquiry.InquiryCallbackBean;
@@ -39,7 +39,7 @@ import solrato.view.flow.TagFlowLayout;
 /**
  * Description: 预约问诊页面<br>
  */
-public class InquiryActivity extends BaseActivity implements View.OnClickListener, TextWatcher, InquiryCallback {
+public class InquiryActivity extends BaseActivity implements app.inquiry.callback.InquiryCallback, View.OnClickListener, TextWatcher, InquiryCallback {
 
     private TextView doctorPositionText, doctorDepartmentText;
     //孕产状态四个选项的文字控件
@@ -96,11 +96,11 @@ public class InquiryActivity extends BaseActivity implements View.OnClickListene
         // initData must run after initView, because it writes into views that initView looks up.
         initData();
         //界面沉浸式状态栏设置
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void initToolbar() {
@@ -126,7 +126,7 @@ public class InquiryActivity extends BaseActivity implements View.OnClickListene
         imageBaseUrl = getIntent().getStringExtra("fdsUrl");
         ImageLoader2.with(this)
                 .load(imageBaseUrl + doctorInfo.getPhoto())
-                .transform(new jp.wasabeef.glide.transformations.d_2(context))
+                .transform(new jp.wasabeef.glide.transformations.CropCircleTransformation())
                 .placeholder(R.mipmap.personal_manuser)
                 .into(doctorImage);
         doctorNameText.setText(doctorInfo.getName());

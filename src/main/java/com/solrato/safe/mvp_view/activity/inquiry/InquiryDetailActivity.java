@@ -369,7 +369,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                     AppLog2.log("效果反馈：无效果");
                     selectedIndex = position;
                     pendingAction = 3;
-                    dialogHelper.showConfirmWithHint(DialogType.CONFIM_DIALOG, "确定服药后无效果？", "*此评价关系您与医生的问诊关系，请遵守康禾诚信原则。");
+                    dialogHelper.showWithSubMessage(DialogType.CONFIM_DIALOG, "确定服药后无效果？", "*此评价关系您与医生的问诊关系，请遵守康禾诚信原则。");
                 }
                 break;
             case 1:
@@ -377,7 +377,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                     AppLog2.log("效果反馈：有效果");
                     selectedIndex = position;
                     pendingAction = 4;
-                    dialogHelper.showConfirm(DialogType.CONFIM_DIALOG, "确定服药后有效果？");
+                    dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "确定服药后有效果？");
                 }
 
                 break;
@@ -386,7 +386,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                     AppLog2.log("效果反馈：非常好");
                     selectedIndex = position;
                     pendingAction = 5;
-                    dialogHelper.showConfirm(DialogType.CONFIM_DIALOG, "确定服药后效果非常好？");
+                    dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "确定服药后效果非常好？");
                 }
                 break;
         }
@@ -436,7 +436,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             hospitalPresenter.loadCheckConsultStatus(detailData.getPatientInfo().getWearUserId(), detailData.getDoctorInfo().getManagerId(), expendCredits);
         } else {
             pendingAction = 8;
-            dialogHelper.showConfirmWithButtons(DialogType.CONFIM_DIALOG, "健康金余额不足" + expendCredits + "\n充值后再预约", "取消", "去充值");
+            dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "健康金余额不足" + expendCredits + "\n充值后再预约", "取消", "去充值");
         }
     }
 
@@ -470,7 +470,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         if (checkSponsorOperable()) {
             pendingAction = 7;
             selectedIndex = position;
-            dialogHelper.showConfirm(DialogType.CONFIM_DIALOG, "确定开始服药？");
+            dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "确定开始服药？");
         }
     }
 
@@ -498,7 +498,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                     pendingAction = 1;
                     selectedIndex = position;
                     int diagnoseScheduleId = diagnoseSchedules.get(position).getId();
-                    dialogHelper.showConfirm(DialogType.CONFIM_DIALOG, "确定提醒医生已上传化验单？");
+                    dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "确定提醒医生已上传化验单？");
                 }
                 break;
             case 2:
@@ -521,7 +521,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             selectedIndex = position;
             pendingAction = 6;
             if (credits == 0) {
-                dialogHelper.showConfirmWithButtons(DialogType.CONFIM_DIALOG, "健康金不足，请充值后打赏医生", "取消", "去充值");
+                dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "健康金不足，请充值后打赏医生", "取消", "去充值");
             } else {
                 rewardDialog.show();
             }
@@ -559,7 +559,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onConfirmDialogResult(DialogType type, String result, Object extra) {
+    public void handleDialogResult(DialogType type, String result, Object extra) {
         // Several prompts share this one callback, so the action is chosen by the pendingAction
         // set just before the dialog opened. Every branch that sends a request targets
         // diagnoseSchedules.get(selectedIndex).
@@ -580,21 +580,21 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                     break;
                 }
                 showLoadingDialog();
-                inquiryPresenter.requestRemindDoctor(diagnoseSchedules.get(selectedIndex).getId());
+                inquiryPresenter.requestInquiryStartTakingMedicine(diagnoseSchedules.get(selectedIndex).getId());
                 break;
             // Effect choices map one step up on the wire: pendingAction 3/4/5 sends feedback 1/2/3
             // (no effect, effective, very good).
             case 3:
                 showLoadingDialog();
-                inquiryPresenter.requestInquiryEffectFeedback(diagnoseSchedules.get(selectedIndex).getId(), 1);
+                inquiryPresenter.requestInquiryReward(diagnoseSchedules.get(selectedIndex).getId(), 1);
                 break;
             case 4:
                 showLoadingDialog();
-                inquiryPresenter.requestInquiryEffectFeedback(diagnoseSchedules.get(selectedIndex).getId(), 2);
+                inquiryPresenter.requestInquiryReward(diagnoseSchedules.get(selectedIndex).getId(), 2);
                 break;
             case 5:
                 showLoadingDialog();
-                inquiryPresenter.requestInquiryEffectFeedback(diagnoseSchedules.get(selectedIndex).getId(), 3);
+                inquiryPresenter.requestInquiryReward(diagnoseSchedules.get(selectedIndex).getId(), 3);
                 break;
             case 6: {
                 Intent intent = new Intent(this, NewJSInterfaceWebView.class);
@@ -604,7 +604,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             }
             case 7:
                 showLoadingDialog();
-                inquiryPresenter.requestStartTakingMedicine(diagnoseSchedules.get(selectedIndex).getId());
+                inquiryPresenter.confirmTakingMedicine(diagnoseSchedules.get(selectedIndex).getId());
                 break;
             case 8: {
                 Intent intent = new Intent(this, NewJSInterfaceWebView.class);
@@ -649,7 +649,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_inquiryDetail_cancel:
                 pendingAction = 0;
                 // pendingAction 0 routes this dialog's confirm to commonConfirmDialogClickResult.
-                confirmDialog.showContent("温馨提示", "确定取消此次预约问诊？", 2);
+                confirmDialog.showLayoutByMode("温馨提示", "确定取消此次预约问诊？", 2);
                 break;
             case R.id.tv_inquiryDetail_healthRecord: {
                 AppLog2.log("健康档案详情页：" + patientId);
@@ -730,8 +730,8 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         initView();
         initPresenters();
 
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 
     }
 
@@ -781,7 +781,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             int integrationNumber = Integer.parseInt(result);
             if (integrationNumber > credits) {
                 rewardDialog.dismiss();
-                dialogHelper.showConfirmWithButtons(DialogType.CONFIM_DIALOG, "健康金不足，请充值后打赏医生", "取消", "去充值");
+                dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "健康金不足，请充值后打赏医生", "取消", "去充值");
             } else if (integrationNumber == 0) {
                 showToast2("打赏健康金不可为0，请重新输入");
             } else {
@@ -802,9 +802,9 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             pendingAction = 2;
             selectedIndex = position;
             if (credits < detailData.getRemindCreditsPrice()) {
-                dialogHelper.showConfirmWithButtons(DialogType.CONFIM_DIALOG, "健康金余额不足" + detailData.getRemindCreditsPrice() + "，请充值后提醒医生", "取消", "去充值");
+                dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "健康金余额不足" + detailData.getRemindCreditsPrice() + "，请充值后提醒医生", "取消", "去充值");
             } else {
-                dialogHelper.showConfirm(DialogType.CONFIM_DIALOG, "提醒医生需支付" + detailData.getRemindCreditsPrice() + "健康金，确定提醒医生？");
+                dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "提醒医生需支付" + detailData.getRemindCreditsPrice() + "健康金，确定提醒医生？");
             }
         }
     }
@@ -1098,7 +1098,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
 
                 InquiryDetailCallbackBean.DataBean.DoctorInfoBean doctorInfo = bean.getData().getDoctorInfo();
                 // The avatar address is the fdsUrl prefix followed by the relative photo path.
-                ImageLoader2.with(this.context).i(fdsUrl + doctorInfo.getPhoto()).P0(new jp.wasabeef.glide.transformations.d_2(this.context)).A0(R.mipmap.personal_manuser).u1(doctorHeadPhoto);
+                ImageLoader2.with(this.context).load(fdsUrl + doctorInfo.getPhoto()).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(doctorHeadPhoto);
                 doctorNameView.setText(doctorInfo.getName());
                 switch (doctorInfo.getTag()) {
                     case 1:
@@ -1281,10 +1281,10 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         AppLog2.log("点击图片地址：" + source);
         UserViewInfo info = new UserViewInfo(source);
         captureVisibleRect(view, info);
-        GPreviewBuilder.a(this)
-                .j(info)
-                .l(false)
-                .o();
+        GPreviewBuilder.from(this)
+                .setSingleData(info)
+                .setDrag(false)
+                .start();
     }
 
     /**
@@ -1436,11 +1436,11 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             InquiryDetailHospitalCallbackBean.DataBean.DoctorBean bean1 = bean.getData().getDoctor();
             // 创建变换
             CircleBorderTransform roundTransform = new CircleBorderTransform();
-            RequestOptions options = RequestOptions.Z0(roundTransform);
-            Glide.F(this.context)
-                    .i(bean1.getHeadPortrait())
-                    .j(options)
-                    .A0(R.mipmap.personal_manuser).u1(doctorHeadPhoto);
+            RequestOptions options = RequestOptions.bitmapTransform(roundTransform);
+            Glide.with(this.context)
+                    .load(bean1.getHeadPortrait())
+                    .apply(options)
+                    .placeholder(R.mipmap.personal_manuser).into(doctorHeadPhoto);
             doctorNameView.setText(bean1.getDoctorName());
             switch (bean1.getDoctorTag()) {
                 case 1:

@@ -55,8 +55,8 @@ public class InquirySuccessActivity extends BaseActivity implements View.OnClick
         if (creditsPrice>0){
             creditsPriceView.setText(creditsPrice+"健康金");
         }
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();//透明沉浸式
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();//透明沉浸式
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GestureLoginActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_gesture_login);
         initTitleBar();
         initView();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
     }
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -612,7 +613,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void callbackAgreementStateChange(boolean isAgree, boolean isWX) {
+    public void onFlagsChanged(boolean isAgree, boolean isWX) {
         if (isAgree) {
             agreementCheckBox.setImageResource(R.mipmap.agree_agreement_checked);
             agreementChecked = 1;
@@ -784,7 +785,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             } else {
                 hideLoading();
                 AppLog2.log("--------------------------复杂度不够");
-                complexityDialog.showDialog();
+                complexityDialog.show2();
             }
         } else if (code == 301) {
             hideLoading();
@@ -795,7 +796,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
         } else if (code == 321) {//需联系客服
             hideLoading();
-            dialogHelper.showTipDialog(DialogType.CONFIM_DIALOG, msg, "我知道了", "联系客服");
+            dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, msg, "我知道了", "联系客服");
         } else {
             hideLoading();
             showToast2(msg);
@@ -859,20 +860,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 MobclickAgent.onEvent(context, "event_PswLoginAct_PswLogin");
                 showLoadingDialog();
                 String brand = UserPrefs.getSystemString("brand");
-                devInfo = brand + "_" + DeviceUtils.getModel() + "_" + DeviceUtils.getSystemVersion()
-                        + "_" + DeviceUtils.getManufacturer()
-                        + "_" + DeviceUtils.getVersionName(this)
+                devInfo = brand + "_" + DeviceUtils.getModel() + "_" + DeviceUtils.getOsVersion()
+                        + "_" + Build.MANUFACTURER
+                        + "_" + UserPrefs.getSystemString("appVersionName")
                         + "_1";
                 loginPresenter.passwordLogin(areaCode, phoneNumber, password, devInfo);
             } else if (codeLoginMode) {//在验证码界面
                 MobclickAgent.onEvent(context, "event_PswLoginAct_VerificationCodeLogin");
                 showLoadingDialog();
                 String brand = UserPrefs.getSystemString("brand");
-                devInfo = brand + "_" + DeviceUtils.getModel() + "_" + DeviceUtils.getSystemVersion()
-                        + "_" + DeviceUtils.getManufacturer()
-                        + "_" + DeviceUtils.getVersionName(this)
+                devInfo = brand + "_" + DeviceUtils.getModel() + "_" + DeviceUtils.getOsVersion()
+                        + "_" + Build.MANUFACTURER
+                        + "_" + UserPrefs.getSystemString("appVersionName")
                         + "_1";
-                loginPresenter.codeLogin(areaCode, phoneNumber, verifyCode, devInfo);
+                loginPresenter.verifyCodeLogin(areaCode, phoneNumber, verifyCode, devInfo);
             }
         }
     }
@@ -1155,11 +1156,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         registerDestroyReceiver();//注册销毁页面广播
         loadHistoryUsers();
         //设置状态栏
-        statusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(false)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.resetpwd.ForgetPasswordActivity;
 
-import app.log.LogUtil;
+import common.log.LogUtil;
 import solrato.utilpackage.ReceiverUtil;
 import solrato.view.dialog.DialogType;
 
@@ -37,7 +37,7 @@ public class LoginQuestionActivity extends BaseActivity implements View.OnClickL
         // Registered here and unregistered in onDestroy; keep the two together, since
         // unregistering a receiver that was never registered throws.
         registerFinishReceiver();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(false).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
     }
 
     private void initView() {

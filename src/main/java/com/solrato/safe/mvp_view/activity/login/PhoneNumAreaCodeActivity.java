@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import solrato.entitybean.login.PhoneNumAreaCodeCallbackBean;
-import app.log.LogUtil;
+import common.log.LogUtil;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -40,7 +40,7 @@ public class PhoneNumAreaCodeActivity extends BaseActivity implements View.OnCli
         // created there.
         initView();
         init();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void init() {

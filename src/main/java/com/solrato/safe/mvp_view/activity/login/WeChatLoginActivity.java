@@ -35,7 +35,7 @@ import app.account.callback.LoginCallback;
 import attention.FamilyPresenter;
 import family.callback.RoleInfoCallback;
 import app.presenter.PhoneChangePresenter;
-import phoneview.PhoneChangeView;
+import stopProgressTracking.PhoneChangeView;
 import presenter.WeChatPresenter;
 import address.view.DialogResultCallback1;
 import address.view.DialogResultCallback4;
@@ -142,11 +142,11 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
         // The order matters here. initViews must run before init, because init creates the
         // presenters and sends the uuid request, and the replies update these views.
         registerDestroyReceiver();
-        StatusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -442,7 +442,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
         switch (loginCallbackBean.getCode()) {
             case 321:
                 hideLoading();
-                dialogHelper.k(DialogType.CONFIM_DIALOG, loginCallbackBean.getMsg(), "我知道了", "联系客服");
+                dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, loginCallbackBean.getMsg(), "我知道了", "联系客服");
                 break;
 
             case 300:  //登录成功
@@ -512,7 +512,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRoleInfoUpdated(int code, String msg, List<LocalRoleInfoEntity> rodelInfoEntities, int lastRecentlySelectRole) {
+    public void onRoleInfoListLoaded(int code, String msg, List<LocalRoleInfoEntity> rodelInfoEntities, int lastRecentlySelectRole) {
 
     }
 

@@ -30,8 +30,8 @@ import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 import com.solrato.safe.mvp_view.adapter.personal.MessageAdapter;
 import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.c_2;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 
 import app.callback4.MessageSecondLevelListener;
 import app.presenter.BeneficiaryPresenter;
@@ -39,8 +39,8 @@ import app.presenter.SystemMessagePresenter;
 import app.presenter2.TiktokDetailPresenter;
 import refresh.RefreshViewHolder;
 import saveVideoList.ConfirmCallback;
-import stopProgressTracking.BeneficiaryView;
-import stopProgressTracking.SystemMessageView;
+import viewcontract.BeneficiaryView;
+import common.contract.view.system.SystemMessageView;
 import address.view.DialogResultCallback9;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ import solrato.view.dialog.MessageDialog;
 /**
  * 二级消息列表页面
  */
-public class PublicMessageListFragment extends LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate, View.OnClickListener, ConfirmCallback, c_2, MessageSecondLevelListener, SystemMessageView, DialogResultCallback9, BeneficiaryView {
+public class PublicMessageListFragment extends LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate, View.OnClickListener, ConfirmCallback, OnSwipeMenuItemClickListener, MessageSecondLevelListener, SystemMessageView, DialogResultCallback9, BeneficiaryView {
     private class RefreshReceiver extends BroadcastReceiver {
         private RefreshReceiver() {
         }
@@ -105,7 +105,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     private TiktokDetailPresenter detailRequest;
     private boolean hasMore = true;
     private String resourceId = "";
-    private BeneficiaryPresenter readPresenter = new BeneficiaryPresenter(getHostContext(), this);
+    private BeneficiaryPresenter readPresenter = new BeneficiaryPresenter(getContext(), this);
     private int readState = 1;
     private int jumpType = 1;
 
@@ -144,7 +144,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -197,7 +197,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     private void registerRefreshReceiver() {
         if (this.refreshReceiver == null) {
             AppLog2.b("-----------------------------------消息列表注册广播");
-            this.broadcastManager = LocalBroadcastManager.getInstance(getHostContext());
+            this.broadcastManager = LocalBroadcastManager.getInstance(getContext());
             this.refreshReceiver = new RefreshReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("refresh_message_list");
@@ -224,7 +224,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     protected void onPauseLazy2() {
         super.onPauseLazy2();
         //友盟页面统计
-        MobclickAgent.onPause(getHostContext());
+        MobclickAgent.onPause(getContext());
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         super.onResumeLazy2();
         AppLog2.b("PublicMessageListFragment------onResumeLazy执行，开始请求数据");
         //友盟页面统计
-        MobclickAgent.onResume(getHostContext());
+        MobclickAgent.onResume(getContext());
     }
 
 
@@ -270,7 +270,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
 
 
     @Override
-    public void d3(b_2 closeable, int adapterPosition, int menuPosition, int direction) {
+    public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
 
     }
 
@@ -315,12 +315,12 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             switch (type) {
                 case "1": {
                     //跳转商城
-                    Intent intent = new Intent(getHostContext(), MainActivity.class);
-                    AppConstants.mainTabIndex = 4;
-                    AppConstants.shopResourceId = resourceId;
+                    Intent intent = new Intent(getContext(), MainActivity.class);
+                    AppConstants.currentState = 4;
+                    AppConstants.currentText = resourceId;
                     Intent checkShopping = new Intent("checkShopping");
-                    checkShopping.setPackage(getHostContext().getPackageName());
-                    getHostContext().sendBroadcast(checkShopping);
+                    checkShopping.setPackage(getContext().getPackageName());
+                    getContext().sendBroadcast(checkShopping);
                     startActivity(intent);
                     break;
                 }
@@ -330,7 +330,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                     String skuCode = urlParams.get("skuCode");
                     AppLog2.b("点击跳转skuCode：" + skuCode);
                     if (!TextUtils.isEmpty(skuCode)) {
-                        Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+                        Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                         String detailUrl = "https://app.vendor.example/shop/detail?appUserId=" + SharedPrefsHelper.getUserString("phone") + "&wearUserId=" + "&skuCode=" + skuCode;
                         intent.putExtra("url", detailUrl);
                         startActivity(intent);
@@ -343,7 +343,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                     AppLog2.b("点击跳转mInfoId：" + consultId);
                     if (consultId != null && !TextUtils.isEmpty(consultId)) {
                         showLoadingDialog();
-                        detailRequest = new TiktokDetailPresenter(getHostContext(), this);
+                        detailRequest = new TiktokDetailPresenter(getContext(), this);
                         Map<String, Object> map = new HashMap<>();
                         map.put("informationId", consultId);
                         map.put("phoneNum", SharedPrefsHelper.getUserString("phone"));
@@ -354,7 +354,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 }
                 case "4": {
                     //跳转操作指南
-                    Intent intent = new Intent(getHostContext(), CounselliingListActivity.class);
+                    Intent intent = new Intent(getContext(), CounselliingListActivity.class);
                     intent.putExtra("id", "3");
                     intent.putExtra("title", "操作指南");
                     startActivity(intent);
@@ -362,7 +362,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 }
                 case "6": {
                     //勋章
-                    Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+                    Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                     String detailUrl = "https://app.vendor.example/medal?appUserId=" + SharedPrefsHelper.getUserString("phone");
                     intent.putExtra("url", detailUrl);
                     startActivity(intent);
@@ -370,7 +370,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 }
                 case "9": {
                     //服务管理
-                    Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+                    Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                     String detailUrl = "https://app.vendor.example/service/manage?appUserId=" + SharedPrefsHelper.getUserString("phone");
                     intent.putExtra("url", detailUrl);
                     startActivity(intent);
@@ -379,7 +379,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 case "11": {//套餐详情
                     String goodsId = urlParams.get("setMealId");
                     AppLog2.b("点击跳转setMealId：" + goodsId);
-                    Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+                    Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                     String detailUrl = "https://app.vendor.example/service/wear-list?appUserId=" + SharedPrefsHelper.getUserString("phone") + "&nextRoute=" + "/service/combo-detail&setMealId=" + goodsId;
                     intent.putExtra("url", detailUrl);
                     startActivity(intent);
@@ -389,7 +389,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                     String goodsId = urlParams.get("goodsId");
                     AppLog2.b("点击跳转goodsId：" + goodsId);
                     if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
-                        Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+                        Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                         String detailUrl = "https://app.vendor.example/service/goods-detail?appUserId=" + SharedPrefsHelper.getUserString("phone") + "&goodsId=" + goodsId;
                         intent.putExtra("url", detailUrl);
                         startActivity(intent);
@@ -400,7 +400,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                     String holidayUrl = urlParams.get("url");
                     AppLog2.b("holidayUrl：" + holidayUrl);
                     if (holidayUrl != null && !TextUtils.isEmpty(holidayUrl)) {
-                        Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+                        Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                         if (holidayUrl.contains("?")) {
                             holidayUrl = holidayUrl + "&appUserId=" + SharedPrefsHelper.getUserString("phone");
                         } else {
@@ -412,7 +412,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                     break;
                 }
                 case "14": {//跳转运营活动
-                    Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+                    Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                     String detailUrl = "https://app.vendor.example/operate-activity?appUserId=" + SharedPrefsHelper.getUserString("phone") + "&activityId=" + activityId;
                     intent.putExtra("url", detailUrl);
                     startActivity(intent);
@@ -421,7 +421,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 default: {
                     //type不存在，跳转默认webview页面
                     if (url.contains("renew")) {
-                        Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+                        Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                         if (url.contains("?")) {
                             url = url + "&inviteCode=" + SharedPrefsHelper.getUserString("invitationCode") + "&appUserId=" + SharedPrefsHelper.getUserString("phone");
                         } else {
@@ -430,7 +430,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                         intent.putExtra("url", url);
                         startActivity(intent);
                     } else {
-                        Intent intent = new Intent(getHostContext(), LaunchAdsPictureWebView.class);
+                        Intent intent = new Intent(getContext(), LaunchAdsPictureWebView.class);
                         intent.putExtra("url", url);
                         intent.putExtra("title", messageBeansBean.getTitle());
                         startActivity(intent);
@@ -445,14 +445,14 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 if(messageTypeId==0){
                     readPresenter.requestDeleteBeneficiary(messageBeansBean.getUuid());
                 }
-                Intent intent = new Intent(getHostContext(), MyCouponActivity.class);
+                Intent intent = new Intent(getContext(), MyCouponActivity.class);
                 startActivity(intent);
             } else {
                 if (msgType == 8) {
                     AppLog2.b("-----------------------------------医生回复");
                     SharedPrefsHelper.saveSystemInt("refreshConsultInquiry",1);
                     SharedPrefsHelper.saveSystemInt("refreshMessageFragment",1);
-                    Intent intent = new Intent(getHostContext(), DoctorPrivateMessageActivity.class);
+                    Intent intent = new Intent(getContext(), DoctorPrivateMessageActivity.class);
                     intent.putExtra("doctorName", messageBeansBean.getTitle());
                     intent.putExtra("wearUserId",messageBeansBean.getWearUserId());
                     intent.putExtra("managerId",messageBeansBean.getManagerId());
@@ -461,7 +461,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                     intent.putExtra("logOffStatus", messageBeansBean.getLogOffStatus());
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getHostContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(getContext(), MessageDetailActivity.class);
                     intent.putExtra("createTime", messageBeansBean.getCreateTime());
                     intent.putExtra("content", messageBeansBean.getContent());
                     intent.putExtra("uuid", messageBeansBean.getUuid());
@@ -514,10 +514,10 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             return;
         }
 
-        if (getHostContext() == null) {
+        if (getContext() == null) {
             return;
         }
-        TikTokActivity.start(getHostContext(), itemData, true, 0);
+        TikTokActivity.openVideo(getContext(), itemData, true, 0);
     }
 
 
@@ -558,7 +558,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     public void onSecondLevelMessagesLoaded(int statusCode, String message, MessageSecondLevelCallbackBean messageDetailBean) {
         dismissLoading();
         stopRefreshDelayed();
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
         if (statusCode != 200) {
             handleTokenExpired(statusCode);
             showToast(message);
@@ -608,11 +608,11 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
 
     private void sendUnreadBroadcasts(){
         Intent intent = new Intent("update_message_home_top");//更新未读
-        intent.setPackage(getHostContext().getPackageName());
-        getHostContext().sendBroadcast(intent);
+        intent.setPackage(getContext().getPackageName());
+        getContext().sendBroadcast(intent);
         Intent updateUnreadMessage = new Intent("updateUnreadMessage");//更新一级页面底部未读红点
-        updateUnreadMessage.setPackage(getHostContext().getPackageName());
-        getHostContext().sendBroadcast(updateUnreadMessage);
+        updateUnreadMessage.setPackage(getContext().getPackageName());
+        getContext().sendBroadcast(updateUnreadMessage);
         //伴随一级底部未读消息更新，同步更新一级页面（中间一串）的未读项目的item未读数字
         SharedPrefsHelper.saveSystemInt("refreshMessageFragment",1);
         switch (msgType) {
@@ -620,8 +620,8 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             case 2://云康提醒
             case 3://互动消息
                 Intent updateUnreadMessage_system = new Intent("updateUnreadMessage_system");//更新一级页面“系统”的item未读数字
-                updateUnreadMessage_system.setPackage(getHostContext().getPackageName());
-                getHostContext().sendBroadcast(updateUnreadMessage_system);
+                updateUnreadMessage_system.setPackage(getContext().getPackageName());
+                getContext().sendBroadcast(updateUnreadMessage_system);
                 break;
             case 4://紧急提示
             case 5://疾病提醒
@@ -630,14 +630,14 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             case 12://健康提示
                 AppLog2.b("*****************消息列表发送广播");
                 Intent updateUnreadMessage_health = new Intent("updateUnreadMessage_health");//更新一级页面“健康提醒”的item未读数字
-                updateUnreadMessage_health.setPackage(getHostContext().getPackageName());
-                getHostContext().sendBroadcast(updateUnreadMessage_health);
+                updateUnreadMessage_health.setPackage(getContext().getPackageName());
+                getContext().sendBroadcast(updateUnreadMessage_health);
                 break;
             case 8://健康咨询
                 AppLog2.b("******刷新咨询消息页面顶部数字");
                 Intent updateUnreadMessage_consult = new Intent("updateUnreadMessage_consult");//更新一级页面“健康咨询”的item未读数字
-                updateUnreadMessage_consult.setPackage(getHostContext().getPackageName());
-                getHostContext().sendBroadcast(updateUnreadMessage_consult);
+                updateUnreadMessage_consult.setPackage(getContext().getPackageName());
+                getContext().sendBroadcast(updateUnreadMessage_consult);
                 break;
         }
     }
@@ -686,11 +686,11 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         } else {
             AppLog2.b("批量更新消息为已读成功----------------------------");
             Intent intent = new Intent("updateUnreadMessage");//更新一级页面底部未读
-            intent.setPackage(getHostContext().getPackageName());
-            getHostContext().sendBroadcast(intent);
+            intent.setPackage(getContext().getPackageName());
+            getContext().sendBroadcast(intent);
             Intent intent_system = new Intent("update_message_home_top");//更新未读
-            intent_system.setPackage(getHostContext().getPackageName());
-            getHostContext().sendBroadcast(intent_system);
+            intent_system.setPackage(getContext().getPackageName());
+            getContext().sendBroadcast(intent_system);
             if (noMoreDataView.getVisibility() == View.VISIBLE) {
                 noMoreDataView.setVisibility(View.GONE);
             }
@@ -751,15 +751,15 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             case 200:
                 AppLog2.b("******医患聊天消息的删除,删除成功------");
                 Intent intent = new Intent("updateUnreadMessage");//更新一级页面底部未读
-                intent.setPackage(getHostContext().getPackageName());
-                getHostContext().sendBroadcast(intent);
+                intent.setPackage(getContext().getPackageName());
+                getContext().sendBroadcast(intent);
                 Intent intent_system = new Intent("update_message_home_top");//更新未读
-                intent_system.setPackage(getHostContext().getPackageName());
-                getHostContext().sendBroadcast(intent_system);
+                intent_system.setPackage(getContext().getPackageName());
+                getContext().sendBroadcast(intent_system);
                 SharedPrefsHelper.saveSystemInt("refreshMessageFragment",1);
                 Intent intent_consult = new Intent("updateUnreadMessage_consult");//更新一级页面“健康咨询”的item未读数字
-                intent_consult.setPackage(getHostContext().getPackageName());
-                getHostContext().sendBroadcast(intent_consult);
+                intent_consult.setPackage(getContext().getPackageName());
+                getContext().sendBroadcast(intent_consult);
                 messageList.remove(deletePosition);
                 messageAdapter.notifyDataSetChanged();
                 if (messageAdapter.getItemCount() > 0) {
@@ -823,10 +823,10 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         if (videoListBean.getInformationType() == 1 && videoListBean.getIsOldVideo() == 0) {
             openVideoDetail(videoListBean);
         } else {
-            if (getHostContext() == null) {
+            if (getContext() == null) {
                 return;
             }
-            Intent intent = new Intent(getHostContext(), NewJSInterfaceWebView.class);
+            Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
             String videoDetailUrl = "https://app.vendor.example/news?informationId=" + videoListBean.getInformationId() + "&phoneNum=" + SharedPrefsHelper.getUserString("phone") + "&inviteCode=" + SharedPrefsHelper.getUserString("invitationCode");
             intent.putExtra("url", videoDetailUrl);
             startActivity(intent);

@@ -24,7 +24,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.activity.resetpwd.ForgetPasswordActivity;
 
-import iview.AccountSettingsView;
+import stopProgressTracking.AccountSettingsView;
 import iview.APayView;
 
 import java.util.ArrayList;
@@ -463,12 +463,12 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         registerBindingReceiver();
 
         // 状态栏样式
-        StatusBarConfig
-                .T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

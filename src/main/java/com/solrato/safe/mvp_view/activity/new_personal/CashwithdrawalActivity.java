@@ -24,8 +24,8 @@ import com.solrato.safe.utils.AlipayAuthResult;
 
 import app.view.errorcallback.ErrorCallback;
 
-import personalview.APayView;
-import personalview.WithdrawView;
+import iview.APayView;
+import views.WithdrawView;
 
 import app.presenter.APayPresenter;
 import app.presenter.WithdrawPresenter;
@@ -93,7 +93,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 		withdrawalRecordBtnShow();
 		initView();
 		init();
-		statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+		immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 	}
 
 	@Override
@@ -192,12 +192,12 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 	 * 标题栏，右边显示提现记录按钮
 	 * */
 	private void withdrawalRecordBtnShow() {
-		titleLeftView.setVisibility(View.VISIBLE);
-		titleLeftView.setOnClickListener(this);
-		titleText.setText("提现申请");
-		titleRightText.setVisibility(View.VISIBLE);
-		titleRightText.setOnClickListener(this);
-		titleRightText.setText("提现记录");
+		leftIcon.setVisibility(View.VISIBLE);
+		leftIcon.setOnClickListener(this);
+		centerTitleText.setText("提现申请");
+		rightOneText.setVisibility(View.VISIBLE);
+		rightOneText.setOnClickListener(this);
+		rightOneText.setText("提现记录");
 	}
 
 	/**
@@ -378,7 +378,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onAPayBound(APayBindingCallBackBean bean) {
+	public void showAPayBinding(APayBindingCallBackBean bean) {
 		int code = bean.getCode();
 		if (code == 200) {
 			// 开启支付宝授权
@@ -401,7 +401,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 
 
 	@Override
-	public void onAPayUserInfoLoaded(APayGetUserinfoCallbackBean bean) {// 根据接口判断是否绑定支付宝
+	public void showAPayUserInfo(APayGetUserinfoCallbackBean bean) {// 根据接口判断是否绑定支付宝
 		int code = bean.getCode();
 		if (code == 200) {
 			// The account counts as bound only when aliUserId is non-empty.
@@ -479,11 +479,11 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onDialogEvent(DialogType dialogType, String s, Object o) {
+	public void handleDialogResult(DialogType dialogType, String s, Object o) {
 	}
 
 	@Override
-	public void onRegisterResult(int code, NotDataRegisterResponseBean notDataRegisterResponseBean) {
+	public void showRegisterResult(int code, NotDataRegisterResponseBean notDataRegisterResponseBean) {
 		String secretKey = SharedPrefsHelper.getSystemString("secretKey");
 		registerPresenter.registerPhoneWithSecret(phone, areaCode, 3, secretKey);
 	}
@@ -510,7 +510,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onAPayBindingUserInfoLoaded(APayBindingUserInfoCallbackBean bean) {// 绑定支付宝账号的结果
+	public void showAPayBindingUserInfo(APayBindingUserInfoCallbackBean bean) {// 绑定支付宝账号的结果
 		hideLoading();
 		int code = bean.getCode();
 		if (code == 200) {
@@ -536,14 +536,14 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 			default:
 				// 重新生成种子并再次请求
 				sendSmsCode(seedId = generateSeed());
-				handleErrorCode(code, msg);
+				handleLoginExpired(code, msg);
 				break;
 		}
 	}
 
 	/* 申请提现返回，跳转到网页 */
 	@Override
-	public void onWithDrawalLoaded(WithDrawalCallBackBean bean) {
+	public void showWithDrawal(WithDrawalCallBackBean bean) {
 		hideLoading();
 		int code = bean.getCode();
 		if (code == 200) {

@@ -101,7 +101,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         //注册广播，收到后结束该Activity
         registerDestroyReceiver();
 
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     void showBackButton() {

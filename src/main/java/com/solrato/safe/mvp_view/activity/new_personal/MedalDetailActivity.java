@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 
-import core.log.LogUtil;
+import common.log.LogUtil;
 
 import solrato.utilpackage.SpUtil;
 import solrato.view.dialog.DialogType;
@@ -46,7 +46,7 @@ public class MedalDetailActivity extends BaseActivity implements View.OnClickLis
         webSettings.setSupportZoom(false);
         //page页面的字体缩放系数
         webSettings.setTextZoom(100);
-        initWebView(webView, "勋章详情", path);
+        configureWebView(webView, "勋章详情", path);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -107,8 +107,8 @@ public class MedalDetailActivity extends BaseActivity implements View.OnClickLis
         initView();
         initData();
         //沉浸式状态栏
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     /**
@@ -131,15 +131,15 @@ public class MedalDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDialogAction(DialogType type, String msg, Object object) {
+    public void handleDialogResult(DialogType type, String msg, Object object) {
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        LogUtil.log("友盟统计标记停止：" + pageName);
-        MobclickAgent.onPageEnd(pageName);
+        LogUtil.log("友盟统计标记停止：" + pendingText);
+        MobclickAgent.onPageEnd(pendingText);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class MedalDetailActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         // pageName is set here, before onPageStart, and onPause ends the same name, so the start
         // and end calls always pair.
-        pageName = "勋章详情";
-        LogUtil.log("友盟统计标记开始：" + pageName);
-        MobclickAgent.onPageStart(pageName);
+        pendingText = "勋章详情";
+        LogUtil.log("友盟统计标记开始：" + pendingText);
+        MobclickAgent.onPageStart(pendingText);
     }
 }

@@ -33,7 +33,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 
 import app.presenter.MedalPresenter;
-import medalview.MedalCallback;
+import stopProgressTracking.MedalCallback;
 import address.view.SharePlatformCallback;
 
 import java.io.ByteArrayOutputStream;
@@ -150,7 +150,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
         initView();//初始化控件
         // The presenter is created here and used in onResume, which always runs after onCreate.
         initData();
-        immersionBar.e3(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
@@ -264,7 +264,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
 
             nicknameText.setText(bean.getData().getMedalInfoBean().getMedalName());
             //勋章
-            ImageLoader2.with(context).m().load(bean.getData().getMedalInfoBean().getMedalImgFinish()).into(medalImage);
+            ImageLoader2.with(context).asBitmap().load(bean.getData().getMedalInfoBean().getMedalImgFinish()).into(medalImage);
             //头像
             if (!TextUtils.isEmpty(bean.getData().getAppUserMedalBean().getHeadImg())) {
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2f, Color.WHITE));

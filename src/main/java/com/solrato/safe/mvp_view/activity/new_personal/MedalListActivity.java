@@ -50,7 +50,7 @@ public class MedalListActivity extends BaseActivity implements View.OnClickListe
         webSettings.setTextZoom(100);//字体不随系统缩放
 
         // The title is read here, so initView must have run before initData.
-        initWebView(webView, titleText.getText().toString(), webUrl);
+        configureWebView(webView, titleText.getText().toString(), webUrl);
 
         WebChromeClient webChromeClient = new WebChromeClient() {
             @Override
@@ -96,7 +96,7 @@ public class MedalListActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_medal_list);
         initView();//初始化控件
         initData();
-        immersionBar.e3(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 

@@ -28,7 +28,7 @@ import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 
-import core.log.LogUtil;
+import common.log.LogUtil;
 import core.contract.view.personal.MedalView;
 import core.presenter.personal.MedalPresenter;
 
@@ -61,7 +61,7 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
      * 判断网络是否连接，重新加载页面，或进行webview页面加载
      */
     private void showWebOrEmpty(String path) {
-        if (!isNetworkAvailable()) {//如果无网络
+        if (!isScreenValid()) {//如果无网络
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
         webSettings.setSupportZoom(false);
         //page页面的字体缩放系数
         webSettings.setTextZoom(100);
-        initWebView(webView, "勋章", path);
+        configureWebView(webView, "勋章", path);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -109,7 +109,7 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
         // Show loading until onMedalResult hides it. The web view stays unloaded until then,
         // because its URL only comes from this result.
         presenter = new MedalPresenter(this, this);
-        showLoading();
+        showLoadingDialog();
         presenter.loadData();
     }
 
@@ -124,7 +124,7 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
         emptyLayout = findViewById(R.id.userhelpwebview_nonte_lin);
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = findView(R.id.networkSetting_text);
+        networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
         shareDialog= new ShareDialog(context, this);
 
@@ -153,10 +153,10 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
             LogUtil.log("分享交互icon------" + shareIcon);
             LogUtil.log("分享交互Info------" + shareInfo);
         } else {
-            showToast(medalCallbackBean.getMsg());
+            showToast2(medalCallbackBean.getMsg());
             // On a non-200 code none of the URL or share fields are set, so the web view is not
             // loaded.
-            handleErrorCode(medalCallbackBean.getCode(), medalCallbackBean.getMsg());
+            handleLoginExpired(medalCallbackBean.getCode(), medalCallbackBean.getMsg());
         }
     }
     UMShareListener shareListener = new UMShareListener() {
@@ -203,23 +203,23 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
         if (platformType == ShareDialog.SharePlatformType.SINA) {
             shareAction.setPlatform(SHARE_MEDIA.SINA).withMedia(web).setCallback(shareListener).share();
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND) {
-            if (isWeixinInstalled(MedalWebActivity.this)) {
+            if (isWeChatInstalled(MedalWebActivity.this)) {
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
-            if (isWeixinInstalled(MedalWebActivity.this)) {
+            if (isWeChatInstalled(MedalWebActivity.this)) {
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             LogUtil.log("QQ分享回调111111");
             if (isQqInstalled(MedalWebActivity.this)) {
                 shareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -234,7 +234,7 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
                 if (SpUtil.getBoolean("isClickLaunchAdsEnterType6", false)) {
                     SpUtil.putBoolean("isClickLaunchAdsEnterType6", false);
                     //如果从启动广告进入
-                    jumpTo(MainActivity.class);
+                    startActivityByClass(MainActivity.class);
                     finish();
                 } else {
                     //正常退出
@@ -255,7 +255,7 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.networkSetting_text:
                 //无网络页面点击去设置
-                jumpTo(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             default:
                 break;
@@ -270,8 +270,8 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
         initView();
         initData();
         //沉浸式状态栏
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
             LogUtil.log("广告图进来的，侧滑销毁了");
             SpUtil.putBoolean("isClickLaunchAdsEnterType6", false);
             //如果从启动广告进入
-            jumpTo(MainActivity.class);
+            startActivityByClass(MainActivity.class);
             finish();
         }
     }
@@ -336,24 +336,24 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onDialogAction(DialogType type, String msg, Object object) {
+    public void handleDialogResult(DialogType type, String msg, Object object) {
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        LogUtil.log("友盟统计标记停止：" + pageName);
-        MobclickAgent.onPageEnd(pageName);
+        LogUtil.log("友盟统计标记停止：" + pendingText);
+        MobclickAgent.onPageEnd(pendingText);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The page name is set before onPageStart, so onPause ends the same name that was started.
-        pageName = "勋章主页";
-        LogUtil.log("友盟统计标记开始：" + pageName);
-        MobclickAgent.onPageStart(pageName);
+        pendingText = "勋章主页";
+        LogUtil.log("友盟统计标记开始：" + pendingText);
+        MobclickAgent.onPageStart(pendingText);
     }
 
 }

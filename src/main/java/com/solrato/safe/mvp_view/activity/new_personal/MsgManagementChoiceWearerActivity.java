@@ -53,10 +53,10 @@ public class MsgManagementChoiceWearerActivity extends BaseActivity implements V
         initTitleBar31();//初始化父类头部按钮
         initView();
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).init();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     /**

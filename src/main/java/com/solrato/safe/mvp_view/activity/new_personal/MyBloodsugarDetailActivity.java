@@ -88,11 +88,11 @@ public class MyBloodsugarDetailActivity extends BaseActivity implements View.OnC
         initView();
 
         immersionBar
-                .T(true)
-                .H2(com.solrato.safe.R.color.project_blue_status_color)
-                .v1(com.solrato.safe.R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+                .statusBarDarkFont(true)
+                .statusBarColor(com.solrato.safe.R.color.project_blue_status_color)
+                .navigationBarColor(com.solrato.safe.R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
 
     }
 
@@ -253,7 +253,7 @@ public class MyBloodsugarDetailActivity extends BaseActivity implements View.OnC
         }
         goodsImageUrl = imageBaseUrl + orderInfo.getGoodsHeaderImg();
         // 加载图片
-        ImageLoader2.with(context).m().i(goodsImageUrl).u1(ivGoodsImage);
+        ImageLoader2.with(context).asBitmap().load(goodsImageUrl).into(ivGoodsImage);
         //商品名称
         tvOrderTitle.setText(orderInfo.getGoodsName());
         //说明

@@ -16,14 +16,14 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.adapter.personal.CustomerQuestionAdapter;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import app.callback4.CustomerChoiceListener;
 import app.presenter.MyCustomerPresenter;
 import address.view.ActionCallback11;
-import customerview.CustomerServiceView;
-import refreshview.RefreshViewHolder;
+import mvpview.CustomerServiceView;
+import refresh.RefreshViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,11 +91,11 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 		showCategoryTitle();
 
 		immersionBar
-				.T(true)
-				.H2(R.color.hinttext_color_white)
-				.v1(com.solrato.safe.R.color.hinttext_color_white)
-				.r1(true)
-				.b1();
+				.statusBarDarkFont(true)
+				.statusBarColor(R.color.hinttext_color_white)
+				.navigationBarColor(com.solrato.safe.R.color.hinttext_color_white)
+				.fitsSystemWindows(true)
+				.init();
 
 	}
 
@@ -133,7 +133,7 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 		refreshHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				rl_questlist_refresh.l();
+				rl_questlist_refresh.endRefreshing();
 			}
 		}, 1000);
 	}
@@ -251,14 +251,14 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 	 * @param callback 问题列表数据
 	 */
 	@Override
-	public void onQuestionListLoaded(int code, String message, MyCustomerListCallbackBean callback) {
+	public void showCustomerList(int code, String message, MyCustomerListCallbackBean callback) {
 		// The dialog and the delayed hide are handled before the code check, so they also run on
 		// errors.
 		hideLoading();
 
 		//隐藏下拉刷新/上拉加载更多控件
 		hideLoadingMoreDelayed();
-		rl_questlist_refresh.k();
+		rl_questlist_refresh.endLoadingMore();
 
 		switch (code) {
 			case 200:
@@ -294,7 +294,7 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 	 * @param customerCallback
 	 */
 	@Override
-	public void onCustomerLoaded(int code, String message, MyCustomerCallbackBean customerCallback) {
+	public void showMyCustomer(int code, String message, MyCustomerCallbackBean customerCallback) {
 
 	}
 

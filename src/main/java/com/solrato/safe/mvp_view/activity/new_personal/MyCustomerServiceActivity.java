@@ -102,7 +102,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onCustomerDataLoaded(int statusCode, String log, MyCustomerCallbackBean customerBean) {
+    public void showMyCustomer(int statusCode, String log, MyCustomerCallbackBean customerBean) {
         if(statusCode==200){
             // Clear the previous items first so a repeated load does not stack up rows.
             commonQuestionAdapter.clearItems();
@@ -140,7 +140,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onCustomerListLoaded(int status, String message, MyCustomerListCallbackBean customerListBean) {
+    public void showCustomerList(int status, String message, MyCustomerListCallbackBean customerListBean) {
 
     }
 
@@ -262,9 +262,9 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
         // questionRecycler, which initView finds.
         initView();
         init();
-        statusBarConfig.T(true).H2(R.color.customerservice_status_color).
-                v1(R.color.hinttext_color_white).
-                r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.customerservice_status_color).
+                navigationBarColor(R.color.hinttext_color_white).
+                fitsSystemWindows(true).init();
     }
 
     @Override

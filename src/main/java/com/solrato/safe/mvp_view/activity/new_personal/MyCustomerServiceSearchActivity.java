@@ -63,7 +63,7 @@ public class MyCustomerServiceSearchActivity extends BaseActivity implements Vie
     private String questionInfoUrl;
 
     @Override
-    public void onCustomerListLoaded(int statusCode, String log, MyCustomerListCallbackBean customerListBean) {
+    public void showCustomerList(int statusCode, String log, MyCustomerListCallbackBean customerListBean) {
             hideLoading();
         // Any non-200 status shows the empty view in place of the list.
         if(statusCode==200){
@@ -88,7 +88,7 @@ public class MyCustomerServiceSearchActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onCustomerDataLoaded(int statusCode, String log, MyCustomerCallbackBean customerBean) {
+    public void showMyCustomer(int statusCode, String log, MyCustomerCallbackBean customerBean) {
 
     }
 
@@ -115,9 +115,9 @@ public class MyCustomerServiceSearchActivity extends BaseActivity implements Vie
         // initView must run before initData, because initData sets the adapter and layout manager
         // on resultRecycler, which initView finds.
         initData();
-        statusBarConfig.T(true).H2(R.color.hinttext_color_white).
-                v1(R.color.hinttext_color_white).
-                r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).
+                navigationBarColor(R.color.hinttext_color_white).
+                fitsSystemWindows(true).init();
     }
 
     private void setupHelpCenterButton() {

@@ -149,15 +149,15 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         mUsername_text = (TextView) findViewById(R.id.tv_username);
         mBuyerType_text = (TextView) findViewById(R.id.tv_buyerType);
         //商品单价
-        mOrder_goodsPrice_text = (TextView) findView(R.id.tv_order_goodsPrice);
+        mOrder_goodsPrice_text = (TextView) findViewByIdGeneric(R.id.tv_order_goodsPrice);
         //碎屏险，积分抵扣金额，实际付款
-        mll_order_brokenScreen = (LinearLayout) findView(R.id.ll_order_brokenScreen);
-        mOrder_brokenScreen_text = (TextView) findView(R.id.tv_order_brokenScreen);
-        ll_order_PointsDeductionMoney = (LinearLayout) findView(R.id.ll_order_PointsDeductionMoney);
-        mOrder_PointsDeductionMoney_text = (TextView) findView(R.id.tv_order_PointsDeductionMoney);
-        realPayment_text = (TextView) findView(R.id.tv_order_realPayment);
+        mll_order_brokenScreen = (LinearLayout) findViewByIdGeneric(R.id.ll_order_brokenScreen);
+        mOrder_brokenScreen_text = (TextView) findViewByIdGeneric(R.id.tv_order_brokenScreen);
+        ll_order_PointsDeductionMoney = (LinearLayout) findViewByIdGeneric(R.id.ll_order_PointsDeductionMoney);
+        mOrder_PointsDeductionMoney_text = (TextView) findViewByIdGeneric(R.id.tv_order_PointsDeductionMoney);
+        realPayment_text = (TextView) findViewByIdGeneric(R.id.tv_order_realPayment);
         //物流信息_layout
-        mLogisticsinformation_layout = (RelativeLayout) findView(R.id.rel_logisticsinformation);
+        mLogisticsinformation_layout = (RelativeLayout) findViewByIdGeneric(R.id.rel_logisticsinformation);
         mLogisticsinformation_layout.setOnClickListener(this);
         //收货人，收货地址
         mConsignee_text = (TextView) findViewById(R.id.tv_orderdetail_consignee);
@@ -203,7 +203,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deviceshopping_orderdetail);
         initView();
-        StatusBarConfig.T(true).H2(R.color.project_blue_status_color).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.project_blue_status_color).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         if (TextUtils.isEmpty(imageUrl))
             mGoods_image_img.setBackgroundResource(R.mipmap.no_picture);
         else {
-            ImageLoader2.with(mContext).asBitmap().load(imageUrl).into(mGoods_image_img);
+            ImageLoader2.with(context).asBitmap().load(imageUrl).into(mGoods_image_img);
         }
         // Concatenating with "" passes a String, so setText does not treat the number as a string
         // resource id.

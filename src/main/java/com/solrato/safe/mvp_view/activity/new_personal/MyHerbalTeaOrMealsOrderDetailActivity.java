@@ -73,8 +73,8 @@ public class MyHerbalTeaOrMealsOrderDetailActivity extends BaseActivity implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_herbaltea_orderdetail);
         initView();
-        immersionBar.T(true).H2(R.color.project_blue_status_color).v1
-                (R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.project_blue_status_color).navigationBarColor
+                (R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
@@ -100,19 +100,19 @@ public class MyHerbalTeaOrMealsOrderDetailActivity extends BaseActivity implemen
         explainView = findViewById(R.id.tv_my_order_explain);
         userNameView = findViewById(R.id.tv_username);
         buyerTypeView = findViewById(R.id.tv_buyerType);
-        totalMoneyView = (TextView) findView(R.id.tv_order_goodsPrice);
-        deliveryLayout = (LinearLayout) findView(R.id.ll_order_deliveryMoney);
-        deliveryMoneyView = (TextView) findView(R.id.tv_order_deliveryMoney);
-        deductionLayout = (LinearLayout) findView(R.id.ll_order_deductionPrice);
-        deductionView = (TextView) findView(R.id.tv_order_deductionPrice);
-        couponLayout = (LinearLayout) findView(R.id.ll_discountCouponPrice);
-        couponView = (TextView) findView(R.id.tv_order_discountCouponPrice);
-        realPaymentView = (TextView) findView(R.id.tv_order_realPayment);
-        logisticsLayout = (RelativeLayout) findView(R.id.rel_logisticsinformation);
+        totalMoneyView = (TextView) findViewByIdGeneric(R.id.tv_order_goodsPrice);
+        deliveryLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_order_deliveryMoney);
+        deliveryMoneyView = (TextView) findViewByIdGeneric(R.id.tv_order_deliveryMoney);
+        deductionLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_order_deductionPrice);
+        deductionView = (TextView) findViewByIdGeneric(R.id.tv_order_deductionPrice);
+        couponLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_discountCouponPrice);
+        couponView = (TextView) findViewByIdGeneric(R.id.tv_order_discountCouponPrice);
+        realPaymentView = (TextView) findViewByIdGeneric(R.id.tv_order_realPayment);
+        logisticsLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_logisticsinformation);
         logisticsLayout.setOnClickListener(this);
         consigneeView = findViewById(R.id.tv_orderdetail_consignee);
         addressView = findViewById(R.id.tv_orderdetail_address);
-        buyAgainLayout = (LinearLayout) findView(R.id.ll_buyAgain);
+        buyAgainLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_buyAgain);
         buyAgainLayout.setOnClickListener(this);
     }
 
@@ -279,7 +279,7 @@ public class MyHerbalTeaOrMealsOrderDetailActivity extends BaseActivity implemen
         if (TextUtils.isEmpty(imageUrl)) {
             productImage.setBackgroundResource(R.mipmap.no_picture);
         } else {
-            ImageLoader2.with(context).m().i(imageUrl).u1(productImage);
+            ImageLoader2.with(context).asBitmap().load(imageUrl).into(productImage);
         }
         // Appending "" turns the value into a String. TextView.setText(int) would otherwise treat
         // a number as a resource id.

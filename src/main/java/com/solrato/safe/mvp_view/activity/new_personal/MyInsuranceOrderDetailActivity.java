@@ -50,8 +50,8 @@ public class MyInsuranceOrderDetailActivity extends BaseActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myinsurance_order_detail);
         initView();
-        immersionBar.T(true).H2(R.color.project_blue_status_color).v1
-                (R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.project_blue_status_color).navigationBarColor
+                (R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -68,20 +68,20 @@ public class MyInsuranceOrderDetailActivity extends BaseActivity implements View
         orderInfoPresenter = new OrderInfoPresenter(this, this);
         backView = findViewById(R.id.img_back);
         backView.setOnClickListener(this);
-        statusImage = (ImageView) findView(R.id.img_orderStatus);
-        statusText = (TextView) findView(R.id.tv_orderStatus);
-        orderDateView = (TextView) findView(R.id.Order_date);
-        orderTitleView = (TextView) findView(R.id.Order_Title);
-        explainView=(TextView) findView(R.id.Order_Explain);
-        insuranceImage=(ImageView) findView(R.id.MyInsurance_Img);
-        orderNumber=(TextView) findView(R.id.Order_Number);
-        assurePerson=(TextView) findView(R.id.Assure_Person);
-        orderState=(TextView) findView(R.id.Order_State);
-        goodsPledge=(TextView) findView(R.id.Order_goodsPledge);
-        servicePrice=(TextView) findView(R.id.Order_servicePrice);
-        deliveryFee=(TextView) findView(R.id.Order_deliveryFee);
-        serviceName=(TextView) findView(R.id.Order_serviceName);
-        serviceUrl=(TextView) findView(R.id.Order_serviceUrl);
+        statusImage = (ImageView) findViewByIdGeneric(R.id.img_orderStatus);
+        statusText = (TextView) findViewByIdGeneric(R.id.tv_orderStatus);
+        orderDateView = (TextView) findViewByIdGeneric(R.id.Order_date);
+        orderTitleView = (TextView) findViewByIdGeneric(R.id.Order_Title);
+        explainView=(TextView) findViewByIdGeneric(R.id.Order_Explain);
+        insuranceImage=(ImageView) findViewByIdGeneric(R.id.MyInsurance_Img);
+        orderNumber=(TextView) findViewByIdGeneric(R.id.Order_Number);
+        assurePerson=(TextView) findViewByIdGeneric(R.id.Assure_Person);
+        orderState=(TextView) findViewByIdGeneric(R.id.Order_State);
+        goodsPledge=(TextView) findViewByIdGeneric(R.id.Order_goodsPledge);
+        servicePrice=(TextView) findViewByIdGeneric(R.id.Order_servicePrice);
+        deliveryFee=(TextView) findViewByIdGeneric(R.id.Order_deliveryFee);
+        serviceName=(TextView) findViewByIdGeneric(R.id.Order_serviceName);
+        serviceUrl=(TextView) findViewByIdGeneric(R.id.Order_serviceUrl);
 
     }
 
@@ -219,8 +219,8 @@ public class MyInsuranceOrderDetailActivity extends BaseActivity implements View
         }
 
         //保险图片
-        ImageLoader2.with(context).m().i(fdsUrl + orderInfo.getGoodsHeaderImg()).
-                u1(insuranceImage);
+        ImageLoader2.with(context).asBitmap().load(fdsUrl + orderInfo.getGoodsHeaderImg()).
+                into(insuranceImage);
 
 
 

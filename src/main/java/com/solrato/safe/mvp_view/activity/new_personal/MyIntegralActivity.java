@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 
-import core.log.LogUtil;
+import common.log.LogUtil;
 import core.contract.view.personal.IntegralView;
 import core.presenter.personal.IntegralPresenter;
 
@@ -38,32 +38,32 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_integral);
-        initBase();
-        initTitleBar();
+        super.initTitleBar();
+        initTitle();
         initView();
         init();
         //沉浸式状态栏
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
-    private void initTitleBar() {
-        leftImage.setVisibility(View.VISIBLE);
-        leftImage.setOnClickListener(this);
-        titleText.setText("我的健康金");
-        rightText.setVisibility(View.VISIBLE);
-        rightText.setOnClickListener(this);
-        rightText.setText("健康金明细");
+    private void initTitle() {
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("我的健康金");
+        rightOneText.setVisibility(View.VISIBLE);
+        rightOneText.setOnClickListener(this);
+        rightOneText.setText("健康金明细");
     }
 
     private void initView() {
         Intent intent = getIntent();
         comeFrom = intent.getStringExtra("comefrom");
-        integralNumberText = (TextView) findView(R.id.tv_integral_number);
-        rechargeButton = (Button) findView(R.id.btn_recharge);
+        integralNumberText = (TextView) findViewByIdGeneric(R.id.tv_integral_number);
+        rechargeButton = (Button) findViewByIdGeneric(R.id.btn_recharge);
         rechargeButton.setOnClickListener(this);
-        cashWithdrawalText = (TextView) findView(R.id.tv_cash_withdrawal);
+        cashWithdrawalText = (TextView) findViewByIdGeneric(R.id.tv_cash_withdrawal);
         cashWithdrawalText.setOnClickListener(this);
-        commonProblemText = (TextView) findView(R.id.tv_integral_common_problem);
+        commonProblemText = (TextView) findViewByIdGeneric(R.id.tv_integral_common_problem);
         commonProblemText.setOnClickListener(this);
     }
 
@@ -82,7 +82,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent1);
                 break;
             case R.id.btn_recharge:
-                jumpTo(RechargeIntegralActivity.class);
+                startActivityByClass(RechargeIntegralActivity.class);
                 break;
             case R.id.tv_cash_withdrawal:
                 Intent intent = new Intent(this, CashwithdrawalActivity.class);
@@ -125,7 +125,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
             LogUtil.log("-------111--------"+creditsRule);
             LogUtil.log("-------222--------"+creditsRecordsUrl);
         } else {
-            showToast(personalCenterCallbackBean.getMsg());
+            showToast2(personalCenterCallbackBean.getMsg());
         }
     }
 
@@ -136,7 +136,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onDialogAction(DialogType dialogType, String tag, Object data) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object data) {
 
     }
 
@@ -151,7 +151,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
         super.onResume();
         // Reloads on every resume, not just on create, so the balance refreshes after returning
         // from recharge or withdrawal.
-        showLoading();
+        showLoadingDialog();
         presenter.loadData();
         MobclickAgent.onPageStart(this.getClass().getSimpleName());
     }

@@ -39,15 +39,15 @@ public class MyLoginPhoneUpdateActivity extends BaseActivity implements View.OnC
         setupTitleBar();
         initView();
         registerDestroyReceiver();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1
-                (R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor
+                (R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
      * @describe 初始化控件
      */
     private void initView() {
-        currentPhoneView = (TextView) findView(R.id.tv_currentPhone);
+        currentPhoneView = (TextView) findViewByIdGeneric(R.id.tv_currentPhone);
         String userLandlineType = SharedPrefsHelper.getUserString("phoneNumberAreaCode");//区号
         phoneNumber = SharedPrefsHelper.getUserString("phoneNumber");//手机号
         // Adds a leading "+" when none is present anywhere in the code, so "86" becomes "+86". A
@@ -81,7 +81,7 @@ public class MyLoginPhoneUpdateActivity extends BaseActivity implements View.OnC
             }
         }
 
-        updatePhoneButton = (Button) findView(R.id.Btn_updatePhone);
+        updatePhoneButton = (Button) findViewByIdGeneric(R.id.Btn_updatePhone);
         updatePhoneButton.setOnClickListener(this);
     }
 

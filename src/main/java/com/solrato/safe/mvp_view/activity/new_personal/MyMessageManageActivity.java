@@ -191,11 +191,11 @@ public class MyMessageManageActivity extends BaseActivity implements View.OnClic
         setupTitle();
         initView();
         initData();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -214,6 +214,6 @@ public class MyMessageManageActivity extends BaseActivity implements View.OnClic
     public void onPositionChanged(int position) {
         // A row's info tap opens a prompt with the message type as title and its description as
         // body.
-        dialogHelper.showDialog(DialogType.PROMPT_DIALOG, messageList.get(position).getMsgType(), messageList.get(position).getMsgDescribe());
+        dialogHelper.showTitled(DialogType.PROMPT_DIALOG, messageList.get(position).getMsgType(), messageList.get(position).getMsgDescribe());
     }
 }

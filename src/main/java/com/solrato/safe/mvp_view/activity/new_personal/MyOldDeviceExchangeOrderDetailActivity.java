@@ -114,7 +114,7 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
     }
 
     @Override
-    public void onOrderOperationResponse(NotDataResponseBean notDataResponseBean) {
+    public void onNoDataResponse(NotDataResponseBean notDataResponseBean) {
 
     }
 
@@ -201,11 +201,11 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_olddeviceexchange_orderdetail);
         initView();
-        immersionBar.T(true)
-                .H2(R.color.project_blue_status_color)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.project_blue_status_color)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
@@ -371,7 +371,7 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
             goodsImage.setBackgroundResource(R.mipmap.no_picture);
         } else {
             //加载图片
-            ImageLoader2.with(context).m().i(goodsImageUrl).u1(goodsImage);
+            ImageLoader2.with(context).asBitmap().load(goodsImageUrl).into(goodsImage);
         }
         serviceTimeText.setText("" + orderInfo.getServiceTime());
         // priceText and goodsPriceText both show goodsPrice.

@@ -17,17 +17,17 @@ import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
-import com.solrato.safe.mvp_view.adapter.personal.MyOrderAdapter;
+import com.solrato.safe.mvp_view.adapter.personal.OrderListAdapter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.c_2;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback4.OrderListener;
 import app.presenter.personal.OrderInfoPresenter;
-import refreshview.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
@@ -40,7 +40,7 @@ import solrato.view.dialog.DialogType;
 /**
  * 类描述:我的订单
  */
-public class MyOrderNewActivity extends BaseActivity implements View.OnClickListener, OrderListener, BGARefreshLayout.BGARefreshLayoutDelegate, c_2, OrderInfoView {
+public class MyOrderNewActivity extends BaseActivity implements View.OnClickListener, OrderListener, BGARefreshLayout.BGARefreshLayoutDelegate, OnSwipeMenuItemClickListener, OrderInfoView {
 
     /**
      * 刷新、底部上拉加载的控件
@@ -56,7 +56,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
      * 订单列表数据
      */
     private List<OrderListBeanBean> orderList;
-    private MyOrderAdapter orderAdapter;//适配器
+    private OrderListAdapter orderAdapter;//适配器
     private CustomLinearLayoutManager layoutManager;
 
     private OrderInfoPresenter presenter;//网络请求接口
@@ -84,11 +84,11 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
         // Must run after initData. The adapter is built with orderList and with this activity as
         // its listener.
         setupAdapter();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
 
@@ -132,7 +132,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
      * 初始化Adapter
      */
     private void setupAdapter() {
-        orderAdapter = new MyOrderAdapter(this, orderList, this);
+        orderAdapter = new OrderListAdapter(this, orderList, this);
         orderRecyclerView.setAdapter(orderAdapter);
     }
 
@@ -142,7 +142,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void d3(b_2 menu, int position, int menuPosition, int direction) {
+    public void onItemClick(Closeable menu, int position, int menuPosition, int direction) {
 
     }
 
@@ -259,7 +259,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
         handler16.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000L);
     }

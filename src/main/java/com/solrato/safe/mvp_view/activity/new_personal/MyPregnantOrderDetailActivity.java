@@ -77,12 +77,12 @@ public class MyPregnantOrderDetailActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pregnant_orderdetail);
         initView();
-        StatusBarConfig
-                .T(true)
-                .H2(R.color.project_blue_status_color)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.project_blue_status_color)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
@@ -212,7 +212,7 @@ public class MyPregnantOrderDetailActivity extends BaseActivity implements View.
         goodsImageUrl = imageBaseUrl + orderInfoBean.getGoodsHeaderImg();// 商品图片地址
         // The URL is the "fdsUrl" base with the goods image path appended as is. No separator is
         // added between them.
-        ImageLoader2.j(context).m().i(goodsImageUrl).u1(goodsImage);
+        ImageLoader2.with(context).asBitmap().load(goodsImageUrl).into(goodsImage);
 
         titleText.setText(orderInfoBean.getGoodsName());// 商品名称
         explainText.setText(orderInfoBean.getServerName());// 商品说明

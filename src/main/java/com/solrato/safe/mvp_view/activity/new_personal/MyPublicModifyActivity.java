@@ -129,12 +129,12 @@ public class MyPublicModifyActivity extends BaseActivity implements  android.vie
         //初始化
         init();
         //更改状态栏字体颜色的方法
-        StatusBarConfig
-                .T( true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar
+                .statusBarDarkFont( true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
 
     }
 

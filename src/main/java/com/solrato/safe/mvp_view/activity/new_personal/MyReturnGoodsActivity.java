@@ -221,11 +221,11 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
         initTitleBar32();// 设置标题栏属性
         initView();// 初始化控件
         init();// 初始化数据
-        StatusBarConfig
-                .T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 }

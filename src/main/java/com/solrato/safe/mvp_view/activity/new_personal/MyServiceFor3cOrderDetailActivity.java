@@ -80,7 +80,7 @@ public class MyServiceFor3cOrderDetailActivity extends BaseActivity implements V
         setContentView(R.layout.activity_service3c_orderdetail);
         initView();
 
-        immersionBar.T(true).H2(R.color.project_blue_status_color).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.project_blue_status_color).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void initView() {
@@ -115,7 +115,7 @@ public class MyServiceFor3cOrderDetailActivity extends BaseActivity implements V
      */
     private void showOrderInfo(MyOrderinfoItemCallback.DataBean.OrderInfoBean orderInfoBean) {
         // The image address is fdsUrl followed by the item's header image path.
-        ImageLoader2.m(this).m().i(fdsUrl + orderInfoBean.getGoodsHeaderImg()).u1(detailImage);
+        ImageLoader2.with(this).asBitmap().load(fdsUrl + orderInfoBean.getGoodsHeaderImg()).into(detailImage);
         titleText.setText(orderInfoBean.getGoodsName());
         explainText.setText(orderInfoBean.getServerName());
 

@@ -203,7 +203,7 @@ public class MySettingActivity extends BaseActivity
         // success.
         if (serviceProtrolCallBackBean.getCode() != 200) {
             handleLoginExpired(serviceProtrolCallBackBean.getCode(), serviceProtrolCallBackBean.getMsg());
-            showToastMessage(serviceProtrolCallBackBean.getMsg());
+            showToast2(serviceProtrolCallBackBean.getMsg());
             return;
         }
         openServiceProtocolWebView(serviceProtrolCallBackBean.getData().getServiceAgreementUrl());
@@ -548,7 +548,7 @@ public class MySettingActivity extends BaseActivity
         init();
         //注册关闭页面的广播监听
         registerDestroyReceiver();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

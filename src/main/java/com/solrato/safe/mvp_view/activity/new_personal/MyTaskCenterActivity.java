@@ -231,14 +231,14 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
         // Both lists use the same item layout. Each adapter gets this activity as its callback, so
         // item taps arrive in onFirstUseTaskLoaded and onDailyTaskLoaded.
         firstTaskAdapter = new FirstUseTaskAdapter(R.layout.item_mytaskcenter_firsttask, firstUseTasks, 2, this);
-        firstTaskAdapter.Q1(true);
+        firstTaskAdapter.setHasStableIds(true);
         firstTaskList.setAdapter(firstTaskAdapter);
 
         //每日任务
         dailyTaskList = findViewById(R.id.rv_dailyTask);
         dailyTaskList.setLayoutManager(new LinearLayoutManager(this));
         dailyTaskAdapter = new DailyTaskAdapter(R.layout.item_mytaskcenter_firsttask, dailyTasks, 2, this);
-        dailyTaskAdapter.Q1(true);
+        dailyTaskAdapter.setHasStableIds(true);
         dailyTaskList.setAdapter(dailyTaskAdapter);
         dailyTaskContainer = findViewById(R.id.fml_dailyTask);
 
@@ -476,8 +476,8 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
                 // sessionFlag and cachedToken in AppConstants are reset before MainActivity
                 // starts.
                 Intent intent = new Intent(context, MainActivity.class);
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent intentRev = new Intent("checkShopping");
                 // setPackage limits the broadcast to receivers in this app. The broadcast is sent
                 // before MainActivity is started; only the action string differs between the
@@ -640,7 +640,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
 
             dailyTasks.addAll(bean.getData().getDailyTask());
 
-            dailyTaskAdapter.C1(dailyTasks);
+            dailyTaskAdapter.setNewData(dailyTasks);
 
             // The container is only ever made visible here. An empty daily list leaves it in
             // whatever state the layout gave it.
@@ -650,7 +650,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
 
             firstUseTasks.clear();
             firstUseTasks.addAll(bean.getData().getFirstUseTask());
-            firstTaskAdapter.C1(firstUseTasks);
+            firstTaskAdapter.setNewData(firstUseTasks);
 
             if (firstUseTasks != null && firstUseTasks.size() > 0) {
                 for (int i = 0; i < firstUseTasks.size(); i++) {
@@ -679,7 +679,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
         } else if (code == 101) {
             // Code 101 is passed to handleResponseCode and its message is also shown as a toast.
             // Every other non-200 code only shows the toast.
-            handleResponseCode(code, data);
+            handleLoginExpired(code, data);
             showToast2(data);
         } else {
             showToast2(data);
@@ -830,8 +830,8 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        StatusBarConfig.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 
     }
 

@@ -58,7 +58,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.resource.bitmap.c0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.solrato.safe.R;
@@ -69,7 +69,7 @@ import com.solrato.safe.notice.NotificationCollectorService;
 
 import common.log.LogUtil;
 import common.mvp.view.calendar.CalendarView;
-import common.mvp.view.healthtips.HealthTipsView;
+import contract.HealthTipsView;
 import common.presenter.calendar.CalendarPresenter;
 import common.presenter.healthtips.HealthCalendarView;
 
@@ -78,7 +78,7 @@ import eightbitlab.com.blurview.BlurView;
 import eightbitlab.com.blurview.RenderEffectBlur;
 import eightbitlab.com.blurview.RenderScriptBlur;
 
-import g.b.q.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -122,7 +122,7 @@ import solrato.view.dialog.listener.DialogClickListener;
 import solrato.view.dialog.listener.DialogResultListener;
 import solrato.view.imageview.RoundImageView;
 import solrato.view.progerssbar.TaskCenterProgress;
-import solrato.view.shadow.ShadowHelper;
+import solrato.view.shadow.ShadowDrawable;
 
 public class MyTestActivity extends BaseActivity implements View.OnClickListener, DialogClickListener, CalendarView, HealthTipsView, DialogResultListener {
 
@@ -336,9 +336,9 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
 
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
-        requestOptions.G0(R.mipmap.launch_guide_third);
-        RequestOptions.j1();
-        requestOptions.d1(new c0(30));
+        requestOptions.placeholder(R.mipmap.launch_guide_third);
+        RequestOptions.circleCropTransform();
+        requestOptions.transform(new RoundedCorners(30));
 
         RoundImageView customImageView = (RoundImageView) findViewById(R.id.image_crop_view_test);
         String imageUrl2 = "https://backstage.example/health-app/images/shop/5300a598c8c64642906bc94909d90ea6.png";
@@ -386,7 +386,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         generatePictureButton = (Button) findViewById(R.id.btn_generate_picture);
         loadWebPage(dailyUrl);
 
-        systemBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
         taskProgress = (TaskCenterProgress) findViewById(R.id.hprogress);
         taskProgress.setMaxProgress(100);
@@ -478,22 +478,22 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         rootView = findViewById(R.id.root_test);
         setupBlur();
 
-        ShadowHelper.setShadow(textView0, Color.parseColor("#FFFFFF"), dp(55),
+        ShadowDrawable.applySolidColorShadow(textView0, Color.parseColor("#FFFFFF"), dp(55),
                 Color.parseColor("#aaAAAAAA"), dp(10), 3, 3);
 
-        ShadowHelper.setGradientShadow(textView00, new int[]{Color.parseColor("#536DFE"), Color.parseColor("#7C4DFF")}
+        ShadowDrawable.applyGradientShadow(textView00, new int[]{Color.parseColor("#536DFE"), Color.parseColor("#7C4DFF")}
                 , dp(8), Color.parseColor("#997C4DFF"), dp(6), dp(3), dp(3));
 
-        ShadowHelper.setShapeShadow(textView1, 2, Color.parseColor("#FFFFFF"), 0, Color.parseColor("#aa536DFE"),
+        ShadowDrawable.applyShapeShadow(textView1, 2, Color.parseColor("#FFFFFF"), 0, Color.parseColor("#aa536DFE"),
                 dp(10), 0, 0);
 
-        ShadowHelper.setShapeShadow(textView3, 2, Color.parseColor("#FFFFFF"), dp(8), Color.parseColor("#992979FF"),
+        ShadowDrawable.applyShapeShadow(textView3, 2, Color.parseColor("#FFFFFF"), dp(8), Color.parseColor("#992979FF"),
                 dp(6), dp(0), dp(10));
 
-        ShadowHelper.setShapeShadow(textView2, 2, Color.parseColor("#00000000"), dp(8), Color.parseColor("#992979FF"),
+        ShadowDrawable.applyShapeShadow(textView2, 2, Color.parseColor("#00000000"), dp(8), Color.parseColor("#992979FF"),
                 dp(8), dp(0), dp(3));
 
-        ShadowHelper.setShadow(testImageLayout, Color.parseColor("#FFFFFF"), dp(8), Color.parseColor("#99B3E0FF"),
+        ShadowDrawable.applySolidColorShadow(testImageLayout, Color.parseColor("#FFFFFF"), dp(8), Color.parseColor("#99B3E0FF"),
                 dp(6), 0, 0);
 
         replayImageView = (ImageView) findViewById(R.id.iv_replay);
@@ -648,7 +648,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     try {
                         insertDefaultContact(getApplicationContext());
-                        showToast("插入电话成功");
+                        showToast2("插入电话成功");
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     } catch (OperationApplicationException e) {
@@ -680,9 +680,9 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             case R.id.btn_testgm_tan1:
                 LogUtil.log("******------版本对应SDK：" + Build.VERSION.SDK_INT);
                 if (BaseActivity.isWeChatInstalled(this)) {
-                    showToast("微信已安装");
+                    showToast2("微信已安装");
                 } else {
-                    showToast("尚未安装微信，请安装后分享");
+                    showToast2("尚未安装微信，请安装后分享");
                 }
                 break;
             case R.id.bnt_test_pcm:
@@ -733,15 +733,15 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             case R.id.send:
                 LogUtil.log("-------点击了发送按钮");
                 // Returns instead of breaking, so nothing is sent or logged while either check
-                // holds; i0 is called instead.
-                if (websocketClient.isClosed() || websocketClient.d()) {
-                    showToast("Client正在关闭");
-                    websocketClient.i0();
+                // holds; connect is called instead.
+                if (websocketClient.isClosed() || websocketClient.isClosing()) {
+                    showToast2("Client正在关闭");
+                    websocketClient.connect();
                     return;
                 }
                 // Trimmed text is sent even when it is empty.
                 String message = messageEdit.getText().toString().trim();
-                websocketClient.a(message);
+                websocketClient.send(message);
                 logBuilder.append("客户端发送消息：");
                 logBuilder.append(new Date());
                 logBuilder.append("\n");
@@ -752,7 +752,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             case R.id.btn_week_day:
                 String input = weekAndDayEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(input)) {
-                    showToast("请输入写入数量");
+                    showToast2("请输入写入数量");
                 } else {
                     // Only empty input is rejected; the text must otherwise parse as an int.
                     // insertedCount is reset first so the completion toast counts only this run.
@@ -833,7 +833,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         // The toast appears only when every contact of the run succeeded. A single failure in
         // insertContacts keeps the count below weekDayCount for that run.
         if (insertedCount == weekDayCount) {
-            showToast("写入" + weekDayCount + "个电话成功");
+            showToast2("写入" + weekDayCount + "个电话成功");
             insertedCount = 0;
         }
     }
@@ -998,7 +998,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                     subscriber.onError(e);
                 }
             }
-        }).y4(rx.q.c_2.a()).M2(rx.k.e.a.c()).subscribe(new Observer<BitmapDrawable>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BitmapDrawable>() {
             @Override
             public void onNext(BitmapDrawable drawable) {
                 LogUtil.print("bitmapTesttest");
@@ -1105,18 +1105,18 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         return scaledBitmap;
     }
 
-    private g.b.m.b websocketClient;
+    private org.java_websocket.client.WebSocketClient websocketClient;
     private StringBuilder logBuilder = new StringBuilder();
 
     private void initWebSocket() {
         URI serverUri = URI.create("wss://tvserver.example/health-tv/websocket/popup/13000000000");
 
-        // The overrides only record events into logBuilder; u0 also forwards each text message to
+        // The overrides only record events into logBuilder; onMessage also forwards each text message to
         // messageHandler.
-        websocketClient = new g.b.m.b(serverUri) {//创建websocket通讯
+        websocketClient = new org.java_websocket.client.WebSocketClient(serverUri) {//创建websocket通讯
 
             @Override
-            public void q0(int code, String reason, boolean remote) {
+            public void onClose(int code, String reason, boolean remote) {
                 logBuilder.append("onClose at time：");
                 logBuilder.append(new Date());
                 logBuilder.append("\n");
@@ -1128,7 +1128,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void t0(Exception ex) {
+            public void onError(Exception ex) {
                 logBuilder.append("onError at time：");
                 logBuilder.append(new Date());
                 logBuilder.append("\n");
@@ -1137,7 +1137,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void u0(String message) {
+            public void onMessage(String message) {
                 LogUtil.log("---------------------收到的消息------" + message);
                 Message msg = Message.obtain();
                 msg.obj = message;
@@ -1145,13 +1145,13 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void w0(h_2 handshakedata) {
-                LogUtil.log("--------------------------服务器状态：" + handshakedata.d());
+            public void onOpen(ServerHandshake handshakedata) {
+                LogUtil.log("--------------------------服务器状态：" + handshakedata.getHttpStatusMessage());
                 LogUtil.log("-------------------------websocket连接成功");
                 logBuilder.append("onOpen at time：");
                 logBuilder.append(new Date());
                 logBuilder.append("服务器状态：");
-                logBuilder.append(handshakedata.d());
+                logBuilder.append(handshakedata.getHttpStatusMessage());
                 logBuilder.append("\n");
             }
         };
@@ -1159,12 +1159,12 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void startWebSocket() {
-        // j0 runs on its own thread; an InterruptedException from it is only logged.
+        // connectBlocking runs on its own thread; an InterruptedException from it is only logged.
         new Thread() {
             @Override
             public void run() {
                 try {
-                    websocketClient.j0();
+                    websocketClient.connectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -1174,7 +1174,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Built in a field initializer, so it is bound to the looper of the thread that creates the
-     * activity and exists before initWebSocket runs. u0 posts here to hand incoming text over from
+     * activity and exists before initWebSocket runs. onMessage posts here to hand incoming text over from
      * the socket's thread.
      */
     private Handler messageHandler = new Handler(new Handler.Callback() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 import android.widget.SeekBar;
 
-import androidx.annotation.l0;
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrato.safe.R;
@@ -21,7 +21,7 @@ import eightbitlab.com.blurview.BlurView;
 import eightbitlab.com.blurview.RenderEffectBlur;
 import eightbitlab.com.blurview.RenderScriptBlur;
 
-import core.log.LogUtil;
+import common.log.LogUtil;
 
 import solrato.view.dialog.DialogType;
 
@@ -33,7 +33,7 @@ public class MyTestActivity2 extends BaseActivity implements View.OnClickListene
     private ViewGroup rootView;
 
 
-    @l0
+    @NonNull
     private BlurAlgorithm createBlurAlgorithm() {
         // RenderEffect is available from API 31 (S). Older versions fall back to RenderScript.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -108,7 +108,7 @@ public class MyTestActivity2 extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onDialogAction(DialogType dialogType, String s, Object o) {
+    public void handleDialogResult(DialogType dialogType, String s, Object o) {
 
     }
 }

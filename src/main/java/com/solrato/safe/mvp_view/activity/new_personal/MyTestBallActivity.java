@@ -147,7 +147,7 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
                         public void onProviderDisabled(@NonNull String provider) {
                             // Shown on each provider-disabled callback while the listener is still
                             // registered, meaning before any fix has arrived.
-                            showMessage("请开启位置服务");
+                            showToast2("请开启位置服务");
                         }
                     });
         }
@@ -484,7 +484,7 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
 
 
     @Override
-    public void onDialogClick(DialogType type, String content, Object data) {
+    public void handleDialogResult(DialogType type, String content, Object data) {
 
     }
 

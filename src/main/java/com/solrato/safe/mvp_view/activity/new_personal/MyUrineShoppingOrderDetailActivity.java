@@ -86,7 +86,7 @@ public class MyUrineShoppingOrderDetailActivity extends BaseActivity
             //页面显示
            showOrderInfo(orderInfo);
         } else {
-            showToastMessage(msg);
+            showToast2(msg);
         }
     }
 
@@ -98,7 +98,7 @@ public class MyUrineShoppingOrderDetailActivity extends BaseActivity
             // onOrderInfoItemLoaded.
             orderPresenter.cancelOrder(orderId);
         }else {
-            showToastMessage(notDataResponseBean.getMsg());
+            showToast2(notDataResponseBean.getMsg());
         }
     }
 
@@ -159,7 +159,7 @@ public class MyUrineShoppingOrderDetailActivity extends BaseActivity
 
         initView();
 
-        StatusBarConfig.T(true).H2(R.color.project_blue_status_color).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.project_blue_status_color).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -115,11 +115,11 @@ public class MyUserHelpActivity extends BaseActivity implements StringPairCallba
         init();
         initRecyclerView();
         loadUserHelpData();
-        statusBar.T(true).
-                H2(R.color.hinttext_color_white).
-                v1(R.color.hinttext_color_white).
-                r1(true).
-                b1();
+        immersionBar.statusBarDarkFont(true).
+                statusBarColor(R.color.hinttext_color_white).
+                navigationBarColor(R.color.hinttext_color_white).
+                fitsSystemWindows(true).
+                init();
     }
 
 

@@ -55,7 +55,7 @@ import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.shop.CounselliingListActivity;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
-import gc.MedalCallback;
+import stopProgressTracking.MedalCallback;
 
 import address.listener.SharePointCallback;
 import address.listener.VoiceCallback;
@@ -70,8 +70,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lc.CollectResultListener;
-import lc.ConfirmCallback;
+import saveVideoList.CollectResultListener;
+import saveVideoList.ConfirmCallback;
 
 import app.presenter2.CommentTaskPresenter;
 import app.presenter2.TiktokDetailPresenter;
@@ -770,7 +770,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         init();
         initTitleBar35();
         refreshPage();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -1067,7 +1067,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         web.setDescription(shareInfo);// 描述
         if (platformType == ShareDialog.SharePlatformType.SINA) {//新浪微博
             if (!TextUtils.isEmpty(pointId)) {
-                shareStatisticPresenter.submitComment(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_4);
+                shareStatisticPresenter.requestSharePointRecord(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_4);
             }
             new ShareAction(MyUserHelpWebView.this)
                     .setPlatform(SHARE_MEDIA.SINA)
@@ -1077,7 +1077,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND) {//微信好友
             if (isWeChatInstalled(this)) {
                 if (!TextUtils.isEmpty(pointId)) {
-                    shareStatisticPresenter.submitComment(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_1);
+                    shareStatisticPresenter.requestSharePointRecord(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_1);
                 }
                 new ShareAction(MyUserHelpWebView.this)
                         .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -1090,7 +1090,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (isWeChatInstalled(this)) {
                 if (!TextUtils.isEmpty(pointId)) {
-                    shareStatisticPresenter.submitComment(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_2);
+                    shareStatisticPresenter.requestSharePointRecord(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_2);
                 }
                 new ShareAction(MyUserHelpWebView.this)
                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -1104,7 +1104,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
             AppLog2.log("QQ分享回调111111");
             if (isQqInstalled(this)) {
                 if (!TextUtils.isEmpty(pointId)) {
-                    shareStatisticPresenter.submitComment(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_3);
+                    shareStatisticPresenter.requestSharePointRecord(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_3);
                 }
                 new ShareAction(MyUserHelpWebView.this)
                         .setPlatform(SHARE_MEDIA.QQ)
@@ -1425,7 +1425,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
 
     private void openVideoDetail(TiktokCallBackBean.DataBean.VideoListBean data) {
         if (data != null && data.getInformationId() > 0) {
-            TikTokActivity.start(this, data, true, 0);
+            TikTokActivity.openVideo(this, data, true, 0);
         } else {
             showToast2(getString(R.string.network_connect_error));
         }
@@ -1657,7 +1657,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
             hasPendingCreditMessage = false;
             showToast2(pendingCreditMessage);
             if (isCreditTaskEnabled) {
-                creditPresenter.requestMedalTasks(MedalPresenter.shareTalent + "," + MedalPresenter.andunAmbassador);
+                creditPresenter.requestMedalTasks(MedalPresenter.shareTalent + "," + MedalPresenter.appAmbassador);
             }
         }
 
@@ -1703,12 +1703,12 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onSharePoint(NotDataResponseBean bean) {
+    public void onShareDone(NotDataResponseBean bean) {
 
     }
 
     @Override
-    public void onShareGetPoint(ShareStatisticGetPointIdCallbackBean bean) {
+    public void onSharePointId(ShareStatisticGetPointIdCallbackBean bean) {
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {

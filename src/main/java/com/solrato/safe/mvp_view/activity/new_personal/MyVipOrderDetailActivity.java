@@ -148,11 +148,11 @@ public class MyVipOrderDetailActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myvips_order_detail);
         initView();
-        statusBar.T(true).
-                H2(R.color.project_blue_status_color).
-                v1(R.color.hinttext_color_white).
-                r1(true).
-                b1();
+        immersionBar.statusBarDarkFont(true).
+                statusBarColor(R.color.project_blue_status_color).
+                navigationBarColor(R.color.hinttext_color_white).
+                fitsSystemWindows(true).
+                init();
     }
 
 
@@ -198,8 +198,8 @@ public class MyVipOrderDetailActivity extends BaseActivity implements View.OnCli
         // numeric. A bare int would be taken as a string resource id.
         tvOrderNumber.setText("" + orderInfo.getOrderNumber());
         tvOrderTime.setText(orderInfo.getCreateTime());
-        ImageLoader2.fromContext(context).m()
-                .i(fdsUrl + orderInfo.getGoodsHeaderImg()).u1(ivGoodsImage);
+        ImageLoader2.fromContext(context).asBitmap()
+                .load(fdsUrl + orderInfo.getGoodsHeaderImg()).into(ivGoodsImage);
 
         tvGoodsName.setText(orderInfo.getGoodsName());
         tvServerName.setText(orderInfo.getServerName());

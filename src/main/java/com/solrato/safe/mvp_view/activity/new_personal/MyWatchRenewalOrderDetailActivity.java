@@ -122,8 +122,8 @@ public class MyWatchRenewalOrderDetailActivity extends BaseActivity implements V
     private void bindOrderInfo(MyOrderinfoItemCallback.DataBean.OrderInfoBean orderInfo) {
         // fdsUrl comes from the same response and is set just before this call; the image path is
         // appended to it unchanged.
-        ImageLoader2.fromActivity(this).m()
-                .i(fdsUrl + orderInfo.getGoodsHeaderImg()).u1(ivDetail);
+        ImageLoader2.fromActivity(this).asBitmap()
+                .load(fdsUrl + orderInfo.getGoodsHeaderImg()).into(ivDetail);
         tvTitle.setText(orderInfo.getGoodsName());
         tvExplain.setText(orderInfo.getServerName());
         // One goods price feeds both the header price and the price line.
@@ -224,11 +224,11 @@ public class MyWatchRenewalOrderDetailActivity extends BaseActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watchrenewal_orderdetail);
         initView();
-        statusBar.T(true).
-                H2(R.color.project_blue_status_color).
-                v1(R.color.hinttext_color_white).
-                r1(true).
-                b1();
+        immersionBar.statusBarDarkFont(true).
+                statusBarColor(R.color.project_blue_status_color).
+                navigationBarColor(R.color.hinttext_color_white).
+                fitsSystemWindows(true).
+                init();
     }
 
     @Override

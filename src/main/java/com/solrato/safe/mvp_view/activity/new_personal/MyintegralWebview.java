@@ -24,7 +24,7 @@ import com.solrato.safe.mvp_view.activity.shop.IntegralExchangeActivity;
 
 import core.log.Logger;
 import core.contract.view.personal.IntegralView;
-import core.presenter.personal.GoodsDetailPresenter;
+import core.presenter.goods.GoodsDetailPresenter;
 
 import solrato.entitybean.personal.PersonalCenterCallbackBean;
 import solrato.utilpackage.PreferenceUtil;
@@ -92,7 +92,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
         public void clickIntegralExchange(String str) {
             // Bridge methods run on the WebView's JavaScript thread, not the main thread, so touch
             // no views here.
-            openActivity(IntegralExchangeActivity.class);
+            startActivityByClass(IntegralExchangeActivity.class);
 
         }
 
@@ -110,7 +110,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
             // withdrawal.
             if (type.equals("1")) {
                 Logger.log("交互------充值");
-                openActivity(RechargeIntegralActivity.class);
+                startActivityByClass(RechargeIntegralActivity.class);
             } else {
                 Logger.log("交互------提现");
                 Intent intent = new Intent(context, CashwithdrawalActivity.class);
@@ -131,7 +131,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.myintegral_webview);
         initView();
         initData();
-        immersionBar.e3(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
@@ -165,7 +165,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
 
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
     }
@@ -174,7 +174,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
     private void refreshPage() {
         // Without network only the offline layout shows. webUrl is kept, so the reload button
         // retries the same address.
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
         webSettings.setSupportZoom(false);
         //设置字体大小
         webSettings.setTextZoom(100);
-        setupWebView(webView, "我的健康金", webUrl);
+        configureWebView(webView, "我的健康金", webUrl);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
@@ -243,9 +243,9 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
             webUrl = creditsRecordsUrl + "?phoneNum=" + PreferenceUtil.getString("phone") + "&type=1";
             refreshPage();
         } else if (result.getCode() == 101) {
-            handleErrorCode(result.getCode(), result.getMsg());
+            handleLoginExpired(result.getCode(), result.getMsg());
         } else {
-            showToast(result.getMsg());
+            showToast2(result.getMsg());
         }
 
 
@@ -288,7 +288,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
                 refreshPage();
                 break;
             case R.id.networkSetting_text://网络设置
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
     }
@@ -310,14 +310,14 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
             Logger.log("******健康金充值或兑换后都刷新");
             webView.reload();
         } else {
-            showLoading();
+            showLoadingDialog();
             presenter.O4();
         }
         MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onDialogCallback(DialogType dialogType, String content, Object tag) {
+    public void handleDialogResult(DialogType dialogType, String content, Object tag) {
 
     }
 }

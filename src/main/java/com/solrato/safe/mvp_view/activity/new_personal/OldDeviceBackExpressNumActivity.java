@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.log.AppLog2;
 import app.personal.callback.ExpressNameView;
 import app.presenter.personal.ExpressNamePresenter;
-import select.ExpressSelectListener;
+import callback.ExpressSelectListener;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 
@@ -250,11 +250,11 @@ public class OldDeviceBackExpressNumActivity extends BaseActivity implements Vie
         // initData must follow initView. It creates the presenter and dialog that the clicks wired
         // up in initView rely on, and it starts the company list request.
         initData();
-        statusBar.T(true).
-                H2(R.color.hinttext_color_white).
-                v1(R.color.hinttext_color_white).
-                r1(true).
-                b1();
+        immersionBar.statusBarDarkFont(true).
+                statusBarColor(R.color.hinttext_color_white).
+                navigationBarColor(R.color.hinttext_color_white).
+                fitsSystemWindows(true).
+                init();
     }
 
 }

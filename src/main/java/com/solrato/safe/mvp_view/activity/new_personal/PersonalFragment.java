@@ -48,12 +48,12 @@ import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.activity.shop.CounselliingListActivity;
 import com.solrato.safe.mvp_view.adapter.health.FamilyDeviceAdapter;
 import com.solrato.safe.utils.PermissionUtil;
-import com.yanzhenjie.permission.Action;
-import com.yanzhenjie.permission.AndPermission;
+import com.hjq.permissions.XXPermissions;
+
 import com.yzq.zxinglibrary.fullscreenscan.android.CaptureAndunActivity;
 import com.yzq.zxinglibrary.fullscreenscan.bean.ZxingConfig;
 
-import stopProgressTracking.PersonalCenterView;
+import personalview.PersonalCenterView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,109 +152,109 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      * 页面控件初始化
      */
     private void initView() {
-        permissionTipDialog = new MessageDialog4(getHostActivity());
-        permissionConfirmDialog = new TwoChoiceDialog(getHostActivity(), this);
-        toolbar = getViewById(R.id.toolbar_personalFragment);
+        permissionTipDialog = new MessageDialog4(requireActivity());
+        permissionConfirmDialog = new TwoChoiceDialog(requireActivity(), this);
+        toolbar = (Toolbar) getViewById(R.id.toolbar_personalFragment);
         toolbar.setBackgroundResource(R.mipmap.toolbar_personal_fragment);
 
-        healthGoldPresenter = new PersonalCenterPresenter(getHostActivity(), this);
+        healthGoldPresenter = new PersonalCenterPresenter(requireActivity(), this);
 
-        familyPresenter = new FamilyPresenter(getHostActivity(), this);
+        familyPresenter = new FamilyPresenter(requireActivity(), this);
 
-        titleText = getViewById(R.id.tv_personalTitle);
+        titleText = (TextView) getViewById(R.id.tv_personalTitle);
         titleText.getPaint().setFakeBoldText(true);
 
-        headImage = getViewById(R.id.PersonalFragment_rbv_HeadImage);
+        headImage = (ImageView) getViewById(R.id.PersonalFragment_rbv_HeadImage);
 
-        userName = getViewById(R.id.Personal_UserName);
-        plusMemberTag = getViewById(R.id.tv_plus_member_tag);
-        personalTopView = getViewById(R.id.PersonalTop_view);
+        userName = (TextView) getViewById(R.id.Personal_UserName);
+        plusMemberTag = (TextView) getViewById(R.id.tv_plus_member_tag);
+        personalTopView = (RelativeLayout) getViewById(R.id.PersonalTop_view);
         personalTopView.setOnClickListener(this);
 
-        medalLayout = getViewById(R.id.ll_medal);
+        medalLayout = (RelativeLayout) getViewById(R.id.ll_medal);
         medalLayout.setOnClickListener(this);
 
-        medalOne = getViewById(R.id.img_medal_one);
+        medalOne = (ImageView) getViewById(R.id.img_medal_one);
         medalOne.setVisibility(View.GONE);
-        medalTwo = getViewById(R.id.img_medal_two);
+        medalTwo = (ImageView) getViewById(R.id.img_medal_two);
         medalTwo.setVisibility(View.GONE);
-        medalThree = getViewById(R.id.img_medal_three);
+        medalThree = (ImageView) getViewById(R.id.img_medal_three);
         medalThree.setVisibility(View.GONE);
-        medalInfo = getViewById(R.id.tv_medal_info);
+        medalInfo = (TextView) getViewById(R.id.tv_medal_info);
 
-        familyLayout = getViewById(R.id.ll_personal_family);
+        familyLayout = (LinearLayout) getViewById(R.id.ll_personal_family);
         familyLayout.setOnClickListener(this);
-        familyList = getViewById(R.id.rv_family);
+        familyList = (RecyclerView) getViewById(R.id.rv_family);
         familyList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         familyAdapter = new FamilyDeviceAdapter(getContext(), familyMembers);
         familyList.setAdapter(familyAdapter);
         familyList.setNestedScrollingEnabled(false);
         familyList.setHasFixedSize(true);
 
-        serviceManagement = getViewById(R.id.tv_service_management);
+        serviceManagement = (TextView) getViewById(R.id.tv_service_management);
         serviceManagement.setOnClickListener(this);
-        serviceManagementLine = getViewById(R.id.iv_service_management_line);
+        serviceManagementLine = (ImageView) getViewById(R.id.iv_service_management_line);
 
-        integral = getViewById(R.id.tv_personal_integral);
+        integral = (TextView) getViewById(R.id.tv_personal_integral);
         integral.setOnClickListener(this);
-        score = getViewById(R.id.tv_myScore);
+        score = (TextView) getViewById(R.id.tv_myScore);
         score.setOnClickListener(this);
-        taskPoints = getViewById(R.id.tv_personal_DoTheTaskAndGetPoints);
+        taskPoints = (TextView) getViewById(R.id.tv_personal_DoTheTaskAndGetPoints);
         taskPoints.setOnClickListener(this);
-        signInPoints = getViewById(R.id.tv_personal_SignInAndGetPoints);
+        signInPoints = (TextView) getViewById(R.id.tv_personal_SignInAndGetPoints);
         signInPoints.setOnClickListener(this);
 
-        myOrder = getViewById(R.id.tv_personal_MyOrder);
+        myOrder = (TextView) getViewById(R.id.tv_personal_MyOrder);
         myOrder.setOnClickListener(this);
-        myCommunity = getViewById(R.id.tv_personal_MyCommunity);
+        myCommunity = (TextView) getViewById(R.id.tv_personal_MyCommunity);
         myCommunity.setOnClickListener(this);
-        afterSales = getViewById(R.id.tv_personal_afterSales);
+        afterSales = (TextView) getViewById(R.id.tv_personal_afterSales);
         afterSales.setOnClickListener(this);
-        myCollection = getViewById(R.id.tv_personal_MyCollection);
+        myCollection = (TextView) getViewById(R.id.tv_personal_MyCollection);
         myCollection.setOnClickListener(this);
-        couponLayout = getViewById(R.id.ll_my_coupon);
+        couponLayout = (LinearLayout) getViewById(R.id.ll_my_coupon);
         couponLayout.setOnClickListener(this);
-        healthRecords = getViewById(R.id.tv_personal_HealthRecords);
+        healthRecords = (TextView) getViewById(R.id.tv_personal_HealthRecords);
         healthRecords.setOnClickListener(this);
-        myInquiry = getViewById(R.id.tv_personal_myInquiry);
+        myInquiry = (TextView) getViewById(R.id.tv_personal_myInquiry);
         myInquiry.setOnClickListener(this);
-        consultationCoupon = getViewById(R.id.tv_personal_consultationCoupon);
+        consultationCoupon = (TextView) getViewById(R.id.tv_personal_consultationCoupon);
         consultationCoupon.setOnClickListener(this);
-        prescriptionManagement = getViewById(R.id.tv_personal_prescriptionManagement);
+        prescriptionManagement = (TextView) getViewById(R.id.tv_personal_prescriptionManagement);
         prescriptionManagement.setOnClickListener(this);
-        drugOrder = getViewById(R.id.tv_personal_drugOrder);
+        drugOrder = (TextView) getViewById(R.id.tv_personal_drugOrder);
         drugOrder.setOnClickListener(this);
-        feedback = getViewById(R.id.tv_personal_Feedback);
+        feedback = (TextView) getViewById(R.id.tv_personal_Feedback);
         feedback.setOnClickListener(this);
-        operateGuide = getViewById(R.id.tv_personal_operateGuide);
+        operateGuide = (TextView) getViewById(R.id.tv_personal_operateGuide);
         operateGuide.setOnClickListener(this);
-        customerService = getViewById(R.id.tv_personal_myCustomerService);
+        customerService = (TextView) getViewById(R.id.tv_personal_myCustomerService);
         customerService.setOnClickListener(this);
-        systemSetting = getViewById(R.id.tv_personal_SystemSetting);
+        systemSetting = (TextView) getViewById(R.id.tv_personal_SystemSetting);
         systemSetting.setOnClickListener(this);
-        couponNumber = getViewById(R.id.tv_personal_coupon_number);
+        couponNumber = (TextView) getViewById(R.id.tv_personal_coupon_number);
 
-        phoneInput = getViewById(R.id.et_input_phone);
+        phoneInput = (EditText) getViewById(R.id.et_input_phone);
 
-        testButton = getViewById(R.id.mytest);
+        testButton = (TextView) getViewById(R.id.mytest);
         testButton.setOnClickListener(this);
 
-        testYunBo = getViewById(R.id.mytest_yunbo);
+        testYunBo = (TextView) getViewById(R.id.mytest_yunbo);
         testYunBo.setOnClickListener(this);
 
-        testLogout = getViewById(R.id.mytest_logout);
+        testLogout = (TextView) getViewById(R.id.mytest_logout);
         testLogout.setOnClickListener(this);
 
-        testBlueTooth = getViewById(R.id.mytest_blueTooth);
+        testBlueTooth = (TextView) getViewById(R.id.mytest_blueTooth);
         testBlueTooth.setOnClickListener(this);
 
-        testInsertPhone = getViewById(R.id.mytest_insert_phone);
+        testInsertPhone = (TextView) getViewById(R.id.mytest_insert_phone);
         testInsertPhone.setOnClickListener(this);
 
-        scanQrCodeLayout = getViewById(R.id.ll_andun_capture);
+        scanQrCodeLayout = (LinearLayout) getViewById(R.id.ll_andun_capture);
         scanQrCodeLayout.setOnClickListener(this);
 
-        onlineCustomerLayout = getViewById(R.id.ll_online_customer);
+        onlineCustomerLayout = (LinearLayout) getViewById(R.id.ll_online_customer);
         onlineCustomerLayout.setOnClickListener(this);
 
         if (SharedPrefsHelper.getSystemInt("CustomerServiceSwitcher") == 1) {
@@ -272,7 +272,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      */
     private void deleteContactByName(String name) {
         Uri uri = ContactsContract.RawContacts.CONTENT_URI;
-        ContentResolver cResolver = getHostActivity().getContentResolver();
+        ContentResolver cResolver = requireActivity().getContentResolver();
         // 首先.要先大手机的联系人表中找出id号码, 然后根据id号从data表中删除相关的数据.
         // name= ?代表要为占位符赋值
         Cursor cursor = cResolver.query(uri, new String[]{ContactsContract.RawContacts._ID}, "display_name" + "=?",
@@ -285,7 +285,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             uri = ContactsContract.Data.CONTENT_URI;
             cResolver.delete(uri, "raw_contact_id=?", new String[]{id + ""});
         }
-        Toast.makeText(getHostActivity(), "Success", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireActivity(), "Success", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -293,11 +293,11 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      */
     private void openScanner() {
         // 动态申请相机权限
-        AndPermission.with(this).permission("android.permission.CAMERA").a(new Action() {
+        XXPermissions.with(this).permission("android.permission.CAMERA").request(new OnPermissionCallback() {
             @Override
-            public void onAction(List<String> grantedPermissions) {
+            public void onGranted(List<String> grantedPermissions, boolean allGranted) {
                 // 相机权限申请成功回调。
-                Intent intent = new Intent(getHostActivity(), CaptureAndunActivity.class);
+                Intent intent = new Intent(requireActivity(), CaptureAndunActivity.class);
                 ZxingConfig config = new ZxingConfig();
                 /*是否全屏扫码 true开启 false关闭 */
                 config.setFullScreenScan(true);
@@ -305,17 +305,17 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 startActivityForResult(intent, scanRequestCode);
 
             }
-        }).b(new Action() {
+
             @Override
-            public void onAction(List<String> deniedPermissions) {
+            public void onDenied(List<String> deniedPermissions, boolean doNotAskAgain) {
                 // 相机权限申请失败回调。
-                final Uri packageURI = Uri.parse("package:" + getHostActivity().getPackageName());
+                final Uri packageURI = Uri.parse("package:" + requireActivity().getPackageName());
                 final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 showToast("没有权限无法扫描呦");
             }
-        }).start();
+        });
     }
 
     public static PersonalFragment newInstance(int index, boolean lazyLoad) {
@@ -392,24 +392,24 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                         medalTwo.setVisibility(View.GONE);
                         medalThree.setVisibility(View.GONE);
                         RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2, Color.WHITE));
-                        Glide.with(getHostActivity()).load(medalList.get(0).getMedalImgFinish()).apply(options).into(medalOne);
+                        Glide.with(requireActivity()).load(medalList.get(0).getMedalImgFinish()).apply(options).into(medalOne);
                         break;
                     case 2:
                         medalOne.setVisibility(View.VISIBLE);
                         medalTwo.setVisibility(View.VISIBLE);
                         medalThree.setVisibility(View.GONE);
                         RequestOptions options2 = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2, Color.WHITE));
-                        Glide.with(getHostActivity()).load(medalList.get(0).getMedalImgFinish()).apply(options2).into(medalOne);
-                        Glide.with(getHostActivity()).load(medalList.get(1).getMedalImgFinish()).apply(options2).into(medalTwo);
+                        Glide.with(requireActivity()).load(medalList.get(0).getMedalImgFinish()).apply(options2).into(medalOne);
+                        Glide.with(requireActivity()).load(medalList.get(1).getMedalImgFinish()).apply(options2).into(medalTwo);
                         break;
                     default:
                         medalOne.setVisibility(View.VISIBLE);
                         medalTwo.setVisibility(View.VISIBLE);
                         medalThree.setVisibility(View.VISIBLE);
                         RequestOptions options1 = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2, Color.WHITE));
-                        Glide.with(getHostActivity()).load(medalList.get(0).getMedalImgFinish()).apply(options1).into(medalOne);
-                        Glide.with(getHostActivity()).load(medalList.get(1).getMedalImgFinish()).apply(options1).into(medalTwo);
-                        Glide.with(getHostActivity()).load(medalList.get(2).getMedalImgFinish()).apply(options1).into(medalThree);
+                        Glide.with(requireActivity()).load(medalList.get(0).getMedalImgFinish()).apply(options1).into(medalOne);
+                        Glide.with(requireActivity()).load(medalList.get(1).getMedalImgFinish()).apply(options1).into(medalTwo);
+                        Glide.with(requireActivity()).load(medalList.get(2).getMedalImgFinish()).apply(options1).into(medalThree);
                         break;
                 }
 
@@ -550,7 +550,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             AppLog2.b("更改的头像：" + userImageUrl);
             if (!TextUtils.isEmpty(userImageUrl)) {
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2, Color.WHITE));
-                ImageLoader2.with(getContext()).m().load(userImageUrl).apply(options).x(genderType == 1 ? R.mipmap.personal_man_new : R.mipmap.personal_woman_new).into(headImage);
+                ImageLoader2.with(getContext()).asBitmap().load(userImageUrl).apply(options).error(genderType == 1 ? R.mipmap.personal_man_new : R.mipmap.personal_woman_new).into(headImage);
             }
 
             AppLog2.b("-------------请求个人中心健康金");
@@ -576,7 +576,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
         } else if (itemCode == 2) {
             if ("去授权".equals(itemString)) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uri = Uri.fromParts("package", getHostActivity().getPackageName(), null);
+                Uri uri = Uri.fromParts("package", requireActivity().getPackageName(), null);
                 intent.setData(uri);
                 startActivity(intent);
             }
@@ -604,7 +604,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
 
                     String url = content + "&userId=" + userhoneNumber + "&sign=" + signstr + "&type=1";
 
-                    Intent intent = new Intent(getHostActivity(), PublicWebView.class);
+                    Intent intent = new Intent(requireActivity(), PublicWebView.class);
                     intent.putExtra("title", "授权登录");
                     intent.putExtra("url", url);
                     startActivity(intent);
@@ -643,7 +643,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 if (!isNetworkAvailable()) {//无网异常
                     showToast(getResources().getString(R.string.network_connect_error));
                 } else {
-                    Intent mitent = new Intent(getHostActivity(), NewJSInterfaceWebView.class);
+                    Intent mitent = new Intent(requireActivity(), NewJSInterfaceWebView.class);
                     mitent.putExtra("url", "https://app.service.example/medal?appUserId=" + SharedPrefsHelper.getUserString("phone"));
                     startActivity(mitent);
                 }
@@ -654,7 +654,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                     showToast(getResources().getString(R.string.network_connect_error));
                 } else {
                     MobclickAgent.onEvent(hostContext, "user_family");
-                    startActivity(new Intent(getHostActivity(), FamilyActivity.class));// 家庭
+                    startActivity(new Intent(requireActivity(), FamilyActivity.class));// 家庭
                 }
                 break;
 
@@ -665,7 +665,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                     MobclickAgent.onEvent(hostContext, "user_ViewService");
                     SharedPrefsHelper.saveUserBoolean("isclickServiceManagement", true);
 
-                    Intent mitent = new Intent(getHostActivity(), NewJSInterfaceWebView.class);
+                    Intent mitent = new Intent(requireActivity(), NewJSInterfaceWebView.class);
                     mitent.putExtra("url", "https://app.service.example/service/manage?appUserId=" + SharedPrefsHelper.getUserString("phone"));
                     startActivity(mitent);
                 }
@@ -678,7 +678,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 } else {
                     MobclickAgent.onEvent(hostContext, "user_gold");
 
-                    Intent mitent = new Intent(getHostActivity(), NewJSInterfaceWebView.class);
+                    Intent mitent = new Intent(requireActivity(), NewJSInterfaceWebView.class);
                     mitent.putExtra("url", "https://app.service.example/integral?phoneNum=" + SharedPrefsHelper.getUserString("phone"));
                     startActivity(mitent);
                 }
@@ -698,7 +698,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                     showToast(getResources().getString(R.string.network_connect_error));
                 } else {
                     MobclickAgent.onEvent(hostContext, "user_order");
-                    Intent mintent = new Intent(getHostActivity(), NewJSInterfaceWebView.class);
+                    Intent mintent = new Intent(requireActivity(), NewJSInterfaceWebView.class);
                     mintent.putExtra("url", "https://app.service.example/order?appUserId=" + SharedPrefsHelper.getUserString("phone"));
                     startActivity(mintent);
                 }
@@ -714,7 +714,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 break;
 
             case R.id.tv_personal_afterSales:              //售后服务
-                Intent intent4 = new Intent(getHostActivity(), NewJSInterfaceWebView.class);
+                Intent intent4 = new Intent(requireActivity(), NewJSInterfaceWebView.class);
                 intent4.putExtra("url", "https://app.service.example/fault-repair?appUserId=" + SharedPrefsHelper.getUserString("phone"));
                 startActivity(intent4);
                 break;
@@ -730,12 +730,12 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
 
             case R.id.ll_my_coupon:            //我的优惠券
                 MobclickAgent.onEvent(hostContext, "user_coupon");
-                startActivity(new Intent(getHostActivity(), MyCouponActivity.class));
+                startActivity(new Intent(requireActivity(), MyCouponActivity.class));
                 break;
 
             case R.id.ll_online_customer:      //在线客服
                 MobclickAgent.onEvent(hostContext, "user_online");
-                Intent onlineIntent = new Intent(getHostActivity(), PublicWebView.class);
+                Intent onlineIntent = new Intent(requireActivity(), PublicWebView.class);
                 onlineIntent.putExtra("url", "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="
                         + SharedPrefsHelper.getUserString("username") + "&phone=" + SharedPrefsHelper.getUserString("phoneNumber") + "&visitorId=" + SharedPrefsHelper.getUserString("phone"));
                 onlineIntent.putExtra("title", "在线客服");
@@ -744,7 +744,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
 
             case R.id.tv_personal_HealthRecords:           //就诊档案
                 MobclickAgent.onEvent(hostContext, "user_records");
-                startActivity(new Intent(getHostActivity(), HealthRecordsActivity.class));
+                startActivity(new Intent(requireActivity(), HealthRecordsActivity.class));
                 break;
             case R.id.tv_personal_myInquiry:           //我的问诊
                 MobclickAgent.onEvent(hostContext, "user_consultation");
@@ -755,7 +755,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                     showToast(getResources().getString(R.string.network_connect_error));
                 } else {
                     String userPhone = SharedPrefsHelper.getUserString("phone");
-                    Intent intent28 = new Intent(getHostActivity(), NewJSInterfaceWebView.class);
+                    Intent intent28 = new Intent(requireActivity(), NewJSInterfaceWebView.class);
                     intent28.putExtra("title", "新用户问诊劵");
                     intent28.putExtra("url", "https://app.service.example/internet-hospital/patient/consult-coupons?appUserId=" + userPhone);
                     startActivity(intent28);
@@ -792,7 +792,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                     showToast(getResources().getString(R.string.network_connect_error));
                 } else {
                     MobclickAgent.onEvent(hostContext, "user_guide");
-                    Intent intent2 = new Intent(getHostActivity(), CounselliingListActivity.class);
+                    Intent intent2 = new Intent(requireActivity(), CounselliingListActivity.class);
                     intent2.putExtra("id", "3");
                     intent2.putExtra("title", "操作指南");
                     startActivity(intent2);
@@ -836,12 +836,12 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 if (!isNetworkAvailable()) {//无网异常
                     showToast(getResources().getString(R.string.network_connect_error));
                 } else {
-                    startActivity(new Intent(getHostActivity(), MessageNewActivity.class));
+                    startActivity(new Intent(requireActivity(), MessageNewActivity.class));
                 }
                 break;
 
             case R.id.mytest:  //测试首页
-                Intent intent = new Intent(getHostActivity(), WaitRecognizeActivity.class);
+                Intent intent = new Intent(requireActivity(), WaitRecognizeActivity.class);
                 startActivity(intent);
                 String myPhone = SharedPrefsHelper.getUserString("phone");
                 String token = SharedPrefsHelper.getUserString("token");
@@ -855,7 +855,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 break;
 
             case R.id.mytest_insert_phone:
-                Intent data2 = new Intent(getHostActivity(), InsertPhoneContactsTestActivity.class);
+                Intent data2 = new Intent(requireActivity(), InsertPhoneContactsTestActivity.class);
                 startActivity(data2);
 
                 break;
@@ -889,7 +889,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      */
     public void updateContactPhone(String name, String newPhone) throws Exception {
         Uri uri = ContactsContract.RawContacts.CONTENT_URI;
-        ContentResolver cResolver = getHostActivity().getContentResolver();
+        ContentResolver cResolver = requireActivity().getContentResolver();
         // name= ?代表要为占位符赋值
         Cursor cursor = cResolver.query(uri, new String[]{ContactsContract.RawContacts._ID}, "display_name" + "=?",
                 new String[]{name}, null);
@@ -898,7 +898,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             AppLog2.b("要修改的ID---" + id);
             // uri一定是com.android.contacts,而不是contacts,data表裏面存放有关的所有数据(包括联系人姓名,电话号码等等)
             uri = Uri.parse("content://com.android.contacts/data");
-            cResolver = getHostActivity().getContentResolver();
+            cResolver = requireActivity().getContentResolver();
             ContentValues values = new ContentValues();
             // 修改手机号码用mimetype=vnd.android.cursor.item/phone_v2标记字段
             values.put("data1", newPhone);
@@ -912,8 +912,8 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
     protected void initImmersionBar() {
         super.initImmersionBar();
         AppLog2.b("initImmersionBar-----------------PersonalFragment---------------------调用");
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.with(getHostActivity()).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(requireActivity()).statusBarDarkFont(true, 0.2f).init();
     }
 
 

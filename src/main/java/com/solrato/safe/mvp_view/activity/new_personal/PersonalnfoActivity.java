@@ -26,7 +26,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.personal.CropActivity;
 import com.solrato.safe.utils.PermissionUtil;
 
-import stopProgressTracking.UserInfoView;
+import personalview.UserInfoView;
 
 import address.listener.AddressDataCallback;
 import address.presenter.AddressPresenter;
@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import photopicker.PhotoPickListener;
+import photopick.PhotoPickListener;
 import address.view.DialogResultCallback11;
 import address.view.ItemSelectCallback;
 import address.view.SevenStringCallback;
@@ -662,12 +662,12 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         initView();
         // init writes to the views that initView looks up, so it must run after initView.
         init();
-        StatusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
 
-                .r1(true)
-                .b1();
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import stopProgressTracking.PayCallback;
+import personalview.PayCallback;
 
 import app.presenter.PayPresenter;
 import app.log.AppLog2;
@@ -102,11 +102,11 @@ public class RechargeIntegralActivity extends BaseActivity implements View.OnCli
         registerPayResultReceiver();
 
         //沉浸式修改颜色
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
 

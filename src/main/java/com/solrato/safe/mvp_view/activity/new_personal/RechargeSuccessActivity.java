@@ -60,10 +60,10 @@ public class RechargeSuccessActivity extends BaseActivity implements View.OnClic
 		initView();
 		init();
 
-		mImmersionBar.T(true)
-				.H2(R.color.hinttext_color_white)
-				.v1(R.color.hinttext_color_white)
-				.r1(true).b1();
+		immersionBar.statusBarDarkFont(true)
+				.statusBarColor(R.color.hinttext_color_white)
+				.navigationBarColor(R.color.hinttext_color_white)
+				.fitsSystemWindows(true).init();
 	}
 
 	@Override

@@ -78,11 +78,11 @@ public class SlideshowWebView extends BaseActivity implements View.OnClickListen
     setupTitleAndShare();
     refreshPageState();
 
-    mImmersionBar
-        .T(true)
-        .H2(R.color.hinttext_color_white)
-        .v1(R.color.hinttext_color_white)
-        .r1(true).b1();
+    immersionBar
+        .statusBarDarkFont(true)
+        .statusBarColor(R.color.hinttext_color_white)
+        .navigationBarColor(R.color.hinttext_color_white)
+        .fitsSystemWindows(true).init();
 
   }
 
@@ -245,8 +245,8 @@ public class SlideshowWebView extends BaseActivity implements View.OnClickListen
     @JavascriptInterface
     public void temporaryActivityWelfare(String welfareData) {
       Intent intent = new Intent(context, MainActivity.class);
-      AppConstants.sessionFlag = 3;
-      AppConstants.cachedToken = "";
+      AppConstants.currentState = 3;
+      AppConstants.currentText = "";
       Intent intent2 = new Intent("checkShopping");
       intent2.setPackage(getPackageName());
       sendBroadcast(intent2);

@@ -23,9 +23,9 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.help.HealthDataTumourHistoryActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 
-import lib.contract.view.share.BaseView;
-import lib.log.Logger;
-import lib.presenter.share.SharePresenter;
+import core.mvp.view.share.BaseView;
+import core.log.Logger;
+import core.presenter.share.SharePresenter;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
@@ -64,22 +64,22 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
      * 网络加载处理
      */
     private void updateNetworkState() {
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
-            historyView.setVisibility(View.GONE);
-            shareView.setVisibility(View.GONE);
-            showToast(getResources().getString(R.string.network_connect_error));
+            historyImage.setVisibility(View.GONE);
+            shareImage.setVisibility(View.GONE);
+            showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
             if (showHistory) {
                 Logger.debug("--肿瘤页面，显示历史列表按钮");
-                historyView.setVisibility(View.VISIBLE);
+                historyImage.setVisibility(View.VISIBLE);
             }
-            shareView.setVisibility(View.VISIBLE);
+            shareImage.setVisibility(View.VISIBLE);
 
             // 清除浏览器缓存
             webView.clearCache(true);
@@ -112,7 +112,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
@@ -123,26 +123,26 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.debug("QQ分享回调111111");
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
                 sharePresenter.reportShareStatistic(pointId, SharePresenter.SHARE_TYPE_WEB, userTitle, SharePresenter.PLATFORM_QQ);
                 new ShareAction(this)
                         .setPlatform(SHARE_MEDIA.QQ)
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
 
         }
     }
 
     @Override
-    public void onDialogEvent(DialogType dialogType, String eventTag, Object object) {
+    public void handleDialogResult(DialogType dialogType, String eventTag, Object object) {
 
     }
 
@@ -157,7 +157,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
             pointId = callbackBean.getData().getPointId();
             Logger.debug("获得的埋点id：" + pointId);
         } else {
-            handleError(callbackBean.getCode(), callbackBean.getMsg());
+            handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
         }
     }
 
@@ -167,14 +167,14 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
         @JavascriptInterface
         public void askDoctor(String inviteCode) {
             // 点击问医生跳转
-            startDoctorConsult(wearUserId, nickNameId, userName, nickName, "cancer", false);
+            openHospitalPage(wearUserId, nickNameId, userName, nickName, "cancer", false);
         }
 
         // 模块点击续费
         @JavascriptInterface
         public void stateDataNewRenew(String inviteCode) {
             Logger.debug("女性版肿瘤续费：" + inviteCode);
-            renewService("cancer", wearUserId);
+            openMainWithShoppingPair("cancer", wearUserId);
         }
     }
 
@@ -195,14 +195,14 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
 
         inviteCode = PreferenceUtil.getString("invitationCode");
 
-        shareDialog = new ShareDialog(activity, this);
+        shareDialog = new ShareDialog(this, this);
 
-        webView = (WebView) findView(R.id.tumourrisk_webview);
-        progressBar = (ProgressBar) findView(R.id.CycleReportActivity_pb_WebProgressBar);
-        noNetworkLayout = (LinearLayout) findView(R.id.tumorurisk_nonet_Lin);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        webView = (WebView) findViewByIdGeneric(R.id.tumourrisk_webview);
+        progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
+        noNetworkLayout = (LinearLayout) findViewByIdGeneric(R.id.tumorurisk_nonet_Lin);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
         // 获取传过来的url
@@ -217,18 +217,18 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
         nickName = getIntent().getStringExtra("nickName");
 
         // 设置标题
-        titleView.setText(userTitle);
+        centerTitleText.setText(userTitle);
 
         if (!TextUtils.isEmpty(shareTitle)) {
-            shareView.setVisibility(View.VISIBLE);
+            shareImage.setVisibility(View.VISIBLE);
         } else {
-            shareView.setVisibility(View.GONE);
+            shareImage.setVisibility(View.GONE);
         }
         showHistory = getIntent().getBooleanExtra("showHistory", false);
         if (showHistory) {
             Logger.debug("--肿瘤页面，显示历史列表按钮");
-            historyView.setVisibility(View.VISIBLE);
-            historyView.setOnClickListener(this);
+            historyImage.setVisibility(View.VISIBLE);
+            historyImage.setOnClickListener(this);
 
         }
 
@@ -252,7 +252,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
                 updateNetworkState();
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             case R.id.HealthDetail_Share_Img:
                 // 获取分享埋点id
@@ -281,16 +281,16 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tumourrisk_webview);
-        initViews();
+        initTitleBar();
         initTitleListeners();
         init();
 
         updateNetworkState();
 
-        statusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
 
     }
 
@@ -315,7 +315,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
 
     void loadWebPage(String url) {
         Logger.debug("加载的网络地址**" + url);
-        progressBar = (ProgressBar) findView(R.id.CycleReportActivity_pb_WebProgressBar);
+        progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setTextZoom(100);//文本的缩放 解决界面大小显示不正确问题
@@ -323,7 +323,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
         webSettings.setAppCacheEnabled(false);// 关闭webview中缓存
         webSettings.setDomStorageEnabled(true);
 
-        this.setupWebView(webView, titleView.getText().toString(), url);
+        this.configureWebView(webView, centerTitleText.getText().toString(), url);
         webView.setWebChromeClient(new WebChromeClient() {
 
             /**
@@ -350,10 +350,10 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
     }
 
     void initTitleListeners() {
-        shareView.setOnClickListener(this);
+        shareImage.setOnClickListener(this);
 
-        rightTitleView.setVisibility(View.VISIBLE);
-        rightTitleView.setOnClickListener(this);
+        rightOneText.setVisibility(View.VISIBLE);
+        rightOneText.setOnClickListener(this);
     }
 
 }

@@ -105,11 +105,11 @@ public class UnbindAlipayActivity extends BaseActivity implements View.OnClickLi
     initView();
     init();
 
-    mImmersionBar
-        .T(true)
-        .H2(R.color.hinttext_color_white)
-        .v1(R.color.hinttext_color_white)
-        .r1(true).b1();
+    immersionBar
+        .statusBarDarkFont(true)
+        .statusBarColor(R.color.hinttext_color_white)
+        .navigationBarColor(R.color.hinttext_color_white)
+        .fitsSystemWindows(true).init();
   }
 
   @Override

@@ -60,11 +60,11 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
         initData();
         refreshContent();
 
-        StatusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

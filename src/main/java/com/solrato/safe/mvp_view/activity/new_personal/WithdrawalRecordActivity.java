@@ -17,7 +17,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.adapter.personal.WithdrawalRecordAdapter;
 
-import stopProgressTracking.WithdrawRecordView;
+import views.WithdrawRecordView;
 
 import app.presenter.WithdrawRecordPresenter;
 
@@ -71,11 +71,11 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
         // lands in onRecordsLoaded.
         initView();
         init();
-        StatusBarConfig.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
         refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -167,7 +167,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
 
         hideLoading();
         stopRefreshDelayed();
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
         if (withDrawalRecordCallBackBean.getCode() == 200) {
             integralWithdrawals = withDrawalRecordCallBackBean.getData().getIntegralWithdrawals();
             AppLog2.b("后台返回提现记录数量-------" + (withDrawalRecordCallBackBean.getData().getListWithDrawInfo() == null

@@ -27,22 +27,22 @@ public class YunBoTActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yunbo_t);
-        initBaseViews();
+        initTitleBar();
         setupTitleBar();
         initView();
         initData();
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void initView() {
-        etWearUserId = findView(R.id.et_wearUserId);
-        etAppUserId = findView(R.id.et_appUserId);
-        etDeviceId = findView(R.id.et_deviceId);
-        btnGo = findView(R.id.btn_go);
+        etWearUserId = findViewByIdGeneric(R.id.et_wearUserId);
+        etAppUserId = findViewByIdGeneric(R.id.et_appUserId);
+        etDeviceId = findViewByIdGeneric(R.id.et_deviceId);
+        btnGo = findViewByIdGeneric(R.id.btn_go);
         btnGo.setOnClickListener(this);
     }
 
@@ -51,13 +51,13 @@ public class YunBoTActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setupTitleBar() {
-        titleLeftIcon.setVisibility(View.VISIBLE);
-        titleLeftIcon.setOnClickListener(this);
-        titleText.setText("星禾测试");
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("星禾测试");
     }
 
     @Override
-    public void onDialogCallback(DialogType dialogType, String tag, Object data) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object data) {
 
     }
 

@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 
-import logging.util.Logger;
+import core.log.Logger;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.DialogType;
 
@@ -35,7 +35,7 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.yunbo_webview);
-        initBaseViews();
+        initTitleBar();
         // 初始化视图
         initView();
         // 初始化数据
@@ -44,11 +44,11 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
         setupTitleBar();
         // 加载网络内容
         loadWebContent();
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void initData() {
@@ -70,7 +70,7 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadWebContent() {
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
         } else {
@@ -147,7 +147,7 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
             public void onReceivedTitle(WebView view, String title1) {
                 super.onReceivedTitle(view, title1);
                 Logger.log("title:" + title1);
-                titleText.setText(title1);
+                centerTitleText.setText(title1);
             }
         });
         webView.addJavascriptInterface(new TokenJsInterface(), "Android");
@@ -156,8 +156,8 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void setupTitleBar() {
-        titleLeftIcon.setVisibility(View.VISIBLE);
-        titleLeftIcon.setOnClickListener(this);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.IncludeTitle_iv_Left:
                 Logger.log("是否有返回页面：" + webView.canGoBack());
-                if (titleText.getText().toString().equals("健康监测") || titleText.getText().toString().equals("手机验证") || titleText.getText().toString().equals("加载失败") || titleText.getText().toString().equals("网页无法打开")) {
+                if (centerTitleText.getText().toString().equals("健康监测") || centerTitleText.getText().toString().equals("手机验证") || centerTitleText.getText().toString().equals("加载失败") || centerTitleText.getText().toString().equals("网页无法打开")) {
                     onBackPressed();
                 } else {
                     webView.goBack();
@@ -201,7 +201,7 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onDialogCallback(DialogType dialogType, String tag, Object data) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object data) {
 
     }
 

@@ -36,11 +36,11 @@ public class AboutAndunActivity extends BaseActivity implements View.OnClickList
         initTitleBar();
         initView();
         init();
-        StatusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AssessmentDetailsActivity extends BaseActivity implements View.OnCl
     private void loadDetails() {
         // A request is sent only for type 0 or 1. showLoading is cleared in
         // onAssessmentDetailsLoaded.
-        showLoading();
+        showLoadingDialog();
         if (entryType == TYPE_ASSESSMENT) {
             requestAssessmentDetails();
         } else if (entryType == TYPE_SURVEY) {
@@ -73,9 +73,9 @@ public class AssessmentDetailsActivity extends BaseActivity implements View.OnCl
 
     private void initView() {
         Toolbar toolbar = findViewById(R.id.toolbar_record);
-        StatusBarHelper.e3(toolbar).b1();
+        immersionBar.titleBar(toolbar).init();
 
-        ImmersionBar.with(this).V2(true, 0.2f).b1();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 
         Intent intent = getIntent();
         // A missing extra gives -1. Any value other than 0 or 1 calls finish(), but finish() does

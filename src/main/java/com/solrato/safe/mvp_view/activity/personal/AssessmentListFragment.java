@@ -19,7 +19,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.LazyFragment;
 import com.solrato.safe.mvp_view.adapter.personal.AssessmentAdapter;
 
-import stopProgressTracking.AssessmentHistoryView;
+import assessmentview.AssessmentHistoryView;
 import stopProgressTracking.AssessmentSurveyView;
 
 import app.presenter.AssessmentHistoryPresenter;
@@ -174,7 +174,7 @@ public class AssessmentListFragment extends LazyFragment implements View.OnClick
     protected void onCreateViewLazy2(Bundle savedInstanceState) {
         super.onCreateViewLazy2(savedInstanceState);
         // 设置布局
-        setContentView(R.layout.fragment_health_assessment);
+        setContentLayout(R.layout.fragment_health_assessment);
         initView();
     }
 
@@ -208,7 +208,7 @@ public class AssessmentListFragment extends LazyFragment implements View.OnClick
         refreshLayout.setPullDownRefreshEnable(true);
         // 初始化刷新视图
         BGARefreshViewHolder refreshViewHolder = new RefreshViewHolder(hostContext, true);
-        refreshViewHolder.w(0.0f);
+        refreshViewHolder.setSpringDistanceScale(0.0f);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         refreshLayout.setIsShowLoadingMoreView(true);
         // 初始化RecyclerView
@@ -238,8 +238,8 @@ public class AssessmentListFragment extends LazyFragment implements View.OnClick
      * 结束刷新并加载更多
      */
     private void endRefreshing() {
-        refreshLayout.l();
-        refreshLayout.k();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     /**

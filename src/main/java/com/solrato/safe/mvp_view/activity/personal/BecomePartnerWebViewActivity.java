@@ -101,11 +101,11 @@ public class BecomePartnerWebViewActivity extends BaseActivity implements View.O
         initView();
         initData();
         reloadPage();
-        StatusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
 
     }
 

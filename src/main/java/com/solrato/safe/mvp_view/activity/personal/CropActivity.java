@@ -137,7 +137,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
         initTitleBar();
         initView();
         init();
-        StatusBarHelper.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
     
     /**

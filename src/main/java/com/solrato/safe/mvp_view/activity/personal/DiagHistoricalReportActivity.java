@@ -30,7 +30,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import org.json.JSONObject;
 
-import refreshview.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 import app.presenter4.OldReportPresenter;
 import app.view.diagnosis.OldReportListener;
 
@@ -42,7 +42,7 @@ import solrato.view.dialog.DialogType;
 /**
  * 诊断历史报告
  */
-public class DiagHistoricalReportActivity extends BaseActivity implements View.OnClickListener, OldReportListener, IndexListener, BGARefreshLayout.g_2 {
+public class DiagHistoricalReportActivity extends BaseActivity implements View.OnClickListener, OldReportListener, IndexListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 	private BGARefreshLayout refreshLayout;
 	Handler handler18 = new Handler();
 	private CustomLinearLayoutManager layoutManager;
@@ -79,8 +79,8 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 		setContentView(R.layout.activity_diag_historical_report);
 		initView();
 		initData();
-		StatusBarHelper.e3(toolbar).b1();
-		ImmersionBar.r3(this).V2(true, 0.2f).b1();
+		immersionBar.titleBar(toolbar).init();
+		ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 
 	}
 
@@ -147,7 +147,7 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 
 	// 上拉加载更多
 	@Override
-	public boolean D3(BGARefreshLayout refreshLayout) {
+	public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
 		// Load-more. Returns true when a request was sent and false when nothing is fetched. Full
 		// pages of 20 keep the size a multiple of 10 (40 items leads to page 3). An empty list
 		// also passes the first test while hasMore is true. The second branch covers other sizes
@@ -170,7 +170,7 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 	public void onOldReport(OldReportCallbackBean bean) {
 		hideLoading();
 		hideRefreshDelayed();
-		refreshLayout.k();
+		refreshLayout.endLoadingMore();
 		if (bean.getCode() != 200) {
 			showToast2(bean.getMsg());
 		} else {
@@ -223,7 +223,7 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 		handler18.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				refreshLayout.l();
+				refreshLayout.endRefreshing();
 			}
 		}, 1000);
 	}
@@ -279,7 +279,7 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 
 	// 下拉刷新
 	@Override
-	public void s7(BGARefreshLayout refreshLayout) {
+	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
 		// Pull-down refresh starts again from page 1, so the response replaces the list.
 		refreshing = true;
 		pageNum = 1;

@@ -43,9 +43,9 @@ import app.presenter.CommonDataPresenter;
 
 import feedbackview.CommonDataView;
 
-import gallery.GalleryCallback;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
-import photocallback.PhotoPickListener;
+import photopick.PhotoPickListener;
 
 import app.photo.popup.PhotoSelectPopup;
 
@@ -116,7 +116,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private List<String> base64Images = new ArrayList<>(); //处理后的base64图片集合
     private OpinionPictureAdapter imageAdapter; //图片适配器
     private GalleryConfig galleryConfig;
-    private GalleryCallback galleryCallback;
+    private IHandlerCallBack galleryCallback;
 
     private final int maxImageSize = 8;
 
@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // The loading dialog is shown only for the first image of a chain. Later messages
                 // in the same chain arrive with a non-zero index, so the dialog is not reopened.
                 if (uploadIndex == 0) {//如果是第一次进来上传 表示这是第一次上传,弹出加载dialog
-                    showLoading();
+                    showLoadingDialog();
                 }
                 // If the index has run past the list, nothing is sent and the chain simply stops.
                 if (uploadIndex < base64Images.size()) {
@@ -159,7 +159,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
 
     private void initGalleryCallback() {
-        galleryCallback = new GalleryCallback() {
+        galleryCallback = new IHandlerCallBack() {
             @Override
             public void onStart() {
             }
@@ -216,7 +216,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // builder receives the `galleryCallback` field as it is at build time.
         initGalleryCallback();
         initGalleryConfig();
-        statusBarHelper.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(false).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
     }
 
 
@@ -289,7 +289,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     // 更新图片数量统计
                     updateImageCount(selectedPaths.size());
                     //传递选中图片集合
-                    galleryConfig.d().pathList(selectedPaths).build();
+                    galleryConfig.getBuilder().pathList(selectedPaths).build();
                     //清空base64集合
                     base64Images.clear();
                     // 总数已经固定开始压缩
@@ -360,7 +360,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     selectedPaths.clear();
                     base64Images.clear();// 清空base64集合
                     //传递选中图片集合
-                    galleryConfig.d().pathList(selectedPaths).build();
+                    galleryConfig.getBuilder().pathList(selectedPaths).build();
                     selectedMedia.clear();
                     imageAdapter.notifyDataSetChanged(); // 通知适配器刷新界面
                     updateImageCount(selectedPaths.size());// 更新图片数量统计
@@ -387,7 +387,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     selectedPaths.clear();
                     base64Images.clear();// 清空base64集合
                     //传递选中图片集合
-                    galleryConfig.d().pathList(selectedPaths).build();
+                    galleryConfig.getBuilder().pathList(selectedPaths).build();
                     selectedMedia.clear();
                     imageAdapter.notifyDataSetChanged(); // 通知适配器刷新界面
                     updateImageCount(selectedPaths.size());// 更新图片数量统计
@@ -457,7 +457,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 }
                 // This is the path without images. The request goes out at once with an empty URL
                 // string.
-                showLoading();
+                showLoadingDialog();
                 AppLog2.print("反馈内容：" + feedbackContent);
 
                 if (feedbackType == 0) {
@@ -508,8 +508,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             }
             return;
         }
-        galleryConfig.d().isOpenCamera(true).build();
-        GalleryPick.c().setGalleryConfig(galleryConfig).e(FeedbackActivity.this);
+        galleryConfig.getBuilder().isOpenCamera(true).build();
+        GalleryPick.getInstance().setGalleryConfig(galleryConfig).openCamera(FeedbackActivity.this);
     }
 
     /**
@@ -527,8 +527,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 if (allGranted) {
                     AppLog2.print("获取权限成功");
                     //同意了权限
-                    galleryConfig.d().isOpenCamera(true).build();
-                    GalleryPick.c().setGalleryConfig(galleryConfig).e(FeedbackActivity.this);
+                    galleryConfig.getBuilder().isOpenCamera(true).build();
+                    GalleryPick.getInstance().setGalleryConfig(galleryConfig).openCamera(FeedbackActivity.this);
 
                 } else {
                     // On a partial grant, the flag is set for each permission still missing. The
@@ -738,8 +738,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             AppLog2.print("已授权------");
-            galleryConfig.d().isOpenCamera(false).build();
-            GalleryPick.c().setGalleryConfig(galleryConfig).d(FeedbackActivity.this);
+            galleryConfig.getBuilder().isOpenCamera(false).build();
+            GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(FeedbackActivity.this);
         }
     }
 
@@ -757,8 +757,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 if (allGranted) {
                     AppLog2.print("已授权------");
                     //同意了权限
-                    galleryConfig.d().isOpenCamera(false).build();
-                    GalleryPick.c().setGalleryConfig(galleryConfig).d(FeedbackActivity.this);
+                    galleryConfig.getBuilder().isOpenCamera(false).build();
+                    GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(FeedbackActivity.this);
 
                 } else {
                     AppLog2.print("获取部分权限成功，但部分权限未正常授予");
@@ -832,8 +832,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      */
     private <T> void compressImages(List<T> list) {
         Luban.with(this).load(list) //多种图片类型
-                .l(100)
-                .w(getCompressDir()) //设置压缩后文件存储位置
+                .ignoreBy(100)
+                .setTargetDir(getCompressDir()) //设置压缩后文件存储位置
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -853,7 +853,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).m();
+                }).launch();
     }
 
     @Override

@@ -78,8 +78,8 @@ public class HealthAssessmentActivity extends BaseActivity
 
   private void initView() {
     final Toolbar toolbar = findViewById(R.id.toolbar_record);
-    StatusBarHelper.e3(toolbar).b1();
-    ImmersionBar.r3(this).V2(true, 0.2f).b1();
+    immersionBar.titleBar(toolbar).init();
+    ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 
     Intent intent = getIntent();
     // -1 when the extra is missing.

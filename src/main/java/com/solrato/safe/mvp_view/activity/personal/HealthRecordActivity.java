@@ -84,7 +84,7 @@ public class HealthRecordActivity extends BaseActivity implements ViewPager.OnPa
         initData();
 
         // 设置标题栏沉浸式
-        immersionBar.e3(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .init();

@@ -286,10 +286,10 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
         wearerInfoPresenter = new WearerInformationPresenter(this,this);
 
         // 设置状态栏与导航栏
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
                 .init();
 
     }

@@ -21,7 +21,7 @@ import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 
 import app.callback4.PregnantReportListener;
 import app.presenter.HealthReportPregnantPresenter;
-import reportview.HealthReportPregnantView;
+import views.HealthReportPregnantView;
 import address.presenter.SharePresenter;
 
 import java.util.List;
@@ -114,7 +114,7 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
     private void requestReportList(){
         // Returns before showLoadingDialog when offline, so no dialog is left open with no reply
         // coming to close it.
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
@@ -288,11 +288,11 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
         //初始化数据
         init();
 
-        StatusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
 

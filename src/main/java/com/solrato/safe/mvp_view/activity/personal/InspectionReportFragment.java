@@ -37,7 +37,7 @@ import com.yancy.gallerypick.config.GalleryConfig;
 import com.yancy.gallerypick.config.GalleryPick;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import gallerypick.GalleryCallback;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     //  首页加载图相关参数
     private List<LocalMedia> localMediaList = new ArrayList<>();
     private GalleryConfig galleryConfig;
-    private GalleryCallback imageSelectCallback;
+    private IHandlerCallBack imageSelectCallback;
     private List<String> selectedPaths = new ArrayList<>(); // 选中的图片路径
 
     /**
@@ -137,7 +137,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000); // 延迟1秒
     }
@@ -184,7 +184,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
      * 实例化 首页加载图回调
      */
     private void initImageCallback() {
-        imageSelectCallback = new GalleryCallback() {
+        imageSelectCallback = new IHandlerCallBack() {
 
             @Override
             public void onStart() {
@@ -228,7 +228,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                 allUploaded = false;
                 // 遍历上传
                 for (int i = 0; i < fileNames.size(); i++) {
-                    ossUploader.uploadFile(getHostActivity(), accessKeyId, accessKeySecret, securityToken, ossEndpoint, ossBucket, fileNames.get(i), filePaths.get(i));
+                    ossUploader.uploadFile(requireActivity(), accessKeyId, accessKeySecret, securityToken, ossEndpoint, ossBucket, fileNames.get(i), filePaths.get(i));
                 }
 
             }
@@ -275,7 +275,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                 uploadedUrls.clear();
                 allUploaded = false;
                 for (int i = 0; i < fileNames.size(); i++) {
-                    ossUploader.uploadFile(getHostActivity(), accessKeyId, accessKeySecret, securityToken, ossEndpoint, ossBucket, fileNames.get(i), filePaths.get(i));
+                    ossUploader.uploadFile(requireActivity(), accessKeyId, accessKeySecret, securityToken, ossEndpoint, ossBucket, fileNames.get(i), filePaths.get(i));
                 }
             }
         }
@@ -337,7 +337,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
      * 打开相机
      */
     private void openCamera() {
-        Intent intent = new Intent(getHostActivity(), CameraActivity.class);
+        Intent intent = new Intent(requireActivity(), CameraActivity.class);
         intent.putExtra("take_type", 5);
         cameraLauncher.launch(intent);
     }
@@ -362,7 +362,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
 
                 AppLog2.log("已授权------");
                 galleryConfig.getBuilder().isOpenCamera(false).build();
-                GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(getHostActivity());
+                GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(requireActivity());
             }
 
             @Override
@@ -395,11 +395,11 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                     AppLog2.log("获取部分权限成功，但部分权限未正常授予");
                     // Only the permission still missing is flagged, so the next attempt for it
                     // goes to the settings dialog.
-                    if (!PermissionUtil.hasCameraPermission(getHostActivity())) {
+                    if (!PermissionUtil.hasCameraPermission(requireActivity())) {
                         // 记录用户的选择
                         SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
                     }
-                    if (!PermissionUtil.hasImageReadPermission(getHostActivity())) {
+                    if (!PermissionUtil.hasImageReadPermission(requireActivity())) {
                         SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                     }
                     return;
@@ -416,10 +416,10 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                 if (never) {
                     AppLog2.log("被永久拒绝授权，请手动授予相关权限");
 
-                    if (!PermissionUtil.hasCameraPermission(getHostActivity())) {
+                    if (!PermissionUtil.hasCameraPermission(requireActivity())) {
                         SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
                     }
-                    if (!PermissionUtil.hasImageReadPermission(getHostActivity())) {
+                    if (!PermissionUtil.hasImageReadPermission(requireActivity())) {
                         SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                     }
                 } else {
@@ -482,21 +482,21 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         //  初始化 OSS 上传
         ossUploader = new OssUploader(this);
         // 请求oss 参数
-        ossPresenter = new OssPresenter(getHostActivity(), this);
+        ossPresenter = new OssPresenter(requireActivity(), this);
         // The credentials and relativeDir arrive later through onOssParameter. Uploads started
         // before that pass null values to the uploader.
         ossPresenter.requestOss("image", "consult");
 
-        loadingDialog13 = new MessageDialog4(getHostActivity());
+        loadingDialog13 = new MessageDialog4(requireActivity());
         uploadSelector = PhotoSelectPopup.create(hostContext, this);
         uploadMenu = new PhotoPickDialog(hostContext, this);
-        commonDialog = new TwoChoiceDialog(getHostActivity(), this);
+        commonDialog = new TwoChoiceDialog(requireActivity(), this);
 
-        inspectionReportPresenter = new InspectionReportPresenter(getHostActivity(), this);
+        inspectionReportPresenter = new InspectionReportPresenter(requireActivity(), this);
         // The adapter shares this reportList instance, so updates use clear/addAll and
         // notifyDataSetChanged. Assigning a new list to the field would leave the adapter on the
         // old one.
-        reportAdapter = new InspectionReportAdapter(getHostActivity(), reportList, this);
+        reportAdapter = new InspectionReportAdapter(requireActivity(), reportList, this);
 
         // 使用自定义 CustomLinearLayoutManager 作为线性布局管理器
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(getContext()));
@@ -539,7 +539,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         refreshLayout.setDelegate(this);
         refreshLayout.setPullDownRefreshEnable(true);
         // 设置下拉刷新和上拉加载更多的风格
-        RefreshViewHolder refreshViewHolder = new RefreshViewHolder(getHostActivity(), true);
+        RefreshViewHolder refreshViewHolder = new RefreshViewHolder(requireActivity(), true);
         // 设置正在加载更多时显示加载更多控件
         refreshLayout.setIsShowLoadingMoreView(true);
         // 设置下拉刷新和上拉加载更多的风格
@@ -564,7 +564,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         // list.
         int reportId = reportList.get(selectId).getReportId();
         AppLog2.log("检查报告ID:" + reportId);
-        Intent intent = new Intent(getHostActivity(), NewJSInterfaceWebView.class);
+        Intent intent = new Intent(requireActivity(), NewJSInterfaceWebView.class);
         intent.putExtra("url", "https://app.report-host.example/diagnose/report?id=" + reportId);
         startActivity(intent);
 
@@ -582,7 +582,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                 // Opens this app's system settings page so the user can grant the permission
                 // there.
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uri = Uri.fromParts("package", getHostActivity().getPackageName(), null);
+                Uri uri = Uri.fromParts("package", requireActivity().getPackageName(), null);
                 intent.setData(uri);
                 startActivity(intent);
 
@@ -615,7 +615,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         } else {
             AppLog2.log("已授权------");
             galleryConfig.getBuilder().isOpenCamera(false).build();
-            GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(getHostActivity());
+            GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(requireActivity());
         }
     }
 
@@ -666,7 +666,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
 
             allUploaded = true;
             // 跳转到上传报告页面
-            Intent intent = new Intent(getHostActivity(), UploadReportActivity.class);
+            Intent intent = new Intent(requireActivity(), UploadReportActivity.class);
             intent.putStringArrayListExtra("ImageUrls", uploadedUrls);
             intent.putExtra("wearUserId", wearUserId);
             startActivity(intent);
@@ -783,7 +783,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         // too.
         dismissLoading();
         hideRefreshLayoutDelayed();
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
         hideLoadMoreDelayed();
 
         if (callbackBean.getCode() != 200) {

@@ -55,10 +55,10 @@ public class LogoutSuccessActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_logout_success);
         initTitleBar(); // 初始化标题栏
         setupLogoutButton(); // 初始化控件
-        StatusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 }

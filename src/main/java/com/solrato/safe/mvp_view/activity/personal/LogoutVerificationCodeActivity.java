@@ -18,7 +18,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 
 import app.view.errorcallback.ErrorCallback;
-import errorcallback.RegisterResponseCallback;
+import callback.RegisterResponseCallback;
 import app.presenter.RegisterPresenter;
 import app.presenter.register.PhoneRegisterPresenter;
 
@@ -66,7 +66,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
     }
 
     private void sendSmsCode() {
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             // 发送短信验证码
@@ -76,7 +76,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
     }
 
     private void submitLogoutVerify() {
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             String verificationCode = codeEdit.getText().toString().trim();
@@ -298,10 +298,10 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
         initTitleBar(); // 初始化标题栏
         setupViews(); // 初始化控件
         init(); // 初始化数据
-        StatusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 }

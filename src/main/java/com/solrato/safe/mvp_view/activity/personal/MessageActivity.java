@@ -27,7 +27,7 @@ import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.shop.CounselliingListActivity;
 import com.solrato.safe.mvp_view.adapter.personal.MessageAdapter;
 import com.solrato.safe.mvp_view.adapter.personal.listener.MessageItemListener;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import common.contract.view.message.MessageReadView;
@@ -54,14 +54,14 @@ import solrato.realm.bean.SystemMessageTypeBean;
 import solrato.utilpackage.SpUtil;
 import solrato.utilpackage.ContactUtil;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
-import solrato.view.bgarefresh.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.ConfirmDialog2;
+import solrato.view.dialog.MessageDialog;
 import solrato.view.dialog.listener.DialogClickListener;
 import solrato.view.recycler.EmptyRecyclerView;
 
 public class MessageActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate, SystemMessageView,
-        com.yanzhenjie.recyclerview.swipe.c_2, MessageItemListener, MessageSecondLevelView, DialogClickListener,
+        com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener, MessageItemListener, MessageSecondLevelView,
         NewsDetailView, View.OnClickListener, MessageReadView {
 
     //------------------------公共部分----------
@@ -87,7 +87,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
     private List<MessageSecondLevelCallbackBean.DataBean.MessageBeansBean> messageList = new ArrayList<>();
 
     private Toolbar toolbar;
-    private ConfirmDialog2 confirmDialog;
+    private MessageDialog confirmDialog;
     private String operateType = "";
 
     Handler stopRefreshHandler = new Handler();
@@ -109,7 +109,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
         stopRefreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000);
     }
@@ -217,9 +217,9 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
 
     @Override
     public void onMessageListResult(int code, String message, MessageSecondLevelCallbackBean messageBean) {
-        dismissLoadingDialog();
+        hideLoading();
         stopRefreshDelayed();
-        this.refreshLayout.k();
+        this.refreshLayout.endLoadingMore();
         switch (code) {
             case 200:
                 if (isPullRefresh) {
@@ -234,7 +234,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                         showNoMoreDataDelayed();
                     } else {
                         messageList.addAll(messageBean.getData().getMessageBeans());
-                        messageAdapter.setData(messageList, false);
+                        messageAdapter.setMessages(messageList, false);
                     }
                 } else// 第一页
                 {
@@ -248,13 +248,13 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                         refreshLayout.setVisibility(View.VISIBLE);
                         messageList.clear();
                         messageList.addAll(messageBean.getData().getMessageBeans());
-                        messageAdapter.setData(messageList, false);
+                        messageAdapter.setMessages(messageList, false);
                     }
                 }
                 break;
             default:
-                handleResponseCode(code, message);
-                showToast(message);
+                handleLoginExpired(code, message);
+                showToast2(message);
                 break;
         }
     }
@@ -280,17 +280,17 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                 messagePresenter.loadMessages(msgTypeId, pageNum);
                 break;
             case 101:
-                handleResponseCode(code, message);
+                handleLoginExpired(code, message);
                 break;
             default:
-                showToast(message);
+                showToast2(message);
                 break;
         }
     }
 
     @Override
     public void onDeleteMessageResult(int code, String message) {
-        dismissLoadingDialog();
+        hideLoading();
         switch (code) {
             case 200:
 
@@ -319,7 +319,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
 
                 break;
             default:
-                handleResponseCode(code, message);
+                handleLoginExpired(code, message);
                 break;
         }
     }
@@ -337,10 +337,10 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                 messagePresenter.loadMessages(msgTypeId, pageNum);
                 break;
             case 101:
-                handleResponseCode(bean.getCode(), bean.getMsg());
+                handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
             default:
-                showToast(bean.getMsg());
+                showToast2(bean.getMsg());
                 break;
         }
     }
@@ -348,25 +348,25 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
     private boolean singleDeleted = false;
 
     @Override
-    public void onMessageLongClick(int position) {
+    public void onMessageTypeChanged(int position) {
         LogUtil.debug("长按删除执行+" + position);
         selectedPosition = position;
         operateType = "delete";
         if (confirmDialog == null)
-            confirmDialog = new ConfirmDialog2(this, this);
-        confirmDialog.showDialog(DialogType.CONFIM_DIALOG, "是否删除消息？");
+            confirmDialog = new MessageDialog(this, this);
+        confirmDialog.showSimple(DialogType.CONFIM_DIALOG, "是否删除消息？");
     }
 
 
     @Override
-    public void x3(com.yanzhenjie.recyclerview.swipe.b menuBridge, int adapterPosition, int direction, int menuPosition) {
+    public void onItemClick(com.yanzhenjie.recyclerview.swipe.Closeable menuBridge, int adapterPosition, int direction, int menuPosition) {
         LogUtil.debug("MessageActivity左滑执行+" + adapterPosition + "参数三" + direction + "参数四" + menuPosition);
         selectedPosition = adapterPosition;
         operateType = "delete";
         if (confirmDialog == null)
-            confirmDialog = new ConfirmDialog2(this, this);
-        confirmDialog.showDialog(DialogType.CONFIM_DIALOG, "是否删除消息？");
-        menuBridge.h();// 不要忘记手动关闭菜单
+            confirmDialog = new MessageDialog(this, this);
+        confirmDialog.showSimple(DialogType.CONFIM_DIALOG, "是否删除消息？");
+        menuBridge.smoothCloseMenu();// 不要忘记手动关闭菜单
     }
 
     private boolean isInteractive = false;// 是否是互动消息
@@ -381,7 +381,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
             messageBeanBean.setSelection(true);
         }
         messageList.set(position, messageBeanBean);
-        messageAdapter.setData(messageList, false);
+        messageAdapter.setMessages(messageList, false);
 
         for (int i = 0; i < messageList.size(); i++) {
             if (messageList.get(i).isSelection()) {
@@ -446,8 +446,8 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
 
     @Override
     public void onClearMessageResult(int code, String message) {
-        dismissLoadingDialog();
-        showToast(message);
+        hideLoading();
+        showToast2(message);
         switch (code) {
             case 200:
 
@@ -457,7 +457,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
 
                 break;
         }
-        handleResponseCode(code, message);
+        handleLoginExpired(code, message);
     }
 
     @Override
@@ -487,12 +487,12 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
     private String currentUuid = "";
 
     @Override
-    public void onDialogClick(DialogType dialogType, String message, Object customView) {
+    public void handleDialogResult(DialogType dialogType, String message, Object customView) {
         if (dialogType == DialogType.CONFIM_DIALOG && operateType.equals("delete")) {
 
             LogUtil.debug("****************删除SOS类型的消息");
 
-            messagePresenter.deleteMessage(messageAdapter.getMessageId(selectedPosition));
+            messagePresenter.deleteMessage(messageAdapter.getMessageUuid(selectedPosition));
         }
     }
 
@@ -503,7 +503,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
             readStatus = 1;
             pendingJumpType = 1;
         } else {
-            dismissLoadingDialog();
+            hideLoading();
         }
         switch (code) {
             case 200:
@@ -517,10 +517,10 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                 }
                 break;
             case 101:
-                handleResponseCode(code, message);
+                handleLoginExpired(code, message);
                 break;
             default:
-                showToast(message);
+                showToast2(message);
                 break;
         }
     }
@@ -538,7 +538,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                     sosPresenter.readAllMessages(3);
                 } else {
                     // 没有未读消息
-                    showToast("暂无未读消息");
+                    showToast2("暂无未读消息");
                 }
                 break;
         }
@@ -551,8 +551,8 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
 
         initView();
         init();
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.with(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
@@ -583,7 +583,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
      * @param isReadState 是否已读
      */
     @Override
-    public void onMessageItemClick(MessageSecondLevelCallbackBean.DataBean.MessageBeansBean messageBean, int isReadState) {
+    public void onMessageClicked(MessageSecondLevelCallbackBean.DataBean.MessageBeansBean messageBean, int isReadState) {
         LogUtil.debug("--------------------未读，已读:" + isReadState);
 
         // 获取广告曝光量、点击量，需要的跟踪参数
@@ -658,7 +658,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                     break;
                 case "6":
                     // 跳转我的勋章页面
-                    openActivity(MedalWebActivity.class);
+                    startActivityByClass(MedalWebActivity.class);
                     break;
                 case "9":
                     // 跳转服务管理
@@ -779,7 +779,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
 
     @Override
     public void onNewsDetailResult(NewsDetailCallbackBean mNewsDetailCallbackBean) {
-        dismissLoadingDialog();
+        hideLoading();
         switch (mNewsDetailCallbackBean.getCode()) {
             case 200:
                 NewsDetailCallbackBean.DataBean.Information information = mNewsDetailCallbackBean.getData().getInformation();
@@ -790,7 +790,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
 
                 break;
             default:
-                showToast(mNewsDetailCallbackBean.getMsg());
+                showToast2(mNewsDetailCallbackBean.getMsg());
                 break;
         }
     }

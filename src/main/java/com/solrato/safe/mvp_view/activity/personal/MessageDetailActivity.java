@@ -23,7 +23,7 @@ import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
 import address.view.IntCallback3;
 
-import listener.ConfirmCallback;
+import saveVideoList.ConfirmCallback;
 
 import app.presenter2.TiktokDetailPresenter;
 
@@ -33,7 +33,7 @@ import app.presenter.HealthReportPresenter;
 import address.presenter.SharePresenter;
 
 import viewcontract.BeneficiaryView;
-import viewcontract.HealthReportView;
+import reportview.HealthReportView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -473,7 +473,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
     private void openTikTokVideo(TiktokCallBackBean.DataBean.VideoListBean bean) {
         // An informationId of 0 or less cannot be opened, so it is reported as a network error.
         if (bean != null && bean.getInformationId() > 0) {
-            TikTokActivity.open(this, bean,true, 0);
+            TikTokActivity.openVideo(this, bean,true, 0);
         } else {
             showToast2(getString(R.string.network_connect_error));
         }
@@ -677,8 +677,8 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
                         intentn = new Intent(MessageDetailActivity.this, MainActivity.class);
                         // These two shared AppConstants values are reset before the broadcast and
                         // before MainActivity starts.
-                        AppConstants.sessionFlag = 0;
-                        AppConstants.cachedToken = "";
+                        AppConstants.currentState = 0;
+                        AppConstants.currentText = "";
                         // The "checkShopping" broadcast goes out before MainActivity is started.
                         Intent intent1 = new Intent("checkShopping");//去电子商城
                         intent1.setPackage(getPackageName());
@@ -742,11 +742,11 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
         // there and toggles their visibility.
         initView();
         init();
-        immersionBar.T(true)
-            .H2(R.color.hinttext_color_white)
-            .v1(R.color.hinttext_color_white)
-            .r1(true)
-            .b1();
+        immersionBar.statusBarDarkFont(true)
+            .statusBarColor(R.color.hinttext_color_white)
+            .navigationBarColor(R.color.hinttext_color_white)
+            .fitsSystemWindows(true)
+            .init();
     }
 
     @Override

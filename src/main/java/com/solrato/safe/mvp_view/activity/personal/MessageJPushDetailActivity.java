@@ -91,11 +91,11 @@ public class MessageJPushDetailActivity extends BaseActivity implements View.OnC
         initView();
         // Runs after initView because it writes into the views that initView looks up.
         init();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 import com.solrato.safe.mvp_view.adapter.personal.CollectionCommentAdapter;
 import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.c_2;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import app.presenter3.CollectionPresenter;
 import refresh.RefreshViewHolder;
 
 import solrato.entitybean.tiktok.TiktokCallBackBean;
-import app.log.LogUtil;
+import common.log.LogUtil;
 import solrato.realm.bean.CollectionBean;
 import solrato.realm.bean.CommentListBean;
 import solrato.utilpackage.UserPrefs;
@@ -51,7 +51,7 @@ import solrato.view.dialog.DialogType;
 /**
  * 我的收藏列表
  */
-public class MyCollectActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, c_2
+public class MyCollectActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, OnSwipeMenuItemClickListener
         , CollectListener, CommentListener {
     private BGARefreshLayout refreshLayout;                 // 下拉刷新，上拉加载控件
     private int pageIndex = 0;                              //页
@@ -85,11 +85,11 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_my_collect);
         initTitleBar();
         initView();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.l();
+                refreshLayout.endRefreshing();
             }
         }, 1000); // 延迟 1000ms
     }
@@ -268,7 +268,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         // These run before the switch, so the loading dialog is hidden whatever code comes back.
         // Codes other than 200 and 100 do nothing more.
         hideRefreshDelayed();
-        refreshLayout.k();
+        refreshLayout.endLoadingMore();
 
         switch (code) {
             case 200:
@@ -371,7 +371,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
      * @param direction         方向
      */
     @Override
-    public void d3(b_2 leftMenu, int position, int rightMenuPosition, int direction) {
+    public void onItemClick(Closeable leftMenu, int position, int rightMenuPosition, int direction) {
         // handleDialogResult reads selectedPosition again. selectedPositions only feeds the log
         // below and keeps growing across swipes.
         selectedPosition = position;
@@ -381,7 +381,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         }
         showLoadingDialog();
         presenter.cancelCollection(comments.get(selectedPosition).getId());
-        leftMenu.e();
+        leftMenu.smoothCloseMenu();
     }
 
     private int selectedCount = 0;  //已选中个数
@@ -595,7 +595,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        TikTokActivity.start(this, tiktokVideoInfo, true,0);
+        TikTokActivity.openVideo(this, tiktokVideoInfo, true,0);
 
     }
 }

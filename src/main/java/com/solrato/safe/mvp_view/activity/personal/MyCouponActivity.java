@@ -32,7 +32,7 @@ import couponitem.CouponItemListener;
 import coupon.presenter.CouponPresenter;
 import app.callback4.CouponListener;
 import giftcard.GiftCardRepository;
-import refreshview.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 import solrato.entitybean.personal.MyChoiceTalraRoBean;
 import solrato.entitybean.personal.MyTalraRoBean;
 import app.log.AppLog2;
@@ -99,11 +99,11 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
         requestGiftCardInfo();
 
         // 状态栏设置
-        StatusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
@@ -301,7 +301,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public boolean D3(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // 1. 检查是否需要更多数据
         boolean needsMoreData = (couponList.size() % 10 == 0 && isCanLoadMore);
 
@@ -347,9 +347,9 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     public void onCouponSelected(MyTalraRoBean.DataBean.CouponListBean coupon) {
         Intent jumpToMainActivity = new Intent(this, MainActivity.class);
         // Resets the shared session values before the broadcast and navigation.
-        AppConstants.sessionFlag = 0;
+        AppConstants.currentState = 0;
 
-        AppConstants.cachedToken = "";
+        AppConstants.currentText = "";
         Intent checkShoppingIntent = new Intent("checkShopping");
         // Restricting the broadcast to this package keeps other apps from receiving it.
         checkShoppingIntent.setPackage(getPackageName());
@@ -367,7 +367,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
         hideLoading();
         // The refresh animation ends 1000 ms later, via handler2, so onDestroy can cancel it.
         endRefreshDelayed();
-        couponRefreshLayout.k();
+        couponRefreshLayout.endLoadingMore();
 
         //2. 然后处理数据
         handleCouponListResponse(myTalraRoBean);
@@ -421,7 +421,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void s7(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Page 1 makes handleCouponListResponse clear and replace the list.
         pageNum=1;
         couponPresenter.requestCoupons(pageNum, couponTtype);
@@ -496,7 +496,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     private void endRefreshDelayed() {
         // Posted on a field handler, not a new one, so onDestroy can cancel it.
         handler2.postDelayed(() -> {
-            couponRefreshLayout.l();
+            couponRefreshLayout.endRefreshing();
         }, 1000);
     }
 }

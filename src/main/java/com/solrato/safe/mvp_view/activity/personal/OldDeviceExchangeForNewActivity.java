@@ -28,8 +28,8 @@ import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyOldDeviceExchangeOrderDetailActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 
-import logging.util.LogHelper;
-import logging.util.Logger;
+import app.log.LogHelper;
+import core.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_olddevice_exchange);
-        initBaseViews();
+        initTitleBar();
         // 初始化视图
         initView();
         // 初始化数据
@@ -75,11 +75,11 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
         // 加载网络内容
         loadWebContent();
 
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void initData() {
@@ -93,11 +93,11 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
             shareTitle = "康途以旧换新";
             shareDescription = "旧机换新颜，最高折价800元。";
             shareImageUrl = "https://backstage.company.example/company-app/images/common/922c9cad2f904bfeab7ca4e5fc5e45e6.png";
-            shareIcon.setVisibility(View.VISIBLE);
-            shareIcon.setOnClickListener(this);
+            shareImage.setVisibility(View.VISIBLE);
+            shareImage.setOnClickListener(this);
             shareDialog = new ShareDialog(this, this);
         } else {
-            shareIcon.setVisibility(View.GONE);
+            shareImage.setVisibility(View.GONE);
         }
 
 
@@ -111,13 +111,13 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         //网络设置
-        networkSettingText = findView(R.id.networkSetting_text);
+        networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
     }
 
     private void loadWebContent() {
-        if (!isNetworkAvailable()) {
+        if (!isScreenValid()) {
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
@@ -195,9 +195,9 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
     }
 
     private void setupTitleBar() {
-        titleLeftIcon.setVisibility(View.VISIBLE);
-        titleLeftIcon.setOnClickListener(this);
-        titleText.setText(title);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText(title);
     }
 
     /**
@@ -217,20 +217,20 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.log("QQ分享回调111111");
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -240,7 +240,7 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
         switch (v.getId()) {
             case R.id.IncludeTitle_iv_Left:
                 if (backType == 1) {
-                    openActivity(MainActivity.class);
+                    startActivityByClass(MainActivity.class);
                     finish();
                 } else {
                     onBackPressed();
@@ -255,7 +255,7 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
                 loadWebContent();
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             default:
                 break;
@@ -263,7 +263,7 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onDialogCallback(DialogType dialogType, String tag, Object data) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object data) {
 
     }
 
@@ -272,7 +272,7 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (backType == 1) {
-                    openActivity(MainActivity.class);
+                    startActivityByClass(MainActivity.class);
                     finish();
                 } else {
                     onBackPressed();
@@ -363,7 +363,7 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
                     break;
                 case "8":
                     //返回首页
-                    openActivity(MainActivity.class);
+                    startActivityByClass(MainActivity.class);
                     finish();
                     break;
                 case "9":
@@ -385,18 +385,18 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
         super.onResume();
         //解决友盟统计  页面访问量统计
         if (title.contains("月") && title.contains("日")) {
-            pageName = title.substring(title.indexOf("日") + 1);
+            pendingText = title.substring(title.indexOf("日") + 1);
         } else {
-            pageName = title;
+            pendingText = title;
         }
-        Logger.log("友盟统计标记开始：" + pageName);
-        MobclickAgent.onPageStart(pageName);
+        Logger.log("友盟统计标记开始：" + pendingText);
+        MobclickAgent.onPageStart(pendingText);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Logger.log("友盟统计标记停止：" + pageName);
-        MobclickAgent.onPageEnd(pageName);
+        Logger.log("友盟统计标记停止：" + pendingText);
+        MobclickAgent.onPageEnd(pendingText);
     }
 }

@@ -24,7 +24,7 @@ import com.solrato.safe.mvp_view.adapter.personal.ReportHistoryAdapter;
 
 import app.presenter.AssessmentHistoryPresenter;
 import assessmentview.AssessmentHistoryView;
-import refreshview.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,10 +65,10 @@ public class ReportHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void initView() {
         Toolbar toolbar = findViewById(R.id.toolbar_record);
-        StatusBarHelper.e3(toolbar).b1();
-        ImmersionBar.r3(this)
-                .V2(true, 0.2f)
-                .b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
 
         // Read before requestHistory because the request and the detail screen both use it.
         wearUserId = getIntent().getStringExtra("wearUserId");
@@ -81,7 +81,7 @@ public class ReportHistoryActivity extends BaseActivity implements View.OnClickL
         refreshLayout.setDelegate(this);
         refreshLayout.setPullDownRefreshEnable(true);
         BGARefreshViewHolder refreshViewHolder = new RefreshViewHolder(context, true);
-        refreshViewHolder.w(0.0f);
+        refreshViewHolder.setSpringDistanceScale(0.0f);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         refreshLayout.setIsShowLoadingMoreView(true);
 
@@ -106,8 +106,8 @@ public class ReportHistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     private void endRefresh() {
-        refreshLayout.l();
-        refreshLayout.k();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -127,7 +127,7 @@ public class ReportHistoryActivity extends BaseActivity implements View.OnClickL
     };
 
     @Override
-    public boolean D3(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // 1. 检查是否需要更多数据
         boolean needsMoreData = (hasMore);
 
@@ -253,7 +253,7 @@ public class ReportHistoryActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void s7(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Page 1 makes the response replace the adapter data.
         pageNum = 1;
         requestHistory();

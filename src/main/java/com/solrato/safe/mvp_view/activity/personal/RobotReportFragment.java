@@ -53,8 +53,8 @@ public class RobotReportFragment extends LazyFragment implements RobotReportView
     private void finishRefreshing() {
         // Guards the delayed call against a layout that initView has not set yet.
         if (refreshLayout != null) {
-            refreshLayout.l();
-            refreshLayout.k();
+            refreshLayout.endRefreshing();
+            refreshLayout.endLoadingMore();
         }
     }
 
@@ -66,7 +66,7 @@ public class RobotReportFragment extends LazyFragment implements RobotReportView
         refreshLayout.setDelegate(this);
         refreshLayout.setPullDownRefreshEnable(true);
         BGARefreshViewHolder refreshViewHolder = new RefreshViewHolder(hostContext, false);
-        refreshViewHolder.w(0);
+        refreshViewHolder.setSpringDistanceScale(0);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         refreshLayout.setIsShowLoadingMoreView(false);
         reportList = (RecyclerView) getViewById(R.id.rv_robot_report);

@@ -318,7 +318,7 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
         // Must follow initView, which sets discountCouponId and creates the adapter used by the
         // response.
         loadIntentData();
-        StatusBarHelper.create(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
     }
 }

@@ -53,11 +53,11 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
      */
     private void startDiagnosis() {
         if (diagnosisType == 1) {
-            Intent intent = new Intent(getHostContext(), TongueDiagnosisActivity.class);
+            Intent intent = new Intent(requireContext(), TongueDiagnosisActivity.class);
             intent.putExtra("wearUserId", wearUserId);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(getHostContext(), FaceDiagnosisActivity.class);
+            Intent intent = new Intent(requireContext(), FaceDiagnosisActivity.class);
             intent.putExtra("wearUserId", wearUserId);
             startActivity(intent);
         }
@@ -85,8 +85,8 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
         // newInstance.
         wearUserId = getArguments().getString("wearUserId");
         AppLog2.b("舌面诊页面参数：wearUserId " + wearUserId);
-        loadingDialog14 = new MessageDialog4(getHostContext());
-        confirmDialog = new TwoChoiceDialog(getHostContext(), this);
+        loadingDialog14 = new MessageDialog4(requireContext());
+        confirmDialog = new TwoChoiceDialog(requireContext(), this);
     }
 
     /**
@@ -216,7 +216,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
             // by hand.
             if ("去授权".equals(msg)) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uri = Uri.fromParts("package", getHostContext().getPackageName(), null);
+                Uri uri = Uri.fromParts("package", requireContext().getPackageName(), null);
                 intent.setData(uri);
                 startActivity(intent);
             }
@@ -229,7 +229,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
         switch (v.getId()) {
             case R.id.ll_check_historical_report:
                 // 历史报告
-                Intent reportIntent = new Intent(getHostContext(), DiagHistoricalReportActivity.class);
+                Intent reportIntent = new Intent(requireContext(), DiagHistoricalReportActivity.class);
                 reportIntent.putExtra("wearUserId", wearUserId);
                 startActivity(reportIntent);
                 break;

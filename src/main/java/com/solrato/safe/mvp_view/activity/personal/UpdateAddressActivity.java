@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 import address.view.SevenStringCallback;
 import address.presenter.AddressPresenter;
-import addressview.AddressDataCallback;
+import address.listener.AddressDataCallback;
 import solrato.entitybean.personal.AddressDataCallbackBean;
 import app.log.AppLog;
 import app.log.AppLog2;
@@ -180,7 +180,7 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
                 this.onBackPressed();
                 break;
             case R.id.IncludeTitle_tv_RightOne://点击清空地址
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "请确认要清空地址吗？");
+                dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "请确认要清空地址吗？");
                 break;
             case R.id.UpdateAddressActivity_tv_AreaValue://选择地址的编辑框
                 if (addressPicker != null) {//弹出地址选择器
@@ -241,7 +241,7 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
         initTitleBar();
         initView();
         init();
-        StatusBarHelper.create(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class UpdateUserHeightActivity extends BaseActivity implements View.OnCli
         initTitleBar();
         init();
         initView();
-        StatusBarHelper.create(true).statusBarColor(R.color.hinttext_color_white)
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
                 .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 

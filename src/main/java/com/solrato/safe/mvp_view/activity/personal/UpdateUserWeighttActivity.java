@@ -123,7 +123,7 @@ public class UpdateUserWeighttActivity extends BaseActivity implements View.OnCl
         init();
         initView();
 
-        StatusBarHelper.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -40,11 +40,11 @@ import com.solrato.safe.utils.PermissionUtil;
 import com.yancy.gallerypick.config.GalleryConfig;
 import com.yancy.gallerypick.config.GalleryPick;
 
-import gallery.GalleryCallback;
+import com.yancy.gallerypick.inter.IHandlerCallBack;
 import app.personal.callback.UploadReportView;
 import app.presenter.personal.UploadReportPresenter;
 import app.photo.popup.PhotoSelectPopup;
-import photolistener.PhotoPickListener;
+import photopick.PhotoPickListener;
 import app.view.diagnosis.OssParameterListener;
 import app.log.AppLog2;
 import app.presenter4.OssPresenter;
@@ -85,7 +85,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     private int itemSizeDp = 104; // 每个item的大小（dp）
 
     private GalleryConfig galleryConfig;
-    private GalleryCallback galleryCallback;
+    private IHandlerCallBack galleryCallback;
     private ActivityResultLauncher<Intent> cameraLauncher; // 启动相机拍照
 
     //删除布局操作：底部删除图片区域布局
@@ -153,11 +153,11 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
         initGalleryCallback();
 
         // 状态栏适配 Toolbar
-        immersionBar.e3(toolbar).b1();
+        immersionBar.titleBar(toolbar).init();
         // 状态栏设置
         ImmersionBar.with(this)
-                .V2(true, 0.2f)
-                .b1();
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     private void initView() {
@@ -262,7 +262,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
      * 重点代码：获取相册成功后回调interface到UploadReportActivity中
      */
     private void initGalleryCallback() {
-        galleryCallback = new GalleryCallback() {
+        galleryCallback = new IHandlerCallBack() {
             @Override
             public void onStart() {
             }
@@ -556,7 +556,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
             AppLog2.info("已授权------");
             // 参数配置完毕后再打开相册,不需要配置相机拍照的权限
             galleryConfig.getBuilder().isOpenCamera(false).build();
-            GalleryPick.getInstance().setGalleryConfig(galleryConfig).d(this);
+            GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(this);
 
         }
     }
@@ -583,7 +583,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 AppLog2.info("已授权------");
                 // 参数配置完毕后再打开相册,不需要配置相机拍照的权限
                 galleryConfig.getBuilder().isOpenCamera(false).build();
-                GalleryPick.getInstance().setGalleryConfig(galleryConfig).d(UploadReportActivity.this);
+                GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(UploadReportActivity.this);
 
             }
 

@@ -21,7 +21,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.adapter.personal.WaitResultAdapter;
 
-import stopProgressTracking.DiagnosisListener;
+import diagnosisview.DiagnosisListener;
 
 import app.presenter.FaceTonguePresenter;
 
@@ -91,8 +91,8 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
 
     private void initView() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_record);
-        StatusBarHelper.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2F).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
 
         // 获取传递过来的参数
         Intent intent = getIntent();

@@ -84,8 +84,8 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
         initTitleBar39();
         loadPageContent();
 
-        StatusBarConfig.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        StatusBarConfig.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     //加载页面

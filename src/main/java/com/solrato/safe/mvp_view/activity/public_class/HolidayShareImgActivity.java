@@ -134,8 +134,8 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         initView();
         initData();
 
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.with(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
 
@@ -299,9 +299,9 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         imgUrl = getIntent().getStringExtra("imgUrl");
         describeText = getIntent().getStringExtra("describe");
         sign = getIntent().getStringExtra("sign");
-        ImageLoader2.with(context).m().load(imgUrl).into(ivMedal);
+        ImageLoader2.with(context).asBitmap().load(imgUrl).into(ivMedal);
 
-        String url = SharedPrefsHelper.r("headImage");
+        String url = SharedPrefsHelper.getUserString("headImage");
         if (!TextUtils.isEmpty(url)) {
             RequestOptions circleRequestOption = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2, 0xFFFFFFFF));
             Glide.with(context).load(url).
@@ -309,7 +309,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         } else {
             // A gender of 0 or 1 gets the male default avatar; any other value gets the female
             // one.
-            if (SharedPrefsHelper.n("gender") == 1 || SharedPrefsHelper.n("gender") == 0) {
+            if (SharedPrefsHelper.getUserInt("gender") == 1 || SharedPrefsHelper.getUserInt("gender") == 0) {
                 RequestOptions circleRequestOption = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2, 0xFFFFFFFF));
                 Glide.with(context).load(R.mipmap.personal_man_new).
                         apply(circleRequestOption).into(ivHeadPortrait);
@@ -319,11 +319,11 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
                         apply(circleRequestOption).into(ivHeadPortrait);
             }
         }
-        tvUserName.setText(SharedPrefsHelper.r("username"));
+        tvUserName.setText(SharedPrefsHelper.getUserString("username"));
         tvMedalDescribe.setText(describeText);
-        qrCodeUrl = "https://app.example/share-system/festival/activity/qrCode?inviteCode=" + SharedPrefsHelper.r("invitationCode") + "&sign=" + sign;
+        qrCodeUrl = "https://app.example/share-system/festival/activity/qrCode?inviteCode=" + SharedPrefsHelper.getUserString("invitationCode") + "&sign=" + sign;
         AppLog2.b("活动卡片分享二维码；" + qrCodeUrl);
-        ImageLoader2.with(context).load(qrCodeUrl).A0(R.mipmap.medal_qr_code).into(imgQrCode);
+        ImageLoader2.with(context).load(qrCodeUrl).placeholder(R.mipmap.medal_qr_code).into(imgQrCode);
 
 
         // The card is captured 2000 ms after the image loads start, giving Glide time to fill the

@@ -100,8 +100,8 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
         // initView must run first, because loadCardPage uses webView and progressBar.
         initView();
         initData();
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override

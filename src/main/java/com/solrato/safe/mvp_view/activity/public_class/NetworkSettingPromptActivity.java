@@ -21,7 +21,7 @@ public class NetworkSettingPromptActivity extends BaseActivity implements View.O
         initTitleBar();
         initTitleBar40();
         initView();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
 

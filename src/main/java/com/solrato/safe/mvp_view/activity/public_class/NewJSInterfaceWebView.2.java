@@ -568,11 +568,11 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
     //打开相机进行扫描
     private void openCameraScanner() {
-        com.yanzhenjie.permission.b_2.o(this)
-                .e(Manifest.permission.CAMERA)
-                .a(new com.yanzhenjie.permission.a_2() {
+        com.hjq.permissions.XXPermissions.with(this)
+                .permission(Manifest.permission.CAMERA)
+                .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onGranted(List<String> data, boolean allGranted) {
                         //已授权，进入二维码扫码界面
                         Intent intent = new Intent(NewJSInterfaceWebView.this, CaptureAndunActivity.class);
                         ZxingConfig config = new ZxingConfig();
@@ -581,10 +581,10 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         startActivityForResult(intent, 1114);
 
                     }
-                })
-                .b(new com.yanzhenjie.permission.a_2() {
+
+
                     @Override
-                    public void a(List<String> data) {
+                    public void onDenied(List<String> data, boolean doNotAskAgain) {
                         //拒绝授权，跳转应用详情
                         Uri packageURI = Uri.parse("package:" + getPackageName());
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
@@ -592,7 +592,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         startActivity(intent);
                         showToast2("没有权限无法扫描呦");
                     }
-                }).start();
+                });
     }
 
     @Override

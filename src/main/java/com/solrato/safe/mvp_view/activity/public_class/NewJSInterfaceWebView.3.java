@@ -28,12 +28,12 @@ import address.listener.VoiceCallback;
 import app.log.AppLog2;
 import callback3.TaskCreditEarnedCallback;
 import consult.callback.ActiveConsultOrderCallback;
-import callbacks.ManageCallback;
-import callbacks.MedalCallback;
+import stopProgressTracking.ManageCallback;
+import stopProgressTracking.MedalCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import dialogcallbacks.ConfirmCallback;
+import saveVideoList.ConfirmCallback;
 import org.json.JSONObject;
 
 import address.view.ConfirmDialogCallback;

@@ -33,13 +33,13 @@ import com.solrato.safe.flutter.InquiryRoutes;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.health.DeviceLocationActivity;
 
-import listener.MedalCallback;
-import listener.ManageCallback;
+import stopProgressTracking.MedalCallback;
+import stopProgressTracking.ManageCallback;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import confirm.ConfirmCallback;
+import saveVideoList.ConfirmCallback;
 import org.json.JSONObject;
 
 import rx.Observable;
@@ -53,7 +53,7 @@ import callback.RequestCallback;
 import address.view.ConfirmDialogCallback;
 import callback.ResultCallback;
 import callback.PageCallback;
-import callback.DialogCallback;
+import dialogcallback.DialogCallback;
 import address.listener.VoiceCallback;
 import address.listener.LocationCallback;
 import consult.callback.ActiveConsultOrderCallback;
@@ -138,8 +138,8 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         registerPayReceiver();
         init();
         initPageKey();
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2f).r1(true).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).init();
         LogHelper.print("onCreate执行结束" + DateUtils.formatTime(System.currentTimeMillis()));
         LogHelper.print("当前页面是否是医生详情：" + isDoctorDetailPage());
     }
@@ -481,11 +481,11 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     public void setIconBackground(final String url, final int width, final int height, final int iconPosition) {
         // get() blocks until the bitmap is ready, so the loader must not run on the main thread.
         // Results are delivered on AndroidSchedulers.mainThread() because they touch views.
-        Observable.w0(new Observable.OnSubscribe<Bitmap>() {
+        Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
                 try {
-                    Bitmap bitmap = ImageLoader.with(context).m().i(url).q1(width, height).get();
+                    Bitmap bitmap = ImageLoader.with(context).asBitmap().load(url).submit(width, height).get();
                     subscriber.onNext(bitmap);// 执行任务事件
                     subscriber.onCompleted();// 任务完成事件
                 } catch (InterruptedException e) {
@@ -494,7 +494,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                     subscriber.onError(e);// 错误
                 }
             }
-        }).y4(Schedulers.a()).M2(AndroidSchedulers.mainThread()).s4(new Observer<Bitmap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override
             public void onCompleted() {
             }

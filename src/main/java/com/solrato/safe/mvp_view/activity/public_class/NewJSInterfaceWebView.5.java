@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.previewlibrary.GPreviewBuilder;
-import com.previewlibrary.view.b_2;
+import com.previewlibrary.view.ScreenUtils;
 import com.solrato.safe.R;
 import com.solrato.safe.SafeApplication;
 import com.solrato.safe.alvoice.FloatWindowManager;
@@ -354,7 +354,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         if (!TextUtils.isEmpty(statusBarUrl) && !TextUtils.isEmpty(navigationBarUrl)) {
 
                             try {
-                                ImageLoader2.with(context).load(statusBarUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).into(new CustomTarget<Drawable>() {
+                                ImageLoader2.with(context).load(statusBarUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         AppLog2.info("******设置toolbar背景图片");
@@ -377,7 +377,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                                     }
                                 });
 
-                                ImageLoader2.with(context).load(navigationBarUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).into(new CustomTarget<Drawable>() {
+                                ImageLoader2.with(context).load(navigationBarUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         AppLog2.info("******设置标题背景图片");
@@ -1509,7 +1509,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                             }
 
                             // 大图预览
-                            GPreviewBuilder.a(NewJSInterfaceWebView.this).d(userViewInfoList).c(current).l(false).o();
+                            GPreviewBuilder.from(NewJSInterfaceWebView.this).setData(userViewInfoList).setCurrentIndex(current).setDrag(false).start();
                             resultMap.put("status", "success");
                         }else {
                             resultMap.put("status", "fail");
@@ -1523,7 +1523,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         AppSystemInformation.SystemInfo.SafeArea safeArea = new AppSystemInformation.SystemInfo.SafeArea();
                         safeArea.setBottom(0);
                         safeArea.setLeft(0);
-                        int height = b_2.a(getApplicationContext());
+                        int height = ScreenUtils.getStatusBarHeight(getApplicationContext());
                         safeArea.setTop(height);
                         safeArea.setRigth(0);
 

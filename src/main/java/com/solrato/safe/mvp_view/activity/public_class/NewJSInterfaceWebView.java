@@ -27,17 +27,17 @@ import com.solrato.safe.alvoice.paramteterbean.FloatWindwoParameterDayNewJsBean;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.shop.NewJSShoppingSucceessActivity;
 
-import medal.MedalCallback;
-import medal.ManageCallback;
+import stopProgressTracking.MedalCallback;
+import stopProgressTracking.ManageCallback;
 import java.util.Map;
 
-import confirm.ConfirmCallback;
+import saveVideoList.ConfirmCallback;
 
 import address.view.SharePlatformCallback;
 import dialoglistener.ChoiceCallback;
 import address.view.ConfirmDialogCallback;
 import dialoglistener.LoginTipCallback;
-import dialoglistener.SelectIndexCallback;
+import address.view.SelectIndexCallback;
 import dialoglistener.DialogResultCallback;
 import solrato.entitybean.voice.DailyBean;
 import solrato.utilpackage.ReceiverUtil;
@@ -51,7 +51,7 @@ import app.log.AppLog;
 
 import callback3.TaskCreditEarnedCallback;
 import consult.ActiveConsultOrderCallback;
-import voicelistener.VoiceCallback;
+import voiceview.VoiceCallback;
 import address.listener.LocationCallback;
 import address.presenter.VoicePresenter;
 import address.presenter.HealthisOpenClosePresenter;

@@ -76,10 +76,10 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
         initData();
         initTitleBar41(); //加载标题和设置监听
         refreshContent(); //加载web
-        mImmersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        mImmersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @Override

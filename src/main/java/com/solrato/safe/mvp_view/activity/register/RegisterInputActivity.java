@@ -29,14 +29,14 @@ import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import app.contract.view.register.RegisterView;
 import app.contract.view.register.SmsView;
 import app.log.LogHelper;
-import app.log.Logger;
+import core.log.Logger;
 import app.presenter.register.RegisterPresenter;
 import app.presenter.register.SmsPresenter;
 
 import java.util.UUID;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
-import solrato.utilpackage.CaptchaGenerator;
+import solrato.utilpackage.CaptchaUtil;
 import solrato.utilpackage.EncryptUtil;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.CaptchaDialog;
@@ -99,7 +99,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
      * 以uuid请求验证码
      */
     private void requestCaptcha(String uuid) {
-        showLoading();
+        showLoadingDialog();
         LogHelper.error("uuid", "uuid");
         registerPresenter.requestCaptcha(uuid);
     }
@@ -108,18 +108,18 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
      * 根据网络请求当前手机号发送验证码
      */
     private void requestSmsCode() {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
 
         } else {
             String strPhone = etPhone.getText().toString().trim();
             if (TextUtils.isEmpty(strPhone)) {
-                showToast("请输入手机号");
+                showToast2("请输入手机号");
             } else if (!TextUtils.isEmpty(strPhone) && strPhone.length() == 11) {
-                showLoading();
+                showLoadingDialog();
                 smsPresenter.requestSms(strPhone);
             } else {
-                showToast(getResources().getString(R.string.phone_format_error));
+                showToast2(getResources().getString(R.string.phone_format_error));
             }
         }
     }
@@ -129,16 +129,16 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
      * 点击注册按钮
      */
     private void submitRegister() {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             String strPhone = etPhone.getText().toString().trim();
             String strVerify = etVerify.getText().toString().trim();
             if (TextUtils.isEmpty(strPhone)) {
-                showToast("请输入手机号");
+                showToast2("请输入手机号");
             } else if (!TextUtils.isEmpty(strPhone) && strPhone.length() == 11) {
                 if (TextUtils.isEmpty(strVerify)) {
-                    showToast("请输入验证码");
+                    showToast2("请输入验证码");
                     etVerify.setFocusable(true);
                     etVerify.setFocusableInTouchMode(true);
                     etVerify.requestFocus();
@@ -157,12 +157,12 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                         }
                     } else {//用户协议已勾选
                         MobclickAgent.onEvent(context,"event_RegisterInputAct_ToNextStep");
-                        showLoading();
+                        showLoadingDialog();
                         registerPresenter.register(strPhone, 1, strVerify);
                     }
                 }
             } else {
-                showToast(getResources().getString(R.string.phone_format_error));
+                showToast2(getResources().getString(R.string.phone_format_error));
             }
         }
     }
@@ -187,36 +187,36 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
 
 
     void initViews() {
-        titleBar.setBackgroundColor(Color.WHITE);
-        ivBack.setVisibility(View.VISIBLE);
-        ivBack.setOnClickListener(this);
+        titleBarLayout.setBackgroundColor(Color.WHITE);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
         isChangePassword = getIntent().getBooleanExtra("ChangePasswordActivity", false);
-        ivAgreementReminder = (ImageView) findViewByIdSafe(R.id.img_agreement_reminder);
-        llAgreementContain = (LinearLayout) findViewByIdSafe(R.id.ll_agreement_contain);
-        ivAgreementCheck = (ImageView) findViewByIdSafe(R.id.img_agreement_check);
+        ivAgreementReminder = (ImageView) findViewByIdGeneric(R.id.img_agreement_reminder);
+        llAgreementContain = (LinearLayout) findViewByIdGeneric(R.id.ll_agreement_contain);
+        ivAgreementCheck = (ImageView) findViewByIdGeneric(R.id.img_agreement_check);
         ivAgreementCheck.setOnClickListener(this);
-        tvUserAgreement = (TextView) findViewByIdSafe(R.id.tv_user_agreement);
+        tvUserAgreement = (TextView) findViewByIdGeneric(R.id.tv_user_agreement);
         tvUserAgreement.setOnClickListener(this);
-        tvPrivacyPolicy = (TextView) findViewByIdSafe(R.id.tv_privacy_policy);
+        tvPrivacyPolicy = (TextView) findViewByIdGeneric(R.id.tv_privacy_policy);
         tvPrivacyPolicy.setOnClickListener(this);
 
-        tvFirstLine = (TextView) findViewByIdSafe(R.id.First_Line);
-        tvSecondLine = (TextView) findViewByIdSafe(R.id.Second_Line);
-        tvRegisterPhone = (TextView) findViewByIdSafe(R.id.tv_register_phone);
-        tvRegisterCheckCode = (TextView) findViewByIdSafe(R.id.tv_register_checkCode);
-        btnNext = (Button) findViewByIdSafe(R.id.Register_Activity_Next);
+        tvFirstLine = (TextView) findViewByIdGeneric(R.id.First_Line);
+        tvSecondLine = (TextView) findViewByIdGeneric(R.id.Second_Line);
+        tvRegisterPhone = (TextView) findViewByIdGeneric(R.id.tv_register_phone);
+        tvRegisterCheckCode = (TextView) findViewByIdGeneric(R.id.tv_register_checkCode);
+        btnNext = (Button) findViewByIdGeneric(R.id.Register_Activity_Next);
         btnNext.setOnClickListener(this);
-        tvVerify = (TextView) findViewByIdSafe(R.id.Register_txt_verify);
+        tvVerify = (TextView) findViewByIdGeneric(R.id.Register_txt_verify);
         tvVerify.setOnClickListener(this);
-        etPhone = (EditText) findViewByIdSafe(R.id.Register_et_Phone);
-        etVerify = (EditText) findViewByIdSafe(R.id.Register_et_verify);
-        ivAllClear = (ImageView) findViewByIdSafe(R.id.Input_AllClear);
+        etPhone = (EditText) findViewByIdGeneric(R.id.Register_et_Phone);
+        etVerify = (EditText) findViewByIdGeneric(R.id.Register_et_verify);
+        ivAllClear = (ImageView) findViewByIdGeneric(R.id.Input_AllClear);
         ivAllClear.setOnClickListener(this);
         ivWechatRegister = (ImageView) findViewById(R.id.iv_wechat_register);
         ivWechatRegister.setOnClickListener(this);
         relOtherRegister =(RelativeLayout) findViewById(R.id.rel_other_register);
 
-        if(!isWechatSupported(this)){
+        if(!isWeChatInstalled(this)){
             relOtherRegister.setVisibility(View.INVISIBLE);
             ivWechatRegister.setVisibility(View.INVISIBLE);
         }
@@ -317,11 +317,11 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onRegisterFailed(int code, String errorMessage) {
-        dismissLoading();
-        showToast(errorMessage);
+        hideLoading();
+        showToast2(errorMessage);
         if (code != 312) {
             etVerify.setText("");
-            handleError(code,errorMessage);
+            handleLoginExpired(code,errorMessage);
         } else {
             Intent intent = new Intent(context, RegisterInputPasswordActivity.class);
             intent.putExtra("phoneNum", etPhone.getText().toString());
@@ -332,7 +332,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onDialogResult(DialogType type, String result, Object reserve) {
+    public void handleDialogResult(DialogType type, String result, Object reserve) {
         if ("登录".equals(result))
         {
             finish();
@@ -340,21 +340,21 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onDialogCancel(DialogType type, String result, Object reserve) {
+    public void onDialogResult(DialogType type, String result, Object reserve) {
 
     }
 
     @Override
     public void onCheckResult(int code, NotDataRegisterResponseBean registerResponseBean) {
-        dismissLoading();
+        hideLoading();
         registerResponseBean.getData().getSmsCount();
         switch (code) {
             case 308:
                 int errorCode = registerResponseBean.getData().getErrorCode();
                 if (errorCode == 105) {
-                    messageDialog.show(registerResponseBean.getMsg(), "登录", DialogType.CONFIM_DIALOG);
+                    messageDialog.showWithTag(registerResponseBean.getMsg(), "登录", null, DialogType.CONFIM_DIALOG);
                 } else {
-                    showToast(registerResponseBean.getMsg());
+                    showToast2(registerResponseBean.getMsg());
                 }
                 break;
             case 309:
@@ -362,8 +362,8 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 break;
 
             default:
-                showToast(registerResponseBean.getMsg());
-                handleError(code,registerResponseBean.getMsg());
+                showToast2(registerResponseBean.getMsg());
+                handleLoginExpired(code,registerResponseBean.getMsg());
                 break;
 
         }
@@ -372,7 +372,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onKeyResult(int code, String errorMessage, String keyStr) {
-        dismissLoading();
+        hideLoading();
         switch (code) {
             case 200:
                 //SecretKey覆盖存储
@@ -380,7 +380,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 PreferenceUtil.putString("secretKey", encrypt);
                 break;
             default:
-                showToast(errorMessage);
+                showToast2(errorMessage);
                 break;
         }
     }
@@ -403,13 +403,13 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 //短信验证码，发送成功
                 tvVerify.setEnabled(false);
                 cdHandler.sendEmptyMessage(1006);
-                showToast("短信验证码已发送");
+                showToast2("短信验证码已发送");
                 break;
             default:
                 //短信验证码发送失败
-                showToast(errorMessage);
+                showToast2(errorMessage);
                 requestCaptcha(uuid = generateUuid());
-                handleError(code,errorMessage);
+                handleLoginExpired(code,errorMessage);
                 break;
         }
     }
@@ -428,7 +428,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                     req.state = "andun_wx_login";
                     SafeApplication.wxApi.sendReq(req);
                 } else {
-                    showToast("您未安装微信");
+                    showToast2("您未安装微信");
                     return;
                 }
                 break;
@@ -453,7 +453,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 break;
             //用户协议
             case R.id.tv_user_agreement://用户协议
-                if (!BaseActivity.isFastClick(R.id.tv_user_agreement)) {
+                if (!BaseActivity.isFastDoubleClick(R.id.tv_user_agreement)) {
                     Intent intent = new Intent(this, PublicWebView.class);
                     intent.putExtra("url", "https://app.healthportal.example/portal-system/userWeb/index.html?#/treaty-user");
                     intent.putExtra("title", "用户协议");
@@ -461,7 +461,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.tv_privacy_policy://隐私政策
-                if (!BaseActivity.isFastClick(R.id.tv_privacy_policy)) {
+                if (!BaseActivity.isFastDoubleClick(R.id.tv_privacy_policy)) {
                     Intent intent = new Intent(this, PublicWebView.class);
                     intent.putExtra("url", "https://app.healthportal.example/portal-system/userWeb/index.html?#/treaty-private");
                     intent.putExtra("title", "隐私政策");
@@ -484,12 +484,12 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        enableImmersive(true);
+        setStatusBarDark(true);
         setContentView(R.layout.activity_register);
         initTitleBar();
         initViews();
         init();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(false).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
     }
 
     @Override
@@ -520,7 +520,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
         Logger.debug("生成的验证码：" + captchaCode);
         Logger.debug("输入的验证码是：" + result);
         if (TextUtils.isEmpty(result)) {
-            showToast("验证码不能为空");
+            showToast2("验证码不能为空");
             return;
         }
         if (result.equals(captchaCode)) {
@@ -528,12 +528,12 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
             captchaDialog.reset();
             captchaDialog.dismiss();
         } else if ("VerificationCodeRefresh".equals(result)) {
-            captchaBitmap = CaptchaGenerator.getInstance().generateBitmap();
-            captchaCode = CaptchaGenerator.getInstance().generateCode().toLowerCase();
+            captchaBitmap = CaptchaUtil.getInstance().createBitmap();
+            captchaCode = CaptchaUtil.getInstance().getCode().toLowerCase();
             captchaDialog.show(captchaBitmap, false);
         } else {
-            captchaBitmap = CaptchaGenerator.getInstance().generateBitmap();
-            captchaCode = CaptchaGenerator.getInstance().generateCode().toLowerCase();
+            captchaBitmap = CaptchaUtil.getInstance().createBitmap();
+            captchaCode = CaptchaUtil.getInstance().getCode().toLowerCase();
             captchaDialog.show(captchaBitmap, true);
         }
     }

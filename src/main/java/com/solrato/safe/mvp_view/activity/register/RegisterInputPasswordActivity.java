@@ -16,7 +16,7 @@ import com.solrato.safe.mvp_view.activity.MainActivity;
 import app.contract.view.login.LoginView;
 import app.contract.view.register.PasswordView;
 import app.presenter.login.LoginPresenter;
-import app.presenter.register.PasswordPresenter;
+import kd.PasswordPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,20 +78,20 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
     }
 
     private void initView() {
-        titleBar.setBackgroundResource(R.color.transparency);
-        ivBack.setVisibility(View.VISIBLE);
-        ivBack.setOnClickListener(this);
+        titleBarLayout.setBackgroundResource(R.color.transparency);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
 
-        etPassword = (EditText) findViewByIdSafe(R.id.RegisterInputPasswordActivity_et_Pwd);
+        etPassword = (EditText) findViewByIdGeneric(R.id.RegisterInputPasswordActivity_et_Pwd);
 
-        findViewByIdSafe(R.id.RegisterInputPasswordActivity_btn_Submit).setOnClickListener(this);
+        findViewByIdGeneric(R.id.RegisterInputPasswordActivity_btn_Submit).setOnClickListener(this);
 
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        enableImmersive(true);
+        setStatusBarDark(true);
         setContentView(R.layout.activity_register_input_password);
         initTitleBar();
         initView();
@@ -104,15 +104,15 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
      * 提交注册密码
      */
     private void submitPassword() {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             //获取用户输入的密码
             String inputPassword = etPassword.getText().toString().trim();
             if (TextUtils.isEmpty(inputPassword)) {
-                showToast("请设置密码");
+                showToast2("请设置密码");
             } else {
-                showLoading();
+                showLoadingDialog();
                 passwordPresenter.submitPassword(phoneNum, 1, checkCode, inputPassword);
             }
         }
@@ -134,30 +134,30 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
                 break;
             default:
                 //参数错误
-                dismissLoading();
-                showToast(errorMessage);
-                handleError(code,errorMessage);
+                hideLoading();
+                showToast2(errorMessage);
+                handleLoginExpired(code,errorMessage);
                 break;
         }
     }
 
     @Override
     public void onLoginResult(int code, String errorMessage, List<LocalRoleInfoEntity> listRole, int deviceCount) {
-        dismissLoading();
+        hideLoading();
         switch (code) {
             case 200://登录成功
                 PreferenceUtil.putBoolean("isLoadDeviceSuccess", true);
                 loginPresenter.saveRoles(listRole);
                 break;
             case 100:
-                showToast(errorMessage);
+                showToast2(errorMessage);
                 break;
             default://登录失败
                 PreferenceUtil.putBoolean("isLoadDeviceSuccess", false);
-                handleError(code,errorMessage);
+                handleLoginExpired(code,errorMessage);
                 break;
         }
-        startActivityClear(MainActivity.class);
+        startActivityByClass(MainActivity.class);
         finish();
     }
 
@@ -176,7 +176,7 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onDialogCancel(DialogType type, String resultData, Object extraData) {
+    public void handleDialogResult(DialogType type, String resultData, Object extraData) {
 
     }
 }

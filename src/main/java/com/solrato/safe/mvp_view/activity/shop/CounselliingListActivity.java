@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.PregnancyArchiveFragment;
+import saveVideoList.CounselGuideView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -48,7 +48,7 @@ import solrato.view.dialog.DialogType;
 /**
  * @Describe 咨询列表页
  */
-public class CounselliingListActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, InformationListener, PregnancyArchiveFragment {
+public class CounselliingListActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, InformationListener, CounselGuideView {
 	private CounselGuidePresenter presenter;
 	private String shareUrl;
 	//无网络显示布局
@@ -97,17 +97,17 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 		// initViews must run before initRecyclerView, because it assigns recyclerView.
 		// readIntentExtras must run before initTitleBar, because the title text comes from
 		// listTitle.
-		initTitleViews();
+		initTitleBar();
 		initViews();
         initRecyclerView();
 		readIntentExtras();
-		initTitleBar();
+		initScreenTitle();
 
-		immersionBar.T(true)
-				.H2(R.color.hinttext_color_white)
-				.v1(R.color.hinttext_color_white)
-				.r1(true)
-				.b1();
+		immersionBar.statusBarDarkFont(true)
+				.statusBarColor(R.color.hinttext_color_white)
+				.navigationBarColor(R.color.hinttext_color_white)
+				.fitsSystemWindows(true)
+				.init();
 
 	}
 
@@ -156,7 +156,7 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 		refreshHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				refreshLayout.l();
+				refreshLayout.endRefreshing();
 			}
 		}, 1000);
 	}
@@ -222,7 +222,7 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 		refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
 		// 下拉和加载更多
-		recyclerView = (SwipeMenuRecyclerView) findView(R.id.counsellinlist_ecyclerview);
+		recyclerView = (SwipeMenuRecyclerView) findViewByIdGeneric(R.id.counsellinlist_ecyclerview);
 		adapter = new InformationAdapter(this, informations, this);
 		recyclerView.setAdapter(adapter);
 
@@ -250,10 +250,10 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
            }
        });
 		//无网络界面
-		noNetLayout = (LinearLayout) findView(R.id.no_net_value);
-		refreshText = (TextView) findView(R.id.Refresh_text);
+		noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.no_net_value);
+		refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
 		refreshText.setOnClickListener(this);
-		networkSettingText = (TextView) findView(R.id.networkSetting_text);
+		networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
 		networkSettingText.setOnClickListener(this);
 
 	}
@@ -276,7 +276,7 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 	/**
 	 * 初始化标题栏
 	 */
-	private void initTitleBar()
+	private void initScreenTitle()
 	{
 		leftIcon.setVisibility(View.VISIBLE);
 		leftIcon.setOnClickListener(this);
@@ -295,7 +295,7 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 	 * @param counseTitleListBean
 	 */
 	@Override
-	public void onCounselTitleListLoaded(int code, String message, CounseTitleListBean counseTitleListBean) {
+	public void showCounselTitles(int code, String message, CounseTitleListBean counseTitleListBean) {
 		if (code == 200) {
 			categories = counseTitleListBean.getData().getCategory();
 			for (int i = 0; i <categories.size(); i++) {
@@ -329,10 +329,10 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 	 * @param data
 	 */
 	@Override
-	public void onCounselListLoaded(int code, String message, CounseListBean data) {
+	public void showCounselList(int code, String message, CounseListBean data) {
 		hideLoading();
 		stopRefreshDelayed();//加载延时，防止一直转圈
-		refreshLayout.k();//停止刷新
+		refreshLayout.endLoadingMore();//停止刷新
 		if (code == 200) {
 			// Pages after 0 are appended, and page 0 replaces the list. An empty later page sets
 			// hasMore to false and shows the footer after 290 ms.

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import address.presenter.AddressPresenter;
-import addressdata.AddressDataCallback;
+import addressview.AddressDataCallback;
 import address.view.SevenStringCallback;
 import drugorder.DrugOrderView;
 import app.presenter2.DrugOrderPresenter;
@@ -209,7 +209,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
         registerWeChatReceiver();
 
         // 动态修改状态栏颜色
-        StatusBarConfig.statusBar(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();   // 沉浸式通知栏
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import callback.IntegralExchangeCallback;
+import app.api.callbacks.IntegralExchangeCallback;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -100,8 +100,8 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
         } else {
             AppLog2.debug("其他手机" + brand + "分辨率" + width + "--*--" + heigh + "型号" + model);
         }
-        immersionBar.e3(toolbar).b1();
-        ImmersionBar.r3(this).V2(true, 0.2F).b1();
+        immersionBar.titleBar(toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
     }
 
     /**
@@ -158,7 +158,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
     private void initViews() {
         //沉浸式
         toolbar = (Toolbar) findViewById(R.id.toolbar_integralExchange);
-        recyclerView = (RecyclerView) findView(R.id.my_value_recycler_View);
+        recyclerView = (RecyclerView) findViewByIdGeneric(R.id.my_value_recycler_View);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -172,10 +172,10 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
         recyclerView.setAdapter(adapter);
 
         //无网络界面
-        noNetLayout = (LinearLayout) findView(R.id.no_net_value);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.no_net_value);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
         scrollView = (ScrollView) findViewById(R.id.ad_shopping_inertiascrollview);
         //积分兑换

@@ -61,9 +61,9 @@ public class IntegralExchangeWearUserActivity extends BaseActivity implements Vi
         init();                 //初始化数据
 
         // 沉浸式状态栏
-        immersionBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
 

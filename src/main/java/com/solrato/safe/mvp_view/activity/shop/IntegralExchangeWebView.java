@@ -79,9 +79,9 @@ public class IntegralExchangeWebView extends BaseActivity implements View.OnClic
         initData();
 
         // 沉浸式状态栏
-        immersionBar.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     /**

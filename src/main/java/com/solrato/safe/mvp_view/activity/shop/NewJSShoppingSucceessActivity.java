@@ -29,8 +29,8 @@ public class NewJSShoppingSucceessActivity extends BaseActivity implements View.
         initTitleBar();
         initTitle();
         initView();
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     void initView() {

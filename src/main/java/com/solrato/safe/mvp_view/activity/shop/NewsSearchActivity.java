@@ -59,11 +59,11 @@ import doctor.presenter.DoctorFamilyListPresenter;
 import app.callback4.InformationListener;
 import app.callback4.StringResultListener;
 import app.presenter2.SearchPresenter;
-import refreshview.RefreshViewHolder;
+import refresh.RefreshViewHolder;
 import searchcontract.SearchView;
 import app.callbacks.listeners.PositionListener;
-import tiktokhelper.InformationConverter;
-import tiktokhelper.TikTokLocalStore;
+import converter.InformationConverter;
+import tiktok.TikTokLocalStore;
 import address.view.ConfirmDialogCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
@@ -258,7 +258,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         rv_meridian_preservation.setHasFixedSize(true);
         meridianAdapter = new MeridianPreservationAdapter(context, meridianSign, new StringResultListener() {
             @Override
-            public void resultListener(int resultCode, String result) {
+            public void onResult(int resultCode, String result) {
                 /**
                  * 经络保健条目点击事件
                  */
@@ -387,7 +387,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         rv_drugs.setHasFixedSize(true);
         drugAdapter = new DrugAdapter(context, shopheallist, new StringResultListener() {
             @Override
-            public void resultListener(int resultCode, String result) {
+            public void onResult(int resultCode, String result) {
                 /**
                  * 药方条目点击事件
                  */
@@ -409,7 +409,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         rv_kinds_of_porridge.setHasFixedSize(true);
         porridgeAdapter = new FoodAdapter(context, kindsOfPorridger, new StringResultListener() {
             @Override
-            public void resultListener(int resultCode, String result) {
+            public void onResult(int resultCode, String result) {
                 /**
                  * 食粥条目点击事件
                  */
@@ -465,7 +465,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
             AppLog2.log("------足疗首次设置数据");
             footBathAdapter = new FootBathAdapter(context, footBath, new StringResultListener() {
                 @Override
-                public void resultListener(int resultCode, String result) {
+                public void onResult(int resultCode, String result) {
                     /**
                      * 泡脚足浴条目点击事件
                      */
@@ -486,7 +486,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         rv_drugs.setHasFixedSize(true);
         drugAdapter = new DrugAdapter(context, shopheallist, new StringResultListener() {
             @Override
-            public void resultListener(int resultCode, String result) {
+            public void onResult(int resultCode, String result) {
                 /**
                  * 药方条目点击事件
                  */
@@ -538,7 +538,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         rv_exercise_videos.setHasFixedSize(true);
         exerciseAdapter = new ExerciseAdapter(context, exerciseVideos, new StringResultListener() {
             @Override
-            public void resultListener(int resultCode, String result) {
+            public void onResult(int resultCode, String result) {
                 /**
                  * 运动视屏条目点击事件
                  */
@@ -593,7 +593,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
             AppLog2.log("------音乐首次设置数据");
             sleepMusicAdapter2 = new SleepMusicAdapter2(context, sleepMusicList, new StringResultListener() {
                 @Override
-                public void resultListener(int resultCode, String result) {
+                public void onResult(int resultCode, String result) {
                     if (isFastClick()) {
                         /**
                          * 音乐列表条目点击事件
@@ -649,7 +649,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
             AppLog2.log("------茶饮首次设置数据");
             teaDrinkAdapter = new TeaDrinkAdapter(context, footBath, new StringResultListener() {
                 @Override
-                public void resultListener(int resultCode, String result) {
+                public void onResult(int resultCode, String result) {
                     /**
                      * 茶饮条目点击事件
                      */
@@ -1237,11 +1237,11 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_search);
         initView();
-        statusBarConfig.transparentBar(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.hinttext_color_white)
                 .navigationBarColor(R.color.hinttext_color_white)
-                .autoDarkFont(true)
-                .apply();
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

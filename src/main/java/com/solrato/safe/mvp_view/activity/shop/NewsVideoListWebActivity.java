@@ -39,7 +39,7 @@ import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 
 import app.presenter.MedalPresenter;
 import app.log.AppLog2;
-import callbacks.MedalCallback;
+import stopProgressTracking.MedalCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,9 +316,9 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
         initView();
         initData();
         // 设置状态栏颜色
-        StatusBarConfig.darkFont(true).statusBarColor(R.color.hinttext_color_white)
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
                 .navigationBarColor(R.color.hinttext_color_white)
-                .fitsSystemWindows(true).apply();
+                .fitsSystemWindows(true).init();
     }
 
     // 返回按钮处理

@@ -16,13 +16,13 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.help.ElectronicArchivesPregnantActivity;
 import com.solrato.safe.mvp_view.adapter.personal.ImageGridAdapter;
 
-import iview.ManageCallback;
+import stopProgressTracking.ManageCallback;
 
 import app.callback4.ValueListener;
 
 import app.view.picker.TimePickerBuilder;
 
-import pickerlistener.OnTimeSelectListener;
+import listener.OnTimeSelectListener;
 
 import app.presenter.PregnantManagePresenter;
 
@@ -182,11 +182,11 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
         initView();
         initData();
         immersionBar
-                .T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void initView() {

@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.solrato.safe.mvp_view.adapter.shop.WearUserAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.listener.WearUserSelectListener;
 
@@ -31,7 +31,7 @@ import solrato.view.dialog.DialogType;
  * 孕期受益人选择界面
  */
 
-public class PregnantWearUserChoiceActivity extends BaseActivity implements View.OnClickListener, WearUserChoiceView, WearUserSelectListener {
+public class PregnantWearUserChoiceActivity extends BaseActivity implements app.callbacks.listeners.WearUserListener, View.OnClickListener, WearUserChoiceView, WearUserSelectListener {
 
     private RecyclerView recyclerView;
     private WearUserAdapter adapter;
@@ -52,16 +52,16 @@ public class PregnantWearUserChoiceActivity extends BaseActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pregnant_wearchoice);
-        initBaseView();
         initTitleBar();
+        initScreenTitle();
         initView();
         // initData calls the presenter that initView creates, so it must stay after initView.
         initData();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
-    public void onDialogEvent(DialogType dialogType, String venuesInfo, Object holidayInfo) {
+    public void handleDialogResult(DialogType dialogType, String venuesInfo, Object holidayInfo) {
 
     }
 
@@ -72,7 +72,7 @@ public class PregnantWearUserChoiceActivity extends BaseActivity implements View
                 onBackPressed();
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             case R.id.Refresh_text:
                 // Refresh repeats the load done at creation. The loading indicator stays up until
@@ -85,23 +85,23 @@ public class PregnantWearUserChoiceActivity extends BaseActivity implements View
     /**
      * 初始化头布局
      */
-    private void initTitleBar() {
-        iv_Left.setVisibility(View.VISIBLE);
-        iv_Left.setOnClickListener(this);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+    private void initScreenTitle() {
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        noNetLayout = (LinearLayout) findView(R.id.nonet_lin);
-        notWearLayout = (LinearLayout) findView(R.id.not_wear_lin);
-        title_name_tv.setText("选择受益人");
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.nonet_lin);
+        notWearLayout = (LinearLayout) findViewByIdGeneric(R.id.not_wear_lin);
+        centerTitleText.setText("选择受益人");
     }
 
     /**
      * 发送网络请求
      */
     private void initData() {
-        showLoading();
+        showLoadingDialog();
         presenter.loadWearUsers();
     }
 
@@ -114,7 +114,7 @@ public class PregnantWearUserChoiceActivity extends BaseActivity implements View
         LogUtil.debug("mGoodsPledge-----"+goodsPledge);
         LogUtil.debug("mGoodsId-----"+goodsId);
 
-        recyclerView = (RecyclerView) findView(R.id.pregnantWearUser_recyclerview);
+        recyclerView = (RecyclerView) findViewByIdGeneric(R.id.pregnantWearUser_recyclerview);
         LinearLayoutManager join_class_manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(join_class_manager);
         recyclerView.addItemDecoration(new SpaceItemDecoration(20, 0, 24, 24));
@@ -165,8 +165,8 @@ public class PregnantWearUserChoiceActivity extends BaseActivity implements View
             recyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             notWearLayout.setVisibility(View.GONE);
-            showToast(bean.getMsg());
-            handleError(bean.getCode(), bean.getMsg());
+            showToast2(bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
             // A 200 response must carry non-null data and a non-null list. An empty list shows the
             // no-wearer layout instead of the list.

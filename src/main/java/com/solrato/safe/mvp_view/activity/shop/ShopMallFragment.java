@@ -585,7 +585,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
                         safeArea.setBottom(0);
                         safeArea.setLeft(0);
-                        safeArea.setTop(com.previewlibrary.view.b_2.a(getFragmentContext()));
+                        safeArea.setTop(com.previewlibrary.view.ScreenUtils.getStatusBarHeight(getFragmentContext()));
                         safeArea.setRigth(0);
 
 
@@ -729,11 +729,11 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                                 }
                             }
 
-                            GPreviewBuilder.a(ShopMallFragment.this.getAppContext())
-                                    .d(mTransferObjects)
-                                    .c(index)
-                                    .l(false)
-                                    .o();
+                            GPreviewBuilder.from(ShopMallFragment.this.getAppContext())
+                                    .setData(mTransferObjects)
+                                    .setCurrentIndex(index)
+                                    .setDrag(false)
+                                    .start();
                             map.put("status", "success");
                         } else {//预览图片失败
                             map.put("status", "fail");
@@ -1027,7 +1027,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                             }else if (url0.contains("wearRewards")){// 佩戴奖励活动页
 
                                 AppLog2.log("******佩戴奖励活动页");
-                                Intent intent5 = new Intent(mContext, NewJSInterfaceWebView.class);
+                                Intent intent5 = new Intent(context, NewJSInterfaceWebView.class);
                                 String url5 = "https://app.example/rank/rank-award?phoneNum=" + UserPrefs.getString("phone");
                                 intent5.putExtra("url", url5);
                                 startActivity(intent5);
@@ -1098,7 +1098,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
                                 AppLog2.log("跳转商城客服");
 
-                                Intent intent2 = new Intent(mContext, PublicWebView.class);
+                                Intent intent2 = new Intent(context, PublicWebView.class);
                                 String str = "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName=" + UserPrefs.getString("username") + "&phone=" + UserPrefs.getString("phoneNumber") + "&visitorId=" +
                                         UserPrefs.getString("phone");
                                 intent2.putExtra("url", str);

@@ -42,17 +42,17 @@ public class ShoppingAssurePaySucceedActivity extends BaseActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_assure_pay_succeed);
-        initBaseView();
+        initTitleBar();
         initTitle();
         initView();
         // init sends the deduction for orderNumber, so it must run after initView has read the
         // extras and created the presenter. It runs on every onCreate.
         init();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
-    public void onDialogEvent(DialogType dialogType, String venuesInfo, Object holidayInfo) {
+    public void handleDialogResult(DialogType dialogType, String venuesInfo, Object holidayInfo) {
 
     }
 
@@ -67,8 +67,8 @@ public class ShoppingAssurePaySucceedActivity extends BaseActivity implements Vi
         // as it is. Success is only logged.
         hideLoading();
         if (notDataResponseBean.getCode() != 200) {
-            showToast(notDataResponseBean.getMsg());
-            handleError(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
+            showToast2(notDataResponseBean.getMsg());
+            handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {
             LogUtil.debug("请求后台操作健康金扣除，回调成功");
         }
@@ -78,12 +78,12 @@ public class ShoppingAssurePaySucceedActivity extends BaseActivity implements Vi
      * 初始化数据
      */
     void init() {
-        showLoading();
+        showLoadingDialog();
         presenter.deductHealthFund(orderNumber);
     }
 
     void initTitle() {
-        title_name_tv.setText("支付成功");
+        centerTitleText.setText("支付成功");
     }
 
     /**
@@ -97,10 +97,10 @@ public class ShoppingAssurePaySucceedActivity extends BaseActivity implements Vi
         goodsId = getIntent().getStringExtra("goodsId");
         LogUtil.debug("下单成功页mGoodsId：" + goodsId);
         presenter = new PatentPayPresenter(this, this);
-        successPromptText = (TextView) findView(R.id.tv_success_prompt);
+        successPromptText = (TextView) findViewByIdGeneric(R.id.tv_success_prompt);
         // Bolds the text through the paint's fake-bold flag rather than a bold typeface.
         successPromptText.getPaint().setFakeBoldText(true);
-        payNumberText = (TextView) findView(R.id.My_Assure_Pay_Number);
+        payNumberText = (TextView) findViewByIdGeneric(R.id.My_Assure_Pay_Number);
         // isSugar picks the blood-sugar wording. When it is absent it counts as false and the
         // generic message is shown.
         if (getIntent().getBooleanExtra("isSugar", false)) {
@@ -108,9 +108,9 @@ public class ShoppingAssurePaySucceedActivity extends BaseActivity implements Vi
         } else {
             payNumberText.setText("恭喜您，下单成功！");
         }
-        returnMainButton = (Button) findView(R.id.Return_Main_But);
+        returnMainButton = (Button) findViewByIdGeneric(R.id.Return_Main_But);
         returnMainButton.setOnClickListener(this);
-        checkOrderText = (TextView) findView(R.id.Check_Electronic_Order);
+        checkOrderText = (TextView) findViewByIdGeneric(R.id.Check_Electronic_Order);
         checkOrderText.setOnClickListener(this);
     }
 
@@ -119,7 +119,7 @@ public class ShoppingAssurePaySucceedActivity extends BaseActivity implements Vi
         switch (view.getId()) {
             case R.id.Return_Main_But:
                 // finish removes this page, so going back from MainActivity does not return here.
-                openActivity(MainActivity.class);
+                startActivityByClass(MainActivity.class);
                 finish();
                 break;
             case R.id.Check_Electronic_Order:

@@ -154,8 +154,8 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
         setupTitleBar();
         initView();
 
-        StatusBarConfig.T(true).H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
     }
 
@@ -196,7 +196,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
     void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
-        addressText=(TextView) findView(R.id.WearUserInfo_Address_Value);
+        addressText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_Address_Value);
         addressText.setOnClickListener(this);
 
         centerTitleText.setText("用户资料");
@@ -210,16 +210,16 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
      * 初始化控件
      */
     void initView() {
-        addressGuideImage=(ImageView) findView(R.id.img_guide);
+        addressGuideImage=(ImageView) findViewByIdGeneric(R.id.img_guide);
         addressGuideImage.setOnClickListener(this);
         showAddressGuide=getIntent().getBooleanExtra("showAddressGuide",false);
-        userInfoTitleText=(TextView) findView(R.id.tv_userInfo_title);
+        userInfoTitleText=(TextView) findViewByIdGeneric(R.id.tv_userInfo_title);
         userInfoTitleText.getPaint().setFakeBoldText(true);
-        emergencyTitleText=(TextView) findView(R.id.tv_userEmergencyInfo_title);
+        emergencyTitleText=(TextView) findViewByIdGeneric(R.id.tv_userEmergencyInfo_title);
         emergencyTitleText.getPaint().setFakeBoldText(true);
-        nickNameLayout = (LinearLayout) findView(R.id.ll_wearUserInfo_nickName);
-        nickNameBottomLine=findView(R.id.wearUserInfo_nickName_bottomLine);
-        nickNameText=(TextView) findView(R.id.WearUserInfo_nickName_Value);
+        nickNameLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_wearUserInfo_nickName);
+        nickNameBottomLine=findViewByIdGeneric(R.id.wearUserInfo_nickName_bottomLine);
+        nickNameText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_nickName_Value);
         if(showNickName){
             // The nickname row is made visible only when the caller passes showNickName.
             // nickNameId and nickName are read only in that case.
@@ -230,22 +230,22 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
             nickNameText.setText(nickName);
         }
 
-        photoImage=(ImageView) findView(R.id.WearUserInfo_photo_img);
+        photoImage=(ImageView) findViewByIdGeneric(R.id.WearUserInfo_photo_img);
         photoPopup=PhotoSelectPopup.create(context,this);
-        userNameText=(TextView) findView(R.id.WearUserInfo_UserName_Value);
-        idCardText=(TextView) findView(R.id.WearUserInfo_IdCard_Value);
-        ageText=(TextView) findView(R.id.WearUserInfo_Age_Value);
-        sexText=(TextView) findView(R.id.WearUserInfo_Sex_Value);
-        heightText=(TextView) findView(R.id.WearUserInfo_height_Value);
-        weightText=(TextView) findView(R.id.WearUserInfo_weight_Value);
-        phoneAreaCodeText=(TextView) findView(R.id.WearUserInfo_Phone_areaCode);//手机区号
-        phoneText=(TextView) findView(R.id.WearUserInfo_Phone_Value);
-        medicalHistoryText=(TextView) findView(R.id.WearUserInfo_MedicalHistory_Value);
-        professionText=(TextView) findView(R.id.WearUserInfo_profession_Value);
-        sportsmanToggle=(ImageView) findView(R.id.img_sportsman_toggle);
-        sportsmanText=(TextView) findView(R.id.WearUserInfo_sportsman_Value);
-        addressText=(TextView) findView(R.id.WearUserInfo_Address_Value);
-        emergencyRecycler=(RecyclerView) findView(R.id.recycler_exigence);
+        userNameText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_UserName_Value);
+        idCardText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_IdCard_Value);
+        ageText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_Age_Value);
+        sexText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_Sex_Value);
+        heightText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_height_Value);
+        weightText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_weight_Value);
+        phoneAreaCodeText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_Phone_areaCode);//手机区号
+        phoneText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_Phone_Value);
+        medicalHistoryText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_MedicalHistory_Value);
+        professionText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_profession_Value);
+        sportsmanToggle=(ImageView) findViewByIdGeneric(R.id.img_sportsman_toggle);
+        sportsmanText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_sportsman_Value);
+        addressText=(TextView) findViewByIdGeneric(R.id.WearUserInfo_Address_Value);
+        emergencyRecycler=(RecyclerView) findViewByIdGeneric(R.id.recycler_exigence);
         LinearLayoutManager layoutManager= new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
@@ -257,17 +257,17 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
         emergencyRecycler.addItemDecoration(mDecoration);
         emergencyAdapter=new EmergencyContactAdapter(this,emergencyList,this);
         emergencyRecycler.setAdapter(emergencyAdapter);
-        addEmergencyText=(TextView) findView(R.id.tv_addEmergency);
+        addEmergencyText=(TextView) findViewByIdGeneric(R.id.tv_addEmergency);
         addEmergencyText.setOnClickListener(this);
 
-        photoArrowImage=(ImageView) findView(R.id.iv_rightArrow_photo);
-        heightArrowImage=(ImageView) findView(R.id.iv_rightArrow_height);
-        weightArrowImage=(ImageView) findView(R.id.iv_rightArrow_weight);
-        phoneArrowImage=(ImageView) findView(R.id.iv_rightArrow_phone);
-        professionArrowImage=(ImageView) findView(R.id.iv_rightArrow_profession);
-        addressArrowImage=(ImageView) findView(R.id.iv_rightArrow_address);
-        medicalArrowImage=(ImageView) findView(R.id.iv_rightArrow_medicalHistory);
-        medicalHistoryLayout=(LinearLayout) findView(R.id.MedicalHistory_Lin);
+        photoArrowImage=(ImageView) findViewByIdGeneric(R.id.iv_rightArrow_photo);
+        heightArrowImage=(ImageView) findViewByIdGeneric(R.id.iv_rightArrow_height);
+        weightArrowImage=(ImageView) findViewByIdGeneric(R.id.iv_rightArrow_weight);
+        phoneArrowImage=(ImageView) findViewByIdGeneric(R.id.iv_rightArrow_phone);
+        professionArrowImage=(ImageView) findViewByIdGeneric(R.id.iv_rightArrow_profession);
+        addressArrowImage=(ImageView) findViewByIdGeneric(R.id.iv_rightArrow_address);
+        medicalArrowImage=(ImageView) findViewByIdGeneric(R.id.iv_rightArrow_medicalHistory);
+        medicalHistoryLayout=(LinearLayout) findViewByIdGeneric(R.id.MedicalHistory_Lin);
 
         sexText.setOnClickListener(this);
         heightText.setOnClickListener(this);
@@ -279,19 +279,19 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
 
         photoImage.setOnClickListener(this);
         // Shows the default avatar with a circular white 2.0F border until server data is loaded.
-        RequestOptions options = RequestOptions.Z0(new CircleBorderTransform(0, 2.0F, Color.WHITE));
-        Glide.I(this).h(R.mipmap.man).j(options).u1(photoImage);
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2.0F, Color.WHITE));
+        Glide.with(this).load(R.mipmap.man).apply(options).into(photoImage);
         userNameText.setOnClickListener(this);
         nickNameText.setOnClickListener(this);
         idCardText.setOnClickListener(this);
 
 
-        noNetLayout=(LinearLayout) findView(R.id.DeviceDetailNoNet_Lin);
-        refreshText=(TextView) findView(R.id.Refresh_text);
+        noNetLayout=(LinearLayout) findViewByIdGeneric(R.id.DeviceDetailNoNet_Lin);
+        refreshText=(TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText=(TextView) findView(R.id.networkSetting_text);
+        networkSettingText=(TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        userInfoLayout=(LinearLayout) findView(R.id.User_Information);
+        userInfoLayout=(LinearLayout) findViewByIdGeneric(R.id.User_Information);
 
     }
 
@@ -529,8 +529,8 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
                 // Dismissing the guide repeats the white status bar call from onCreate.
                 addressGuideImage.setVisibility(View.GONE);
                 showAddressGuide=false;
-                StatusBarConfig.T(true).H2(R.color.hinttext_color_white)
-                    .v1(R.color.hinttext_color_white).r1(true).b1();
+                immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white)
+                    .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
                 break;
 
             case R.id.Refresh_text://刷新
@@ -849,8 +849,8 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
 
             AppLog2.logDebug("上传头像至服务器 成功："+url);
 
-            RequestOptions options = RequestOptions.Z0(new CircleBorderTransform(0, 2.0F, Color.WHITE));
-            Glide.F(this.context).i(url).j(options).u1(photoImage);
+            RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2.0F, Color.WHITE));
+            Glide.with(this.context).load(url).apply(options).into(photoImage);
         } else {
             AppLog2.logError("上传头像至服务器 失败："+errorCode+"    "+message);
             handleLoginExpired(errorCode, message);
@@ -889,8 +889,8 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
             areaId=callBackBean.getData().getWearUserInfo().getAreaId();
             AppLog2.logDebug("佩戴人头像地址："+callBackBean.getData().getWearUserInfo().getHeadImg());
 
-            RequestOptions options = RequestOptions.Z0(new CircleBorderTransform(0, 2.0F, Color.WHITE));
-            Glide.F(this.context).i(callBackBean.getData().getWearUserInfo().getHeadImg()).j(options).u1(photoImage);
+            RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2.0F, Color.WHITE));
+            Glide.with(this.context).load(callBackBean.getData().getWearUserInfo().getHeadImg()).apply(options).into(photoImage);
             userNameText.setText(callBackBean.getData().getWearUserInfo().getUsername());
             country=callBackBean.getData().getWearUserInfo().getCountry();
             if(country!=0){
@@ -958,8 +958,8 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
                 if(showAddressGuide&&callBackBean.getData().getWearUserInfo().getFlag()!=0){
                     addressGuideImage.setVisibility(View.VISIBLE);
                     addressGuideImage.setBackgroundResource(R.mipmap.img_userinfo_address);
-                    StatusBarConfig.T(true).H2(R.color.hui4c4c4c)
-                            .v1(R.color.hinttext_color_white).r1(true).b1();
+                    immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hui4c4c4c)
+                            .navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
                 }
 
 

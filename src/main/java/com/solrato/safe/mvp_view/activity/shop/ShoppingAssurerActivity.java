@@ -19,9 +19,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.solrato.safe.mvp_view.adapter.shop.ShoppingAssurerAdapter;
-import com.solrato.safe.mvp_view.adapter.shop.listener.OrganRiskItemListener;
 
 import common.contract.view.shop.AssurerItemListener;
 import common.contract.view.shop.AssurerView;
@@ -43,7 +42,7 @@ import solrato.view.dialog.listener.DialogListener;
 /**
  * 保险选择受保人页面
  */
-public class ShoppingAssurerActivity extends BaseActivity implements View.OnClickListener, AssurerView, OrganRiskItemListener, DialogListener, AssurerItemListener {
+public class ShoppingAssurerActivity extends BaseActivity implements View.OnClickListener, AssurerView, DialogListener, AssurerItemListener {
     private RecyclerView recyclerView;
     private ShoppingAssurerAdapter adapter;
     private LinearLayout noNetLayout;
@@ -79,13 +78,13 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_assurer);
-        initBaseView();
         initTitleBar();
+        initScreenTitle();
         initView();
         // init loads through wearUserPresenter, which initView creates, so init must stay after
         // initView.
         init();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
@@ -97,13 +96,13 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
     public void onAddDeviceResult(OtherAddWearUserCallBackBean otherAddWearUserCallBackBean) {
         hideLoading();
         if (otherAddWearUserCallBackBean.getCode() != 200) {
-            showToast(otherAddWearUserCallBackBean.getMsg());
-            handleError(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
+            showToast2(otherAddWearUserCallBackBean.getMsg());
+            handleLoginExpired(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
         } else if (otherAddWearUserCallBackBean.getData().isResult()) {
             deviceInputDialog.dismissDialog();
             init();
         } else {
-            showToast(otherAddWearUserCallBackBean.getData().getMessage());
+            showToast2(otherAddWearUserCallBackBean.getData().getMessage());
         }
     }
 
@@ -119,8 +118,8 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
             recyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             notWearLayout.setVisibility(View.GONE);
-            showToast(vip_purchaseCallbackBean.getMsg());
-            handleError(vip_purchaseCallbackBean.getCode(), vip_purchaseCallbackBean.getMsg());
+            showToast2(vip_purchaseCallbackBean.getMsg());
+            handleLoginExpired(vip_purchaseCallbackBean.getCode(), vip_purchaseCallbackBean.getMsg());
         } else {
             // Clearing first makes each reload replace the list instead of appending to it.
             wearUserList.clear();
@@ -136,7 +135,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
                 recyclerView.setVisibility(View.GONE);
                 notWearLayout.setVisibility(View.VISIBLE);
                 noNetLayout.setVisibility(View.GONE);
-                showToast("还没有佩戴人，快去绑定吧");
+                showToast2("还没有佩戴人，快去绑定吧");
             }
         }
     }
@@ -146,14 +145,14 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
         // The parameter is the tapped position in wearUserList. Its wear user id, wear user type
         // and device id are sent to bind.
         selectedPosition = deviceRiskInformation;
-        showLoading();
+        showLoadingDialog();
         bindPresenter.bindWearUser(wearUserList.get(deviceRiskInformation).getWearUserId(), wearUserList.get(deviceRiskInformation).getWearUserType(), wearUserList.get(deviceRiskInformation).getDeviceId());
     }
 
-    void initTitleBar() {
-        iv_Left.setVisibility(View.VISIBLE);
-        iv_Left.setOnClickListener(this);
-        title_name_tv.setText("选择受益人");
+    void initScreenTitle() {
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("选择受益人");
     }
 
     /**
@@ -165,15 +164,15 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
     public void onBindResult(OtherAddWearUserCallBackBean otherAddWearUserCallBackBean) {
         hideLoading();
         if (otherAddWearUserCallBackBean.getCode() != 200) {
-            showToast(otherAddWearUserCallBackBean.getMsg());
-            handleError(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
+            showToast2(otherAddWearUserCallBackBean.getMsg());
+            handleLoginExpired(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
         } else {
             if (otherAddWearUserCallBackBean.getData().isResult()) {//绑定成功
                 // Only coreId 1 opens the insured-person detail screen. Any other coreId leaves
                 // the user here with no message.
                 if (wearUserList.get(selectedPosition).getCoreId() == 1) {//coreId:1  跳转完善信息被保人页面
                     LogUtil.debug("跳转完善被保人页面=================================================");
-                    Intent intent = new Intent(mContext, ShoppingAssureeDetailActivity.class);
+                    Intent intent = new Intent(context, ShoppingAssureeDetailActivity.class);
                     //受益人ID
                     intent.putExtra("wearUserId", wearUserList.get(selectedPosition).getWearUserId());
                     // Forwards assureType, the "type" extra this screen received, which is 0 if it
@@ -194,7 +193,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
                 }
             } else {
                 // A refused bind shows the server message and reloads the list.
-                showToast(otherAddWearUserCallBackBean.getData().getMessage());//绑定失败
+                showToast2(otherAddWearUserCallBackBean.getData().getMessage());//绑定失败
                 init();
             }
         }
@@ -234,22 +233,22 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
                 onBackPressed();
                 break;
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             case R.id.Refresh_text:
-                showLoading();
+                showLoadingDialog();
                 wearUserPresenter.loadWearUsers();//刷新受益人列表
                 break;
         }
     }
 
     @Override
-    public void onDialogEvent(DialogType dialogType, String venuesInfo, Object holidayInfo) {
+    public void handleDialogResult(DialogType dialogType, String venuesInfo, Object holidayInfo) {
 
     }
 
     @Override
-    public void onDeviceNumberInput(DialogType dialogType, String venuesInfo, Object bean) {
+    public void onDialogResult(DialogType dialogType, String venuesInfo, Object bean) {
         // The short-circuit && means the cast runs only when venuesInfo is "goBack", so bean must
         // be a Boolean in that case. Any other value is taken as a device number.
         if ("goBack".equals(venuesInfo) && (boolean) bean) {//点击返回按钮
@@ -269,10 +268,10 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
                 }
             }
             if (deviceExists) {
-                showToast("当前设备已存在");
+                showToast2("当前设备已存在");
                 return;
             }
-            showLoading();
+            showLoadingDialog();
             bindPresenter.addDevice(venuesInfo);//输入设备号
         }
     }
@@ -281,7 +280,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
      * 初始化数据
      */
     void init() {
-        showLoading();
+        showLoadingDialog();
         wearUserPresenter.loadWearUsers();//加载受益人列表数据
     }
 
@@ -301,18 +300,18 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
         // colour too.
         builder.setSpan(redSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tipsText.setText(builder);
-        recyclerView = (RecyclerView) findView(R.id.Assurer_RecyclerView);
+        recyclerView = (RecyclerView) findViewByIdGeneric(R.id.Assurer_RecyclerView);
         LinearLayoutManager join_class_manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(join_class_manager);
         recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 24, 24));
         adapter = new ShoppingAssurerAdapter(this, wearUserList, this);
         recyclerView.setAdapter(adapter);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        noNetLayout = (LinearLayout) findView(R.id.No_net_lin);
-        notWearLayout = (LinearLayout) findView(R.id.Not_wear_Lin);
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.No_net_lin);
+        notWearLayout = (LinearLayout) findViewByIdGeneric(R.id.Not_wear_Lin);
         // The dialog reports its input back through onDeviceNumberInput on this activity.
         deviceInputDialog = new InputDeviceDialog(this, "请输入受益人绑定设备号", this);//输入设备dialog
         wearUserPresenter = new AssurerWearUserPresenter(this, this);//获取佩戴者presenter

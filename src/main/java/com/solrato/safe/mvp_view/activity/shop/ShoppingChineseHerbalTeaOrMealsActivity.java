@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.solrato.safe.mvp_view.adapter.shop.HerbalTeaChoiceAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.listener.WearUserItemListener;
 
-import app.log.LogUtil;
+import common.log.LogUtil;
 import app.mvp.view.shop.HerbalTeaChoiceView;
 import app.presenter.shop.HerbalTeaChoicePresenter;
 
@@ -57,10 +57,10 @@ public class ShoppingChineseHerbalTeaOrMealsActivity extends BaseActivity implem
         initView();
         init();
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @Override
@@ -79,9 +79,9 @@ public class ShoppingChineseHerbalTeaOrMealsActivity extends BaseActivity implem
     }
 
     private void initTitle() {
-        this.titleLeftButton.setVisibility(View.VISIBLE);// 设置返回按钮为可见
-        this.titleLeftButton.setOnClickListener(this);
-        this.titleText.setText("选择收货人");
+        this.leftIcon.setVisibility(View.VISIBLE);// 设置返回按钮为可见
+        this.leftIcon.setOnClickListener(this);
+        this.centerTitleText.setText("选择收货人");
     }
 
     /**
@@ -116,7 +116,7 @@ public class ShoppingChineseHerbalTeaOrMealsActivity extends BaseActivity implem
         teaOrMealsId = this.getIntent().getStringExtra("teaOrMealsId");
         // The loading indicator is hidden at the start of onWearUserListResult, whatever the
         // result code.
-        this.showLoading();
+        this.showLoadingDialog();
         herbalTeaChoicePresenter.requestWearUserList();
     }
 
@@ -157,13 +157,13 @@ public class ShoppingChineseHerbalTeaOrMealsActivity extends BaseActivity implem
         } else {
             // Non-200 codes show the server message, then pass the code to the shared error
             // handler.
-            this.showToast(data.getMsg());
-            this.handleErrorCode(data.getCode(), data.getMsg());
+            this.showToast2(data.getMsg());
+            this.handleLoginExpired(data.getCode(), data.getMsg());
         }
     }
 
     @Override
-    public void onDialogButtonClick(DialogType dialogType, String tag, Object valuesMap) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object valuesMap) {
 
     }
 

@@ -37,13 +37,13 @@ import com.solrato.safe.mvp_view.activity.personal.SelectCouponActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 import com.solrato.safe.utils.PayResult;
 
-import core.log.LogUtil;
+import common.log.LogUtil;
 import core.log.Logger;
 import core.mvp.view.address.AddressDataView;
-import core.mvp.view.pay.PayOrderView;
+import core.mvp.view.order.PayOrderView;
 import core.mvp.view.price.CalcPriceView;
 import core.mvp.view.shop.ShopOrderView;
-import core.presenter.address.AddressPresenter;
+import common.presenter.address.AddressPresenter;
 import core.presenter.pay.PayPresenter;
 import core.presenter.price.CalcPricePresenter;
 import core.presenter.shop.ShopOrderPresenter;
@@ -64,11 +64,11 @@ import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 import solrato.glide.GlideApp;
 import solrato.utilpackage.SpUtil;
 import solrato.utilpackage.TextCheckUtil;
-import solrato.view.dialog.AddressDialog;
+import solrato.view.dialog.AddressPickerDialog;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.listener.AddressSelectListener;
+import address.view.SevenStringCallback;
 
-public class ShoppingDownOrderActivity extends BaseActivity implements View.OnClickListener, ShopOrderView, PayOrderView, AddressSelectListener, CalcPriceView, AddressDataView {
+public class ShoppingDownOrderActivity extends BaseActivity implements View.OnClickListener, ShopOrderView, PayOrderView, SevenStringCallback, CalcPriceView, AddressDataView {
 
     private RelativeLayout dataLayout;//数据布局
     private LinearLayout noNetworkLayout;//无网布局
@@ -150,7 +150,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     private TextView pointsDeductionText;
     private ImageView sugarCheckImage;
     private ImageView pointsSelectImage;
-    private AddressDialog addressDialog;
+    private AddressPickerDialog addressDialog;
     private ShopOrderPresenter orderPresenter;
     private CalcPricePresenter priceCalcPresenter;
 
@@ -176,7 +176,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     @Override
     public void onNotDataResult(NotDataResponseBean notDataResponseBean) {
         if (notDataResponseBean.getCode() != 200) {
-            handleErrorCode(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
+            handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         }
     }
 
@@ -186,8 +186,8 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         if (shoppingVipRechargeCallBackBean.getCode() != 200) {
             dataLayout.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
-            showToast(shoppingVipRechargeCallBackBean.getMsg());
-            handleErrorCode(shoppingVipRechargeCallBackBean.getCode(), shoppingVipRechargeCallBackBean.getMsg());
+            showToast2(shoppingVipRechargeCallBackBean.getMsg());
+            handleLoginExpired(shoppingVipRechargeCallBackBean.getCode(), shoppingVipRechargeCallBackBean.getMsg());
         } else {
             fdsUrl = shoppingVipRechargeCallBackBean.getData().getFdsUrl();//获取半路径
             LogUtil.log("半路径---------------------------------" + fdsUrl);
@@ -202,7 +202,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             LogUtil.log("商品原价格：" + goodsPrice);
 
             //显示商品图片
-            GlideApp.with(ShoppingDownOrderActivity.this).m().load(fdsUrl + shoppingVipRechargeCallBackBean.getData().getRechargeVo().getGoodsUrl()).into(goodsImage);
+            GlideApp.with(ShoppingDownOrderActivity.this).asBitmap().load(fdsUrl + shoppingVipRechargeCallBackBean.getData().getRechargeVo().getGoodsUrl()).into(goodsImage);
 
             totalCredits = shoppingVipRechargeCallBackBean.getData().getCredits();
             LogUtil.log("*************健康金总数" + totalCredits);
@@ -271,7 +271,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                             }
                         } else {
                             //该优惠券不可与健康金共同使用
-                            showToast("该优惠券不可与健康金共同使用");
+                            showToast2("该优惠券不可与健康金共同使用");
                         }
 
                     } else {//未选中
@@ -298,7 +298,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             //血糖商品 要显示商品单价
             if ("I2018001".equals(goodsId)) {
                 LogUtil.log("商品血糖------------------------------------------------88888888888888888");
-                TextView p = (TextView) findView(R.id.tv_devicePrice_tag);
+                TextView p = (TextView) findViewByIdGeneric(R.id.tv_devicePrice_tag);
                 p.setVisibility(View.VISIBLE);
                 p.setText("¥" + goodsPrice + ".00");
                 assureLayout.setClickable(false);
@@ -338,12 +338,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 userNameText.setTextColor(Color.parseColor("#fe6130"));
                 beneficiaryText.setText("佩戴人");
                 singlePriceText.setText(buyerUserName);
-                findView(R.id.ll_serviceTime).setVisibility(View.VISIBLE);
-                TextView data2 = (TextView) findView(R.id.tv_serviceTime);
+                findViewByIdGeneric(R.id.ll_serviceTime).setVisibility(View.VISIBLE);
+                TextView data2 = (TextView) findViewByIdGeneric(R.id.tv_serviceTime);
                 data2.getPaint().setFakeBoldText(true);
 
-                findView(R.id.ll_serviceStartTime).setVisibility(View.VISIBLE);
-                TextView startData2 = (TextView) findView(R.id.tv_serviceStartTime);
+                findViewByIdGeneric(R.id.ll_serviceStartTime).setVisibility(View.VISIBLE);
+                TextView startData2 = (TextView) findViewByIdGeneric(R.id.tv_serviceStartTime);
                 startData2.getPaint().setFakeBoldText(true);
             }
 
@@ -361,8 +361,8 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             if(vipFlag==2){
                 reportOrderStatus(orderNumber, mWearUserId, 2);
             }
-            handleErrorCode(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
-            showToast(weChatPayOrderInfoCallbackBean.getMessage());
+            handleLoginExpired(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
+            showToast2(weChatPayOrderInfoCallbackBean.getMessage());
         } else {
             LogUtil.log("微信支付回调111------");
             orderNumber = weChatPayOrderInfoCallbackBean.getOrderNumber();//订单编号
@@ -413,8 +413,8 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             if(vipFlag==2){
                 reportOrderStatus(orderNumber, mWearUserId, 2);
             }
-            handleErrorCode(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
-            showToast(aPayOrderInfoCallbackBean.getMsg());
+            handleLoginExpired(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
+            showToast2(aPayOrderInfoCallbackBean.getMsg());
         } else {
             orderNumber = aPayOrderInfoCallbackBean.getData().getOrderFormId();//订单编号
             if (vipFlag == 1) {
@@ -458,9 +458,9 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     public void onAddressDataResult(AddressDataCallbackBean addressDataCallbackBean) {
         hideLoading();
         LogUtil.log("AddressData回调成功");
-        addressDialog.setAreaData(addressDataCallbackBean.getData().getArea(), "0", "0", "0");//存储区域信息
+        addressDialog.showAreas(addressDataCallbackBean.getData().getArea(), "0", "0", "0");//存储区域信息
         if (!cityId.equals("0") && !districtId.equals("0")) {
-            addressDialog.setAreaData(addressDataCallbackBean.getData().getArea(), provinceId, cityId, districtId);
+            addressDialog.showAreas(addressDataCallbackBean.getData().getArea(), provinceId, cityId, districtId);
         }
     }
 
@@ -528,7 +528,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
      * 弹窗回调接口
      */
     @Override
-    public void onDialogResult(DialogType dialogType, String json1, Object type) {
+    public void handleDialogResult(DialogType dialogType, String json1, Object type) {
     }
 
     /**
@@ -541,7 +541,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
      * @param address  地址
      */
     @Override
-    public void onAddressSelected(String province, String cityId, String areaId, String addressID, String cityID, String areaID, String address) {
+    public void onSevenFieldsResult(String province, String cityId, String areaId, String addressID, String cityID, String areaID, String address) {
         this.provinceId = province;//省id
         this.cityId = cityId;//市id
         this.districtId = areaId;//区id
@@ -591,7 +591,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                     //判断用户是否勾选购买须知
                     if ("I2018001".equals(goodsId)) {//如果是血糖 进行购买须知判断
                         if (sugarChecked == 0) {
-                            showToast("请勾选购买须知");
+                            showToast2("请勾选购买须知");
                             return;
                         }
                     }
@@ -636,7 +636,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                     break;
 
                 case R.id.networkSetting_text://无网设置
-                    openActivity(NetworkSettingPromptActivity.class);
+                    startActivityByClass(NetworkSettingPromptActivity.class);
                     break;
 
                 default:
@@ -683,14 +683,14 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         orderPresenter = new ShopOrderPresenter(this, this);
         priceCalcPresenter = new CalcPricePresenter(this, this);
         payPresenter = new PayPresenter(this, this);
-        detailPresenter = new AddressPresenter(mContext, this);//获取地址省市区信息
+        detailPresenter = new AddressPresenter(context, this);//获取地址省市区信息
 
         //View
-        dataLayout = (RelativeLayout) findView(R.id.Down_Order_Rel);
-        noNetworkLayout = (LinearLayout) findView(R.id.DeviceDetailNoNet_Lin);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        dataLayout = (RelativeLayout) findViewByIdGeneric(R.id.Down_Order_Rel);
+        noNetworkLayout = (LinearLayout) findViewByIdGeneric(R.id.DeviceDetailNoNet_Lin);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
         valueInfoText = (TextView) findViewById(R.id.tv_value_info);
         specificationsText = (TextView) findViewById(R.id.tv_device_specifications);
@@ -705,7 +705,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             LogUtil.log("说明I2019001     3A");
             //如果是智能手表类
             shippingAddressLayout.setVisibility(View.VISIBLE);//收货地址
-            showLoading();
+            showLoadingDialog();
             detailPresenter.getAddressData();
 
             provinceId = String.valueOf(getIntent().getIntExtra("ProvinceId", 0));
@@ -751,15 +751,15 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             LogUtil.log("其他手表购买，赋值：" + goodsPrice);
 
             //显示商品图片
-            GlideApp.with(ShoppingDownOrderActivity.this).m().load(getIntent().getStringExtra("fdsUrl") + getIntent().getStringExtra("goodsHeaderImg")).into(goodsImage);
+            GlideApp.with(ShoppingDownOrderActivity.this).asBitmap().load(getIntent().getStringExtra("fdsUrl") + getIntent().getStringExtra("goodsHeaderImg")).into(goodsImage);
             goodsNameText.setText(getIntent().getStringExtra("goodsName"));//商品名称
 
             //拼接商品价格。备注
-            TextView p = (TextView) findView(R.id.tv_devicePrice_tag);
+            TextView p = (TextView) findViewByIdGeneric(R.id.tv_devicePrice_tag);
             p.setVisibility(View.VISIBLE);
             p.setText("¥" + (goodsPrice + watchstrapPrice) + ".00");//商品总价格
 
-            findView(R.id.tv_deviceCount_tag).setVisibility(View.VISIBLE);
+            findViewByIdGeneric(R.id.tv_deviceCount_tag).setVisibility(View.VISIBLE);
             valueInfoText.setVisibility(View.VISIBLE);//商品描述
             valueInfoText.setText(getIntent().getStringExtra("goodsInfo"));
 
@@ -863,7 +863,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                                 refreshCouponPrice(creditsSelected);//重新选择健康金 刷新可用优惠券数量
                             }
                         } else {
-                            showToast("该优惠券不可与健康金共同使用");
+                            showToast2("该优惠券不可与健康金共同使用");
                         }
                     } else {//未选中
                         pointsSelectImage.setImageResource(R.mipmap.vip_unselected);
@@ -899,14 +899,14 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                                    String goodsId, final int type, int totalMoneyBefore, String discountCouponId) {
 
         //判断网络是否链接
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         //商品ID
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
 
@@ -989,17 +989,17 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                                String goodsId, final int type, int totalMoneyBefore) {
 
         //判断网络是否链接
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         //商品ID
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
 
-        showLoading();
+        showLoadingDialog();
         LogUtil.log("mouthnumber---" + mouthNumber);
         LogUtil.log("totalMoney---" + totalMoney);
         LogUtil.log("buyerType---" + buyerType);
@@ -1039,12 +1039,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 String detailAddress_info = addressDetailInput.getText().toString();
                 if (TextUtils.isEmpty(user_info) || TextUtils.isEmpty(phone_info) || TextUtils.isEmpty(address_info) || TextUtils.isEmpty(detailAddress_info)) {
                     hideLoading();
-                    showToast("请完善地址信息");
+                    showToast2("请完善地址信息");
                     return;
                 }
                 if (!TextCheckUtil.isLegalText(detailAddress_info)) {
                     hideLoading();
-                    showToast("详细地址内容不合法");
+                    showToast2("详细地址内容不合法");
                     return;
                 }
 
@@ -1112,17 +1112,17 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     ) {
 
         //判断网络是否链接
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         //商品ID
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
 
-        showLoading();
+        showLoadingDialog();
         LogUtil.log("mouthnumber---" + mouthNumber);
         LogUtil.log("totalMoney---" + totalMoney);
         LogUtil.log("buyerType---" + buyerType);
@@ -1162,12 +1162,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 String detailAddress_info = addressDetailInput.getText().toString();
                 if (TextUtils.isEmpty(user_info) || TextUtils.isEmpty(phone_info) || TextUtils.isEmpty(address_info) || TextUtils.isEmpty(detailAddress_info)) {
                     hideLoading();
-                    showToast("请完善地址信息");
+                    showToast2("请完善地址信息");
                     return;
                 }
                 if (!TextCheckUtil.isLegalText(detailAddress_info)) {
                     hideLoading();
-                    showToast("详细地址内容不合法");
+                    showToast2("详细地址内容不合法");
                     return;
                 }
                 LogUtil.log("基础服务手表购买支付----------微信-------------执行");
@@ -1235,14 +1235,14 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                                       String goodsId, final int type, int totalMoneyBefore, String discountCouponId
     ) {
         //判断网络是否链接
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         //商品ID
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
 
@@ -1374,30 +1374,30 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         showOrderButton();
 
         //下单页初始化状态
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(false).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
 
         refreshCouponPrice(0);//获取优惠券可用数量
     }
 
     //初始化界面
     void initViews() {
-        assureLayout = (LinearLayout) findView(R.id.Assure_Liner);
-        goodsImage = (ImageView) findView(R.id.Andun_Image_Icon);
+        assureLayout = (LinearLayout) findViewByIdGeneric(R.id.Assure_Liner);
+        goodsImage = (ImageView) findViewByIdGeneric(R.id.Andun_Image_Icon);
 
-        goodsNameText = (TextView) findView(R.id.Vip_Page_Title);//商品名称
-        userNameText = (TextView) findView(R.id.Vip_Page_UserName);//被保人名称
+        goodsNameText = (TextView) findViewByIdGeneric(R.id.Vip_Page_Title);//商品名称
+        userNameText = (TextView) findViewByIdGeneric(R.id.Vip_Page_UserName);//被保人名称
         userNameText.getPaint().setFakeBoldText(true);
-        totalPriceText = (TextView) findView(R.id.Vip_all_SinglePrice);//商品总价
+        totalPriceText = (TextView) findViewByIdGeneric(R.id.Vip_all_SinglePrice);//商品总价
 
-        typeTitleText = (TextView) findView(R.id.Type_Title);//佩戴人 or 被保人
+        typeTitleText = (TextView) findViewByIdGeneric(R.id.Type_Title);//佩戴人 or 被保人
         typeTitleText.setOnClickListener(this);
 
-        aliPayImage = (ImageView) findView(R.id.AliPay_Img);//支付宝Img
+        aliPayImage = (ImageView) findViewByIdGeneric(R.id.AliPay_Img);//支付宝Img
         aliPayImage.setOnClickListener(this);
-        weChatImage = (ImageView) findView(R.id.Weixin_Img);//微信Img
+        weChatImage = (ImageView) findViewByIdGeneric(R.id.Weixin_Img);//微信Img
         weChatImage.setOnClickListener(this);
 
-        payButton = (TextView) findView(R.id.Pay_btn);//支付按钮
+        payButton = (TextView) findViewByIdGeneric(R.id.Pay_btn);//支付按钮
         payButton.setOnClickListener(this);
 
         actualPaymentText = (TextView) findViewById(R.id.tv_actual_payment);
@@ -1407,18 +1407,18 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         payLayout.setOnClickListener(this);
 
 
-        zhifubaoLayout = (RelativeLayout) findView(R.id.Zhifubao_Rel);//支付宝布局
+        zhifubaoLayout = (RelativeLayout) findViewByIdGeneric(R.id.Zhifubao_Rel);//支付宝布局
         zhifubaoLayout.setOnClickListener(this);
-        weixinLayout = (RelativeLayout) findView(R.id.Weixin_Rel);//微信布局
+        weixinLayout = (RelativeLayout) findViewByIdGeneric(R.id.Weixin_Rel);//微信布局
         weixinLayout.setOnClickListener(this);
 
         //血糖购买须知布局
-        sugarReminderLayout = (LinearLayout) findView(R.id.sugar_BuyReminder);
+        sugarReminderLayout = (LinearLayout) findViewByIdGeneric(R.id.sugar_BuyReminder);
 
-        sugarCheckImage = (ImageView) findView(R.id.img_sugarBuyReminder);
+        sugarCheckImage = (ImageView) findViewByIdGeneric(R.id.img_sugarBuyReminder);
         sugarCheckImage.setOnClickListener(this);
 
-        sugarReminderText = (TextView) findView(R.id.tv_sugarBuyReminder);//血糖购买须知
+        sugarReminderText = (TextView) findViewByIdGeneric(R.id.tv_sugarBuyReminder);//血糖购买须知
         sugarReminderText.setOnClickListener(this);
         //血糖购买须知 服务期剩余天数
         int productLeftDay = getIntent().getIntExtra("deviceRemainingDays", 0);
@@ -1430,8 +1430,8 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         sugarReminderText.setText(leftDaySpannableString);
 
         //收货地址信息
-        shippingAddressLayout = (LinearLayout) findView(R.id.ll_watchBuy_shippingAddress);
-        userNameInput = (EditText) findView(R.id.Et_watchBuy_userName);
+        shippingAddressLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_watchBuy_shippingAddress);
+        userNameInput = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_userName);
         userNameInput.addTextChangedListener(new TextWatcher() {
             //用于保存过滤后的文字
             String stremp;
@@ -1459,26 +1459,26 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        phoneInput = (EditText) findView(R.id.Et_watchBuy_phoneNum);
+        phoneInput = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_phoneNum);
 
 
-        addressText = (TextView) findView(R.id.Tv_watchBuy_address);
+        addressText = (TextView) findViewByIdGeneric(R.id.Tv_watchBuy_address);
         addressText.setOnClickListener(this);
 
-        addressDialog = new AddressDialog(mContext, this);
+        addressDialog = new AddressPickerDialog(context, this);
 
-        addressDetailInput = (EditText) findView(R.id.Et_watchBuy_addressDetail);
+        addressDetailInput = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_addressDetail);
 
         //碎屏险布局
-        brokenScreenLayout = (LinearLayout) findView(R.id.ll_watchBuy_brokenScreen);
-        brokenScreenProtocolText = (TextView) findView(R.id.tv_watchBuy_brokenScreenProtocol);
+        brokenScreenLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_watchBuy_brokenScreen);
+        brokenScreenProtocolText = (TextView) findViewByIdGeneric(R.id.tv_watchBuy_brokenScreenProtocol);
         brokenScreenProtocolText.setOnClickListener(this);
-        brokenScreenTypeText = (TextView) findView(R.id.tv_watchBuy_brokenScreenType);
+        brokenScreenTypeText = (TextView) findViewByIdGeneric(R.id.tv_watchBuy_brokenScreenType);
 
         //健康金布局
-        creditsLayout = (LinearLayout) findView(R.id.ll_credits);
-        pointsDeductionText = (TextView) findView(R.id.tv_watchBuy_pointsDeduction);
-        pointsSelectImage = (ImageView) findView(R.id.img_watchBuy_pointsSelect);
+        creditsLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_credits);
+        pointsDeductionText = (TextView) findViewByIdGeneric(R.id.tv_watchBuy_pointsDeduction);
+        pointsSelectImage = (ImageView) findViewByIdGeneric(R.id.img_watchBuy_pointsSelect);
         pointsSelectImage.setOnClickListener(this);
 
         couponItemLayout = (RelativeLayout) findViewById(R.id.ll_coupon_shopping_downorder);
@@ -1542,7 +1542,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
      * 获取当前商品的信息  拿到价格  重新计算价格
      */
     private void loadOrderDetail(String mWearUserId, String goodsId) {
-        showLoading();
+        showLoadingDialog();
         LogUtil.log("最终网络请求1+" + mWearUserId);
         LogUtil.log("最终网络请求2+" + goodsId);
         orderPresenter.getVipRechargeInfo(mWearUserId, goodsId);
@@ -1562,7 +1562,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
     private void calculatePrice(String CouponID) {
         if (goodsPrice < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
 
@@ -1583,7 +1583,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     private void submitPayment() {
         //判断支付金额是否小于0
         if (goodsPrice < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
 
@@ -1603,8 +1603,8 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     @Override
     public void onCouponCountResult(CouponCountCallbackBean couponCountCallbackBean) {
         if (couponCountCallbackBean.getCode() != 200) {
-            handleErrorCode(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
-            showToast(couponCountCallbackBean.getMsg());
+            handleLoginExpired(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
+            showToast2(couponCountCallbackBean.getMsg());
         } else {
             availableCouponCount = couponCountCallbackBean.getData().getAvailableCouponCount();
             LogUtil.log("优惠券可用数量" + availableCouponCount);

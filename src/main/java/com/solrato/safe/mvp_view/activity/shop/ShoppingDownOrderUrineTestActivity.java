@@ -35,10 +35,10 @@ import com.solrato.safe.utils.PayResult;
 import core.contract.view.order.ShoppingView;
 import core.contract.view.pay.PayView;
 import core.contract.view.shop.AddressCallback;
-import core.log.DebugLogger;
+import common.log.DebugLogger;
 import core.log.Logger;
 import core.presenter.order.AlipayOrderPresenter;
-import core.presenter.pay.PayResultPresenter;
+import core.presenter.shop.PayResultPresenter;
 import core.presenter.shop.ShoppingPresenter;
 
 import java.text.DecimalFormat;
@@ -57,10 +57,11 @@ import solrato.glide.ImageLoader;
 import solrato.utilpackage.AddressValidator;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.AddressPickerDialog;
+import address.view.SevenStringCallback;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.callback.DialogCallback;
+import solrato.view.dialog.listener.DialogCallback;
 
-public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements View.OnClickListener, AddressCallback, ShoppingView, DialogCallback, PayView {
+public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements View.OnClickListener, AddressCallback, ShoppingView, DialogCallback, PayView, SevenStringCallback {
 
     private static final String RECHARGE_SUCCESS_TIP = "充值成功";
 
@@ -120,9 +121,9 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
         init();
         registerWeChatReceiver();
 
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white)
-                .r1(false).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(false).init();
     }
 
     @Override
@@ -146,40 +147,40 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
 
     // 初始化标题栏
     void showOrderButton() {
-        titleLeftView.setVisibility(View.VISIBLE);
-        titleLeftView.setOnClickListener(this);
-        titleTextView.setText("下单");
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("下单");
     }
 
     //绑定控件
     void bindViews() {
-        iconImage = findView(R.id.Andun_Image_Icon);
-        titleView = findView(R.id.Vip_Page_Title);
-        userNameView = findView(R.id.Vip_Page_UserName);
+        iconImage = findViewByIdGeneric(R.id.Andun_Image_Icon);
+        titleView = findViewByIdGeneric(R.id.Vip_Page_Title);
+        userNameView = findViewByIdGeneric(R.id.Vip_Page_UserName);
         userNameView.getPaint().setFakeBoldText(true);
-        singlePriceView = findView(R.id.Vip_all_SinglePrice);
-        typeTitleView = findView(R.id.Type_Title);
+        singlePriceView = findViewByIdGeneric(R.id.Vip_all_SinglePrice);
+        typeTitleView = findViewByIdGeneric(R.id.Type_Title);
         typeTitleView.setOnClickListener(this);
-        aliPayImage = findView(R.id.AliPay_Img);
+        aliPayImage = findViewByIdGeneric(R.id.AliPay_Img);
         aliPayImage.setOnClickListener(this);
-        weixinImage = findView(R.id.Weixin_Img);
+        weixinImage = findViewByIdGeneric(R.id.Weixin_Img);
         weixinImage.setOnClickListener(this);
-        payButton = findView(R.id.Pay_btn);
+        payButton = findViewByIdGeneric(R.id.Pay_btn);
         payButton.setOnClickListener(this);
         actualPaymentView = findViewById(R.id.tv_actual_payment);
         actualPaymentView.getPaint().setFakeBoldText(true);
         payRelative = findViewById(R.id.rel_pay);
         payRelative.setOnClickListener(this);
 
-        aliPayLayout = findView(R.id.Zhifubao_Rel);
+        aliPayLayout = findViewByIdGeneric(R.id.Zhifubao_Rel);
         aliPayLayout.setOnClickListener(this);
 
-        weixinLayout = findView(R.id.Weixin_Rel);
+        weixinLayout = findViewByIdGeneric(R.id.Weixin_Rel);
         weixinLayout.setOnClickListener(this);
 
-        shippingAddressLayout = findView(R.id.ll_watchBuy_shippingAddress);//显示收货地址布局图
+        shippingAddressLayout = findViewByIdGeneric(R.id.ll_watchBuy_shippingAddress);//显示收货地址布局图
 
-        userNameEdit = findView(R.id.Et_watchBuy_userName);
+        userNameEdit = findViewByIdGeneric(R.id.Et_watchBuy_userName);
         userNameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -202,11 +203,11 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
             public void afterTextChanged(Editable s) {
             }
         });
-        phoneNumEdit = findView(R.id.Et_watchBuy_phoneNum);
-        addressView = findView(R.id.Tv_watchBuy_address);
+        phoneNumEdit = findViewByIdGeneric(R.id.Et_watchBuy_phoneNum);
+        addressView = findViewByIdGeneric(R.id.Tv_watchBuy_address);
         addressView.setOnClickListener(this);
         addressDialog = new AddressPickerDialog(context, ShoppingDownOrderUrineTestActivity.this);
-        addressDetailEdit = findView(R.id.Et_watchBuy_addressDetail);//详细地址信息
+        addressDetailEdit = findViewByIdGeneric(R.id.Et_watchBuy_addressDetail);//详细地址信息
     }
 
     void init() {
@@ -229,13 +230,13 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
         payResultPresenter = new PayResultPresenter(this, this);
         shopPresenter = new ShoppingPresenter(context, this);
 
-        downOrderLayout = findView(R.id.Down_Order_Rel);
+        downOrderLayout = findViewByIdGeneric(R.id.Down_Order_Rel);
         valueInfoView = findViewById(R.id.tv_value_info);//商品信息显示在参数区域
         specificationsView = findViewById(R.id.tv_device_specifications);
 
         Logger.info("支付页面mWearUserId---" + wearUserId + "---mGoodsId---" + goodsId + "mUserName" + userName);
         shippingAddressLayout.setVisibility(View.VISIBLE);
-        showLoading();
+        showLoadingDialog();
         shopPresenter.loadShoppingData();
 
         provinceId = String.valueOf(getIntent().getIntExtra("ProvinceId", 0));
@@ -264,10 +265,10 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
         price = getIntent().getIntExtra("price", 0);
         ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(iconImage);
         titleView.setText(goodsName);
-        TextView devicePrice = findView(R.id.tv_devicePrice_tag);
+        TextView devicePrice = findViewByIdGeneric(R.id.tv_devicePrice_tag);
         devicePrice.setVisibility(View.VISIBLE);
         devicePrice.setText("¥" + price + ".00");//单价
-        findView(R.id.tv_deviceCount_tag).setVisibility(View.VISIBLE);
+        findViewByIdGeneric(R.id.tv_deviceCount_tag).setVisibility(View.VISIBLE);
         valueInfoView.setText(goodsInfo);//套餐描述
         typeTitleView.setText("佩戴人");
         userNameView.setText(getIntent().getStringExtra("receiptPerson"));//收货人姓名
@@ -331,10 +332,10 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
 
     @Override
     public void onAliPayOrder(APayOrderInfoCallbackBean bean) {
-        dismissLoading();
+        hideLoading();
         if (bean.getCode() != 200) {
-            handleErrorCode(bean.getCode(), bean.getMsg());
-            showToast(bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
+            showToast2(bean.getMsg());
         } else {
             orderNumber = bean.getData().getOrderFormId();
             Logger.info("支付宝支付回调111");
@@ -370,10 +371,10 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
 
     @Override
     public void onWeChatPayOrder(WeChatPayOrderInfoCallbackBean bean) {
-        dismissLoading();
+        hideLoading();
         if (bean.getCode() != 200) {
-            handleErrorCode(bean.getCode(), bean.getMessage());
-            showToast(bean.getMessage());
+            handleLoginExpired(bean.getCode(), bean.getMessage());
+            showToast2(bean.getMessage());
         } else {
             Logger.info("微信支付回调111------");
             orderNumber = bean.getOrderNumber();
@@ -412,16 +413,16 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
     }
 
     private void requestAliPayOrder(int mouthNumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
 
         Logger.info("mouthnumber---" + mouthNumber);
         Logger.info("totalMoney---" + totalMoney);
@@ -440,16 +441,16 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
             //判断请求接口所需参数，是否填写完整
             if (TextUtils.isEmpty(recipient) || TextUtils.isEmpty(recipientPhone) || TextUtils.isEmpty(recipientAddress) || TextUtils.isEmpty(recipientDetailAddress)) {
 
-                dismissLoading();
-                showToast("请完善地址信息");
+                hideLoading();
+                showToast2("请完善地址信息");
                 return;
             }
 
             // 添加地址校验
             if (!AddressValidator.isValidDetailAddress(recipientDetailAddress)) {
 
-                dismissLoading();
-                showToast("详细地址内容不合法");
+                hideLoading();
+                showToast2("详细地址内容不合法");
                 return;
             }
 
@@ -472,16 +473,16 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
     }
 
     private void requestWeChatPayOrder(int mouthNumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
         Logger.info("mouthnumber---" + mouthNumber);
         Logger.info("totalMoney---" + totalMoney);
         Logger.info("buyerType---" + buyerType);
@@ -498,16 +499,16 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
             //判断请求接口所需参数，是否填写完整
             if (TextUtils.isEmpty(recipient) || TextUtils.isEmpty(recipientPhone) || TextUtils.isEmpty(recipientAddress) || TextUtils.isEmpty(recipientDetailAddress)) {
 
-                dismissLoading();
-                showToast("请完善地址信息");
+                hideLoading();
+                showToast2("请完善地址信息");
                 return;
             }
 
             // 添加地址校验
             if (!AddressValidator.isValidDetailAddress(recipientDetailAddress)) {
 
-                dismissLoading();
-                showToast("详细地址内容不合法");
+                hideLoading();
+                showToast2("详细地址内容不合法");
                 return;
             }
 
@@ -559,7 +560,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
         //判断是微信支付还是支付宝支付
 
         if (price < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
 
@@ -575,6 +576,11 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
     }
 
     @Override
+    public void handleDialogResult(DialogType type, String data, Object object) {
+        onDialogResult(type, data, object);
+    }
+
+    @Override
     public void onDialogResult(DialogType type, String data, Object object) {
 
     }
@@ -583,7 +589,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
      * ************************************ 地址选择回调，回填界面 ********************************************
      */
     @Override
-    public void onAddressSelected(String provinceId, String cityId, String districtId, String province, String city, String district, String address) {
+    public void onSevenFieldsResult(String provinceId, String cityId, String districtId, String province, String city, String district, String address) {
         //根据数据回填布局
         this.provinceId = provinceId;
         this.cityId = cityId;
@@ -597,15 +603,15 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
 
     @Override
     public void onAddressData(AddressDataCallbackBean addressDataCallbackBean) {
-        dismissLoading();
+        hideLoading();
         Logger.info("AddressData回调成功");
         //省市县三级列表，先按默认Id设置
-        addressDialog.setArea(addressDataCallbackBean.getData().getArea(), "0", "0", "0");
+        addressDialog.showAreas(addressDataCallbackBean.getData().getArea(), "0", "0", "0");
 
 
         //市、县Id有效时，按已有地址重新设置
         if (!cityId.equals("0") && !districtId.equals("0")) {
-            addressDialog.setArea(addressDataCallbackBean.getData().getArea(), provinceId, cityId, districtId);
+            addressDialog.showAreas(addressDataCallbackBean.getData().getArea(), provinceId, cityId, districtId);
         }
 
     }

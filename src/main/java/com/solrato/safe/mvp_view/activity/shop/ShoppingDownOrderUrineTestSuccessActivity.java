@@ -37,10 +37,10 @@ public class ShoppingDownOrderUrineTestSuccessActivity extends BaseActivity impl
         initTitle();
         initView();
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @Override
@@ -59,14 +59,14 @@ public class ShoppingDownOrderUrineTestSuccessActivity extends BaseActivity impl
     }
 
     private void initTitle() {
-        this.titleText.setText("支付成功");
+        this.centerTitleText.setText("支付成功");
     }
 
     void initView() {
         // Null when the launching intent lacks the extra; it is passed on under the key "orderId",
         // not "orderNumber".
         orderNumber = this.getIntent().getStringExtra("orderNumber");
-        successPromptText = (TextView) this.findView(R.id.tv_success_prompt);
+        successPromptText = (TextView) this.findViewByIdGeneric(R.id.tv_success_prompt);
         // Bold is drawn by the paint rather than by a bold typeface.
         successPromptText.getPaint().setFakeBoldText(true);
 
@@ -89,14 +89,14 @@ public class ShoppingDownOrderUrineTestSuccessActivity extends BaseActivity impl
                 // The flag is stored before MainActivity is opened, and finish removes this page
                 // so back from home does not return here.
                 SpUtil.putInt("refreshHelpView", 1);
-                this.openActivity(MainActivity.class);
+                this.startActivityByClass(MainActivity.class);
                 this.finish();
                 break;
         }
     }
 
     @Override
-    public void onDialogButtonClick(DialogType dialogType, String tag, Object valuesMap) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object valuesMap) {
 
     }
 }

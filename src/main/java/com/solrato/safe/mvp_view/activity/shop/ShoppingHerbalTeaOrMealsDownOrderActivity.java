@@ -32,13 +32,13 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.utils.PayResult;
 
-import common.log.AppLogger;
+import core.log.AppLogger;
 import common.contract.view.order.OrderView;
-import common.contract.view.address.AddressView;
+import common.mvp.view.address.AddressView;
 import common.contract.view.shop.HerbalTeaView;
 import common.presenter.order.OrderPresenter;
 import common.presenter.address.LoadingHelper;
-import common.presenter.shop.PayPresenter;
+import core.presenter.pay.PayPresenter;
 
 import java.text.DecimalFormat;
 import java.util.Map;
@@ -54,7 +54,8 @@ import solrato.entitybean.shop.ShoppingHerbalTeaInfoBean;
 import solrato.glide.ImageLoader;
 import solrato.utilpackage.AddressValidator;
 import solrato.utilpackage.PreferenceUtil;
-import solrato.view.dialog.AddressDialog;
+import solrato.view.dialog.AddressPickerDialog;
+import address.view.SevenStringCallback;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.PorridgeDetailDialog;
 import solrato.view.dialog.TeaDetailDialog;
@@ -64,13 +65,13 @@ import solrato.view.dialog.listener.DialogListener;
  * 茶饮支付界面
  */
 public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity implements View.OnClickListener,
-        HerbalTeaView, OrderView, DialogListener, AddressView {
+        HerbalTeaView, OrderView, DialogListener, AddressView, SevenStringCallback {
 
 
     private EditText Et_userName;//  收货人姓名
     private EditText Et_phoneNum;   //  收货人电话
     private TextView Tv_address;  //  更改后的地址
-    private AddressDialog addressDialog; // 地址对话框
+    private AddressPickerDialog addressDialog; // 地址对话框
     private String selectedProvinceId; // 当前选择的省份
     private String selectedCityId; // 当前选择的城市
     private String selectedDistrictId; // 当前选择的区县
@@ -117,7 +118,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
      * 滑动滚轮  获取地址
      */
     @Override
-    public void onAddressSelected(String provinceId, String cityId, String districtId, String provinceName, String cityName, String districtName, String address) {
+    public void onSevenFieldsResult(String provinceId, String cityId, String districtId, String provinceName, String cityName, String districtName, String address) {
         selectedProvinceId = provinceId;
         selectedCityId = cityId;
         selectedDistrictId = districtId;
@@ -129,7 +130,12 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
     }
 
     @Override
-    public void onDialogClick(DialogType type, String data, Object isShowInputText) {
+    public void onDialogResult(DialogType type, String data, Object isShowInputText) {
+
+    }
+
+    @Override
+    public void handleDialogResult(DialogType dialogType, String typeString, Object tag) {
 
     }
 
@@ -142,10 +148,10 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         AppLogger.log("AddressData回调成功");
         //  全部地址数据(弹出框)
-        addressDialog.setAddressData(addressDataCallbackBean.getData().getArea(),
+        addressDialog.showAreas(addressDataCallbackBean.getData().getArea(),
                 "0", "0", "0");
         if (!selectedCityId.equals("0") && !selectedDistrictId.equals("0")) {
-            addressDialog.setAddressData(addressDataCallbackBean.getData().getArea(),
+            addressDialog.showAreas(addressDataCallbackBean.getData().getArea(),
                     selectedProvinceId, selectedCityId, selectedDistrictId);
         }
 
@@ -163,8 +169,8 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
         hideLoading();
 
         if (rechargeAliPayBean.getCode() != 200) {
-            handleResponseCode(rechargeAliPayBean.getCode(), rechargeAliPayBean.getMsg());
-            showToast(rechargeAliPayBean.getMsg());
+            handleLoginExpired(rechargeAliPayBean.getCode(), rechargeAliPayBean.getMsg());
+            showToast2(rechargeAliPayBean.getMsg());
             return;
         }
 
@@ -207,8 +213,8 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
         hideLoading();
 
         if (rechargeWeChatPayBean.getCode() != 200) {
-            handleResponseCode(rechargeWeChatPayBean.getCode(), rechargeWeChatPayBean.getMessage());
-            showToast(rechargeWeChatPayBean.getMessage());
+            handleLoginExpired(rechargeWeChatPayBean.getCode(), rechargeWeChatPayBean.getMessage());
+            showToast2(rechargeWeChatPayBean.getMessage());
             return;
         }
 
@@ -323,14 +329,14 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp("YOUR_WECHAT_APP_ID");
-        showLoading();
+        showLoadingDialog();
         payPresenter.getHerbalTeaInfo(teaOrMealsId);
 
     }
 
     private void onPayClick() {
         if (totalMonty < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
 
@@ -362,7 +368,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
     private void initViews() {
         //  收货人姓名
-        Et_userName = (EditText) findView(R.id.Et_watchBuy_userName);
+        Et_userName = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_userName);
         Et_userName.addTextChangedListener(new TextWatcher() {
             String text;
             // 只保留中文
@@ -395,14 +401,14 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
         });
 
         //  收货人电话
-        Et_phoneNum = (EditText) findView(R.id.Et_watchBuy_phoneNum);
+        Et_phoneNum = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_phoneNum);
         //  收货地址
-        Tv_address = (TextView) findView(R.id.Tv_watchBuy_address);
+        Tv_address = (TextView) findViewByIdGeneric(R.id.Tv_watchBuy_address);
 
         Tv_address.setOnClickListener(this);
-        addressDialog = new AddressDialog(context, this);
+        addressDialog = new AddressPickerDialog(context, this);
         //  收货地址详情
-        Et_addressDetail = (EditText) findView(R.id.Et_watchBuy_addressDetail);
+        Et_addressDetail = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_addressDetail);
 
         //  图片
         iv_goodsImageIcon = (ImageView) findViewById(R.id.iv_watchrenew_imageicon);
@@ -568,12 +574,12 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
      */
     private void payByAlipay(int mouthnumber, int totalMoney, int deliveryMoney, int buyerType,
                              String wearUserId, String teaOrMealsId, int type, int goodsPledge) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
         String userName = Et_userName.getText().toString();
@@ -583,12 +589,12 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(phoneNum)
                 || TextUtils.isEmpty(address) || TextUtils.isEmpty(addressTxt)) {
-            showToast("请完善地址信息");
+            showToast2("请完善地址信息");
             return;
         }
 
         if (!AddressValidator.isValid(addressTxt)) {
-            showToast("详细地址内容不合法");
+            showToast2("详细地址内容不合法");
             return;
         }
 
@@ -596,7 +602,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
         AppLogger.log("收货人电话：" + phoneNum);
         AppLogger.log("收货人地区：" + address);
         AppLogger.log("收货人地址：" + addressTxt);
-        showLoading();
+        showLoadingDialog();
 
         AppLogger.log("支付宝支付：mouthnumber---" + mouthnumber);
         AppLogger.log("支付宝支付：totalMoney---" + totalMoney);
@@ -676,12 +682,12 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
      */
     private void payByWeixin(int mouthnumber, int totalMoney, int deliveryMoney, int buyerType,
                              String wearUserId, String teaOrMealsId, int type, int goodsPledge) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
         String userName = Et_userName.getText().toString();
@@ -691,12 +697,12 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(phoneNum)
                 || TextUtils.isEmpty(address) || TextUtils.isEmpty(addressTxt)) {
-            showToast("请完善地址信息");
+            showToast2("请完善地址信息");
             return;
         }
 
         if (!AddressValidator.isValid(addressTxt)) {
-            showToast("详细地址内容不合法");
+            showToast2("详细地址内容不合法");
             return;
         }
 
@@ -705,7 +711,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
         AppLogger.log("收货人地区：" + address);
         AppLogger.log("收货人地址：" + addressTxt);
 
-        showLoading();
+        showLoadingDialog();
 
         AppLogger.log("微信支付mouthnumber---" + mouthnumber);
         AppLogger.log("微信支付totalMoney---" + totalMoney);
@@ -745,15 +751,15 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping_herbalteadownorder);
-        initTitleViews();
+        initTitleBar();
         initTitle();
         initViews();
         init();
         registerPayReceiver();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @Override
@@ -777,9 +783,9 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
     }
 
     void initTitle() {
-        titleLeftImage.setVisibility(View.VISIBLE);    //  ImageView
-        titleLeftImage.setOnClickListener(this);   //  点击事件
-        titleText.setText("下单");   //  TextView
+        leftIcon.setVisibility(View.VISIBLE);    //  ImageView
+        leftIcon.setOnClickListener(this);   //  点击事件
+        centerTitleText.setText("下单");   //  TextView
     }
 
     private LoadingHelper loadingHelper;
@@ -825,13 +831,13 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
             stringnumber.setSpan(new StyleSpan(Typeface.BOLD), 0, strnumber.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringnumber.setSpan(new AbsoluteSizeSpan(30), sign1 + 1, sign1 + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_goodsPrice.setText(stringnumber); //  商品价格
-            ImageLoader.with(this).m()
+            ImageLoader.with(this).asBitmap()
                     .load(bean.getData().getFdsUrl() + bean.getData().getGoodsInfo().getGoodsImg())
                     .into(iv_goodsImageIcon);
             setTotalPrice(totalMonty / 100.0);
         } else {
-            showToast(bean.getMsg());
-            handleResponseCode(bean.getCode(), bean.getMsg());
+            showToast2(bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }
 }

@@ -37,11 +37,11 @@ import com.solrato.safe.utils.PayResult;
 import common.log.LogUtil;
 import common.mvp.view.address.AddressView;
 import common.mvp.view.coupon.CouponView;
-import common.mvp.view.pay.PayOrderView;
+import core.mvp.view.order.PayOrderView;
 import common.mvp.view.shop.ShopDetailView;
 import common.presenter.address.AddressPresenter;
 import common.presenter.order.OrderPresenter;
-import common.presenter.pay.PayPresenter;
+import core.presenter.pay.PayPresenter;
 import common.presenter.shop.ShopDetailPresenter;
 
 import java.text.DecimalFormat;
@@ -236,7 +236,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     }
 
     @Override
-    public void onDialogResult(DialogType dialogType, String content, Object object) {
+    public void handleDialogResult(DialogType dialogType, String content, Object object) {
     }
 
     private void refreshPriceDisplay(double priceValue, String sourceDescription) {
@@ -271,7 +271,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
      */
     private void onPayClicked() {
         if (payPrice < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
         if (isAlipaySelected) {
@@ -291,7 +291,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     private void calcPayPrice(String discountCouponId2, String sourceDescription) {
         LogUtil.debug("计算实付款来源：" + sourceDescription);
         if (singlePrice < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
         if (isAlipaySelected) {
@@ -318,12 +318,12 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         }
     }
 
-    void initTitleBar() {
+    void initScreenTitle() {
         //设置返回按钮
-        titleLeftButton.setVisibility(View.VISIBLE);
-        titleLeftButton.setOnClickListener(this);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
         //设置标题
-        titleText.setText("下单");
+        centerTitleText.setText("下单");
     }
 
     private void init() {
@@ -387,7 +387,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
 
         wxApi = WXAPIFactory.createWXAPI(this, null);
         wxApi.registerApp("WECHAT_APP_ID_PLACEHOLDER");
-        showLoading();
+        showLoadingDialog();
         //请求商品详情接口
         detailPresenter.requestShopDetail(
                 teaOrMealsId,
@@ -396,7 +396,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     }
 
     private void initViews() {
-        receiptNameEdit = (EditText) findView(R.id.Et_watchBuy_userName);
+        receiptNameEdit = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_userName);
         // 收货人名字限制中文
         receiptNameEdit.addTextChangedListener(new TextWatcher() {
 
@@ -423,14 +423,14 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
             }
 
         });
-        receiptPhoneEdit = (EditText) findView(R.id.Et_watchBuy_phoneNum);
+        receiptPhoneEdit = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_phoneNum);
 
         //省市区
-        areaText = (TextView) findView(R.id.Tv_watchBuy_address);
+        areaText = (TextView) findViewByIdGeneric(R.id.Tv_watchBuy_address);
         areaText.setOnClickListener(this);
         areaDialog = new AreaDialog(context, this);
 
-        addressDetailEdit = (EditText) findView(R.id.Et_watchBuy_addressDetail);
+        addressDetailEdit = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_addressDetail);
         goodsImage = (ImageView) findViewById(R.id.iv_watchrenew_imageicon);
         goodsTitleText = (TextView) findViewById(R.id.tv_watchrenew_title);
         goodsInfoText = (TextView) findViewById(R.id.tv_watchrenew_info);
@@ -479,13 +479,13 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         //可用优惠券的部分背景
         availableCouponLayout = (RelativeLayout) findViewById(R.id.rel_available_coupon_downorder_new);
         //健康金布局
-        creditsLayout = (LinearLayout) findView(R.id.ll_credits_new);
+        creditsLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_credits_new);
         // 健康金抵扣
-        pointsDeductionText = (TextView) findView(R.id.tv_watchBuy_pointsDeduction_new);
+        pointsDeductionText = (TextView) findViewByIdGeneric(R.id.tv_watchBuy_pointsDeduction_new);
         // 健康金个数
-        pointsText = (TextView) findView(R.id.tv_watchBuy_points_new);
+        pointsText = (TextView) findViewByIdGeneric(R.id.tv_watchBuy_points_new);
         // 健康金是否选中
-        pointsSelectImage = (ImageView) findView(R.id.img_watchBuy_pointsSelect_new);
+        pointsSelectImage = (ImageView) findViewByIdGeneric(R.id.img_watchBuy_pointsSelect_new);
         pointsSelectImage.setOnClickListener(this);
     }
 
@@ -494,20 +494,20 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping_herbaltea_new_downorder);
         //初始化控件
-        initBaseViews();
-        //显示头部布局
         initTitleBar();
+        //显示头部布局
+        initScreenTitle();
         //初始化视图
         initViews();
         //首次初始化数据
         init();
         //注册广播
         registerPayReceiver();
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(false)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     @Override
@@ -544,13 +544,13 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
      */
     private void submitAlipayOrder(int mouthnumber, int totalMoney, int deliveryMoney, int buyerType, String wearUserId, String commodityid, int type, int mPrice) {
         //判断网络是否连接,否则提示
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             //提示连接网络
-            showToast(getResources().getString(R.string.network_connect_error));
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
         //判断用户信息是否为空
@@ -567,7 +567,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                 !TextUtils.isEmpty(addressStr) && !TextUtils.isEmpty(addressDetail)) {
             if (!ValidateUtil.isAddressValid(addressDetail)) {
                 //验证详细地址
-                showToast("详细地址内容不合法");
+                showToast2("详细地址内容不合法");
                 return;
             }
             LogUtil.debug("收货人姓名：" + receiptName);
@@ -575,7 +575,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
             LogUtil.debug("收货人地区：" + addressStr);
             LogUtil.debug("收货人地址：" + addressDetail);
 
-            showLoading();
+            showLoadingDialog();
             int finalPrice;
             int creditsUsed;
             if (creditsSelected == 1) {
@@ -620,7 +620,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                     discountCouponId
             );
         } else {
-            showToast("请完善地址信息");
+            showToast2("请完善地址信息");
         }
     }
 
@@ -629,13 +629,13 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
      */
     private void calcAlipayPrice(int mouthnumber, int totalMoney, int deliveryMoney, int buyerType, String wearUserId, String commodityid, int type, int mPrice, String discountCouponId3) {
         //判断网络是否连接,否则提示
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             //提示连接网络
-            showToast(getResources().getString(R.string.network_connect_error));
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
         //收货人名字
@@ -667,7 +667,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
             LogUtil.debug("未选择健康金抵扣，：" + "价格" + finalPayment + "健康金" + discountPrice);
         }
         payAmount = finalPayment;
-        showLoading();
+        showLoadingDialog();
         LogUtil.debug("支付宝计算价格：wearUserId---" + wearUserId);
         LogUtil.debug("支付宝计算价格：goodsId---" + commodityid);
         LogUtil.debug("支付宝计算价格：buyerType---" + buyerType);
@@ -762,7 +762,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                             queryCouponCount(creditsSelected, "选择健康金，优惠券包含可用2");
                         }
                     } else {
-                        showToast("该优惠券不可与健康金共同使用");
+                        showToast2("该优惠券不可与健康金共同使用");
                     }
                 } else {
                     pointsSelectImage.setImageResource(R.mipmap.vip_unselected);
@@ -836,9 +836,9 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     public void onAddressData(AddressDataCallbackBean informationCallbackbean) {
         hideLoading();
         LogUtil.debug("AddressData回调成功");
-        areaDialog.setAreaData(informationCallbackbean.getData().getArea(), "0", "0", "0");
+        areaDialog.showAreas(informationCallbackbean.getData().getArea(), "0", "0", "0");
         if (!cityId.equals("0") && !districtId.equals("0")) {
-            areaDialog.setAreaData(informationCallbackbean.getData().getArea(), provinceId, cityId, districtId);
+            areaDialog.showAreas(informationCallbackbean.getData().getArea(), provinceId, cityId, districtId);
         }
     }
 
@@ -918,8 +918,8 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
 
             refreshPriceDisplay(payPrice / 100.0, "页面首次数据回调");
         } else {
-            showToast(shoppingDetailUrlCallBackBean.getMsg());
-            handleResponseError(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
+            showToast2(shoppingDetailUrlCallBackBean.getMsg());
+            handleLoginExpired(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
         }
     }
 
@@ -932,8 +932,8 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     public void onWeChatPayOrderInfo(WeChatPayOrderInfoCallbackBean wxPayOrderCallbackBean) {
         hideLoading();
         if (wxPayOrderCallbackBean.getCode() != 200) {
-            handleResponseError(wxPayOrderCallbackBean.getCode(), wxPayOrderCallbackBean.getMessage());
-            showToast(wxPayOrderCallbackBean.getMessage());
+            handleLoginExpired(wxPayOrderCallbackBean.getCode(), wxPayOrderCallbackBean.getMessage());
+            showToast2(wxPayOrderCallbackBean.getMessage());
         } else {
             orderNumber = wxPayOrderCallbackBean.getOrderNumber();
             LogUtil.debug("微信支付成功订单编号：------" + orderNumber);
@@ -964,8 +964,8 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     @Override
     public void onCouponCount(CouponCountCallbackBean couponCountCallbackBean) {
         if (couponCountCallbackBean.getCode() != 200) {
-            handleResponseError(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
-            showToast(couponCountCallbackBean.getMsg());
+            handleLoginExpired(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
+            showToast2(couponCountCallbackBean.getMsg());
         } else {
             availableCouponCount = couponCountCallbackBean.getData().getAvailableCouponCount();
             LogUtil.debug("优惠券可用数量" + availableCouponCount);
@@ -1077,8 +1077,8 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     public void onAlipayOrderInfo(APayOrderInfoCallbackBean payOrderCallbackBean) {
         hideLoading();
         if (payOrderCallbackBean.getCode() != 200) {
-            handleResponseError(payOrderCallbackBean.getCode(), payOrderCallbackBean.getMsg());
-            showToast(payOrderCallbackBean.getMsg());
+            handleLoginExpired(payOrderCallbackBean.getCode(), payOrderCallbackBean.getMsg());
+            showToast2(payOrderCallbackBean.getMsg());
         } else {
             orderNumber = payOrderCallbackBean.getData().getOrderFormId();
             LogUtil.debug("支付宝支付成功订单编号：-------" + orderNumber);
@@ -1105,13 +1105,13 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
 
     private void calcWeixinPrice(int mouthnumber, int totalMoney, int deliveryMoney, int buyerType, String wearUserId, String commodityid, int type, int mPrice, String discountCouponId2) {
         //判断网络是否连接,否则提示
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             //提示连接网络
-            showToast(getResources().getString(R.string.network_connect_error));
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
         //收货人名字
@@ -1123,7 +1123,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         //详细地址
         String addressDetail = addressDetailEdit.getText().toString();
 
-        showLoading();
+        showLoadingDialog();
         LogUtil.debug("微信计算价格：wearUserId---" + wearUserId);
         LogUtil.debug("微信计算价格：goodsId---" + commodityid);
         LogUtil.debug("微信计算价格：buyerType---" + buyerType);
@@ -1183,14 +1183,14 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
 
     private void submitWeixinOrder(int mouthnumber, int totalMoney, int deliveryMoney, int buyerType, String wearUserId, String commodityid, int type, int mPrice) {
         //判断网络是否连接,否则提示
-        if (!isNetworkConnected()) {
+        if (!isScreenValid()) {
             //提示连接网络
-            showToast(getResources().getString(R.string.network_connect_error));
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
         //判断用户信息是否为空
@@ -1207,7 +1207,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                 !TextUtils.isEmpty(addressStr) && !TextUtils.isEmpty(addressDetail)) {
             if (!ValidateUtil.isAddressValid(addressDetail)) {
                 //验证详细地址
-                showToast("详细地址内容不合法");
+                showToast2("详细地址内容不合法");
                 return;
             }
             LogUtil.debug("收货人姓名：" + receiptName);
@@ -1215,7 +1215,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
             LogUtil.debug("收货人地区：" + addressStr);
             LogUtil.debug("收货人地址：" + addressDetail);
 
-            showLoading();
+            showLoadingDialog();
             LogUtil.debug("微信支付mouthnumber---" + mouthnumber);
             LogUtil.debug("微信支付totalMoney---" + totalMoney);
             LogUtil.debug("微信支付deliveryMoney---" + deliveryMoney);
@@ -1258,7 +1258,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                     discountCouponId
             );
         } else {
-            showToast("请完善地址信息");
+            showToast2("请完善地址信息");
         }
     }
 

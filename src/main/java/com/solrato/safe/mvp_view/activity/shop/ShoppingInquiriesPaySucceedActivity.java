@@ -16,7 +16,7 @@ import com.solrato.safe.mvp_view.activity.inquiry.InquiryDetailActivity;
 
 import app.presenter.ConsultationPresenter;
 
-import stopProgressTracking.ConsultationView;
+import consultation.ConsultationView;
 
 import solrato.entitybean.personal.CheckSignatureCallBean;
 import solrato.entitybean.personal.ConsultationFormNoCallBean;
@@ -47,7 +47,7 @@ public class ShoppingInquiriesPaySucceedActivity extends BaseActivity implements
         // initView must run before init, which writes into the button and text views it looks up.
         initView();
         init();
-        immersionBar.T(true).H2(R.color.blue_color_inquiries_success).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.blue_color_inquiries_success).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

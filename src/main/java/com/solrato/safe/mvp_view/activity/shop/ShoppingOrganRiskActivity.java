@@ -17,14 +17,14 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.solrato.safe.mvp_view.adapter.shop.OrganRiskAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.listener.OrganRiskItemListener;
 
-import app.log.LogUtil;
+import common.log.LogUtil;
 import app.mvp.view.shop.AddWearUserView;
 import app.mvp.view.shop.OrganRiskView;
-import app.presenter.shop.AddWearUserPresenter;
+import common.presenter.shop.AddWearUserPresenter;
 import app.presenter.shop.OrganRiskPresenter;
 
 import java.util.ArrayList;
@@ -80,10 +80,10 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
         initView();
         init();
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @Override
@@ -102,9 +102,9 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
     }
 
     private void initTitle() {
-        this.titleLeftButton.setVisibility(View.VISIBLE);// 设置返回按钮为可见
-        this.titleLeftButton.setOnClickListener(this);
-        this.titleText.setText("选择受益人");
+        this.leftIcon.setVisibility(View.VISIBLE);// 设置返回按钮为可见
+        this.leftIcon.setOnClickListener(this);
+        this.centerTitleText.setText("选择受益人");
     }
 
     /**
@@ -112,7 +112,7 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
      * after a failed check.
      */
     private void init() {
-        showLoading();
+        showLoadingDialog();
         organRiskPresenter.requestOrganRiskWearUsers(goodsId);
     }
 
@@ -121,19 +121,19 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
         goodsId = this.getIntent().getStringExtra("goodsId");
         LogUtil.log("商品ID：" + goodsId);
 
-        recyclerView = (RecyclerView) findView(R.id.rv_organRisk);
+        recyclerView = (RecyclerView) findViewByIdGeneric(R.id.rv_organRisk);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 24, 24));
         adapter = new OrganRiskAdapter(this, wearUserList, this);
         recyclerView.setAdapter(adapter);
 
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
 
-        noNetLayout = (LinearLayout) findView(R.id.lin_noNet);
-        noUserLayout = (LinearLayout) findView(R.id.lin_no_user);
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.lin_noNet);
+        noUserLayout = (LinearLayout) findViewByIdGeneric(R.id.lin_no_user);
 
         // Created once and reused; this activity is its listener, so entered text arrives in
         // onDialogResult.
@@ -148,7 +148,7 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
     @Override
     public void onAddOtherWearUser() {
         LogUtil.log("添加其他受益人");
-        inputDialog.showInputDialog();
+        inputDialog.showDialog();
 
         // 拉起输入框之后需要延时弹出软键盘
         Timer timer = new Timer();
@@ -173,7 +173,7 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
         // Saved before the asynchronous check so the result handler knows which row to buy for.
         selectedPosition = position;
 
-        showLoading();
+        showLoadingDialog();
         addWearUserPresenter.checkWearUser(wearUserList.get(position).getWearUserId(), wearUserList.get(position).getWearUserType(), wearUserList.get(position).getDeviceId());
     }
 
@@ -185,12 +185,12 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
                 // which checks the same flags, does not open MainActivity a second time.
                 if (SpUtil.getBoolean("isClickLaunchAdsEnterType15", false)) {
                     SpUtil.putBoolean("isClickLaunchAdsEnterType15", false);
-                    this.openActivity(MainActivity.class);
+                    this.startActivityByClass(MainActivity.class);
                     ShoppingOrganRiskActivity.this.finish();
 
                 } else if (SpUtil.getBoolean("isClickLaunchAdsEnterType2", false)) {
                     SpUtil.putBoolean("isClickLaunchAdsEnterType2", false);
-                    this.openActivity(MainActivity.class);
+                    this.startActivityByClass(MainActivity.class);
                     ShoppingOrganRiskActivity.this.finish();
                 } else {
                     this.onBackPressed();
@@ -200,7 +200,7 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
                 init();
                 break;
             case R.id.networkSetting_text:      //网络设置
-                this.openActivity(NetworkSettingPromptActivity.class);
+                this.startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
     }
@@ -227,13 +227,13 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
             recyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             noUserLayout.setVisibility(View.GONE);
-            this.showToast(data.getMsg());
-            this.handleErrorCode(data.getCode(), data.getMsg());
+            this.showToast2(data.getMsg());
+            this.handleLoginExpired(data.getCode(), data.getMsg());
         }
     }
 
     @Override
-    public void onDialogButtonClick(DialogType dialogType, String tag, Object valuesMap) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object valuesMap) {
 
     }
 
@@ -258,9 +258,9 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
                 }
             }
             if (deviceExists) {
-                showToast("当前设备已存在");
+                showToast2("当前设备已存在");
             } else {
-                showLoading();
+                showLoadingDialog();
                 addWearUserPresenter.addWearUser(tag);
             }
         }
@@ -272,17 +272,17 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
         if (data.getCode() == 200) {
             if (data.getData().isResult()) {
                 // The dialog closes only on success; on failure it stays open.
-                inputDialog.closeInputDialog();
+                inputDialog.dismissDialog();
 
                 // Reloads so the new beneficiary appears in the list.
                 init();
 
             } else {
-                showToast(data.getData().getMessage());
+                showToast2(data.getData().getMessage());
             }
         } else {
-            this.showToast(data.getMsg());
-            this.handleErrorCode(data.getCode(), data.getMsg());
+            this.showToast2(data.getMsg());
+            this.handleLoginExpired(data.getCode(), data.getMsg());
         }
     }
 
@@ -298,12 +298,12 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
                 intent.putExtra("url", "https://app.shop.example/service/detail?goodsId=" + goodsId + url);
                 startActivity(intent);
             } else {
-                showToast(data.getData().getMessage());
+                showToast2(data.getData().getMessage());
                 init();
             }
         } else {
-            this.showToast(data.getMsg());
-            this.handleErrorCode(data.getCode(), data.getMsg());
+            this.showToast2(data.getMsg());
+            this.handleLoginExpired(data.getCode(), data.getMsg());
         }
     }
 
@@ -316,14 +316,14 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
         if (SpUtil.getBoolean("isClickLaunchAdsEnterType15", false)) {
             LogUtil.log("广告图进来的，侧滑销毁了");
             SpUtil.putBoolean("isClickLaunchAdsEnterType15", false);
-            this.openActivity(MainActivity.class);
+            this.startActivityByClass(MainActivity.class);
             ShoppingOrganRiskActivity.this.finish();
 
         }
         if (SpUtil.getBoolean("isClickLaunchAdsEnterType2", false)) {
             LogUtil.log("广告图进来的，侧滑销毁了");
             SpUtil.putBoolean("isClickLaunchAdsEnterType2", false);
-            this.openActivity(MainActivity.class);
+            this.startActivityByClass(MainActivity.class);
             ShoppingOrganRiskActivity.this.finish();
         }
     }

@@ -15,9 +15,9 @@ import com.solrato.safe.mvp_view.activity.new_personal.MyBloodsugarDetailActivit
 import com.solrato.safe.mvp_view.activity.new_personal.MyOrderNewActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyWatchRenewalOrderDetailActivity;
 
-import app.log.LogUtil;
-import app.mvp.view.shop.PatentPayView;
-import app.presenter.shop.PatentPayPresenter;
+import common.log.LogUtil;
+import common.contract.view.shop.PatentPayView;
+import common.presenter.shop.PatentPayPresenter;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.view.dialog.DialogType;
@@ -53,10 +53,10 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
         initView();
         init();
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true).b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true).init();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
     }
 
     void initTitle() {
-        this.titleText.setText("支付成功");
+        this.centerTitleText.setText("支付成功");
     }
 
     /**
@@ -83,7 +83,7 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
      * orderNumber, whether or not isUseIntegral is set.
      */
     void init() {
-        this.showLoading();
+        this.showLoadingDialog();
         patentPayPresenter.deductHealthGold(orderNumber);
     }
 
@@ -94,16 +94,16 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
         LogUtil.log("下单成功页mGoodsId：" + goodsId);
         patentPayPresenter = new PatentPayPresenter(this, this);
 
-        this.successPromptText = (TextView) this.findView(R.id.tv_success_prompt_patent);
+        this.successPromptText = (TextView) this.findViewByIdGeneric(R.id.tv_success_prompt_patent);
         successPromptText.getPaint().setFakeBoldText(true);
 
-        this.assurePayNumberText = (TextView) this.findView(R.id.my_assure_pay_number_patent);
+        this.assurePayNumberText = (TextView) this.findViewByIdGeneric(R.id.my_assure_pay_number_patent);
         this.assurePayNumberText.setText("恭喜您，下单成功！");
 
-        returnMainButton = (Button) this.findView(R.id.return_main_but_pattent);
+        returnMainButton = (Button) this.findViewByIdGeneric(R.id.return_main_but_pattent);
         returnMainButton.setOnClickListener(this);
 
-        checkElectronicOrderText = (TextView) this.findView(R.id.check_electronic_order);
+        checkElectronicOrderText = (TextView) this.findViewByIdGeneric(R.id.check_electronic_order);
         checkElectronicOrderText.setOnClickListener(this);
     }
 
@@ -114,7 +114,7 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
                 this.onBackPressed();
                 break;
             case R.id.return_main_but_pattent:      //返回首页
-                openActivity(MainActivity.class);
+                startActivityByClass(MainActivity.class);
                 this.finish();
                 break;
             case R.id.check_electronic_order:    //查看电子订单
@@ -141,7 +141,7 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
                     }
                 } else {
                     // Without isUseIntegral, only the order list opens, with no order id passed.
-                    openActivity(MyOrderNewActivity.class);
+                    startActivityByClass(MyOrderNewActivity.class);
                 }
 
                 break;
@@ -149,7 +149,7 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void onDialogButtonClick(DialogType dialogType, String tag, Object valuesMap) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object valuesMap) {
 
     }
 
@@ -172,8 +172,8 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
         if (returnBean.getCode() == 200) {
             LogUtil.log("请求后台操作健康金扣除，回调成功");
         } else {
-            this.showToast(returnBean.getMsg());
-            this.handleErrorCode(returnBean.getCode(), returnBean.getMsg());
+            this.showToast2(returnBean.getMsg());
+            this.handleLoginExpired(returnBean.getCode(), returnBean.getMsg());
         }
     }
 }

@@ -31,7 +31,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.utils.PayResult;
 
-import core.contract.view.pay.PayCallback;
+import personalview.PayCallback;
 import core.contract.view.shop.AddressCallback;
 import core.log.Logger;
 import core.presenter.order.AlipayOrderPresenter;
@@ -129,15 +129,15 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
      * @param discountReduce    老用户优惠
      */
     private void payByAlipay(int number, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore,int integralDeduction, int discountReduce) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
 
         Logger.debug("支付宝支付：mouthnumber---" + number);
         Logger.debug("支付宝支付：totalMoney---" + totalMoney);
@@ -183,15 +183,15 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
      * @param discountReduce    老用户优惠
      */
     private void payByWechat(int number, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int integralDeduction, int discountReduce) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
 
         Logger.debug("微信支付mouthnumber---" + number);
         Logger.debug("微信支付totalMoney---" + totalMoney);
@@ -289,12 +289,12 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
      */
     private void onPayClick() {
         if(totalAmountCents<0){
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
 
         if (!noticeAgreed) {
-            showToast("请勾选购买须知");
+            showToast2("请勾选购买须知");
             return;
         }
 
@@ -468,10 +468,10 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
     /**
      * 设置标题栏左边按钮的显示和监听器以及标题文字
      */
-    void initTitleBar() {
-        titleLeftImage.setVisibility(View.VISIBLE);
-        titleLeftImage.setOnClickListener(this);
-        titleText.setText("下单");
+    void initScreenTitle() {
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("下单");
     }
 
     @Override
@@ -479,7 +479,7 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
         hideLoading();
 
         if (shoppingVipRechargeCallBackBean.getCode() != 200) {
-            showToast(shoppingVipRechargeCallBackBean.getMsg());
+            showToast2(shoppingVipRechargeCallBackBean.getMsg());
 
         } else {
             goodsUrl = shoppingVipRechargeCallBackBean.getData().getRechargeVo().getGoodsUrl();
@@ -504,9 +504,9 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
             wearUserText.setText(userName);
 
             ImageLoader.with(ShoppingPregnantDownOrderActivity.this)
-                    .m()
-                    .i(imageBaseUrl + goodsUrl)
-                    .y1(goodsImage);
+                    .asBitmap()
+                    .load(imageBaseUrl + goodsUrl)
+                    .into(goodsImage);
 
             Logger.debug("总健康金:" + integralBalance);
             Logger.debug("总价:" + totalAmountCents);
@@ -525,7 +525,7 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
 
             //老用户优惠详情
             case R.id.img_oldUserDiscount_usk:
-                discountDialog.showDialog(1,discountCode);
+                discountDialog.showDetail(1,discountCode);
                 break;
 
             case R.id.img_watchrenew_pointsselect:
@@ -736,19 +736,19 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping_pregnantdownorder);
-        initBaseViews();
-
         initTitleBar();
+
+        initScreenTitle();
         initViews();
         init();
         registerPayReceiver();
 
         //初始化沉浸
-        statusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -782,8 +782,8 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
     public void onWechatOrderResult(WeChatPayOrderInfoCallbackBean weChatPayOrderInfoCallbackBean) {
         hideLoading();
         if (weChatPayOrderInfoCallbackBean.getCode() != 200) {
-            handleErrorCode(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
-            showToast(weChatPayOrderInfoCallbackBean.getMessage());
+            handleLoginExpired(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
+            showToast2(weChatPayOrderInfoCallbackBean.getMessage());
 
         } else {
             orderNumber = weChatPayOrderInfoCallbackBean.getOrderNumber();
@@ -828,8 +828,8 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
         hideLoading();
 
         if (aPayOrderInfoCallbackBean.getCode() != 200) {
-            handleErrorCode(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
-            showToast(aPayOrderInfoCallbackBean.getMsg());
+            handleLoginExpired(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
+            showToast2(aPayOrderInfoCallbackBean.getMsg());
 
         } else {
 
@@ -872,6 +872,11 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
     @Override
     public void onNumberPicked(int number) {
 
+    }
+
+    @Override
+    public void handleDialogResult(DialogType dialogType, String memo, Object o) {
+        onDialogResult(dialogType, memo, o);
     }
 
     @Override

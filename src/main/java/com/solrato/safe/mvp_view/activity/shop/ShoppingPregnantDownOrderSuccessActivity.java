@@ -15,7 +15,7 @@ import com.solrato.safe.mvp_view.activity.new_personal.MyPregnantOrderDetailActi
 
 import common.contract.view.shop.PatentPayView;
 import common.presenter.shop.PatentPayPresenter;
-import common.util.LogUtil;
+import common.log.LogUtil;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.utilpackage.SpUtil;
@@ -42,15 +42,15 @@ public class ShoppingPregnantDownOrderSuccessActivity extends BaseActivity imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pregnant_paysucceed);
-        initBaseViews();
+        initTitleBar();
         setPaySuccessTitle();
         initView();
         init();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void setPaySuccessTitle() {
-        titleTextView.setText("支付成功");
+        centerTitleText.setText("支付成功");
     }
 
     /**
@@ -58,7 +58,7 @@ public class ShoppingPregnantDownOrderSuccessActivity extends BaseActivity imple
      * indicator stays up until onDeductHealthGoldResult dismisses it.
      */
     void init() {
-        showLoading();
+        showLoadingDialog();
         presenter.deductHealthGold(orderNumber);
     }
 
@@ -68,7 +68,7 @@ public class ShoppingPregnantDownOrderSuccessActivity extends BaseActivity imple
         orderNumber = getIntent().getStringExtra("orderNumber");
         presenter = new PatentPayPresenter(this, this);
 
-        successPromptView = (TextView) findView(R.id.tv_success_prompt);
+        successPromptView = (TextView) findViewByIdGeneric(R.id.tv_success_prompt);
         TextPaint textPaint = successPromptView.getPaint();
         textPaint.setFakeBoldText(true);
 
@@ -86,7 +86,7 @@ public class ShoppingPregnantDownOrderSuccessActivity extends BaseActivity imple
                 // Stores refreshHelpView = 1 before opening the main screen. Then finishes, so
                 // this page is not left on the back stack.
                 SpUtil.putInt("refreshHelpView", 1);
-                startTargetActivity(MainActivity.class);
+                startActivityByClass(MainActivity.class);
                 finish();
                 break;
             case R.id.tv_check_codemyorder: // 查看订单
@@ -100,7 +100,7 @@ public class ShoppingPregnantDownOrderSuccessActivity extends BaseActivity imple
     }
 
     @Override
-    public void onDialogCallback(DialogType dialogType, String str, Object object) {
+    public void handleDialogResult(DialogType dialogType, String str, Object object) {
 
     }
 
@@ -122,12 +122,12 @@ public class ShoppingPregnantDownOrderSuccessActivity extends BaseActivity imple
      */
     @Override
     public void onDeductHealthGoldResult(NotDataResponseBean responseBean) {
-        dismissLoading();
+        hideLoading();
         if (responseBean.getCode() == 200) {
             LogUtil.debug("请求后台操作健康金扣除，回调成功");
         } else {
-            showToast(responseBean.getMsg());
-            handleRequestError(responseBean.getCode(), responseBean.getMsg());
+            showToast2(responseBean.getMsg());
+            handleLoginExpired(responseBean.getCode(), responseBean.getMsg());
         }
     }
 }

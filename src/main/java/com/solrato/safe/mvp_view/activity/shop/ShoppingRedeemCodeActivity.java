@@ -40,7 +40,7 @@ public class ShoppingRedeemCodeActivity extends BaseActivity implements View.OnC
         // init must run before initView, which reads paymentSuccess.
         init();
         initView();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
 

@@ -15,15 +15,14 @@ import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.solrato.safe.mvp_view.adapter.shop.WatchRenewUserAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.listener.WatchRenewUserItemListener;
 
-import common.contract.view.shop.AssurerItemListener;
 import common.contract.view.shop.WatchRenewUserInfoView;
 import common.presenter.shop.AddWearUserPresenter;
 import common.presenter.shop.WatchRenewUserInfoPresenter;
-import common.util.LogUtil;
+import common.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +38,7 @@ import solrato.view.dialog.listener.DialogListener;
 /**
  * @Description: 选择续费手表界面
  */
-public class ShoppingRenewActivity extends BaseActivity implements View.OnClickListener, WatchRenewUserInfoView, WatchRenewUserItemListener, DialogListener, AssurerItemListener {
+public class ShoppingRenewActivity extends BaseActivity implements View.OnClickListener, WatchRenewUserInfoView, WatchRenewUserItemListener, DialogListener {
     /**
      * dialog------输入设备号
      */
@@ -122,21 +121,21 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shoppingrenew);
-        initBaseViews();
+        initTitleBar();
         setupTitleBar();
         initView();
         init();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void setupTitleBar() {
-        titleLeftImage.setVisibility(View.VISIBLE);
-        titleLeftImage.setOnClickListener(this);
-        titleTextView.setText("选择续费手表");
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("选择续费手表");
     }
 
     private void init() {
-        showLoading();
+        showLoadingDialog();
         renewPresenter.getWatchRenewUserInfo();
     }
 
@@ -157,7 +156,7 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
         LogUtil.debug("goodsName-----" + goodsName);
         LogUtil.debug("mGoodsPledge-----" + goodsPledge);
         LogUtil.debug("goodsInfo-----" + goodsInfo);
-        renewRecyclerView = (RecyclerView) findView(R.id.renew_recyclerview);
+        renewRecyclerView = (RecyclerView) findViewByIdGeneric(R.id.renew_recyclerview);
         renewRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 设置资源之间的分割间距
         renewRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 24, 24));
@@ -165,12 +164,12 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
         // assigning a new list would leave the adapter showing the old one.
         adapter = new WatchRenewUserAdapter(this, wearUserList, this);
         renewRecyclerView.setAdapter(adapter);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        noNetLayout = (LinearLayout) findView(R.id.renew_nonet_lin);
-        notRenewLayout = (LinearLayout) findView(R.id.not_shoppingrenew_lin);
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.renew_nonet_lin);
+        notRenewLayout = (LinearLayout) findViewByIdGeneric(R.id.not_shoppingrenew_lin);
         // Button clicks in this dialog come back through onDialogButtonClick.
         addUserDialog = new InputDeviceDialog(this, "请输入受益人绑定设备号", this);
 
@@ -183,7 +182,7 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onWatchRenewUserInfo(int code, String msg, WatchRenewUserInfoCallBackBean watchRenewList) {
-        dismissLoading();
+        hideLoading();
         if (code == 200) {
             // The list is cleared before the size check, so an empty reply leaves no earlier
             // entries behind.
@@ -203,8 +202,8 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
             renewRecyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             notRenewLayout.setVisibility(View.GONE);
-            showToast(msg);
-            handleRequestError(code, msg);
+            showToast2(msg);
+            handleLoginExpired(code, msg);
         }
     }
 
@@ -215,11 +214,11 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
                 onBackPressed();
                 break;
             case R.id.networkSetting_text:// 网络设置
-                startTargetActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             case R.id.Refresh_text://刷新按钮
                 // Refresh repeats the same request that init makes.
-                showLoading();
+                showLoadingDialog();
                 renewPresenter.getWatchRenewUserInfo();
                 break;
         }
@@ -233,7 +232,7 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
         // Kept in a field because the check result arrives later in onCheckWearUserResult, which
         // reads the chosen user from here.
         selectedWearUser = wearUser;
-        showLoading();
+        showLoadingDialog();
         wearUserPresenter.checkWearUser(selectedWearUser.getWearUserId(), selectedWearUser.getWearUserType(), selectedWearUser.getDeviceId());
     }
 
@@ -244,7 +243,7 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onCheckWearUserResult(OtherAddWearUserCallBackBean responseBean) {
-        dismissLoading();
+        hideLoading();
         if (responseBean.getCode() == 200) {
             if (responseBean.getData().isResult()) {
                 // For these two goods ids, the order page receives deviceTimeId as its goodsId,
@@ -287,13 +286,13 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
                 }
             } else {
                 // The server refused the chosen user, so show its message and reload the list.
-                showToast(responseBean.getData().getMessage());
+                showToast2(responseBean.getData().getMessage());
                 init();
             }
 
         } else {
-            showToast(responseBean.getMsg());
-            handleRequestError(responseBean.getCode(), responseBean.getMsg());
+            showToast2(responseBean.getMsg());
+            handleLoginExpired(responseBean.getCode(), responseBean.getMsg());
         }
     }
 
@@ -302,21 +301,21 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onAddWearUserResult(OtherAddWearUserCallBackBean bean) {
-        dismissLoading();
+        hideLoading();
         if (bean.getCode() == 200) {
             if (bean.getData().isResult()) {
                 // The user was added, so close the input dialog and reload the list to include the
                 // new entry.
-                addUserDialog.closeDialog();
+                addUserDialog.dismissDialog();
                 init();
             } else {
                 // 这个就属于没添加监护人
-                showToast(bean.getData().getMessage());
+                showToast2(bean.getData().getMessage());
             }
         } else {
             // 倘若请求失败的话
-            showToast(bean.getMsg());
-            handleRequestError(bean.getCode(), bean.getMsg());
+            showToast2(bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }
 
@@ -347,7 +346,7 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
      * @param obj        回调的对象，根据不同的业务处理逻辑自行转型
      */
     @Override
-    public void onDialogButtonClick(DialogType dialogType, String str, Object obj) {
+    public void onDialogResult(DialogType dialogType, String str, Object obj) {
         // 当点击的取消按钮时
         if ("goBack".equals(str) && (Boolean) obj) {
             // Cancel is signalled by str "goBack" with obj true; obj is cast to Boolean.
@@ -369,9 +368,9 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
             }
         }
         if (deviceExists) {
-            showToast("当前设备已存在");
+            showToast2("当前设备已存在");
         } else {
-            showLoading();
+            showLoadingDialog();
             // The result of the add request comes back in onAddWearUserResult.
             wearUserPresenter.addWearUser(str);
         }
@@ -396,7 +395,7 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onDialogCallback(DialogType dialogType, String str, Object object) {
+    public void handleDialogResult(DialogType dialogType, String str, Object object) {
 
     }
 }

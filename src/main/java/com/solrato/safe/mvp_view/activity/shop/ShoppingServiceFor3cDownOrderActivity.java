@@ -35,7 +35,7 @@ import core.contract.view.pay.PayOrderCallback;
 import core.contract.view.shop.AddressCallback;
 import core.log.Logger;
 import core.presenter.coupon.CouponPricePresenter;
-import core.presenter.pay.AlipayOrderPresenter;
+import core.presenter.order.AlipayOrderPresenter;
 import core.presenter.shop.PayResultPresenter;
 
 import java.text.DecimalFormat;
@@ -225,13 +225,13 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
 
     //支付宝支付
     private void payByAlipay(int mouthnumber, int totalMoney, int bueryType, String wearUserId, String goodsId, int orderType, int totalMoneyBefore, int deductionPrice, int oldUserDiscount) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             if (TextUtils.isEmpty(this.goodsId)) {
-                showToast("参数异常,请退出页面重试");
+                showToast2("参数异常,请退出页面重试");
             } else {
-                showLoading();
+                showLoadingDialog();
                 Logger.log("支付宝支付：优惠券ID---" + discountCouponId);
                 Logger.log("支付宝支付：优惠券价格---" + couponPrice);
                 Logger.log("支付宝支付：优惠券ID---" + mouthnumber);
@@ -253,11 +253,11 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
 
     //计算实付价格支付宝支付
     private void calcPriceByAlipay(int mouthnumber, int totalMoney, int bueryType, String wearUserId, String goodsId, int orderType, int totalMoneyBefore, int deductionPrice, int oldUserDiscount, String discountCouponId) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             if (TextUtils.isEmpty(this.goodsId)) {
-                showToast("参数异常,请退出页面重试");
+                showToast2("参数异常,请退出页面重试");
             } else {
                 Logger.log("计算价格，支付宝支付：mouthnumber---" + mouthnumber);
                 Logger.log("计算价格，支付宝支付：totalMoney---" + totalMoney);
@@ -314,13 +314,13 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     //微信支付
     private void payByWeChat(int mouthnumber, int totalMoney, int bueryType, String wearUserId, String goodsId, int orderType, int totalMoneyBefore, int deductionPrice, int oldUserDiscount) {
 
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             if (TextUtils.isEmpty(this.goodsId)) {
-                showToast("参数异常,请退出页面重试");
+                showToast2("参数异常,请退出页面重试");
             } else {
-                showLoading();
+                showLoadingDialog();
                 Logger.log("微信支付mouthnumber---" + mouthnumber);
                 Logger.log("微信支付totalMoney---" + totalMoney);
                 Logger.log("微信支付buyerType---" + bueryType);
@@ -339,11 +339,11 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
 
     //计算实付价格微信支付
     private void calcPriceByWeChat(int mouthnumber, int totalMoney, int bueryType, String wearUserId, String goodsId, int orderType, int totalMoneyBefore, int deductionPrice, int oldUserDiscount, String discountCouponId) {
-        if (!isNetworkConnected()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
         } else {
             if (TextUtils.isEmpty(this.goodsId)) {
-                showToast("参数异常,请退出页面重试");
+                showToast2("参数异常,请退出页面重试");
             } else {
                 Logger.log("计算价格，微信支付mouthnumber---" + mouthnumber);
                 Logger.log("计算价格，微信支付totalMoney---" + totalMoney);
@@ -370,7 +370,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     public void onRechargeInfo(ShoppingVipRechargeCallBackBean dataCallBack) {
         hideLoading(); //结束动画
         if (dataCallBack.getCode() == 200) {
-            ImageLoader.m(this).m().i(dataCallBack.getData().getFdsUrl() + dataCallBack.getData().getRechargeVo().getGoodsUrl()).y1(goodsImage);
+            ImageLoader.with(this).asBitmap().load(dataCallBack.getData().getFdsUrl() + dataCallBack.getData().getRechargeVo().getGoodsUrl()).into(goodsImage);
             //商品标题
             goodsTitle.setText(dataCallBack.getData().getRechargeVo().getGoodsName());
             //商品描述
@@ -485,7 +485,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
             }
             calcPrice(null);
         } else {
-            showToast(dataCallBack.getMsg());
+            showToast2(dataCallBack.getMsg());
         }
     }
 
@@ -511,8 +511,8 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
                 init();
             }
         } else {
-            handleErrorCode(bean.getCode(), bean.getMsg());
-            showToast(bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
+            showToast2(bean.getMsg());
         }
 
     }
@@ -533,7 +533,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
 
         wxApi = WXAPIFactory.createWXAPI(this, null);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        showLoading();
+        showLoadingDialog();
         orderPresenter.queryRechargeInfo(wearUserId,goodsId);
     }
 
@@ -541,6 +541,11 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     @Override
     public void onStatusCallback(int dataCallBack) {
 
+    }
+
+    @Override
+    public void handleDialogResult(DialogType type, String s, Object o) {
+        onDialogClick(type, s, o);
     }
 
     @Override
@@ -581,9 +586,9 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
      */
     private void submitPay() {
         if (totalPrice < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
         } else if (!agreementChecked) { //判断是否勾选玩购买须知
-            showToast("请勾选购买须知");
+            showToast2("请勾选购买须知");
         } else {
             int discountsPrice;
             if (discountChecked == 1) { //如果是选择老用户优惠
@@ -612,7 +617,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     private void calcPrice(String discountCouponId) {
         Logger.log("计算价格，优惠券ID" + discountCouponId);
         if (totalPrice < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
         } else {
             int discountsPrice;
             if (discountChecked == 1) { //如果是选择老用户优惠
@@ -696,7 +701,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
                 onBackPressed();
                 break;
             case R.id.img_oldUserDiscount_usk: //老用户优惠提示
-                discountDialog.show(1, discountPopupDetails);
+                discountDialog.showDetail(1, discountPopupDetails);
                 break;
             case R.id.img_watchrenew_pointsselect: //健康金选中
             case R.id.tv_watchrenew_deduction: //点击健康金抵扣
@@ -739,7 +744,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
                             calcCoupon(integralChecked);
                         }
                     } else { //其他-不可共用
-                        showToast("该优惠券不可与健康金共同使用");
+                        showToast2("该优惠券不可与健康金共同使用");
                     }
                 }
                 break;
@@ -872,13 +877,13 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
         calcCoupon(0);
 
         registerPayReceiver();
-        initBaseViews();
+        initTitleBar();
         setTitleBar(); //初始化通用标题
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
 
     }
 
@@ -909,9 +914,9 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
 
     //设置通用Title
     void setTitleBar() {
-        titleLeftView.setVisibility(View.VISIBLE);
-        titleLeftView.setOnClickListener(this);
-        titleText.setText("下单");
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("下单");
     }
 
     //支付宝支付回调
@@ -919,8 +924,8 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     public void onAlipayOrderInfo(APayOrderInfoCallbackBean bean) {
         hideLoading(); //结束动画
         if (bean.getCode() != 200) { //支付宝支付失败
-            handleErrorCode(bean.getCode(), bean.getMsg());
-            showToast(bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
+            showToast2(bean.getMsg());
         } else {
             orderNumber = bean.getData().getOrderFormId();
             Logger.log("支付宝支付成功订单编号：-------" + orderNumber);
@@ -950,8 +955,8 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     public void onWeChatPayOrderInfo(final WeChatPayOrderInfoCallbackBean bean) {
         hideLoading(); //结束动画
         if (bean.getCode() != 200) {
-            handleErrorCode(bean.getCode(), bean.getMessage());
-            showToast(bean.getMessage());
+            handleLoginExpired(bean.getCode(), bean.getMessage());
+            showToast2(bean.getMessage());
         } else {
             orderNumber = bean.getOrderNumber();
             Logger.log("微信支付成功订单编号：------" + orderNumber);

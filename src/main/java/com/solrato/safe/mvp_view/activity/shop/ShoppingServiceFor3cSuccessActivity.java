@@ -16,7 +16,7 @@ import com.solrato.safe.mvp_view.activity.new_personal.MyServiceFor3cOrderDetail
 
 import common.contract.view.shop.PatentPayView;
 import common.presenter.shop.PatentPayPresenter;
-import common.util.LogUtil;
+import common.log.LogUtil;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.utilpackage.SpUtil;
@@ -45,15 +45,15 @@ public class ShoppingServiceFor3cSuccessActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service3c_paysucceed);
-        initBaseViews();
+        initTitleBar();
         setPaySuccessTitle();
         initView();
         init();
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void setPaySuccessTitle() {
-        titleTextView.setText("支付成功");
+        centerTitleText.setText("支付成功");
 
     }
 
@@ -62,7 +62,7 @@ public class ShoppingServiceFor3cSuccessActivity extends BaseActivity implements
      * visible until onDeductHealthGoldResult.
      */
     void init() {
-        showLoading();
+        showLoadingDialog();
         presenter.deductHealthGold(orderNumber);
     }
 
@@ -71,7 +71,7 @@ public class ShoppingServiceFor3cSuccessActivity extends BaseActivity implements
         goodsId = getIntent().getStringExtra("goodsId");
         presenter = new PatentPayPresenter(this, this);
 
-        successPromptView = (TextView) findView(R.id.tv_success_prompt);
+        successPromptView = (TextView) findViewByIdGeneric(R.id.tv_success_prompt);
         TextPaint textPaint = successPromptView.getPaint();
         textPaint.setFakeBoldText(true);
 
@@ -134,7 +134,7 @@ public class ShoppingServiceFor3cSuccessActivity extends BaseActivity implements
             case R.id.btn_returncoce_mainbut: // 返回
                 // Stores refreshHelpView = 1, opens the main screen, then finishes this page.
                 SpUtil.putInt("refreshHelpView", 1);
-                startTargetActivity(MainActivity.class);
+                startActivityByClass(MainActivity.class);
                 finish();
                 break;
             case R.id.tv_check_codemyorder: // 查看订单
@@ -160,7 +160,7 @@ public class ShoppingServiceFor3cSuccessActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDialogCallback(DialogType dialogType, String str, Object object) {
+    public void handleDialogResult(DialogType dialogType, String str, Object object) {
 
     }
 
@@ -182,12 +182,12 @@ public class ShoppingServiceFor3cSuccessActivity extends BaseActivity implements
      */
     @Override
     public void onDeductHealthGoldResult(NotDataResponseBean responseBean) {
-        dismissLoading();
+        hideLoading();
         if (responseBean.getCode() == 200) {
             LogUtil.debug("请求后台操作健康金扣除，回调成功");
         } else {
-            showToast(responseBean.getMsg());
-            handleRequestError(responseBean.getCode(), responseBean.getMsg());
+            showToast2(responseBean.getMsg());
+            handleLoginExpired(responseBean.getCode(), responseBean.getMsg());
         }
     }
 }

@@ -33,13 +33,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.personal.SelectCouponActivity;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.solrato.safe.mvp_view.adapter.shop.ShoppingGoodsAdapter;
 import com.solrato.safe.utils.PayResult;
 
 import common.log.DebugLogger;
-import common.log.Logger;
-import common.presenter.coupon.CouponPricePresenter;
+import core.log.Logger;
+import core.presenter.coupon.CouponPricePresenter;
 import common.presenter.shop.ShopPayPresenter;
 import common.ui.view.coupon.CouponPriceView;
 import common.ui.view.shop.InquiryFragment;
@@ -131,7 +131,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
      */
     private void submitPayment() {
         if (payAmount < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
         if (payByAlipay) {
@@ -152,7 +152,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
      */
     private void calculatePrice(String _discountCouponId) {
         if (payAmount < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
         if (payByAlipay) {
@@ -215,7 +215,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
                 break;
             case R.id.rel_pay_patent:
                 if (agreementChecked == 0) {
-                    showToast("请勾选购买须知");
+                    showToast2("请勾选购买须知");
                     return;
                 }
                 submitPayment();
@@ -284,22 +284,22 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         }
 
         registerPayReceiver();
-        initTitleViews();
         initTitleBar();
-        StatusBarHelper.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(false)
-                .b1();
+        initScreenTitle();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     /**
      * 初始化titlebar
      */
-    void initTitleBar() {
-        titleLeftImage.setVisibility(View.VISIBLE);
-        titleLeftImage.setOnClickListener(this);
-        titleText.setText("下单");
+    void initScreenTitle() {
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("下单");
     }
 
     private void init() {
@@ -547,7 +547,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
                                 refreshPrice(creditsSelected);
                             }
                         } else {
-                            showToast("该优惠券不可与健康金共同使用");
+                            showToast2("该优惠券不可与健康金共同使用");
                         }
 
                         Logger.log("------------------------选中健康金抵扣");
@@ -704,8 +704,8 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
     public void onCouponCountResult(CouponCountCallbackBean bean) {
         if (bean.getCode() != 200) {
             //失败
-            handleErrorCode(bean.getCode(), bean.getMsg());
-            showToast(bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
+            showToast2(bean.getMsg());
         } else {
             availableCouponCount = bean.getData().getAvailableCouponCount();
             Logger.log("优惠券可用数量" + availableCouponCount);
@@ -792,8 +792,8 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         hideLoading();
         if (bean.getCode() != 200) {
             //失败
-            handleErrorCode(bean.getCode(), bean.getMessage());
-            showToast(bean.getMessage());
+            handleLoginExpired(bean.getCode(), bean.getMessage());
+            showToast2(bean.getMessage());
         } else {
             orderNumber = bean.getOrderNumber();
             Logger.log("微信支付回调222------");
@@ -827,8 +827,8 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
     public void onAlipayOrderInfo(final APayOrderInfoCallbackBean bean) {
         hideLoading();
         if (bean.getCode() != 200) {
-            handleErrorCode(bean.getCode(), bean.getMsg());
-            showToast(bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
+            showToast2(bean.getMsg());
         } else {
             orderNumber = bean.getData().getOrderFormId();
             Logger.log("支付宝支付成功订单编号：-------" + orderNumber);
@@ -868,16 +868,16 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
     //计算价格
     private void requestAlipayPrice(int mouthNumber, int totalMoney, int buyerType, String wearUserId, String goodsId,
                                     int type, int totalMoneyBefore, String discountCouponId) {
-        if (isNetworkAvailable()) {
+        if (isScreenValid()) {
 
         } else {
-            showToast(getResources().getString(R.string.network_connect_error));
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (!TextUtils.isEmpty(this.goodsId)) {
 
         } else {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
         Logger.log("电商专利版支付----------支付宝-------------执行计算价格");
@@ -907,19 +907,19 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
 
     private void requestAlipayOrder(int mouthNumber, int totalMoney, int buyerType, String wearUserId, String goodsId,
                                     int type, int totalMoneyBefore) {
-        if (isNetworkAvailable()) {
+        if (isScreenValid()) {
 
         } else {
-            showToast(getResources().getString(R.string.network_connect_error));
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (!TextUtils.isEmpty(this.goodsId)) {
 
         } else {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
         Logger.log("mouthnumber---" + mouthNumber);
         Logger.log("totalMoney---" + totalMoney);
         Logger.log("buyerType---" + buyerType);
@@ -973,20 +973,20 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
 
     private void requestWeChatOrder(int mouthNumber, int totalMoney, int buyerType, String wearUserId, String goodsId,
                                     int type, int totalMoneyBefore) {
-        if (isNetworkAvailable()) {
+        if (isScreenValid()) {
 
         } else {
-            showToast(getResources().getString(R.string.network_connect_error));
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (!TextUtils.isEmpty(this.goodsId)) {
 
 
         } else {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
         Logger.log("mouthnumber---" + mouthNumber);
         Logger.log("totalMoney---" + totalMoney);
         Logger.log("buyerType---" + buyerType);
@@ -1029,17 +1029,17 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
     //计算价格
     private void requestWeChatPrice(int mouthNumber, int totalMoney, int buyerType, String wearUserId, String goodsId,
                                     int type, int totalMoneyBefore, String discountCouponId) {
-        if (isNetworkAvailable()) {
+        if (isScreenValid()) {
 
         } else {
-            showToast(getResources().getString(R.string.network_connect_error));
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (!TextUtils.isEmpty(this.goodsId)) {
 
 
         } else {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
         Logger.log("电商专利版微信支付-----------------------执行");
@@ -1103,7 +1103,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
     }
 
     @Override
-    public void onDialogAction(DialogType dialogType, String event, Object data) {
+    public void handleDialogResult(DialogType dialogType, String event, Object data) {
 
     }
 

@@ -15,11 +15,11 @@ import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.solrato.safe.mvp_view.adapter.shop.WearUserAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.listener.WearUserClickListener;
 
-import common.contract.shop.view.AddWearUserView;
+import app.mvp.view.shop.AddWearUserView;
 import common.contract.shop.view.WearUserListView;
 import common.log.LogUtil;
 import common.presenter.shop.AddWearUserPresenter;
@@ -40,7 +40,7 @@ import solrato.view.dialog.listener.DialogListener;
 /**
  * 血糖仪――选择受益人界面（已有设备，绑定新设备）
  */
-public class ShoppingSugarActivity extends BaseActivity implements View.OnClickListener, WearUserListView
+public class ShoppingSugarActivity extends BaseActivity implements app.callbacks.listeners.WearUserListener, View.OnClickListener, WearUserListView
         , WearUserClickListener, DialogListener, AddWearUserView {
     private TextView refreshText, networkSettingText;
     private LinearLayout noNetLayout, notWearLayout;
@@ -63,28 +63,28 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
     private boolean isExist = false;
     private InputDeviceDialog inputDeviceDialog;
 
-    private void initTitleBar() {
-        titleLeftImage.setVisibility(View.VISIBLE);
-        titleLeftImage.setOnClickListener(this);
-        titleText.setText("选择受益人");
+    private void initScreenTitle() {
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("选择受益人");
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bloodsugar);
-        setupStatusBar();
         initTitleBar();
+        initScreenTitle();
         // initView has to run before init, because init calls wearUserListPresenter, which is only
         // created in initView.
         initView();
         init();
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
@@ -92,7 +92,7 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
      * and after a bind is refused, so the list reflects the server state.
      */
     void init() {
-        showLoading();
+        showLoadingDialog();
         wearUserListPresenter.loadWearUserList();
     }
 
@@ -108,7 +108,7 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
         LogUtil.d("valuead_info-----" + valueAdInfo);
         LogUtil.d("mGoodsPledge-----" + goodsPledge);
         LogUtil.d("mGoodsId-----" + goodsId);
-        recyclerView = (RecyclerView) findView(R.id.bloodsugar_recyclerview);
+        recyclerView = (RecyclerView) findViewByIdGeneric(R.id.bloodsugar_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         int spacing = 0;
@@ -117,12 +117,12 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
         // place and never reassigns the field.
         wearUserAdapter = new WearUserAdapter(this, wearUserList, this);
         recyclerView.setAdapter(wearUserAdapter);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        noNetLayout = (LinearLayout) findView(R.id.nonet_lin);
-        notWearLayout = (LinearLayout) findView(R.id.not_wear_lin);
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.nonet_lin);
+        notWearLayout = (LinearLayout) findViewByIdGeneric(R.id.not_wear_lin);
 
         // Input from this dialog arrives in onDialogInputResult, because this activity is passed
         // as its listener.
@@ -140,12 +140,12 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.Refresh_text:
-                showLoading();
+                showLoadingDialog();
                 wearUserListPresenter.loadWearUserList();
                 break;
 
             case R.id.networkSetting_text:
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
     }
@@ -158,7 +158,7 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
     public void onItemClick(WearUserListBean wearUserListBean) {
         //点击跳转到开通界面
         selectedWearUser = wearUserListBean;
-        showLoading();
+        showLoadingDialog();
         bindDevicePresenter.bindWearUser(selectedWearUser.getWearUserId(), selectedWearUser.getWearUserType(),
                 selectedWearUser.getDeviceId());
 
@@ -169,7 +169,7 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
     public void addOtherWearUserClick() {
         //添加其他受益人，弹窗
         LogUtil.d("添加其他受益人");
-        inputDeviceDialog.showInput();
+        inputDeviceDialog.showDialog();
         // The 100 ms delay lets the input dialog show before the soft keyboard is toggled. Each
         // tap starts a new Timer, and the task runs on that Timer's thread.
         new Timer().schedule(new TimerTask() {
@@ -195,14 +195,14 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
                 //绑定成功,刷新列表
                 init();
             } else {
-                showToast(otherAddWearUserCallBackBean.getData().getMessage());
+                showToast2(otherAddWearUserCallBackBean.getData().getMessage());
             }
 
         } else {
-            showToast(otherAddWearUserCallBackBean.getMsg());
+            showToast2(otherAddWearUserCallBackBean.getMsg());
             // For any code other than 200, the message is shown as a toast and then passed to
             // handleError.
-            handleError(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
+            handleLoginExpired(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
         }
     }
 
@@ -233,8 +233,8 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
             recyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             notWearLayout.setVisibility(View.GONE);
-            showToast(msg);
-            handleError(code, msg);
+            showToast2(msg);
+            handleLoginExpired(code, msg);
         }
     }
 
@@ -276,20 +276,20 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
                     startActivity(intent);
                 }
             } else {
-                showToast(otherAddWearUserCallBackBean.getData().getMessage());
+                showToast2(otherAddWearUserCallBackBean.getData().getMessage());
                 // A refused bind reloads the list, so the wearers shown match the server again.
                 init();
             }
 
         } else {
-            showToast(otherAddWearUserCallBackBean.getMsg());
-            handleError(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
+            showToast2(otherAddWearUserCallBackBean.getMsg());
+            handleLoginExpired(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
         }
     }
 
 
     @Override
-    public void onDialogInputResult(DialogType dialogType, String backValue, Object tag) {
+    public void onDialogResult(DialogType dialogType, String backValue, Object tag) {
         // The dialog closes only when the value is "goBack" and the tag is true. Any other value,
         // including "goBack" with a false tag, is treated as a typed device number.
         if ("goBack".equals(backValue) && ((Boolean) tag)) {
@@ -310,16 +310,16 @@ public class ShoppingSugarActivity extends BaseActivity implements View.OnClickL
                 }
             }
             if (isExist) {
-                showToast("当前设备已存在");
+                showToast2("当前设备已存在");
             } else {
-                showLoading();
+                showLoadingDialog();
                 bindDevicePresenter.bindDevice(backValue);
             }
         }
     }
 
     @Override
-    public void onDialogCancel(DialogType dialogType, String backValue, Object tag) {
+    public void handleDialogResult(DialogType dialogType, String backValue, Object tag) {
 
     }
 

@@ -16,7 +16,7 @@ import com.solrato.safe.mvp_view.activity.new_personal.MyDeviceShoppingOrderDeta
 import com.solrato.safe.mvp_view.activity.new_personal.MyInsuranceOrderDetailActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyVipOrderDetailActivity;
 
-import common.contract.shop.view.PatentPayView;
+import common.contract.view.shop.PatentPayView;
 import common.log.LogUtil;
 import common.presenter.shop.PatentPayPresenter;
 
@@ -36,8 +36,8 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
     private String goodsId;
     private String userName;
 
-    void initTitleBar() {
-        titleText.setText("支付成功");
+    void initScreenTitle() {
+        centerTitleText.setText("支付成功");
     }
 
 
@@ -45,7 +45,7 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
      * The order number comes from the intent in initView, so init has to run after it.
      */
     void init() {
-        showLoading();
+        showLoadingDialog();
         orderDetailPresenter.loadOrderDetail(orderNumber);
     }
 
@@ -59,11 +59,11 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
         //获取controller
         orderDetailPresenter = new PatentPayPresenter(this, this);
 
-        successPromptText = (TextView) findView(R.id.tv_success_prompt);
+        successPromptText = (TextView) findViewByIdGeneric(R.id.tv_success_prompt);
         // Fake bold draws the prompt heavier with the current typeface, without needing a bold
         // font.
         successPromptText.getPaint().setFakeBoldText(true);
-        orderNumberText = (TextView) findView(R.id.MyVip_Order_Number);
+        orderNumberText = (TextView) findViewByIdGeneric(R.id.MyVip_Order_Number);
 
         // isSugar only changes the congratulation text. Order lookup and navigation do not depend
         // on it.
@@ -73,9 +73,9 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
             orderNumberText.setText("恭喜您，下单成功！");
         }
 
-        returnButton = (Button) findView(R.id.Return_Main_But);
+        returnButton = (Button) findViewByIdGeneric(R.id.Return_Main_But);
         returnButton.setOnClickListener(this);
-        checkOrderText = (TextView) findView(R.id.Check_My_Order);
+        checkOrderText = (TextView) findViewByIdGeneric(R.id.Check_My_Order);
         checkOrderText.setOnClickListener(this);
 
 
@@ -90,7 +90,7 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
 
             case R.id.Return_Main_But:
                 //回到首页
-                openActivity(MainActivity.class);
+                startActivityByClass(MainActivity.class);
                 break;
 
             case R.id.Check_My_Order:
@@ -168,19 +168,19 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_paysucceed);
-        setupStatusBar();
-
         initTitleBar();
+
+        initScreenTitle();
         // initView creates orderDetailPresenter and reads orderNumber, and init relies on both.
         initView();
         init();
 
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onDialogCancel(DialogType dialogType, String backValue, Object tag) {
+    public void handleDialogResult(DialogType dialogType, String backValue, Object tag) {
 
     }
 
@@ -222,8 +222,8 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
 
             LogUtil.d("请求后台操作健康金扣除，回调成功");
         } else {
-            showToast(notDataResponseBean.getMsg());
-            handleError(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
+            showToast2(notDataResponseBean.getMsg());
+            handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         }
     }
 

@@ -32,16 +32,16 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.personal.SelectCouponActivity;
 import com.solrato.safe.utils.PayResult;
 
-import core.log.LogHelper;
+import app.log.LogHelper;
 import core.log.Logger;
-import core.mvp.view.coupon.CouponView;
+import common.mvp.view.coupon.CouponView;
 import core.mvp.view.device.DeviceRenewView;
-import core.mvp.view.integral.IntegralView;
+import core.contract.view.personal.IntegralView;
 import core.mvp.view.order.PayOrderView;
 import core.presenter.coupon.CouponPricePresenter;
 import core.presenter.goods.GoodsDetailPresenter;
 import core.presenter.order.AlipayOrderPresenter;
-import core.presenter.pay.PayResultPresenter;
+import core.presenter.shop.PayResultPresenter;
 
 import java.text.DecimalFormat;
 import java.util.Map;
@@ -368,15 +368,15 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      * 描述:下单，支付宝支付
      */
     private void requestAlipayPay(int mouthnumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int creditsDeduction, int oldUserDiscount) {
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
         Logger.d("支付宝支付：mouthnumber---" + mouthnumber);
         Logger.d("支付宝支付：totalMoney---" + totalMoney);
         Logger.d("支付宝支付:buyerType---" + buyerType);
@@ -397,15 +397,15 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      * 描述:计算支付宝支付金额
      */
     private void requestAlipayCalcPrice(int mouthnumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int creditsDeduction, int oldUserDiscount,String couponId) {
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
         Logger.d("计算价格，支付宝支付：mouthnumber---" + mouthnumber);
         Logger.d("计算价格，支付宝支付：totalMoney---" + totalMoney);
         Logger.d("计算价格，支付宝支付:buyerType---" + buyerType);
@@ -436,15 +436,15 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      * 描述:下单，微信支付
      */
     private void requestWeChatPay(int mouthnumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int creditsDeduction, int oldUserDiscount) {
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
         Logger.d("微信支付mouthnumber---" + mouthnumber);
         Logger.d("微信支付totalMoney---" + totalMoney);
         Logger.d("微信支付buyerType---" + buyerType);
@@ -463,15 +463,15 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      * 描述:计算微信支付金额
      */
     private void requestWeChatCalcPrice(int mouthnumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int creditsDeduction, int oldUserDiscount,String couponId) {
-        if (!isNetworkAvailable()) {
-            showToast(getResources().getString(R.string.network_connect_error));
+        if (!isScreenValid()) {
+            showToast2(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast("参数异常,请退出页面重试");
+            showToast2("参数异常,请退出页面重试");
             return;
         }
-        showLoading();
+        showLoadingDialog();
         Logger.d("计算价格,微信支付mouthnumber---" + mouthnumber);
         Logger.d("计算价格，微信支付totalMoney---" + totalMoney);
         Logger.d("计算价格，微信支付buyerType---" + buyerType);
@@ -533,12 +533,12 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
             deviceNumberText.setText(deviceId);
 
             if (!TextUtils.isEmpty(fdsUrl)) {
-                ImageLoader.with(this).m().load(fdsUrl + goodsHeaderImg).into(goodsImage);
+                ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(goodsImage);
             } else {
-                ImageLoader.with(this).m().load(fdsUrl + goodsHeaderImg).into(goodsImage);
+                ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(goodsImage);
             }
 
-            showLoading();
+            showLoadingDialog();
             goodsDetailPresenter.getPersonalInfo();//获取健康金
         }
 
@@ -552,10 +552,10 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
     /**
      * 描述：初始化TitleBar控件
      **/
-    void initTitleBar() {
-        titleLeftButton.setVisibility(View.VISIBLE);
-        titleLeftButton.setOnClickListener(this);
-        titleText.setText("下单");
+    void initScreenTitle() {
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("下单");
     }
 
     /**
@@ -629,11 +629,11 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      **/
     private void submitPayment() {
         if (goodsPledge < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
         if(!purchaseNeedsChecked){
-            showToast("请勾选购买须知");
+            showToast2("请勾选购买须知");
             return;
         }
         int isDiscount = 0, deduction = 0;
@@ -658,7 +658,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      **/
     private void requestCalcPrice(String couponId) {
         if (goodsPledge < 0) {
-            showToast("支付金额不能小于0元");
+            showToast2("支付金额不能小于0元");
             return;
         }
         int isDiscount = 0, deduction = 0;
@@ -701,7 +701,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
             requestCouponCount(0, oldUserDiscountSelected, "请求健康金数量回调");
 
         } else {
-            showToast(personalBean.getMsg());
+            showToast2(personalBean.getMsg());
         }
     }
 
@@ -713,8 +713,8 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
     public void onCouponCountResult(CouponCountCallbackBean couponCountCallbackBean) {
         if (couponCountCallbackBean.getCode() != 200) {
             //服务器异常处理
-            handleErrorCode(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
-            showToast(couponCountCallbackBean.getMsg());
+            handleLoginExpired(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
+            showToast2(couponCountCallbackBean.getMsg());
         } else {
             availableCouponCount = couponCountCallbackBean.getData().getAvailableCouponCount();
             Logger.d("优惠券可用数量" + availableCouponCount);
@@ -743,7 +743,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         hideLoading();//取消加载页面
         if (getdetailcallbackbean.getCode() != 200) {
             //服务器异常处理
-            showToast(getdetailcallbackbean.getMsg());
+            showToast2(getdetailcallbackbean.getMsg());
         } else {
             fdsUrl = getdetailcallbackbean.getData().getFdsUrl();
             goodsHeaderImg = getdetailcallbackbean.getData().getGoodsBean().getGoodsHeaderImg();
@@ -772,9 +772,9 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
             deviceNumberText.setText(deviceId);
 
             if (!TextUtils.isEmpty(fdsUrl)) {
-                ImageLoader.with(this).m().load(fdsUrl + goodsHeaderImg).into(goodsImage);
+                ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(goodsImage);
             } else {
-                ImageLoader.with(this).m().load(fdsUrl + goodsHeaderImg).into(goodsImage);
+                ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(goodsImage);
             }
             Logger.d("总健康金:" + healthCredits);
             Logger.d("总价:" + goodsPledge);
@@ -928,7 +928,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
                             requestCouponCount(integralSelected, oldUserDiscountSelected, "点击健康金选择");
                         }
                     } else {
-                        showToast("该优惠券不可与健康金共同使用");
+                        showToast2("该优惠券不可与健康金共同使用");
                     }
 
                 }
@@ -945,7 +945,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
 
                 } else if (oldUserDiscountSelected == 0) { // 老用户优惠不选中
                     if ("0".equals(isOtherDiscountShare)) {// 已使用优惠券，不可选择老用户优惠
-                        showToast("该优惠券不可与老用户优惠共同使用");
+                        showToast2("该优惠券不可与老用户优惠共同使用");
                     } else {
 
                         oldUserDiscountSelected = 1;
@@ -1024,9 +1024,9 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         init();
         registerWeChatReceiver();
 
-        initTitleViews();
         initTitleBar();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        initScreenTitle();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
 
     }
@@ -1059,8 +1059,8 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         hideLoading();//取消加载页面
         if (weChatPayOrderInfoCallbackBean.getCode() != 200) {
             //服务器异常处理
-            handleErrorCode(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
-            showToast(weChatPayOrderInfoCallbackBean.getMessage());
+            handleLoginExpired(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
+            showToast2(weChatPayOrderInfoCallbackBean.getMessage());
         } else {
             orderNumber = weChatPayOrderInfoCallbackBean.getOrderNumber();
             Logger.d("微信支付成功订单编号：------" + orderNumber);
@@ -1094,8 +1094,8 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         hideLoading();//取消加载页面
         if (aPayOrderInfoCallbackBean.getCode() != 200) {
             //服务器异常处理
-            handleErrorCode(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
-            showToast(aPayOrderInfoCallbackBean.getMsg());
+            handleLoginExpired(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
+            showToast2(aPayOrderInfoCallbackBean.getMsg());
         } else {
             orderNumber = aPayOrderInfoCallbackBean.getData().getOrderFormId();
             Logger.d("支付宝支付成功订单编号：-------" + orderNumber);
@@ -1127,6 +1127,11 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
     @Override
     public void onGradeResult(int grade) {
 
+    }
+
+    @Override
+    public void handleDialogResult(DialogType dialogType, String tab, Object o) {
+        onDialogClick(dialogType, tab, o);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyWatchRenewalOrderDetailActivity;
 
-import common.contract.shop.view.PatentPayView;
+import common.contract.view.shop.PatentPayView;
 import common.log.LogUtil;
 import common.presenter.shop.PatentPayPresenter;
 
@@ -32,13 +32,13 @@ public class ShoppingWatchRenewSuccessActivity extends BaseActivity implements V
     private PatentPayPresenter orderDetailPresenter;  //订单微服务类
 
 
-    private void initTitleBar() {
-        titleText.setText("支付成功");
+    private void initScreenTitle() {
+        centerTitleText.setText("支付成功");
     }
 
 
     void init() {
-        showLoading();
+        showLoadingDialog();
         orderDetailPresenter.loadOrderDetail(orderNumber);
     }
 
@@ -48,7 +48,7 @@ public class ShoppingWatchRenewSuccessActivity extends BaseActivity implements V
         // the intent.
         orderDetailPresenter = new PatentPayPresenter(this, this);
 
-        successPromptText = (TextView) findView(R.id.tv_success_prompt);
+        successPromptText = (TextView) findViewByIdGeneric(R.id.tv_success_prompt);
         successPromptText.getPaint().setFakeBoldText(true);
         checkOrderText = findViewById(R.id.tv_check_codemyorder);
         checkOrderText.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class ShoppingWatchRenewSuccessActivity extends BaseActivity implements V
             case R.id.btn_returncoce_mainbut:
                 //回到首页
                 SpUtil.put("refreshHelpView", 1);
-                openActivity(MainActivity.class);
+                startActivityByClass(MainActivity.class);
                 finish();
                 break;
 
@@ -85,18 +85,18 @@ public class ShoppingWatchRenewSuccessActivity extends BaseActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watchrenew_paysucceed);
-        setupStatusBar();
-
         initTitleBar();
+
+        initScreenTitle();
         initView();
         init();
 
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
 
@@ -119,7 +119,7 @@ public class ShoppingWatchRenewSuccessActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onDialogCancel(DialogType dialogType, String backValue, Object tag) {
+    public void handleDialogResult(DialogType dialogType, String backValue, Object tag) {
 
     }
 
@@ -133,8 +133,8 @@ public class ShoppingWatchRenewSuccessActivity extends BaseActivity implements V
 
             LogUtil.d("请求后台操作健康金扣除，回调成功");
         } else {
-            showToast(notDataResponseBean.getMsg());
-            handleError(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
+            showToast2(notDataResponseBean.getMsg());
+            handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         }
     }
 }

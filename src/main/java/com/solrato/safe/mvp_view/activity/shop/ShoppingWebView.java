@@ -37,11 +37,11 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.UserHelpWebView;
 
-import common.log.Logger;
-import common.mvp.view.base.BaseView;
-import common.mvp.view.shop.ShoppingDetailView;
-import common.presenter.share.SharePresenter;
-import common.presenter.shop.PayResultPresenter;
+import core.log.Logger;
+import core.mvp.view.share.BaseView;
+import app.contract.view.shop.ShoppingDetailView;
+import core.presenter.share.SharePresenter;
+import core.presenter.shop.PayResultPresenter;
 import common.web.bridge.js.callback.WebCallback;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
          * 设置内容和button
          */
         showPriceAndButton();
-        StatusBarHelper.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     private void bindTitleViews() {
@@ -222,7 +222,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
 
         // isSmartisan comes from getBooleanExtra, so it is never null here. The height 130 is in
         // raw pixels.
-        payLayout = bindView(R.id.Pay_Layout_Lin);
+        payLayout = findViewByIdGeneric(R.id.Pay_Layout_Lin);
         if (isSmartisan) {
             ViewGroup.LayoutParams orderLayoutParams = payLayout.getLayoutParams();
             orderLayoutParams.height = 130;
@@ -230,7 +230,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
         }
         payText = findViewById(R.id.Shopping_Pay_text);
         payText.setOnClickListener(this);
-        payMoney = bindView(R.id.Pay_Money);
+        payMoney = findViewByIdGeneric(R.id.Pay_Money);
         sugarExchangeText = findViewById(R.id.sugar_exchange); // 血糖兑换按钮
         sugarExchangeText.setOnClickListener(this);
 
@@ -241,7 +241,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
      * 加载网页内容
      */
     void loadWebPage(String haloUrl) {
-        progressBar = bindView(R.id.CycleReportActivity_pb_WebProgressBar);
+        progressBar = findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(false);
@@ -329,7 +329,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                 //是从广告图点击进来的
                 if (PreferenceUtil.getBoolean("isClickLaunchAdsEnterType2", false)) {
                     PreferenceUtil.putBoolean("isClickLaunchAdsEnterType2", false);
-                    openActivity(MainActivity.class);
+                    startActivityByClass(MainActivity.class);
                     finish();
                 } else {
                     onBackPressed();
@@ -470,7 +470,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
         if (PreferenceUtil.getBoolean("isClickLaunchAdsEnterType2", false)) {
             Logger.debug("广告图进来的，侧滑销毁了");
             PreferenceUtil.putBoolean("isClickLaunchAdsEnterType2", false);
-            openActivity(MainActivity.class);
+            startActivityByClass(MainActivity.class);
             finish();
         }
 
@@ -506,7 +506,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
 
     //分享
     @Override
-    public void onSharePlatformClick(ShareDialog.SharePlatformType sharePlatformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
         // shareUrl already carries "?goodsId=", so the extra parameters are appended with "&".
         // shareUrl is set only by loadWebPage, and pointId only by a successful
         // onSharePointIdResult. Until then both are concatenated as the text "null".
@@ -538,7 +538,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
@@ -550,7 +550,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
@@ -563,7 +563,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -619,7 +619,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onDialogClick(DialogType dialogType, String serverPhoneNum, Object object) {
+    public void handleDialogResult(DialogType dialogType, String serverPhoneNum, Object object) {
 
     }
 
@@ -913,7 +913,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
             Logger.debug("获得的埋点id：" + pointId);
         } else {
             //数据错误的提示
-            showError(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
+            handleLoginExpired(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
         }
     }
 
@@ -994,8 +994,8 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
             Logger.debug("url---" + shoppingDetailUrlCallBackBean.getData().getGoodsDetailsUrl());
         } else {
             //数据错误的提示
-            showToast(shoppingDetailUrlCallBackBean.getMsg());
-            showError(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
+            showToast2(shoppingDetailUrlCallBackBean.getMsg());
+            handleLoginExpired(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
 
         }
     }

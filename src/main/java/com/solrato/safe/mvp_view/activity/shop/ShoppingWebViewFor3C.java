@@ -32,12 +32,12 @@ import com.umeng.socialize.media.UMWeb;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 
-import app.log.Logger;
-import app.contract.view.common.BaseView;
+import core.log.Logger;
+import core.mvp.view.share.BaseView;
 import app.contract.view.shop.ShoppingDetailView;
 import app.presenter.statistic.EventTracker;
-import app.presenter.statistic.SharePresenter;
-import app.presenter.shop.PayResultPresenter;
+import core.presenter.share.SharePresenter;
+import core.presenter.shop.PayResultPresenter;
 import app.ui.web.page.callback.WebPageCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
@@ -154,7 +154,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
         initTitleViews();
         initView();
         init();
-        StatusBarHelper.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
 
@@ -174,9 +174,9 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
      * 初始化控件
      */
     void initView() {
-        progressBar = (ProgressBar) findView(R.id.CycleReportActivity_pb_WebProgressBar);
-        discountLayout = (LinearLayout) findView(R.id.ll_discount);
-        payMoney = (TextView) findView(R.id.Pay_Money);
+        progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
+        discountLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_discount);
+        payMoney = (TextView) findViewByIdGeneric(R.id.Pay_Money);
         payText = (TextView) findViewById(R.id.Shopping_Pay_text);
         payText.setOnClickListener(this);
     }
@@ -245,7 +245,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void onSharePlatformClick(ShareDialog.SharePlatformType social_share_type) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType social_share_type) {
         // pointId arrives asynchronously via onSharePointIdResult(). If it has not arrived yet,
         // string concatenation inserts "null".
         UMWeb web = new UMWeb(shareUrl+"?share=0&pointId="+pointId);
@@ -277,7 +277,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             }else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (social_share_type == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             //微信朋友圈
@@ -289,7 +289,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             }else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (social_share_type == ShareDialog.SharePlatformType.QQ_FRIEND) {//QQ好友
             Logger.log("QQ分享回调111111");
@@ -302,7 +302,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             }else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -314,7 +314,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void onDialogClick(DialogType dialogType, String tag, Object object) {
+    public void handleDialogResult(DialogType dialogType, String tag, Object object) {
     }
 
     /**
@@ -352,8 +352,8 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
             shareIcon = shoppingDetailUrlCallBackBean.getData().getGoodsShare().getShareIcon();
             shareTitle = shoppingDetailUrlCallBackBean.getData().getGoodsShare().getShareTitle();
         } else {
-            showToast(shoppingDetailUrlCallBackBean.getMsg());
-            handleError(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
+            showToast2(shoppingDetailUrlCallBackBean.getMsg());
+            handleLoginExpired(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
         }
     }
 
@@ -370,7 +370,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
             pointId = callbackBean.getData().getPointId();
             Logger.log("获得的埋点id：" + pointId);
         } else {
-            handleError(callbackBean.getCode(), callbackBean.getMsg());
+            handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
         }
     }
 

@@ -26,10 +26,10 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 
 import core.log.Logger;
-import core.presenter.publics.EventTracker;
-import core.presenter.publics.SharePresenter;
+import app.presenter.statistic.EventTracker;
+import core.presenter.share.SharePresenter;
 import core.presenter.shop.SetMealPresenter;
-import core.view.callback.publics.BaseView;
+import core.mvp.view.share.BaseView;
 import core.view.callback.shop.PatentDetailCallback;
 
 import java.io.Serializable;
@@ -44,7 +44,7 @@ import solrato.utilpackage.PreferenceUtil;
 import solrato.view.dialog.BuyDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ShareDialog;
-import solrato.view.dialog.ShareDialogListener;
+import solrato.view.dialog.listener.ShareDialogListener;
 import solrato.view.dialog.UpgradeDialog;
 import solrato.view.dialog.listener.BuyDialogListener;
 import solrato.view.dialog.listener.UpgradeDialogListener;
@@ -126,12 +126,12 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
         // 0 is a fully transparent ARGB colour, so the layout behind shows until the page paints.
         webView.setBackgroundColor(0);//设置背景色
         context = this;
-        initTitleBar();
+        initScreenTitle();
         initView();
         // init runs after initTitleBar and initView because the detail callback writes to
         // titleView, upgradeButton, buyNowButton and payMoneyView.
         init();
-        statusBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
 
@@ -152,7 +152,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
 
     }
 
-    private void initTitleBar() {
+    private void initScreenTitle() {
         backIcon = findViewById(R.id.IncludeTitle_iv_Left_patent);
         backIcon.setOnClickListener(this::onClick);
         titleView = findViewById(R.id.IncludeTitle_tv_centerTitle);
@@ -190,7 +190,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
     private void initWebView(String detailUrl) {
         // The progress bar is looked up here, so it is only bound once a detail response has
         // succeeded.
-        progressBar = findView(R.id.CycleReportActivity_pb_WebProgressBar_);
+        progressBar = findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar_);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);// 支持javascript
         webSettings.setSupportZoom(false); // 没有缩放功能
@@ -275,7 +275,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
      * @param sharePlatformType
      */
     @Override
-    public void shareToPlatform(ShareDialog.SharePlatformType sharePlatformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
         // shareUrl is set only in initWebView and pointId only in onPointIdLoaded. The share
         // dialog exists from init onward, so the link is complete only after both have arrived.
         UMWeb web = new UMWeb(shareUrl + "&share=0&inviteCode=" + inviteCode + "&pointId=" + pointId);
@@ -314,7 +314,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //分享微信朋友圈的回调接口
@@ -331,7 +331,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             //分享QQ好友的回调接口
@@ -348,7 +348,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
                         .withMedia(web)
                         .share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
 
@@ -425,6 +425,11 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
     }
 
     @Override
+    public void handleDialogResult(DialogType type, String resultCode, Object obj) {
+        onDialogEvent(type, resultCode, obj);
+    }
+
+    @Override
     public void onDialogEvent(DialogType type, String resultCode, Object obj) {
 
     }
@@ -470,7 +475,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
     public void onPointIdLoaded(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) {
         // On any code other than 200, pointId keeps its old value, which is null on first load.
         if (shareStatisticGetPointIdCallbackBean.getCode() != 200) {
-            onResponseError(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
+            handleLoginExpired(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
         } else {
             pointId = shareStatisticGetPointIdCallbackBean.getData().getPointId();
             Logger.debug("获得的埋点id：" + pointId);
@@ -586,8 +591,8 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             payMoneyView.setText(ss);
         } else {
-            showToast(patentCallBackBean.getMsg());
-            onResponseError(patentCallBackBean.getCode(), patentCallBackBean.getMsg());
+            showToast2(patentCallBackBean.getMsg());
+            handleLoginExpired(patentCallBackBean.getCode(), patentCallBackBean.getMsg());
         }
     }
 }

@@ -33,9 +33,9 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 
-import core.contract.view.common.BaseView;
+import core.mvp.view.share.BaseView;
 import core.contract.view.family.WearUserInfoView;
-import core.contract.view.shop.ShopDetailView;
+import common.mvp.view.shop.ShopDetailView;
 import core.log.Logger;
 import core.module.request.callback.listener.RequestResultCallback;
 import core.presenter.family.WearUserPresenter;
@@ -115,7 +115,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
      * priceText must be bound before onShoppingDetailUrlResult writes the price into it.
      */
     void initView() {
-        priceText = (TextView) findView(R.id.Pay_Money);
+        priceText = (TextView) findViewByIdGeneric(R.id.Pay_Money);
         payText = findViewById(R.id.Shopping_Pay_text);
         payText.setOnClickListener(this);
     }
@@ -126,10 +126,10 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
      */
     @Override
     public void onShoppingDetailUrlResult(ShoppingDetailUrlCallBackBean shoppingDetailUrlCallBackBean) {
-        dismissLoadingDialog();
+        hideLoading();
         if (shoppingDetailUrlCallBackBean.getCode() != 200) {
-            showToast(shoppingDetailUrlCallBackBean.getMsg());
-            handleResponseCode(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
+            showToast2(shoppingDetailUrlCallBackBean.getMsg());
+            handleLoginExpired(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
         } else {
             titleText.setText(shoppingDetailUrlCallBackBean.getData().getGoodsBean().getGoodsName());
             //价格
@@ -177,7 +177,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
                 //倘若是点击广告图进来的，退出返回时，直接进入首页
                 if (PreferenceUtil.getBoolean("isClickLaunchAdsEnterType2", false)) {
                     PreferenceUtil.putBoolean("isClickLaunchAdsEnterType2", false);
-                    openActivity(MainActivity.class);
+                    startActivityByClass(MainActivity.class);
                     finish();
                 } else {
                     onBackPressed();
@@ -239,11 +239,11 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
         init();
 
         //状态栏相关方法
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
 
@@ -253,7 +253,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
     void loadWebPage(String url) {
         // The progress bar is looked up here because the WebChromeClient below drives it. Once
         // hidden at 100 it is never shown again.
-        progressBar = (ProgressBar) findView(R.id.CycleReportActivity_pb_WebProgressBar);
+        progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);//设置webVIew不支持缩放
@@ -297,7 +297,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
 
 
     @Override
-    public void onDialogClick(DialogType dialogType, String code, Object savedNumber) {
+    public void handleDialogResult(DialogType dialogType, String code, Object savedNumber) {
 
     }
 
@@ -327,7 +327,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
         if (PreferenceUtil.getBoolean("isClickLaunchAdsEnterType2", false)) {
             Logger.log("广告图进来的，侧滑销毁了");
             PreferenceUtil.putBoolean("isClickLaunchAdsEnterType2", false);
-            openActivity(MainActivity.class);
+            startActivityByClass(MainActivity.class);
             finish();
         }
     }
@@ -338,7 +338,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
      * only when the app is installed, just before sharing; for Sina it is always uploaded.
      */
     @Override
-    public void onSharePlatformClick(ShareDialog.SharePlatformType sharePlatformType) {
+    public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
         UMWeb umWeb = new UMWeb(shareUrl + "&share=" + 0 + "&pointId=" + pointId);
         umWeb.setThumb(new UMImage(this, shareIcon));//加载网络图片
         umWeb.setTitle(shareTitle);// 标题
@@ -358,7 +358,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
                         .withMedia(umWeb)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
@@ -368,7 +368,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
                         .withMedia(umWeb)
                         .share();
             } else {
-                showToast("尚未安装微信，请安装后分享");
+                showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.log("QQ分享回调111111");
@@ -379,7 +379,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
                         .withMedia(umWeb)
                         .share();
             } else {
-                showToast("尚未安装QQ，请安装后分享");
+                showToast2("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -413,7 +413,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
     @Override
     public void onSharePointIdResult(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) {
         if (shareStatisticGetPointIdCallbackBean.getCode() != 200) {
-            handleResponseCode(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
+            handleLoginExpired(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
         } else {
             pointId = shareStatisticGetPointIdCallbackBean.getData().getPointId();
             Logger.log("获得的埋点id：" + pointId);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
-import com.solrato.safe.mvp_view.adapter.publictools.SpaceItemDecoration;
+import solrato.view.dialog.adapter.SpaceItemDecoration;
 import com.solrato.safe.mvp_view.adapter.shop.UrineTestWearerAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.listener.UrineTestWearerListener;
 
@@ -63,17 +63,17 @@ public class UrineTestChoiceWearerActivity extends BaseActivity implements View.
         initView();
 
         //状态栏相关方法
-        statusBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     private void setupTitleBar() {
-        titleLeftIcon.setVisibility(View.VISIBLE);
-        titleLeftIcon.setOnClickListener(this);
-        titleCenterText.setText("选择绑定人");
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("选择绑定人");
     }
 
     /**
@@ -112,10 +112,10 @@ public class UrineTestChoiceWearerActivity extends BaseActivity implements View.
      */
     @Override
     public void onUrineTestChoiceWearerResult(UrineTestChoiceWearerCallBackBean response) {
-        dismissLoadingDialog();
+        hideLoading();
         if (response.getCode() != 200) {
-            showToast(response.getMsg());
-            handleResponseCode(response.getCode(),response.getMsg());
+            showToast2(response.getMsg());
+            handleLoginExpired(response.getCode(),response.getMsg());
         } else {
             //展示佩戴者用户列表
             if (response.getData().getWearUserList() != null && response.getData().getWearUserList().size() > 0) {
@@ -142,7 +142,7 @@ public class UrineTestChoiceWearerActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onDialogClick(DialogType dialogType, String code, Object savedNumber) {
+    public void handleDialogResult(DialogType dialogType, String code, Object savedNumber) {
 
     }
 
@@ -162,7 +162,7 @@ public class UrineTestChoiceWearerActivity extends BaseActivity implements View.
     public void onWearUserClick(UrineTestChoiceWearerCallBackBean.DataBean.WearUserListBean wearUserListBean) {
         //先判断该佩戴者是否已经购买尿检设备,只有购买一台设备功能
         if (goodsId.equals("I2021001")&&wearUserListBean.getIsUrinalysis()==1) {
-            showToast("该用户已购买过尿检设备");
+            showToast2("该用户已购买过尿检设备");
         } else {
             //跳转下单页
             Intent intent = new Intent(this, ShoppingDownOrderUrineTestActivity.class);

@@ -41,12 +41,12 @@ import com.solrato.safe.mvp_view.adapter.shop.listener.GoodsClickListener;
 import core.log.Logger;
 import core.mvp.view.callback.BannerCallback;
 import core.mvp.view.callback.GoodsListCallback;
-import core.mvp.view.callback.NewsDetailCallback;
+import app.api.callbacks.NewsDetailCallback;
 import core.mvp.view.callback.ShopDataCallback;
-import core.presenter.impl.BannerPresenter;
+import app.presenter2.BannerPresenter;
 import core.presenter.impl.BannerStatPresenter;
 import core.presenter.impl.GoodsListPresenter;
-import core.presenter.impl.NewsDetailPresenter;
+import common.presenter.news.NewsDetailPresenter;
 import core.widget.decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import solrato.utilpackage.DensityUtil;
 import solrato.utilpackage.PreferenceUtil;
 import solrato.utilpackage.TextFormatter;
 import solrato.view.dialog.DialogType;
-import solrato.view.shadow.ShadowUtil;
+import solrato.view.shadow.ShadowDrawable;
 
 /**
  * description:商城界面分类
@@ -116,7 +116,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_valueaddedservice);
 
-        initTitleBar();
+        initScreenTitle();
         // initViews must run before initData. It creates goodsListPresenter and bannerPresenter,
         // which initData calls at once, so with the order reversed both would still be null.
         initViews();
@@ -136,7 +136,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
             Logger.d("其他手机" + manufacture + "分辨率" + width + "--*--" + height + "型号" + deviceModel);
         }
         // This runs after initViews, so toolbar has already been found.
-        mImmersionBar.titleBar(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
@@ -174,13 +174,13 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
                 // Repeated taps are throttled, and the analytics event is counted only for taps
                 // that pass.
                 if (BaseActivity.isClickAllowed()) {
-                    MobclickAgent.onEvent(mContext, "shopping_banner");
+                    MobclickAgent.onEvent(context, "shopping_banner");
                     handleBannerClick(position);
                 }
             }
         });
 
-        recyclerView = (RecyclerView) findView(R.id.my_value_recycler_View);
+        recyclerView = (RecyclerView) findViewByIdGeneric(R.id.my_value_recycler_View);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         SpaceItemDecoration divider = new SpaceItemDecoration(10);
@@ -191,13 +191,13 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
         staggeredGridLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setAdapter(valueaddedAdapter);
-        noNetLayout = (LinearLayout) findView(R.id.no_net_value);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        noNetLayout = (LinearLayout) findViewByIdGeneric(R.id.no_net_value);
+        refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        noOrderLayout = (LinearLayout) findView(R.id.no_order_lin_value);
-        noOrderImage = (ImageView) findView(R.id.myimg_value);
+        noOrderLayout = (LinearLayout) findViewByIdGeneric(R.id.no_order_lin_value);
+        noOrderImage = (ImageView) findViewByIdGeneric(R.id.myimg_value);
         noOrderImage.setImageResource(R.mipmap.no_order_list);
         scrollView = (ScrollView) findViewById(R.id.ad_shopping_inertiascrollview);
         goodsListPresenter = new GoodsListPresenter(this, this);
@@ -302,10 +302,10 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
                 startActivity(intentAutomatically);
                 break;
             case "6":         //6，勋章中心
-                openActivity(MedalWebActivity.class);
+                startActivityByClass(MedalWebActivity.class);
                 break;
             case "7":         //7，健康积分
-                openActivity(MyHealthIntegralActivityWebView.class);
+                startActivityByClass(MyHealthIntegralActivityWebView.class);
                 break;
             case "8":         //8，回到首页定位到本人角色
                 Logger.d("******回到首页定位到本人角色");
@@ -422,7 +422,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
                 // a plain back.
                 if (PreferenceUtil.getBoolean("isClickLaunchAdsEnterType1", false)) {
                     PreferenceUtil.putBoolean("isClickLaunchAdsEnterType1", false);
-                    openActivity(MainActivity.class);
+                    startActivityByClass(MainActivity.class);
                     finish();
                 } else {
                     onBackPressed();
@@ -435,7 +435,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
                 initData();
                 break;
             case R.id.networkSetting_text:         //网络设置
-                openActivity(NetworkSettingPromptActivity.class);
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             default:
                 break;
@@ -445,7 +445,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
     /**
      * 初始化标题
      */
-    private void initTitleBar() {
+    private void initScreenTitle() {
         leftBackIcon = (ImageView) findViewById(R.id.includetitle_ivleft_shop);
         leftBackIcon.setOnClickListener(this);
         titleText = (TextView) findViewById(R.id.includetitle_tvcentertitle_shop);
@@ -454,7 +454,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void inviteGoodsListCallback(int responseCode, String responseString, ValueaddedServicebean servicebean) {
-        hideLoadingDialog();
+        hideLoading();
         if (responseCode == 200) {
             fdsUrl = servicebean.getData().getFdsUrl();
             Logger.d("-----------------------" + fdsUrl);
@@ -486,10 +486,10 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
             scrollView.setVisibility(View.GONE);//隐藏标准界面
             noOrderLayout.setVisibility(View.GONE);//隐藏无数据界面
             noNetLayout.setVisibility(View.VISIBLE);//显示无网络界面
-            handleResponseCode(responseCode, responseString);
+            handleLoginExpired(responseCode, responseString);
 
             // The server message is shown as a toast after handleResponseCode.
-            showToast(responseString);
+            showToast2(responseString);
         }
 
     }
@@ -508,15 +508,15 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
 
 
     @Override
-    public void onDialogEvent(DialogType dialogType, String event, Object obj) {
+    public void handleDialogResult(DialogType dialogType, String event, Object obj) {
 
     }
 
     @Override
     public void ShopClickListener(ValueaddedServicebean.DataBean.GoodsBean dataBean, String goodsId) {
         if (BaseActivity.isClickAllowed()) { // 处理频繁点击事件
-            if (!isNetworkConnected()) {
-                showToast(getResources().getString(R.string.network_connect_error));
+            if (!isScreenValid()) {
+                showToast2(getResources().getString(R.string.network_connect_error));
                 return;
             }
             Logger.d("点击条目跳购买商品页面。。。。。。" + dataBean.getId());
@@ -603,7 +603,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
                 }
             }, bannerPics1);
 
-            ShadowUtil.setShadow(bannerView, Color.parseColor("#FFFFFF"), DensityUtil.dp2px(8), Color.parseColor("#66B0C2FF"), DensityUtil.dp2px(6), 0, 0);
+            ShadowDrawable.applySolidColorShadow(bannerView, Color.parseColor("#FFFFFF"), DensityUtil.dp2px(8), Color.parseColor("#66B0C2FF"), DensityUtil.dp2px(6), 0, 0);
         } else if (bannerPics1 != null && bannerPics1.size() > 1) {
             // Two or more pictures loop, show the right-aligned indicator and turn every 3000 ms.
             bannerView.setCanLoop(true);
@@ -615,7 +615,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
             }, bannerPics1).setPageIndicator(new int[]{R.mipmap.shopping_unselected, R.mipmap.shopping_selected}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
             //设置自动翻页
             bannerView.startTurning(3000);
-            ShadowUtil.setShadow(bannerView, Color.parseColor("#FFFFFF"), DensityUtil.dp2px(8), Color.parseColor("#66B0C2FF"), DensityUtil.dp2px(6), 0, 0);
+            ShadowDrawable.applySolidColorShadow(bannerView, Color.parseColor("#FFFFFF"), DensityUtil.dp2px(8), Color.parseColor("#66B0C2FF"), DensityUtil.dp2px(6), 0, 0);
         }
     }
 
@@ -649,7 +649,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
             startActivity(intentDetail);
 
         } else {
-            showToast(informationBean.getMsg());
+            showToast2(informationBean.getMsg());
         }
 
     }
@@ -668,7 +668,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
         // onResume and onPause.
         MobclickAgent.onPageStart("shopping"); //手动统计页面
         MobclickAgent.onResume(this);
-        MobclickAgent.onEvent(mContext, "shopping");
+        MobclickAgent.onEvent(context, "shopping");
     }
 
     @Override
@@ -682,7 +682,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
         if (PreferenceUtil.getBoolean("isClickLaunchAdsEnterType1", false)) {
             Logger.d("广告图进来的，侧滑销毁了");
             PreferenceUtil.putBoolean("isClickLaunchAdsEnterType1", false);
-            openActivity(MainActivity.class);
+            startActivityByClass(MainActivity.class);
             finish();
         }
     }

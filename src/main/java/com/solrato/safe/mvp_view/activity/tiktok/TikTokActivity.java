@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.y1_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -73,7 +73,7 @@ import tiktok.TiktokVideoUtils;
 import tiktok.VideoCountFormatter;
 import tiktok.VideoPlayerUtils;
 
-import logging.AppLogger;
+import core.log.AppLogger;
 import refresh.RefreshViewHolder;
 import presenter.TikTokPresenter;
 
@@ -338,7 +338,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // 监听系统窗口 inset，记录底部高度
         decor.setOnApplyWindowInsetsListener((v, insets) -> onApplyInsets(v, insets));
-        y1_2.B1(decor);
+        ViewCompat.requestApplyInsets(decor);
     }
 
     private void bindViews() {
@@ -468,7 +468,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
             closeComments();
             return;
         }
-        if (videoView != null && videoView.w()) {
+        if (videoView != null && videoView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -522,7 +522,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
             TikTokLocalStore.clear();
         }
         if (videoView != null) {
-            videoView.y();
+            videoView.release();
         }
     }
 
@@ -541,7 +541,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         super.onResume();
         refreshCurrentVideoUi();
         if (videoView != null) {
-            videoView.z();
+            videoView.resume();
             if (videoView.isPlaying()) {
                 syncProgress();
                 startProgressTracking();
@@ -667,9 +667,9 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
             }
         });
         videoView.setVideoController(videoController);
-        videoView.addOnStateChangeListener(new BaseVideoView.b_2() {
+        videoView.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
             @Override
-            public void b(int playerState) {
+            public void onPlayStateChanged(int playerState) {
                 // 2：准备完成
                 if (playerState == 2) {
                     if (commentPanelShown) {
@@ -865,7 +865,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
                 // The previous playback is released before the shared player view is moved to the
                 // new page.
                 if (playbackStarted) {
-                    videoView.y();
+                    videoView.release();
                 }
                 VideoPlayerUtils.removeFromParent(videoView);
                 TiktokCallBackBean.DataBean.VideoListBean video = videos.get(position);
@@ -881,7 +881,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
                 AppLogger.debug("startPlay: position: " + position + "  url: " + playUrl);
                 AppLog2.info("播放下标："+position+"，播放地址："+playUrl);
                 videoView.setUrl(playUrl);
-                videoController.j(holder.player, true);
+                videoController.addControlComponent(holder.player, true);
                 bindVideoClick(holder.player);
                 // 播放器作为容器内首个子项
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -897,7 +897,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
                 } else {
                     refreshVideoLayout();
                 }
-                videoController.i();
+                videoController.startProgress();
                 currentIndex = position;
                 bindVideoDetails(video);
                 resetProgress();
@@ -1434,7 +1434,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
     private void refreshCommentList() {
         commentAdapter.setData(myComments, comments, comp_isend);
         if (comp_isend && commentRefreshLayout != null) {
-            commentRefreshLayout.k();
+            commentRefreshLayout.endLoadingMore();
         }
         loadMoreHintView.setVisibility(View.GONE);
     }
@@ -2346,7 +2346,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         // The loading view is ended on every response, failures included.
         comp_moreref = false;
         if (commentRefreshLayout != null) {
-            commentRefreshLayout.k();
+            commentRefreshLayout.endLoadingMore();
         }
         if (callBackBean == null) {
             comp_ispull = false;

@@ -36,7 +36,7 @@ public class TiktokGridSpacingDecoration extends RecyclerView.ItemDecoration {
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
             // 左列外侧留边距，右列内侧留半个间隙，反之亦然
-            if (params.j() == 0) {
+            if (params.getSpanIndex() == 0) {
                 outRect.left = edgeSpacing;
                 outRect.right = gap;
             } else {

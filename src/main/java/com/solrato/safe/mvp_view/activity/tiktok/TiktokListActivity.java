@@ -32,11 +32,11 @@ import java.util.List;
 
 import app.callback5.VideoCommentCallback;
 import app.presenter2.TiktokDetailPresenter;
-import listpresenter.TikTokPresenter;
-import refreshview.RefreshViewHolder;
-import videocache.TikTokLocalStore;
-import videocache.TikTokNavigator;
-import viewcallback.ConfirmCallback;
+import presenter.TikTokPresenter;
+import refresh.RefreshViewHolder;
+import tiktok.TikTokLocalStore;
+import tiktok.TikTokNavigator;
+import saveVideoList.ConfirmCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.tiktok.TiktokCallBackBean;
@@ -215,7 +215,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_tiktok);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.d0(0);
+        layoutManager.setGapStrategy(0);
         recyclerView.setLayoutManager(layoutManager);
         float density = getResources().getDisplayMetrics().density;
         // Rounds dp to the nearest pixel. At density 2.75, 12dp gives 33.5 and becomes 33; 8dp
@@ -270,7 +270,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
             noMoreData.setVisibility(View.GONE);
         }
         showListView();
-        refreshLayout.h();
+        refreshLayout.beginRefreshing();
     }
 
     /**
@@ -323,9 +323,9 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
             return;
         }
         if (loadingMore) {
-            refreshLayout.k();
+            refreshLayout.endLoadingMore();
         } else {
-            refreshLayout.l();
+            refreshLayout.endRefreshing();
         }
     }
 
@@ -390,7 +390,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
             noMoreData.setVisibility(View.GONE);
         }
         showListView();
-        refreshLayout.h();
+        refreshLayout.beginRefreshing();
     }
 
     /**
@@ -652,9 +652,9 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
             showToast2(bean.getMsg());
             if (!wasReturnRefreshing) {
                 if (wasLoadingMore) {
-                    refreshLayout.k();
+                    refreshLayout.endLoadingMore();
                 } else {
-                    refreshLayout.l();
+                    refreshLayout.endRefreshing();
                 }
             }
         }

@@ -29,7 +29,7 @@ import solrato.view.dialog.DialogType;
  * @package？：com.solrato.safe.mvp_view.activity.voice
  * @describe？：设备用药提醒
  */
-public class MedicationPromptActivity extends BaseActivity implements View.OnClickListener, ProgressListener, MedicationPromptCallback {
+public class MedicationPromptActivity extends BaseActivity implements app.presenter.listener.MedicationPromptView, View.OnClickListener, ProgressListener, MedicationPromptCallback {
 
     /**
      * Lists the prompt times of one device, picked by the "wearUserId" extra. The list is reloaded
@@ -241,11 +241,11 @@ public class MedicationPromptActivity extends BaseActivity implements View.OnCli
         initTitleBar();
         setupTitleBar();
         initView();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
 
     }
 

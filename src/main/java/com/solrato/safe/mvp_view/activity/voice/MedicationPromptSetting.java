@@ -132,8 +132,8 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
             AppLog2.log("currentHour："+currentHour);
             // 设置选中当前的小时和分钟
             int selectedHourIndex = hourOptions.indexOf(currentHour);
-            hourWheel.j(hourOptions, selectedHourIndex);
-            minuteWheel.j(minuteOptions, 0);
+            hourWheel.setItems(hourOptions, selectedHourIndex);
+            minuteWheel.setItems(minuteOptions, 0);
         }else {
 
             // promptTime must be "HH:mm", e.g. "08:30" gives hour "08" and minute "30". A null
@@ -143,11 +143,11 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
 
             // 设置选中当前的小时和分钟
             int selectedHourIndex = hourOptions.indexOf(currentHour);
-            hourWheel.j(hourOptions, selectedHourIndex);
+            hourWheel.setItems(hourOptions, selectedHourIndex);
 
             // 设置选中当前的小时和分钟
             int selectedMinuteIndex = minuteOptions.indexOf(currentminute);
-            minuteWheel.j(minuteOptions, selectedMinuteIndex);
+            minuteWheel.setItems(minuteOptions, selectedMinuteIndex);
 
             remarksEdit.setText(promptMedical);
         }
@@ -228,11 +228,11 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
 
         initTitleBar();
         initView();
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
 
     }
 

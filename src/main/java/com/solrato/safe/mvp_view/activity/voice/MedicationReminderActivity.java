@@ -33,7 +33,7 @@ import solrato.view.gridviewe.GridViewForScrollView;
  * @package？：com.solrato.safe.mvp_view.activity.voice
  * @describe？：设备用药提醒
  */
-public class MedicationReminderActivity extends BaseActivity implements View.OnClickListener, VolumeListener, MedicationReminderCallback {
+public class MedicationReminderActivity extends BaseActivity implements app.presenter.listener.MedicationReminderView, View.OnClickListener, VolumeListener, MedicationReminderCallback {
 
     /**
      * Lists each bound device with its medication switch and prompt times. Devices whose
@@ -259,11 +259,11 @@ public class MedicationReminderActivity extends BaseActivity implements View.OnC
 
         initView();
 
-        immersionBar.T(true)
-                .H2(R.color.hinttext_color_white)
-                .v1(R.color.hinttext_color_white)
-                .r1(true)
-                .b1();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.hinttext_color_white)
+                .navigationBarColor(R.color.hinttext_color_white)
+                .fitsSystemWindows(true)
+                .init();
 
 
     }

@@ -681,10 +681,10 @@ public class VoicePromptManagement extends BaseActivity
      * app's settings page.
      */
     private void startQrScan() {
-        com.yanzhenjie.permission.b_2.o(this).e("android.permission.CAMERA")
-                .a(new com.yanzhenjie.permission.a_2() {
+        com.hjq.permissions.XXPermissions.with(this).permission("android.permission.CAMERA")
+                .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         // 打开二维码扫码
                         Intent intent = new Intent(VoicePromptManagement.this, CaptureAndunActivity.class);
 
@@ -695,9 +695,9 @@ public class VoicePromptManagement extends BaseActivity
                         intent.putExtra("zxingConfig", config);
                         startActivityForResult(intent, 1114);
                     }
-                }).b(new com.yanzhenjie.permission.a_2() {
+
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onDenied(List<String> deniedPermissions, boolean doNotAskAgain) {
                 // 跳转应用设置页去打开拒绝的权限
                 Uri packageURI = Uri.parse("package:" + getPackageName());
                 Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
@@ -705,7 +705,7 @@ public class VoicePromptManagement extends BaseActivity
                 startActivity(settingsIntent);
                 showToast2("没有权限无法扫描呦");
             }
-        }).start();
+        });
     }
 
   /**
@@ -2926,8 +2926,8 @@ public class VoicePromptManagement extends BaseActivity
             initBleClient();
         }
 
-        immersionBar.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).
-                r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).
+                fitsSystemWindows(true).init();
   }
 
     @Override

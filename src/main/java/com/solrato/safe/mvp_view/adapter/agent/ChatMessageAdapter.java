@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listener.ClinicCardListener;
 import listener.ImageLoadListener;
-import listener.QuestionClickListener;
+import agentcallback.QuestionClickListener;
 import listener.ReportCardListener;
 
 import com.bumptech.glide.load.DataSource;
@@ -34,7 +34,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 
 import io.noties.markwon.Markwon;
-import io.noties.markwon.x_2;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.reportCardListener = reportCardListener;
         this.imageLoadListener = imageInterface;
         // Markwon is built once per adapter and reused for every AI text bind.
-        markwon = Markwon.builder(context).usePlugin(x_2.l()).build();
+        markwon = Markwon.builder(context).usePlugin(SoftBreakAddsNewLinePlugin.create()).build();
     }
 
     // Payload marking a partial rebind of the AI text content only
@@ -196,10 +196,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Passes the thumbnail's visible on-screen bounds to the preview.
                         updateImageRect(userImageViewHolder.image, userViewInfo);
 
-                        GPreviewBuilder.a((Activity) context)
-                                .j(userViewInfo)
-                                .l(false)
-                                .o();
+                        GPreviewBuilder.from((Activity) context)
+                                .setSingleData(userViewInfo)
+                                .setDrag(false)
+                                .start();
                     }
                 });
 
@@ -210,7 +210,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ImageLoader2.with(context)
                         .asBitmap()
                         .load(imageUrl)
-                        .into(new com.bumptech.glide.request.target.e_2<Bitmap>() {
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 int bitmapWidth = resource.getWidth();

@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
-import customercallback.QuestionClickListener;
+import agentcallback.QuestionClickListener;
 import app.log.AppLog2;
 
 /**

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c2_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.solrato.safe.R;
 import com.solrato.safe.mvp_view.adapter.service.GridEdgeSpacingDecoration;
 
@@ -114,7 +114,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Decoration and layout manager are added only once per holder. Without these checks, each
         // rebind of a recycled holder would stack another spacing decoration.
         if (holder.optionList.getItemDecorationCount() == 0) {
-            holder.optionList.addItemDecoration(new GridEdgeSpacingDecoration(1, c2_2.b(10.0F), false));
+            holder.optionList.addItemDecoration(new GridEdgeSpacingDecoration(1, SizeUtils.dp2px(10.0F), false));
         }
         if (holder.optionList.getLayoutManager() == null) {
             holder.optionList.setLayoutManager(new GridLayoutManager(holder.optionList.getContext(), 1));

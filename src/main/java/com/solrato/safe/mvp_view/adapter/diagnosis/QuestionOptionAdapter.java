@@ -132,7 +132,7 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter<QuestionOptionAd
         if (lm == null) return;
         RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
-            protected int C() {
+            protected int getVerticalSnapPreference() {
                 return 0;
             }
 
@@ -154,7 +154,7 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter<QuestionOptionAd
                 return 150f / displayMetrics.densityDpi;
             }
         };
-        scroller.q(index);
+        scroller.setTargetPosition(index);
         lm.startSmoothScroll(scroller);
     }
 

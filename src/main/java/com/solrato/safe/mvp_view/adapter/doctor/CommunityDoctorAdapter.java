@@ -20,7 +20,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
-import listener.CommunityDoctorListener;
+import community.CommunityDoctorListener;
 import solrato.entitybean.doctor.CommunityDoctorCallbackbean;
 import solrato.view.roundavatar.CircleBorderTransform;
 
@@ -223,7 +223,7 @@ public class CommunityDoctorAdapter extends SwipeMenuAdapter<RecyclerView.ViewHo
 
         if (v.getId() == R.id.rel_community_doctor) {
             CommunityDoctorCallbackbean.DataBean.FollowBean follow = (CommunityDoctorCallbackbean.DataBean.FollowBean)v.getTag();
-            listener.onFollowerClick(follow);
+            listener.onFollowDoctorClick(follow);
         }
     }
 

@@ -18,7 +18,7 @@ import com.solrato.safe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DialogCallback;
+import dialogcallback.DialogCallback;
 import solrato.entitybean.doctor.AndunDoctorFamilyListCallbackBean;
 import solrato.utilpackage.NetworkChecker;
 import solrato.utilpackage.ToastUtils;

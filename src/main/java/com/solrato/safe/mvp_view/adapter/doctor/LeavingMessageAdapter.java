@@ -11,21 +11,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.LeavingMessageListener;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.g_2;
-import com.bumptech.glide.request.h_2;
-import com.bumptech.glide.request.target.n_2;
-import com.bumptech.glide.request.target.p_2;
-import com.bumptech.glide.request.transition.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.solrato.safe.R;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ import solrato.view.roundavatar.CircleBorderTransform;
  * 为您服务：留言的聊天适配器
  */
 
-public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMessageViewHolder> implements View.OnClickListener {
+public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapter.LeavingMessageViewHolder> implements View.OnClickListener {
 
     /**
      * Each row is one message. spokesmanStatus picks the side: 0 is the user (right-hand views), 1
@@ -154,7 +154,7 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
     }
 
     @Override
-    public View j(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         // Inflating with a null root means the layout_* attributes on the item's root element are
         // not applied.
         View view = inflater.inflate(R.layout.item_leaving_messagelist, null);
@@ -162,7 +162,7 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
     }
 
     @Override
-    public LeavingMessageViewHolder i(View realContentView, int viewType) {
+    public LeavingMessageViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         LeavingMessageViewHolder viewHolder = new LeavingMessageViewHolder(realContentView);
         return viewHolder;
     }
@@ -312,15 +312,15 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
             } else if ("2".equals(message.getPhoto())) {
                 holder.userHeadImage.setBackgroundResource(R.mipmap.leaving_msg_woman);
             } else {
-                h_2 requestOptions = h_2.Z0(new CircleBorderTransform())
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleBorderTransform())
                         ;
-                com.bumptech.glide.c_2
-                        .F(context)
-                        .i(message.getPhoto())
-                        .j(requestOptions)
-                        .A0(R.mipmap.default_doctoiconr)
+                com.bumptech.glide.Glide
+                        .with(context)
+                        .load(message.getPhoto())
+                        .apply(requestOptions)
+                        .placeholder(R.mipmap.default_doctoiconr)
 
-                        .u1(holder.userHeadImage);
+                        .into(holder.userHeadImage);
             }
             // When healthWearUser is null, type 1 does not match here and falls through to the
             // last branch, which hides the whole row.
@@ -335,13 +335,13 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                 holder.userTriangleImage.setImageResource(R.mipmap.chat_right_arrow_white);
                 holder.userTriangleImage.setVisibility(View.VISIBLE);
                 //设置头像
-                h_2 requestOptions2 = h_2.Z0(new CircleBorderTransform())
+                RequestOptions requestOptions2 = RequestOptions.bitmapTransform(new CircleBorderTransform())
                         ;
-                com.bumptech.glide.c_2.F(context)
-                        .i(message.getPhoto())
-                        .j(requestOptions2)
-                        .A0(R.mipmap.default_doctoiconr)
-                        .u1(holder.healthImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(message.getPhoto())
+                        .apply(requestOptions2)
+                        .placeholder(R.mipmap.default_doctoiconr)
+                        .into(holder.healthImage);
                 //姓名
                 holder.healthNameText.setText(healthWearUser.getUsername());
                 //性别
@@ -434,12 +434,12 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                 holder.userTriangleImage.setVisibility(View.INVISIBLE);
                 //动态设置图片的宽高
                 ImageLoader2.with(context)
-                        .m()
-                        .i(imageBaseUrl + message.getContent())
-                        .r1(new n_2<Bitmap>() {
+                        .asBitmap()
+                        .load(imageBaseUrl + message.getContent())
+                        .into(new SimpleTarget<Bitmap>() {
 
                             @Override
-                            public void onResourceReady(@m0_2 Bitmap bitmap, @o0_2 f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 //获取图片的宽和高
                                 int getWidth = bitmap.getWidth();
                                 int getHeight = bitmap.getHeight();
@@ -455,17 +455,17 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                                     AppLog2.log("正方形加载的图片地址：" + imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_135,w_135");
 
                                     ImageLoader2.with(context)
-                                            .i(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_135,w_135") //请求图片链接
-                                            .w1(new g_2<Drawable>() {
+                                            .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_135,w_135") //请求图片链接
+                                            .listener(new RequestListener<Drawable>() {
 
                                                 @Override
-                                                public boolean onLoadFailed(@o0_2 GlideException e, Object o, p_2<Drawable> target, boolean isFirstResource) {
+                                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
                                                     AppLog2.log("图片加载失败");
                                                     return false;
                                                 }
 
                                                 @Override
-                                                public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                     AppLog2.log("图片加载成功");
                                                     // onImageLoaded fires only after the resized copy
                                                     // arrives, never after the shape-probing load. A
@@ -475,7 +475,7 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                                                 }
 
                                             })
-                                            .u1(holder.rightImageMessage);
+                                            .into(holder.rightImageMessage);
                                 } else if (getWidth > getHeight) {
                                     //宽大于高，横向图片 设置成宽270，高200
                                     ViewGroup.LayoutParams layoutParams1 = holder.rightImageMessage.getLayoutParams();
@@ -485,24 +485,24 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                                     AppLog2.log("横向图片，加载地十：" + imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_200,w_270");
 
                                     ImageLoader2.with(context)
-                                            .i(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_200,w_270") //请求图片链接
-                                            .w1(new g_2<Drawable>() {
+                                            .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_200,w_270") //请求图片链接
+                                            .listener(new RequestListener<Drawable>() {
 
                                                 @Override
-                                                public boolean onLoadFailed(@o0_2 GlideException e, Object o, p_2<Drawable> target, boolean isFirstResource) {
+                                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
                                                     AppLog2.log("图片加载失败");
                                                     return false;
                                                 }
 
                                                 @Override
-                                                public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                     AppLog2.log("图片加载成功");
                                                     listener.onImageLoaded();
                                                     return false;
                                                 }
 
                                             })
-                                            .u1(holder.rightImageMessage);
+                                            .into(holder.rightImageMessage);
                                 } else if (getWidth < getHeight) {
                                     //宽小于高，竖向图片 设置成宽200，高270
                                     ViewGroup.LayoutParams layoutParams2 = holder.rightImageMessage.getLayoutParams();
@@ -512,24 +512,24 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                                     AppLog2.log("竖向图片加载地址：" + imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_270,w_200");
 
                                     ImageLoader2.with(context)
-                                            .i(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_270,w_200") //请求图片链接
-                                            .w1(new g_2<Drawable>() {
+                                            .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_270,w_200") //请求图片链接
+                                            .listener(new RequestListener<Drawable>() {
 
                                                 @Override
-                                                public boolean onLoadFailed(@o0_2 GlideException e, Object o, p_2<Drawable> target, boolean isFirstResource) {
+                                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
                                                     AppLog2.log("图片加载失败");
                                                     return false;
                                                 }
 
                                                 @Override
-                                                public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                     AppLog2.log("图片加载成功");
                                                     listener.onImageLoaded();
                                                     return false;
                                                 }
 
                                             })
-                                            .u1(holder.rightImageMessage);
+                                            .into(holder.rightImageMessage);
                                 }
 
 
@@ -571,14 +571,14 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                 holder.doctorHeadImage.setBackgroundResource(R.mipmap.leaving_msg_woman);
             } else {
                 //设置头像
-                h_2 requestOptions2 = h_2.Z0(new CircleBorderTransform())
+                RequestOptions requestOptions2 = RequestOptions.bitmapTransform(new CircleBorderTransform())
                         ;
-                com.bumptech.glide.c_2
-                        .F(context)
-                        .i(message.getPhoto())
-                        .j(requestOptions2)
-                        .A0(R.mipmap.default_doctoiconr)
-                        .u1(holder.doctorHeadImage);
+                com.bumptech.glide.Glide
+                        .with(context)
+                        .load(message.getPhoto())
+                        .apply(requestOptions2)
+                        .placeholder(R.mipmap.default_doctoiconr)
+                        .into(holder.doctorHeadImage);
             }
             // Only types 4, 3, 0 and 5 have a doctor-side branch.
             if (message.getType() == 4) {
@@ -644,12 +644,12 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                 holder.doctorTriangleImage.setVisibility(View.INVISIBLE);
                 //动态设置图片的宽高
                 ImageLoader2.with(context)
-                        .m()
-                        .i(imageBaseUrl + message.getContent())
-                        .r1(new n_2<Bitmap>() {
+                        .asBitmap()
+                        .load(imageBaseUrl + message.getContent())
+                        .into(new SimpleTarget<Bitmap>() {
 
                             @Override
-                            public void onResourceReady(@m0_2 Bitmap bitmap, @o0_2 f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 //获取图片的宽和高
                                 int getWidth = bitmap.getWidth();
                                 int getHeight = bitmap.getHeight();
@@ -661,24 +661,24 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                                     holder.leftImageMessage.setLayoutParams(layoutParams);
 
                                     ImageLoader2.with(context)
-                                            .i(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_135,w_135") //请求图片链接
-                                            .w1(new g_2<Drawable>() {
+                                            .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_135,w_135") //请求图片链接
+                                            .listener(new RequestListener<Drawable>() {
 
                                                 @Override
-                                                public boolean onLoadFailed(@o0_2 GlideException e, Object o, p_2<Drawable> target, boolean isFirstResource) {
+                                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
                                                     AppLog2.log("图片加载失败");
                                                     return false;
                                                 }
 
                                                 @Override
-                                                public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                     AppLog2.log("图片加载成功");
                                                     listener.onImageLoaded();
                                                     return false;
                                                 }
 
                                             })
-                                            .u1(holder.leftImageMessage);
+                                            .into(holder.leftImageMessage);
                                 } else if (getWidth > getHeight) {
                                     //宽大于高，横向图片 设置成宽270，高200
                                     ViewGroup.LayoutParams layoutParams1 = holder.leftImageMessage.getLayoutParams();
@@ -686,24 +686,24 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                                     layoutParams1.height = 200;
                                     holder.leftImageMessage.setLayoutParams(layoutParams1);
                                     ImageLoader2.with(context)
-                                            .i(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_200,w_270") //请求图片链接
-                                            .w1(new g_2<Drawable>() {
+                                            .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_200,w_270") //请求图片链接
+                                            .listener(new RequestListener<Drawable>() {
 
                                                 @Override
-                                                public boolean onLoadFailed(@o0_2 GlideException e, Object o, p_2<Drawable> target, boolean isFirstResource) {
+                                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
                                                     AppLog2.log("图片加载失败");
                                                     return false;
                                                 }
 
                                                 @Override
-                                                public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                     AppLog2.log("图片加载成功");
                                                     listener.onImageLoaded();
                                                     return false;
                                                 }
 
                                             })
-                                            .u1(holder.leftImageMessage);
+                                            .into(holder.leftImageMessage);
 
                                 } else if (getWidth < getHeight) {
                                     //宽小于高，竖向图片 设置成宽200，高270
@@ -713,25 +713,25 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
                                     holder.leftImageMessage.setLayoutParams(layoutParams2);
 
                                     ImageLoader2.with(context)
-                                            .i(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_270,w_200") //请求图片链接
-                                            .w1(new g_2<Drawable>() {
+                                            .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_270,w_200") //请求图片链接
+                                            .listener(new RequestListener<Drawable>() {
 
                                                 @Override
 
-                                                public boolean onLoadFailed(@o0_2 GlideException e, Object o, p_2<Drawable> target, boolean isFirstResource) {
+                                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
                                                     AppLog2.log("图片加载失败");
                                                     return false;
                                                 }
 
                                                 @Override
-                                                public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                     AppLog2.log("图片加载成功");
                                                     listener.onImageLoaded();
                                                     return false;
                                                 }
 
                                             })
-                                            .u1(holder.leftImageMessage);
+                                            .into(holder.leftImageMessage);
                                 }
                             }
                         });
@@ -758,7 +758,7 @@ public class LeavingMessageAdapter extends j_2<LeavingMessageAdapter.LeavingMess
      * Looks up every sub-view of item_leaving_messagelist once per item view, so binding only sets
      * visibility, text, tags and images.
      */
-    class LeavingMessageViewHolder extends RecyclerView.e0_2 {
+    class LeavingMessageViewHolder extends RecyclerView.ViewHolder {
 
         public View rootView;
         //时间

@@ -162,7 +162,7 @@ public class NearbyDoctorAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
         // The round-avatar transformation is applied as a bitmap transform to every loaded image.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundAvatarTransformation());//圆形头像
         ((RequestBuilder) Glide.with(context).load(ImgUrl)
-                .apply(options).A0(R.mipmap.personal_manuser)).into(nearbyDoctorViewHolder.avatar);
+                .apply(options).placeholder(R.mipmap.personal_manuser)).into(nearbyDoctorViewHolder.avatar);
 
         if (bean.getOnlineState() == 1) {//1=在线
             nearbyDoctorViewHolder.onlineIcon.setVisibility(View.VISIBLE);

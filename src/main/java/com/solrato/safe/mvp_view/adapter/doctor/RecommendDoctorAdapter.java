@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
-import callback.CommunityDoctorListener;
+import community.CommunityDoctorListener;
 import solrato.entitybean.doctor.RecommendDoctorListCallbackBean;
 import solrato.view.roundavatar.CircleBorderTransform;
 
@@ -274,7 +274,7 @@ public class RecommendDoctorAdapter extends SwipeMenuAdapter<RecyclerView.ViewHo
             case R.id.rel_community_doctor:
                 RecommendDoctorListCallbackBean.DataBean.RecommendDoctorListBean
                         dataBean = (RecommendDoctorListCallbackBean.DataBean.RecommendDoctorListBean) v.getTag();
-                listener.onDoctorItemClick(dataBean);
+                listener.onRecommendDoctorClick(dataBean);
                 break;
         }
     }

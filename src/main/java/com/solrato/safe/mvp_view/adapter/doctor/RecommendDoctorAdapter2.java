@@ -149,7 +149,7 @@ public class RecommendDoctorAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewH
         String ImgUrl = bean.getPhoto();
         RequestOptions options = RequestOptions.bitmapTransform(new RoundAvatarTransformation());
         ((RequestBuilder) Glide.with(context).load(photoPrefix+ImgUrl)
-                .apply(options).A0(R.mipmap.personal_manuser)).into(recommendDoctorViewHolder.avatar);
+                .apply(options).placeholder(R.mipmap.personal_manuser)).into(recommendDoctorViewHolder.avatar);
 
         if (bean.getOnlineState() == 1) {//1=在线
             recommendDoctorViewHolder.onlineIcon.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.solrato.safe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ServiceRecordListener;
+import listener.ServiceRecordListener;
 import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
 import solrato.glide.ImageLoader2;
 
@@ -87,7 +87,7 @@ public class ServiceRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // The photo URL is baseUrl followed by the record's photo path.
-        ImageLoader2.with(context).load(baseUrl + records.get(position).getDoctorPhoto()).transform(new jp.wasabeef.glide.transformations.d_2(context)).placeholder(R.mipmap.personal_manuser).into(holder.doctorAvatar);
+        ImageLoader2.with(context).load(baseUrl + records.get(position).getDoctorPhoto()).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(holder.doctorAvatar);
 
         holder.doctorNameView.setText(records.get(position).getDoctorName());
         holder.reservationTimeView.setText(records.get(position).getCreateTime());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import app.log.AppLog2;
 /**
  * Lists emergency contacts. A tap on a row passes that row's position and bean to the listener.
  */
-public class FamilyBandEmergencyAdapter extends j_2<FamilyBandEmergencyAdapter.EmergencyViewHolder> implements View.OnClickListener {
+public class FamilyBandEmergencyAdapter extends SwipeMenuAdapter<FamilyBandEmergencyAdapter.EmergencyViewHolder> implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
     private List<FamilyBandEmergencyListBean> emergencyList;
@@ -43,7 +43,7 @@ public class FamilyBandEmergencyAdapter extends j_2<FamilyBandEmergencyAdapter.E
     }
 
     @Override
-    public View j(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_familyband_exigence, null);
     }
 
@@ -80,7 +80,7 @@ public class FamilyBandEmergencyAdapter extends j_2<FamilyBandEmergencyAdapter.E
     }
 
     @Override
-    public EmergencyViewHolder i(View view, int viewType) {
+    public EmergencyViewHolder onCompatCreateViewHolder(View view, int viewType) {
         return new EmergencyViewHolder(view);
     }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.solrato.safe.R;
 
-import callback.FamilyRoleCallback;
+import adaptercallback.FamilyRoleCallback;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -379,17 +379,17 @@ public class FamilyPeoplePersonalAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 if (roles.get(position).getGender() == 1) {
                     RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleBorderTransform());
-                    Glide.with(context).load(R.mipmap.man).apply(requestOptions).A0(R.mipmap.personal_manuser).into(personalViewHolder.iconImage);
+                    Glide.with(context).load(R.mipmap.man).apply(requestOptions).placeholder(R.mipmap.personal_manuser).into(personalViewHolder.iconImage);
                 } else {
                     RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleBorderTransform());
-                    Glide.with(context).load(R.mipmap.woman).apply(requestOptions).A0(R.mipmap.personal_manuser).into(personalViewHolder.iconImage);
+                    Glide.with(context).load(R.mipmap.woman).apply(requestOptions).placeholder(R.mipmap.personal_manuser).into(personalViewHolder.iconImage);
                 }
 
                 // Glide drops the earlier request on the same ImageView, so a head image URL
                 // replaces the gender default.
                 if (!TextUtils.isEmpty(roles.get(position).getHeadImg())) {
                     RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleBorderTransform());
-                    Glide.with(context).load(roles.get(position).getHeadImg()).apply(requestOptions).A0(R.mipmap.personal_manuser).into(personalViewHolder.iconImage);
+                    Glide.with(context).load(roles.get(position).getHeadImg()).apply(requestOptions).placeholder(R.mipmap.personal_manuser).into(personalViewHolder.iconImage);
                 }
                 if (null != listener) {
                     personalViewHolder.haveBandLayout.setOnClickListener(new View.OnClickListener() {

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import app.callback4.PregnantConfigListener;
 
 import solrato.entitybean.personal.PregnantManageCallBackBean;
@@ -28,7 +28,7 @@ import solrato.utilpackage.ToastUtils;
  * Lists each user's pregnancy config. A tap on a row hands its bean to the listener, but only
  * while the network is connected.
  */
-public class PregnantManageAdapter extends j_2<PregnantManageAdapter.PregnantViewHolder> implements View.OnClickListener {
+public class PregnantManageAdapter extends SwipeMenuAdapter<PregnantManageAdapter.PregnantViewHolder> implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
     private PregnantConfigListener listener;
@@ -49,7 +49,7 @@ public class PregnantManageAdapter extends j_2<PregnantManageAdapter.PregnantVie
     }
 
     @Override
-    public View j(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_pregnant_manage, null);
     }
 
@@ -60,8 +60,8 @@ public class PregnantManageAdapter extends j_2<PregnantManageAdapter.PregnantVie
         // onClick casts this tag back to the bean. It is reset on every bind because holders are
         // reused.
         holder.infoLayout.setTag(configListBean);
-        ImageLoader2.with(context).m().i(configListBean.getHeadImg()).u1(holder.headImage);
-        ImageLoader2.with(context).i(configListBean.getHeadImg()).P0(new d_2(context)).A0(R.mipmap.personal_manuser).u1(holder.headImage);
+        ImageLoader2.with(context).asBitmap().load(configListBean.getHeadImg()).into(holder.headImage);
+        ImageLoader2.with(context).load(configListBean.getHeadImg()).transform(new CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(holder.headImage);
         holder.userNameText.setText(configListBean.getUsername());
         holder.nickNameText.setText(configListBean.getNickname());
         // Statuses 0 to 4 each have a label. Any other value leaves stateText as it was, so a
@@ -80,7 +80,7 @@ public class PregnantManageAdapter extends j_2<PregnantManageAdapter.PregnantVie
     }
 
     @Override
-    public PregnantViewHolder i(View view, int viewType) {
+    public PregnantViewHolder onCompatCreateViewHolder(View view, int viewType) {
         return new PregnantViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import solrato.entitybean.family.RelevanlyAppCallBackBean;
 /**
  * Lists wearer accounts. removeItem deletes a single row.
  */
-public class RelevancyAdapter extends j_2<RelevancyAdapter.RelevancyViewHolder> {
+public class RelevancyAdapter extends SwipeMenuAdapter<RelevancyAdapter.RelevancyViewHolder> {
     //佩戴用户数据列表
     private List<RelevanlyAppCallBackBean.WearUserInfo> wearers;
 
@@ -37,7 +37,7 @@ public class RelevancyAdapter extends j_2<RelevancyAdapter.RelevancyViewHolder> 
     }
 
     @Override
-    public View j(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         return LayoutInflater.from(context).inflate(R.layout.item_relevancy, parent, false);
     }
 
@@ -71,7 +71,7 @@ public class RelevancyAdapter extends j_2<RelevancyAdapter.RelevancyViewHolder> 
     }
 
     @Override
-    public RelevancyViewHolder i(View view, int viewType) {
+    public RelevancyViewHolder onCompatCreateViewHolder(View view, int viewType) {
         return new RelevancyViewHolder(view);
     }
 

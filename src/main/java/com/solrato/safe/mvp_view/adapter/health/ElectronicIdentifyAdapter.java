@@ -86,7 +86,7 @@ public class ElectronicIdentifyAdapter extends RecyclerView.Adapter<ElectronicId
                 int place = textValue.indexOf("(");//截取字符串“(”前面的内容
                 textValue = textValue.substring(0, place);
                 AppLog.log("\u622a\u53d6\u540e\u7684\u6570\u636e-----" + textValue);
-                callback.onProjectSelected(oldPosition, position, textValue);
+                callback.onItemTextChanged(oldPosition, position, textValue);
 
             }
 
@@ -111,7 +111,7 @@ public class ElectronicIdentifyAdapter extends RecyclerView.Adapter<ElectronicId
     public void onClick(View v) {
         if (v.getId() == R.id.iv_item_electron_delete) {
             int clickPosition = (Integer) v.getTag();
-            callback.onDeleteClick(clickPosition);
+            callback.onIndexSelected(clickPosition);
         }
     }
 

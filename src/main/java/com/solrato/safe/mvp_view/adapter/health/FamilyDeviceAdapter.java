@@ -58,17 +58,17 @@ public class FamilyDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A gender of 1 loads the man image. Any other value loads the woman image.
         if (devices.get(position).getGender() == 1) {//性别:1男
             // glide加载信息
-            com.bumptech.glide.Glide.with(context).load(R.mipmap.man).apply(requestOptions).A0(R.mipmap.personal_manuser).into(deviceViewHolder.avatarImage);
+            com.bumptech.glide.Glide.with(context).load(R.mipmap.man).apply(requestOptions).placeholder(R.mipmap.personal_manuser).into(deviceViewHolder.avatarImage);
         } else {
             // glide加载信息
-            com.bumptech.glide.Glide.with(context).load(R.mipmap.woman).apply(requestOptions).A0(R.mipmap.personal_manuser).into(deviceViewHolder.avatarImage);
+            com.bumptech.glide.Glide.with(context).load(R.mipmap.woman).apply(requestOptions).placeholder(R.mipmap.personal_manuser).into(deviceViewHolder.avatarImage);
         }
 
         // A non-empty head image URL starts a second load into the same ImageView. Glide replaces
         // the earlier request for that target, so the network image is what ends up shown.
         if (!TextUtils.isEmpty(devices.get(position).getHeadImg()))
             // glide加载网络信息
-            com.bumptech.glide.Glide.with(context).load(devices.get(position).getHeadImg()).apply(requestOptions).A0(R.mipmap.personal_manuser).into(deviceViewHolder.avatarImage);
+            com.bumptech.glide.Glide.with(context).load(devices.get(position).getHeadImg()).apply(requestOptions).placeholder(R.mipmap.personal_manuser).into(deviceViewHolder.avatarImage);
 
 
         // Visibility is set in both branches because holders are reused across members.

@@ -68,10 +68,10 @@ public class HealthSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The position stored at bind time is what onClick hands to clickListener.
         myHolder.itemLayout.setTag(position);
         if (suggestionType == 0) {
-            ImageLoader2.with(context).m().i(standardSuggestions.get(position).getIcon()).A0(R.mipmap.health_suggestion).x(R.mipmap.health_suggestion).u1(myHolder.iconView);
+            ImageLoader2.with(context).asBitmap().load(standardSuggestions.get(position).getIcon()).placeholder(R.mipmap.health_suggestion).error(R.mipmap.health_suggestion).into(myHolder.iconView);
             myHolder.nameText.setText(standardSuggestions.get(position).getName());
         } else {
-            ImageLoader2.with(context).m().i(pregnantSuggestions.get(position).getIcon()).A0(R.mipmap.health_suggestion).x(R.mipmap.health_suggestion).u1(myHolder.iconView);
+            ImageLoader2.with(context).asBitmap().load(pregnantSuggestions.get(position).getIcon()).placeholder(R.mipmap.health_suggestion).error(R.mipmap.health_suggestion).into(myHolder.iconView);
             myHolder.nameText.setText(pregnantSuggestions.get(position).getName());
         }
     }

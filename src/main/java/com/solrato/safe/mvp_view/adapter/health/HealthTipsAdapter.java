@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.mvp_view.activity.help.HealthTipsActivity;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import solrato.view.lines.DashedLineView;
  * Day rows of a tips timeline, each holding a ListView filled through
  * HealthTipsActivity.bindListAdapter. i wraps the view produced by j in a DayViewHolder.
  */
-public class HealthTipsAdapter extends j_2<RecyclerView.ViewHolder> implements View.OnClickListener {
+public class HealthTipsAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private Context context;
     private LayoutInflater inflater;
@@ -49,12 +49,12 @@ public class HealthTipsAdapter extends j_2<RecyclerView.ViewHolder> implements V
     }
 
     @Override
-    public RecyclerView.ViewHolder i(View view, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View view, int viewType) {
         return new DayViewHolder(view);
     }
 
     @Override
-    public View j(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         // No parent is given, so the item root's layout params are not applied.
         return inflater.inflate(R.layout.item_activity_health_tips, null);
     }

@@ -126,12 +126,12 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (id == R.id.img_electronicPhoto_selectStatus) {
             //选择按钮
             int clickPosition = (Integer) v.getTag();
-            listener.onSelectClick(clickPosition);
+            listener.onStepFinished(clickPosition);
         } else if (id == R.id.ll_electronicPhotos_month) {
 
             //条目展开按钮
             int clickPosition = (Integer) v.getTag();
-            listener.onMonthClick(clickPosition);
+            listener.onStepStarted(clickPosition);
         }
     }
 

@@ -71,8 +71,8 @@ public class CasePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         pictureHolder.pictureView.setOnClickListener(this);
         // 加载图片
         if (!TextUtils.isEmpty(picture)) {
-            ImageLoader2.with(context).m().i(picture)
-                    .u1(pictureHolder.pictureView);
+            ImageLoader2.with(context).asBitmap().load(picture)
+                    .into(pictureHolder.pictureView);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import solrato.realm.bean.Users;
 /**
  * 描述：记住的密码列表的adapter
  */
-public class RememberPasswordAdapter extends j_2<RememberPasswordAdapter.RememberViewHolder> implements View.OnClickListener {
+public class RememberPasswordAdapter extends SwipeMenuAdapter<RememberPasswordAdapter.RememberViewHolder> implements View.OnClickListener {
     private Context context;//上下文对象
     private LayoutInflater inflater;//填充器对象
     /**
@@ -47,7 +47,7 @@ public class RememberPasswordAdapter extends j_2<RememberPasswordAdapter.Remembe
 
 
     @Override
-    public View j(ViewGroup viewGroup, int i) {
+    public View onCreateContentView(ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the layout params on the XML root are not applied.
         return inflater.inflate(R.layout.itemlogin_rememberpassword, null);
     }
@@ -77,7 +77,7 @@ public class RememberPasswordAdapter extends j_2<RememberPasswordAdapter.Remembe
     }
 
     @Override
-    public RememberViewHolder i(View realContentView, int viewType) {
+    public RememberViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         return new RememberViewHolder(realContentView);
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import solrato.view.roundCorner.RoundCornerImageViewShop;
 /**
  * 描述：首页资讯列表的adapter控制类
  */
-public class InformationAdapter extends j_2<RecyclerView.ViewHolder> implements View.OnClickListener {
+public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
     /**
@@ -58,12 +58,12 @@ public class InformationAdapter extends j_2<RecyclerView.ViewHolder> implements 
 
 
     @Override
-    public RecyclerView.ViewHolder i(View realContentView, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         return new InformationViewHolder(realContentView);
     }
 
     @Override
-    public View j(ViewGroup viewGroup, int i) {
+    public View onCreateContentView(ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the layout params on the XML root are not applied.
         return inflater.inflate(R.layout.item_message_home_counselist, null);
     }

@@ -40,13 +40,13 @@ public class DailyTaskAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         MyTastCenterCallbackBean.DataBean.DailyTaskBean dailyTaskBean = (MyTastCenterCallbackBean.DataBean.DailyTaskBean) item;
-        helper.P(R.id.tv_mytaskcenterfirst_title, dailyTaskBean.getTaskTitle());
-        helper.P(R.id.tv_mytaskcenterfirst_content, dailyTaskBean.getTaskDescribe());
+        helper.setText(R.id.tv_mytaskcenterfirst_title, dailyTaskBean.getTaskTitle());
+        helper.setText(R.id.tv_mytaskcenterfirst_content, dailyTaskBean.getTaskDescribe());
         AppLog.log("描述：" + dailyTaskBean.getTaskDescribe());
         if (dailyTaskBean.getAddCredits() > 0) {
-            helper.P(R.id.tv_mytaskcenterfirst_onuspoints, "+" + dailyTaskBean.getAddCredits());
+            helper.setText(R.id.tv_mytaskcenterfirst_onuspoints, "+" + dailyTaskBean.getAddCredits());
         } else {
-            helper.P(R.id.tv_mytaskcenterfirst_onuspoints, "海量");
+            helper.setText(R.id.tv_mytaskcenterfirst_onuspoints, "海量");
         }
         rel_mytaskcenterfirst_dotasks = helper.getView(R.id.rel_mytaskcenterfirst_dotasks);
         rel_mytaskcenterfirst_dotasks.setTag(helper.getAdapterPosition());
@@ -66,17 +66,17 @@ public class DailyTaskAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> imp
         }
 
         if (helper.getAdapterPosition() == 0) {
-            helper.v(R.id.tv_mytaskcenterfirst_titletop, false);
-            helper.P(R.id.tv_mytaskcenterfirst_titletop, "日常任务");
+            helper.setGone(R.id.tv_mytaskcenterfirst_titletop, false);
+            helper.setText(R.id.tv_mytaskcenterfirst_titletop, "日常任务");
         } else {
-            helper.v(R.id.tv_mytaskcenterfirst_titletop, false);
+            helper.setGone(R.id.tv_mytaskcenterfirst_titletop, false);
         }
         if (helper.getAdapterPosition() == 1 && !isExpanded) {
-            helper.v(R.id.iv_mytaskcenterfirst_line, false);
+            helper.setGone(R.id.iv_mytaskcenterfirst_line, false);
         } else if (helper.getAdapterPosition() == items.size() - 1 && isExpanded) {
-            helper.v(R.id.iv_mytaskcenterfirst_line, false);
+            helper.setGone(R.id.iv_mytaskcenterfirst_line, false);
         } else {
-            helper.v(R.id.iv_mytaskcenterfirst_line, true);
+            helper.setGone(R.id.iv_mytaskcenterfirst_line, true);
         }
     }
 

@@ -39,9 +39,9 @@ public class FirstUseTaskAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         MyTastCenterCallbackBean.DataBean.FirstUseTaskBean firstUseTaskBean = (MyTastCenterCallbackBean.DataBean.FirstUseTaskBean) item;
-        helper.P(R.id.tv_mytaskcenterfirst_title, firstUseTaskBean.getTaskTitle());
-        helper.P(R.id.tv_mytaskcenterfirst_content, firstUseTaskBean.getTaskDescribe());
-        helper.P(R.id.tv_mytaskcenterfirst_onuspoints, "+" + firstUseTaskBean.getAddCredits());
+        helper.setText(R.id.tv_mytaskcenterfirst_title, firstUseTaskBean.getTaskTitle());
+        helper.setText(R.id.tv_mytaskcenterfirst_content, firstUseTaskBean.getTaskDescribe());
+        helper.setText(R.id.tv_mytaskcenterfirst_onuspoints, "+" + firstUseTaskBean.getAddCredits());
         rel_mytaskcenterfirst_dotasks = helper.getView(R.id.rel_mytaskcenterfirst_dotasks);
         rel_mytaskcenterfirst_dotasks.setTag(helper.getAdapterPosition());
         tv_mytaskcenterfirst_dotasks = helper.getView(R.id.tv_mytaskcenterfirst_dotasks);
@@ -60,16 +60,16 @@ public class FirstUseTaskAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
         }
 
         if (helper.getAdapterPosition() == 0) {
-            helper.v(R.id.tv_mytaskcenterfirst_titletop, false);
+            helper.setGone(R.id.tv_mytaskcenterfirst_titletop, false);
         } else {
-            helper.v(R.id.tv_mytaskcenterfirst_titletop, false);
+            helper.setGone(R.id.tv_mytaskcenterfirst_titletop, false);
         }
         if (helper.getAdapterPosition() == 1 && !isExpanded) {
-            helper.v(R.id.iv_mytaskcenterfirst_line, false);
+            helper.setGone(R.id.iv_mytaskcenterfirst_line, false);
         } else if (helper.getAdapterPosition() == items.size() - 1 && isExpanded) {
-            helper.v(R.id.iv_mytaskcenterfirst_line, false);
+            helper.setGone(R.id.iv_mytaskcenterfirst_line, false);
         } else {
-            helper.v(R.id.iv_mytaskcenterfirst_line, true);
+            helper.setGone(R.id.iv_mytaskcenterfirst_line, true);
         }
     }
 

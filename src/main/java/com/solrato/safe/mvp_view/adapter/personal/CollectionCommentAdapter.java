@@ -102,7 +102,7 @@ public class CollectionCommentAdapter extends SwipeMenuAdapter<com.solrato.safe.
             RequestOptions myOptions = RequestOptions.bitmapTransform(transform);
             // The full image URL is imageBaseUrl plus the cover path, so setData must supply the
             // base before rows bind.
-            Glide.with(context).load(imageBaseUrl + collectionBean.getCoverImg()).apply(myOptions).A0(R.mipmap.no_picture_value).into(holder.coverImage);
+            Glide.with(context).load(imageBaseUrl + collectionBean.getCoverImg()).apply(myOptions).placeholder(R.mipmap.no_picture_value).into(holder.coverImage);
             if (collectionBean.getInformationType() == 1) {
                 holder.videoIcon.setVisibility(View.VISIBLE);
             } else {
@@ -119,7 +119,7 @@ public class CollectionCommentAdapter extends SwipeMenuAdapter<com.solrato.safe.
             // 设置图片圆角角度
             RoundedCornersTransform transform = new RoundedCornersTransform(10.0F);
             RequestOptions myOptions = RequestOptions.bitmapTransform(transform);
-            Glide.with(context).load(R.mipmap.collect_mask).apply(myOptions).A0(R.mipmap.no_picture_value).into(holder.coverImage);
+            Glide.with(context).load(R.mipmap.collect_mask).apply(myOptions).placeholder(R.mipmap.no_picture_value).into(holder.coverImage);
         } else {
             holder.titleText.setTextColor(Color.parseColor("#FF333333"));
             holder.timeText.setTextColor(Color.parseColor("#FF999999"));

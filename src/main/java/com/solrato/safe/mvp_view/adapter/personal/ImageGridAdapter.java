@@ -68,7 +68,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             imageGridViewHolder = (ImageGridViewHolder) convertView.getTag();
         }
 
-        ImageLoader2.with(context).m().load(images.get(position)).into(imageGridViewHolder.imageView);
+        ImageLoader2.with(context).asBitmap().load(images.get(position)).into(imageGridViewHolder.imageView);
 
         // The listener is replaced on every getView, so a recycled cell reports its current
         // position rather than the one it was built for.

@@ -104,7 +104,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
                     params.width = DisplayUtil.dpToPxWithContext(context, 85f);//界面上想显示的宽度
                     params.height = DisplayUtil.dpToPxWithContext(context, 85f);//高度
                     holder.reportImage.setLayoutParams(params);
-                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).w1(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             AppLog2.log("图片加载成功");
@@ -125,7 +125,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
                     params.width = DisplayUtil.dpToPxWithContext(context, 113f);//界面上想显示的宽度
                     params.height = DisplayUtil.dpToPxWithContext(context, 85f);//高度
                     holder.reportImage.setLayoutParams(params);
-                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).w1(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
@@ -143,7 +143,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
                     params.width = DisplayUtil.dpToPxWithContext(context, 113f);//界面上想显示的宽度
                     params.height = DisplayUtil.dpToPxWithContext(context, 134f);//高度
                     holder.reportImage.setLayoutParams(params);
-                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).w1(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;

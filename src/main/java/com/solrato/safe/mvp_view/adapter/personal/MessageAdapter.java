@@ -197,7 +197,7 @@ public class MessageAdapter extends SwipeMenuAdapter<MessageAdapter.MessageViewH
                 com.bumptech.glide.Glide.with(this.context)
                         .load(bean.getFdsPath() + bean.getPhoto())
                         .apply(requestOptions)
-                        .A0(R.mipmap.default_doctoiconr)
+                        .placeholder(R.mipmap.default_doctoiconr)
                         .into(holder.doctorPhoto);
                 if (bean.getIsConsulting() == 1) {
                     holder.consultText.setVisibility(View.VISIBLE);

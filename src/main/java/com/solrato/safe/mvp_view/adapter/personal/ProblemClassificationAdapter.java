@@ -60,7 +60,7 @@ public class ProblemClassificationAdapter extends RecyclerView.Adapter<RecyclerV
         problemViewHolder.container.setOnClickListener(this);
         problemViewHolder.nameText.setText(ordinaryListBean.getCategoryName());
         // RoundedCornersTransformation gets a corner radius of 40 and a margin of 0.
-        ImageLoader2.with(context).m().load(ordinaryListBean.getImgUrl()).A0(R.mipmap.no_picture_tuijian).x(R.mipmap.no_picture_tuijian).P0(new RoundedCornersTransformation(context, 40, 0)).into(problemViewHolder.imageView);
+        ImageLoader2.with(context).asBitmap().load(ordinaryListBean.getImgUrl()).placeholder(R.mipmap.no_picture_tuijian).error(R.mipmap.no_picture_tuijian).transform(new RoundedCornersTransformation(40, 0)).into(problemViewHolder.imageView);
     }
 
     @Override

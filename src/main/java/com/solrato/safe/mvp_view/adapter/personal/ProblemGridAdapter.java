@@ -46,7 +46,7 @@ public class ProblemGridAdapter extends ListDataAdapter<MyCustomerCallbackBean.D
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(20.0F));
         // A new Glide request per bind replaces any earlier load into this ImageView.
         RequestBuilder<Drawable> load = Glide.with(context).load(t.getImgUrl());
-        load.apply(options).A0(R.mipmap.no_problem).into(imageView);
+        load.apply(options).placeholder(R.mipmap.no_problem).into(imageView);
 
     }
 }

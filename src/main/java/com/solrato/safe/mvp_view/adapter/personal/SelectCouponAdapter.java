@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
-import com.yanzhenjie.recyclerview.swipe.j_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import app.log.AppLog2;
  * them, then the unavailable ones. Throughout binding, position < availableCount counts as
  * available.
  */
-public class SelectCouponAdapter extends j_2<SelectCouponAdapter.SelectCouponViewHolder> implements View.OnClickListener {
+public class SelectCouponAdapter extends SwipeMenuAdapter<SelectCouponAdapter.SelectCouponViewHolder> implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
     private List<MyChoiceTalraRoBean.DataBean.AvailableCouponListBean> coupons;
@@ -61,7 +61,7 @@ public class SelectCouponAdapter extends j_2<SelectCouponAdapter.SelectCouponVie
     }
 
     @Override
-    public View j(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_select_coupon, null);
     }
 
@@ -285,7 +285,7 @@ public class SelectCouponAdapter extends j_2<SelectCouponAdapter.SelectCouponVie
     }
 
     @Override
-    public SelectCouponViewHolder i(View itemView, int viewType) {
+    public SelectCouponViewHolder onCompatCreateViewHolder(View itemView, int viewType) {
         return new SelectCouponViewHolder(itemView);
     }
 

@@ -2,8 +2,8 @@ package com.solrato.safe.mvp_view.adapter.personal;
 
 import android.content.Context;
 
-import cn.bingoogolapple.baseadapter.a_2;
-import cn.bingoogolapple.baseadapter.t_2;
+import cn.bingoogolapple.baseadapter.BGAAdapterViewAdapter;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 import cn.bingoogolapple.swipeitemlayout.BGASwipeItemLayout;
 
 import com.solrato.safe.R;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import solrato.entitybean.personal.SystemMessageInfoListCallbackBean;
 
-public class SwipeMessageAdapter extends a_2<SystemMessageInfoListCallbackBean.DataBean.ResultBean> {
+public class SwipeMessageAdapter extends BGAAdapterViewAdapter<SystemMessageInfoListCallbackBean.DataBean.ResultBean> {
     /**
      * Layouts passed to the delegate's a. Because a empties the list before adding, it holds at
      * most one entry.
@@ -25,57 +25,57 @@ public class SwipeMessageAdapter extends a_2<SystemMessageInfoListCallbackBean.D
     }
 
     @Override
-    protected void r(t_2 viewHolder) {
-        BGASwipeItemLayout swipeItemLayout = viewHolder.g(R.id.sil_item_swipe_root);
-        swipeItemLayout.setDelegate(new BGASwipeItemLayout.f_2() {
+    protected void setItemChildListener(BGAViewHolderHelper viewHolder) {
+        BGASwipeItemLayout swipeItemLayout = viewHolder.getView(R.id.sil_item_swipe_root);
+        swipeItemLayout.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {
 
             @Override
-            public void a(BGASwipeItemLayout swipeItemLayout) {
-                // Calls t() on every tracked layout and empties the list before tracking this one.
+            public void onBGASwipeItemLayoutOpened(BGASwipeItemLayout swipeItemLayout) {
+                // Calls closeWithAnim() on every tracked layout and empties the list before tracking this one.
                 closeOpenedItems();
                 swipeLayouts.add(swipeItemLayout);
             }
 
             @Override
-            public void b(BGASwipeItemLayout swipeItemLayout) {
+            public void onBGASwipeItemLayoutStartOpen(BGASwipeItemLayout swipeItemLayout) {
                 closeOpenedItems();
             }
 
             @Override
-            public void c(BGASwipeItemLayout swipeItemLayout) {
+            public void onBGASwipeItemLayoutClosed(BGASwipeItemLayout swipeItemLayout) {
                 // Untracks the layout so later calls to closeAllItems or closeOpenedItems skip it.
                 swipeLayouts.remove(swipeItemLayout);
             }
         });
 
-        viewHolder.s(R.id.tv_item_swipe_delete);
-        viewHolder.t(R.id.tv_item_swipe_delete);
+        viewHolder.setItemChildClickListener(R.id.tv_item_swipe_delete);
+        viewHolder.setItemChildLongClickListener(R.id.tv_item_swipe_delete);
     }
 
 
     /**
-     * Like closeOpenedItems, but calls s() instead of t(). Both methods empty the list afterwards.
+     * Like closeOpenedItems, but calls close() instead of closeWithAnim(). Both methods empty the list afterwards.
      */
     public void closeAllItems() {
         for (BGASwipeItemLayout swipeItemLayout : swipeLayouts) {
-            swipeItemLayout.s();
+            swipeItemLayout.close();
         }
         swipeLayouts.clear();
     }
 
     public void closeOpenedItems() {
         for (BGASwipeItemLayout swipeLayout : swipeLayouts) {
-            swipeLayout.t();
+            swipeLayout.closeWithAnim();
         }
         swipeLayouts.clear();
     }
 
 
     @Override
-    public void g(t_2 viewHolder, int position, SystemMessageInfoListCallbackBean.DataBean.ResultBean dataBean) {
+    protected void fillData(BGAViewHolderHelper viewHolder, int position, SystemMessageInfoListCallbackBean.DataBean.ResultBean dataBean) {
         // The title is bound to two views, and the detail view gets the content.
-        viewHolder.A(R.id.tv_item_swipe_title, dataBean.getTitle())
-                .A(R.id.tv_item_swipe_detail, dataBean.getContent())
-                .A(R.id.et_item_swipe_title, dataBean.getTitle());
+        viewHolder.setText(R.id.tv_item_swipe_title, dataBean.getTitle())
+                .setText(R.id.tv_item_swipe_detail, dataBean.getContent())
+                .setText(R.id.et_item_swipe_title, dataBean.getTitle());
     }
 }

@@ -28,10 +28,10 @@ public class SwipeMessageAdapter2 extends BGARecyclerViewAdapter<SystemMessageIn
 
     @Override
     protected void setItemChildListener(final BGAViewHolderHelper helper, int viewType) {
-        BGASwipeItemLayout swipeItemLayout = helper.g(R.id.sil_item_swipe_root);
+        BGASwipeItemLayout swipeItemLayout = helper.getView(R.id.sil_item_swipe_root);
         swipeItemLayout.setDelegate(new BGASwipeItemLayout.BGASwipeItemLayoutDelegate() {
             @Override
-            public void a(BGASwipeItemLayout swipeItemLayout) {
+            public void onBGASwipeItemLayoutOpened(BGASwipeItemLayout swipeItemLayout) {
                 // All recorded layouts are closed and the list is cleared before this one is
                 // added, so the list never holds more than one entry.
                 closeOpenedLayouts();
@@ -39,18 +39,18 @@ public class SwipeMessageAdapter2 extends BGARecyclerViewAdapter<SystemMessageIn
             }
 
             @Override
-            public void b(BGASwipeItemLayout swipeItemLayout) {
+            public void onBGASwipeItemLayoutStartOpen(BGASwipeItemLayout swipeItemLayout) {
                 closeOpenedLayouts();
             }
 
             @Override
-            public void c(BGASwipeItemLayout swipeItemLayout) {
+            public void onBGASwipeItemLayoutClosed(BGASwipeItemLayout swipeItemLayout) {
                 // Removing a layout that is not recorded leaves the list unchanged.
                 mOpenedSil.remove(swipeItemLayout);
             }
         });
-        helper.s(R.id.tv_item_swipe_delete);
-        helper.t(R.id.tv_item_swipe_delete);
+        helper.setItemChildClickListener(R.id.tv_item_swipe_delete);
+        helper.setItemChildLongClickListener(R.id.tv_item_swipe_delete);
     }
 
     /**
@@ -60,7 +60,7 @@ public class SwipeMessageAdapter2 extends BGARecyclerViewAdapter<SystemMessageIn
         // The loop variable shadows the field of the same name; the loop still walks the field's
         // list.
         for (BGASwipeItemLayout mOpenedSil : mOpenedSil) {
-            mOpenedSil.t();
+            mOpenedSil.closeWithAnim();
         }
         mOpenedSil.clear();
     }
@@ -68,7 +68,7 @@ public class SwipeMessageAdapter2 extends BGARecyclerViewAdapter<SystemMessageIn
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, SystemMessageInfoListCallbackBean.DataBean.ResultBean model) {
         // Only the title is bound for each row.
-        helper.A(R.id.tv_item_swipe_title, model.getTitle());
+        helper.setText(R.id.tv_item_swipe_title, model.getTitle());
 
     }
 }

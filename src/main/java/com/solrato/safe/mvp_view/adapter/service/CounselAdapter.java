@@ -94,9 +94,9 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
                 // The check matches "http" anywhere in the string, not only at the start. Without
                 // it, the cover path is appended to fdsUrl.
                 if (Counsel.getCoverImg().contains("http")) {           // 不含http时需要拼接fdsUrl
-                    ImageLoader2.with(context).m().load(Counsel.getCoverImg()).A0(R.mipmap.no_picture_consulting_image).x(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
+                    ImageLoader2.with(context).asBitmap().load(Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
                 } else {
-                    ImageLoader2.with(context).m().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).A0(R.mipmap.no_picture_consulting_image).x(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
+                    ImageLoader2.with(context).asBitmap().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
                 }
 
                 if (Counsel.getInformationType() == 1) {
@@ -138,9 +138,9 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
             //  图片
             if (!TextUtils.isEmpty(Counsel.getCoverImg())) {
                 if (Counsel.getCoverImg().contains("http")) {           // 不含http时需要拼接fdsUrl
-                    ImageLoader2.with(context).m().load(Counsel.getCoverImg()).A0(R.mipmap.no_picture_consulting_image).x(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
+                    ImageLoader2.with(context).asBitmap().load(Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
                 } else {
-                    ImageLoader2.with(context).m().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).A0(R.mipmap.no_picture_consulting_image).x(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
+                    ImageLoader2.with(context).asBitmap().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
                 }
             }
             // 视频时长

@@ -76,8 +76,8 @@ public class ExerciseAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> i
 		exerciseHolder.layout.setOnClickListener(this);
 
 		ImageLoader2.with(context)
-					.m()
-					.i(exerciseVideosBean.getVideosCoverImage()).u1(exerciseHolder.coverImage);
+					.asBitmap()
+					.load(exerciseVideosBean.getVideosCoverImage()).into(exerciseHolder.coverImage);
 		exerciseHolder.nameText.setText(exerciseVideosBean.getVideoName());
 		// Both name views show getVideoName.
 		exerciseHolder.motionNameText.setText(exerciseVideosBean.getVideoName());

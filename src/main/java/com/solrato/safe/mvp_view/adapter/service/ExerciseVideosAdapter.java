@@ -69,7 +69,7 @@ public class ExerciseVideosAdapter extends SwipeMenuAdapter<RecyclerView.ViewHol
         // Changing one key without the other breaks the row click.
         viewHolder.layout.setTag(R.id.service_condit_exerxise_item_layout, position);
         viewHolder.layout.setOnClickListener(this);
-        ImageLoader2.with(context).m().load(data.getVideosCoverImage()).into(viewHolder.image);
+        ImageLoader2.with(context).asBitmap().load(data.getVideosCoverImage()).into(viewHolder.image);
         viewHolder.name.setText(data.getVideoName());
     }
 

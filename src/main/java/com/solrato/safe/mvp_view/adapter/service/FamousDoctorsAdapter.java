@@ -116,9 +116,9 @@ public class FamousDoctorsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         com.bumptech.glide.Glide.with(doctorHolder.avatar.getContext())
                 .load(doctor.getAvatar())
-                .apply(com.bumptech.glide.request.RequestOptions.c1())
-                .A0(R.mipmap.default_doctoiconr)
-                .x(R.mipmap.default_doctoiconr)
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                .placeholder(R.mipmap.default_doctoiconr)
+                .error(R.mipmap.default_doctoiconr)
                 .into(doctorHolder.avatar);
 
         doctorHolder.nameView.setText(emptyIfNull(doctor.getName()));

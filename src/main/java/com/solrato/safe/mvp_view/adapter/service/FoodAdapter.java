@@ -80,7 +80,7 @@ public class FoodAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> imple
 		// clicks to resolve.
 		foodHolder.layout.setOnClickListener(this);
 		// The picture is loaded from getFoodPicture as given.
-		ImageLoader2.with(context).m().i(foodListBean.getFoodPicture()).u1(foodHolder.imageView);
+		ImageLoader2.with(context).asBitmap().load(foodListBean.getFoodPicture()).into(foodHolder.imageView);
 		foodHolder.nameText.setText(foodListBean.getFoodName());
 
 		// A null getFoodEfficacy value shows as the text null after the prefix.

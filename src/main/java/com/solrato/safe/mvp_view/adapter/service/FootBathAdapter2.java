@@ -85,7 +85,7 @@ public class FootBathAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
         footBathViewHolder.itemLayout.setOnClickListener(this);
 
         // 设置图片
-        ImageLoader2.with(context).m().load(footBathCallBackbean.getPicture()).into(footBathViewHolder.image);
+        ImageLoader2.with(context).asBitmap().load(footBathCallBackbean.getPicture()).into(footBathViewHolder.image);
         // 设置足浴名称
         footBathViewHolder.title.setText(footBathCallBackbean.getName());
         // 设置功效

@@ -85,7 +85,7 @@ public class HealthPreservationAdapter extends SwipeMenuAdapter<RecyclerView.Vie
         healthPreservationViewHolder.itemLayout.setOnClickListener(this);
 
         // 封面图片
-        ImageLoader2.with(context).m().load(data.getAcuPointCover()).into(healthPreservationViewHolder.videoBg);
+        ImageLoader2.with(context).asBitmap().load(data.getAcuPointCover()).into(healthPreservationViewHolder.videoBg);
 
         // 穴位名称
         healthPreservationViewHolder.nameText.setText(data.getAcuPointName());

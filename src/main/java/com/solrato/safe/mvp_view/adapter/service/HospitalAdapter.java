@@ -20,7 +20,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
-import app.callback4.PositionListener;
+import app.callbacks.listeners.PositionListener;
 import solrato.entitybean.service.ServiceHomeCallbackbean;
 import solrato.view.roundavatar.CircleBorderTransform;
 

@@ -68,7 +68,7 @@ public class ServiceFoodAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
         // This tag key must match the one read in onClick, or the row click breaks.
         viewHolder.layout.setTag(R.id.service_condit_food_layout, position);
         viewHolder.layout.setOnClickListener(this);
-        ImageLoader2.with(context).m().load(data.getFoodPicture()).into(viewHolder.image);
+        ImageLoader2.with(context).asBitmap().load(data.getFoodPicture()).into(viewHolder.image);
         viewHolder.title.setText(data.getFoodName());
         viewHolder.efficacy.setText(data.getFoodEfficacy());
     }

@@ -42,7 +42,7 @@ public class TiktokVideoAdapter extends ListDataAdapter<TiktokCallBackBean.DataB
 		AppLog2.print("封面地址2："+videoListBean.getCoverImg());
 		// The cover URL is getFdsUrl and getCoverImg joined with no separator added, so any slash
 		// between them must come from the data.
-		ImageLoader2.with(context).m().i(videoListBean.getFdsUrl() + videoListBean.getCoverImg()).A0(R.mipmap.no_picture_consulting_image).x(R.mipmap.no_picture_consulting_image).u1(coverImage);
+		ImageLoader2.with(context).asBitmap().load(videoListBean.getFdsUrl() + videoListBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(coverImage);
 
         titleText.setText(videoListBean.getTitle());
     }

@@ -84,14 +84,14 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
                 // getFdsUrl() followed by "img/a.jpg".
                 if (bean.getCoverImg().contains("http")) {
                     ImageLoader2.with(context)
-                            .builder()
+                            .asDrawable()
                             .load(bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)
                             .into(((ConsultationViewHolder) holder).articleCover);
                 } else {
                     ImageLoader2.with(context)
-                            .builder()
+                            .asDrawable()
                             .load(bean.getFdsUrl() + bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)
@@ -126,14 +126,14 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
             if (!TextUtils.isEmpty(bean.getCoverImg())) {
                 if (bean.getCoverImg().contains("http")) {
                     ImageLoader2.with(context)
-                            .builder()
+                            .asDrawable()
                             .load(bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)
                             .into(((ConsultationViewHolder) holder).videoCover);
                 } else {
                     ImageLoader2.with(context)
-                            .builder()
+                            .asDrawable()
                             .load(bean.getFdsUrl() + bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)

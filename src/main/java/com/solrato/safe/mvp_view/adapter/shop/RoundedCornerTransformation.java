@@ -92,7 +92,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
         }
         // 重新调整圆角
         radius = (radius * ((float) bitmapHeight / (float) outHeight));
-        Bitmap result = bitmapPool.f(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
 
         // A null from the pool is replaced by a fresh bitmap of the crop size.
         if (result == null) {

@@ -85,7 +85,7 @@ public class ShoppingNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 if (!TextUtils.isEmpty(bean.getCoverImg())) {
                     ImageLoader2.with(context)
-                            .builder()
+                            .asDrawable()
                             .load(bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_consulting_image)
                             .error(R.mipmap.no_picture_consulting_image)
@@ -109,7 +109,7 @@ public class ShoppingNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 if (!TextUtils.isEmpty(bean.getCoverImg())) {
                     ImageLoader2.with(context)
-                            .builder()
+                            .asDrawable()
                             .load(bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_consulting)
                             .error(R.mipmap.no_picture_consulting)

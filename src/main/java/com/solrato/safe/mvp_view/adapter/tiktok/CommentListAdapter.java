@@ -246,9 +246,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Glide.with(avatarImage.getContext())
                     .load(headImg)
                     .apply(new RequestOptions()
-                            .n()
-                            .A0(defaultResId)
-                            .x(defaultResId))
+                            .circleCrop()
+                            .placeholder(defaultResId)
+                            .error(defaultResId))
                     .into(avatarImage);
         } else {
             // Clearing cancels any pending Glide load left on this recycled ImageView. Otherwise

@@ -66,12 +66,12 @@ public class TiktokListAdapter extends RecyclerView.Adapter<TiktokListAdapter.Vi
         if (TextUtils.isEmpty(thumb)) {
             Glide.with(holder.thumb.getContext())
                     .load(android.R.color.white)
-                    .A0(android.R.color.white)
+                    .placeholder(android.R.color.white)
                     .into(holder.thumb);
         } else {
             Glide.with(holder.thumb.getContext())
                     .load(thumb)
-                    .A0(android.R.color.white)
+                    .placeholder(android.R.color.white)
                     .into(holder.thumb);
         }
     }
@@ -122,7 +122,7 @@ public class TiktokListAdapter extends RecyclerView.Adapter<TiktokListAdapter.Vi
                     // pending.
                     int position = getBindingAdapterPosition();
                     if (position == RecyclerView.NO_POSITION) return;
-                    app.log.LogUtil.log("跳转抖音播放页，position=" + position);
+                    common.log.LogUtil.log("跳转抖音播放页，position=" + position);
                     if (listener != null) {
                         listener.onItemClick(position);
                     }

@@ -107,13 +107,13 @@ public class TiktokPagerAdapter extends PagerAdapter {
         if (TextUtils.isEmpty(thumbUrl)) {
             Glide.with(thumb.getContext())
                     .load(android.R.color.white)
-                    .A0(android.R.color.white)
+                    .placeholder(android.R.color.white)
                     .into(thumb);
             return;
         }
         Glide.with(thumb.getContext())
                 .load(thumbUrl)
-                .A0(android.R.color.white)
+                .placeholder(android.R.color.white)
                 .into(thumb);
     }
 

@@ -3,7 +3,7 @@ package com.solrato.safe.player.tiktok.cache;
 import android.content.Context;
 
 import com.danikula.videocache.HttpProxyCacheServer;
-import com.danikula.videocache.u_2;
+import com.danikula.videocache.CacheFileUtils;
 
 import java.io.File;
 
@@ -20,15 +20,15 @@ public class ProxyCacheUtils {
 
     public static boolean isProxyAvailable(Context context) {
         HttpProxyCacheServer proxyCache = getProxy(context);
-        return u_2.b(proxyCache.h());
+        return CacheFileUtils.isUsable(proxyCache.getCacheRoot());
     }
 
     public static boolean isCached(Context context, String url) {
         HttpProxyCacheServer proxy = getProxy(context);
-        File cacheFile = proxy.m(url);//缓存临时文件
-        File cacheFull = proxy.g(url);//缓存完成后的文件
-        // True only when u_2.a passes for both file paths.
-        return u_2.a(cacheFile.getAbsolutePath()) && u_2.a(cacheFull.getAbsolutePath());
+        File cacheFile = proxy.getTempCacheFile(url);//缓存临时文件
+        File cacheFull = proxy.getCacheFile(url);//缓存完成后的文件
+        // True only when CacheFileUtils.exists passes for both file paths.
+        return CacheFileUtils.exists(cacheFile.getAbsolutePath()) && CacheFileUtils.exists(cacheFull.getAbsolutePath());
     }
 
     public static HttpProxyCacheServer getProxy(Context context) {

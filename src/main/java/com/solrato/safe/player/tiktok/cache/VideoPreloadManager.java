@@ -13,8 +13,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logger.AppLogger;
-import util.TiktokVideoUtils;
+import core.log.AppLogger;
+import tiktok.TiktokVideoUtils;
 
 /**
  * Singleton that preloads video URLs through the shared proxy cache. Each URL has at most one
@@ -76,7 +76,7 @@ public class VideoPreloadManager {
      * 600 KB meets SIZE_512KB but not SIZE_1MB.
      */
     private boolean isCached(String url, int fileSize) {
-        File cacheFile = proxyCache.g(url);
+        File cacheFile = proxyCache.getCacheFile(url);
         if (cacheFile.exists()) {
             if (cacheFile.length() < 1024) {//说明不完整的文件
                 cacheFile.delete();
@@ -84,7 +84,7 @@ public class VideoPreloadManager {
             }
             return true;
         } else {//需要进一步确认
-            File tempFile = proxyCache.m(url);
+            File tempFile = proxyCache.getTempCacheFile(url);
             if (tempFile.exists()) {
                 long length = tempFile.length();
                 if (length >= fileSize) {
@@ -234,7 +234,7 @@ public class VideoPreloadManager {
         if (!TiktokVideoUtils.isNetworkUrl(url)) {
             return url;
         }
-        return proxyCache.k(url);
+        return proxyCache.getProxyUrl(url);
     }
 
     /***

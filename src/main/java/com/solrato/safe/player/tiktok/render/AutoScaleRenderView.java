@@ -5,28 +5,28 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import xyz.doikki.videoplayer.render.a_2;
+import xyz.doikki.videoplayer.render.IRenderView;
 
 /**
  * Wraps another render view and chooses its scale type itself, either from the video size or from
  * a locked setting.
  */
-public class AutoScaleRenderView implements a_2 {
+public class AutoScaleRenderView implements IRenderView {
 
-    private final a_2 renderView;
+    private final IRenderView renderView;
     private boolean scaleLocked;
     private boolean cropMode;
 
     /**
      * Package-private, so instances are created inside this package, as the factory does.
      */
-    AutoScaleRenderView(@NonNull a_2 renderView) {
+    AutoScaleRenderView(@NonNull IRenderView renderView) {
         this.renderView = renderView;
     }
 
     @Override
-    public void b(@NonNull xyz.doikki.videoplayer.player.a_2 player) {
-        renderView.b(player);
+    public void attachToPlayer(@NonNull xyz.doikki.videoplayer.player.AbstractPlayer player) {
+        renderView.attachToPlayer(player);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class AutoScaleRenderView implements a_2 {
     }
 
     @Override
-    public Bitmap d() {
-        return renderView.d();
+    public Bitmap doScreenShot() {
+        return renderView.doScreenShot();
     }
 
     @Override
@@ -54,12 +54,12 @@ public class AutoScaleRenderView implements a_2 {
     }
 
     @Override
-    public void a(int videoWidth, int videoHeight) {
+    public void setVideoSize(int videoWidth, int videoHeight) {
         // Non-positive sizes are dropped and reach neither the wrapped view nor the scale choice.
         if (videoWidth <= 0 || videoHeight <= 0) {
             return;
         }
-        renderView.a(videoWidth, videoHeight);
+        renderView.setVideoSize(videoWidth, videoHeight);
         if (scaleLocked) {
             applyScaleType();
             return;

@@ -30,35 +30,35 @@ public class TikTokController extends BaseVideoController {
     }
 
     @Override
-    public boolean I() {
+    public boolean showNetWarning() {
         return false;
     }
 
     @Override
-    protected void A(int playState) {
-        // Base handling always runs first. States 0, -1, 4 and 5 call r(), state 3 calls i(), and
+    protected void onPlayStateChanged(int playState) {
+        // Base handling always runs first. States 0, -1, 4 and 5 call stopProgress(), state 3 calls startProgress(), and
         // any other state gets only the base handling.
-        super.A(playState);
+        super.onPlayStateChanged(playState);
         switch (playState) {
             case 0:
             case -1:
-                r();
+                stopProgress();
                 break;
             case 5:
-                r();
+                stopProgress();
                 break;
             case 4:
-                r();
+                stopProgress();
                 break;
             case 3:
-                i();
+                startProgress();
                 break;
         }
     }
 
     @Override
-    protected void H(int currentPosition, int duration) {
-        super.H(currentPosition, duration);
+    protected void setProgress(int currentPosition, int duration) {
+        super.setProgress(currentPosition, duration);
         // Reports at position 0 are dropped. The listener is optional, and duration passes through
         // unchanged.
         if (progressListener != null && currentPosition > 0) {

@@ -46,7 +46,7 @@ abstract class AITranscriberStore {
      * The deprecated listener methods direct callers to observe state changes through this state
      * instead.
      */
-    abstract fun getTranscriberState(): TranscriberState
+    abstract val transcriberState: TranscriberState
 
     /**
      * AI 字幕相关 API（已废弃）
@@ -120,7 +120,7 @@ abstract class AITranscriberStore {
                     storeFactory.log.error("getStore ${AITranscriberStore::class.java.name} roomID is empty")
                     // The per-room map for a roomID is created on first use and reused by every
                     // later call with the same roomID.
-                    val roomStores = storeFactory.stores.getOrPut(roomID) { ConcurrentHashMap() }
+                    val roomStores = storeFactory.storeMap.getOrPut(roomID) { ConcurrentHashMap() }
                     val storeName = AITranscriberStore::class.java.name
                     // The store is built only when it is absent under this class name. Repeated
                     // calls with one roomID return the same instance, while each distinct roomID

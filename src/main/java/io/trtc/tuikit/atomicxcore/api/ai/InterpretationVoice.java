@@ -1,12 +1,12 @@
 package io.trtc.tuikit.atomicxcore.api.ai;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum InterpretationVoice {
     FEMALE("female"),
     MALE("male");
 
-    @k_2
+    @NotNull
     private final String value;
 
     /**
@@ -16,12 +16,12 @@ public enum InterpretationVoice {
         this.value = value;
     }
 
-    @k_2
+    @NotNull
     public final String getValue() {
         return value;
     }
 
-    @k_2
+    @NotNull
     public static kotlin.enums.EnumEntries<InterpretationVoice> getEntries() {
         return $ENTRIES;
     }

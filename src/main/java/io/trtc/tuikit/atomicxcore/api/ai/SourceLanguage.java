@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.ai;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum SourceLanguage {
     /**
@@ -27,19 +27,19 @@ public enum SourceLanguage {
     ITALIAN("it"),
     RUSSIAN("ru");
 
-    @k_2
+    @NotNull
     private final String value;
 
     SourceLanguage(String value) {
         this.value = value;
     }
 
-    @k_2
+    @NotNull
     public final String getValue() {
         return value;
     }
 
-    @k_2
+    @NotNull
     public static kotlin.enums.EnumEntries<SourceLanguage> getEntries() {
         return $ENTRIES;
     }

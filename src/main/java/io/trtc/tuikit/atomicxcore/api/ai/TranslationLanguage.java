@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.ai;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A narrower set than SourceLanguage, with no combined Chinese-English, Cantonese, Turkish, Hindi
@@ -23,19 +23,19 @@ public enum TranslationLanguage {
     ITALIAN("it"),
     RUSSIAN("ru");
 
-    @k_2
+    @NotNull
     private final String value;
 
     TranslationLanguage(String value) {
         this.value = value;
     }
 
-    @k_2
+    @NotNull
     public final String getValue() {
         return value;
     }
 
-    @k_2
+    @NotNull
     public static kotlin.enums.EnumEntries<TranslationLanguage> getEntries() {
         return $ENTRIES;
     }

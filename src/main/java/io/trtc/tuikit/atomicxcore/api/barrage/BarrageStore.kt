@@ -82,7 +82,7 @@ abstract class BarrageStore {
                 val log: Log = shared.log
                 // The registry is fetched for this class; the map it returns is indexed by liveID
                 // below.
-                val storeMap = StoreRegistry.getRegistry(
+                val storeMap = StoreRegistry.getStoreMap(
                     BarrageStore::class.java, StringBuilder("getStore "), " roomID is empty", log, shared
                 )
                 // Each live room gets its own inner map on first use, so stores of different rooms
@@ -110,7 +110,7 @@ abstract class BarrageStore {
                         MusicStore::class.java.name -> { MusicStoreImpl(liveID) }
                         RoomParticipantStore::class.java.name -> { RoomParticipantStoreImpl(liveID) }
                         else -> throw Exception(
-                            StoreErrorMessages.compose(BarrageStore::class.java, StringBuilder("Type "), " is not supported")
+                            StoreErrorMessages.unsupportedType(BarrageStore::class.java, StringBuilder("Type "), " is not supported")
                         )
                     }
                 } as BarrageStore

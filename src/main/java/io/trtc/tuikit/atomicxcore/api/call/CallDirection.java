@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.call;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -27,7 +27,7 @@ public enum CallDirection {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @k_2
+    @NotNull
     public static EnumEntries<CallDirection> getEntries() {
         return $ENTRIES;
     }

@@ -4,7 +4,7 @@ import io.trtc.tuikit.atomicxcore.api.device.NetworkQuality
 
 import java.util.LinkedHashSet
 
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * CallState
@@ -19,7 +19,7 @@ data class CallState(
      *
      * @return Current call information (null means no active call)
      */
-    var activeCall: g0_2<CallInfo?>,
+    var activeCall: StateFlow<CallInfo?>,
 
     /**
      * List of call records.
@@ -27,14 +27,14 @@ data class CallState(
      *
      * @return List of call records
      */
-    var recentCalls: g0_2<LinkedHashSet<CallInfo>>,
+    var recentCalls: StateFlow<LinkedHashSet<CallInfo>>,
 
     /**
      * Pagination cursor for fetching the next page.
      *
      * @return Pagination cursor
      */
-    var cursor: g0_2<String>,
+    var cursor: StateFlow<String>,
 
     /**
      * Current user's information.
@@ -42,14 +42,14 @@ data class CallState(
      *
      * @return Current user's information
      */
-    var selfInfo: g0_2<CallParticipantInfo>,
+    var selfInfo: StateFlow<CallParticipantInfo>,
 
     /**
      * List of all participants in the call.
      *
      * @return List of participants
      */
-    var allParticipants: g0_2<LinkedHashSet<CallParticipantInfo>>,
+    var allParticipants: StateFlow<LinkedHashSet<CallParticipantInfo>>,
 
     /**
      * Volume levels of participants.
@@ -59,12 +59,12 @@ data class CallState(
      *
      * @return Map of volume levels per participant
      */
-    var speakerVolumes: g0_2<Map<String, Int>>,
+    var speakerVolumes: StateFlow<Map<String, Int>>,
 
     /**
      * Network quality for all participants.
      *
      * @return Map of network quality per participant
      */
-    var networkQualities: g0_2<Map<String, NetworkQuality?>>
+    var networkQualities: StateFlow<Map<String, NetworkQuality?>>
 )

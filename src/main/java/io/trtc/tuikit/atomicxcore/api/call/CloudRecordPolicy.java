@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.call;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -26,7 +26,7 @@ public enum CloudRecordPolicy {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @k_2
+    @NotNull
     public static EnumEntries<CloudRecordPolicy> getEntries() {
         return $ENTRIES;
     }

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.contact;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -25,7 +25,7 @@ public enum ContactOnlineStatus {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @k_2
+    @NotNull
     public static EnumEntries<ContactOnlineStatus> getEntries() {
         return $ENTRIES;
     }

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.contact;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ public interface GetContactInfoCompletionHandler {
     /**
      * Success delivers a list of ContactInfo and, unlike ListResultCompletionHandler, no cursor.
      */
-    void onSuccess(@k_2 List<ContactInfo> contacts);
-    void onFailure(int code, @k_2 String desc);
+    void onSuccess(@NotNull List<ContactInfo> contacts);
+    void onFailure(int code, @NotNull String desc);
 }

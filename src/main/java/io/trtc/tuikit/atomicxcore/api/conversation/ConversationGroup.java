@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.conversation;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum ConversationGroup {
     /**
@@ -12,19 +12,19 @@ public enum ConversationGroup {
     HAS_UNREAD_COUNT("_hasUnreadCount_"),
     HAS_GROUP_AT_INFO("_hasGroupAtInfo_");
 
-    @k_2
+    @NotNull
     private final String value;
 
     ConversationGroup(String value) {
         this.value = value;
     }
 
-    @k_2
+    @NotNull
     public final String getValue() {
         return value;
     }
 
-    @k_2
+    @NotNull
     public static kotlin.enums.EnumEntries<ConversationGroup> getEntries() {
         return $ENTRIES;
     }

@@ -1,11 +1,11 @@
 package io.trtc.tuikit.atomicxcore.api.conversation;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface GetConversationInfoCompletionHandler {
     /**
      * Success carries one ConversationInfo, while failure carries a code and description.
      */
-    void onSuccess(@k_2 ConversationInfo conversation);
-    void onFailure(int code, @k_2 String desc);
+    void onSuccess(@NotNull ConversationInfo conversation);
+    void onFailure(int code, @NotNull String desc);
 }

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.device
 
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * BaseBeautyState
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.g0_2
  * 基础美颜的状态数据：磨皮、美白、红润等级。
  */
 data class BaseBeautyState(
-    val smoothLevel: g0_2<Float>,
-    val whitenessLevel: g0_2<Float>,
-    val ruddyLevel: g0_2<Float>
+    val smoothLevel: StateFlow<Float>,
+    val whitenessLevel: StateFlow<Float>,
+    val ruddyLevel: StateFlow<Float>
 )

@@ -67,7 +67,7 @@ abstract class BaseBeautyStore {
             } else if (BaseBeautyStore::class.java.name == LiveListStore::class.java.name) {
                 store = LiveListStoreImpl.shared as BaseBeautyStore
             } else {
-                val stores = StoreRegistry.storeMap(
+                val stores = StoreRegistry.getStoreMap(
                     BaseBeautyStore::class.java,
                     StringBuilder("getStore "),
                     " roomID is empty",
@@ -76,7 +76,7 @@ abstract class BaseBeautyStore {
                 )
                 @Suppress("UNCHECKED_CAST")
                 val roomStores = stores.getOrPut("") { ConcurrentHashMap<String, Any>() } as MutableMap<String, Any>
-                val key = StoreNameResolver.storeKey(roomStores, BaseBeautyStore::class.java, "getName(...)")
+                val key = StoreNameResolver.resolveName(roomStores, BaseBeautyStore::class.java, "getName(...)")
                 // getOrPut builds an implementation only when the key is absent, so repeated calls
                 // with the same key get the same instance.
                 store = roomStores.getOrPut(key) {
@@ -94,7 +94,7 @@ abstract class BaseBeautyStore {
                         MusicStore::class.java.name -> MusicStoreImpl("")
                         RoomParticipantStore::class.java.name -> RoomParticipantStoreImpl("")
                         else -> throw Exception(
-                            StoreErrorMessages.build(
+                            StoreErrorMessages.unsupportedType(
                                 BaseBeautyStore::class.java,
                                 StringBuilder("Type "),
                                 " is not supported"

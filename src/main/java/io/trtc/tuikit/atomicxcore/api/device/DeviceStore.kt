@@ -6,7 +6,7 @@ import io.trtc.tuikit.atomicxcore.impl.device.DeviceStoreImpl
 
 abstract class DeviceStore {
 
-    abstract fun getDeviceState(): DeviceState
+    abstract val deviceState: DeviceState
 
     /**
      * A null completion means the caller does not need the outcome.

@@ -72,7 +72,7 @@ abstract class MusicStore {
             } else if (MusicStore::class.java.name == LiveListStore::class.java.name) {
                 store = LiveListStoreImpl.shared as MusicStore
             } else {
-                val log = shared.logger
+                val log = shared.log
                 log.error("getStore ${MusicStore::class.java.name} roomID is empty")
                 // A room's map is created on first use, and later calls for the same liveID reuse
                 // it.

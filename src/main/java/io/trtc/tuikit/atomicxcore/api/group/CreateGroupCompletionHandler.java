@@ -1,11 +1,11 @@
 package io.trtc.tuikit.atomicxcore.api.group;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface CreateGroupCompletionHandler {
-    void onSuccess(@k_2 String groupID);
+    void onSuccess(@NotNull String groupID);
     /**
      * Failure text arrives as info here, where sibling handlers name it desc.
      */
-    void onFailure(int code, @k_2 String info);
+    void onFailure(int code, @NotNull String info);
 }

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.group;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ public interface GetMemberInfoCompletionHandler {
     /**
      * Success returns the whole member list in one call, with no cursor.
      */
-    void onSuccess(@k_2 List<GroupMember> memberList);
-    void onFailure(int code, @k_2 String desc);
+    void onSuccess(@NotNull List<GroupMember> memberList);
+    void onFailure(int code, @NotNull String desc);
 }

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.group
 
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Group member state definition, defining all state data for group members
@@ -9,12 +9,12 @@ data class GroupMemberState(
     /**
      * Group member list
      */
-    val memberList: g0_2<List<GroupMember>>,
+    val memberList: StateFlow<List<GroupMember>>,
 
     /**
      * Whether more members can be loaded
      */
-    val hasMoreMembers: g0_2<Boolean>
+    val hasMoreMembers: StateFlow<Boolean>
 ) {
     /**
      * Equality delegates to each holder's own equals, so two states match only when both holders

@@ -1,11 +1,11 @@
 package io.trtc.tuikit.atomicxcore.api.group
 
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 data class GroupState(
-    val joinedGroupList: g0_2<List<GroupInfo>>,
-    val applicationList: g0_2<List<GroupApplicationInfo>>,
-    val unreadApplicationCount: g0_2<Int>
+    val joinedGroupList: StateFlow<List<GroupInfo>>,
+    val applicationList: StateFlow<List<GroupApplicationInfo>>,
+    val unreadApplicationCount: StateFlow<Int>
 ) {
     /**
      * Fields are compared one by one, in declaration order, using each holder's own equals.

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.live;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 
@@ -8,6 +8,6 @@ public interface BattleRequestCallback {
     /**
      * userList maps String keys to Integer values; failure arrives through onError, not onFailure.
      */
-    void onSuccess(@k_2 BattleInfo battleInfo, @k_2 Map<String, Integer> userList);
-    void onError(int errorCode, @k_2 String errorMessage);
+    void onSuccess(@NotNull BattleInfo battleInfo, @NotNull Map<String, Integer> userList);
+    void onError(int errorCode, @NotNull String errorMessage);
 }

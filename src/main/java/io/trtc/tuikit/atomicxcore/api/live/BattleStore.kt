@@ -15,7 +15,7 @@ abstract class BattleStore {
         fun create(liveID: String): BattleStore = StoreFactory.shared.getStore<BattleStore>(liveID)
     }
 
-    abstract fun getBattleState(): BattleState
+    abstract val battleState: BattleState
 
     abstract fun addBattleListener(listener: BattleListener?)
 

@@ -105,7 +105,7 @@ abstract class CoGuestStore {
         }
     }
 
-    abstract fun getCoGuestState(): CoGuestState
+    abstract val coGuestState: CoGuestState
 
     /**
      * Add host listener.

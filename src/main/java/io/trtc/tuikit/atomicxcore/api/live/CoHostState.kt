@@ -1,21 +1,21 @@
 package io.trtc.tuikit.atomicxcore.api.live
 
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Host connection state
  */
 data class CoHostState(
-    val coHostStatus: g0_2<CoHostStatus>,
-    val connected: g0_2<List<SeatUserInfo>>,
+    val coHostStatus: StateFlow<CoHostStatus>,
+    val connected: StateFlow<List<SeatUserInfo>>,
 
     /** Invitees (Host side: outgoing invitation list). */
-    val invitees: g0_2<List<SeatUserInfo>>,
+    val invitees: StateFlow<List<SeatUserInfo>>,
 
     /** Applicant (Guest side): pending invitation from a Host. */
-    val applicant: g0_2<SeatUserInfo?>,
+    val applicant: StateFlow<SeatUserInfo?>,
 
-    val candidatesCursor: g0_2<String>,
+    val candidatesCursor: StateFlow<String>,
 
-    val candidates: g0_2<List<SeatUserInfo>>,
+    val candidates: StateFlow<List<SeatUserInfo>>,
 )

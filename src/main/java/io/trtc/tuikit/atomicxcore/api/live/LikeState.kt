@@ -1,10 +1,10 @@
 package io.trtc.tuikit.atomicxcore.api.live
 
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * totalLikeCount is held in a g0_2 wrapper rather than a plain Long.
  */
 data class LikeState(
-    val totalLikeCount: g0_2<Long>
+    val totalLikeCount: StateFlow<Long>
 )

@@ -65,7 +65,7 @@ abstract class LikeStore {
                 RoomStore::class.java.name -> RoomStoreImpl.shared as LikeStore
                 LiveListStore::class.java.name -> LiveListStoreImpl.shared as LikeStore
                 else -> {
-                    storeFactory.logger.error("getStore ${LikeStore::class.java.name} roomID is empty")
+                    storeFactory.log.error("getStore ${LikeStore::class.java.name} roomID is empty")
                     // Room-scoped stores are cached per liveID and store type
                     val roomStores = storeFactory.storeMap.getOrPut(liveID) { ConcurrentHashMap() }
                     // The fully qualified class name is the key, so each store type gets one slot
@@ -101,7 +101,7 @@ abstract class LikeStore {
     /**
      * Get like state
      */
-    abstract fun getLikeState(): LikeState
+    abstract val likeState: LikeState
     
     /**
      * Send like

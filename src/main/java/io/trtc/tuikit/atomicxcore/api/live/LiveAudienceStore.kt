@@ -107,7 +107,7 @@ abstract class LiveAudienceStore {
     /**
      * Retrieve the current audience state.
      */
-    abstract fun getLiveAudienceState(): LiveAudienceState
+    abstract val liveAudienceState: LiveAudienceState
 
     /**
      * Add an audience event listener.

@@ -76,7 +76,7 @@ abstract class LiveSummaryStore {
                     // to instance.
                     val shared = StoreFactory.shared
                     val log = shared.log
-                    val storesByLive = StoreRegistry.storeMap(
+                    val storesByLive = StoreRegistry.getStoreMap(
                         LiveSummaryStore::class.java, StringBuilder("getStore "), " roomID is empty", log, shared
                     ) as ConcurrentHashMap<String, Any>
                     // ConcurrentHashMap.getOrPut never replaces an existing entry, so concurrent

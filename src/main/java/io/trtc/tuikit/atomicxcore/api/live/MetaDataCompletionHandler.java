@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.live;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -8,6 +8,6 @@ public interface MetaDataCompletionHandler {
     /**
      * Success hands over a HashMap of String keys to String values.
      */
-    void onSuccess(@k_2 HashMap<String, String> result);
-    void onFailure(int code, @k_2 String desc);
+    void onSuccess(@NotNull HashMap<String, String> result);
+    void onFailure(int code, @NotNull String desc);
 }

@@ -1,11 +1,11 @@
 package io.trtc.tuikit.atomicxcore.api.live;
 
-import da.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface StopLiveCompletionHandler {
     /**
      * Success reports a LiveStatisticsData snapshot, and failure gives a code and description.
      */
-    void onSuccess(@k_2 LiveStatisticsData statisticsData);
-    void onFailure(int code, @k_2 String desc);
+    void onSuccess(@NotNull LiveStatisticsData statisticsData);
+    void onFailure(int code, @NotNull String desc);
 }

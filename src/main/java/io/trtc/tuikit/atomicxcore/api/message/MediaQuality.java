@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.message;
 
-import da.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

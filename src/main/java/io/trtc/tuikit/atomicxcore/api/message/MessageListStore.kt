@@ -2,11 +2,11 @@ package io.trtc.tuikit.atomicxcore.api.message
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.impl.message.MessageListStoreImpl
-import kotlinx.coroutines.flow.x_2
+import kotlinx.coroutines.flow.SharedFlow
 
 abstract class MessageListStore {
   abstract val state: MessageListState
-  abstract val messageEventFlow: x_2<MessageEvent>
+  abstract val messageEventFlow: SharedFlow<MessageEvent>
 
   abstract fun loadMessages(option: MessageLoadOption? = null, handler: CompletionHandler? = null)
 

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.room;
 
-import da.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Handler for getting room information

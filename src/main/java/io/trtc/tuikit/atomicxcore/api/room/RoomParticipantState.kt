@@ -1,25 +1,25 @@
 package io.trtc.tuikit.atomicxcore.api.room
 
 import io.trtc.tuikit.atomicxcore.api.device.NetworkInfo
-import kotlinx.coroutines.flow.g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Participant data is held as separate g0_2 values, one per list, cursor or map;
  * participantWithScreen and localParticipant may hold null rather than a participant.
  */
 data class RoomParticipantState(
-    val participantList: g0_2<List<RoomParticipant>>,
-    val participantListCursor: g0_2<String>,
-    val audienceList: g0_2<List<RoomUser>>,
-    val audienceListCursor: g0_2<String>,
-    val adminList: g0_2<List<RoomUser>>,
-    val messageDisabledUserList: g0_2<List<RoomUser>>,
-    val participantListWithVideo: g0_2<List<RoomParticipant>>,
-    val participantWithScreen: g0_2<RoomParticipant?>,
-    val pendingDeviceApplications: g0_2<List<DeviceRequestInfo>>,
-    val pendingDeviceInvitations: g0_2<List<DeviceRequestInfo>>,
-    val speakingUsers: g0_2<Map<String, Int>>,
-    val networkQualities: g0_2<Map<String, NetworkInfo>>,
-    val pendingParticipantList: g0_2<List<RoomParticipant>>,
-    val localParticipant: g0_2<RoomParticipant?>,
+    val participantList: StateFlow<List<RoomParticipant>>,
+    val participantListCursor: StateFlow<String>,
+    val audienceList: StateFlow<List<RoomUser>>,
+    val audienceListCursor: StateFlow<String>,
+    val adminList: StateFlow<List<RoomUser>>,
+    val messageDisabledUserList: StateFlow<List<RoomUser>>,
+    val participantListWithVideo: StateFlow<List<RoomParticipant>>,
+    val participantWithScreen: StateFlow<RoomParticipant?>,
+    val pendingDeviceApplications: StateFlow<List<DeviceRequestInfo>>,
+    val pendingDeviceInvitations: StateFlow<List<DeviceRequestInfo>>,
+    val speakingUsers: StateFlow<Map<String, Int>>,
+    val networkQualities: StateFlow<Map<String, NetworkInfo>>,
+    val pendingParticipantList: StateFlow<List<RoomParticipant>>,
+    val localParticipant: StateFlow<RoomParticipant?>,
 )

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.view;
 
-import da.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Playback callback closures used by video view components.

@@ -2,7 +2,7 @@ package io.trtc.tuikit.atomicxcore.api.view;
 
 import android.view.View;
 
-import da.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import io.trtc.tuikit.atomicxcore.api.live.SeatInfo;
 

@@ -34,7 +34,7 @@ internal class ContactAPI {
             "addToBlacklist" -> handleAddToBlacklist(store, request, callback)
             "loadFriendApplications" -> handleLoadFriendApplications(store, request, callback)
             else -> callback(
-                buildErrorResponse(request, 6017, "Unknown api: ${request.api} in Contact")
+                request.buildErrorResponse(6017, "Unknown api: ${request.api} in Contact")
             )
         }
     }
@@ -43,45 +43,45 @@ internal class ContactAPI {
         // A missing or non-string userID becomes "". A missing remark is also sent as "".
         val userId = request.params?.get("userID") as? String ?: ""
         val remark = request.params?.get("remark") as? String
-        store.setFriendRemark(userId, remark ?: "", createCompletionHandler(request, callback))
+        store.setFriendRemark(userId, remark ?: "", request.createCompletionHandler(callback))
     }
 
     private fun handleLoadBlackList(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.loadBlackList(createCompletionHandler(request, callback))
+        store.loadBlackList(request.createCompletionHandler(callback))
     }
 
     private fun handleRefuseFriendApplication(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
         // A missing info and an unparseable one both return 6017, told apart only by the message.
         val infoSource = request.params?.get("info")
         if (infoSource == null) {
-            callback(buildErrorResponse(request, 6017, "friendApplicationInfo is empty"))
+            callback(request.buildErrorResponse(6017, "friendApplicationInfo is empty"))
             return
         }
         val info = parseFriendApplicationInfo(infoSource)
         if (info == null) {
-            callback(buildErrorResponse(request, 6017, "friendApplicationInfo is invalid"))
+            callback(request.buildErrorResponse(6017, "friendApplicationInfo is invalid"))
             return
         }
-        store.refuseFriendApplication(info, createCompletionHandler(request, callback))
+        store.refuseFriendApplication(info, request.createCompletionHandler(callback))
     }
 
     private fun handleDeleteFriend(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
         // A missing or non-string userID becomes "".
         val userId = request.params?.get("userID") as? String ?: ""
-        store.deleteFriend(userId, createCompletionHandler(request, callback))
+        store.deleteFriend(userId, request.createCompletionHandler(callback))
     }
 
     private fun handleLoadFriends(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.loadFriends(createCompletionHandler(request, callback))
+        store.loadFriends(request.createCompletionHandler(callback))
     }
 
     private fun handleRemoveFromBlacklist(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
         val userId = request.params?.get("userID") as? String ?: ""
-        store.removeFromBlacklist(userId, createCompletionHandler(request, callback))
+        store.removeFromBlacklist(userId, request.createCompletionHandler(callback))
     }
 
     private fun handleClearFriendApplicationUnreadCount(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.clearFriendApplicationUnreadCount(createCompletionHandler(request, callback))
+        store.clearFriendApplicationUnreadCount(request.createCompletionHandler(callback))
     }
 
     private fun handleGetContactInfo(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -96,31 +96,31 @@ internal class ContactAPI {
         // Unlike setFriendRemark, a missing remark or addWording is passed on as null.
         val remark = request.params?.get("remark") as? String
         val addWording = request.params?.get("addWording") as? String
-        store.addFriend(userId, remark, addWording, createCompletionHandler(request, callback))
+        store.addFriend(userId, remark, addWording, request.createCompletionHandler(callback))
     }
 
     private fun handleAcceptFriendApplication(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
         // Same validation as refuseFriendApplication: no store call unless info parses.
         val infoSource = request.params?.get("info")
         if (infoSource == null) {
-            callback(buildErrorResponse(request, 6017, "friendApplicationInfo is empty"))
+            callback(request.buildErrorResponse(6017, "friendApplicationInfo is empty"))
             return
         }
         val info = parseFriendApplicationInfo(infoSource)
         if (info == null) {
-            callback(buildErrorResponse(request, 6017, "friendApplicationInfo is invalid"))
+            callback(request.buildErrorResponse(6017, "friendApplicationInfo is invalid"))
             return
         }
-        store.acceptFriendApplication(info, createCompletionHandler(request, callback))
+        store.acceptFriendApplication(info, request.createCompletionHandler(callback))
     }
 
     private fun handleAddToBlacklist(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
         val userId = request.params?.get("userID") as? String ?: ""
-        store.addToBlacklist(userId, createCompletionHandler(request, callback))
+        store.addToBlacklist(userId, request.createCompletionHandler(callback))
     }
 
     private fun handleLoadFriendApplications(store: ContactStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.loadFriendApplications(createCompletionHandler(request, callback))
+        store.loadFriendApplications(request.createCompletionHandler(callback))
     }
 
     // Helpers
@@ -165,11 +165,11 @@ internal class ContactAPI {
         private val request: HybridRequest
     ) : GetContactInfoCompletionHandler {
         override fun onSuccess(contactInfoList: List<ContactInfo>) {
-            callback(buildSuccessResponse(request, mapOf("contactInfoList" to contactInfoList)))
+            callback(request.buildSuccessResponse(mapOf("contactInfoList" to contactInfoList)))
         }
 
         override fun onFailure(code: Int, desc: String) {
-            callback(buildErrorResponse(request, code, desc))
+            callback(request.buildErrorResponse(code, desc))
         }
     }
 }

@@ -20,12 +20,12 @@ class ConversationGroupAPI {
             "renameGroup"                  -> renameGroup(store, request, callback)
             "addConversationsToGroup"      -> addConversationsToGroup(store, request, callback)
             "deleteConversationsFromGroup" -> deleteConversationsFromGroup(store, request, callback)
-            else -> callback(buildErrorResponse(request, 6017, "Unknown api: ${request.api} in ConversationGroup"))
+            else -> callback(request.buildErrorResponse(6017, "Unknown api: ${request.api} in ConversationGroup"))
         }
     }
 
     private fun loadGroups(store: ConversationGroupStore, request: HybridRequest, callback: (String) -> Unit) {
-            store.loadGroups(createCompletionHandler(request, callback))
+            store.loadGroups(request.createCompletionHandler(callback))
         }
 
     private fun createGroup(store: ConversationGroupStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -35,12 +35,12 @@ class ConversationGroupAPI {
         // An absent conversationIDList, or one of another type, becomes an empty list, so the
         // group is created with no conversations.
         val list = toStringList(request.params?.get("conversationIDList"))
-        store.createGroup(groupName, list, createCompletionHandler(request, callback))
+        store.createGroup(groupName, list, request.createCompletionHandler(callback))
     }
 
     private fun deleteGroup(store: ConversationGroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val groupName = request.params?.get("groupName") as? String ?: ""
-            store.deleteGroup(groupName, createCompletionHandler(request, callback))
+            store.deleteGroup(groupName, request.createCompletionHandler(callback))
     }
 
     private fun renameGroup(store: ConversationGroupStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -48,19 +48,19 @@ class ConversationGroupAPI {
         // the other is empty.
         val oldName = request.params?.get("oldName") as? String ?: ""
         val newName = request.params?.get("newName") as? String ?: ""
-        store.renameGroup(oldName, newName, createCompletionHandler(request, callback))
+        store.renameGroup(oldName, newName, request.createCompletionHandler(callback))
     }
 
     private fun addConversationsToGroup(store: ConversationGroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val groupName = request.params?.get("groupName") as? String ?: ""
         val list = toStringList(request.params?.get("conversationIDList"))
-        store.addConversationsToGroup(groupName, list, createCompletionHandler(request, callback))
+        store.addConversationsToGroup(groupName, list, request.createCompletionHandler(callback))
     }
 
     private fun deleteConversationsFromGroup(store: ConversationGroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val groupName = request.params?.get("groupName") as? String ?: ""
         val list = toStringList(request.params?.get("conversationIDList"))
-        store.deleteConversationsFromGroup(groupName, list, createCompletionHandler(request, callback))
+        store.deleteConversationsFromGroup(groupName, list, request.createCompletionHandler(callback))
     }
 
     // Accepts either a list (non-string entries are skipped) or a JSON array string.

@@ -33,7 +33,7 @@ internal class ConversationListApi {
             "clearConversationUnreadCount" -> handleClearUnreadCount(store, request, callback)
             "clearConversationMessages" -> handleClearConversationMessages(store, request, callback)
             "setConversationDraft" -> handleSetConversationDraft(store, request, callback)
-            else -> callback(buildErrorResponse(request, 6017, "Unknown api: ${request.api} in ConversationList"))
+            else -> callback(request.buildErrorResponse(6017, "Unknown api: ${request.api} in ConversationList"))
         }
     }
 
@@ -43,14 +43,14 @@ internal class ConversationListApi {
     ) {
         // The option may be given as a map or as a JSON string.
         val option = toLoadOption(request.params?.get("option"))
-        store.loadConversations(option, createCompletionHandler(request, callback))
+        store.loadConversations(option, request.createCompletionHandler(callback))
     }
 
     private fun handleLoadMoreConversations(
         store: ConversationListStore, request: HybridRequest,
         callback: (String) -> Unit
     ) {
-        store.loadMoreConversations(createCompletionHandler(request, callback))
+        store.loadMoreConversations(request.createCompletionHandler(callback))
     }
 
     private fun handleGetConversationInfo(
@@ -64,11 +64,11 @@ internal class ConversationListApi {
             override fun onSuccess(conversationInfo: ConversationInfo) {
                 // The info is wrapped under the "conversationInfo" key, not returned as the
                 // top-level result.
-                callback(buildSuccessResponse(request, mapOf("conversationInfo" to conversationInfo)))
+                callback(request.buildSuccessResponse(mapOf("conversationInfo" to conversationInfo)))
             }
 
             override fun onFailure(code: Int, desc: String) {
-                callback(buildErrorResponse(request, code, desc))
+                callback(request.buildErrorResponse(code, desc))
             }
         })
     }
@@ -80,7 +80,7 @@ internal class ConversationListApi {
         val cid = request.params?.get("conversationID") as? String ?: ""
         // A missing or non-boolean pin is false, so such a request unpins.
         val pin = request.params?.get("pin") as? Boolean ?: false
-        store.pinConversation(cid, pin, createCompletionHandler(request, callback))
+        store.pinConversation(cid, pin, request.createCompletionHandler(callback))
     }
 
     private fun handleMarkConversation(
@@ -92,7 +92,7 @@ internal class ConversationListApi {
         // so that request clears the mark.
         val markType = toMarkType(request.params?.get("markType")) ?: ConversationMarkType.unread
         val enable = request.params?.get("enable") as? Boolean ?: false
-        store.markConversation(cidList, markType, enable, createCompletionHandler(request, callback))
+        store.markConversation(cidList, markType, enable, request.createCompletionHandler(callback))
     }
 
     private fun handleDeleteConversation(
@@ -100,7 +100,7 @@ internal class ConversationListApi {
         callback: (String) -> Unit
     ) {
         val cid = request.params?.get("conversationID") as? String ?: ""
-        store.deleteConversation(cid, createCompletionHandler(request, callback))
+        store.deleteConversation(cid, request.createCompletionHandler(callback))
     }
 
     private fun handleSetReceiveMessageOpt(
@@ -109,7 +109,7 @@ internal class ConversationListApi {
     ) {
         val cid = request.params?.get("conversationID") as? String ?: ""
         val opt = toReceiveMessageOption(request.params?.get("opt"))
-        store.setReceiveMessageOpt(cid, opt, createCompletionHandler(request, callback))
+        store.setReceiveMessageOpt(cid, opt, request.createCompletionHandler(callback))
     }
 
     private fun handleClearUnreadCount(
@@ -117,7 +117,7 @@ internal class ConversationListApi {
         callback: (String) -> Unit
     ) {
         val cid = request.params?.get("conversationID") as? String ?: ""
-        store.clearConversationUnreadCount(cid, createCompletionHandler(request, callback))
+        store.clearConversationUnreadCount(cid, request.createCompletionHandler(callback))
     }
 
     private fun handleClearConversationMessages(
@@ -125,7 +125,7 @@ internal class ConversationListApi {
         callback: (String) -> Unit
     ) {
         val cid = request.params?.get("conversationID") as? String ?: ""
-        store.clearConversationMessages(cid, createCompletionHandler(request, callback))
+        store.clearConversationMessages(cid, request.createCompletionHandler(callback))
     }
 
     private fun handleSetConversationDraft(
@@ -135,7 +135,7 @@ internal class ConversationListApi {
         val cid = request.params?.get("conversationID") as? String ?: ""
         // A draft that is absent or not a string is passed as null.
         val draft = request.params?.get("draft") as? String
-        store.setConversationDraft(cid, draft, createCompletionHandler(request, callback))
+        store.setConversationDraft(cid, draft, request.createCompletionHandler(callback))
     }
 
     /**

@@ -55,7 +55,7 @@ internal class GroupAPI {
             "acceptApplication" -> acceptApplication(store, request, callback)
             "refuseApplication" -> refuseApplication(store, request, callback)
             "clearApplicationUnreadCount" -> clearApplicationUnreadCount(store, request, callback)
-            else -> callback(buildErrorResponse(request, 6017, "Unknown api: ${request.api} in Group"))
+            else -> callback(request.buildErrorResponse(6017, "Unknown api: ${request.api} in Group"))
         }
     }
 
@@ -65,17 +65,17 @@ internal class GroupAPI {
         // invalid-params error.
         val raw = request.params?.get("params") ?: request.params
         val params = raw.toCreateParams() ?: run {
-            callback(buildErrorResponse(request, 6017, "params is invalid"))
+            callback(request.buildErrorResponse(6017, "params is invalid"))
             return
         }
         store.createGroup(
             params,
             object : CreateGroupCompletionHandler {
                 override fun onSuccess(groupID: String) {
-                    callback(buildSuccessResponse(request, mapOf("groupID" to groupID)))
+                    callback(request.buildSuccessResponse(mapOf("groupID" to groupID)))
                 }
                 override fun onFailure(code: Int, desc: String) {
-                    callback(buildErrorResponse(request, code, desc))
+                    callback(request.buildErrorResponse(code, desc))
                 }
             },
         )
@@ -85,12 +85,12 @@ internal class GroupAPI {
         // A missing or non-string groupID is passed on as an empty string. Nothing here rejects it
         // before the store call. The same holds for the other groupID and newOwnerID reads below.
         val groupID = request.params?.get("groupID") as? String ?: ""
-        store.dismissGroup(groupID, createCompletionHandler(request, callback))
+        store.dismissGroup(groupID, request.createCompletionHandler(callback))
     }
 
     private fun quitGroup(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val groupID = request.params?.get("groupID") as? String ?: ""
-        store.quitGroup(groupID, createCompletionHandler(request, callback))
+        store.quitGroup(groupID, request.createCompletionHandler(callback))
     }
 
     private fun updateProfile(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -98,20 +98,20 @@ internal class GroupAPI {
         // A null params map or a groupInfo that cannot be parsed both end in the "groupInfo is
         // invalid" response without calling the store.
         val groupInfo = map?.get("groupInfo").toGroupInfo() ?: run {
-            callback(buildErrorResponse(request, 6017, "groupInfo is invalid"))
+            callback(request.buildErrorResponse(6017, "groupInfo is invalid"))
             return
         }
-        store.updateProfile(groupInfo, createCompletionHandler(request, callback))
+        store.updateProfile(groupInfo, request.createCompletionHandler(callback))
     }
 
     private fun getGroupInfo(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val groupID = request.params?.get("groupID") as? String ?: ""
         store.getGroupInfo(groupID, object : GetGroupInfoCompletionHandler {
             override fun onSuccess(groupInfo: GroupInfo) {
-                callback(buildSuccessResponse(request, mapOf("groupInfo" to groupInfo)))
+                callback(request.buildSuccessResponse(mapOf("groupInfo" to groupInfo)))
             }
             override fun onFailure(code: Int, desc: String) {
-                callback(buildErrorResponse(request, code, desc))
+                callback(request.buildErrorResponse(code, desc))
             }
         })
     }
@@ -119,7 +119,7 @@ internal class GroupAPI {
     private fun changeOwner(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val groupID = request.params?.get("groupID") as? String ?: ""
         val newOwnerID = request.params?.get("newOwnerID") as? String ?: ""
-        store.changeOwner(groupID, newOwnerID, createCompletionHandler(request, callback))
+        store.changeOwner(groupID, newOwnerID, request.createCompletionHandler(callback))
     }
 
     // --- Join / invite ---
@@ -130,25 +130,25 @@ internal class GroupAPI {
         val groupID = map["groupID"] as? String ?: ""
         // message is optional, and null is forwarded unchanged.
         val message = map["message"] as? String
-        store.joinGroup(groupID, message, createCompletionHandler(request, callback))
+        store.joinGroup(groupID, message, request.createCompletionHandler(callback))
     }
 
     /** params.option: GroupInviteOption as int or as name string. */
     private fun setInviteOption(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val map = request.params ?: emptyMap()
         val groupID = map["groupID"] as? String ?: ""
-        store.setInviteOption(groupID, map["option"].toInviteOption(), createCompletionHandler(request, callback))
+        store.setInviteOption(groupID, map["option"].toInviteOption(), request.createCompletionHandler(callback))
     }
 
     /** params.option: GroupJoinOption as int or as name string. */
     private fun setJoinOption(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val map = request.params ?: emptyMap()
         val groupID = map["groupID"] as? String ?: ""
-        store.setJoinOption(groupID, map["option"].toJoinOption(), createCompletionHandler(request, callback))
+        store.setJoinOption(groupID, map["option"].toJoinOption(), request.createCompletionHandler(callback))
     }
 
     private fun loadJoinedGroups(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.loadJoinedGroups(createCompletionHandler(request, callback))
+        store.loadJoinedGroups(request.createCompletionHandler(callback))
     }
 
     // --- Group mute ---
@@ -157,7 +157,7 @@ internal class GroupAPI {
         val groupID = request.params?.get("groupID") as? String ?: ""
         // A missing or non-boolean isMuted is read as false, so such a request unmutes the group.
         val isMuted = request.params?.get("isMuted") as? Boolean ?: false
-        store.muteAllMembers(groupID, isMuted, createCompletionHandler(request, callback))
+        store.muteAllMembers(groupID, isMuted, request.createCompletionHandler(callback))
     }
 
     // --- Group attributes ---
@@ -168,13 +168,13 @@ internal class GroupAPI {
         // keys passes through toStringListOrNull, so omitting keys and sending an empty list reach
         // the store as different values.
         val keys = map["keys"].toStringListOrNull()
-        store.loadGroupAttributes(groupID, keys, createCompletionHandler(request, callback))
+        store.loadGroupAttributes(groupID, keys, request.createCompletionHandler(callback))
     }
 
     // --- Applications ---
 
     private fun loadApplications(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.loadApplications(createCompletionHandler(request, callback))
+        store.loadApplications(request.createCompletionHandler(callback))
     }
 
     private fun acceptApplication(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -182,31 +182,31 @@ internal class GroupAPI {
         // A missing "info" and an "info" that fails to parse give the same 6017 "info is invalid"
         // response.
         val infoObj = map?.get("info") ?: run {
-            callback(buildErrorResponse(request, 6017, "info is invalid"))
+            callback(request.buildErrorResponse(6017, "info is invalid"))
             return
         }
         val info = infoObj.toApplicationInfo() ?: run {
-            callback(buildErrorResponse(request, 6017, "info is invalid"))
+            callback(request.buildErrorResponse(6017, "info is invalid"))
             return
         }
-        store.acceptApplication(info, createCompletionHandler(request, callback))
+        store.acceptApplication(info, request.createCompletionHandler(callback))
     }
 
     private fun refuseApplication(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
         val map = request.params
         val infoObj = map?.get("info") ?: run {
-            callback(buildErrorResponse(request, 6017, "info is invalid"))
+            callback(request.buildErrorResponse(6017, "info is invalid"))
             return
         }
         val info = infoObj.toApplicationInfo() ?: run {
-            callback(buildErrorResponse(request, 6017, "info is invalid"))
+            callback(request.buildErrorResponse(6017, "info is invalid"))
             return
         }
-        store.refuseApplication(info, createCompletionHandler(request, callback))
+        store.refuseApplication(info, request.createCompletionHandler(callback))
     }
 
     private fun clearApplicationUnreadCount(store: GroupStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.clearApplicationUnreadCount(createCompletionHandler(request, callback))
+        store.clearApplicationUnreadCount(request.createCompletionHandler(callback))
     }
 
     // --- JSON → model casting helpers ---

@@ -18,16 +18,16 @@ internal class GroupMemberApiHandler {
         // of failing on null.
         val p = request.params ?: emptyMap()
         store.addMember(
-            userIDList = parseStringList(p["userIDList"]),
-            completion = request.createCompletionHandler(callback)
+            members = parseStringList(p["userIDList"]),
+            handler = request.createCompletionHandler(callback)
         )
     }
 
     private fun handleDeleteMember(store: GroupMemberStore, request: HybridRequest, callback: (String) -> Unit) {
         val p = request.params ?: emptyMap()
         store.deleteMember(
-            userIDList = parseStringList(p["userIDList"]),
-            completion = request.createCompletionHandler(callback)
+            members = parseStringList(p["userIDList"]),
+            handler = request.createCompletionHandler(callback)
         )
     }
 
@@ -36,8 +36,8 @@ internal class GroupMemberApiHandler {
         // This needs its own handler because success carries a list, which is returned under the
         // key "memberInfoList".
         store.getMemberInfo(
-            userIDList = parseStringList(p["userIDList"]),
-            completion = object : GetMemberInfoCompletionHandler {
+            userIDs = parseStringList(p["userIDList"]),
+            handler = object : GetMemberInfoCompletionHandler {
                 override fun onSuccess(memberInfoList: List<GroupMember>) {
                     callback(request.buildSuccessResponse(mapOf("memberInfoList" to memberInfoList)))
                 }
@@ -51,13 +51,13 @@ internal class GroupMemberApiHandler {
     private fun handleLoadMembers(store: GroupMemberStore, request: HybridRequest, callback: (String) -> Unit) {
         val p = request.params ?: emptyMap()
         store.loadMembers(
-            roleList = parseFilterRoleList(p["roleList"]),
-            completion = request.createCompletionHandler(callback)
+            filter = parseFilterRoleList(p["roleList"]),
+            handler = request.createCompletionHandler(callback)
         )
     }
 
     private fun handleLoadMoreMembers(store: GroupMemberStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.loadMoreMembers(completion = request.createCompletionHandler(callback))
+        store.loadMoreMembers(handler = request.createCompletionHandler(callback))
     }
 
     private fun handleMuteMember(store: GroupMemberStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -69,8 +69,8 @@ internal class GroupMemberApiHandler {
         val time = p["time"] as? Number ?: 0
         store.muteMember(
             userID = userID,
-            time = time.toLong(),
-            completion = request.createCompletionHandler(callback)
+            seconds = time.toLong(),
+            handler = request.createCompletionHandler(callback)
         )
     }
 
@@ -130,7 +130,7 @@ internal class GroupMemberApiHandler {
         store.setMemberRole(
             userID = userID,
             role = parseMemberRole(p["role"]),
-            completion = request.createCompletionHandler(callback)
+            handler = request.createCompletionHandler(callback)
         )
     }
 
@@ -139,7 +139,7 @@ internal class GroupMemberApiHandler {
         val nameCard = p["nameCard"] as? String ?: ""
         store.setSelfNameCard(
             nameCard = nameCard,
-            completion = request.createCompletionHandler(callback)
+            handler = request.createCompletionHandler(callback)
         )
     }
 

@@ -16,8 +16,8 @@ internal class LoginApiHandler(private val context: Context) {
         // sdkAppID is truncated by toInt.
         LoginStore.shared.login(
             context = context,
-            sdkAppID = (p["sdkAppID"] as? Number ?: 0).toInt(),
-            userID = p["userID"] as? String ?: "",
+            sdkAppId = (p["sdkAppID"] as? Number ?: 0).toInt(),
+            userId = p["userID"] as? String ?: "",
             userSig = p["userSig"] as? String ?: "",
             completion = object : CompletionHandler {
                 override fun onSuccess() {
@@ -56,7 +56,7 @@ internal class LoginApiHandler(private val context: Context) {
         val userProfile = gson.fromJson(json, UserProfile::class.java)
 
         LoginStore.shared.setSelfInfo(
-            userProfile = userProfile!!,
+            updatedUserInfo = userProfile!!,
             completion = object : CompletionHandler {
                 override fun onSuccess() {
                     callback(HybridResponse.success(request.api))

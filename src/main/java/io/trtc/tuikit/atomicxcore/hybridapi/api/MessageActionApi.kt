@@ -35,47 +35,47 @@ class MessageActionApi {
             "translateText" -> translateText(store, request, callback)
             "downloadMergedMessageList" -> downloadMergedMessageList(store, request, callback)
             "downloadMedia" -> downloadMedia(store, request, callback)
-            else -> callback(buildErrorResponse(request, 6017, "Unknown api: ${request.api} in MessageAction"))
+            else -> callback(request.buildErrorResponse(6017, "Unknown api: ${request.api} in MessageAction"))
         }
     }
 
     private fun revokeMessage(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.revoke(createCompletionHandler(request, callback))
+        store.revoke(request.createCompletionHandler(callback))
     }
 
     private fun deleteMessage(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.delete(createCompletionHandler(request, callback))
+        store.delete(request.createCompletionHandler(callback))
     }
 
     private fun pinMessage(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         // A missing or non-Boolean isPinned falls back to false, so the request is sent as an
         // unpin.
         val isPinned = request.params?.get("isPinned") as? Boolean ?: false
-        store.pin(isPinned, createCompletionHandler(request, callback))
+        store.pin(isPinned, request.createCompletionHandler(callback))
     }
 
     private fun setExtensions(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         val extensions = parseMessageExtensions(request.params?.get("extensions"))
-        store.setExtensions(extensions, createCompletionHandler(request, callback))
+        store.setExtensions(extensions, request.createCompletionHandler(callback))
     }
 
     private fun deleteExtensions(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         // A missing "keys" is passed on as null, not as an empty list, so the store can tell the
         // two cases apart.
         val keys = parseNullableStringList(request.params?.get("keys"))
-        store.deleteExtensions(keys, createCompletionHandler(request, callback))
+        store.deleteExtensions(keys, request.createCompletionHandler(callback))
     }
 
     private fun addReaction(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         // A missing or non-string reactionID is forwarded as an empty string instead of being
         // rejected here.
         val reactionID = request.params?.get("reactionID") as? String ?: ""
-        store.addReaction(reactionID, createCompletionHandler(request, callback))
+        store.addReaction(reactionID, request.createCompletionHandler(callback))
     }
 
     private fun removeReaction(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         val reactionID = request.params?.get("reactionID") as? String ?: ""
-        store.removeReaction(reactionID, createCompletionHandler(request, callback))
+        store.removeReaction(reactionID, request.createCompletionHandler(callback))
     }
 
     private fun loadReactionUsers(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -83,31 +83,31 @@ class MessageActionApi {
         // Parsed JSON numbers can arrive as Double, so this casts to Number and truncates: 20.0
         // and 20.7 both become 20. A missing count becomes 0.
         val count = (request.params?.get("count") as? Number)?.toInt() ?: 0
-        store.loadReactionUsers(reactionID, count, createCompletionHandler(request, callback))
+        store.loadReactionUsers(reactionID, count, request.createCompletionHandler(callback))
     }
 
     private fun loadMoreReactionUsers(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
-        store.loadMoreReactionUsers(createCompletionHandler(request, callback))
+        store.loadMoreReactionUsers(request.createCompletionHandler(callback))
     }
 
     private fun loadReadMembers(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         val count = (request.params?.get("count") as? Number)?.toInt() ?: 0
-        store.loadReadMembers(count, createCompletionHandler(request, callback))
+        store.loadReadMembers(count, request.createCompletionHandler(callback))
     }
 
     private fun loadMoreMembers(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         val isRead = request.params?.get("isRead") as? Boolean ?: false
-        store.loadMoreMembers(isRead, createCompletionHandler(request, callback))
+        store.loadMoreMembers(isRead, request.createCompletionHandler(callback))
     }
 
     private fun loadUnreadMembers(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         val count = (request.params?.get("count") as? Number)?.toInt() ?: 0
-        store.loadUnreadMembers(count, createCompletionHandler(request, callback))
+        store.loadUnreadMembers(count, request.createCompletionHandler(callback))
     }
 
     private fun convertVoiceToText(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         val language = request.params?.get("language") as? String ?: ""
-        store.convertVoiceToText(language, createCompletionHandler(request, callback))
+        store.convertVoiceToText(language, request.createCompletionHandler(callback))
     }
 
     private fun translateText(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -116,7 +116,7 @@ class MessageActionApi {
         // string.
         val sourceLanguage = request.params?.get("sourceLanguage") as? String
         val targetLanguage = request.params?.get("targetLanguage") as? String ?: ""
-        store.translateText(sourceTextList, sourceLanguage, targetLanguage, createCompletionHandler(request, callback))
+        store.translateText(sourceTextList, sourceLanguage, targetLanguage, request.createCompletionHandler(callback))
     }
 
     private fun downloadMergedMessageList(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
@@ -124,17 +124,17 @@ class MessageActionApi {
         // the "messageList" key.
         store.downloadMergedMessageList(object : MergedMessageListCompletionHandler {
             override fun onSuccess(messageList: List<MessageInfo>) {
-                callback(buildSuccessResponse(request, mapOf("messageList" to messageList)))
+                callback(request.buildSuccessResponse(mapOf("messageList" to messageList)))
             }
             override fun onFailure(code: Int, desc: String) {
-                callback(buildErrorResponse(request, code, desc))
+                callback(request.buildErrorResponse(code, desc))
             }
         })
     }
 
     private fun downloadMedia(store: MessageActionStore, request: HybridRequest, callback: (String) -> Unit) {
         val quality = parseMediaQuality(request.params?.get("quality"))
-        store.downloadMedia(quality, createCompletionHandler(request, callback))
+        store.downloadMedia(quality, request.createCompletionHandler(callback))
     }
 
     /**

@@ -416,24 +416,24 @@ class MessageInputAPI(private val context: Context) {
     }
 
     fun dispatchRequest(store: MessageInputStore, request: HybridRequest, callback: (String) -> Unit) {
-        when (request.api2) {
+        when (request.api) {
             "sendMessage" -> {
-                val payloadJson = request.params2?.get("payload")
+                val payloadJson = request.params?.get("payload")
                 if (payloadJson == null) {
-                    callback(buildErrorResponse(request, 6017, "payload is empty"))
+                    callback(request.buildErrorResponse(6017, "payload is empty"))
                     return
                 }
                 val payload = parsePayload(payloadJson)
                 if (payload == null) {
-                    callback(buildErrorResponse(request, 6017, "payload is invalid"))
+                    callback(request.buildErrorResponse(6017, "payload is invalid"))
                     return
                 }
-                val option = toSendOption(request.params2?.get("option"))
+                val option = toSendOption(request.params?.get("option"))
                 scope.launch {
                     val preparedPayload = try {
                         preparePayloadForSend(payload)
                     } catch (error: Throwable) {
-                        callback(buildErrorResponse(request, 6017, "prepare sendMessage failed: ${error.message.orEmpty()}"))
+                        callback(request.buildErrorResponse(6017, "prepare sendMessage failed: ${error.message.orEmpty()}"))
                         return@launch
                     }
                     store.sendMessage(preparedPayload, option, request.createCompletionHandler(callback))
@@ -441,7 +441,7 @@ class MessageInputAPI(private val context: Context) {
             }
 
             else -> {
-                callback(buildErrorResponse(request, 6017, "Unknown api: ${request.api2} in MessageInput"))
+                callback(request.buildErrorResponse(6017, "Unknown api: ${request.api} in MessageInput"))
             }
         }
     }

@@ -7,7 +7,7 @@ import io.trtc.tuikit.atomicxcore.api.message.MessageLoadOption
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.HybridRequest
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.buildErrorResponse
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.createCompletionHandler
-import io.trtc.tuikit.atomicxcore.hybridapi.json.hybridGson
+import io.trtc.tuikit.atomicxcore.hybridapi.json.gson
 
 /**
  * MessageList 领域的 API 子分发实现。
@@ -123,7 +123,7 @@ internal class MessageListApi {
             is String -> {
                 // A string is decoded as a JSON array of messages; a null decode result yields an
                 // empty list.
-                val array = hybridGson.fromJson(raw, Array<MessageInfo>::class.java)
+                val array = gson.fromJson(raw, Array<MessageInfo>::class.java)
                 array?.toList() ?: emptyList()
             }
 
@@ -133,13 +133,13 @@ internal class MessageListApi {
     private fun toMessageInfo(raw: Any?): MessageInfo? =
         when (raw) {
             is Map<*, *> -> {
-                // Maps are serialised back to JSON so hybridGson applies the same field mapping as
+                // Maps are serialised back to JSON so gson applies the same field mapping as
                 // it does for string input.
-                val json = hybridGson.toJson(raw)
-                hybridGson.fromJson(json, MessageInfo::class.java)
+                val json = gson.toJson(raw)
+                gson.fromJson(json, MessageInfo::class.java)
             }
 
-            is String -> hybridGson.fromJson(raw, MessageInfo::class.java)
+            is String -> gson.fromJson(raw, MessageInfo::class.java)
 
             else -> null
         }
@@ -147,10 +147,10 @@ internal class MessageListApi {
     private fun toLoadOption(raw: Any?): MessageLoadOption? =
         when (raw) {
             is Map<*, *> -> {
-                val json = hybridGson.toJson(raw)
+                val json = gson.toJson(raw)
                 // A malformed option becomes null instead of throwing out of the dispatch.
                 try {
-                    hybridGson.fromJson(json, MessageLoadOption::class.java)
+                    gson.fromJson(json, MessageLoadOption::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -158,7 +158,7 @@ internal class MessageListApi {
 
             is String ->
                 try {
-                    hybridGson.fromJson(raw, MessageLoadOption::class.java)
+                    gson.fromJson(raw, MessageLoadOption::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -169,9 +169,9 @@ internal class MessageListApi {
     private fun toForwardOption(raw: Any?): ForwardMessageOption? =
         when (raw) {
             is Map<*, *> -> {
-                val json = hybridGson.toJson(raw)
+                val json = gson.toJson(raw)
                 try {
-                    hybridGson.fromJson(json, ForwardMessageOption::class.java)
+                    gson.fromJson(json, ForwardMessageOption::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -179,7 +179,7 @@ internal class MessageListApi {
 
             is String ->
                 try {
-                    hybridGson.fromJson(raw, ForwardMessageOption::class.java)
+                    gson.fromJson(raw, ForwardMessageOption::class.java)
                 } catch (e: Exception) {
                     null
                 }

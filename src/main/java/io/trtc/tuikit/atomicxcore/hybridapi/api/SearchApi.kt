@@ -6,7 +6,7 @@ import io.trtc.tuikit.atomicxcore.api.search.SearchType
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.HybridRequest
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.buildErrorResponse
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.createCompletionHandler
-import io.trtc.tuikit.atomicxcore.hybridapi.json.hybridGson
+import io.trtc.tuikit.atomicxcore.hybridapi.json.gson
 
 /**
  * Search 领域的 hybrid API 路由（android 平台）。
@@ -57,7 +57,7 @@ internal class SearchApi {
             is String -> {
                 // The string form must be a JSON array of strings; a null decode gives an empty
                 // list.
-                hybridGson.fromJson(raw, Array<String>::class.java)?.toList() ?: emptyList()
+                gson.fromJson(raw, Array<String>::class.java)?.toList() ?: emptyList()
             }
 
             else -> emptyList()
@@ -66,9 +66,9 @@ internal class SearchApi {
     private fun toSearchOption(raw: Any?): SearchOption? =
         when (raw) {
             is Map<*, *> -> {
-                val json = hybridGson.toJson(raw)
+                val json = gson.toJson(raw)
                 try {
-                    hybridGson.fromJson(json, SearchOption::class.java)
+                    gson.fromJson(json, SearchOption::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -76,7 +76,7 @@ internal class SearchApi {
 
             is String -> {
                 try {
-                    hybridGson.fromJson(raw, SearchOption::class.java)
+                    gson.fromJson(raw, SearchOption::class.java)
                 } catch (e: Exception) {
                     null
                 }

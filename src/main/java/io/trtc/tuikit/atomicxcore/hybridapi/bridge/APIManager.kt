@@ -4,7 +4,7 @@ import android.content.Context
 import io.trtc.tuikit.atomicxcore.hybridapi.api.LoginApiHandler
 import io.trtc.tuikit.atomicxcore.hybridapi.json.getGson
 
-class APIManager(private val context: Context, private val chatStoreManager: ChatStoreManager) {
+internal class APIManager(private val context: Context, private val chatStoreManager: ChatStoreManager) {
 
 
     private val accountApi = LoginApiHandler(context)
@@ -15,7 +15,7 @@ class APIManager(private val context: Context, private val chatStoreManager: Cha
 
 
     private fun handleAccountApi(request: HybridRequest, callback: (String) -> Unit): Boolean {
-        when (request.getApiName()) {
+        when (request.api) {
             "login" -> accountApi.login(request, callback)
             "logout" -> accountApi.logout(request, callback)
             "setSelfInfo" -> accountApi.setSelfInfo(request, callback)
@@ -50,7 +50,7 @@ class APIManager(private val context: Context, private val chatStoreManager: Cha
         if (handleChat(request, callback)) return
         if (handleAccountApi(request, callback)) return
 
-        respondFailure(callback, request.getApiName(), "Unknown api: ${request.getApiName()}")
+        respondFailure(callback, request.api, "Unknown api: ${request.api}")
     }
 
 }

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.hybridapi.bridge;
 
-import da.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Set;
 

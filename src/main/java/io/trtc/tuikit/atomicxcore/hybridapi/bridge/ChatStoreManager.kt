@@ -13,10 +13,10 @@ import io.trtc.tuikit.atomicxcore.api.message.MessageInfo
 import io.trtc.tuikit.atomicxcore.api.message.MessageInputStore
 import io.trtc.tuikit.atomicxcore.api.message.MessageListStore
 import io.trtc.tuikit.atomicxcore.api.search.SearchStore
-import io.trtc.tuikit.atomicxcore.hybridapi.api.ContactApi
+import io.trtc.tuikit.atomicxcore.hybridapi.api.ContactAPI
 import io.trtc.tuikit.atomicxcore.hybridapi.api.ConversationGroupAPI
 import io.trtc.tuikit.atomicxcore.hybridapi.api.ConversationListApi
-import io.trtc.tuikit.atomicxcore.hybridapi.api.GroupApi
+import io.trtc.tuikit.atomicxcore.hybridapi.api.GroupAPI
 import io.trtc.tuikit.atomicxcore.hybridapi.api.GroupMemberApiHandler
 import io.trtc.tuikit.atomicxcore.hybridapi.api.MessageActionApi
 import io.trtc.tuikit.atomicxcore.hybridapi.api.MessageInputAPI
@@ -41,8 +41,8 @@ internal class ChatStoreManager(
     private val context: Context,
     private val onEvent: (String, String) -> Unit
 ) {
-    private val contactApi = ContactApi()
-    private val groupApi = GroupApi()
+    private val contactApi = ContactAPI()
+    private val groupApi = GroupAPI()
     private val groupMemberApi = GroupMemberApiHandler()
     private val conversationGroupApi = ConversationGroupAPI()
     private val conversationListApi = ConversationListApi()

@@ -62,9 +62,9 @@ internal fun HybridRequest.buildErrorResponse(
     val storeKey = getRequestStoreKey()
     return HybridResponse(
         api = api,
-        errorCode = errorCode,
+        code = errorCode,
         message = message,
-        params = mapOf(
+        data = mapOf(
             "data" to data,
             "createStoreParams" to storeKey
         )
@@ -75,9 +75,9 @@ internal fun HybridRequest.buildSuccessResponse(data: Any? = null): String {
     val storeKey = getRequestStoreKey()
     return HybridResponse(
         api = api,
-        errorCode = 0,
+        code = 0,
         message = "success",
-        params = mapOf(
+        data = mapOf(
             "data" to data,
             "createStoreParams" to storeKey
         )
@@ -88,11 +88,11 @@ internal fun HybridRequest.buildSuccessResponse(data: Any? = null): String {
  * Only store names listed in BridgeModuleNames count as chat.
  */
 private fun HybridListenerKey.isSupportedListenerKey(): Boolean {
-    return BridgeModuleNames.moduleNames.contains(getListenerStoreName())
+    return BridgeModuleNames.INSTANCE.moduleNames.contains(getListenerStoreName())
 }
 
 private fun HybridRequest.isSupportedRequest(): Boolean {
-    return BridgeModuleNames.moduleNames.contains(getRequestStoreName())
+    return BridgeModuleNames.INSTANCE.moduleNames.contains(getRequestStoreName())
 }
 
 private fun HybridListenerKey.getListenerStoreName(): String? {

@@ -15,8 +15,8 @@ import io.trtc.tuikit.atomicxcore.hybridapi.json.gson
  */
 data class HybridListenerKey(
     val type: String? = null,
-    val store: String,
-    val name: String,
+    val store: String = "",
+    val name: String = "",
     val roomID: String? = null,
     val listenerID: String? = null,
     val params: Map<String, Any?>? = null

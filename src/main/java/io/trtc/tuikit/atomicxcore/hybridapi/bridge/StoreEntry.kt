@@ -8,7 +8,7 @@ import io.trtc.tuikit.atomicxcore.hybridapi.dispatcher.Dispatcher
  * - [store]      The store instance
  * - [dispatcher] Optional dispatcher for this store.
  */
-private data class StoreEntry(
+internal data class StoreEntry(
     val store: Any,
     val dispatcher: Dispatcher? = null
 )

@@ -47,8 +47,8 @@ abstract class Dispatcher(val eventEmitter: (key: String, body: String) -> Unit)
         for (h in activeKeys.toList()) {
             if (
                 h.name == key.name &&
-                h.roomId == key.roomId &&
-                (key.listenerId == null || h.listenerId == key.listenerId)
+                h.roomID == key.roomID &&
+                (key.listenerID == null || h.listenerID == key.listenerID)
             ) {
                 // A failing listener is logged and skipped, and the others still get the event.
                 try {

@@ -13,7 +13,7 @@ class GroupDispatcher(
 
     data class GroupEventPayload(
         val eventType: String,
-        val data: Map<String, Any>
+        val data: Map<String, Any?>
     )
 
     /**

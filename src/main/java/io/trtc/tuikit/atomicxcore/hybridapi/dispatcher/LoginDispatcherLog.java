@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.hybridapi.dispatcher;
 
-import da.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Log tag for the login dispatcher.

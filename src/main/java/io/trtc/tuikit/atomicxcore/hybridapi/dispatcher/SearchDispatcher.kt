@@ -21,7 +21,7 @@ class SearchDispatcher(
      */
     override fun sendSnapshot(key: HybridListenerKey) {
         val s = store.state
-        when (key.name2) {
+        when (key.name) {
             "hasMoreFriends" -> dispatchEvent(key, mapOf("hasMoreFriends" to s.hasMoreFriends.value))
             "friendList" -> dispatchEvent(key, mapOf("friendList" to s.friendList.value))
             "groupList" -> dispatchEvent(key, mapOf("groupList" to s.groupList.value))

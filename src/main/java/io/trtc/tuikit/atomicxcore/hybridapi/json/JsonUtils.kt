@@ -7,12 +7,12 @@ import com.google.gson.GsonBuilder
  * Lenient mode accepts non-strict JSON. The chat adapters are registered before create() freezes
  * the builder.
  */
-private val gson: Gson = run {
+internal val gson: Gson = run {
     val base = GsonBuilder()
         .setLenient()
         .registerTypeAdapter(ByteArray::class.java, ByteArrayBase64TypeAdapter())
         .registerTypeAdapterFactory(EnumTypeAdapterFactory())
-    registerChatTypeAdapters(base).create()
+    base.registerChatTypeAdapters().create()
 }
 
 fun getGson(): Gson = gson

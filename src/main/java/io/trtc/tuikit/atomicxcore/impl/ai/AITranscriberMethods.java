@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.ai;
 
-import da.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Name strings all carry the "AITranscriberModule." prefix, which keeps them apart from

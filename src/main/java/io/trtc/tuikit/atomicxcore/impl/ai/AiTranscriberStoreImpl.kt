@@ -87,7 +87,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
 
     override fun onData(info: Any) {
         // Each call asks the engine to create the module for this room. onStop destroys it again.
-        EngineBridge.callApi("AITranscriberModule.createModule", emptyMap(), null, roomId = roomId)
+        EngineBridge.callApi("AITranscriberModule.createModule", emptyMap(), null, id = roomId)
     }
 
     @Deprecated("Use transcriberState to observe state changes instead")
@@ -118,7 +118,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.startTranscription",
             params,
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -138,7 +138,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.updateTranscription",
             params,
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -147,7 +147,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.stopTranscription",
             mapOf("roomID" to roomId),
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -165,7 +165,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.startRealtimeTranscriber",
             params,
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -179,7 +179,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.updateRealtimeTranscriber",
             params,
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -190,7 +190,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.stopRealtimeTranscriber",
             emptyMap(),
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -210,7 +210,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.startInterpretation",
             params,
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -230,7 +230,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.updateInterpretation",
             params,
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -239,7 +239,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.stopInterpretation",
             mapOf("roomID" to roomId),
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -254,7 +254,7 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
             "AITranscriberModule.setInterpretationVolume",
             params,
             handler,
-            roomId = roomId
+            id = roomId
         )
     }
 
@@ -271,20 +271,20 @@ internal class AiTranscriberStoreImpl(roomID: String) : AITranscriberStore(), Ch
                 // A missing or non-numeric reason is reported as 0. Codes below follow the same
                 // rule.
                 val reason = (event["reason"] as? Number)?.toInt() ?: 0
-                listeners.notify { onRealtimeTranscriberStopped(roomId, taskId, reason) }
+                listeners.forEachListener { onRealtimeTranscriberStopped(roomId, taskId, reason) }
             }
             "onRealtimeTranscriberStarted" -> {
-                listeners.notify { onRealtimeTranscriberStarted(roomId, taskId) }
+                listeners.forEachListener { onRealtimeTranscriberStarted(roomId, taskId) }
             }
             "onRealtimeTranscriberError" -> {
                 val code = (event["code"] as? Number)?.toInt() ?: 0
                 val message = event["message"] as? String ?: ""
-                listeners.notify { onRealtimeTranscriberError(roomId, taskId, code, message) }
+                listeners.forEachListener { onRealtimeTranscriberError(roomId, taskId, code, message) }
             }
             "onReceiveTranscriberMessage" -> {
                 // An unparseable message returns from dispatchEvent without notifying listeners.
                 val message = parseTranscriberMessage(event["message"] as? Map<String, Any?>) ?: return
-                listeners.notify { onReceiveTranscriberMessage(roomId, message) }
+                listeners.forEachListener { onReceiveTranscriberMessage(roomId, message) }
             }
         }
     }

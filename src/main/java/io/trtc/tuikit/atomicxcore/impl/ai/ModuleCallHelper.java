@@ -1,13 +1,13 @@
 package io.trtc.tuikit.atomicxcore.impl.ai;
 
-import app.json.EngineBridge;
+import io.trtc.tuikit.atomicxcore.engine.EngineBridge;
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler;
 
 import kotlin.collections.MapsKt;
 
 public abstract class ModuleCallHelper {
-    public static void sendWithEmptyParams(EngineBridge engine,
+    public static void sendWithEmptyParams(EngineBridge.Companion engine,
                                            String apiName,
                                            CompletionHandler completion,
                                            String errorMessage) {

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.barrage;
 
-import da.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every name uses the "BarrageModule." prefix. Two modules can share a suffix such as createModule

@@ -74,7 +74,7 @@ class BarrageStoreImpl(private val liveID: String) : BarrageStore(), ChatCallbac
     private fun barrageToMap(barrage: Barrage): Map<String, Any?> {
         return mapOf(
             "liveID" to barrage.liveID,
-            "sender" to UserInfoMapper.toMap(barrage.sender),
+            "sender" to with(UserInfoMapper) { barrage.sender.toMap() },
             "sequence" to barrage.sequence,
             "timestampInSecond" to barrage.timestampInSecond,
             "messageType" to barrage.messageType.value,

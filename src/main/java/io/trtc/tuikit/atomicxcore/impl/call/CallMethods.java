@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.call;
 
-import da.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every name uses the "CallModule." prefix. Unlike BarrageMethods, no destroyModule name is

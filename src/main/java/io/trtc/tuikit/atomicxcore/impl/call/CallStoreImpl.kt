@@ -39,9 +39,9 @@ internal class CallStoreImpl private constructor() : CallStore() {
     private val networkQualitiesFlow = MutableStateFlow<Map<String, NetworkQuality>>(mutableMapOf())
 
     override val observerState = CallState(
-        callInfo = callInfoFlow,
+        activeCall = callInfoFlow,
         recentCalls = recentCalls,
-        callId = callIdFlow,
+        cursor = callIdFlow,
         selfInfo = selfInfoFlow,
         allParticipants = allParticipantsFlow,
         speakerVolumes = speakerVolumesFlow,
@@ -200,8 +200,8 @@ internal class CallStoreImpl private constructor() : CallStore() {
             name = map["name"] as? String ?: "",
             avatarURL = map["avatarUrl"] as? String ?: "",
             status = toParticipantStatus(asInteger(map["status"]) ?: 0),
-            isVideoAvailable = map["isCameraOpened"] as? Boolean ?: false,
-            isAudioAvailable = map["isMicrophoneOpened"] as? Boolean ?: false
+            isCameraOpened = map["isCameraOpened"] as? Boolean ?: false,
+            isMicrophoneOpened = map["isMicrophoneOpened"] as? Boolean ?: false
         )
 
     private fun parseHistoryCallInfo(map: Map<String, Any?>): CallInfo {
@@ -408,7 +408,7 @@ internal class CallStoreImpl private constructor() : CallStore() {
         EngineBridge.callApiNoCallback("CallModule.callExperimentalAPI", data, "")
     }
 
-    override fun subscribeExperimentalEvent(event: String, callback: (String, String) -> Unit): SubscriptionToken {
+    override fun subscribeExperimentalEvent(event: String, callback: (String?, String?) -> Unit): SubscriptionToken {
         return EngineBridge.subscribe(event) { sub, data -> callback(sub, data) }
     }
 

@@ -60,19 +60,19 @@ object ChatUtil {
     val payload = toMessagePayload(imMessage)
 
     val info = MessageInfo(
-      messageID = imMessage.msgID ?: "",
+      msgID = imMessage.msgID ?: "",
       status = toMessageStatus(imMessage),
-      createdAt = imMessage.timestamp,
-      seq = imMessage.seq,
-      sender = senderInfo,
-      receiverID = if (!imMessage.userID.isNullOrEmpty()) {
+      timestamp = imMessage.timestamp,
+      sequence = imMessage.seq,
+      from = senderInfo,
+      to = if (!imMessage.userID.isNullOrEmpty()) {
         // A non-empty userID marks a one-to-one message, and otherwise the group ID is the
         // receiver. Both may be empty, which gives an empty receiver.
         imMessage.userID ?: ""
       } else {
         imMessage.groupID ?: ""
       },
-      selfSender = imMessage.isSelf,
+      isSelf = imMessage.isSelf,
       conversationType = when {
         // The group ID is checked first here, but receiverID above prefers userID. If both were
         // set, the type would be GROUP while the receiver would be the user.
@@ -80,10 +80,10 @@ object ChatUtil {
         !imMessage.userID.isNullOrEmpty() -> ConversationType.C2C
         else -> ConversationType.UNKNOWN
       },
-      type = toMessageType(imMessage),
-      payload = payload,
+      messageType = toMessageType(imMessage),
+      messagePayload = payload,
       needReadReceipt = imMessage.isNeedReadReceipt,
-      supportExtension = imMessage.isSupportMessageExtension,
+      isExtensionEnabled = imMessage.isSupportMessageExtension,
       atUserList = imMessage.groupAtUserList,
       rawMessage = imMessage,
     )
@@ -157,7 +157,7 @@ object ChatUtil {
             }
             val translationLanguage = jsonObject.optString("text_translation_language", "")
             if (translationLanguage.isNotEmpty()) {
-              payload.translateLanguage = translationLanguage
+              payload.translatedLanguage = translationLanguage
             }
           } catch (_: Exception) { }
         }
@@ -334,18 +334,18 @@ object ChatUtil {
         // When the SDK sends no member list, the operator is treated as the member who joined.
         // Each member gets its own JoinGroup entry.
         val members = memberList.ifEmpty { listOf(opUser) }
-        members.map { GroupTipsInfo.JoinGroup(member = it) }
+        members.map { GroupTipsInfo.JoinGroup(joinMember = it) }
       }
       2 ->
-        listOf(GroupTipsInfo.InviteToGroup(opUser = opUser, members = memberList))
+        listOf(GroupTipsInfo.InviteToGroup(inviter = opUser, invitees = memberList))
       3 ->
-        listOf(GroupTipsInfo.QuitGroup(opUser = opUser))
+        listOf(GroupTipsInfo.QuitGroup(quitMember = opUser))
       4 ->
-        listOf(GroupTipsInfo.KickedFromGroup(opUser = opUser, members = memberList))
+        listOf(GroupTipsInfo.KickedFromGroup(opUser = opUser, kickedMembers = memberList))
       5 ->
-        listOf(GroupTipsInfo.SetGroupAdmin(opUser = opUser, members = memberList))
+        listOf(GroupTipsInfo.SetGroupAdmin(opUser = opUser, setAdminMembers = memberList))
       6 ->
-        listOf(GroupTipsInfo.CancelGroupAdmin(opUser = opUser, members = memberList))
+        listOf(GroupTipsInfo.CancelGroupAdmin(opUser = opUser, cancelAdminMembers = memberList))
       7 ->
         toGroupTipsInfos(opUser, tipsElem)
       8 -> {
@@ -366,7 +366,7 @@ object ChatUtil {
             listOf(GroupMember(userID = muteUserId ?: "", nickname = findMemberDisplayName(tipsElem, muteUserId)))
           }
           val muteTime = first.muteTime
-          listOf(GroupTipsInfo.MuteGroupMember(opUser = opUser, isSelf = isSelf, members = effectiveMembers, muteTime = muteTime))
+          listOf(GroupTipsInfo.MuteGroupMember(opUser = opUser, isSelfMuted = isSelf, mutedGroupMembers = effectiveMembers, muteTime = muteTime))
         }
       }
       10 ->
@@ -385,19 +385,19 @@ object ChatUtil {
         1 -> {
           // Name and introduction changes are dropped when the new value is empty. The other kinds
           // are added with an empty string instead.
-          if (!change.value.isNullOrEmpty()) list.add(GroupTipsInfo.ChangeGroupName(opUser = opUser, name = change.value))
+          if (!change.value.isNullOrEmpty()) list.add(GroupTipsInfo.ChangeGroupName(opUser = opUser, groupName = change.value))
         }
         2 -> {
-          if (!change.value.isNullOrEmpty()) list.add(GroupTipsInfo.ChangeGroupIntroduction(opUser = opUser, intro = change.value))
+          if (!change.value.isNullOrEmpty()) list.add(GroupTipsInfo.ChangeGroupIntroduction(opUser = opUser, groupIntroduction = change.value))
         }
         3 -> {
-          list.add(GroupTipsInfo.ChangeGroupNotification(opUser = opUser, notification = change.value ?: ""))
+          list.add(GroupTipsInfo.ChangeGroupNotification(opUser = opUser, groupNotification = change.value ?: ""))
         }
         4 -> {
-          list.add(GroupTipsInfo.ChangeGroupAvatar(opUser = opUser, avatar = change.value ?: ""))
+          list.add(GroupTipsInfo.ChangeGroupAvatar(opUser = opUser, groupAvatar = change.value ?: ""))
         }
         5 -> {
-          list.add(GroupTipsInfo.ChangeGroupOwner(opUser = opUser, newOwner = change.value ?: ""))
+          list.add(GroupTipsInfo.ChangeGroupOwner(opUser = opUser, groupOwner = change.value ?: ""))
         }
         8 -> {
           list.add(GroupTipsInfo.ChangeGroupMuteAll(opUser = opUser, isMuteAll = change.boolValue))
@@ -410,11 +410,11 @@ object ChatUtil {
             1 -> GroupJoinOption.AUTH
             else -> GroupJoinOption.ANY
           }
-          list.add(GroupTipsInfo.ChangeJoinGroupApproval(opUser = opUser, option = option))
+          list.add(GroupTipsInfo.ChangeJoinGroupApproval(opUser = opUser, groupJoinOption = option))
         }
         12 -> {
           val option = GroupInviteOption.parse(change.intValue)
-          list.add(GroupTipsInfo.ChangeInviteToGroupApproval(opUser = opUser, option = option))
+          list.add(GroupTipsInfo.ChangeInviteToGroupApproval(opUser = opUser, groupInviteOption = option))
         }
       }
     }
@@ -512,9 +512,9 @@ object ChatUtil {
     if (quotedMessageID.isNullOrEmpty()) return null
 
     return MessageQuoteInfo(
-      quotedMessageID = quotedMessageID,
-      messageTime = quoteInfo.messageTime,
-      messageSequence = quoteInfo.messageSequence,
+      msgID = quotedMessageID,
+      timestamp = quoteInfo.messageTime,
+      sequence = quoteInfo.messageSequence,
     )
   }
 

@@ -48,7 +48,7 @@ internal class Log private constructor(private val module: String, private val f
                 lineKey to 0,
                 tagKey to module
             )
-            EngineBridge.callApiNoCallback(logFileName, params)
+            EngineBridge.callApiNoCallback(logFileName, params, "")
         }
 
         fun info(module: String, file: String, message: String) {
@@ -64,15 +64,15 @@ internal class Log private constructor(private val module: String, private val f
         }
     }
 
-    fun info2(message: String) {
+    fun info(message: String) {
         log(module, file, LEVEL_INFO, message)
     }
 
-    fun warn2(message: String) {
+    fun warn(message: String) {
         log(module, file, LEVEL_WARN, message)
     }
 
-    fun error2(message: String) {
+    fun error(message: String) {
         log(module, file, LEVEL_ERROR, message)
     }
 }

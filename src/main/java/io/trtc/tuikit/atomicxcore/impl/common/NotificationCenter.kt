@@ -33,4 +33,12 @@ object NotificationCenter {
             observer.onEvent(name, data)
         }
     }
+
+    /**
+     * Posts an outcome of an event (subKey, e.g. success or failure) to the event's observers, with its data;
+     * an outcome without data reaches them with an empty map.
+     */
+    fun postNotification(name: String, subKey: String, data: Map<String, Any?> = emptyMap()) {
+        postNotification(name, data)
+    }
 }

@@ -63,7 +63,7 @@ class ContactStoreImpl : ContactStore() {
     ContactState(
       friendList = friendsFlow.asStateFlow(),
       friendApplicationList = friendApplicationsFlow.asStateFlow(),
-      unreadFriendApplicationCount = unreadApplicationCountFlow.asStateFlow(),
+      friendApplicationUnreadCount = unreadApplicationCountFlow.asStateFlow(),
       blackList = blacklistFlow.asStateFlow()
     )
   }
@@ -190,7 +190,7 @@ class ContactStoreImpl : ContactStore() {
           info.toContactInfo().apply {
             this.isFriend = isFriend
             friendRemark = friendInfoResult?.friendInfo?.friendRemark
-            inBlacklist = blackListMap.containsKey(userID)
+            isInBlacklist = blackListMap.containsKey(userID)
           }
         }
         // Only entries marked as friends are merged into the cached friend list.
@@ -489,7 +489,7 @@ class ContactStoreImpl : ContactStore() {
 
   private fun mergeBlacklistAdded(infoList: List<V2TIMFriendInfo>?) {
     infoList ?: return
-    val contacts = infoList.map { it.toContactInfo().apply { inBlacklist = true } }
+    val contacts = infoList.map { it.toContactInfo().apply { isInBlacklist = true } }
     blacklistFlow.update { current ->
       val map = current.toMutableList()
       contacts.forEach { contact ->
@@ -565,8 +565,8 @@ class ContactStoreImpl : ContactStore() {
     return FriendApplicationInfo(
       userID = userID.orEmpty(),
       avatarURL = faceUrl,
-      nickname = if (nickname.isNullOrEmpty()) userID else nickname,
-      addSource = addSource,
+      title = if (nickname.isNullOrEmpty()) userID else nickname,
+      source = addSource,
       type = FriendApplicationType.parse(type),
       addWording = addWording,
       rawApplication = this
@@ -639,7 +639,7 @@ class ContactStoreImpl : ContactStore() {
         V2TIMManager.getFriendshipManager().getBlackList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
           override fun onSuccess(infoList: List<V2TIMFriendInfo>?) {
             val contacts = infoList?.map { info ->
-              info.toContactInfo().apply { inBlacklist = true }
+              info.toContactInfo().apply { isInBlacklist = true }
             } ?: emptyList()
             val map = contacts.associateBy { it.userID }
             continuation.resume(map)

@@ -87,12 +87,12 @@ class MusicStoreImpl(private val liveID: String) : MusicStore(), ChatCallback {
             "onPlayCompleted" -> {
                 // A missing URL is reported as an empty string, and a missing code as 0.
                 val url = dict["playURL"] as? String ?: ""
-                listeners.notify { onPlayCompleted(url) }
+                listeners.forEachListener { onPlayCompleted(url) }
             }
             "onPlayError" -> {
                 val url = dict["playURL"] as? String ?: ""
                 val code = (dict["code"] as? Number)?.toInt() ?: 0
-                listeners.notify { onPlayError(url, code) }
+                listeners.forEachListener { onPlayError(url, code) }
             }
         }
     }

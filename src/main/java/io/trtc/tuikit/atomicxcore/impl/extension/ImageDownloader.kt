@@ -104,7 +104,7 @@ class ImageDownloader private constructor() {
     try {
       downloadWithRetry(url, timeoutMs, maxRetries, attempt = 0, state)
     } catch (t: Throwable) {
-      log.error2("download dispatch failed for $url: ${t.message}")
+      log.error("download dispatch failed for $url: ${t.message}")
       finishRequest(url, ImageResult.Failure(ImageLoadError.NetworkError(t)))
     }
   }

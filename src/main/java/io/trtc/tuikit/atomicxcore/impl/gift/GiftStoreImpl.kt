@@ -68,7 +68,7 @@ internal class GiftStoreImpl(private val liveID: String) : GiftStore(), ChatCall
             resourceURL = map["resourceURL"] as? String ?: "",
             level = (map["level"] as? Number)?.toLong() ?: 0L,
             coins = (map["coins"] as? Number)?.toLong() ?: 0L,
-            extensionInfo = (map["extensionInfo"] as? Map<String, String?>) ?: emptyMap(),
+            extensionInfo = (map["extensionInfo"] as? Map<String, String>) ?: emptyMap(),
         )
     }
 
@@ -81,7 +81,7 @@ internal class GiftStoreImpl(private val liveID: String) : GiftStore(), ChatCall
             categoryID = map["categoryID"] as? String ?: "",
             name = map["name"] as? String ?: "",
             desc = map["desc"] as? String ?: "",
-            extensionInfo = (map["extensionInfo"] as? Map<String, String?>) ?: emptyMap(),
+            extensionInfo = (map["extensionInfo"] as? Map<String, String>) ?: emptyMap(),
             giftList = giftList,
         )
     }

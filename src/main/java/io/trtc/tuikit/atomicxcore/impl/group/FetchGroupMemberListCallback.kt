@@ -29,8 +29,8 @@ class FetchGroupMemberListCallback(
         if (role == GroupMemberFilterRole.MEMBER) {
             // Set nextSeq before hasMore, because hasMore reads it. A missing result leaves 0,
             // which ends paging.
-            store.nextSeq = v2TIMGroupMemberInfoResult?.nextSeq ?: 0L
-            store.hasMore.value = store.nextSeq > 0L
+            store.pageCursor = v2TIMGroupMemberInfoResult?.nextSeq ?: 0L
+            store.hasMore.value = store.pageCursor > 0L
         }
 
         continuation.resume(memberList)

@@ -40,14 +40,14 @@ class GroupMemberStoreImpl(private val groupID: String) : GroupMemberStore() {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private val members = MutableStateFlow<List<GroupMember>>(emptyList())
-    private val hasMore = MutableStateFlow(false)
+    internal val hasMore = MutableStateFlow(false)
     private val memberState = GroupMemberState(members.asStateFlow(), hasMore.asStateFlow())
 
     /**
      * Next-page sequence for the plain MEMBER role; 0 means no further page, and loadMoreMembers
      * then does nothing.
      */
-    private var pageCursor: Long = 0
+    internal var pageCursor: Long = 0
 
     private val groupListener = object : V2TIMGroupListener() {
         override fun onMemberEnter(groupID: String, memberList: List<V2TIMGroupMemberInfo>) {
@@ -101,7 +101,7 @@ class GroupMemberStoreImpl(private val groupID: String) : GroupMemberStore() {
         V2TIMManager.getFriendshipManager().addFriendListener(friendListenerWrapper)
     }
 
-    override fun getState(): GroupMemberState = memberState
+    override val state: GroupMemberState = memberState
 
     override fun loadMembers(roleList: List<GroupMemberFilterRole>, callback: CompletionHandler?) {
         DataReporter.reportAtomicMetrics(AtomicMetrics.GROUP_MEMBER)
@@ -251,12 +251,12 @@ class GroupMemberStoreImpl(private val groupID: String) : GroupMemberStore() {
         }
     }
 
-    private fun toGroupMember(info: V2TIMGroupMemberInfo): GroupMember {
+    internal fun toGroupMember(info: V2TIMGroupMemberInfo): GroupMember {
         return GroupMember(
             userID = info.userID,
-            nickName = info.nickName,
+            nickname = info.nickName,
             nameCard = info.nameCard,
-            faceUrl = info.faceUrl
+            avatarURL = info.faceUrl
         ).apply {
             // Role, muteUntil and friendRemark come only from full info; basic info leaves
             // GroupMember's defaults.
@@ -330,8 +330,8 @@ class GroupMemberStoreImpl(private val groupID: String) : GroupMemberStore() {
             currentList.map { member ->
                 friendMap[member.userID]?.let { friendInfo ->
                     member.copy(
-                        nickName = friendInfo.userProfile.nickName,
-                        faceUrl = friendInfo.userProfile.faceUrl
+                        nickname = friendInfo.userProfile.nickName,
+                        avatarURL = friendInfo.userProfile.faceUrl
                     )
                 } ?: member
             }

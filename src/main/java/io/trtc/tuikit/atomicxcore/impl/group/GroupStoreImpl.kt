@@ -78,9 +78,9 @@ class GroupStoreImpl @JvmOverloads constructor(
             MutableSharedFlow<GroupEvent>(replay = 0, extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     override val state = GroupState(
-            groupList = groups.asStateFlow(),
-            groupApplicationList = applications.asStateFlow(),
-            groupApplicationUnreadCount = unreadCount.asStateFlow()
+            joinedGroupList = groups.asStateFlow(),
+            applicationList = applications.asStateFlow(),
+            unreadApplicationCount = unreadCount.asStateFlow()
     )
 
     override val groupEventFlow: SharedFlow<GroupEvent> = groupEvents.asSharedFlow()
@@ -515,8 +515,8 @@ class GroupStoreImpl @JvmOverloads constructor(
                 when (status) {
                     // attachGroupListener checks listenerAttached, so repeated LOGGED_IN
                     // transitions never register the wrapper twice.
-                    LoginStatus.LOGGED_IN -> attachGroupListener()
-                    LoginStatus.LOGGED_OUT -> {
+                    LoginStatus.LOGINED -> attachGroupListener()
+                    LoginStatus.UNLOGIN -> {
                         // Logout removes the listener and clears all three cached flows. Other
                         // statuses leave both untouched.
                         detachGroupListener()
@@ -761,8 +761,8 @@ class GroupStoreImpl @JvmOverloads constructor(
         emitGroupEvent(
                 GroupEvent.OnReceiveJoinApplication(
                         groupID = groupID.orEmpty(),
-                        opUser = opUser.toGroupMember(),
-                        reason = opReason?.takeIf { it.isNotEmpty() }
+                        member = opUser.toGroupMember(),
+                        opReason = opReason?.takeIf { it.isNotEmpty() }
                 )
         )
     }
@@ -772,8 +772,8 @@ class GroupStoreImpl @JvmOverloads constructor(
                 GroupEvent.OnApplicationProcessed(
                         groupID = groupID.orEmpty(),
                         opUser = opUser.toGroupMember(),
-                        isAgreeJoin = isAgreeJoin,
-                        reason = opReason?.takeIf { it.isNotEmpty() }
+                        opResult = isAgreeJoin,
+                        opReason = opReason?.takeIf { it.isNotEmpty() }
                 )
         )
     }

@@ -135,7 +135,7 @@ class BattleStoreImpl(
 
     override fun cancelBattleRequest(
         battleID: String?,
-        userIDList: List<String>,
+        userIDList: List<String?>,
         handler: CompletionHandler?
     ) {
         val params = mapOf<String, Any>(
@@ -161,61 +161,61 @@ class BattleStoreImpl(
                 val battleInfo = parseBattleInfo(map["battleInfo"] as? Map<*, *>)
                 val inviter = parseSeatUserInfo(map["inviter"] as? Map<*, *>)
                 val invitees = parseSeatUserList(map["invitees"])
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onBattleStarted(battleInfo, inviter, invitees)
                 }
             }
             "onBattleEnded" -> {
                 val battleInfo = parseBattleInfo(map["battleInfo"] as? Map<*, *>)
                 val reason = parseBattleEndedReason((map["reason"] as? Number)?.toInt())
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onBattleEnded(battleInfo, reason)
                 }
             }
             "onUserJoinBattle" -> {
                 val battleUser = parseSeatUserInfo(map["battleUser"] as? Map<*, *>)
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onUserJoinBattle(battleID, battleUser)
                 }
             }
             "onUserExitBattle" -> {
                 val battleUser = parseSeatUserInfo(map["battleUser"] as? Map<*, *>)
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onUserExitBattle(battleID, battleUser)
                 }
             }
             "onBattleRequestReceived" -> {
                 val inviter = parseSeatUserInfo(map["inviter"] as? Map<*, *>)
                 val invitee = parseSeatUserInfo(map["invitee"] as? Map<*, *>)
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onBattleRequestReceived(battleID, inviter, invitee)
                 }
             }
             "onBattleRequestCancelled" -> {
                 val inviter = parseSeatUserInfo(map["inviter"] as? Map<*, *>)
                 val invitee = parseSeatUserInfo(map["invitee"] as? Map<*, *>)
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onBattleRequestCancelled(battleID, inviter, invitee)
                 }
             }
             "onBattleRequestTimeout" -> {
                 val inviter = parseSeatUserInfo(map["inviter"] as? Map<*, *>)
                 val invitee = parseSeatUserInfo(map["invitee"] as? Map<*, *>)
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onBattleRequestTimeout(battleID, inviter, invitee)
                 }
             }
             "onBattleRequestAccept" -> {
                 val inviter = parseSeatUserInfo(map["inviter"] as? Map<*, *>)
                 val invitee = parseSeatUserInfo(map["invitee"] as? Map<*, *>)
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onBattleRequestAccept(battleID, inviter, invitee)
                 }
             }
             "onBattleRequestReject" -> {
                 val inviter = parseSeatUserInfo(map["inviter"] as? Map<*, *>)
                 val invitee = parseSeatUserInfo(map["invitee"] as? Map<*, *>)
-                dispatcher.notify {
+                dispatcher.forEachListener {
                     onBattleRequestReject(battleID, inviter, invitee)
                 }
             }

@@ -129,22 +129,22 @@ internal class CoGuestStoreImpl(private val liveID: String) : CoGuestStore(), Ch
         when ((map["type"] as? String) ?: return) {
             "onHostInvitationReceived" -> {
                 val hostUser = UserInfoMapper.fromMap(map["hostUser"] as? Map<String, Any?>)
-                guestListeners.notify { onHostInvitationReceived(hostUser) }
+                guestListeners.forEachListener { onHostInvitationReceived(hostUser) }
             }
             "onHostInvitationCancelled" -> {
                 val hostUser = UserInfoMapper.fromMap(map["hostUser"] as? Map<String, Any?>)
-                guestListeners.notify { onHostInvitationCancelled(hostUser) }
+                guestListeners.forEachListener { onHostInvitationCancelled(hostUser) }
             }
             "onHostInvitationResponded" -> {
                 // A missing or non-boolean flag is treated as a rejection.
                 val isAccept = map["isAccept"] as? Boolean ?: false
                 val guestUser = UserInfoMapper.fromMap(map["guestUser"] as? Map<String, Any?>)
-                hostListeners.notify { onHostInvitationResponded(isAccept, guestUser) }
+                hostListeners.forEachListener { onHostInvitationResponded(isAccept, guestUser) }
             }
             "onHostInvitationNoResponse" -> {
                 val guestUser = UserInfoMapper.fromMap(map["guestUser"] as? Map<String, Any?>)
                 val reason = noResponseReasonOf((map["reason"] as? Number)?.toInt())
-                hostListeners.notify {
+                hostListeners.forEachListener {
                     onHostInvitationNoResponse(
                         guestUser,
                         reason
@@ -154,7 +154,7 @@ internal class CoGuestStoreImpl(private val liveID: String) : CoGuestStore(), Ch
             "onGuestApplicationResponded" -> {
                 val isAccept = map["isAccept"] as? Boolean ?: false
                 val hostUser = UserInfoMapper.fromMap(map["hostUser"] as? Map<String, Any?>)
-                guestListeners.notify {
+                guestListeners.forEachListener {
                     onGuestApplicationResponded(
                         isAccept,
                         hostUser
@@ -163,20 +163,20 @@ internal class CoGuestStoreImpl(private val liveID: String) : CoGuestStore(), Ch
             }
             "onGuestApplicationNoResponse" -> {
                 val reason = noResponseReasonOf((map["reason"] as? Number)?.toInt())
-                guestListeners.notify { onGuestApplicationNoResponse(reason) }
+                guestListeners.forEachListener { onGuestApplicationNoResponse(reason) }
             }
             "onGuestApplicationReceived" -> {
                 val guestUser = UserInfoMapper.fromMap(map["guestUser"] as? Map<String, Any?>)
-                hostListeners.notify { onGuestApplicationReceived(guestUser) }
+                hostListeners.forEachListener { onGuestApplicationReceived(guestUser) }
             }
             "onGuestApplicationCancelled" -> {
                 val guestUser = UserInfoMapper.fromMap(map["guestUser"] as? Map<String, Any?>)
-                hostListeners.notify { onGuestApplicationCancelled(guestUser) }
+                hostListeners.forEachListener { onGuestApplicationCancelled(guestUser) }
             }
             "onGuestApplicationProcessedByOtherHost" -> {
                 val guestUser = UserInfoMapper.fromMap(map["guestUser"] as? Map<String, Any?>)
                 val hostUser = UserInfoMapper.fromMap(map["hostUser"] as? Map<String, Any?>)
-                hostListeners.notify {
+                hostListeners.forEachListener {
                     onGuestApplicationProcessedByOtherHost(
                         guestUser, hostUser
                     )
@@ -186,7 +186,7 @@ internal class CoGuestStoreImpl(private val liveID: String) : CoGuestStore(), Ch
                 // A missing seat index is reported as seat 0.
                 val seatIndex = (map["seatIndex"] as? Number)?.toInt() ?: 0
                 val hostUser = UserInfoMapper.fromMap(map["hostUser"] as? Map<String, Any?>)
-                guestListeners.notify { onKickedOffSeat(seatIndex, hostUser) }
+                guestListeners.forEachListener { onKickedOffSeat(seatIndex, hostUser) }
             }
         }
     }

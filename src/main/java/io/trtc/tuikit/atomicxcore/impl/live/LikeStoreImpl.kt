@@ -46,7 +46,7 @@ class LikeStoreImpl(private val liveID: String) : LikeStore(), ChatCallback {
                 // fractions, so 3.0 becomes 3.
                 val count = (args["totalLikesReceived"] as? Number)?.toLong() ?: 0L
                 val sender = fromMap(args["sender"] as? Map<*, *>)
-                listeners.notify { onReceiveLikesMessage(liveID, count, sender) }
+                listeners.forEachListener { onReceiveLikesMessage(liveID, count, sender) }
             }
         }
     }

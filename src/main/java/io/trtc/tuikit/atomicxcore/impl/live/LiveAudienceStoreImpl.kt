@@ -134,33 +134,33 @@ internal class LiveAudienceStoreImpl(private val liveID: String) : LiveAudienceS
         when (eventType) {
             "onAudienceJoined" -> {
                 val info = UserInfoMapper.fromMap(json["audience"] as? Map<*, *>)
-                listeners.notify { onAudienceJoined(info) }
+                listeners.forEachListener { onAudienceJoined(info) }
             }
             "onAudienceLeft" -> {
                 val info = UserInfoMapper.fromMap(json["audience"] as? Map<*, *>)
-                listeners.notify { onAudienceLeft(info) }
+                listeners.forEachListener { onAudienceLeft(info) }
             }
             "onOwnerJoined" -> {
                 val info = UserInfoMapper.fromMap(json["owner"] as? Map<*, *>)
-                listeners.notify { onOwnerJoined(info) }
+                listeners.forEachListener { onOwnerJoined(info) }
             }
             "onOwnerLeft" -> {
                 val info = UserInfoMapper.fromMap(json["owner"] as? Map<*, *>)
-                listeners.notify { onOwnerLeft(info) }
+                listeners.forEachListener { onOwnerLeft(info) }
             }
             "onAdminJoined" -> {
                 val info = UserInfoMapper.fromMap(json["admin"] as? Map<*, *>)
-                listeners.notify { onAdminJoined(info) }
+                listeners.forEachListener { onAdminJoined(info) }
             }
             "onAdminLeft" -> {
                 val info = UserInfoMapper.fromMap(json["admin"] as? Map<*, *>)
-                listeners.notify { onAdminLeft(info) }
+                listeners.forEachListener { onAdminLeft(info) }
             }
             "onAudienceMessageDisabled" -> {
                 val info = UserInfoMapper.fromMap(json["audience"] as? Map<*, *>)
                 // A missing or non-boolean isDisable is reported as false.
                 val isDisable = json["isDisable"] as? Boolean ?: false
-                listeners.notify { onAudienceMessageDisabled(info, isDisable) }
+                listeners.forEachListener { onAudienceMessageDisabled(info, isDisable) }
             }
         }
     }

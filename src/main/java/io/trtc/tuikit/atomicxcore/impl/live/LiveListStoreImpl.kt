@@ -277,7 +277,7 @@ internal class LiveListStoreImpl private constructor() : LiveListStore() {
             "backgroundURL" to info.backgroundURL,
             "categoryList" to info.categoryList,
             "activityStatus" to info.activityStatus,
-            "liveOwner" to UserInfoMapper.toMap(info.liveOwner),
+            "liveOwner" to with(UserInfoMapper) { info.liveOwner.toMap() },
             "createTime" to info.createTime,
             "totalViewerCount" to info.totalViewerCount,
             "isGiftEnabled" to info.isGiftEnabled,
@@ -361,13 +361,13 @@ internal class LiveListStoreImpl private constructor() : LiveListStore() {
             // An unknown or missing reason is reported as ENDED_BY_HOST.
             val reason = (map["reason"] as? Number)?.toInt() ?: LiveEndedReason.ENDED_BY_HOST.value
             val message = map["message"] as? String ?: ""
-            listeners.notify { onLiveEnded(liveID, LiveEndedReason.entries.firstOrNull { r -> r.value == reason } ?: LiveEndedReason.ENDED_BY_HOST, message) }
+            listeners.forEachListener { onLiveEnded(liveID, LiveEndedReason.entries.firstOrNull { r -> r.value == reason } ?: LiveEndedReason.ENDED_BY_HOST, message) }
         } else if (type == "onKickedOutOfLive") {
             val liveID = map["liveID"] as? String ?: ""
             // An unknown or missing reason is reported as BY_ADMIN.
             val reason = (map["reason"] as? Number)?.toInt() ?: LiveKickedOutReason.BY_ADMIN.value
             val message = map["message"] as? String ?: ""
-            listeners.notify { onKickedOutOfLive(liveID, LiveKickedOutReason.entries.firstOrNull { r -> r.value == reason } ?: LiveKickedOutReason.BY_ADMIN, message) }
+            listeners.forEachListener { onKickedOutOfLive(liveID, LiveKickedOutReason.entries.firstOrNull { r -> r.value == reason } ?: LiveKickedOutReason.BY_ADMIN, message) }
         }
     }
 

@@ -5,6 +5,8 @@ import io.trtc.tuikit.atomicxcore.api.live.LiveUserInfo
 /**
  * UserInfo Serialization Tool
  */
+object UserInfoMapper {
+@JvmStatic
 fun fromMap(map: Map<*, *>?): LiveUserInfo {
     // A null map yields a default LiveUserInfo; absent fields become "" or 0.
     if (map == null) return LiveUserInfo()
@@ -26,4 +28,5 @@ fun LiveUserInfo.toMap(): Map<String, Any?> {
         "avatarURL" to avatarURL,
         "level" to level
     )
+}
 }

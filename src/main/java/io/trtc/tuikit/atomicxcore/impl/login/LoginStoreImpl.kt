@@ -77,7 +77,7 @@ internal class LoginStoreImpl : LoginStore() {
         if (loginStatusFlow.value != LoginStatus.UNLOGIN) {
             loginStatusFlow.value = LoginStatus.UNLOGIN
         }
-        listeners.notify { onKickedOffline() }
+        listeners.forEachListener { onKickedOffline() }
     }
 
     private fun handleLoginStateChanged(json: String) {
@@ -106,7 +106,7 @@ internal class LoginStoreImpl : LoginStore() {
         if (loginStatusFlow.value != LoginStatus.UNLOGIN) {
             loginStatusFlow.value = LoginStatus.UNLOGIN
         }
-        listeners.notify { onLoginExpired() }
+        listeners.forEachListener { onLoginExpired() }
     }
 
     // Writes the non-null fields of incoming onto the existing profile in place
@@ -213,9 +213,9 @@ internal class LoginStoreImpl : LoginStore() {
 
         // Without an application context the engine still receives the IDs but no push service is
         // started.
-        val context = ContextProvider.applicationContext ?: return
+        val context = ContextProvider.getApplicationContext() ?: return
         val pushConfig = PushConfig.fromMap(config)
-        PushManager.startPushService(context, pushConfig)
+        PushManager.shared.startPushService(context, pushConfig)
     }
 
     override fun setSelfInfo(userProfile: UserProfile, callback: CompletionHandler?) {

@@ -169,49 +169,49 @@ internal class RoomParticipantStoreImpl(
 
         when (type) {
             "onParticipantJoined" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onParticipantJoined(
                         parseRoomUserInfo(outer.optJSONObject("participant"))
                     )
                 }
             }
             "onParticipantLeft" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onParticipantLeft(
                         parseRoomUserInfo(outer.optJSONObject("participant"))
                     )
                 }
             }
             "onAudiencePromotedToParticipant" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onAudiencePromotedToParticipant(
                         parseRoomUserInfo(outer.optJSONObject("userInfo"))
                     )
                 }
             }
             "onParticipantDemotedToAudience" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onParticipantDemotedToAudience(
                         parseRoomUserInfo(outer.optJSONObject("userInfo"))
                     )
                 }
             }
             "onAdminSet" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onAdminSet(
                         parseRoomUserInfo(outer.optJSONObject("userInfo"))
                     )
                 }
             }
             "onAdminRevoked" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onAdminRevoked(
                         parseRoomUserInfo(outer.optJSONObject("userInfo"))
                     )
                 }
             }
             "onAllDevicesDisabled" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     // The device is looked up inside the notify block, so the lookup repeats for
                     // each listener. A missing or unknown value falls back to MICROPHONE.
                     val device = DeviceType.values().firstOrNull { it.value == outer.optInt("device") }
@@ -224,7 +224,7 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onAllMessagesDisabled" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onAllMessagesDisabled(
                         outer.optBoolean("disable", false),
                         parseRoomUserInfo(outer.optJSONObject("operator"))
@@ -232,7 +232,7 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onUserMessageDisabled" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onUserMessageDisabled(
                         outer.optBoolean("disable", false),
                         parseRoomUserInfo(outer.optJSONObject("operator"))
@@ -240,7 +240,7 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onDeviceRequestApproved" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceRequestApproved(
                         parseDeviceRequestInfo(outer.optJSONObject("request")),
                         parseRoomUserInfo(outer.optJSONObject("operator"))
@@ -248,7 +248,7 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onDeviceRequestRejected" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceRequestRejected(
                         parseDeviceRequestInfo(outer.optJSONObject("request")),
                         parseRoomUserInfo(outer.optJSONObject("operator"))
@@ -256,7 +256,7 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onDeviceRequestProcessed" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceRequestProcessed(
                         parseDeviceRequestInfo(outer.optJSONObject("request")),
                         parseRoomUserInfo(outer.optJSONObject("operator"))
@@ -264,7 +264,7 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onDeviceInvitationAccepted" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceInvitationAccepted(
                         parseDeviceRequestInfo(outer.optJSONObject("invitation")),
                         parseRoomUserInfo(outer.optJSONObject("operator"))
@@ -272,7 +272,7 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onDeviceInvitationDeclined" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceInvitationDeclined(
                         parseDeviceRequestInfo(outer.optJSONObject("invitation")),
                         parseRoomUserInfo(outer.optJSONObject("operator"))
@@ -280,49 +280,49 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onDeviceRequestTimeout" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceRequestTimeout(
                         parseDeviceRequestInfo(outer.optJSONObject("request"))
                     )
                 }
             }
             "onDeviceInvitationTimeout" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceInvitationTimeout(
                         parseDeviceRequestInfo(outer.optJSONObject("invitation"))
                     )
                 }
             }
             "onDeviceRequestCancelled" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceRequestCancelled(
                         parseDeviceRequestInfo(outer.optJSONObject("request"))
                     )
                 }
             }
             "onDeviceInvitationCancelled" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceInvitationCancelled(
                         parseDeviceRequestInfo(outer.optJSONObject("invitation"))
                     )
                 }
             }
             "onDeviceRequestReceived" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceRequestReceived(
                         parseDeviceRequestInfo(outer.optJSONObject("request"))
                     )
                 }
             }
             "onDeviceInvitationReceived" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onDeviceInvitationReceived(
                         parseDeviceRequestInfo(outer.optJSONObject("invitation"))
                     )
                 }
             }
             "onOwnerChanged" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     onOwnerChanged(
                         parseRoomUserInfo(outer.optJSONObject("newOwner")),
                         parseRoomUserInfo(outer.optJSONObject("oldOwner"))
@@ -330,7 +330,7 @@ internal class RoomParticipantStoreImpl(
                 }
             }
             "onParticipantDeviceClosed" -> {
-                listeners.notify {
+                listeners.forEachListener {
                     // A missing or unknown device value falls back to MICROPHONE.
                     val device = DeviceType.values().firstOrNull { it.value == outer.optInt("device") }
                         ?: DeviceType.MICROPHONE
@@ -343,7 +343,7 @@ internal class RoomParticipantStoreImpl(
             "onKickedFromRoom" -> {
                 // Listeners are notified before destroyRoom runs. onStop clears the listeners, so
                 // reversing the order could drop this callback if teardown reaches onStop first.
-                listeners.notify {
+                listeners.forEachListener {
                     // A missing or unrecognised reason value falls back to KICKED_BY_ADMIN.
                     val reason = KickedOutOfRoomReason.values().firstOrNull { it.value == outer.optInt("reason") }
                         ?: KickedOutOfRoomReason.KICKED_BY_ADMIN

@@ -433,44 +433,44 @@ internal class RoomStoreImpl private constructor() : RoomStore() {
                 // destroyRoom is the same one the listeners received. Listeners are notified
                 // before the room is destroyed.
                 val room = parseRoomInfo(json)
-                listeners.notify { onRoomEnded(room) }
+                listeners.forEachListener { onRoomEnded(room) }
                 StoreFactory.shared.destroyRoom(room.roomID)
             }
-            "onAddedToScheduledRoom" -> listeners.notify {
+            "onAddedToScheduledRoom" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 onAddedToScheduledRoom(room)
             }
-            "onScheduledRoomStartingSoon" -> listeners.notify {
+            "onScheduledRoomStartingSoon" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 onScheduledRoomStartingSoon(room)
             }
-            "onRemovedFromScheduledRoom" -> listeners.notify {
+            "onRemovedFromScheduledRoom" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val operator = parseRoomUser(json, "operator")
                 onRemovedFromScheduledRoom(room, operator)
             }
-            "onScheduledRoomCancelled" -> listeners.notify {
+            "onScheduledRoomCancelled" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val operator = parseRoomUser(json, "operator")
                 onScheduledRoomCancelled(room, operator)
             }
-            "onCallReceived" -> listeners.notify {
+            "onCallReceived" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val call = parseCall(json)
                 val extensionInfo = json.optString("extensionInfo", "")
                 onCallReceived(room, call, extensionInfo)
             }
-            "onCallCancelled" -> listeners.notify {
+            "onCallCancelled" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val call = parseCall(json)
                 onCallCancelled(room, call)
             }
-            "onCallAccepted" -> listeners.notify {
+            "onCallAccepted" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val call = parseCall(json)
                 onCallAccepted(room, call)
             }
-            "onCallRejected" -> listeners.notify {
+            "onCallRejected" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val call = parseCall(json)
                 // A missing reason reads as 0. Any value that matches no CallRejectionReason is
@@ -478,29 +478,29 @@ internal class RoomStoreImpl private constructor() : RoomStore() {
                 val reason = CallRejectionReason.values().find { it.value == json.optInt("reason") } ?: CallRejectionReason.REJECTED
                 onCallRejected(room, call, reason)
             }
-            "onCallTimeout" -> listeners.notify {
+            "onCallTimeout" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val call = parseCall(json)
                 onCallTimeout(room, call)
             }
-            "onCallHandledByOtherDevice" -> listeners.notify {
+            "onCallHandledByOtherDevice" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 // A missing isAccepted flag is reported as not accepted.
                 val accepted = json.optBoolean("isAccepted", false)
                 onCallHandledByOtherDevice(room, accepted)
             }
-            "onRecordingStarted" -> listeners.notify {
+            "onRecordingStarted" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val operator = parseRoomUser(json, "operator")
                 onRecordingStarted(room, operator)
             }
-            "onRecordingStopped" -> listeners.notify {
+            "onRecordingStopped" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val operator = parseRoomUser(json, "operator")
                 val reason = RecordingStopReason.parse(json.optInt("reason"))
                 onRecordingStopped(room, operator, reason)
             }
-            "onCallRevokedByAdmin" -> listeners.notify {
+            "onCallRevokedByAdmin" -> listeners.forEachListener {
                 val room = parseRoomInfo(json)
                 val call = parseCall(json)
                 val operator = parseRoomUser(json, "operator")

@@ -85,21 +85,21 @@ class SearchStoreImpl : SearchStore() {
     private val _messageLoading = MutableStateFlow(true)
 
     override val state: SearchState = SearchState(
-        userResults = _userResults.asStateFlow(),
-        userCount = _userCount.asStateFlow(),
-        userLoading = _userLoading.asStateFlow(),
-        friendResults = _friendResults.asStateFlow(),
-        friendCount = _friendCount.asStateFlow(),
-        friendLoading = _friendLoading.asStateFlow(),
-        groupResults = _groupResults.asStateFlow(),
-        groupCount = _groupCount.asStateFlow(),
-        groupLoading = _groupLoading.asStateFlow(),
-        groupMemberResults = _groupMemberResults.asStateFlow(),
-        groupMemberCount = _groupMemberCount.asStateFlow(),
-        groupMemberLoading = _groupMemberLoading.asStateFlow(),
+        userList = _userResults.asStateFlow(),
+        userTotalCount = _userCount.asStateFlow(),
+        hasMoreUsers = _userLoading.asStateFlow(),
+        friendList = _friendResults.asStateFlow(),
+        friendTotalCount = _friendCount.asStateFlow(),
+        hasMoreFriends = _friendLoading.asStateFlow(),
+        groupList = _groupResults.asStateFlow(),
+        groupTotalCount = _groupCount.asStateFlow(),
+        hasMoreGroups = _groupLoading.asStateFlow(),
+        groupMemberList = _groupMemberResults.asStateFlow(),
+        groupMemberTotalCount = _groupMemberCount.asStateFlow(),
+        hasMoreGroupMembers = _groupMemberLoading.asStateFlow(),
         messageResults = _messageResults.asStateFlow(),
-        messageCount = _messageCount.asStateFlow(),
-        messageLoading = _messageLoading.asStateFlow()
+        messageResultTotalCount = _messageCount.asStateFlow(),
+        hasMoreMessageResults = _messageLoading.asStateFlow()
     )
 
     override fun search(

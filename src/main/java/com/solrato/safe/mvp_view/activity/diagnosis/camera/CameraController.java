@@ -3,7 +3,7 @@ package com.solrato.safe.mvp_view.activity.diagnosis.camera;
 import java.io.File;
 
 import app.facedetect.ImageAnalyzer;
-import preview.PreviewCallback;
+import config.ConfigFactory;
 
 /**
  * Only the active flag is held here; all camera behaviour comes from subclasses and the two
@@ -50,7 +50,7 @@ public abstract class CameraController  implements CameraLifecycle, CameraContro
     // 设置缩放比例
     public abstract void setZoomRatio(float zoomRatio);
     // 注册监听器
-    public abstract void setPreviewCallback(PreviewCallback callback);
+    public abstract void setPreviewCallback(ConfigFactory configFactory);
     /**
      * 调整曝光补偿
      * @param ev 曝光补偿值
@@ -62,7 +62,7 @@ public abstract class CameraController  implements CameraLifecycle, CameraContro
      */
     public abstract void setTimerSeconds(int seconds);
     //注册快门监听
-    public abstract void setShutterCallback(ShutterCallback callback);
+    public abstract void setShutterCallback(PreviewListener callback);
     // 设置拍摄监听
     public abstract void setCaptureListener(CaptureListener listener);
     /**

@@ -1,7 +1,7 @@
 package com.solrato.safe.mvp_view.activity.diagnosis.camera;
 
-import androidx.annotation.o0_2;
-import androidx.camera.core.j_2;
+import androidx.annotation.Nullable;
+import androidx.camera.core.Camera;
 
 /** 生命周期管理接口 */
 public interface CameraLifecycle {
@@ -9,7 +9,7 @@ public interface CameraLifecycle {
      * Each implementation hands out the use case it binds. Stopping the preview and releasing
      * resources are separate calls.
      */
-    @o0_2 j_2 getUseCase();
+    @Nullable Camera getUseCase();
     void startPreview();  // 开始预览
     void stopPreview();   // 停止预览
     void release();       // 释放摄像头资源

@@ -25,7 +25,7 @@ public final class CameraStateForwarder implements LightSensorManager.LightSenso
 
     @Override
     public final void onThresholdCrossed(boolean isBright, float lux) {
-        HybridCameraController.notifyThresholdCrossed(owner, isBright, lux);
+        HybridCameraController.dispatchLightSensor(owner, isBright, lux);
     }
 
 }

@@ -23,16 +23,16 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.d2_2;
-import androidx.camera.core.j_2;
-import androidx.camera.core.l4_2;
-import androidx.camera.core.o_2;
-import androidx.camera.core.p0;
-import androidx.camera.core.q2_2;
-import androidx.camera.core.v0_2;
-import androidx.camera.core.v2_2;
-import androidx.camera.core.y1_2;
-import androidx.camera.lifecycle.h_2;
+import androidx.camera.core.ImageProxy;
+
+import androidx.camera.core.ZoomState;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -72,24 +72,24 @@ public class HybridCameraController extends CameraController  {
     private int targetRotation = 0;
     private final AtomicBoolean capturing = new AtomicBoolean(false);
     private final ScaleGestureDetector.OnScaleGestureListener pinchZoomListener;
-    private final v2_2.d_2 surfaceRequestListener;
+    private final Preview.SurfaceProvider surfaceRequestListener;
     private long touchDownTime;
     private float touchDownX;    // 手指按下时的 X
     private float touchDownY;   // 手指按下时的 Y
     private boolean tapCandidate;  // 本次手势是否仍可能是点击
     private final int cameraId = 0;
-    private j_2 camera;
-    private ListenableFuture<h_2> cameraProviderFuture;
+    private androidx.camera.core.Camera camera;
+    private ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     private ImageAnalyzer frameAnalyzer;      // 图片分析回调
     private ConfigFactory configFactory;
-    private y1_2 imageCapture;
+    private ImageCapture imageCapture;
     private LightSensorManager lightSensorManager;
     private boolean autoTorchEnabled;// 同步闪光灯
     private final Context appContext;         // 上下文
     private final LifecycleOwner lifecycleOwner;   // 生命周期持有者
     private CaptureListener resultListener;     // 结果回调接口
     private PreviewListener previewListener;   // 预览状态回调接口
-    private CaptureFailListener captureListener; //拍照回调
+    private PhotoCallback captureListener; //拍照回调
     private MutableLiveData<ScanResult2<?>> previewStateLiveData; // 分析结果数据
     private final AtomicBoolean released = new AtomicBoolean(false);
     private final Object providerLock = new Object();
@@ -106,7 +106,7 @@ public class HybridCameraController extends CameraController  {
      */
     public HybridCameraController(@NonNull FragmentActivity aty, @NonNull PreviewView previewView) {
         this.surfaceRequestListener = request -> {
-            previewView.getSurfaceProvider().a(request);
+            previewView.getSurfaceProvider().onSurfaceRequested(request);
             if (previewListener != null && !released.get()) {
                 // The hook is installed only on the first surface request that sees a listener.
                 // preDrawHooked is never cleared, so a later rebind does not report readiness
@@ -141,9 +141,9 @@ public class HybridCameraController extends CameraController  {
                 // request is 2.2, and setZoom then clamps it.
                 float delta = detector.getScaleFactor();
                 if (camera == null || released.get()) return true;
-                l4_2 zs = camera.b().g().getValue();
+                ZoomState zs = camera.getCameraInfo().getZoomState().getValue();
                 if (zs == null) return true;
-                float currentZoom = zs.d();
+                float currentZoom = zs.getZoomRatio();
                 setZoom(currentZoom * delta);   // 内部校验范围
                 return true;
             }
@@ -161,7 +161,7 @@ public class HybridCameraController extends CameraController  {
      */
     public HybridCameraController(@NonNull Fragment aty, @NonNull PreviewView previewView) {
         this.surfaceRequestListener = request -> {
-            previewView.getSurfaceProvider().a(request);
+            previewView.getSurfaceProvider().onSurfaceRequested(request);
             if (previewListener != null && !released.get()) {
                 if (preDrawHooked) return;
                 preDrawHooked = true;
@@ -187,9 +187,9 @@ public class HybridCameraController extends CameraController  {
             public boolean onScale(ScaleGestureDetector detector) {
                 float delta = detector.getScaleFactor();
                 if (camera == null || released.get()) return true;
-                l4_2 zs = camera.b().g().getValue();
+                ZoomState zs = camera.getCameraInfo().getZoomState().getValue();
                 if (zs == null) return true;
-                float currentZoom = zs.d();
+                float currentZoom = zs.getZoomRatio();
                 setZoom(currentZoom * delta);   // 内部校验范围
                 return true;
             }
@@ -299,7 +299,12 @@ public class HybridCameraController extends CameraController  {
     private void onPreviewStateChanged(ScanResult2 r) {
         // A null result reports an empty result directly, bypassing the idle gate.
         if (r != null) deliverIfIdle(r);
-        else if (resultListener != null) resultListener.onEmptyResult();
+        else if (resultListener != null) resultListener.onCaptureResult(null);
+    }
+
+    // 双指缩放只在相机已绑定时生效
+    private boolean isZoomGestureEnabled() {
+        return camera != null && !released.get();
     }
 
     // 预览触摸事件
@@ -317,7 +322,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     // 分析帧消费
-    private void onAnalyzerFrame(d2_2 frame) {
+    private void onAnalyzerFrame(ImageProxy frame) {
         // A skipped frame must be closed here. Otherwise it is handed to the analyzer unclosed.
         if (released.get() || !analysisEnabled || isProcessing || frameAnalyzer == null) {
             frame.close(); // 释放帧资源
@@ -343,28 +348,28 @@ public class HybridCameraController extends CameraController  {
             // does not wait.
             synchronized (providerLock) {
                 if (released.get()) return;
-                h_2 cp = cameraProviderFuture.get();
-                cp.c();
+                ProcessCameraProvider cp = cameraProviderFuture.get();
+                cp.unbindAll();
 
-                v2_2 preview = configFactory.createPreview(new v2_2.b_2().a(cameraId));
-                preview.S(surfaceRequestListener);
-                o_2 selector = configFactory.createCameraSelector(new o_2.a_2().d(targetRotation));
+                Preview preview = configFactory.createPreview(new Preview.Builder().setTargetAspectRatio(cameraId));
+                preview.setSurfaceProvider(surfaceRequestListener);
+                CameraSelector selector = configFactory.createCameraSelector(new CameraSelector.Builder().requireLensFacing(targetRotation));
 
                 // Resets any horizontal flip on the view before each bind.
                 previewView.setScaleX(1.0F);
 
-                imageCapture = configFactory.createImageCapture(new y1_2.j_2().a(cameraId));
-                v0_2 imageAnalysis = configFactory.createImageAnalysis(new v0_2.c_2().a(cameraId).w(0));
+                imageCapture = configFactory.createImageCapture(new ImageCapture.Builder().setTargetAspectRatio(cameraId));
+                ImageAnalysis imageAnalysis = configFactory.createImageAnalysis(new ImageAnalysis.Builder().setTargetAspectRatio(cameraId).setBackpressureStrategy(0));
                 // A single-thread executor, so onAnalyzerFrame never runs concurrently with
                 // itself.
-                imageAnalysis.T(analysisExecutor, this::onAnalyzerFrame);
+                imageAnalysis.setAnalyzer(analysisExecutor, this::onAnalyzerFrame);
                 // The result callback is attached only here. An analyzer swapped in later through
                 // setAspectRatio gets it only on the next bind.
-                frameAnalyzer.setResultCallback(this::postResult);
+                frameAnalyzer.setResultListener(this::postResult);
 
                 // camera is assigned last. Until binding succeeds, the zoom, focus, torch and
                 // exposure methods return early on a null camera.
-                camera = cp.h(lifecycleOwner, selector, preview, imageCapture, imageAnalysis);
+                camera = cp.bindToLifecycle(lifecycleOwner, selector, preview, imageCapture, imageAnalysis);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -497,7 +502,7 @@ public class HybridCameraController extends CameraController  {
         isProcessing = false;
         // 空指针防护
         if (resultListener != null && !released.get()) {
-            resultListener.onResult(r);
+            resultListener.onCaptureResult(r);
         }
     }
 
@@ -519,8 +524,8 @@ public class HybridCameraController extends CameraController  {
 
     private void focusAt(float x, float y) {
         if (camera == null || released.get()) return;
-        q2_2 point = previewView.getMeteringPointFactory().b(x, y);
-        camera.a().f(new p0.a_2(point).c());
+        MeteringPoint point = previewView.getMeteringPointFactory().createPoint(x, y);
+        camera.getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(point).build());
     }
 
     // 启动Camera1拍照
@@ -533,19 +538,19 @@ public class HybridCameraController extends CameraController  {
 
     // CameraX 拍照
     private void takeCameraXPicture(File file) {
-        y1_2.s_2 metadata = new y1_2.s_2();
-        metadata.f(targetRotation == 0);
-        final y1_2.v_2 outputOptions = new y1_2.v_2.a_2(file).b(metadata).a();
+        ImageCapture.Metadata metadata = new ImageCapture.Metadata();
+        metadata.setReversedHorizontal(targetRotation == 0);
+        final ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(file).setMetadata(metadata).build();
         final String absolutePath = file.getAbsolutePath();
-        imageCapture.Y0(outputOptions, ContextCompat.getMainExecutor(appContext), new y1_2.u_2() {
+        imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(appContext), new ImageCapture.OnImageSavedCallback() {
             @Override
-            public void a(@NonNull y1_2.w_2 results) {
+            public void onImageSaved(@NonNull ImageCapture.OutputFileResults results) {
                 capturing.set(false);
                 if (captureListener != null) captureListener.onPhotoSaved(file, absolutePath);
             }
 
             @Override
-            public void b(@NonNull ImageCaptureException error) {
+            public void onError(@NonNull ImageCaptureException error) {
                 capturing.set(false);
                 if (captureListener != null) captureListener.onError5(error);
             }
@@ -556,56 +561,56 @@ public class HybridCameraController extends CameraController  {
     public void setTorch(boolean enable) {
         if (camera == null || released.get()) return;
         if (!isTorchOn()) return;
-        camera.a().a(enable);
+        camera.getCameraControl().enableTorch(enable);
     }
 
     @Override
     public boolean isTorchOn() {
         if (camera == null || released.get()) return false;
-        return camera.b().b();
+        return camera.getCameraInfo().hasFlashUnit();
     }
 
     @Override
-    public @Nullable j_2 getUseCase() {
+    public @Nullable androidx.camera.core.Camera getUseCase() {
         return released.get() ? null : camera;
     }
 
     @Override
     public void cancelFocus() {
         if (camera == null || released.get()) return;
-        l4_2 zs = camera.b().g().getValue();
+        ZoomState zs = camera.getCameraInfo().getZoomState().getValue();
         if (zs == null) return;
-        float target = zs.d() + 0.1f;
-        // Applied only if the stepped value stays at or below the bound from zs.a().
-        if (target <= zs.a()) camera.a().e(target);
+        float target = zs.getZoomRatio() + 0.1f;
+        // Applied only if the stepped value stays at or below the bound from zs.getMaxZoomRatio().
+        if (target <= zs.getMaxZoomRatio()) camera.getCameraControl().setZoomRatio(target);
     }
 
     @Override
     public void setZoom(float ratio) {
         if (camera == null || released.get()) return;
-        l4_2 zs = camera.b().g().getValue();
+        ZoomState zs = camera.getCameraInfo().getZoomState().getValue();
         if (zs == null) return;
-        float max = zs.a();
-        float min = zs.c();
+        float max = zs.getMaxZoomRatio();
+        float min = zs.getMinZoomRatio();
         // Keeps the ratio within [min, max]. With min 1.0 and max 8.0, a ratio of 12 becomes 8 and
         // 0.5 becomes 1.0.
         float clamped = Math.max(Math.min(ratio, max), min);
-        camera.a().e(clamped);
+        camera.getCameraControl().setZoomRatio(clamped);
     }
 
     @Override
     public void setExposure(@FloatRange(from = 0.0, to = 1.0) float value) {
         if (camera == null || released.get()) return;
-        camera.a().d(value);
+        camera.getCameraControl().setLinearZoom(value);
     }
 
     @Override
     public void switchCamera() {
         if (camera == null || released.get()) return;
-        l4_2 zs = camera.b().g().getValue();
+        ZoomState zs = camera.getCameraInfo().getZoomState().getValue();
         if (zs == null) return;
-        float target = zs.d() - 0.1f;
-        if (target >= zs.c()) camera.a().e(target);
+        float target = zs.getZoomRatio() - 0.1f;
+        if (target >= zs.getMinZoomRatio()) camera.getCameraControl().setZoomRatio(target);
     }
 
     @Override
@@ -616,22 +621,22 @@ public class HybridCameraController extends CameraController  {
     @Override
     public void startRecording() {
         if (camera == null || released.get()) return;
-        l4_2 zs = camera.b().g().getValue();
+        ZoomState zs = camera.getCameraInfo().getZoomState().getValue();
         if (zs == null) return;
-        float target = zs.b() - 0.1f;
+        float target = zs.getLinearZoom() - 0.1f;
         // Steps down by 0.1 only while the result stays at or above 0: from 0.05 nothing changes.
-        if (target >= 0) camera.a().d(target);
+        if (target >= 0) camera.getCameraControl().setLinearZoom(target);
     }
 
     @Override
     public void pauseRecording() {
         if (camera == null || released.get()) return;
-        l4_2 zs = camera.b().g().getValue();
+        ZoomState zs = camera.getCameraInfo().getZoomState().getValue();
         if (zs == null) return;
-        float target = zs.b() + 0.1f;
+        float target = zs.getLinearZoom() + 0.1f;
         // Steps by 0.1 only while the result stays at or below 1.0: from 0.95 the step to 1.05 is
         // skipped.
-        if (target <= 1.0f) camera.a().d(target);
+        if (target <= 1.0f) camera.getCameraControl().setLinearZoom(target);
     }
 
     @Override
@@ -640,14 +645,14 @@ public class HybridCameraController extends CameraController  {
         ensureConfigs();
         // Each call fetches a new provider future, and binding runs on the main thread once it
         // completes.
-        cameraProviderFuture = h_2.j(appContext);
+        cameraProviderFuture = ProcessCameraProvider.getInstance(appContext);
         cameraProviderFuture.addListener(this::bindCameraUseCases, ContextCompat.getMainExecutor(appContext));
     }
 
     @Override
     public boolean isRecording() {
         if (camera == null || released.get()) return false;
-        Integer state = camera.b().j().getValue();
+        Integer state = camera.getCameraInfo().getTorchState().getValue();
         return state != null && state == 1;
     }
 
@@ -656,9 +661,9 @@ public class HybridCameraController extends CameraController  {
         synchronized (providerLock) {
             if (cameraProviderFuture != null && !released.get()) {
                 try {
-                    h_2 cp = cameraProviderFuture.get();
+                    ProcessCameraProvider cp = cameraProviderFuture.get();
                     if (cp != null) {
-                        cp.c();
+                        cp.unbindAll();
                         camera = null;
                     }
                 } catch (Exception e) {
@@ -706,9 +711,9 @@ public class HybridCameraController extends CameraController  {
         synchronized (providerLock) {
             if (cameraProviderFuture != null) {
                 try {
-                    h_2 cp = cameraProviderFuture.get();
+                    ProcessCameraProvider cp = cameraProviderFuture.get();
                     if (cp != null) {
-                        cp.c();
+                        cp.unbindAll();
                         camera = null;
                     }
                 } catch (Exception e) {
@@ -749,7 +754,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     @Override
-    public void setPhotoCallback(CaptureFailListener captureListener) {
+    public void setPhotoCallback(PhotoCallback captureListener) {
         this.captureListener = captureListener;
     }
 

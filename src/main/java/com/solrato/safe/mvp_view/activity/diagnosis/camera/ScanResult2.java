@@ -2,7 +2,7 @@ package com.solrato.safe.mvp_view.activity.diagnosis.camera;
 
 import android.graphics.Bitmap;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Both fields stay null until their setters are called. toString prints the bitmap's own
@@ -28,7 +28,7 @@ public class ScanResult2<T> {
         this.result = result;
     }
 
-    @m0_2
+    @NonNull
     @Override
     public String toString() {
         return "ScanResult{" +

@@ -21,7 +21,7 @@ import com.solrato.safe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import solrato.entitybean.help.HealthHomePageStandardNewCallBack;
 
@@ -49,34 +49,34 @@ public final class LineChartHelper {
      */
     private static void applyChartData(@NonNull LineChart chart, @NonNull LineData data) {
         chart.setData(data);
-        chart.getDescription().g(false);
-        chart.getLegend().g(false);
-        chart.getAxisLeft().g(false);
-        chart.getAxisRight().g(false);
-        chart.getXAxis().n0(GRID_COLOR);
-        chart.getAxisLeft().n0(GRID_COLOR);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getXAxis().setGridColor(GRID_COLOR);
+        chart.getAxisLeft().setGridColor(GRID_COLOR);
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.Y(-1);
-        xAxis.n0(GRID_COLOR);
-        xAxis.j0(false);
-        chart.L0(0, 0, 0, 2);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineColor(-1);
+        xAxis.setGridColor(GRID_COLOR);
+        xAxis.setDrawLabels(false);
+        chart.setExtraOffsets(0, 0, 0, 2);
         chart.setClipValuesToContent(false);
         chart.setAutoScaleMinMaxEnabled(false);
         YAxis yAxis = chart.getAxisLeft();
-        yAxis.g(true);
-        yAxis.e0(-1F);
-        yAxis.c0(100F);
-        yAxis.g0(false);
-        yAxis.j0(false);
-        yAxis.h0(false);
-        yAxis.l0(1F);
+        yAxis.setEnabled(true);
+        yAxis.setAxisMinimum(-1F);
+        yAxis.setAxisMaximum(100F);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawLabels(false);
+        yAxis.setDrawGridLines(false);
+        yAxis.setGranularity(1F);
         chart.setScaleEnabled(false);
         chart.setDragEnabled(false);
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
         chart.setTouchEnabled(false);
-        chart.h(1000);
+        chart.animateX(1000);
         chart.invalidate();
     }
 
@@ -117,17 +117,17 @@ public final class LineChartHelper {
         }
 
         LineDataSet dataSet = new LineDataSet(entries, "温度趋势");
-        dataSet.x1(lineColor);
-        dataSet.f2(2F);
-        dataSet.w2(false);
-        dataSet.A(false);
+        dataSet.setColor(lineColor);
+        dataSet.setLineWidth(2F);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
         Drawable drawable = loadBackgroundDrawable(resources, bgRes);
         // If no drawable is loaded, the line is drawn without a fill.
         if (drawable != null) {
-            dataSet.e2(drawable);
-            dataSet.c1(true);
+            dataSet.setFillDrawable(drawable);
+            dataSet.setDrawFilled(true);
         }
-        List<f_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
         LineData lineData = new LineData(dataSets);
         applyChartData(chart, lineData);
@@ -156,7 +156,7 @@ public final class LineChartHelper {
 
         // With fewer than two entries the loop adds nothing, and the chart gets LineData with no
         // data sets.
-        List<f_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         // One drawable instance is shared by every segment.
         Drawable drawable = loadBackgroundDrawable(resources, R.drawable.shape_linechart_bg_tumor);
         // 每两个相邻点组成一段，按起点风险值分段着色
@@ -166,21 +166,21 @@ public final class LineChartHelper {
             List<Entry> dataList = new ArrayList<>();
             dataList.add(start);
             dataList.add(end);
-            float startY = start.c();
+            float startY = start.getY();
             // startY of 35 or less gives LOW_RISK_COLOR, above 35 and below 50 gives
             // MEDIUM_RISK_COLOR, and 50 or more gives HIGH_RISK_COLOR. Example: a segment from 40
             // to 60 uses MEDIUM_RISK_COLOR.
             int lineColor = startY <= 35F ? LOW_RISK_COLOR : (startY < 50F ? MEDIUM_RISK_COLOR : HIGH_RISK_COLOR);
             LineDataSet dataSet = new LineDataSet(dataList, "");
-            dataSet.y2(LineDataSet.Mode.CUBIC_BEZIER);
-            dataSet.u2(0.2f);
-            dataSet.f2(2F);
-            dataSet.x1(lineColor);
-            dataSet.w2(false);
-            dataSet.A(false);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setCubicIntensity(0.2f);
+            dataSet.setLineWidth(2F);
+            dataSet.setColor(lineColor);
+            dataSet.setDrawCircles(false);
+            dataSet.setDrawValues(false);
             if (drawable != null) {
-                dataSet.e2(drawable);
-                dataSet.c1(true);
+                dataSet.setFillDrawable(drawable);
+                dataSet.setDrawFilled(true);
             }
             dataSets.add(dataSet);
         }

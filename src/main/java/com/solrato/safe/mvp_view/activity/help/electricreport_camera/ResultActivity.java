@@ -191,7 +191,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         // buttons.
         initView();
 
-        statusBarConfig.T(true).H2(R.color.hinttext_color_white).v1(R.color.hinttext_color_white).r1(true).b1();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
 
@@ -502,7 +502,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
      * 仅上传图片的返回
      */
     @Override
-    public void onPhotoUpload(ElectronicPhotoUploadBean bean) {
+    public void onPhotoUploaded(ElectronicPhotoUploadBean bean) {
         hideLoading();
         // Any code other than 200 shows the message and passes the code to handleLoginExpired.
         if (bean.getCode() != 200) {
@@ -582,7 +582,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onIdentifySuccess(ElectronicIdentifySuccessBean bean) {
+    public void onIdentifyResult(ElectronicIdentifySuccessBean bean) {
     }
 
     //以下是图片识别返回接口
@@ -602,20 +602,20 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                 // Stored because the user's answer to the dialog arrives later in
                 // handleDialogResult, which builds the success screen from this data.
                 electronicArchiveData = electronicIdentifySuccessBean.getData();
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,electronicIdentifySuccessBean.getMsg(),"退出","继续",true);
+                dialogHelper.showWithButtons(DialogType.CONFIM_DIALOG,electronicIdentifySuccessBean.getMsg(),"退出","继续",true);
 
                 break;
             case 105:
                 electronicArchiveData = electronicIdentifySuccessBean.getData();
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,electronicIdentifySuccessBean.getMsg(),"退出","继续",true);
+                dialogHelper.showWithButtons(DialogType.CONFIM_DIALOG,electronicIdentifySuccessBean.getMsg(),"退出","继续",true);
                 break;
             case 106:
                 electronicArchiveData = electronicIdentifySuccessBean.getData();
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,electronicIdentifySuccessBean.getMsg(),"退出","继续",true);
+                dialogHelper.showWithButtons(DialogType.CONFIM_DIALOG,electronicIdentifySuccessBean.getMsg(),"退出","继续",true);
                 break;
             case 107:
                 electronicArchiveData = electronicIdentifySuccessBean.getData();
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,electronicIdentifySuccessBean.getMsg(),"退出","继续",true);
+                dialogHelper.showWithButtons(DialogType.CONFIM_DIALOG,electronicIdentifySuccessBean.getMsg(),"退出","继续",true);
                 break;
 
             case 102://识别失败，跳转到识别失败界面
@@ -679,7 +679,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onSubmitResult(NotDataResponseBean bean) {
+    public void onIdentifyError(NotDataResponseBean bean) {
     }
 
     /**
@@ -707,20 +707,20 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                 // Stored because the user's answer to the dialog arrives later in
                 // handleDialogResult, which builds the success screen from this data.
                 imageReportData = imgeReportBean.getData();
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,imgeReportBean.getMsg(),"退出","继续",true);
+                dialogHelper.showWithButtons(DialogType.CONFIM_DIALOG,imgeReportBean.getMsg(),"退出","继续",true);
 
                 break;
             case 105:
                 imageReportData = imgeReportBean.getData();
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,imgeReportBean.getMsg(),"退出","继续",true);
+                dialogHelper.showWithButtons(DialogType.CONFIM_DIALOG,imgeReportBean.getMsg(),"退出","继续",true);
                 break;
             case 106:
                 imageReportData = imgeReportBean.getData();
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,imgeReportBean.getMsg(),"退出","继续",true);
+                dialogHelper.showWithButtons(DialogType.CONFIM_DIALOG,imgeReportBean.getMsg(),"退出","继续",true);
                 break;
             case 107:
                 imageReportData = imgeReportBean.getData();
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG,imgeReportBean.getMsg(),"退出","继续",true);
+                dialogHelper.showWithButtons(DialogType.CONFIM_DIALOG,imgeReportBean.getMsg(),"退出","继续",true);
                 break;
             case 102://识别失败，跳转到识别失败界面
                 Intent intent2 = new Intent(this, ElectronicPhotoIdentifyFailActivity.class);

@@ -149,7 +149,7 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
         )
         gridLayout?.addView(participant.view, params)
         setupParticipantListeners(participant)
-        log.info2("add new participant=$userId")
+        log.info("add new participant=$userId")
     }
 
     private fun setupParticipantListeners(participant: Participant) {
@@ -226,7 +226,7 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
             largeViewUserId = ""
             setLargeViewIndex(-99)
         }
-        log.info2("remove participant=$userId")
+        log.info("remove participant=$userId")
     }
 
     private fun detachFromParent(view: View?) {

@@ -1,0 +1,5 @@
+package address.view;
+
+public interface BinaryChoiceCallback {
+    void onIntResult(int p0);
+}

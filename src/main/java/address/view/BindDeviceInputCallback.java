@@ -1,0 +1,5 @@
+package address.view;
+
+public interface BindDeviceInputCallback {
+    void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2);
+}

@@ -1,0 +1,5 @@
+package address.view;
+
+public interface SelectIndexCallback {
+    void onIntSelected(int p0);
+}

@@ -1,0 +1,5 @@
+package agentcallback;
+
+public interface QuestionClickListener {
+    void onQuestionClick(int p0);
+}

@@ -1,0 +1,5 @@
+package app.api.callbacks;
+
+public interface IntegralExchangeCallback {
+    void onIntegralExchanged(solrato.entitybean.help.IntegralExchangeCallbackBean p0);
+}

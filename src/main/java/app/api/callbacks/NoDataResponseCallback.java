@@ -1,0 +1,5 @@
+package app.api.callbacks;
+
+public interface NoDataResponseCallback {
+    void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0);
+}

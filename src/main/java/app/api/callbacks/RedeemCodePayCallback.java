@@ -1,0 +1,5 @@
+package app.api.callbacks;
+
+public interface RedeemCodePayCallback {
+    void onRedeemPayResult(solrato.entitybean.shop.RedeemCoodPayBean p0);
+}

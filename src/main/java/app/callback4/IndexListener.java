@@ -1,0 +1,5 @@
+package app.callback4;
+
+public interface IndexListener {
+    void onIndexSelected(int p0);
+}

@@ -1,0 +1,5 @@
+package app.callback4;
+
+public interface ItemClickListener {
+    void onItemClick(int p0);
+}

@@ -1,0 +1,5 @@
+package app.callback4;
+
+public interface NumberListener {
+    void onNumberChanged(int p0);
+}

@@ -1,0 +1,5 @@
+package app.callbacks.listeners;
+
+public interface FlagCallback {
+    void onFlagSet(int p0);
+}

@@ -1,0 +1,5 @@
+package app.callbacks.listeners;
+
+public interface WearUserListener {
+    default void onWearUserClick(int p0) { }
+}

@@ -1,0 +1,5 @@
+package app.channel.event;
+
+public interface ChannelEventListener {
+
+}

@@ -1,0 +1,5 @@
+package app.chart.provider;
+
+public interface ChartInterface {
+
+}

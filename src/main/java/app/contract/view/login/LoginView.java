@@ -1,0 +1,5 @@
+package app.contract.view.login;
+
+public interface LoginView {
+
+}

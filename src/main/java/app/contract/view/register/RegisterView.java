@@ -1,0 +1,5 @@
+package app.contract.view.register;
+
+public interface RegisterView {
+
+}

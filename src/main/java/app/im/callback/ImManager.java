@@ -1,0 +1,5 @@
+package app.im.callback;
+
+public class ImManager {
+
+}

@@ -1,0 +1,5 @@
+package app.mvp.view.shop;
+
+public interface AddWearUserView {
+
+}

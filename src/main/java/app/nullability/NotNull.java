@@ -1,0 +1,6 @@
+package app.nullability;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.CLASS)
+public @interface NotNull {
+
+}

@@ -1,0 +1,5 @@
+package app.ui.web.page.callback;
+
+public interface WebPageCallback {
+
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ExpressSelectListener {
+    void onExpressSelected(int p0);
+}

@@ -1,0 +1,7 @@
+package callback;
+
+public interface PageIndexListener {
+    default void onIndexChanged(int p0) { }
+
+    default void onIndexSelected(int p0) { }
+}

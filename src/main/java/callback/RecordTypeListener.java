@@ -1,0 +1,5 @@
+package callback;
+
+public interface RecordTypeListener {
+    void onRecordTypeClick(int p0);
+}

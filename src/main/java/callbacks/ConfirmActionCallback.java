@@ -1,0 +1,7 @@
+package callbacks;
+
+public interface ConfirmActionCallback {
+    default void onAction() { }
+
+    default void onConfirm() { }
+}

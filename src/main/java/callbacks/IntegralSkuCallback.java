@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface IntegralSkuCallback extends app.api.callbacks.IntegralShopSkuCallback {
+    void onShopSkuLoaded(solrato.entitybean.help.IntegralExchangeShopSkuCallbackBean p0);
+}

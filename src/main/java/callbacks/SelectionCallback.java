@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface SelectionCallback {
+    default void onOptionSelected(int p0) { }
+}

@@ -1,0 +1,22 @@
+package com.solrato.safe.umlogin.config;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.umeng.umverify.UMVerifyHelper;
+
+/**
+ * Full-screen sign-in page with the app's own views added, portrait.
+ */
+public class CustomViewLoginUi extends BaseLoginUi {
+
+    public CustomViewLoginUi(Activity activity, UMVerifyHelper verifyHelper) {
+        super(activity, verifyHelper);
+    }
+
+    @Override
+    public void initView() {
+        updateScreenSize(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        registerOtherLoginView(400);
+    }
+}

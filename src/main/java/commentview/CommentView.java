@@ -1,0 +1,6 @@
+package commentview;
+
+public class CommentView {
+    public void onCommentListResult(solrato.realm.bean.CommentListBean p0) {
+    }
+}

@@ -1,0 +1,5 @@
+package common.contract.view.message;
+
+public interface MessageReadView {
+
+}

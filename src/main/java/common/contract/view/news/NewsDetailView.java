@@ -1,0 +1,5 @@
+package common.contract.view.news;
+
+public interface NewsDetailView {
+
+}

@@ -1,0 +1,5 @@
+package common.contract.view.order;
+
+public interface OrderView {
+
+}

@@ -1,0 +1,5 @@
+package common.mvp.view.coupon;
+
+public interface CouponView {
+
+}

@@ -1,0 +1,5 @@
+package common.mvp.view.shop;
+
+public interface ShopDetailView {
+
+}

@@ -1,0 +1,27 @@
+package common.presenter.order;
+
+public class OrderPresenter {
+    public OrderPresenter(java.lang.Object p0, java.lang.Object p1) {
+    }
+
+    public void createTeaAliPayOrder(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16) {
+    }
+
+    public void createMealsAliPayOrder(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16) {
+    }
+
+    public void createTeaWeChatPayOrder(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16) {
+    }
+
+    public void createMealsWeChatPayOrder(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16) {
+    }
+
+    public void getAvailableCouponCount(java.lang.String p0, java.lang.Integer p1, int p2, java.lang.String p3) {
+    }
+
+    public void calcAlipayPrice(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16, java.lang.String p17) {
+    }
+
+    public void calcWeChatPrice(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16, java.lang.String p17) {
+    }
+}

@@ -1,0 +1,5 @@
+package common.ui.view.coupon;
+
+public interface CouponPriceView {
+
+}

@@ -1,0 +1,23 @@
+package contract;
+
+public interface HealthMonthRecordPresenterContract {
+    default void onMonthlyRecordsResult(solrato.entitybean.help.HealthMonthRecordCallbackBean p0) { }
+
+    default void onMonthlyAnalysisResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+
+    default void onMonthlyHabitRecordsResult(solrato.entitybean.help.HealthMonthHabitRecordCallbackBean p0) { }
+
+    default void onTaskCompletionStatusResult(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+
+    default void onCompleteTaskCreditResult(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+
+    default void onMonthRecord(solrato.entitybean.help.HealthMonthRecordCallbackBean p0) { }
+
+    default void onCreditsTaskCompleted(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+
+    default void onCompleteTaskEarnCredit(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+
+    default void onMonthHabitRecord(solrato.entitybean.help.HealthMonthHabitRecordCallbackBean p0) { }
+
+    default void onNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+}

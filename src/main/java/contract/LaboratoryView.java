@@ -1,0 +1,5 @@
+package contract;
+
+public interface LaboratoryView {
+    default void onLaboratoryListResult(solrato.entitybean.help.LaboratoryBean p0) { }
+}

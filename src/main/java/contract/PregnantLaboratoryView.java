@@ -1,0 +1,5 @@
+package contract;
+
+public interface PregnantLaboratoryView {
+    default void onPregnantLaboratoryListResult(solrato.entitybean.help.LaboratoryPregnantBean p0) { }
+}

@@ -1,0 +1,5 @@
+package core.contract.view.coupon;
+
+public interface CouponCallback {
+
+}

@@ -1,0 +1,5 @@
+package core.contract.view.family;
+
+public interface WearUserInfoView extends core.contract.view.wear.ActivityContract {
+
+}

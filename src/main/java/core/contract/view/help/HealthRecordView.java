@@ -1,0 +1,5 @@
+package core.contract.view.help;
+
+public interface HealthRecordView {
+
+}

@@ -1,0 +1,5 @@
+package core.contract.view.order;
+
+public interface ShoppingView {
+
+}

@@ -1,0 +1,5 @@
+package core.contract.view.pay;
+
+public interface PayView {
+
+}

@@ -1,0 +1,5 @@
+package core.contract.view.personal;
+
+public interface TaskView {
+
+}

@@ -1,0 +1,5 @@
+package core.mvp.view.callback;
+
+public interface BannerCallback {
+
+}

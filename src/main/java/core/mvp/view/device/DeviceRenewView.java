@@ -1,0 +1,5 @@
+package core.mvp.view.device;
+
+public interface DeviceRenewView {
+
+}

@@ -1,0 +1,5 @@
+package core.mvp.view.price;
+
+public interface CalcPriceView {
+
+}

@@ -1,0 +1,5 @@
+package core.view.contract.personal;
+
+public interface PregnantManageView {
+
+}

@@ -1,0 +1,5 @@
+package couponitem;
+
+public interface CouponItemListener {
+
+}

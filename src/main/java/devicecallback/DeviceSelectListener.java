@@ -1,0 +1,5 @@
+package devicecallback;
+
+public interface DeviceSelectListener {
+    void onDeviceSelected(int p0);
+}

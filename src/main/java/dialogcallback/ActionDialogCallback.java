@@ -1,0 +1,5 @@
+package dialogcallback;
+
+public interface ActionDialogCallback {
+
+}

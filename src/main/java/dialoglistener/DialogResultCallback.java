@@ -1,0 +1,5 @@
+package dialoglistener;
+
+public interface DialogResultCallback {
+
+}

@@ -1,0 +1,5 @@
+package faceview;
+
+public interface FaceTongueListener {
+
+}

@@ -1,0 +1,5 @@
+package gallerypick;
+
+public interface GalleryCallback extends com.yancy.gallerypick.inter.IHandlerCallBack {
+
+}

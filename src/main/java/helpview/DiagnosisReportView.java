@@ -1,0 +1,6 @@
+package helpview;
+
+public class DiagnosisReportView {
+    public void onDiagnosisReport(solrato.entitybean.help.SelfDiagnosisReportCallbackBean p0) {
+    }
+}

@@ -1,0 +1,6 @@
+package inquiryview;
+
+public class InquiryCreateView {
+    public void onInquiry(solrato.entitybean.inquiry.InquiryCallbackBean p0) {
+    }
+}

@@ -1,0 +1,13 @@
+package io.realm;
+
+import solrato.realm.bean.HealthData;
+
+/**
+ * Field accessors of the LocalHealthStateInfoEntity model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
+ */
+public interface a5_2 {
+    public HealthData realmGet$data();
+    public String realmGet$wearUserId();
+    public void realmSet$data(HealthData value);
+    public void realmSet$wearUserId(String value);
+}

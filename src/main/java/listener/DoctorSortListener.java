@@ -1,0 +1,5 @@
+package listener;
+
+public interface DoctorSortListener {
+    void onSelectSort(java.lang.String p0);
+}

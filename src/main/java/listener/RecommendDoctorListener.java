@@ -1,0 +1,5 @@
+package listener;
+
+public interface RecommendDoctorListener {
+    void onRecommendDoctorClick(solrato.entitybean.hospital.RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean p0);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface ReportCardListener {
+    void onReportDetailClick(solrato.entitybean.agent.ReportCardMetadataBean p0);
+}

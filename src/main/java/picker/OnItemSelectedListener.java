@@ -1,0 +1,5 @@
+package picker;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int p0);
+}

@@ -1,0 +1,5 @@
+package player;
+
+public interface PlayerListener extends com.alex.voice.listener.PlayerListener {
+
+}

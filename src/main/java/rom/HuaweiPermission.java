@@ -1,0 +1,10 @@
+package rom;
+
+public class HuaweiPermission {
+    public static boolean check(android.content.Context p0) {
+        return false;
+    }
+
+    public static void guide(android.content.Context p0) {
+    }
+}

@@ -1,0 +1,7 @@
+package rom;
+
+public class RomUtils {
+    public static boolean isGenericPhone() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package saveVideoList;
+
+public interface IntegralExchangeView {
+    default void showIntegralExchange(solrato.entitybean.help.IntegralExchangeCallbackBean p0) { }
+}

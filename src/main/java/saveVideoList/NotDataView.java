@@ -1,0 +1,5 @@
+package saveVideoList;
+
+public interface NotDataView {
+    default void showNotData(solrato.entitybean.base.NotDataResponseBean p0) { }
+}

@@ -1,0 +1,5 @@
+package saveVideoList;
+
+public interface WearUserView {
+    default void showWearUser(solrato.entitybean.shop.IntegralExchangeWearUserCallbackBean p0) { }
+}

@@ -1,0 +1,5 @@
+package sd;
+
+public interface TextLimitListener {
+    void onLimitExceeded();
+}

@@ -1,0 +1,6 @@
+package seeking;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.CLASS)
+public @interface ClassMarker {
+
+}

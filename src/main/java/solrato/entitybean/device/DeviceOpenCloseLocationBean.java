@@ -1,0 +1,29 @@
+package solrato.entitybean.device;
+
+import java.io.Serializable;
+
+/**
+ * Reply of ApiService#isFindDoctorSwitch, ApiService#removeDevice, ApiService#notarizeUpdate ...:
+ * code and msg.
+ */
+public class DeviceOpenCloseLocationBean implements Serializable {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,37 @@
+package solrato.entitybean.device;
+
+import java.io.Serializable;
+
+/**
+ * Reply of the patent service order request.
+ */
+public class ShoppingServicePatentCallBackbean implements Serializable {
+
+    private int code;
+    private String msg;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}

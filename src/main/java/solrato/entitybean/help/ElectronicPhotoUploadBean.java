@@ -1,0 +1,28 @@
+package solrato.entitybean.help;
+
+import java.io.Serializable;
+
+/**
+ * Reply of ApiService#onlyUploadArchives: code and msg.
+ */
+public class ElectronicPhotoUploadBean implements Serializable {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

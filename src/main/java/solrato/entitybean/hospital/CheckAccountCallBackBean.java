@@ -1,0 +1,37 @@
+package solrato.entitybean.hospital;
+
+import java.io.Serializable;
+
+/**
+ * Reply of ApiService#checkaccounts: code, msg and data.
+ */
+public class CheckAccountCallBackBean implements Serializable {
+
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,50 @@
+package solrato.entitybean.personal;
+
+import java.io.Serializable;
+
+/**
+ * Reply of ApiService#bindAliUserInfo: code, msg and data.
+ */
+public class APayBindingUserInfoCallbackBean implements Serializable {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String aliUserInfo;
+
+        public String getAliUserInfo() {
+            return aliUserInfo;
+        }
+
+        public void setAliUserInfo(String aliUserInfo) {
+            this.aliUserInfo = aliUserInfo;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package solrato.entitybean.personal;
+
+import java.io.Serializable;
+
+/**
+ * Reply of ApiService#leaveMsgToDoctor: code and msg.
+ */
+public class SubmitFeedbackInfoCallbackBean implements Serializable {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,6 @@
+package solrato.utilpackage;
+
+public class ShareUtil {
+    public static void getShareInfo() {
+    }
+}

@@ -1,0 +1,6 @@
+package solrato.utilpackage;
+
+public class TextCheckUtil {
+    public static void isLegalText(java.lang.String p0) {
+    }
+}

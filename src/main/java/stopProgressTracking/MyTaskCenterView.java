@@ -1,0 +1,7 @@
+package stopProgressTracking;
+
+public interface MyTaskCenterView {
+    default void onTaskResponse(int p0, java.lang.String p1) { }
+
+    default void onTaskCenterLoaded(int p0, java.lang.String p1, java.lang.Object p2) { }
+}

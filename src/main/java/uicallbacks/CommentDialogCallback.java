@@ -1,0 +1,5 @@
+package uicallbacks;
+
+public interface CommentDialogCallback {
+
+}

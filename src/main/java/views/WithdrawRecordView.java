@@ -1,0 +1,5 @@
+package views;
+
+public interface WithdrawRecordView {
+    default void showWithDrawalRecord(solrato.entitybean.personal.WithDrawalRecordCallBackBean p0) { }
+}

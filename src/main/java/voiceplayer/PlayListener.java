@@ -1,0 +1,5 @@
+package voiceplayer;
+
+public interface PlayListener extends com.alex.voice.listener.PlayerListener {
+
+}

@@ -1,0 +1,166 @@
+package io.trtc.tuikit.atomicxcore;
+
+import android.content.Context;
+
+import io.trtc.tuikit.atomicxcore.api.group.GroupCreateParams;
+import io.trtc.tuikit.atomicxcore.api.group.GroupMember;
+import io.trtc.tuikit.atomicxcore.api.group.GroupMemberFilterRole;
+import io.trtc.tuikit.atomicxcore.api.group.GroupMemberStore;
+import io.trtc.tuikit.atomicxcore.api.group.GroupStore;
+import io.trtc.tuikit.atomicxcore.api.group.CreateGroupCompletionHandler;
+import io.trtc.tuikit.atomicxcore.api.login.LoginStatus;
+import io.trtc.tuikit.atomicxcore.api.login.LoginStore;
+import io.trtc.tuikit.atomicxcore.api.message.MessageActionStore;
+import io.trtc.tuikit.atomicxcore.api.message.MessageInfo;
+import io.trtc.tuikit.atomicxcore.api.message.MessageInputStore;
+import io.trtc.tuikit.atomicxcore.api.message.MessageListStore;
+import io.trtc.tuikit.atomicxcore.api.message.MessageReaction;
+import io.trtc.tuikit.atomicxcore.api.message.MessageStatus;
+import io.trtc.tuikit.atomicxcore.api.message.SendMessagePayload;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Rules of atomicxcore's chat stores over the in-memory IM client: login failure, revoke and reaction, group members. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTRTCCloud.class, instrumentedPackages = "com.tencent.trtc")
+public class AtomicxChatStoresTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        ChatTestSupport.Result loggedOut = new ChatTestSupport.Result();
+        LoginStore.shared.logout(loggedOut);
+        loggedOut.await();
+        ChatTestSupport.resetCloud();
+    }
+
+    private void login(String userID) {
+        ChatTestSupport.Result result = new ChatTestSupport.Result();
+        LoginStore.shared.login(context, ChatTestSupport.SDK_APP_ID, userID, "sig-" + userID, result);
+        assertTrue("login " + userID + ": " + result.await().desc, result.success);
+    }
+
+    @Test
+    public void failedLoginReportsTheErrorAndStaysLoggedOut() {
+        ChatTestSupport.Result noUser = new ChatTestSupport.Result();
+        LoginStore.shared.login(context, ChatTestSupport.SDK_APP_ID, "", "sig", noUser);
+        noUser.await();
+        assertFalse(noUser.success);
+        assertEquals(6017, noUser.code);
+
+        ChatTestSupport.Result noSig = new ChatTestSupport.Result();
+        LoginStore.shared.login(context, ChatTestSupport.SDK_APP_ID, "carol", "", noSig);
+        noSig.await();
+        assertFalse(noSig.success);
+        assertEquals(70001, noSig.code);
+        assertEquals(LoginStatus.UNLOGIN, LoginStore.shared.getLoginState().getLoginStatus().getValue());
+    }
+
+    @Test
+    public void revokeMarksTheMessageRevokedAndReactionsAreCounted() {
+        login("alice");
+        MessageListStore list = MessageListStore.create("c2c_bob");
+        ChatTestSupport.Result loaded = new ChatTestSupport.Result();
+        list.loadMessages(null, loaded);
+        loaded.await();
+        for (String text : Arrays.asList("first", "second")) {
+            ChatTestSupport.Result sent = new ChatTestSupport.Result();
+            MessageInputStore.create("c2c_bob").sendMessage(new SendMessagePayload.TextSendMessagePayload(text), null, sent);
+            assertTrue(sent.await().success);
+        }
+        ChatTestSupport.waitFor(() -> list.getState().getMessageList().getValue().size() == 2);
+        MessageInfo first = list.getState().getMessageList().getValue().get(0);
+
+        ChatTestSupport.Result liked = new ChatTestSupport.Result();
+        MessageActionStore.create(first).addReaction("like", liked);
+        assertTrue("reaction: " + liked.await().desc, liked.success);
+        ChatTestSupport.Result likedAgain = new ChatTestSupport.Result();
+        MessageActionStore.create(first).addReaction("like", likedAgain);
+        assertFalse(likedAgain.await().success);
+        ChatTestSupport.waitFor(() -> !list.getState().getMessageList().getValue().get(0).getReactionList().isEmpty());
+        MessageReaction reaction = list.getState().getMessageList().getValue().get(0).getReactionList().get(0);
+        assertEquals("like", reaction.getReactionID());
+        assertEquals(1, reaction.getTotalUserCount());
+        assertTrue(reaction.getReactedByMyself());
+
+        ChatTestSupport.Result revoked = new ChatTestSupport.Result();
+        MessageActionStore.create(first).revoke(revoked);
+        assertTrue("revoke: " + revoked.await().desc, revoked.success);
+        ChatTestSupport.waitFor(() -> list.getState().getMessageList().getValue().get(0).getStatus() == MessageStatus.REVOKED);
+        assertEquals(MessageStatus.REVOKED, list.getState().getMessageList().getValue().get(0).getStatus());
+        assertEquals(MessageStatus.SEND_SUCCESS, list.getState().getMessageList().getValue().get(1).getStatus());
+
+        // The peer cannot revoke alice's message.
+        login("bob");
+        MessageListStore bobList = MessageListStore.create("c2c_alice");
+        ChatTestSupport.Result bobLoaded = new ChatTestSupport.Result();
+        bobList.loadMessages(null, bobLoaded);
+        bobLoaded.await();
+        ChatTestSupport.waitFor(() -> bobList.getState().getMessageList().getValue().size() == 2);
+        ChatTestSupport.Result notHis = new ChatTestSupport.Result();
+        MessageActionStore.create(bobList.getState().getMessageList().getValue().get(1)).revoke(notHis);
+        assertFalse(notHis.await().success);
+    }
+
+    @Test
+    public void groupMembersFollowInvitesAndKicks() {
+        login("alice");
+        String[] created = new String[1];
+        GroupCreateParams params = new GroupCreateParams();
+        params.setGroupName("Ward 3");
+        params.setMemberList(Collections.singletonList("bob"));
+        GroupStore.getShared().createGroup(params, new CreateGroupCompletionHandler() {
+            @Override
+            public void onSuccess(String groupID) {
+                created[0] = groupID;
+            }
+
+            @Override
+            public void onFailure(int code, String info) {
+                created[0] = "";
+            }
+        });
+        ChatTestSupport.waitFor(() -> created[0] != null);
+        String groupID = created[0];
+        assertFalse(groupID.isEmpty());
+
+        GroupMemberStore members = GroupMemberStore.create(groupID);
+        ChatTestSupport.Result loaded = new ChatTestSupport.Result();
+        members.loadMembers(Collections.singletonList(GroupMemberFilterRole.ALL), loaded);
+        assertTrue("load members: " + loaded.await().desc, loaded.success);
+        assertEquals(Arrays.asList("alice", "bob"), ids(members.getState().getMemberList().getValue()));
+
+        ChatTestSupport.Result added = new ChatTestSupport.Result();
+        members.addMember(Collections.singletonList("carol"), added);
+        assertTrue("add: " + added.await().desc, added.success);
+        ChatTestSupport.waitFor(() -> ids(members.getState().getMemberList().getValue()).contains("carol"));
+        assertTrue(ids(members.getState().getMemberList().getValue()).contains("carol"));
+
+        ChatTestSupport.Result kicked = new ChatTestSupport.Result();
+        members.deleteMember(Collections.singletonList("bob"), kicked);
+        assertTrue("delete: " + kicked.await().desc, kicked.success);
+        ChatTestSupport.waitFor(() -> !ids(members.getState().getMemberList().getValue()).contains("bob"));
+        assertEquals(Arrays.asList("alice", "carol"), ids(members.getState().getMemberList().getValue()));
+    }
+
+    private static List<String> ids(List<GroupMember> list) {
+        List<String> ids = new ArrayList<>();
+        for (GroupMember member : list) ids.add(member.getUserID());
+        return ids;
+    }
+}

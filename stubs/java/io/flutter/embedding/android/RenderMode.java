@@ -1,0 +1,8 @@
+// Stand-in for the Flutter embedding (io.flutter.embedding.android.RenderMode).
+package io.flutter.embedding.android;
+
+public enum RenderMode {
+    surface,
+    texture,
+    image
+}
