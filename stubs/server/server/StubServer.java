@@ -121,6 +121,14 @@ public class StubServer {
         tokens.clear();
     }
 
+    /**
+     * The check code last sent to a phone number (user/getPasswordValue), or null: what the user
+     * reads from the SMS the stand-in does not send.
+     */
+    public synchronized String checkCodeSentTo(String phoneNum) {
+        return checkCodes.get(phoneNum);
+    }
+
     /** Ends one session. */
     public synchronized void expireToken(String token) {
         tokens.remove(token);
@@ -688,7 +696,8 @@ public class StubServer {
 
     /**
      * Members of a shaped item named after its group with an Id ending (emergencyId in the
-     * wearUser/emergency group) and not posted take the item's own id.
+     * wearUser/emergency group) and not posted, or posted empty as a new item's is, take the
+     * item's own id.
      */
     @SuppressWarnings("unchecked")
     private static Object withIds(Object shaped, Map<String, Object> item, String group) {
@@ -698,7 +707,8 @@ public class StubServer {
         String noun = group.substring(group.indexOf('/') + 1);
         for (Map.Entry<String, Object> e : ((Map<String, Object>) shaped).entrySet()) {
             String k = e.getKey();
-            if (!k.endsWith("Id") || item.containsKey(k) || k.length() < 3) {
+            if (!k.endsWith("Id") || k.length() < 3
+                    || (item.containsKey(k) && !String.valueOf(item.get(k)).isEmpty())) {
                 continue;
             }
             String n = k.substring(0, k.length() - 2).toLowerCase(Locale.ROOT);

@@ -29,7 +29,7 @@ public class EmergencyContactPresenter extends BasePresenter implements Emergenc
      * 删除紧急联系人状态接口：返回信息
      * */
     @Override
-    public void onEmergencyRemoved(NotDataResponseBean bean) {
+    public void onEmergencyContactDeleted(NotDataResponseBean bean) {
         // Removal results go to onOperationSuccess whatever their code, so the view tells outcomes
         // apart by code.
         view.onOperationSuccess(bean);
@@ -39,7 +39,7 @@ public class EmergencyContactPresenter extends BasePresenter implements Emergenc
      * 编辑紧急联系人状态接口：返回信息
      * */
     @Override
-    public void onEmergencyEdited(NotDataResponseBean bean) {
+    public void onEmergencyContactUpdated(NotDataResponseBean bean) {
         // Edit results always go to onOperationFailed, whatever the code; the view tells outcomes
         // apart by code.
         view.onOperationFailed(bean);
@@ -66,7 +66,7 @@ public class EmergencyContactPresenter extends BasePresenter implements Emergenc
     }
 
     @Override
-    public void onEmergencyAdded(NotDataResponseBean bean) {
+    public void onEmergencyContactAdded(NotDataResponseBean bean) {
         // Add results use onOperationResult, so each operation reaches the view through its own
         // entry point.
         view.onOperationResult(bean);

@@ -33,7 +33,7 @@ public class FamilyMemberPresenter extends BasePresenter implements FamilyMember
      * 添加家庭成员接口：返回信息
      * */
     @Override
-    public void onFamilyMemberResult(NotDataResponseBean bean) {
+    public void onCreateReport(NotDataResponseBean bean) {
         // Only a 200 response is passed to the view; other codes stop here.
         if (bean.getCode() != 200) {
 

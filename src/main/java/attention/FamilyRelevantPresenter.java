@@ -36,7 +36,7 @@ public class FamilyRelevantPresenter extends BasePresenter implements FamilyRele
      * 返回删除关联的亲友app是否成功
      * */
     @Override
-    public void onUnbindResult(NotDataResponseBean bean) {
+    public void onRemoveSystemMessage(NotDataResponseBean bean) {
         // The view gets the server code and message on every outcome, so it must check for 200
         // itself to tell success from failure.
         if (bean.getCode() != 200) {
@@ -50,7 +50,7 @@ public class FamilyRelevantPresenter extends BasePresenter implements FamilyRele
      * 返回关联的亲友app详情是否更新成功
      * */
     @Override
-    public void onUpdateResult(NotDataResponseBean bean) {
+    public void onRemoveSystemMessageDetail(NotDataResponseBean bean) {
         if (bean.getCode() != 200) {
             view.onRelevantAppFailed(bean.getCode(), bean.getMsg());
         } else {
@@ -76,7 +76,7 @@ public class FamilyRelevantPresenter extends BasePresenter implements FamilyRele
      * 获取关联的亲友app返回的信息
      * */
     @Override
-    public void onRelevantResult(RelevanlyAppCallBackBean bean) {
+    public void onRelevantApp(RelevanlyAppCallBackBean bean) {
         // Only a 200 response reaches the view; any other code returns without calling it.
         if (bean.getCode() != 200) {
 

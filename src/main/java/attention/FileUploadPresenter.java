@@ -32,7 +32,7 @@ public class FileUploadPresenter extends BasePresenter implements FileUploadCont
      * @param bean 接口信息
      */
     @Override
-    public void onFileUploadResult(UploadFileProtrolCallBackBean bean) {
+    public void onUploadFileProtocol(UploadFileProtrolCallBackBean bean) {
         // On failure the view gets a new bean carrying only code and message, with data set to
         // null, so no payload from a failed response reaches it.
         if (bean.getCode() != 200) {
@@ -63,7 +63,7 @@ public class FileUploadPresenter extends BasePresenter implements FileUploadCont
      * @param bean 接口信息
      */
     @Override
-    public void onOssParameter(OSSParameterCallbackBean bean) {
+    public void onOssUploadParameter(OSSParameterCallbackBean bean) {
         // OSS parameters are passed to the view whatever their code, without the 200 check used in
         // onFileUploadResult.
         view.onOssParameter(bean);
@@ -98,7 +98,7 @@ public class FileUploadPresenter extends BasePresenter implements FileUploadCont
      * Upload notifications go straight to the view with no code check.
      */
     @Override
-    public void onUploadNotify(NotDataResponseBean bean) {
+    public void onSignContract(NotDataResponseBean bean) {
         view.onUploadResult(bean);
     }
 }

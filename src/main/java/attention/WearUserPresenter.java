@@ -26,7 +26,7 @@ public class WearUserPresenter extends BasePresenter implements FamilyView {
     }
 
     @Override
-    public void onWearUserToast(NotDataResponseToastBean bean) {
+    public void onNotDataResponse(NotDataResponseToastBean bean) {
         view.onWearUsersNoData(bean);
     }
 
@@ -69,7 +69,7 @@ public class WearUserPresenter extends BasePresenter implements FamilyView {
      * 返回获取手表用户的信息
      */
     @Override
-    public void onWearUsersInfo(WearUsersInfoCallBackBean bean) {
+    public void onFamilyRoleList(WearUsersInfoCallBackBean bean) {
         // A failed lookup reaches the view as a fresh bean with code and message only and null
         // data.
         if (bean.getCode() != 200) {
@@ -87,7 +87,7 @@ public class WearUserPresenter extends BasePresenter implements FamilyView {
      * 返回上传头像的结果
      */
     @Override
-    public void onPictureUploaded(UploadPictureCallbackBean bean) {
+    public void onUploadAvatar(UploadPictureCallbackBean bean) {
         // On failure the url argument is an empty string, never null.
         if (bean.getCode() != 200) {
             view.onWearUsersError(bean.getCode(), bean.getMsg(), "");

@@ -1,12 +1,12 @@
 package bluetoothview;
 
-public class BluetoothDataView {
-    public void onBluetoothDeviceResult(solrato.entitybean.bluetooth.BluetoothDeviceCallbackBean p0) {
-    }
+/**
+ * Receives the three requests of BluetoothDataModel: urine device list, service start and data upload.
+ */
+public interface BluetoothDataView {
+    void onBluetoothDeviceResult(solrato.entitybean.bluetooth.BluetoothDeviceCallbackBean bean);
 
-    public void onBluetoothStateResult(solrato.entitybean.base.NotDataResponseBean p0) {
-    }
+    void onBluetoothStateResult(solrato.entitybean.base.NotDataResponseBean bean);
 
-    public void onBluetoothBindingResult(solrato.entitybean.base.NotDataResponseBean p0) {
-    }
+    void onBluetoothBindingResult(solrato.entitybean.base.NotDataResponseBean bean);
 }

@@ -1,6 +1,8 @@
 package bluetoothview;
 
-public class BluetoothServiceView {
-    public void onServiceQueryResult(solrato.entitybean.bluetooth.BluetoothServiceQueryCallBean p0) {
-    }
+/**
+ * Receives the urinalysis service query of BluetoothServiceModel.
+ */
+public interface BluetoothServiceView {
+    void onServiceQueryResult(solrato.entitybean.bluetooth.BluetoothServiceQueryCallBean bean);
 }

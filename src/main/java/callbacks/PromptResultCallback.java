@@ -1,5 +1,5 @@
 package callbacks;
 
 public interface PromptResultCallback {
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.String p2) { }
+    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
 }

@@ -1,6 +1,15 @@
 package deleteCommentConfirmed;
 
-public class HealthDataView {
-    public void showMonthlyAnalysis(int p0, java.lang.String p1, java.lang.String p2, java.lang.Object p3, java.lang.Object p4, java.lang.Object p5, java.lang.Object p6, java.lang.Object p7, java.lang.Object p8) {
-    }
+import java.util.ArrayList;
+import java.util.List;
+
+import solrato.entitybean.help.CalendarBean;
+import solrato.entitybean.help.HealthDate;
+
+/**
+ * 历史健康日解析：月份日历数据回调
+ */
+public interface HealthDataView {
+    void onHealthDataLoaded(int code, String msg, String renewRemind, ArrayList<CalendarBean> calendarBeans, List<HealthDate> dates,
+                            String actual, String shareIcon, String shareInfo, String shareTitle);
 }

@@ -7,7 +7,6 @@ public interface DiagnosisListener extends voiceview.VoiceCallback, solrato.util
 
     default void onVoiceInteraction(solrato.entitybean.diagnosis.VoiceInteractionParam p0) { }
 
-    default void onResult2(int p0, java.lang.String p1, java.lang.String p2) { }
 
     default void onReport(solrato.entitybean.personal.GetReportBean p0) { }
 

@@ -1,6 +1,5 @@
 package helpview;
 
-public class DiagnosisReportView {
-    public void onDiagnosisReport(solrato.entitybean.help.SelfDiagnosisReportCallbackBean p0) {
-    }
+public interface DiagnosisReportView {
+    void onDiagnosisReport(solrato.entitybean.help.SelfDiagnosisReportCallbackBean p0);
 }

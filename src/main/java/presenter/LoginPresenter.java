@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter implements LoginCallback {
         AppLog2.debug("请求接口传递的区号："+  areaCode);
 
 
-        model.login(areaCode, phoneNum, password, uniqueId, phoneBrand, hmsPushToken, appVersion, secretKey);
+        model.loginByVerifyCode(areaCode, phoneNum, password, uniqueId, phoneBrand, hmsPushToken, appVersion, secretKey);
 
     }
 
@@ -97,7 +97,7 @@ public class LoginPresenter extends BasePresenter implements LoginCallback {
         AppLog2.debug("请求接口传递的区号："+  areaCode);
 
 
-        model.loginByVerifyCode(areaCode, phoneNum, password, uniqueId, phoneBrand, hmsPushToken, appVersion, secretKey);
+        model.login(areaCode, phoneNum, password, uniqueId, phoneBrand, hmsPushToken, appVersion, secretKey);
     }
 
 

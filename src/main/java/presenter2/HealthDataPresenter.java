@@ -83,9 +83,9 @@ public class HealthDataPresenter extends BasePresenter implements MonthlyHealthD
                     mCalendarBeans.add(calendarBean);
                 }
             }
-            view.showMonthlyAnalysis(callbackBean.getCode(), callbackBean.getMsg(), callbackBean.getData().getRenewRemind(), mCalendarBeans, listDate, callbackBean.getData().getActual(), callbackBean.getData().getShareIcon(), callbackBean.getData().getShareInfo(), callbackBean.getData().getShareTitle());
+            view.onHealthDataLoaded(callbackBean.getCode(), callbackBean.getMsg(), callbackBean.getData().getRenewRemind(), mCalendarBeans, listDate, callbackBean.getData().getActual(), callbackBean.getData().getShareIcon(), callbackBean.getData().getShareInfo(), callbackBean.getData().getShareTitle());
         } else {
-            view.showMonthlyAnalysis(callbackBean.getCode(), callbackBean.getMsg(), "", null, null, null, null, null, null);
+            view.onHealthDataLoaded(callbackBean.getCode(), callbackBean.getMsg(), "", null, null, null, null, null, null);
         }
     }
 

@@ -70,9 +70,9 @@ public class MonthlyPregnantAnalysisPresenter extends BasePresenter implements M
                     mCalendarBeans.add(calendarBean);
                 }
             }
-            view.showMonthlyPregnantAnalysis(callbackBean.getCode(), callbackBean.getMsg(), mCalendarBeans, listBeans, callbackBean.getData().getActual(), callbackBean.getData().getShareIcon(), callbackBean.getData().getShareInfo(), callbackBean.getData().getShareTitle());
+            view.onReportDataLoaded(callbackBean.getCode(), callbackBean.getMsg(), mCalendarBeans, listBeans, callbackBean.getData().getActual(), callbackBean.getData().getShareIcon(), callbackBean.getData().getShareInfo(), callbackBean.getData().getShareTitle());
         } else {
-            view.showMonthlyPregnantAnalysis(callbackBean.getCode(), callbackBean.getMsg(), null, null, null, null, null, null);
+            view.onReportDataLoaded(callbackBean.getCode(), callbackBean.getMsg(), null, null, null, null, null, null);
         }
     }
 }

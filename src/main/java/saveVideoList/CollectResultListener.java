@@ -7,7 +7,7 @@ public interface CollectResultListener {
 
     default void showCommentList(int p0, java.lang.String p1, solrato.realm.bean.CommentListBean p2) { }
 
-    default void showFabulousResult(int p0, java.lang.String p1, java.lang.Object p2) { }
+    default void showFabulousResult(int p0, java.lang.String p1, solrato.realm.bean.FabulousBean p2) { }
 
     default void showCommentResult(int p0, java.lang.String p1) { }
 

@@ -1,7 +1,10 @@
 package saveVideoList;
 
+/**
+ * 咨询指南页面回调：标题与列表
+ */
 public interface CounselGuideView {
-    default void showCounselList(int p0, java.lang.String p1, java.lang.Object p2) { }
+    void showCounselList(int code, java.lang.String message, solrato.realm.bean.CounseListBean counseListBean);
 
-    default void showCounselTitles(int p0, java.lang.String p1, java.lang.Object p2) { }
+    void showCounselTitles(int code, java.lang.String message, solrato.realm.bean.CounseTitleListBean counseTitleListBean);
 }

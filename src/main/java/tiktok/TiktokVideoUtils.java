@@ -1,26 +1,54 @@
 package tiktok;
 
+import android.text.TextUtils;
+
+import solrato.entitybean.tiktok.TiktokCallBackBean;
+
+/**
+ * 短视频地址工具：相对地址按 fdsUrl 补全
+ */
 public class TiktokVideoUtils {
-    public static java.lang.String getThumbUrl(solrato.entitybean.tiktok.TiktokCallBackBean.DataBean.VideoListBean p0) {
-        return null;
+
+    private static String resolve(String path, String fds) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        if (path.contains("http")) {
+            return path;
+        }
+        if (!TextUtils.isEmpty(fds)) {
+            return fds + path;
+        }
+        return path;
     }
 
-    public static java.lang.String getVideoUrl(solrato.entitybean.tiktok.TiktokCallBackBean.DataBean.VideoListBean p0) {
-        return null;
+    public static String getThumbUrl(TiktokCallBackBean.DataBean.VideoListBean video) {
+        return getCoverUrl(video);
     }
 
-    public static boolean isValidUrl(java.lang.String p0) {
-        return false;
+    public static String getVideoUrl(TiktokCallBackBean.DataBean.VideoListBean video) {
+        if (video == null) {
+            return null;
+        }
+        return resolve(video.getShareVideoUrl(), video.getFdsUrl());
     }
 
-    public static java.lang.String getCoverUrl(solrato.entitybean.tiktok.TiktokCallBackBean.DataBean.VideoListBean p0) {
-        return null;
+    public static boolean isValidUrl(String url) {
+        return !TextUtils.isEmpty(url) && !"null".equals(url);
     }
 
-    public static boolean isValidVideoUrl(java.lang.String p0) {
-        return false;
+    public static String getCoverUrl(TiktokCallBackBean.DataBean.VideoListBean video) {
+        if (video == null) {
+            return null;
+        }
+        return resolve(video.getCoverImg(), video.getFdsUrl());
     }
 
-    public static void isNetworkUrl(java.lang.String p0) {
+    public static boolean isValidVideoUrl(String url) {
+        return isValidUrl(url) && (isNetworkUrl(url) || url.startsWith("/") || url.startsWith("file:"));
+    }
+
+    public static boolean isNetworkUrl(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
 }

@@ -1,6 +1,6 @@
 package voiceview;
 
-public interface VoiceCallback {
+public interface VoiceCallback extends address.listener.VoiceCallback {
     default void onVoiceToken(solrato.entitybean.publics.VoiceTokenCallBackBean p0) { }
 
     default void onStateChanged(boolean p0) { }
@@ -35,5 +35,4 @@ public interface VoiceCallback {
 
     default void onDialogResult(int p0, java.lang.String p1, java.lang.String p2) { }
 
-    default void onResult2(int p0, java.lang.String p1, java.lang.String p2) { }
 }

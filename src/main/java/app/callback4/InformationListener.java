@@ -1,5 +1,5 @@
 package app.callback4;
 
-public interface InformationListener extends saveVideoList.CounselGuideView {
+public interface InformationListener {
     void onInformationSelected(solrato.realm.bean.InformationBean p0);
 }

@@ -32,20 +32,20 @@ public class APayPresenter extends BasePresenter implements APayListener {
         // or cleared token applies to the next call.
         String appUserId = UserPrefs.getUserString("phone");
         String token = UserPrefs.getUserString("token");
-        model.loadUserInfo(appUserId, token);
+        model.getPayUserInfo(appUserId, token);
     }
 
     public void bindAccount(String aliPayId) {
         String appUserId = UserPrefs.getUserString("phone");
         String token = UserPrefs.getUserString("token");
         // The Alipay account id is passed unchanged after appUserId and token.
-        model.bindAccount(appUserId, token, aliPayId);
+        model.bindPayAccount(appUserId, token, aliPayId);
     }
 
     public void queryBindingStatus() {
         String appUserId = UserPrefs.getUserString("phone");
         String token = UserPrefs.getUserString("token");
-        model.queryBindingStatus(appUserId, token);
+        model.queryPayBinding(appUserId, token);
     }
 
     @Override

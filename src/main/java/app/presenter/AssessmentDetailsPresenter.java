@@ -28,14 +28,14 @@ public class AssessmentDetailsPresenter extends BasePresenter implements Assessm
         String token = UserPrefs.getUserString("token");
         String appUserId = UserPrefs.getUserString("phone");
         // This model takes token before appUserId, the reverse of most other models here.
-        model.fetchAssessmentDetails(token, appUserId, formId);
+        model.loadAssessmentDetails(token, appUserId, formId);
     }
 
     public void submitAssessment(String formId) {
         String token = UserPrefs.getUserString("token");
         String appUserId = UserPrefs.getUserString("phone");
         // Submission sends the same token, appUserId and formId as the fetch.
-        model.submitAssessment(token, appUserId, formId);
+        model.loadAssessmentDetailsV2(token, appUserId, formId);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AssessmentQuestionPresenter extends BasePresenter implements Assess
         String token = UserPrefs.getUserString("token");
         String appUserId = UserPrefs.getUserString("phone");
         // Argument order is token, appUserId, formId.
-        model.fetchAssessmentQuestions(token, appUserId, formId);
+        model.loadAssessmentQuestions(token, appUserId, formId);
     }
 
     @Override

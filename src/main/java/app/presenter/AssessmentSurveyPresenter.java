@@ -28,7 +28,7 @@ public class AssessmentSurveyPresenter extends BasePresenter implements Assessme
         String token = UserPrefs.getUserString("token");
         String appUserId = UserPrefs.getUserString("phone");
         // The pregnancy period string is passed as given, after token and appUserId.
-        model.fetchSurvey(token, appUserId, pregnancyPeriod);
+        model.loadAssessmentSurvey(token, appUserId, pregnancyPeriod);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class BeneficiaryPresenter extends BasePresenter implements BeneficiaryLi
 
 
     @Override
-    public void onBeneficiariesSelected(SelectBeneficiariesCallbackBean bean) {
+    public void onBeneficiarySelected(SelectBeneficiariesCallbackBean bean) {
         view.showSelectedBeneficiaries(bean);
     }
 

@@ -32,7 +32,7 @@ public class ChangePasswordPresenter extends BasePresenter implements NotDataRes
         String token = UserPrefs.getUserString("token");
         AppLog2.log("phoneNum-----" + phoneNum);
         // The stored phone number identifies the account; the model takes it before the token.
-        model.changePassword(phoneNum, token, originalPassword, password);
+        model.loadMyTaskCenter(phoneNum, token, originalPassword, password);
     }
 
     public void clearLocalRecords() {

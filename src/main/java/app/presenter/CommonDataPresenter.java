@@ -43,12 +43,12 @@ public class CommonDataPresenter extends BasePresenter implements NoDataToastLis
         String token = UserPrefs.getUserString("token");
         // Fetch and update send the same four values in the same order; version and type pass
         // through unchanged.
-        model.fetchCommonData(appUserId, token, version, type);
+        model.submitFeedback(appUserId, token, version, type);
     }
 
     public void updateCommonData(String version, String type) {
         String appUserId = UserPrefs.getUserString("phone");
         String token = UserPrefs.getUserString("token");
-        model.updateCommonData(appUserId, token, version, type);
+        model.submitReport(appUserId, token, version, type);
     }
 }

@@ -41,7 +41,7 @@ public class ConsultationPresenter extends BasePresenter implements Consultation
         AppLog2.log("查询医生信息:" + productId);
         AppLog2.log("查询医生信息:" + enterpriseWXAppId);
         // The model takes token before appUserId; the fourth argument is always the literal "app".
-        model.queryDoctorInfo(token,appUserId, productId,"app",enterpriseWXAppId);
+        model.queryOnlineDoctorInfo(token,appUserId, productId,"app",enterpriseWXAppId);
     }
 
     public void queryConsultationNo(String productId, String enterpriseWXAppId) {
@@ -51,7 +51,7 @@ public class ConsultationPresenter extends BasePresenter implements Consultation
         AppLog2.log("通过订单ID查询问诊单号:" + productId);
         AppLog2.log("通过订单ID查询问诊单号:" + enterpriseWXAppId);
         // Same argument order and fixed "app" value as queryDoctorInfo.
-        model.queryConsultationNo(token,appUserId, productId,"app",enterpriseWXAppId);
+        model.queryConsultationFormNo(token,appUserId, productId,"app",enterpriseWXAppId);
     }
 
     @Override

@@ -42,6 +42,6 @@ public class HealthReportPregnantPresenter extends BasePresenter implements Preg
         AppLog2.log("孕妇版健康报告列表+++" + appUserId);
         AppLog2.log("孕妇版健康报告列表+++" + page);
         // page is a string and is passed to the model unchanged.
-        model.fetchPregnantReports(appUserId, token, page);
+        model.loadHealthReportListPregnant(appUserId, token, page);
     }
 }

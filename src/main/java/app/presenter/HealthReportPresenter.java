@@ -30,7 +30,7 @@ public class HealthReportPresenter extends BasePresenter implements HealthReport
         AppLog2.log("健康报告列表+++" + appUserId);
         AppLog2.log("健康报告列表+++" + page);
         // The page value is passed as a string, unchanged.
-        model.fetchHealthReports(appUserId, token, page);
+        model.loadHealthReportList(appUserId, token, page);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MyCustomerPresenter extends BasePresenter implements CustomerListen
         String token = UserPrefs.getUserString("token");
         // type comes first in the model call, ahead of appUserId and token; the three filters
         // follow unchanged.
-        model.requestCustomerList(type, appUserId, token, inquiryType, toSignType, status);
+        model.requestMyCustomerList(type, appUserId, token, inquiryType, toSignType, status);
     }
 
     // 请求客服详情
@@ -72,6 +72,6 @@ public class MyCustomerPresenter extends BasePresenter implements CustomerListen
         String appUserId = UserPrefs.getUserString("phone");
         String token = UserPrefs.getUserString("token");
         // The service network id comes first, before appUserId and token.
-        model.requestCustomerDetail(serviceNetworkId, appUserId, token);
+        model.requestCustomerList(serviceNetworkId, appUserId, token);
     }
 }

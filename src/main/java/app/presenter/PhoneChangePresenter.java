@@ -33,19 +33,19 @@ public class PhoneChangePresenter extends BasePresenter implements ApplicationLi
         // Every plus sign is stripped, e.g. "+86" becomes "86"; each method here that takes an
         // area code does the same.
         AppLog2.log("请求接口传递的区号：" + areaCode);
-        model.sendPhoneCode(areaCode, phoneNum, type, homePageUrl);
+        model.registerCheckoutCode(areaCode, phoneNum, type, homePageUrl);
     }
 
     public void checkPhoneCode(String areaCodePhone, String phoneNum) {
         //短信验证码检验
         String areaCode = areaCodePhone.replace("+", "");
         AppLog2.log("请求接口传递的区号：" + areaCode);
-        model.checkPhoneCode(areaCode, phoneNum);
+        model.checkPhone(areaCode, phoneNum);
     }
 
     public void queryPhoneBinding(String newPhoneNum) {
         // The new number is sent as given, with no area code and no token.
-        model.queryPhoneBinding(newPhoneNum);
+        model.fetchRegisterPassword(newPhoneNum);
     }
 
     public void sendNewPhoneCode(String phoneNumAreaCode, String phoneNum,
@@ -56,7 +56,7 @@ public class PhoneChangePresenter extends BasePresenter implements ApplicationLi
         String areaCode = phoneNumAreaCode.replace("+", "");
         AppLog2.log("请求接口传递的区号：" + areaCode);
         // secretKey is passed through unchanged along with the stripped area code.
-        model.sendNewPhoneCode(areaCode, phoneNum, type, secretKey);
+        model.sendRegisterCheckCode(areaCode, phoneNum, type, secretKey);
     }
 
     public void changePhoneNumber(String newPhoneNumAreaCode, String phoneNum) {
@@ -69,7 +69,7 @@ public class PhoneChangePresenter extends BasePresenter implements ApplicationLi
         AppLog2.log("修改的新手机号码：" + phoneNum);
         String areaCode = newPhoneNumAreaCode.replace("+", "");
         AppLog2.log("请求接口传递的区号：" + areaCode);
-        model.changePhoneNumber(appUserId, token, areaCode, phoneNum);
+        model.submitRegisterCheckout(appUserId, token, areaCode, phoneNum);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SmsCodePresenter extends BasePresenter implements NotDataListener {
         String areaCode = areaCodePhone.replace("+", "");
         // Every plus sign has been removed from the area code, e.g. "+86" becomes "86".
         AppLog2.log("请求接口传递的区号：" + areaCode);
-        model.sendSmsCode(areaCode, phoneNum, token, newPhoneNum);
+        model.requestAccountUpdate(areaCode, phoneNum, token, newPhoneNum);
     }
 
     public void checkSmsCode(String areaCodePhone, String phoneNum) {
@@ -41,7 +41,7 @@ public class SmsCodePresenter extends BasePresenter implements NotDataListener {
         String areaCode = areaCodePhone.replace("+", "");
         // Same stripping as sendSmsCode, but this check sends no token.
         AppLog2.log("请求接口传递的区号：" + areaCode);
-        model.checkSmsCode(areaCode, phoneNum);
+        model.checkPhone(areaCode, phoneNum);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class WithdrawPresenter extends BasePresenter implements WithDrawalListen
         AppLog2.log("提现申请参数：" + withdrawalAmount);
         AppLog2.log("提现申请参数：" + withdrawalWay);
         AppLog2.log("提现申请参数：" + appUserId);
-        model.applyWithdraw(appUserId, token, withdrawalAmount, withdrawalWay);
+        model.requestUploadAvatar(appUserId, token, withdrawalAmount, withdrawalWay);
     }
 
     public void requestSmsCode(String areaCodePhone, String phoneNum) {
@@ -48,7 +48,7 @@ public class WithdrawPresenter extends BasePresenter implements WithDrawalListen
         // NullPointerException.
         String areaCode = areaCodePhone.replace("+", "");
         AppLog2.log("请求接口传递的区号：" + areaCode);
-        model.requestSmsCode(areaCode, phoneNum);
+        model.requestCheckPhone(areaCode, phoneNum);
     }
 
     @Override

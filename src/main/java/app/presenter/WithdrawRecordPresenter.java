@@ -34,7 +34,7 @@ public class WithdrawRecordPresenter extends BasePresenter implements WithDrawal
         String token = UserPrefs.getUserString("token");
         AppLog2.log("提现记录参数：" + status);
         AppLog2.log("提现记录参数：" + appUserId);
-        model.queryWithdrawRecords(appUserId, token, status);
+        model.loadWithdrawalRecords(appUserId, token, status);
     }
 
     @Override

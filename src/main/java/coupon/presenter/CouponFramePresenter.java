@@ -13,13 +13,13 @@ public class CouponFramePresenter extends BasePresenter implements CouponFrameCa
 
     private CouponSpringFrameModel model;
 
-    private isLiked.CouponFrameView view;
+    private couponitem.CouponFrameView view;
 
     /**
      * Registers this presenter as the model's callback so the frame result reaches
      * onCouponFrameResult.
      */
-    public CouponFramePresenter(Context context, isLiked.CouponFrameView view) {
+    public CouponFramePresenter(Context context, couponitem.CouponFrameView view) {
         this.view=view;
         model = new CouponSpringFrameModel(this);
     }

@@ -17,13 +17,13 @@ public class CouponPresenter extends BasePresenter implements CouponResultCallba
 
     private CouponModel model;
 
-    private isLiked.CouponItemListener view;
+    private couponitem.CouponItemListener view;
 
     /**
      * The model gets this presenter as its callback, so results come back through onCouponResult
      * and onChoiceCouponResult.
      */
-    public CouponPresenter(Context context, isLiked.CouponItemListener view) {
+    public CouponPresenter(Context context, couponitem.CouponItemListener view) {
         this.view=view;
         model = new CouponModel(this);
     }
@@ -42,7 +42,7 @@ public class CouponPresenter extends BasePresenter implements CouponResultCallba
     @Override
     public void onCouponResult(MyTalraRoBean myTalraRoBean) {
         // Passes the result unchanged to the view given at construction.
-        view.onMyCouponResult(myTalraRoBean);
+        view.onCouponListLoaded(myTalraRoBean);
     }
 
     //获取选择优惠券列表
@@ -60,7 +60,7 @@ public class CouponPresenter extends BasePresenter implements CouponResultCallba
 
     @Override
     public void onChoiceCouponResult(MyChoiceTalraRoBean myTalraRoBean) {
-        view.onMyChoiceCouponResult(myTalraRoBean);
+        view.onChoiceCouponLoaded(myTalraRoBean);
 
     }
 }

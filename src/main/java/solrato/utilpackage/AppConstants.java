@@ -5,6 +5,10 @@ public class AppConstants{
     /** Count and address handed on by BaseActivity.setGlobalInfo / LazyFragment.setCurrentUser, read by the redeem-code payment. */
     public static int retryCount;
     public static String pendingUrl = "";
+    /** 节日活动来源（HolidayActivityWebView 写入，H5 页与语音管理页用后清零） */
+    public static int sessionFlag;
+    /** 节日活动分享图地址，随 sessionFlag 一起清空 */
+    public static String cachedToken = "";
     public static final int requestCode1114=1114;
     public static final String enterFrontDeskEvent="enter_the_front_desk";
     public static final String weChatPayIntegralEvent="weChatPay_Integral";

@@ -1,11 +1,24 @@
 package solrato.utilpackage;
 
-public class DiagnosisStep {
-    public static final int SMELLING = 1;
+/**
+ * 诊断步骤（diagnosisType）
+ */
+public enum DiagnosisStep {
+    SMELLING(1),
 
-    public static final int EAR = 2;
+    EAR(2),
 
-    public static final int INQUIRY = 3;
+    INQUIRY(3),
 
-    public static final int TONGUE = 4;
+    TONGUE(4);
+
+    private final int step;
+
+    DiagnosisStep(int step) {
+        this.step = step;
+    }
+
+    public int getStep() {
+        return step;
+    }
 }

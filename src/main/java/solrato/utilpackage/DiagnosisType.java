@@ -1,17 +1,30 @@
 package solrato.utilpackage;
 
-public class DiagnosisType {
-    public static final int AUDI0_VOICE = 1;
+/**
+ * 诊断上传文件的类型（fileType）
+ */
+public enum DiagnosisType {
+    AUDI0_VOICE(1),
 
-    public static final int AUDI0_COUGH = 2;
+    AUDI0_COUGH(2),
 
-    public static final int IMAGE_EAR_LEFT = 3;
+    IMAGE_EAR_LEFT(3),
 
-    public static final int IMAGE_EAR_RIGHT = 4;
+    IMAGE_EAR_RIGHT(4),
 
-    public static final int INQUIRY = 5;
+    INQUIRY(5),
 
-    public static final int IMAGE_TONGUE_FRONT = 6;
+    IMAGE_TONGUE_FRONT(6),
 
-    public static final int IMAGE_TONGUE_BACK = 7;
+    IMAGE_TONGUE_BACK(7);
+
+    private final int type;
+
+    DiagnosisType(int type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return String.valueOf(type);
+    }
 }

@@ -48,6 +48,17 @@ public class NotificationAccessUtils {
         target.startActivity(intent);
     }
 
+    /** Opens the app's system settings page, where self-start (auto-launch) is granted. */
+    public static void openSelfStartSettings(Object context) {
+        Context target = asContext(context);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.parse("package:" + target.getPackageName()));
+        if (!(target instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        target.startActivity(intent);
+    }
+
     /** Disables and re-enables the listener component so that the system binds it again. */
     public static void refreshState(Context context) {
         if (!isEnabled(context)) {

@@ -1,6 +1,14 @@
 package solrato.utilpackage;
 
+/**
+ * 下单页的输入检查。
+ */
 public class ValidateUtil {
-    public static void isAddressValid(java.lang.String p0) {
+
+    /**
+     * 详细地址是否合法，规则见 TextCheckUtil.isLegalText。
+     */
+    public static boolean isAddressValid(String address) {
+        return TextCheckUtil.isLegalText(address);
     }
 }

@@ -40,7 +40,7 @@ public class AssayTypePresenter extends BasePresenter implements contract.AssayT
     }
 
     @Override
-    public void onAssayTypeChoice(ChoiceTypeofassayBean choiceTypeofassayBean) {
+    public void onChooseAssayType(ChoiceTypeofassayBean choiceTypeofassayBean) {
         view.onChoiceTypeOfAssay(choiceTypeofassayBean);
     }
 

@@ -38,7 +38,7 @@ public class BalancePresenter extends BasePresenter implements contract.BalanceP
      * @param callBackBean baliout回调实体bean
      */
     @Override
-    public void onBalanceOut(BalioutCallBackBean callBackBean) {
+    public void onCreateReport(BalioutCallBackBean callBackBean) {
 
         if (callBackBean.getCode() == 200) {
             view.onBaliout(callBackBean);

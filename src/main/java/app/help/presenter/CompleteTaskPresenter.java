@@ -42,7 +42,7 @@ public class CompleteTaskPresenter extends BasePresenter implements CompleteTask
      * 接口 ShareTaskCreditModel 传过来的
      */
     @Override
-    public void onCompleteTaskEarnCredit(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallback) {
+    public void onCompleteShareTaskAddCreditResult(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallback) {
         view.onTaskCreditEarned(completeTaskEarnCreditCallback);
     }
 }

@@ -45,7 +45,7 @@ public class CounselListPresenter extends BasePresenter implements CounselListVi
      * check getCode() itself.
      */
     @Override
-    public void onCounselList(CounseListBean counseListBean) {
+    public void onSearchTagResult(CounseListBean counseListBean) {
         if (counseListBean.getCode() != 200){
             view.onCounselList(counseListBean);
         }else {

@@ -43,7 +43,7 @@ public class ElectronicArchivePresenter extends BasePresenter implements Electro
      * on 100.
      */
     @Override
-    public void onLaboratoryResult(LaboratoryBean archiveBean) {
+    public void onLaboratoryListResult(LaboratoryBean archiveBean) {
         if (archiveBean.getCode() == 200){
             electronicArchiveFragment.onLaboratory(archiveBean.getCode(), archiveBean.getMsg(),archiveBean);
         }else {

@@ -29,7 +29,7 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
     }
 
     @Override
-    public void onIdentifyError(NotDataResponseBean notDataResponseBean) {
+    public void onElectronicRecordListResult(NotDataResponseBean notDataResponseBean) {
         view.onIdentifyError(notDataResponseBean);
     }
 
@@ -41,11 +41,11 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
     public void requestIdentifyType(String type) {
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
-        model.requestElectronicIdentifyType(userPhone, userToken, type);
+        model.requestElectronicOperation(userPhone, userToken, type);
     }
 
     @Override
-    public void onDropdown(ElectronicIdentifyDropdownBean electronicIdentifyDropdownBean) {
+    public void onElectronicIdentifyDropdownResult(ElectronicIdentifyDropdownBean electronicIdentifyDropdownBean) {
         view.onIdentifyDropdown(electronicIdentifyDropdownBean);
     }
 
@@ -134,12 +134,12 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
     }
 
     @Override
-    public void onIdentifySuccess(ElectronicIdentifySuccessBean identifySuccessBean) {
+    public void onElectronicIdentifySuccessResult(ElectronicIdentifySuccessBean identifySuccessBean) {
         view.onIdentifyResult(identifySuccessBean);
     }
 
     @Override
-    public void onImageReport(ImageReportBean imageReportBean) {
+    public void onImageReportResult(ImageReportBean imageReportBean) {
         view.onImageReport(imageReportBean);
     }
 
@@ -158,7 +158,7 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
     }
 
     @Override
-    public void onPhotoUpload(ElectronicPhotoUploadBean electronicPhotoUploadBean) {
+    public void onElectronicPhotoUploadResult(ElectronicPhotoUploadBean electronicPhotoUploadBean) {
         view.onPhotoUploaded(electronicPhotoUploadBean);
     }
 
@@ -172,12 +172,12 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
     }
 
     @Override
-    public void onIdentifyNoData(NotDataResponseBean notDataResponseBean) {
+    public void onElectronicOperationResult(NotDataResponseBean notDataResponseBean) {
         view.onSaveError(notDataResponseBean);
     }
 
     @Override
-    public void onSavedSuccess(ElectronidSavedSuccessfully electronidSavedSuccessfully) {
+    public void onElectronicRecordSaved(ElectronidSavedSuccessfully electronidSavedSuccessfully) {
         view.onSavedSuccessfully(electronidSavedSuccessfully);
     }
 
@@ -194,7 +194,7 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
     }
 
     @Override
-    public void onIdentifyLoaded(ElectronicIdentifySuccessBean electronicIdentifySuccessBean) {
+    public void onLabReportIdentifyResult(ElectronicIdentifySuccessBean electronicIdentifySuccessBean) {
         view.onIdentifyComplete(electronicIdentifySuccessBean);
     }
 

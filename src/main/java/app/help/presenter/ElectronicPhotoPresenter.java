@@ -35,7 +35,7 @@ public class ElectronicPhotoPresenter extends BasePresenter implements contract.
 
 
     @Override
-    public void onPhotos(ElectronicPhotosBean electronicPhotosBean) {
+    public void onElectronicPhotoList(ElectronicPhotosBean electronicPhotosBean) {
         view.onPhotosLoaded(electronicPhotosBean);
     }
 
@@ -50,7 +50,7 @@ public class ElectronicPhotoPresenter extends BasePresenter implements contract.
     }
 
     @Override
-    public void onPhotoNoData(NotDataResponseBean notDataResponseBean) {
+    public void onElectronicPhotoDeleted(NotDataResponseBean notDataResponseBean) {
         view.onPhotosError(notDataResponseBean);
     }
 

@@ -160,12 +160,12 @@ public class HabitPresenter extends BasePresenter implements HabitCallback {
     }
 
     @Override
-    public void onHabitAck(NotDataResponseBean _xyBaseResponseBean) {
+    public void onCheckPregnantState(NotDataResponseBean _xyBaseResponseBean) {
         model.onHabitError(_xyBaseResponseBean);
     }
 
     @Override
-    public void onHolidayPopUp(HolidayPopUpWindowCallbackBean callBackBean) {
+    public void onHolidayPopUpWindow(HolidayPopUpWindowCallbackBean callBackBean) {
         if (callBackBean.getCode() == 200) {
             if (callBackBean.getData().getPopUpWindow() != null) {
                 AppLog2.info("首页浮窗请求成功，getPopUpWindow不等于空");
@@ -190,7 +190,7 @@ public class HabitPresenter extends BasePresenter implements HabitCallback {
     }
 
     @Override
-    public void onActionAck(NotDataResponseBean _xyBaseResponseBean) {
+    public void onActionAdviceExecute(NotDataResponseBean _xyBaseResponseBean) {
         model.onHabitCompleteError(_xyBaseResponseBean);
     }
 
@@ -205,8 +205,8 @@ public class HabitPresenter extends BasePresenter implements HabitCallback {
     }
 
     @Override
-    public void onHabitNoData(NotDataResponseBean callBackBean) {
-        model.onHabitListError(callBackBean);
+    public void onOpenTemperatureService(NotDataResponseBean callBackBean) {
+        model.onHabitError(callBackBean);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class HealthTipsPresenter extends BasePresenter implements HealthTipsView
      * 接收小贴士列表数据
      */
     @Override
-    public void onHealthTipsCallback(HealthTipsCallbackBean healthTipsCallbackBean) {
+    public void onHealthTipsResult(HealthTipsCallbackBean healthTipsCallbackBean) {
         view.onTipsList(healthTipsCallbackBean);
     }
 
@@ -98,7 +98,7 @@ public class HealthTipsPresenter extends BasePresenter implements HealthTipsView
      * 无数据的返回结果
      */
     @Override
-    public void onNotDataResponse(NotDataResponseBean notDataResponseBean) {
+    public void onHealthTipsGetCoinResult(NotDataResponseBean notDataResponseBean) {
         // Replies without data go to the view's error handler, not to the list handler.
         view.onTipsError(notDataResponseBean);
     }
@@ -107,7 +107,7 @@ public class HealthTipsPresenter extends BasePresenter implements HealthTipsView
      * 弹窗日历数据
      */
     @Override
-    public void showHealthTipsDialog(HealthTipsDialogBean healthTipsDialogBean) {
+    public void onCalendarHealthStateResult(HealthTipsDialogBean healthTipsDialogBean) {
         // The calendar bean is passed to the view as received, with no code check here.
         view.onTipsDialog(healthTipsDialogBean);
     }
@@ -116,7 +116,7 @@ public class HealthTipsPresenter extends BasePresenter implements HealthTipsView
      * 小贴士健康金数量
      */
     @Override
-    public void showHealthTipsCoinCount(HealthTipsCoinCount healthTipsCoinCount) {
+    public void onCoinCountResult(HealthTipsCoinCount healthTipsCoinCount) {
         view.onTipsCoinCount(healthTipsCoinCount);
     }
 }

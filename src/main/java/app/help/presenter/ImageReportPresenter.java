@@ -81,7 +81,7 @@ public class ImageReportPresenter extends BasePresenter implements ImageReportVi
     }
 
     @Override
-    public void onImageReport(ImageReportBean imageReportBean) {
+    public void onElectPhotoUploadResult(ImageReportBean imageReportBean) {
         imageReportFragment.onImageReport(imageReportBean);
     }
 
@@ -89,7 +89,7 @@ public class ImageReportPresenter extends BasePresenter implements ImageReportVi
      * A reply without data goes to the list error handler, not the save one.
      */
     @Override
-    public void onImageReportNotData(NotDataResponseBean notDataBean) {
+    public void onRequestLoginResult(NotDataResponseBean notDataBean) {
         imageReportFragment.onImageReportError(notDataBean);
     }
 
@@ -98,14 +98,14 @@ public class ImageReportPresenter extends BasePresenter implements ImageReportVi
      * reached only through onElectronicSaved.
      */
     @Override
-    public void onImageReportSaved(NotDataResponseBean notDataBean) {
+    public void onDeviceSettingsResult(NotDataResponseBean notDataBean) {
         imageReportFragment.onSaveError(notDataBean);
     }
     /**
      * 电子档案数据保存成功
      */
     @Override
-    public void onElectronicSaved(ElectronidSavedSuccessfully successfully) {
+    public void onElectronicRecordSaved(ElectronidSavedSuccessfully successfully) {
         imageReportFragment.onSavedSuccess(successfully);
     }
 }

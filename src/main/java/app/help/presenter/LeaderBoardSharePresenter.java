@@ -39,7 +39,7 @@ public class LeaderBoardSharePresenter extends BasePresenter implements contract
     }
 
     @Override
-    public void onLeaderBoardShareInfo(LeaderBoardShareInfoCallbackBean leaderBoardShareInfoCallbackBean) {
+    public void onLeaderBoardShareInfoResult(LeaderBoardShareInfoCallbackBean leaderBoardShareInfoCallbackBean) {
         view.onLeaderBoardShare(leaderBoardShareInfoCallbackBean);
     }
 

@@ -27,7 +27,7 @@ public class PregnancyRecordPresenter extends BasePresenter implements Pregnancy
     }
 
     @Override
-    public void onPreparationRecord(HealthMonthPregnantRecordPreparationCallbackBean callBackBean) {
+    public void onMonthPregnantRecordPreparation(HealthMonthPregnantRecordPreparationCallbackBean callBackBean) {
         view.onPregnantPreparation(callBackBean);
     }
 
@@ -121,7 +121,7 @@ public class PregnancyRecordPresenter extends BasePresenter implements Pregnancy
     }
 
     @Override
-    public void onPregnantRecord(HealthMonthPregnantRecordPregnantCallbackBean callBackBean) {
+    public void onMonthPregnantRecordPregnant(HealthMonthPregnantRecordPregnantCallbackBean callBackBean) {
         view.onPregnantRecord(callBackBean);
     }
 
@@ -131,7 +131,7 @@ public class PregnancyRecordPresenter extends BasePresenter implements Pregnancy
     }
 
     @Override
-    public void onCreditsTaskCompleted(CreditsTaskIsCopletedCallbackBean callBackBean) {
+    public void onTaskCompleted(CreditsTaskIsCopletedCallbackBean callBackBean) {
         view.onCreditsTaskCompleted(callBackBean);
     }
 
@@ -141,17 +141,17 @@ public class PregnancyRecordPresenter extends BasePresenter implements Pregnancy
     }
 
     @Override
-    public void onTaskCreditEarned(CompleteTaskEarnCreditCallbackBean callBackBean) {
+    public void onTaskAddCredit(CompleteTaskEarnCreditCallbackBean callBackBean) {
         view.onTaskCreditEarned(callBackBean);
     }
 
     @Override
-    public void onRecordSaved(NotDataResponseBean notDataResponseBean) {
+    public void onMonthlyHabitsAdd(NotDataResponseBean notDataResponseBean) {
         view.onPregnantRecordError(notDataResponseBean);
     }
 
     @Override
-    public void onRecordUpdated(NotDataResponseBean notDataResponseBean) {
+    public void onUpdateSwitch(NotDataResponseBean notDataResponseBean) {
         view.onPregnantPreparationError(notDataResponseBean);
     }
 }

@@ -42,7 +42,7 @@ public class PregnantArchivePresenter extends BasePresenter implements PregnantA
 
 
     @Override
-    public void onPregnantArchive(LaboratoryPregnantBean archiveBean) {
+    public void onPregnantLaboratoryListResult(LaboratoryPregnantBean archiveBean) {
         electronicArchiveFragmentView.onLaboratoryPregnant(archiveBean);
     }
 }

@@ -58,7 +58,7 @@ public class PrenatalExaminationPresenter extends BasePresenter implements Prena
      * 接口 PrenatalExaminationModel 传过来的
      */
     @Override
-    public void onPrenatalExamination(PrenatalExaminationBean callbackBean) {
+    public void onPrenatalExaminationListResult(PrenatalExaminationBean callbackBean) {
         view.onPrenatalExamination(callbackBean);
     }
 
@@ -66,7 +66,7 @@ public class PrenatalExaminationPresenter extends BasePresenter implements Prena
      * 接口 PrenatalExaminationModel 传过来的
      */
     @Override
-    public void onNotDataResponse(NotDataResponseBean notDataResponseBean) {
+    public void onUpdateScheduleResult(NotDataResponseBean notDataResponseBean) {
         // Replies without data go to the view's error handler, not the list handler.
         view.onPrenatalError(notDataResponseBean);
     }

@@ -42,7 +42,7 @@ public class RescueRecordPresenter extends BasePresenter implements RescueRecord
      * check the code itself.
      */
     @Override
-    public void onRescueRecord(RescueRecordCallbackBean rescueRecordCallbackBean) {
+    public void onHealthReportListResult(RescueRecordCallbackBean rescueRecordCallbackBean) {
         if (rescueRecordCallbackBean.getCode() != 200) {
             view.onRescueRecord(rescueRecordCallbackBean);
         } else {

@@ -61,7 +61,7 @@ public class SelfDiagnosisLicensePresenter extends BasePresenter implements Self
      * view must tell success apart by the code.
      */
     @Override
-    public void onSelfDiagnosisResult(int code, String msg) {
+    public void onUpLoadDiagnosisRecordResult(int code, String msg) {
         if (code != 200) {
             view.onSelfDiagnosisError(code, msg);
         } else {
@@ -74,7 +74,7 @@ public class SelfDiagnosisLicensePresenter extends BasePresenter implements Self
      * code itself.
      */
     @Override
-    public void onSelfDiagnosisLicense(SelfDiagnosisLicenseCallbackBean selfDiagnosisLicenseCallback) {
+    public void onDiagnosisLicenseResult(SelfDiagnosisLicenseCallbackBean selfDiagnosisLicenseCallback) {
         if(selfDiagnosisLicenseCallback.getCode() != 200){
             view.onSelfDiagnosisLicense(selfDiagnosisLicenseCallback);
         }else{
@@ -86,7 +86,7 @@ public class SelfDiagnosisLicensePresenter extends BasePresenter implements Self
      * Same for the operate reply: any code reaches onSelfDiagnosisOperate with the bean unchanged.
      */
     @Override
-    public void onSelfDiagnosisOperate(SelfDiagnosisOperateCallbackBean selfDiagnosisOperateCallback) {
+    public void onDiagnosisOperateResult(SelfDiagnosisOperateCallbackBean selfDiagnosisOperateCallback) {
         if (selfDiagnosisOperateCallback.getCode() != 200) {
             view.onSelfDiagnosisOperate(selfDiagnosisOperateCallback);
         } else {

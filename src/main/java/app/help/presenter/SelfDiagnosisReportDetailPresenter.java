@@ -54,7 +54,7 @@ public class SelfDiagnosisReportDetailPresenter extends BasePresenter implements
      * 接口 SelfDiagnosisReportModel 传过来的
      */
     @Override
-    public void onSelfDiagnosisSaved(NotDataResponseBean notDataBean) {
+    public void onSetReportHelpfulResult(NotDataResponseBean notDataBean) {
         // Every code, 200 included, goes to the view's error handler, so the view must decide
         // success from getCode().
         if (notDataBean.getCode() != 200) {
@@ -68,7 +68,7 @@ public class SelfDiagnosisReportDetailPresenter extends BasePresenter implements
      * 接口 SelfDiagnosisReportModel 传过来的
      */
     @Override
-    public void onSelfDiagnosisReportDetail(SelfDiagnosisReportDetailCallbackBean selfDiagnosisReportDetailCallback) {
+    public void onReportDetailShareDataResult(SelfDiagnosisReportDetailCallbackBean selfDiagnosisReportDetailCallback) {
         // Both branches forward the detail bean unchanged, so failed replies reach the same view
         // method as successful ones.
         if(selfDiagnosisReportDetailCallback.getCode() != 200){

@@ -12,7 +12,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 /**
  * 自诊报告
  */
-public class SelfDiagnosisReportPresenter extends BasePresenter implements helpview.DiagnosisReportView, DiagnosisReportView {
+public class SelfDiagnosisReportPresenter extends BasePresenter implements DiagnosisReportView {
     private SelfDiagnosisReportCallback view;
 
     private DiagnosisReportModel model;

@@ -149,7 +149,7 @@ public class FamilyDevicePresenter extends BasePresenter implements FamilyDevice
     @Override
     public void onCommandResult(NotDataResponseBean bean) {
         // Forwards the model's no-data result to the view's differently named onNotDataResult.
-        view.onNotDataResult(bean);
+        view.onBindNotData(bean);
     }
 
 

@@ -1,12 +1,48 @@
 package app.presenter.help;
 
-public class HealthDataPresenter {
-    public HealthDataPresenter(java.lang.Object p0, java.lang.Object p1) {
+import android.content.Context;
+
+import app.contract.view.help.HealthDataView;
+import modelcallback.MonthlyHealthDataCallback;
+import solrato.entitybean.health.MonthlyAnalysisListCallbackBean;
+import solrato.entitybean.help.HealthDataListCallbackBean;
+import solrato.mvp_model.health.HealthDataModel;
+import solrato.mvp_presenter.base.BasePresenter;
+import solrato.utilpackage.SharedPrefsHelper;
+
+/**
+ * 健康数据列表（某佩戴者在起止日期内的每日数据），结果交给页面的 onHealthDataLoaded
+ */
+public class HealthDataPresenter extends BasePresenter implements MonthlyHealthDataCallback {
+    private final HealthDataView view;
+    private final HealthDataModel model;
+
+    public HealthDataPresenter(Context context, HealthDataView view) {
+        this.context = context;
+        this.view = view;
+        this.model = new HealthDataModel(this);
     }
 
-    public void getHealthDataList(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
+    /**
+     * 请求健康数据列表
+     */
+    public void getHealthDataList(String wearUserId, String startDate, String endDate) {
+        String phoneNum = SharedPrefsHelper.getUserString("phone");
+        String token = SharedPrefsHelper.getUserString("token");
+        model.queryHealthDataList(wearUserId, token, phoneNum, startDate, endDate);
     }
 
-    public void requestHealthDataList(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
+    public void requestHealthDataList(String wearUserId, String startDate, String endDate) {
+        getHealthDataList(wearUserId, startDate, endDate);
+    }
+
+    @Override
+    public void onMonthlyAnalysisList(MonthlyAnalysisListCallbackBean callbackBean) {
+        // 本 presenter 不请求月度分析列表
+    }
+
+    @Override
+    public void onHealthDataList2(HealthDataListCallbackBean callbackBean) {
+        view.onHealthDataLoaded(callbackBean);
     }
 }

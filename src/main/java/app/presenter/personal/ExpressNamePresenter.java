@@ -27,7 +27,7 @@ public class ExpressNamePresenter extends BasePresenter implements ExpressCallba
     }
 
     @Override
-    public void onExpressError(NotDataResponseBean notDataResponseBean) {
+    public void onSendBackLogisticsNoLoaded(NotDataResponseBean notDataResponseBean) {
         view.onNoDataResponse(notDataResponseBean);
     }
 
@@ -54,7 +54,7 @@ public class ExpressNamePresenter extends BasePresenter implements ExpressCallba
     }
 
     @Override
-    public void onExpressNamesResult(ExpressNameListCallBack expressNameListCallBack) {
+    public void onExpressNameListLoaded(ExpressNameListCallBack expressNameListCallBack) {
         // The courier list passes to the view unchanged.
         view.onExpressNameListLoaded(expressNameListCallBack);
     }

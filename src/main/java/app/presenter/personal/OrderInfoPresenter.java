@@ -44,7 +44,7 @@ public class OrderInfoPresenter extends BasePresenter implements MyOrderCallback
     }
 
     @Override
-    public void onOrderListResult(MyOrderInfoNewCallback myOrderInfoNewCallback) {
+    public void onOrderListLoaded(MyOrderInfoNewCallback myOrderInfoNewCallback) {
 
         // Only code 200 passes the order data on. Any other code reaches the view with its message
         // and null data.
@@ -72,12 +72,12 @@ public class OrderInfoPresenter extends BasePresenter implements MyOrderCallback
 
 
     @Override
-    public void onOrderError(NotDataResponseBean notDataResponseBean) {
+    public void onLoginResponse(NotDataResponseBean notDataResponseBean) {
         view.onNoDataResponse(notDataResponseBean);
     }
 
     @Override
-    public void onOrderItemResult(MyOrderinfoItemCallback myOrderinfoItemCallback) {
+    public void onOrderItemLoaded(MyOrderinfoItemCallback myOrderinfoItemCallback) {
         if (myOrderinfoItemCallback.getCode() == 200) {
             // On success the whole item bean is passed as the data argument.
             view.onOrderInfoItemLoaded(myOrderinfoItemCallback.getCode(), myOrderinfoItemCallback.getMsg(),myOrderinfoItemCallback);

@@ -41,12 +41,12 @@ public class RefundPresenter extends BasePresenter implements RefundReasonCallba
     }
 
     @Override
-    public void onRefundError(NotDataResponseBean notDataResponseBean) {
+    public void onRefundResponse(NotDataResponseBean notDataResponseBean) {
         view.onNoDataResponse(notDataResponseBean);
     }
 
     @Override
-    public void onRefundReasonsResult(RefundReasonCallBackBean refundReasonCallBackBean) {
+    public void onRefundReasonsLoaded(RefundReasonCallBackBean refundReasonCallBackBean) {
         // The reason list is forwarded unchanged, with no result code check.
         view.onRefundReasonLoaded(refundReasonCallBackBean);
     }

@@ -31,7 +31,7 @@ public class UserHelpPresenter extends BasePresenter implements MyUserHelpCallba
     }
 
     @Override
-    public void onUserHelpResult(MyUserHelpCallBackBean myUserHelpCallBackBean) {
+    public void onUserHelpLoaded(MyUserHelpCallBackBean myUserHelpCallBackBean) {
 
         // For any code other than 200, a new bean carrying only the code and message is sent. The
         // view never sees other response fields on failure.

@@ -44,7 +44,7 @@ public class MedicationReminderPresenter extends BasePresenter implements Medica
      * @param medicationReminderCallBackBean
      */
     @Override
-    public void onMedicationReminder(MedicationReminderCallbackBean medicationReminderCallBackBean) {
+    public void onReminderReceived(MedicationReminderCallbackBean medicationReminderCallBackBean) {
         view.onMedicationReminder(medicationReminderCallBackBean);
     }
 

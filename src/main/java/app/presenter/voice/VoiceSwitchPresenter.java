@@ -87,7 +87,7 @@ public class VoiceSwitchPresenter extends BasePresenter implements VoicePromptLi
     public void queryBloodSugarDisplayStatus(String id, int isOpt) {
         String phone = UserPrefs.getUserString( "phone");
         String token = UserPrefs.getUserString( "token");
-        model.queryBloodSugarDisplayStatus(id, isOpt, phone, token);
+        model.queryBloodSugarDisplayStatus(id, phone, token);
     }
 
     /**
@@ -100,12 +100,21 @@ public class VoiceSwitchPresenter extends BasePresenter implements VoicePromptLi
     }
 
     /**
+     * 小安陪伴开关
+     */
+    public void setCompanionSwitch(String id, int isOn) {
+        String phone = UserPrefs.getUserString( "phone");
+        String token = UserPrefs.getUserString( "token");
+        model.setCompanionSwitch(id, isOn, phone, token);
+    }
+
+    /**
      * 修改语音提示
      */
     public void updateVoicePrompt(String id, String value) {
         String phone = UserPrefs.getUserString( "phone");
         String token = UserPrefs.getUserString( "token");
-        model.updateVoicePrompt(id, value, phone, token);
+        model.setWatchMessageSwitch(id, value, phone, token);
     }
 
     /**
@@ -114,7 +123,7 @@ public class VoiceSwitchPresenter extends BasePresenter implements VoicePromptLi
     public void queryVoicePrompt(String id) {
         String phone = UserPrefs.getUserString( "phone");
         String token = UserPrefs.getUserString( "token");
-        model.queryVoicePrompt(id, phone, token);
+        model.queryBloodSugarDisplayStatus(id, phone, token);
     }
 
     /**
@@ -123,7 +132,7 @@ public class VoiceSwitchPresenter extends BasePresenter implements VoicePromptLi
     public void queryVoiceSwitch(String id) {
         String phone = UserPrefs.getUserString( "phone");
         String token = UserPrefs.getUserString( "token");
-        model.queryVoiceSwitch(id, phone, token);
+        model.queryVoiceOpenCloseState(id, phone, token);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.solrato.safe.alyunreceiver.PushNotificationChannels;
 import com.solrato.safe.base.ActivityStack;
+import com.solrato.safe.watchble.WatchBleBootstrap;
 import com.solrato.safe.offlinepush.oempush.HuaweiPushRegister;
 import com.solrato.safe.offlinepush.oempush.OemPushManager;
 
@@ -78,6 +79,7 @@ public class SafeApplication extends Application {
         MlKitInitializer.initialize(this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        WatchBleBootstrap.registerBluetoothStateReceiver(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {

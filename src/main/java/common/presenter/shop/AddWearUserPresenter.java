@@ -15,4 +15,7 @@ public class AddWearUserPresenter {
 
     public void addWearUser(java.lang.String p0) {
     }
+
+    public void checkWearUser(java.lang.String p0, int p1, java.lang.String p2) {
+    }
 }

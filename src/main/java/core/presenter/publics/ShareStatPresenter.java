@@ -1,22 +1,26 @@
 package core.presenter.publics;
 
-public class ShareStatPresenter {
-    public static final int MODULE_HEALTH = 1;
+import android.content.Context;
 
-    public static final int PLATFORM_SINA = 4;
+import core.mvp.view.share.BaseView;
+import core.presenter.share.SharePresenter;
 
-    public static final int PLATFORM_WECHAT = 1;
+/**
+ * Share statistics of the health detail page: the same point id and share records as
+ * SharePresenter, under this page's names.
+ */
+public class ShareStatPresenter extends SharePresenter {
+    public static final int MODULE_HEALTH = SHARE_PAGE;
 
-    public static final int PLATFORM_WECHAT_CIRCLE = 2;
-
-    public static final int PLATFORM_QQ = 3;
-
-    public ShareStatPresenter(java.lang.Object p0, java.lang.Object p1) {
+    public ShareStatPresenter(Context context, BaseView view) {
+        super(context, view);
     }
 
     public void loadPointId() {
+        requestSharePointId();
     }
 
-    public void submitShareStatistic(java.lang.String p0, int p1, java.lang.String p2, int p3) {
+    public void submitShareStatistic(String pointId, int shareType, String shareContent, int platform) {
+        sendShareStatistic(pointId, shareType, shareContent, platform);
     }
 }

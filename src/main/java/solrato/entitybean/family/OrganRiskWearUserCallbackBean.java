@@ -62,6 +62,7 @@ public class OrganRiskWearUserCallbackBean implements Serializable {
     private String timeoutMsg;
     private String userName;
     private String wearUserId;
+    private int wearUserType;
     /**
      * With the isWomanModel getter the bean property is womanModel. It is false when never set.
      */
@@ -109,6 +110,14 @@ public class OrganRiskWearUserCallbackBean implements Serializable {
 
     public String getUserName() {
       return userName;
+    }
+
+    public int getWearUserType() {
+      return wearUserType;
+    }
+
+    public void setWearUserType(int wearUserType) {
+      this.wearUserType = wearUserType;
     }
 
     public String getWearUserId() {

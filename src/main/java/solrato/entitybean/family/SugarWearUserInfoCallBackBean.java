@@ -82,6 +82,7 @@ public class SugarWearUserInfoCallBackBean implements Serializable {
       private String sugarEndTime;//成员血糖到期时间
       private String username;
       private String wearUserId;
+      private int wearUserType;
       private int isLowVersion;
 
       public int getCoreId() {
@@ -126,6 +127,14 @@ public class SugarWearUserInfoCallBackBean implements Serializable {
 
       public String getUsername() {
         return username;
+      }
+
+      public int getWearUserType() {
+        return wearUserType;
+      }
+
+      public void setWearUserType(int wearUserType) {
+        this.wearUserType = wearUserType;
       }
 
       public String getWearUserId() {

@@ -85,6 +85,7 @@ public class WatchRenewUserInfoCallBackBean implements Serializable {
       private String useDueTime;
       private String username;
       private String wearUserId;
+      private int wearUserType;
 
       public int getCoreId() {
         return coreId;
@@ -132,6 +133,14 @@ public class WatchRenewUserInfoCallBackBean implements Serializable {
 
       public String getUsername() {
         return username;
+      }
+
+      public int getWearUserType() {
+        return wearUserType;
+      }
+
+      public void setWearUserType(int wearUserType) {
+        this.wearUserType = wearUserType;
       }
 
       public String getWearUserId() {

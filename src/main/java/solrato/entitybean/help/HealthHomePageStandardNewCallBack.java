@@ -1248,6 +1248,15 @@ public class HealthHomePageStandardNewCallBack implements Serializable {
             private int alarmType;//   1-服务未使用 2-个人信息未完善 3-信息更新(老) 4-大病预测内容更新 6-提醒生日更新个人信息
             private String serviceType;//服务类型：Future-未来预测  BP-血压 BS-血糖 BF-血脂 UA-尿酸 IG-炎症 HM-综合优化
             private String wearUserId;
+            private String alarmName;//消息名称
+
+            public String getAlarmName() {
+                return alarmName;
+            }
+
+            public void setAlarmName(String alarmName) {
+                this.alarmName = alarmName;
+            }
 
             public String getWearUserId() {
                 return wearUserId;

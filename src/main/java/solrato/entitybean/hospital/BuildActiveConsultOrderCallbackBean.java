@@ -9,7 +9,7 @@ public class BuildActiveConsultOrderCallbackBean implements Serializable {
 
     private int code;
     private String msg;
-    private Object data;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -27,11 +27,26 @@ public class BuildActiveConsultOrderCallbackBean implements Serializable {
         this.msg = msg;
     }
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    /**
+     * The created consultation order.
+     */
+    public static class DataBean implements Serializable {
+        private String orderId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
     }
 }

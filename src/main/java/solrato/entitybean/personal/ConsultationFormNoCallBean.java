@@ -9,7 +9,7 @@ public class ConsultationFormNoCallBean implements Serializable {
 
     private int code;
     private String msg;
-    private Object data;
+    private String data;
 
     public int getCode() {
         return code;
@@ -27,11 +27,11 @@ public class ConsultationFormNoCallBean implements Serializable {
         this.msg = msg;
     }
 
-    public Object getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(String data) {
         this.data = data;
     }
 }

@@ -38,7 +38,7 @@ public class ShareStatisticModel {
                     @Override
                     public void call(NotDataResponseBean m) {
                         AppLog2.logDebug("请求分享埋点记录回调  成功");
-                        view.onSharePointRecorded(m);
+                        view.onShareStatisticCallbackRecorded(m);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -50,7 +50,7 @@ public class ShareStatisticModel {
                         NotDataResponseBean bean = new NotDataResponseBean();
                         bean.setCode(-1);
                         bean.setMsg(throwable.getMessage());
-                        view.onSharePointRecorded(bean);
+                        view.onShareStatisticCallbackRecorded(bean);
                     }
                 }
                 );
@@ -70,7 +70,7 @@ public class ShareStatisticModel {
                     @Override
                     public void call(ShareStatisticGetPointIdCallbackBean bean) {
                         AppLog2.logDebug("获取埋点id回调  成功");
-                        view.onSharePointId(bean);
+                        view.onShareStatisticCallbackPointId(bean);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -82,7 +82,7 @@ public class ShareStatisticModel {
                         ShareStatisticGetPointIdCallbackBean bean = new ShareStatisticGetPointIdCallbackBean();
                         bean.setCode(-1);
                         bean.setMsg(throwable.getMessage());
-                        view.onSharePointId(bean);
+                        view.onShareStatisticCallbackPointId(bean);
 
                     }
                 }

@@ -91,7 +91,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     public void loadCurrentDate() {
         currentYear = DateUtil.getCurrentYear();
         currentMonth = DateUtil.getCurrentMonth();
-        currentDay = DateUtil.getCurrentDay();
+        currentDay = DateUtil.getCurrentDayOfMonth();
     }
 
     /**

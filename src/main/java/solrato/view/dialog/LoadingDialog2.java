@@ -75,7 +75,7 @@ public class LoadingDialog2 extends Dialog {
 
 
     public void showWithMessage(String text) {
-        ImageLoader2.with(context).asBitmap().placeholder(AppResources.BackgroundIds.Q3).into(mImageView);
+        ImageLoader2.with(context).asBitmap().placeholder(AppResources.BackgroundIds.Q3).load(AppResources.BackgroundIds.Q3).into(mImageView);
         contentText.setText(text);
         this.show();
         // Applied again after show(), since the window layout set in onStart can be reset while

@@ -1,6 +1,7 @@
 package com.solrato.safe;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -11,12 +12,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -25,40 +30,55 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app under Robolectric, the host here. Opens the launcher activity, or the
- * screen named by -Dopen=CLASS with -Dextras=key=value,..., types into fields (-Dtype=id=text,...), taps views
- * (-Dtap=id,...), and follows each screen the app starts; for every screen it prints the class and the visible
- * texts and saves a PNG under target/screens/. Excluded from the normal test run; run with -Dtest=StartApp.
+ * screen named by -Dopen=CLASS with -Dextras=key=value,..., then takes the steps of -Dsteps=... in order: id=text
+ * types into a field, id taps a view (in the showing dialog first, then the screen). After the launch and each tap
+ * the app's timers run and each screen the app starts is followed; every screen and showing dialog is printed
+ * (class and visible texts) and saved as a PNG under target/screens/. The app talks to the backend stand-in (stubs/server), started on a free
+ * port and named by the safe.server setting. Excluded from the normal test run; run with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 public class StartApp {
+    /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
+    private static final long WAIT_SECONDS = 5;
+
+    private static StubServer server;
+    private Activity activity;
     private int shot;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new StubServer(0);
+        server.start();
+        System.setProperty("safe.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void start() throws Exception {
         // the host's media player plays any source (ringtones, prompts, videos) for half a minute
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
-        Activity activity = launch(firstIntent());
-        for (String pair : list("type")) {
-            int eq = pair.indexOf('=');
-            View field = find(activity, pair.substring(0, eq));
-            ((EditText) field).setText(pair.substring(eq + 1));
-            System.out.println("typed into " + pair.substring(0, eq));
-        }
-        for (String id : list("tap")) {
-            View view = find(activity, id);
-            view.performClick();
-            ShadowLooper.idleMainLooper();
-            System.out.println("tapped " + id);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                activity = launch(next);
+        activity = launch(firstIntent());
+        for (String step : list("steps")) {
+            int eq = step.indexOf('=');
+            if (eq > 0) {
+                ((EditText) find(step.substring(0, eq))).setText(step.substring(eq + 1));
+                System.out.println("typed into " + step.substring(0, eq));
             } else {
-                report(activity);
+                find(step).performClick();
+                System.out.println("tapped " + step);
+                settle();
             }
         }
     }
@@ -87,14 +107,33 @@ public class StartApp {
     private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        ShadowLooper.idleMainLooper();
-        report(controller.get());
-        return controller.get();
+        activity = controller.get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the app's pending work and timers, reports what shows, and follows a screen the app starts. */
+    private void settle() throws Exception {
+        ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            report(activity);
+            launch(next);
+        } else {
+            report(activity);
+        }
     }
 
     private void report(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== screen " + activity.getClass().getName());
+        save(activity.getWindow().getDecorView(), "screen", activity.getClass());
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
+            save(dialog.getWindow().getDecorView(), "dialog", dialog.getClass());
+        }
+    }
+
+    private void save(View root, String kind, Class<?> type) throws Exception {
+        System.out.println("== " + kind + " " + type.getName());
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         for (String text : texts) {
@@ -106,7 +145,7 @@ public class StartApp {
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        File file = new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, type.getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -132,13 +171,22 @@ public class StartApp {
         }
     }
 
-    private static View find(Activity activity, String idName) {
+    private View find(String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.findViewById(id);
+        Dialog dialog = showingDialog();
+        View view = id == 0 ? null : dialog != null ? dialog.findViewById(id) : null;
+        if (view == null && id != 0) {
+            view = activity.findViewById(id);
+        }
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getName());
         }
         return view;
+    }
+
+    private static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     private static List<String> list(String property) {

@@ -11,7 +11,6 @@ public class V2TIMFriendAddApplication {
 
     private String userID;
     private String friendRemark;
-    private String friendGroup;
     private String addWording;
     private String addSource;
     private int addType = 2;
@@ -30,14 +29,6 @@ public class V2TIMFriendAddApplication {
 
     public void setFriendRemark(String friendRemark) {
         this.friendRemark = friendRemark;
-    }
-
-    public String getFriendGroup() {
-        return friendGroup;
-    }
-
-    public void setFriendGroup(String friendGroup) {
-        this.friendGroup = friendGroup;
     }
 
     public String getAddWording() {

@@ -6,7 +6,6 @@ import java.util.*;
 public class V2TIMFriendInfo implements java.io.Serializable {
     private String userID;
     private String friendRemark;
-    private List<String> friendGroups = new ArrayList<>();
     private Map<String,byte[]> friendCustomInfo = new HashMap<>();
     private V2TIMUserFullInfo userProfile;
     private long friendAddTime;
@@ -25,14 +24,6 @@ public class V2TIMFriendInfo implements java.io.Serializable {
 
     public void setFriendRemark(String friendRemark) {
         this.friendRemark = friendRemark;
-    }
-
-    public List<String> getFriendGroups() {
-        return friendGroups;
-    }
-
-    public void setFriendGroups(List<String> friendGroups) {
-        this.friendGroups = friendGroups;
     }
 
     public Map<String,byte[]> getFriendCustomInfo() {

@@ -13,8 +13,6 @@ public class V2TIMGroupInfo implements java.io.Serializable {
     private String owner;
     private long createTime;
     private int memberCount;
-    private int onlineCount;
-    private int memberMaxCount;
     private boolean allMuted;
     private int groupAddOpt;
     private int groupApproveOpt;
@@ -22,11 +20,7 @@ public class V2TIMGroupInfo implements java.io.Serializable {
     private int recvOpt;
     private long joinTime;
     private long lastInfoTime;
-    private long lastMessageTime;
     private Map<String,byte[]> customInfo = new HashMap<>();
-    private boolean isSupportTopic;
-    private boolean enablePermissionGroup;
-    private long defaultPermissions;
 
     public String getGroupID() {
         return groupID;
@@ -100,22 +94,6 @@ public class V2TIMGroupInfo implements java.io.Serializable {
         this.memberCount = memberCount;
     }
 
-    public int getOnlineCount() {
-        return onlineCount;
-    }
-
-    public void setOnlineCount(int onlineCount) {
-        this.onlineCount = onlineCount;
-    }
-
-    public int getMemberMaxCount() {
-        return memberMaxCount;
-    }
-
-    public void setMemberMaxCount(int memberMaxCount) {
-        this.memberMaxCount = memberMaxCount;
-    }
-
     public boolean isAllMuted() {
         return allMuted;
     }
@@ -172,14 +150,6 @@ public class V2TIMGroupInfo implements java.io.Serializable {
         this.lastInfoTime = lastInfoTime;
     }
 
-    public long getLastMessageTime() {
-        return lastMessageTime;
-    }
-
-    public void setLastMessageTime(long lastMessageTime) {
-        this.lastMessageTime = lastMessageTime;
-    }
-
     public Map<String,byte[]> getCustomInfo() {
         return customInfo;
     }
@@ -188,27 +158,4 @@ public class V2TIMGroupInfo implements java.io.Serializable {
         this.customInfo = customInfo;
     }
 
-    public boolean isSupportTopic() {
-        return isSupportTopic;
-    }
-
-    public void setSupportTopic(boolean isSupportTopic) {
-        this.isSupportTopic = isSupportTopic;
-    }
-
-    public boolean isEnablePermissionGroup() {
-        return enablePermissionGroup;
-    }
-
-    public void setEnablePermissionGroup(boolean enablePermissionGroup) {
-        this.enablePermissionGroup = enablePermissionGroup;
-    }
-
-    public long getDefaultPermissions() {
-        return defaultPermissions;
-    }
-
-    public void setDefaultPermissions(long defaultPermissions) {
-        this.defaultPermissions = defaultPermissions;
-    }
 }

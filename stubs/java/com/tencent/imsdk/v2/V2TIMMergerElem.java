@@ -6,7 +6,6 @@ import java.util.*;
 public class V2TIMMergerElem extends V2TIMElem {
     private String title;
     private List<String> abstractList = new ArrayList<>();
-    private boolean isLayersOverLimit;
 
     public String getTitle() {
         return title;
@@ -22,14 +21,6 @@ public class V2TIMMergerElem extends V2TIMElem {
 
     public void setAbstractList(List<String> abstractList) {
         this.abstractList = abstractList;
-    }
-
-    public boolean isLayersOverLimit() {
-        return isLayersOverLimit;
-    }
-
-    public void setLayersOverLimit(boolean isLayersOverLimit) {
-        this.isLayersOverLimit = isLayersOverLimit;
     }
 
     private List<V2TIMMessage> mergedMessages = new ArrayList<>();

@@ -46,10 +46,8 @@ public class V2TIMMessage implements java.io.Serializable {
     private V2TIMMergerElem mergerElem;
     private V2TIMStreamElem streamElem;
     private String localCustomData;
-    private int localCustomInt;
     private String cloudCustomData;
     private boolean isExcludedFromUnreadCount;
-    private boolean isExcludedFromLastMessage;
     private List<String> groupAtUserList = new ArrayList<>();
     private boolean isNeedReadReceipt;
     private boolean isSupportMessageExtension;
@@ -284,14 +282,6 @@ public class V2TIMMessage implements java.io.Serializable {
         this.localCustomData = localCustomData;
     }
 
-    public int getLocalCustomInt() {
-        return localCustomInt;
-    }
-
-    public void setLocalCustomInt(int localCustomInt) {
-        this.localCustomInt = localCustomInt;
-    }
-
     public String getCloudCustomData() {
         return cloudCustomData;
     }
@@ -306,14 +296,6 @@ public class V2TIMMessage implements java.io.Serializable {
 
     public void setExcludedFromUnreadCount(boolean isExcludedFromUnreadCount) {
         this.isExcludedFromUnreadCount = isExcludedFromUnreadCount;
-    }
-
-    public boolean isExcludedFromLastMessage() {
-        return isExcludedFromLastMessage;
-    }
-
-    public void setExcludedFromLastMessage(boolean isExcludedFromLastMessage) {
-        this.isExcludedFromLastMessage = isExcludedFromLastMessage;
     }
 
     public List<String> getGroupAtUserList() {

@@ -56,12 +56,6 @@ public class V2TIMMessageManager {
         return message;
     }
 
-    public V2TIMMessage createTextAtMessage(String text, List<String> atUserList) {
-        V2TIMMessage message = createTextMessage(text);
-        if (atUserList != null) message.setGroupAtUserList(new ArrayList<>(atUserList));
-        return message;
-    }
-
     public V2TIMMessage createCustomMessage(byte[] data) {
         return createCustomMessage(data, null, null);
     }
@@ -133,16 +127,6 @@ public class V2TIMMessageManager {
         java.io.File file = filePath == null ? null : new java.io.File(filePath);
         elem.setFileSize(file != null && file.exists() ? (int) file.length() : 0);
         message.setFileElem(elem);
-        return message;
-    }
-
-    public V2TIMMessage createLocationMessage(String desc, double longitude, double latitude) {
-        V2TIMMessage message = newMessage(7);
-        V2TIMLocationElem elem = new V2TIMLocationElem();
-        elem.setDesc(desc);
-        elem.setLongitude(longitude);
-        elem.setLatitude(latitude);
-        message.setLocationElem(elem);
         return message;
     }
 

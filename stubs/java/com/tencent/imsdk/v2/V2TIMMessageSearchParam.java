@@ -14,7 +14,6 @@ public class V2TIMMessageSearchParam {
     private int pageIndex;
     private int pageSize = 100;
     private String searchCursor;
-    private int searchCount = 10;
 
     public List<String> getKeywordList() {
         return keywordList;
@@ -96,11 +95,4 @@ public class V2TIMMessageSearchParam {
         this.searchCursor = searchCursor;
     }
 
-    public int getSearchCount() {
-        return searchCount;
-    }
-
-    public void setSearchCount(int searchCount) {
-        this.searchCount = searchCount;
-    }
 }

@@ -5,8 +5,6 @@ public class V2TIMOfflinePushInfo implements java.io.Serializable {
     private String title;
     private String desc;
     private byte[] ext;
-    private boolean disablePush;
-    private boolean ignoreIOSBadge;
 
     public String getTitle() {
         return title;
@@ -32,19 +30,4 @@ public class V2TIMOfflinePushInfo implements java.io.Serializable {
         this.ext = ext;
     }
 
-    public boolean isDisablePush() {
-        return disablePush;
-    }
-
-    public void setDisablePush(boolean disablePush) {
-        this.disablePush = disablePush;
-    }
-
-    public boolean isIgnoreIOSBadge() {
-        return ignoreIOSBadge;
-    }
-
-    public void setIgnoreIOSBadge(boolean ignoreIOSBadge) {
-        this.ignoreIOSBadge = ignoreIOSBadge;
-    }
 }

@@ -10,7 +10,6 @@ public class V2TIMVideoElem extends V2TIMElem {
     private String videoUrl;
     private String snapshotPath;
     private String snapshotUUID;
-    private int snapshotSize;
     private int snapshotWidth;
     private int snapshotHeight;
     private String snapshotUrl;
@@ -77,14 +76,6 @@ public class V2TIMVideoElem extends V2TIMElem {
 
     public void setSnapshotUUID(String snapshotUUID) {
         this.snapshotUUID = snapshotUUID;
-    }
-
-    public int getSnapshotSize() {
-        return snapshotSize;
-    }
-
-    public void setSnapshotSize(int snapshotSize) {
-        this.snapshotSize = snapshotSize;
     }
 
     public int getSnapshotWidth() {

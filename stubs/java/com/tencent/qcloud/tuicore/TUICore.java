@@ -33,12 +33,6 @@ public class TUICore {
         services.put(serviceName, service);
     }
 
-    /** Calls a registered service (null when none is registered). */
-    public static Object callService(String serviceName, String method, Map<String, Object> param) {
-        ITUIService service = services.get(serviceName);
-        return service == null ? null : service.onCall(method, param);
-    }
-
     public static void registerEvent(String key, String subKey, ITUINotification notification) {
         List<ITUINotification> list = events.computeIfAbsent(key + "/" + subKey, k -> new ArrayList<>());
         if (!list.contains(notification)) list.add(notification);

@@ -532,6 +532,33 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
         startActivity(intent);
     }
 
+    /**
+     * 各项指标点击：打开健康解析详情，带上指标类型和状态
+     */
+    public void openIndicatorDetail(String type, String state, boolean pregnantVersion, int pregnantStatus, String today,
+                                    String wearUserId, String deviceId, int nickNameId, String userName, String nickName,
+                                    int flag, int locationBtnSign, int condition, int temperature, int breathe) {
+        Intent intent = new Intent(context, com.solrato.safe.mvp_view.activity.help.HealthDetailActivtiy.class);
+        intent.putExtra("type", type);
+        intent.putExtra("state", state);
+        intent.putExtra("mToday", today);
+        intent.putExtra("wearUserId", wearUserId);
+        intent.putExtra("deviceId", deviceId);
+        intent.putExtra("nickNameId", nickNameId);
+        intent.putExtra("userName", userName);
+        intent.putExtra("nickName", nickName);
+        intent.putExtra("flag", flag);
+        intent.putExtra("locationBtnSign", locationBtnSign);
+        intent.putExtra("condition", condition);
+        if (pregnantVersion) {
+            intent.putExtra("pregnantVersion", true);
+            intent.putExtra("pregnantStatus", pregnantStatus);
+        }
+        intent.putExtra("temperature", temperature);
+        intent.putExtra("breathe", breathe);
+        startActivity(intent);
+    }
+
     // ==================== 生命周期方法 ====================
 
     @Override

@@ -277,7 +277,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (bluetoothAdapter == null) {
             // Device does not support Bluetooth
-            showToast("此设备不支持蓝牙");
+            showToast2("此设备不支持蓝牙");
         }
     }
 
@@ -294,7 +294,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.btn_blueTooth_discovery:
                 if (!bluetoothAdapter.isEnabled()) {
-                    showToast("蓝牙未开启");
+                    showToast2("蓝牙未开启");
                     break;
                 }
                 // The receiver is registered before startDiscovery so that no ACTION_FOUND
@@ -327,7 +327,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
 
     @SuppressLint("NewApi")
     @Override
-    public void bondDevice(int position) {
+    public void onDeviceClick(int position) {
         // The position indexes devices, the same list the adapter shows.
         BluetoothDevice device = devices.get(position);
         AppLog2.debug("连接设备：" + device.getName() + "  " + device.getAddress());
@@ -336,11 +336,11 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         boolean bondResult = devices.get(position).createBond();
         AppLog2.debug("绑定结果：" + bondResult);
         if (bondResult) {
-            showToast("绑定成功");
+            showToast2("绑定成功");
             // connectSocket uses the device kept here.
             selectedDevice = device;
         } else {
-            showToast("绑定失败");
+            showToast2("绑定失败");
             selectedDevice = null;
         }
     }

@@ -45,6 +45,13 @@ public final class PermissionUtil {
     public static boolean hasRecordAudioPermission(@NonNull Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
+    /**
+     * 是否已有相机和存储（读取图片）权限
+     */
+    public static boolean hasCameraAndStoragePermissions(@NonNull Context context) {
+        return hasCameraPermission(context) && hasImageReadPermission(context);
+    }
+
     public static boolean isAndroid13OrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU; // 33
     }
@@ -66,6 +73,17 @@ public final class PermissionUtil {
                                                @NonNull OnPermissionCallback callback) {
         XXPermissions.with(fragment)
                 .permission(Permission.CAMERA)
+                .request(callback);
+    }
+
+    /**
+     * 同时申请相机和存储（读取图片）权限
+     */
+    public static void requestCameraAndStoragePermissions(@NonNull Activity activity,
+                                                          @NonNull OnPermissionCallback callback) {
+        XXPermissions.with(activity)
+                .permission(Permission.CAMERA)
+                .permission(Permission.READ_MEDIA_IMAGES)
                 .request(callback);
     }
 

@@ -176,7 +176,7 @@ public final class WatchBleCompanionHelper {
         String mac = !TextUtils.isEmpty(targetDeviceMac) ? targetDeviceMac : SharedPrefsHelper.getString("Bluetooth_address");
         // If the system is already connected to this device, no CDM request is made. The pending
         // flag lets retryPendingAssociateIfNeeded start it once the device is no longer connected.
-        if (BluetoothUtils.isValidMac(mac) && BluetoothUtils.isConnected(mac, activity)) {
+        if (BluetoothUtils.isValidMacAddress(mac) && BluetoothUtils.isDeviceConnected(mac, activity)) {
             SharedPrefsHelper.putBoolean("watch_ble_cdm_pending", true);
             if (callback != null) {
                 callback.onSkipped("already_connected_no_adv");
@@ -302,7 +302,7 @@ public final class WatchBleCompanionHelper {
         if (TextUtils.isEmpty(mac)) {
             mac = SharedPrefsHelper.getString("Bluetooth_address");
         }
-        if (BluetoothUtils.isValidMac(mac) && BluetoothUtils.isConnected(mac, activity)) {
+        if (BluetoothUtils.isValidMacAddress(mac) && BluetoothUtils.isDeviceConnected(mac, activity)) {
             return;
         }
         String name = SharedPrefsHelper.getString("watch_ble_bt_name");
@@ -521,7 +521,7 @@ public final class WatchBleCompanionHelper {
             return null;
         }
         String normalized = BluetoothUtils.normalizeMac(targetDeviceMac);
-        if (!BluetoothUtils.isValidMac(normalized)) {
+        if (!BluetoothUtils.isValidMacAddress(normalized)) {
             return null;
         }
         // ScanFilter.Builder.setDeviceAddress rejects addresses not in upper-case colon form.

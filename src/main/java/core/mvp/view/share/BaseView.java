@@ -25,7 +25,11 @@ public interface BaseView {
         onShareStatisticGetPointId(p0);
     }
 
-    default void onSharePointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onSharePointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) {
+        onPointIdReceived(p0);
+    }
 
     default void onShareStatisticResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+
+    default void onPointIdReceived(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
 }

@@ -1,6 +1,6 @@
 package core.view.contract.publics;
 
-public interface ShareStatisticView extends app.view.callback.VoiceCallback {
+public interface ShareStatisticView extends app.view.callback.VoiceCallback, core.mvp.view.share.BaseView {
     default void onSharePlatformSelected(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
 
     default void onDialogClickResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
@@ -13,7 +13,9 @@ public interface ShareStatisticView extends app.view.callback.VoiceCallback {
 
     default void onPregnantManageResult(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
 
-    default void onSharePointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onSharePointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) {
+        onPointIdReceived(p0);
+    }
 
     default void onVoicePlayStateChanged(int p0, java.lang.String p1, java.lang.String p2) { }
 
@@ -34,4 +36,6 @@ public interface ShareStatisticView extends app.view.callback.VoiceCallback {
     default void onVoiceToken(solrato.entitybean.publics.VoiceTokenCallBackBean p0) {
         onVoiceTokenLoaded(p0);
     }
+
+    default void onPointIdReceived(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
 }

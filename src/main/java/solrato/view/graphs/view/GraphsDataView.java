@@ -223,15 +223,15 @@ public class GraphsDataView extends View {
         String res[] = new String[6];
         String currentTime = DateUtils.getDateTimeFormat().format(DateUtils.now());
 
-        AppLog2.log("TimeUtilTimeUtil " + DateUtils.subtractMinutes(currentTime, 6).substring(11, 16));
+        AppLog2.log("TimeUtilTimeUtil " + DateUtils.minusMinutes(currentTime, 6).substring(11, 16));
 
         // substring(11, 16) needs at least 16 characters. It yields HH:mm when the format starts
         // with yyyy-MM-dd and one separator.
-        res[0] = DateUtils.subtractMinutes(currentTime, 50).substring(11, 16);
-        res[1] = DateUtils.subtractMinutes(currentTime, 40).substring(11, 16);
-        res[2] = DateUtils.subtractMinutes(currentTime, 30).substring(11, 16);
-        res[3] = DateUtils.subtractMinutes(currentTime, 20).substring(11, 16);
-        res[4] = DateUtils.subtractMinutes(currentTime, 10).substring(11, 16);
+        res[0] = DateUtils.minusMinutes(currentTime, 50).substring(11, 16);
+        res[1] = DateUtils.minusMinutes(currentTime, 40).substring(11, 16);
+        res[2] = DateUtils.minusMinutes(currentTime, 30).substring(11, 16);
+        res[3] = DateUtils.minusMinutes(currentTime, 20).substring(11, 16);
+        res[4] = DateUtils.minusMinutes(currentTime, 10).substring(11, 16);
         res[5] = currentTime.substring(11, 16);
 
         int locationLeft = disWidth - rect.width() / 2 - (int) GraphsView.strokeWidth;

@@ -153,13 +153,13 @@ public class GraphsNoMoveView extends View {
         // startTime needs at least 16 characters with HH:mm at index 11 to 15. The labels run from
         // 50 minutes before the last point up to it, in steps of 10.
         String t = startTime;
-        AppLog2.log("TimeUtilTimeUtil" + DateUtils.subtractMinutes(t, 6).substring(11, 16));
+        AppLog2.log("TimeUtilTimeUtil" + DateUtils.minusMinutes(t, 6).substring(11, 16));
 
-        xlabels[0] = DateUtils.subtractMinutes(t, 50).substring(11, 16);
-        xlabels[1] = DateUtils.subtractMinutes(t, 40).substring(11, 16);
-        xlabels[2] = DateUtils.subtractMinutes(t, 30).substring(11, 16);
-        xlabels[3] = DateUtils.subtractMinutes(t, 20).substring(11, 16);
-        xlabels[4] = DateUtils.subtractMinutes(t, 10).substring(11, 16);
+        xlabels[0] = DateUtils.minusMinutes(t, 50).substring(11, 16);
+        xlabels[1] = DateUtils.minusMinutes(t, 40).substring(11, 16);
+        xlabels[2] = DateUtils.minusMinutes(t, 30).substring(11, 16);
+        xlabels[3] = DateUtils.minusMinutes(t, 20).substring(11, 16);
+        xlabels[4] = DateUtils.minusMinutes(t, 10).substring(11, 16);
         xlabels[5] = t.substring(11, 16);
 
         /*横轴标刻时间*/
@@ -367,8 +367,8 @@ public class GraphsNoMoveView extends View {
         // endHour and endMinute hold the window start, which is time minus 60 minutes. startHour
         // holds the hour of time itself. For 10:05 the values are 9, 5 and 10, and minuteOffset
         // takes them in that order.
-        endHour = Integer.parseInt(DateUtils.subtractMinutes(time, 60).substring(11, 13));//数据表格对应的开始小时，整点
-        endMinute = Integer.parseInt(DateUtils.subtractMinutes(time, 60).substring(14, 16));//数据表格对应的开始分钟
+        endHour = Integer.parseInt(DateUtils.minusMinutes(time, 60).substring(11, 13));//数据表格对应的开始小时，整点
+        endMinute = Integer.parseInt(DateUtils.minusMinutes(time, 60).substring(14, 16));//数据表格对应的开始分钟
         startHour = Integer.parseInt(time.substring(11, 13));//数据表格对应的结束小时
     }
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
  * back; then bob logs in and lists the same conversation from his side.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTRTCCloud.class, instrumentedPackages = "com.tencent.trtc")
+@Config(application = android.app.Application.class, shadows = ShadowTRTCCloud.class, instrumentedPackages = "com.tencent.trtc")
 public class AtomicxChatExample {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Rules of atomicxcore's chat stores over the in-memory IM client: login failure, revoke and reaction, group members. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTRTCCloud.class, instrumentedPackages = "com.tencent.trtc")
+@Config(application = android.app.Application.class, shadows = ShadowTRTCCloud.class, instrumentedPackages = "com.tencent.trtc")
 public class AtomicxChatStoresTest {
     private Context context;
 

@@ -152,9 +152,9 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initTitleBar2() {
-        IncludeTitle_iv_Left.setVisibility(View.VISIBLE);
-        IncludeTitle_iv_Left.setOnClickListener(this);
-        IncludeTitle_tv_center1.setText("蓝牙BLE");
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
+        centerTitleText.setText("蓝牙BLE");
     }
 
     private void openAppSettings() {
@@ -268,14 +268,14 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
     };
 
     private void initView() {
-        openButton = (Button) findView(R.id.btn_blueTooth_open);
+        openButton = (Button) findViewById(R.id.btn_blueTooth_open);
         openButton.setOnClickListener(this);
-        discoveryButton = (Button) findView(R.id.btn_blueTooth_discovery);
+        discoveryButton = (Button) findViewById(R.id.btn_blueTooth_discovery);
         discoveryButton.setOnClickListener(this);
-        sendMsgButton = (Button) findView(R.id.btn_blueTooth_sendMsg);
+        sendMsgButton = (Button) findViewById(R.id.btn_blueTooth_sendMsg);
         sendMsgButton.setOnClickListener(this);
 
-        deviceRecycler = (RecyclerView) findView(R.id.recycler_blueToothDevice);
+        deviceRecycler = (RecyclerView) findViewById(R.id.recycler_blueToothDevice);
         layoutManager = new CustomLinearLayoutManager(this);
         deviceRecycler.setLayoutManager(layoutManager);
         deviceAdapter = new BluetoothDeviceAdapter(this, deviceList, this);

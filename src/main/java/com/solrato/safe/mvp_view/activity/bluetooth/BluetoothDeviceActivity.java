@@ -138,7 +138,7 @@ public class BluetoothDeviceActivity extends BaseActivity implements UrineDevice
         initTitleBar();
         setupTitleBar();
         initView();
-        BarConfigurator.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.hinttext_color_white)
                 .navigationBarColor(R.color.hinttext_color_white)
                 .fitsSystemWindows(true)

@@ -317,37 +317,37 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
         } else if ("04 FF".equals(string)) {
             resetUi();
             //无测试数据
-            tipDialog.showDialog(false, " ", "无测试数据", false);
+            tipDialog.showWithContent(false, " ", "无测试数据", false);
         } else if ("07 0A".equals(string)) {
             resetUi();
-            tipDialog.showDialog(false, " ", "未放试纸条", false);
+            tipDialog.showWithContent(false, " ", "未放试纸条", false);
         } else if ("07 0C".equals(string)) {
             resetUi();
-            tipDialog.showDialog(false, " ", "测试过程中试纸条滑动", false);
+            tipDialog.showWithContent(false, " ", "测试过程中试纸条滑动", false);
         } else if ("07 06".equals(string)) {
-            tipDialog.showDialog(false, " ", "触摸参数错误，请进行屏幕校准", false);
+            tipDialog.showWithContent(false, " ", "触摸参数错误，请进行屏幕校准", false);
         } else if ("07 07".equals(string)) {
-            tipDialog.showDialog(false, " ", "请检查设备是否卡住", false);
+            tipDialog.showWithContent(false, " ", "请检查设备是否卡住", false);
         } else if ("07 08".equals(string)) {
-            tipDialog.showDialog(false, " ", "请检查设备是否卡住", false);
+            tipDialog.showWithContent(false, " ", "请检查设备是否卡住", false);
         } else if ("07 09".equals(string)) {
-            tipDialog.showDialog(false, " ", "屏幕校准失败", false);
+            tipDialog.showWithContent(false, " ", "屏幕校准失败", false);
         } else if ("07 09".equals(string)) {
-            tipDialog.showDialog(false, " ", "屏幕校准失败", false);
+            tipDialog.showWithContent(false, " ", "屏幕校准失败", false);
         } else if ("07 0B".equals(string)) {
-            tipDialog.showDialog(false, " ", "试纸条放反", false);
+            tipDialog.showWithContent(false, " ", "试纸条放反", false);
         } else if ("07 25".equals(string)) {
-            tipDialog.showDialog(false, " ", "存储数据已达900条", false);
+            tipDialog.showWithContent(false, " ", "存储数据已达900条", false);
         } else if ("07 26".equals(string)) {
-            tipDialog.showDialog(false, " ", "存储已满", false);
+            tipDialog.showWithContent(false, " ", "存储已满", false);
         } else if ("07 27".equals(string)) {
-            tipDialog.showDialog(false, " ", "数据读取错误", false);
+            tipDialog.showWithContent(false, " ", "数据读取错误", false);
         } else if ("07 28".equals(string)) {
-            tipDialog.showDialog(false, " ", "数据存储错误", false);
+            tipDialog.showWithContent(false, " ", "数据存储错误", false);
         } else if ("07 28".equals(string)) {
-            tipDialog.showDialog(false, " ", "数据有偏差，请检测", false);
+            tipDialog.showWithContent(false, " ", "数据有偏差，请检测", false);
         } else if ("07 29".equals(string)) {
-            tipDialog.showDialog(false, " ", "数据有偏差，请检测", false);
+            tipDialog.showWithContent(false, " ", "数据有偏差，请检测", false);
         }
     }
 
@@ -422,7 +422,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
             intent.putExtra("showUploadIdentify", false);
             startActivity(intent);
         } else if (bean.getCode() == 201) {
-            tipDialog.showDialog(false, " ", bean.getMsg(), false);
+            tipDialog.showWithContent(false, " ", bean.getMsg(), false);
         } else {
             showToast2(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
@@ -466,7 +466,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
                 // onBooleanResult and openUrinalysisService, and the test starts only in
                 // onNotDataResponseFirst.
                 if (urinalysisFlag == 1) {
-                    tipDialog.showDialog(false, " ", "开始检测之后，您可以通过APP在一年之内，查看到检测数据信息。", true);
+                    tipDialog.showWithContent(false, " ", "开始检测之后，您可以通过APP在一年之内，查看到检测数据信息。", true);
                 } else {
                     startTest();
                 }

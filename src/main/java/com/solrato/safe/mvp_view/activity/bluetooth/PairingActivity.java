@@ -1027,7 +1027,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         initView();
         init();
 
-        BarConfigurator.forToolbar(toolbar).apply();
+        immersionBar.titleBar(toolbar).init();
 
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 

@@ -72,7 +72,7 @@ public class PairingSuccessActivity extends BaseActivity implements View.OnClick
         initTitleBar();
         initView();
         init();
-        BarConfigurator.titleBar(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true,0.2f).init();
     }
 

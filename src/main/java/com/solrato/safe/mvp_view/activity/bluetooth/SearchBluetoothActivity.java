@@ -436,7 +436,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
 
 
     @Override
-    public void onDeviceItemClick(int position) {
+    public void onDeviceClick(int position) {
         showLoadingDialog();
         //连接设备
         BleScanResult entity = mBheScanList.get(position);
@@ -504,14 +504,14 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
      * 检尿仪服务查询结果
      */
     @Override
-    public void onBluetoothServiceQueryResult(BluetoothServiceQueryCallBean bean) {
+    public void onServiceQueried(BluetoothServiceQueryCallBean bean) {
         // Code 101 goes to the base response handler. Any other code besides 200 shows the server
         // message.
         if (bean.getCode() == 200) {
             urinalysisBind = bean.getData().getIsPrompt();
             AppLog2.debug("是否需要弹框:" + urinalysisBind);
         } else if (bean.getCode() == 101) {
-            handleResponseCode(bean.getCode(), bean.getMsg());
+            handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
             showToast2(bean.getMsg());
         }

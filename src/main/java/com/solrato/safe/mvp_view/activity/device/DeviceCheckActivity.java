@@ -213,7 +213,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
         init();
 
         registerScanReceiver();
-        systemBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
         // Runs on every open, so the page either prompts for the camera or launches the scanner
         // straight away.
@@ -1168,8 +1168,8 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                 //去购买
                 Intent intent = new Intent(this, MainActivity.class);
                 //重置全局状态后发送广播去判断跳转商城
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 Intent intent2 = new Intent("checkShopping");
                 // setPackage limits delivery of the broadcast to this app's own receivers.
                 intent2.setPackage(getPackageName());

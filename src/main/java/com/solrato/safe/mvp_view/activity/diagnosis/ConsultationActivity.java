@@ -131,7 +131,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
                 // second utterance.
                 ignoreNextStop = true;
                 try {
-                    FloatWindowManager.getInstance().cancelTts("ConsultationActivity#voiceStartTimeout");
+                    FloatWindowManager.getInstance().cancelVoice("ConsultationActivity#voiceStartTimeout");
                 } catch (Exception e) {
                     // cancelTts threw, so no stop callback is expected. The flag is cleared so it
                     // cannot swallow a later genuine stop.
@@ -184,7 +184,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         voiceQueue.clear();
         voicePlaying = false;
         voicePlaybackStarted = false;
-        FloatWindowManager.getInstance().cancelTts(reason);
+        FloatWindowManager.getInstance().cancelVoice(reason);
     }
 
     /**
@@ -505,7 +505,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
             voicePlaybackStarted = false;
             ignoreNextStop = true;
             try {
-                FloatWindowManager.getInstance().cancelTts("ConsultationActivity#recoverStuck");
+                FloatWindowManager.getInstance().cancelVoice("ConsultationActivity#recoverStuck");
             } catch (Exception e) {
                 ignoreNextStop = false;
                 AppLog2.warn("recoverStuck stopPlaying 异常: " + e.getMessage());
@@ -577,9 +577,9 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         mainHandler.removeCallbacks(voiceStartTimeoutRunnable);
         mainHandler.postDelayed(voiceStartTimeoutRunnable, VOICE_START_TIMEOUT_MS);
         AppLog2.info("开始播报：" + currentVoiceText);
-        FloatWindowManager.getInstance().playTts(this, this, voice, new VoiceEventListener() {
+        FloatWindowManager.getInstance().playVoiceWithCallback(this, this, voice, new VoiceEventListener() {
             @Override
-            public void onStart() {
+            public void onEnd() {
                 AppLog2.info("ConsultationActivity onlyVoice 开始播放");
                 mainHandler.removeCallbacks(voiceStartTimeoutRunnable);
                 voicePlaybackStarted = true;
@@ -587,7 +587,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onComplete() {
+            public void onBegin() {
                 AppLog2.info("ConsultationActivity onlyVoice 播放结束");
                 mainHandler.removeCallbacks(voiceStartTimeoutRunnable);
                 voicePlaying = false;
@@ -614,7 +614,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onStop(String reason) {
+            public void onSpeak(String reason) {
                 AppLog2.info("ConsultationActivity onlyVoice 播放停止, reason=" + reason);
                 // Consumes exactly one stop callback, the one caused by our own cancelTts in
                 // recoverStuckVoice or the start timeout. Those paths have already reset the flags

@@ -100,7 +100,7 @@ import solrato.view.dialog.TwoChoiceDialog;
  * - 相册选择图片进行识别
  * - 语音播报引导
  */
-public class EarDiagnosisActivity extends BaseActivity implements View.OnClickListener, OssParameterListener, DiagnosisListener, VoiceCallback, VoiceResultListener, OssUploader.UploadCallback, ItemSelectCallback, FaceTongueListener, TwoActionCallback, CameraController.CaptureListener, CameraController.PhotoCallback, ConfirmDialogCallback {
+public class EarDiagnosisActivity extends BaseActivity implements View.OnClickListener, OssParameterListener, DiagnosisListener, app.view.diagnosis.DiagnosisListener, VoiceCallback, VoiceResultListener, OssUploader.UploadCallback, ItemSelectCallback, FaceTongueListener, TwoActionCallback, CameraController.CaptureListener, CameraController.PhotoCallback, ConfirmDialogCallback {
 
     /* ===================== 常量定义 ===================== */
 
@@ -453,7 +453,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         ossParamPresenter = new OssPresenter(this, this);
         AppLog2.info("***********请求阿里云上传所需参数");
 
-        ossParamPresenter.requestOssParameter("image", "consult");
+        ossParamPresenter.requestOss("image", "consult");
 
         faceTonguePresenter = new FaceTonguePresenter(this, this);
 
@@ -609,7 +609,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
      * 申请存储权限，授权后打开相册
      */
     private void requestGalleryPermission() {
-        PermissionUtil.requestStoragePermission(this, new OnPermissionCallback() {
+        PermissionUtil.requestImagePermission(this, new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (messageDialog.isShowing()) {
@@ -860,7 +860,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         map.put("scene", "diagnosis-3");
         map.put("state", diagnosisState);
         JSONObject jsonObject = new JSONObject(map);
-        diagnosisPresenter.requestDiagnosisVoice(jsonObject.toString());
+        diagnosisPresenter.requestVoiceReport(jsonObject.toString());
     }
 
     private Runnable delayedVoiceRunnable;
@@ -885,7 +885,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
                 // 标记主动停止，忽略随后的停止回调
                 stopping = true;
                 try {
-                    FloatWindowManager.getInstance().cancelTts("EarDiagnosisActivity#voiceStartTimeout");
+                    FloatWindowManager.getInstance().cancelVoice("EarDiagnosisActivity#voiceStartTimeout");
                 } catch (Exception e) {
                     // cancelTts threw, so stopping is cleared here to keep a later genuine
                     // onStopped from being ignored.
@@ -940,7 +940,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
             started = false;
             stopping = true;
             try {
-                FloatWindowManager.getInstance().cancelTts("EarDiagnosisActivity#recoverStuck");
+                FloatWindowManager.getInstance().cancelVoice("EarDiagnosisActivity#recoverStuck");
             } catch (Exception e) {
                 // Cleared for the same reason as in startTimeoutRunnable: a failed cancel must not
                 // swallow the next real stop callback.
@@ -970,7 +970,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         }
         AppLog2.info("开始播报：" + currentVoiceText);
 
-        FloatWindowManager.getInstance().playOnlyVoice(this, this, text, new VoiceEventListener() {
+        FloatWindowManager.getInstance().playVoiceWithCallback(this, this, text, new VoiceEventListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 AppLog2.error("EarDiagnosisActivity onlyVoice 播放错误, code=" + errorCode
@@ -982,7 +982,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onStopped(String reason) {
+            public void onSpeak(String reason) {
                 AppLog2.info("EarDiagnosisActivity onlyVoice 播放停止, reason=" + reason);
 
                 // 主动打断引起的停止回调
@@ -1005,7 +1005,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onCompleted() {
+            public void onBegin() {
                 AppLog2.info("EarDiagnosisActivity onlyVoice 播放结束");
                 mHandler.removeCallbacks(startTimeoutRunnable);
                 speaking = false;
@@ -1015,7 +1015,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onStarted() {
+            public void onEnd() {
                 AppLog2.info("EarDiagnosisActivity onlyVoice 开始播放");
                 mHandler.removeCallbacks(startTimeoutRunnable);
                 started = true;
@@ -1064,7 +1064,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
             mHandler.removeCallbacks(startTimeoutRunnable);
             speaking = false;
             started = false;
-            FloatWindowManager.getInstance().cancelTts("EarDiagnosisActivity#toggleVoiceBroadcast");
+            FloatWindowManager.getInstance().cancelVoice("EarDiagnosisActivity#toggleVoiceBroadcast");
         } else {
             mVoiceOpen = true;
             ivVoice.setImageResource(R.mipmap.agent_chat_voice_open);
@@ -1172,7 +1172,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
             paused = true;
             speaking = false;
             started = false;
-            FloatWindowManager.getInstance().cancelTts("EarDiagnosisActivity#onStop");
+            FloatWindowManager.getInstance().cancelVoice("EarDiagnosisActivity#onStop");
         }
     }
 
@@ -1227,7 +1227,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
                 initGalleryConfig(1);
                 albumMaxCount = 2;
                 photoSource = PHOTO_SOURCE_ALBUM;
-                boolean result = PermissionUtil.hasStoragePermission(this);
+                boolean result = PermissionUtil.hasImageReadPermission(this);
                 if (!result) {
                     // storagepermission records whether the explanation and system request were
                     // already shown. The first time, the request is made; afterwards the
@@ -1353,7 +1353,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
      * @param exc 异常
      */
     @Override
-    public void onPhotoError(Exception exc) {
+    public void onError5(Exception exc) {
         canTakePhoto = true;
         cameraController.setAutoFocus2(true);
         showToast2("拍照失败");
@@ -1471,7 +1471,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         map.put("wearUserId", wearUserId);
         JSONObject jsonObject = new JSONObject(map);
         showLoadingDialog();
-        diagnosisPresenter.checkDiagnosisImage(jsonObject.toString());
+        diagnosisPresenter.submitImageVerify(jsonObject.toString());
     }
 
     /**
@@ -1614,7 +1614,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onCaptureRequested() {
+    public void onCaptureStart() {
         CameraCallbackUtils.attach(this);
     }
 
@@ -1663,7 +1663,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         AppLog2.info("耳诊终态到达，打断当前播报以便播放 320 语音");
         stopping = true;
         try {
-            FloatWindowManager.getInstance().cancelTts("EarDiagnosisActivity#interruptForFinish");
+            FloatWindowManager.getInstance().cancelVoice("EarDiagnosisActivity#interruptForFinish");
         } catch (Exception e) {
             // Cleared so a failed cancel does not cause the next real stop callback to be ignored.
             stopping = false;
@@ -1705,7 +1705,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         messageQueue.clear();
         speaking = false;
         started = false;
-        FloatWindowManager.getInstance().cancelTts(reason);
+        FloatWindowManager.getInstance().cancelVoice(reason);
     }
 
     /**

@@ -93,7 +93,7 @@ import app.view.diagnosis.OssParameterListener;
  * 面诊界面
  */
 
-public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnClickListener, TwoActionCallback, OssParameterListener, OssUploader.UploadCallback, DiagnosisListener, CameraController.CaptureListener, CameraController.PhotoCallback, ItemSelectCallback, FaceTongueListener, VoiceCallback, VoiceResultListener, ConfirmDialogCallback {
+public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnClickListener, TwoActionCallback, OssParameterListener, OssUploader.UploadCallback, DiagnosisListener, app.view.diagnosis.DiagnosisListener, CameraController.CaptureListener, CameraController.PhotoCallback, ItemSelectCallback, FaceTongueListener, VoiceCallback, VoiceResultListener, ConfirmDialogCallback {
 
     /**
      * Toggles between 1 and 2 on each flip. Value 1 sends setLensFacing(1) and value 2 sends
@@ -182,7 +182,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 mIsVoiceStarted = false;
                 mIgnoreNextStopCallback = true;
                 try {
-                    FloatWindowManager.getInstance().cancelTts("NewFaceDiagnosisActivity#voiceStartTimeout");
+                    FloatWindowManager.getInstance().cancelVoice("NewFaceDiagnosisActivity#voiceStartTimeout");
                 } catch (Exception e) {
                     mIgnoreNextStopCallback = false;
                     AppLog.c("voiceStartTimeout stopPlaying 异常: " + e.getMessage());
@@ -304,7 +304,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
             mIsVoiceSuspended = true;
             mIsVoiceSpeaking = false;
             mIsVoiceStarted = false;
-            FloatWindowManager.getInstance().cancelTts("NewFaceDiagnosisActivity#onPause");
+            FloatWindowManager.getInstance().cancelVoice("NewFaceDiagnosisActivity#onPause");
         }
     }
 
@@ -517,7 +517,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 mPhotoMode = 2;
                 // The first time, the tip is shown and the system request made. After that the
                 // stored flag routes to a confirm dialog with id 2 instead.
-                if (!PermissionUtil.hasStoragePermission(this)) {
+                if (!PermissionUtil.hasImageReadPermission(this)) {
                     boolean checkPermissionPrompt = SharedPrefsHelper.getBoolean("storagepermission", false);
                     AppLog.b("顶部存储权限是否弹起过**" + checkPermissionPrompt);
                     if (!checkPermissionPrompt) {
@@ -623,7 +623,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     if (!PermissionUtil.hasCameraPermission(NewFaceDiagnosisActivity.this)) {
                         SharedPrefsHelper.putBoolean("Photographypermission", true);
                     }
-                    if (!PermissionUtil.hasStoragePermission(NewFaceDiagnosisActivity.this)) {
+                    if (!PermissionUtil.hasImageReadPermission(NewFaceDiagnosisActivity.this)) {
                         SharedPrefsHelper.putBoolean("storagepermission", true);
                     }
                 }
@@ -642,7 +642,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     if (!PermissionUtil.hasCameraPermission(NewFaceDiagnosisActivity.this)) {
                         SharedPrefsHelper.putBoolean("Photographypermission", true);
                     }
-                    if (!PermissionUtil.hasStoragePermission(NewFaceDiagnosisActivity.this)) {
+                    if (!PermissionUtil.hasImageReadPermission(NewFaceDiagnosisActivity.this)) {
                         SharedPrefsHelper.putBoolean("storagepermission", true);
                     }
                 } else {
@@ -657,7 +657,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      * 请求存储权限
      */
     private void requestStoragePermission() {
-        PermissionUtil.requestStoragePermission(this, new OnPermissionCallback() {
+        PermissionUtil.requestImagePermission(this, new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                 if (mPermissionTipDialog.isShowing()) {
@@ -985,7 +985,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      * @param
      */
     @Override
-    public void onFaceCheckResult(FaceTonguePicBean bean) {
+    public void onFaceTonguePicLoaded(FaceTonguePicBean bean) {
         hideLoading();
         if (200 == bean.getCode()) {
             if (bean.getData().isValid()) {
@@ -1135,7 +1135,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         param.setData(dataBean);
         String json = new Gson().toJson(param);
         AppLog.c("参数：" + json);
-        mPresenter.requestVoiceInteraction(json);
+        mPresenter.submitVoiceReport(json);
     }
 
     //===========面诊拍照提交============================================================
@@ -1392,7 +1392,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
             try {
                 FloatWindowManager.getInstance()
-                        .cancelTts("NewFaceDiagnosisActivity#recoverStuck");
+                        .cancelVoice("NewFaceDiagnosisActivity#recoverStuck");
             } catch (Exception e) {
                 mIgnoreNextStopCallback = false;
                 AppLog.c("recoverStuck stopPlaying 异常: " + e.getMessage());
@@ -1423,7 +1423,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
             mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
             mIsVoiceSpeaking = false;
             mIsVoiceStarted = false;
-            FloatWindowManager.getInstance().cancelTts("NewFaceDiagnosisActivity#toggleVoiceBroadcast");
+            FloatWindowManager.getInstance().cancelVoice("NewFaceDiagnosisActivity#toggleVoiceBroadcast");
         } else {
             mVoiceOpen = true;
             mSpeechicon.setImageResource(R.mipmap.agent_chat_voice_open);
@@ -1512,10 +1512,10 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
         AppLog.b("开始播报：" + mCurrentVoiceText);
 
-        FloatWindowManager.getInstance().playOnlyVoice(NewFaceDiagnosisActivity.this, NewFaceDiagnosisActivity.this, message,
+        FloatWindowManager.getInstance().playVoiceWithCallback(NewFaceDiagnosisActivity.this, NewFaceDiagnosisActivity.this, message,
                 new VoiceEventListener() {
                     @Override
-                    public void onPlayStarted() {
+                    public void onEnd() {
                         AppLog.b("NewFaceDiagnosisActivity onlyVoice 开始播放");
                         mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
                         mIsVoiceStarted = true;
@@ -1523,7 +1523,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onPlayError(int errorCode, String errorMessage) {
+                    public void onError(int errorCode, String errorMessage) {
                         AppLog.c("NewFaceDiagnosisActivity onlyVoice 播放错误, code=" + errorCode + ", message=" + errorMessage);
                         mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
                         mIsVoiceSpeaking = false;
@@ -1532,7 +1532,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onPlayStopped(String reason) {
+                    public void onSpeak(String reason) {
                         AppLog.b("NewFaceDiagnosisActivity onlyVoice 播放停止, reason=" + reason);
                         // Swallows exactly one stop, the one caused by a watchdog or
                         // stuck-recovery cancel, and leaves the flags of whatever is playing now
@@ -1557,7 +1557,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onPlayCompleted() {
+                    public void onBegin() {
                         AppLog.b("NewFaceDiagnosisActivity onlyVoice 播放结束");
                         mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
                         mIsVoiceSpeaking = false;
@@ -1577,7 +1577,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onVoiceResult(VoiceInteractionParam voiceList) {
+    public void onVoiceInteraction(VoiceInteractionParam voiceList) {
         if (isFinishing() || isDestroyed() || mHasOpenedWaitRecognizeActivity) return;
 
         if (voiceList == null) {
@@ -1675,7 +1675,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         mVoiceQueue.clear();
         mIsVoiceSpeaking = false;
         mIsVoiceStarted = false;
-        FloatWindowManager.getInstance().cancelTts(ownerTag);
+        FloatWindowManager.getInstance().cancelVoice(ownerTag);
     }
 
     private void deleteLocalPicture() {

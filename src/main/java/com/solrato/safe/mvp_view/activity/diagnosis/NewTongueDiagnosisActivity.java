@@ -25,7 +25,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.solrato.safe.R;
 import com.solrato.safe.alvoice.VoiceEventListener;
 import com.solrato.safe.alvoice.VoiceResultListener;
-import com.solrato.safe.alvoice.VoiceUtils;
+import com.solrato.safe.alvoice.FloatWindowManager;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraCallbackUtils;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraController;
@@ -82,7 +82,7 @@ import solrato.view.dialog.TwoChoiceDialog;
  * 新版舌诊拍照页面，支持语音播报与正反面拍摄步骤切换。
  */
 public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnClickListener, OssParameterListener,
-        VoiceCallback, VoiceResultListener, OssUploader.UploadCallback, DiagnosisListener,
+        VoiceCallback, VoiceResultListener, OssUploader.UploadCallback, DiagnosisListener, app.view.diagnosis.DiagnosisListener,
         ItemSelectCallback, TwoActionCallback, CameraController.CaptureListener, CameraController.PhotoCallback,
         ConfirmDialogCallback {
     /**
@@ -246,7 +246,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             // mistake.
             hasStoppedCurrent = true;
             try {
-                VoiceUtils.getInstance().cancel("NewTongueDiagnosisActivity#voiceStartTimeout");
+                FloatWindowManager.getInstance().cancelVoice("NewTongueDiagnosisActivity#voiceStartTimeout");
             } catch (Exception e) {
                 hasStoppedCurrent = false;
                 AppLog2.error("voiceStartTimeout stopPlaying 异常: " + e.getMessage());
@@ -385,7 +385,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
                     return;
                 }
                 if (!TextUtils.isEmpty(voiceAppKey) && !TextUtils.isEmpty(voiceToken)) {
-                    VoiceUtils.getInstance().init(NewTongueDiagnosisActivity.this, NewTongueDiagnosisActivity.this, NewTongueDiagnosisActivity.this, voiceAppKey, voiceToken);
+                    FloatWindowManager.getInstance().init(NewTongueDiagnosisActivity.this, NewTongueDiagnosisActivity.this, NewTongueDiagnosisActivity.this, voiceAppKey, voiceToken);
                 }
                 AppLog2.info("\u8bf7\u6c42\u820c\u8bca\u5165\u573a\u8bed\u97f3 201, reason=" + reason);
                 reportDiagnosisState();
@@ -432,7 +432,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         if (!isVoiceSpeaking || hasPausedSpeechOnLifecycle) {
             return;
         }
-        int playState = VoiceUtils.getInstance().getPlayState();
+        int playState = FloatWindowManager.getInstance().getPlayState();
         if (playState == 1 || playState == 2) {
             return;
         }
@@ -451,7 +451,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         hasVoiceStarted = false;
         hasStoppedCurrent = true;
         try {
-            VoiceUtils.getInstance().cancel("NewTongueDiagnosisActivity#recoverStuck");
+            FloatWindowManager.getInstance().cancelVoice("NewTongueDiagnosisActivity#recoverStuck");
         } catch (Exception e) {
             hasStoppedCurrent = false;
             AppLog2.error("recoverStuck stopPlaying 异常: " + e.getMessage());
@@ -603,9 +603,9 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             startFinishWatchdog();
         }
         AppLog2.info("开始播报：" + currentVoiceText + " 当前状态：" + diagnosisState);
-        VoiceUtils.getInstance().start(this, this, text, new VoiceEventListener() {
+        FloatWindowManager.getInstance().playVoiceWithCallback(this, this, text, new VoiceEventListener() {
             @Override
-            public void onEnd() {
+            public void onBegin() {
                 AppLog2.info("NewTongueDiagnosisActivity onlyVoice 播放结束");
                 mainHandler.removeCallbacks(voiceStartTimeoutTask);
                 isVoiceSpeaking = false;
@@ -614,7 +614,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onBegin() {
+            public void onEnd() {
                 AppLog2.info("NewTongueDiagnosisActivity onlyVoice 开始播放");
                 mainHandler.removeCallbacks(voiceStartTimeoutTask);
                 hasVoiceStarted = true;
@@ -625,7 +625,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onStop(String reason) {
+            public void onSpeak(String reason) {
                 AppLog2.info("NewTongueDiagnosisActivity onlyVoice 播放停止, reason=" + reason);
                 // Cancels started by this class set hasStoppedCurrent just before cancelling, so
                 // the onStop that follows is swallowed once and does not reset flags or start the
@@ -682,7 +682,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             mainHandler.removeCallbacks(voiceStartTimeoutTask);
             isVoiceSpeaking = false;
             hasVoiceStarted = false;
-            VoiceUtils.getInstance().cancel("NewTongueDiagnosisActivity#toggleVoiceBroadcast");
+            FloatWindowManager.getInstance().cancelVoice("NewTongueDiagnosisActivity#toggleVoiceBroadcast");
         } else {
             isVoiceOpen = true;
             voiceToggleIcon.setImageResource(R.mipmap.agent_chat_voice_open);
@@ -764,7 +764,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
                 + "，队列大小：" + voiceQueue.size()
                 + "，是否播报中：" + isVoiceSpeaking
                 + "，已真正开始：" + hasVoiceStarted
-                + "，底层播放态：" + VoiceUtils.getInstance().getPlayState());
+                + "，底层播放态：" + FloatWindowManager.getInstance().getPlayState());
         playNextQueued();
     }
 
@@ -870,7 +870,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         voiceQueue.clear();
         isVoiceSpeaking = false;
         hasVoiceStarted = false;
-        VoiceUtils.getInstance().cancel(traceId);
+        FloatWindowManager.getInstance().cancelVoice(traceId);
     }
 
     /**
@@ -992,7 +992,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     private void interruptVoiceForFinish() {
         mainHandler.removeCallbacks(voiceStartTimeoutTask);
         hasPausedSpeechOnLifecycle = false;
-        boolean shouldStop = isVoiceSpeaking || VoiceUtils.getInstance().getPlayState() == 1;
+        boolean shouldStop = isVoiceSpeaking || FloatWindowManager.getInstance().getPlayState() == 1;
         isVoiceSpeaking = false;
         hasVoiceStarted = false;
         if (!shouldStop) {
@@ -1001,7 +1001,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         AppLog2.info("舌诊终态到达，打断当前播报以便播放 220 语音");
         hasStoppedCurrent = true;
         try {
-            VoiceUtils.getInstance().cancel("NewTongueDiagnosisActivity#interruptForFinish");
+            FloatWindowManager.getInstance().cancelVoice("NewTongueDiagnosisActivity#interruptForFinish");
         } catch (Exception e) {
             hasStoppedCurrent = false;
             AppLog2.error("interruptForFinish stopPlaying 异常: " + e.getMessage());
@@ -1067,7 +1067,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             if (isShowGlobalVoice) {
                 voiceToggleIcon.setVisibility(View.VISIBLE);
                 AppLog2.info("语音播报进行初始化操作");
-                VoiceUtils.getInstance().init(NewTongueDiagnosisActivity.this, NewTongueDiagnosisActivity.this, NewTongueDiagnosisActivity.this, voiceAppKey, voiceToken);
+                FloatWindowManager.getInstance().init(NewTongueDiagnosisActivity.this, NewTongueDiagnosisActivity.this, NewTongueDiagnosisActivity.this, voiceAppKey, voiceToken);
                 playEntryVoice("tokenReady");
             } else {
                 voiceToggleIcon.setVisibility(View.INVISIBLE);
@@ -1317,7 +1317,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
      * stays true, so later voice callbacks on this page do nothing.
      */
     @Override
-    public void callBackDiagnosisSubmitData(DiagnosisDataCallBackBean callBackBean) {
+    public void onDiagnosisData(DiagnosisDataCallBackBean callBackBean) {
         hideLoading();
         if (callBackBean.getCode() != 200) {
             showToast2(callBackBean.getMsg());
@@ -1437,11 +1437,11 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             return;
         }
         mainHandler.removeCallbacks(voiceStartTimeoutTask);
-        if (isVoiceSpeaking || VoiceUtils.getInstance().getPlayState() == 1) {
+        if (isVoiceSpeaking || FloatWindowManager.getInstance().getPlayState() == 1) {
             hasPausedSpeechOnLifecycle = true;
             isVoiceSpeaking = false;
             hasVoiceStarted = false;
-            VoiceUtils.getInstance().cancel("NewTongueDiagnosisActivity#onPause");
+            FloatWindowManager.getInstance().cancelVoice("NewTongueDiagnosisActivity#onPause");
         }
     }
 

@@ -170,7 +170,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                 // again.
                 voiceStuckRecovering = true;
                 try {
-                    FloatWindowManager.getInstance().stopPlaying("SmellDiagnosisActivity#voiceStartTimeout");
+                    FloatWindowManager.getInstance().cancelVoice("SmellDiagnosisActivity#voiceStartTimeout");
                 } catch (Exception e) {
                     voiceStuckRecovering = false;
                     AppLog2.warn("voiceStartTimeout stopPlaying 异常: " + e.getMessage());
@@ -218,6 +218,11 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
             busy = false;
             showSpeakStartState();
         }
+
+        @Override
+        public void onAmplitude(float[] amplitudes) {
+            // 本页没有录音波形
+        }
     };
     private final PlayerListener speakPlaybackListener = new PlayerListener() {
         @Override
@@ -230,6 +235,11 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         public void onStopped() {
             busy = false;
             showSpeakReplayState();
+        }
+
+        @Override
+        public void onWaveform(float[] waveformData) {
+            // 本页没有播放波形
         }
     };
     private final AudioRecorderListener coughRecordListener = new AudioRecorderListener() {
@@ -257,6 +267,11 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
             busy = false;
             showCoughStartState();
         }
+
+        @Override
+        public void onAmplitude(float[] amplitudes) {
+            // 本页没有录音波形
+        }
     };
     private final PlayerListener coughPlaybackListener = new PlayerListener() {
         @Override
@@ -269,6 +284,11 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         public void onStopped() {
             busy = false;
             showCoughPlayAgainState();
+        }
+
+        @Override
+        public void onWaveform(float[] waveformData) {
+            // 本页没有播放波形
         }
     };
 
@@ -357,7 +377,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         startSpeakCountdown();
 
         coughRecorder = new AudioRecorder(context, coughRecordListener);
-        coughRecorder.start2();
+        coughRecorder.start3();
     }
 
     private void stopCoughRecorder() {
@@ -383,7 +403,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         startCoughCountdown();
 
         speakRecorder = new AudioRecorder(context, speakRecordListener);
-        speakRecorder.start2();
+        speakRecorder.start3();
     }
 
     private void stopSpeakRecorder() {
@@ -1178,7 +1198,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
             mainHandler.removeCallbacks(voiceTimeoutRunnable);
             voicePlaying = false;
             voiceStarted = false;
-            FloatWindowManager.getInstance().stopPlaying("SmellDiagnosisActivity#toggleVoiceBroadcast");
+            FloatWindowManager.getInstance().cancelVoice("SmellDiagnosisActivity#toggleVoiceBroadcast");
         } else { //开
             voiceEnabled = true;
             speakChatIcon.setImageResource(R.mipmap.agent_chat_voice_open);
@@ -1194,7 +1214,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         voiceQueue.clear();
         voicePlaying = false;
         voiceStarted = false;
-        FloatWindowManager.getInstance().stopPlaying(reason);
+        FloatWindowManager.getInstance().cancelVoice(reason);
     }
 
     private void tryPlayQueuedVoice() {
@@ -1251,7 +1271,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         // 恢复前先置标志，避免 stopPlaying 触发的停止回调打断下一条播报
         voiceStuckRecovering = true;
         try {
-            FloatWindowManager.getInstance().stopPlaying("SmellDiagnosisActivity#recoverStuck");
+            FloatWindowManager.getInstance().cancelVoice("SmellDiagnosisActivity#recoverStuck");
         } catch (Exception e) {
             voiceStuckRecovering = false;
             AppLog2.warn("recoverStuck stopPlaying 异常: " + e.getMessage());
@@ -1283,7 +1303,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         map.put("scene", "diagnosis-5");
         map.put("state", state);
         JSONObject jsonObject = new JSONObject(map);
-        inspectionPresenter.requestVoiceState(jsonObject.toString());
+        inspectionPresenter.requestVoiceReport(jsonObject.toString());
     }
 
     @Override
@@ -1379,7 +1399,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         mainHandler.removeCallbacks(voiceTimeoutRunnable);
         mainHandler.postDelayed(voiceTimeoutRunnable, voiceTimeoutMillis);
         AppLog2.debug("开始播报：" + currentBroadcastText);
-        FloatWindowManager.getInstance().onlyVoice(this, this, textSpeak, new VoiceEventListener() {
+        FloatWindowManager.getInstance().playVoiceWithCallback(this, this, textSpeak, new VoiceEventListener() {
             // This callback is handled as the end of one utterance. It clears both flags and pulls
             // the next queued text, so the queue advances only from here, from onError or from the
             // stop callback.

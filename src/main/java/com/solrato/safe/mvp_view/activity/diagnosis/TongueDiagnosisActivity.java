@@ -390,7 +390,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onFaceTonguePicResult(FaceTonguePicBean bean) {
+    public void onFaceTonguePicLoaded(FaceTonguePicBean bean) {
         hideLoading();
         if (200 == bean.getCode()) {
             if (bean.getData().isValid()) {

@@ -162,7 +162,7 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onFamilyUserClick(int familyUserPosition) {
+    public void onUserClick(int familyUserPosition) {
         // pageType 0 is plain user selection. pageType 1 routes on hospitalClickType. Any other
         // value ignores the tap.
         if (pageType == 0) {

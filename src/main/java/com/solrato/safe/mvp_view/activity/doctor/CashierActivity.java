@@ -204,7 +204,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onWxPayParameter(HospitalGetwxPayParameterCallBean callBack) {
+    public void showWxPayParameter(HospitalGetwxPayParameterCallBean callBack) {
         //获取微信支付参数回调
         hideLoading();
         // Any code other than 200 only hides the loading dialog. No payment is started.
@@ -233,7 +233,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onConsultationFormNo(ConsultationFormNoCallBean callBack) {
+    public void showConsultationForm(ConsultationFormNoCallBean callBack) {
     }
 
     @Override
@@ -242,7 +242,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
 
 
     @Override
-    public void onInquiryOrderCreated(AddInquiriesOrderCallBean callBack) {
+    public void showInquiryOrderAdded(AddInquiriesOrderCallBean callBack) {
         // orderNo and orderTotalAmount are reused later for the WeChat parameter request and the
         // success screen.
         if (callBack.getCode() == 200) {
@@ -435,7 +435,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onSignatureChecked(CheckSignatureCallBean hadOnMicroClassBean) {
+    public void showSignatureCheck(CheckSignatureCallBean hadOnMicroClassBean) {
         //获取医生名字、科室、职称
         if (hadOnMicroClassBean.getCode() == 200) {
             String name = hadOnMicroClassBean.getData().getDoctorName();

@@ -447,7 +447,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
      * @param diagnoseId 就诊id
      */
     @Override
-    public void onRecordClick(String diagnoseId) {
+    public void onServiceRecordClick(String diagnoseId) {
         Intent intent = new Intent(this, InquiryDetailActivity.class);
         intent.putExtra("diagnoseId", diagnoseId);
         startActivity(intent);

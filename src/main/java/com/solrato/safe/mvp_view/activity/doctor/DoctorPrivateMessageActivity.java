@@ -1107,6 +1107,11 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     }
 
     @Override
+    public void onImageLoaded() {
+        scrollToLatest();
+    }
+
+    @Override
     public void scrollToLatest() {
         if (scrollToBottomEnabled) {
             messageRecyclerView.scrollToPosition(leaveMessages.size() - 1);
@@ -1140,7 +1145,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
      * 点击健康解析
      */
     @Override
-    public void onHealthReportClick() {
+    public void onHealthAnalysisClick() {
         AppLog2.debug("点击健康解析条目，跳转健康解析");
 
         openHealthReport();
@@ -1195,7 +1200,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
      * @param pollingResultBean 轮询结果
      */
     @Override
-    public void onRefreshPolled(UserLeavingRefreshBean pollingResultBean) {
+    public void onLeaveMessageRefreshed(UserLeavingRefreshBean pollingResultBean) {
 
         if (pollingResultBean.getCode() == 200) {
             // 有新消息时查询留言列表
@@ -1432,12 +1437,12 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onInquiryStatus(CommunityDoctorIsInquiryCallback isInquiryCallback) {
+    public void onDoctorInquiryChecked(CommunityDoctorIsInquiryCallback isInquiryCallback) {
 
     }
 
     @Override
-    public void onOssParamsResult(OSSParameterCallbackBean ossParameterCallbackBean) {
+    public void onOssParameterLoaded(OSSParameterCallbackBean ossParameterCallbackBean) {
 
         if (ossParameterCallbackBean.getCode() == 200) {
             // The credentials are kept in fields because compressImages uses them later, once
@@ -1481,7 +1486,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onVoiceItemClick(int position, String url) {
+    public void onVoiceMessageClick(int position, String url) {
         AppLog2.debug("点击的条目：" + position);
         for (int i = 0; i < leaveMessages.size(); i++) {
             if (position == i) {
@@ -1517,7 +1522,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onToastResponse(NotDataResponseToastBean notDataResponseToastBean) {
+    public void onToastMessage(NotDataResponseToastBean notDataResponseToastBean) {
         hideLoading();
 
         // Codes 100, 102 and 103 only show the message. Codes 202 and 206 also reload the first
@@ -1547,7 +1552,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onImageClick(ImageView imageView, String url, int position) {
+    public void onImageMessageClick(ImageView imageView, String url, int position) {
         if (!TextUtils.isEmpty(url)) {
             previewInfo = new UserViewInfo(url);
             fillPreviewRect(imageView, previewInfo);
@@ -1581,7 +1586,8 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
 
     @Override
-    public void onMessageListLoaded(int code, String strResult, UserLeavingAMessageBean userLeavingAMessageBean) {
+    public void onLeaveMessageLoaded(int code, String strResult, Object result) {
+        UserLeavingAMessageBean userLeavingAMessageBean = (UserLeavingAMessageBean) result;
         //停止上拉或下拉刷新
         hideLoading();
         finishRefreshLater();
@@ -2106,7 +2112,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onSendResult(int result, String message) {
+    public void onFeedbackSubmitted(int result, String message) {
         if (result == 200) {
             if (healthReportSent) { //发送健康报告后隐藏布局
                 healthReportSent = false;

@@ -483,7 +483,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
             } else {
                 AppLog2.debug("222**");
                 if (permissionGuideDialog != null) {
-                    permissionGuideDialog.showChoice(getString(R.string.locate_pheone_status_title), "“康伴”想访问您的定位、手机状态与附近的设备权限，我们会在连接蓝牙时使用。", "取消", "去授权", 1);
+                    permissionGuideDialog.showWithButtons(getString(R.string.locate_pheone_status_title), "“康伴”想访问您的定位、手机状态与附近的设备权限，我们会在连接蓝牙时使用。", "取消", "去授权", 1);
                 } else {
                     showDisconnected("权限引导弹窗不可用");
                 }

@@ -343,7 +343,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                     case 2: //删除
                         // Delete is refused without a network connection, before the loading
                         // dialog is shown.
-                        if (!isNetworkAvailable()) {
+                        if (!isScreenValid()) {
                             showToast2(getResources().getString(R.string.network_connect_error));
                             return;
                         }
@@ -405,7 +405,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         // broadcast handlers update those views right away.
         init();
         registerBluetoothReceivers();
-        statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     public void init() {
@@ -417,8 +417,8 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         // A missing extra gives 0, and the detail request is then sent with 0.
         nickNameId = getIntent().getIntExtra("nickNameId", 0);
         checkKeepAliveIntent(getIntent());
-        titleLeftIcon.setVisibility(View.VISIBLE);
-        titleLeftIcon.setOnClickListener(this);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
         centerTitleText.setOnClickListener(this);
         centerTitleText.setText("删除");
         centerTitleText.setVisibility(View.VISIBLE);
@@ -433,57 +433,57 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
     void initView() {
         deviceCallText = (TextView) findViewById(R.id.tv_device_call);
         deviceCallText.setOnClickListener(this);
-        guideImage = (ImageView) findView(R.id.img_guide);
+        guideImage = (ImageView) findViewById(R.id.img_guide);
         guideImage.setOnClickListener(this);
         showRelationGuide = getIntent().getBooleanExtra("showRelationGuide", false);
-        bindHeartLayout = (RelativeLayout) findView(R.id.rel_binding_heart);
+        bindHeartLayout = (RelativeLayout) findViewById(R.id.rel_binding_heart);
         bindHeartLayout.setOnClickListener(this);
-        nickNameValue = (TextView) findView(R.id.WearUserInfo_nickName_Value);
+        nickNameValue = (TextView) findViewById(R.id.WearUserInfo_nickName_Value);
         nickNameValue.setOnClickListener(this);
-        relationText = (TextView) findView(R.id.WearUserInfo_relation_Value);
+        relationText = (TextView) findViewById(R.id.WearUserInfo_relation_Value);
         relationText.setOnClickListener(this);
-        userInfoLayout = (RelativeLayout) findView(R.id.User_Information_Rel);
+        userInfoLayout = (RelativeLayout) findViewById(R.id.User_Information_Rel);
         userInfoLayout.setOnClickListener(this);
-        deviceInfoLayout = (RelativeLayout) findView(R.id.Device_Rel);
+        deviceInfoLayout = (RelativeLayout) findViewById(R.id.Device_Rel);
         deviceInfoLayout.setOnClickListener(this);
-        noProtectiveText = (TextView) findView(R.id.tv_noprotective_instrument);
-        bindHeartArrow = (ImageView) findView(R.id.iv_binding_heart_right);
-        deviceNameText = (TextView) findView(R.id.DeviceDetail_Name);
-        deviceNickNameText = (TextView) findView(R.id.DeviceDetail_NickName);
-        identityText = (TextView) findView(R.id.DeviceDetail_Identity);
-        deviceModelText = (TextView) findView(R.id.Andun_NickName);
-        deviceNumberText = (TextView) findView(R.id.DeviceDetail_Device_Number);
-        serviceTimeText = (TextView) findView(R.id.DeviceDetail_Device_ServiceTime);
-        serviceTimeLayout = (RelativeLayout) findView(R.id.rel_deviceDetail_device_derviceTime);
-        wearStateText = (TextView) findView(R.id.DeviceDetail_Device_wearState);
-        batteryText = (TextView) findView(R.id.BatteryElectric);
-        batteryView = (BatteryView) findView(R.id.Battery_View);
-        batteryImage = (ImageView) findView(R.id.battery_img_dc);
-        relevancyAppLayout = (LinearLayout) findView(R.id.Relevancy_APP_Re);
+        noProtectiveText = (TextView) findViewById(R.id.tv_noprotective_instrument);
+        bindHeartArrow = (ImageView) findViewById(R.id.iv_binding_heart_right);
+        deviceNameText = (TextView) findViewById(R.id.DeviceDetail_Name);
+        deviceNickNameText = (TextView) findViewById(R.id.DeviceDetail_NickName);
+        identityText = (TextView) findViewById(R.id.DeviceDetail_Identity);
+        deviceModelText = (TextView) findViewById(R.id.Andun_NickName);
+        deviceNumberText = (TextView) findViewById(R.id.DeviceDetail_Device_Number);
+        serviceTimeText = (TextView) findViewById(R.id.DeviceDetail_Device_ServiceTime);
+        serviceTimeLayout = (RelativeLayout) findViewById(R.id.rel_deviceDetail_device_derviceTime);
+        wearStateText = (TextView) findViewById(R.id.DeviceDetail_Device_wearState);
+        batteryText = (TextView) findViewById(R.id.BatteryElectric);
+        batteryView = (BatteryView) findViewById(R.id.Battery_View);
+        batteryImage = (ImageView) findViewById(R.id.battery_img_dc);
+        relevancyAppLayout = (LinearLayout) findViewById(R.id.Relevancy_APP_Re);
         relevancyAppLayout.setOnClickListener(this);
-        deviceNetLayout = (LinearLayout) findView(R.id.DeviceDetailNet_Lin);
-        deviceIconView = (ImageView) findView(R.id.Devide_Icon);
-        currentStateText = (TextView) findView(R.id.CurrentState_Txt);
-        deviceRightIcon = (ImageView) findView(R.id.Device_Detail_Right_Icon);
-        noNetLayout = (LinearLayout) findView(R.id.DeviceDetailNoNet_Lin);
-        refreshText = (TextView) findView(R.id.Refresh_text);
+        deviceNetLayout = (LinearLayout) findViewById(R.id.DeviceDetailNet_Lin);
+        deviceIconView = (ImageView) findViewById(R.id.Devide_Icon);
+        currentStateText = (TextView) findViewById(R.id.CurrentState_Txt);
+        deviceRightIcon = (ImageView) findViewById(R.id.Device_Detail_Right_Icon);
+        noNetLayout = (LinearLayout) findViewById(R.id.DeviceDetailNoNet_Lin);
+        refreshText = (TextView) findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findView(R.id.networkSetting_text);
+        networkSettingText = (TextView) findViewById(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        pregnantManagementLayout = (RelativeLayout) findView(R.id.rel_pregnant_management);
+        pregnantManagementLayout = (RelativeLayout) findViewById(R.id.rel_pregnant_management);
         pregnantManagementLayout.setOnClickListener(this);
-        voiceHintsLayout = (RelativeLayout) findView(R.id.rel_phonetic_hints);
+        voiceHintsLayout = (RelativeLayout) findViewById(R.id.rel_phonetic_hints);
         voiceHintsLayout.setOnClickListener(this);
-        afterSalesLayout = (RelativeLayout) findView(R.id.rel_after_sales);
+        afterSalesLayout = (RelativeLayout) findViewById(R.id.rel_after_sales);
         afterSalesLayout.setOnClickListener(this);
-        serviceAgreementLayout = (RelativeLayout) findView(R.id.rl_service_agreement);
+        serviceAgreementLayout = (RelativeLayout) findViewById(R.id.rl_service_agreement);
         serviceAgreementLayout.setOnClickListener(this);
-        serviceAgreementStatusText = (TextView) findView(R.id.tv_service_agreement_status);
-        locationUploadLayout = (RelativeLayout) findView(R.id.rel_isupload_location);
-        doctorLocationLayout = (RelativeLayout) findView(R.id.rel_location_doctor);
-        changeDeviceText = (TextView) findView(R.id.changeDevice_TextView);
-        locationToggle = (ToggleButton) findView(R.id.tb_see_location);
-        doctorSwitchImage = (ImageView) findView(R.id.tb_doctorSee_location);
+        serviceAgreementStatusText = (TextView) findViewById(R.id.tv_service_agreement_status);
+        locationUploadLayout = (RelativeLayout) findViewById(R.id.rel_isupload_location);
+        doctorLocationLayout = (RelativeLayout) findViewById(R.id.rel_location_doctor);
+        changeDeviceText = (TextView) findViewById(R.id.changeDevice_TextView);
+        locationToggle = (ToggleButton) findViewById(R.id.tb_see_location);
+        doctorSwitchImage = (ImageView) findViewById(R.id.tb_doctorSee_location);
         doctorSwitchImage.setOnClickListener(this);
         locationToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -495,17 +495,17 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                 if (isChecked) {
                     AppLog2.d("定位ToggleButton请求参数：mDeviceId：" + deviceId + " ,sign：1");
                     showLoadingDialog();
-                    presenter.requestLocationUpload(deviceId, "1");
+                    presenter.requestOpenCloseLocation(deviceId, "1");
                 } else {
                     AppLog2.d("定位ToggleButton请求参数：mDeviceId：" + deviceId + " ,sign：0");
                     showLoadingDialog();
-                    presenter.requestLocationUpload(deviceId, "0");
+                    presenter.requestOpenCloseLocation(deviceId, "0");
                 }
             }
         });
-        changeDeviceButton = (Button) findView(R.id.DeviceDetail_btn_changeDevice);
+        changeDeviceButton = (Button) findViewById(R.id.DeviceDetail_btn_changeDevice);
         changeDeviceButton.setOnClickListener(this);
-        deleteDeviceButton = (TextView) findView(R.id.DeviceDetail_btn_deleteDevice);
+        deleteDeviceButton = (TextView) findViewById(R.id.DeviceDetail_btn_deleteDevice);
         deleteDeviceButton.setOnClickListener(this);
         bluetoothTopLine = (ImageView) findViewById(R.id.iv_bluetooth_status_topline);
         bluetoothStatusLayout = (RelativeLayout) findViewById(R.id.rel_bluetooth_status);
@@ -680,7 +680,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
 
     @SuppressLint("MissingPermission")
     private boolean isBondedDevice(BluetoothAdapter adapter, String mac) {
-        return BluetoothUtils.isBonded(adapter, mac, this);
+        return BluetoothUtils.isPairedChecked(adapter, mac, this);
     }
 
     @Override
@@ -1495,11 +1495,11 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                 //展示成员历史位置的引导图
                 if (showRelationGuide) {
                     guideImage.setVisibility(View.VISIBLE);
-                    statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hui4c4c4c).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+                    immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hui4c4c4c).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
                 }
             }
 
-            leftIcon.setText(nickName + "的预警手表");
+            leftText.setText(nickName + "的预警手表");
             leftIcon.setOnClickListener(this);
             deviceNameText.setText(deviceDetailCallBackBean.getData().getRoelCare().getUsername());
             nickNameValue.setText(nickName);
@@ -1821,7 +1821,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
 
         } else if (id == R.id.DeviceDetail_btn_deleteDevice) { //解绑设备按钮
             dialogAction = 3;
-            dialogHelper.showConfirm(DialogType.CONFIM_DIALOG, "如果您只是更换设备则无需解绑，是否仍然确认解绑？", "取消", "解绑");
+            dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "如果您只是更换设备则无需解绑，是否仍然确认解绑？", "取消", "解绑");
         } else if (id == R.id.Device_Rel) {//设备信息
             Intent intent = new Intent(this, DeviceInfoActivity.class);
             intent.putExtra("countType", ownerType);       //属主账户为1
@@ -1855,7 +1855,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                 }
                 if (removeConcernsFlag == 1) {
                     dialogAction = 4;
-                    dialogHelper.showConfirm(DialogType.CONFIM_DIALOG, "当前账号为设备主账户，如需删除请先将主账户转移至其他账号。", "取消", "转移主账户");
+                    dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "当前账号为设备主账户，如需删除请先将主账户转移至其他账号。", "取消", "转移主账户");
                     return;
                 }
                 dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "确定删除关注的家人？");
@@ -1980,7 +1980,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         } else if (R.id.img_guide == id) {    //成员历史位置引导屏
             guideImage.setVisibility(View.GONE);
             showRelationGuide = false;
-            statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+            immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
         }
     }
 

@@ -196,10 +196,10 @@ public class DeviceUnBindActivity extends BaseActivity implements DeviceUnbindCa
                 // reason's id, a prompt is shown instead of the unbind confirmation.
                 if (reasonIds.contains(removeDeviceList.get(0).getId() + "")) {
                     dialogAction = 1;
-                    dialogHelper.showPromptDialog(DialogType.PROMPT_DIALOG, "更换设备则无需解绑，直接选择换绑即可。", "确定", false);
+                    dialogHelper.showWithCloseLayout(DialogType.PROMPT_DIALOG, "更换设备则无需解绑，直接选择换绑即可。", "确定", false);
                 } else {
                     dialogAction = 2;
-                    dialogHelper.showConfirmDialog(DialogType.CONFIM_DIALOG, "解绑预警手表后该用户数据将会保留；重新绑定可找回用户全部数据。");
+                    dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "解绑预警手表后该用户数据将会保留；重新绑定可找回用户全部数据。");
                 }
                 break;
             case R.id.Refresh_text:

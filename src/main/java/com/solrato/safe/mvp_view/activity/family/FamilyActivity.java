@@ -243,7 +243,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
      * @param position 所在下标位置
      */
     @Override
-    public void togglePin(int position) {
+    public void onPinToTopClick(int position) {
         // Stored for commonConfirmDialogClickResult, which acts on the pinned state at confirm
         // time.
         pinnedPosition = position;
@@ -352,7 +352,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
      * 打开设备检测页面
      */
     @Override
-    public void openDeviceCheck(int id, String username) {
+    public void onUnboundRoleClick(int id, String username) {
         Intent intent = new Intent(FamilyActivity.this, DeviceCheckActivity.class);
         intent.putExtra("RoleId", id);
         intent.putExtra("RoleName", username);
@@ -367,7 +367,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
      * 打开角色编辑页面（家人编辑页面）
      */
     @Override
-    public void openRoleEdit(int wearUserId, String nickname, String showRelation, int relationId) {
+    public void onEditRoleClick(int wearUserId, String nickname, String showRelation, int relationId) {
         AppLog.debug("点击条目编辑角色可删除");
         //角色编辑页面
         Intent intent = new Intent(this, FamilyMotifyAndDeteleBandActivity.class);

@@ -170,7 +170,7 @@ public class FamilyBandFinishActivity extends BaseActivity implements View.OnCli
      * 获取用户勋章情况回调
      */
     @Override
-    public void onMedalGained(MedalGainCallbackBean applistBean) {
+    public void showMedalGain(MedalGainCallbackBean applistBean) {
         if (applistBean.getCode() == 200) { // 200请求成功
             if (applistBean.getData() != null) {
                 applistBean.getData().getMedalInfoBean();

@@ -1852,7 +1852,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 dialogAction = 1;
                 // dialogAction 1 makes the confirm callbacks ignore this prompt, so the bind does
                 // not go ahead.
-                dialogHelper.showPromptWithCallback(DialogType.PROMPT_DIALOG, callBackBean.getMsg());
+                dialogHelper.showPrompt(DialogType.PROMPT_DIALOG, callBackBean.getMsg());
                 break;
             default:
                 handleLoginExpired(callBackBean.getCode(), callBackBean.getMsg());
@@ -2562,7 +2562,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
      * being edited.
      */
     @Override
-    public void onEmergencyItemClick(int position, FamilyBandEmergencyListBean bean) {
+    public void onEmergencyContactClick(int position, FamilyBandEmergencyListBean bean) {
         familyContactCount = 0;
         medicalRescueCount = 0;
         serviceCenterCount = 0;

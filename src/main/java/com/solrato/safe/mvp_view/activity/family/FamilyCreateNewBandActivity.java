@@ -51,7 +51,7 @@ public class FamilyCreateNewBandActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_create_new_band);
         initTitleBar();
         init();
-        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
     }
 
     /**

@@ -69,7 +69,7 @@ public class FamilyMotifyAndDeteleBandActivity extends BaseActivity implements V
         setContentView(R.layout.activity_motify_detele_band);
         initTitleBar();
         initViews();
-        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     /**
@@ -178,7 +178,7 @@ public class FamilyMotifyAndDeteleBandActivity extends BaseActivity implements V
             case R.id.IncludeTitle_tv_RightOne://删除角色
                 // This only asks for confirmation. The deletion itself starts in
                 // handleDialogResult.
-                dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "是否删除该角色？");
+                dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "是否删除该角色？");
                 break;
             case R.id.Btn_True_Band://修改按钮
                 String nickName = nickNameEdit.getText().toString();

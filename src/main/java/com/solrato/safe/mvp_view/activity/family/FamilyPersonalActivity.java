@@ -245,7 +245,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void openEditBand(int id, String ruleName, String relationName, int relation) {
+    public void toEditRole(int id, String ruleName, String relationName, int relation) {
         AppLog2.debug("点击条目编辑角色可删除");
         Intent intent = new Intent(this, FamilyMotifyAndDeteleBandActivity.class);
         intent.putExtra("nickNameId", id);
@@ -258,7 +258,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void openBindDevice(int nickId, String nickName) {
+    public void onUnbindRoleClick(int nickId, String nickName) {
         Intent intent = new Intent(this, DeviceCheckActivity.class);
         intent.putExtra("RoleId", nickId);
         intent.putExtra("RoleName", nickName);
@@ -332,7 +332,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.fragment_family_view);
         initView();
         //初始化沉浸式
-        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -396,7 +396,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
             public void onRoleSelected(int nickNameId, String mableRelation, String userName, String nickNameName, int subIndex, String headImage, int relationship, int cellphone, String guardian, int maxAttion) {
                 // isClickAllowed throttles repeated taps, so a double tap does not open two detail
                 // screens.
-                if (BaseActivity.isClickAllowed()) {
+                if (BaseActivity.isFastClick()) {
                     Intent intent = new Intent(FamilyPersonalActivity.this, DeviceDetailActivity.class);
                     intent.putExtra("nickNameId", nickNameId);
                     startActivity(intent);

@@ -153,7 +153,7 @@ public class ForeignCountryActivity extends BaseActivity implements View.OnClick
         initRecyclerView();
         requestCountries();
         //初始化沉浸式
-        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -150,7 +150,7 @@ public class PregnantManageActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public void onPregnantListLoaded(PregnantManageCallBackBean callBackBean) {
+    public void showPregnantManage(PregnantManageCallBackBean callBackBean) {
         hideLoading();
         // Refresh ending is scheduled for every response, successful or not.
         finishRefresh();

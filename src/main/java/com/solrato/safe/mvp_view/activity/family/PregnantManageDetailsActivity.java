@@ -244,7 +244,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onPregnantResponse(NotDataResponseBean notDataResponseBean) {
+    public void showPregnantResponse(NotDataResponseBean notDataResponseBean) {
         hideLoading();
         // On failure the server message is shown and the page stays open.
         if (notDataResponseBean.getCode() == 200) {
@@ -271,7 +271,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onPregnantSettingInfoLoaded(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) {
+    public void showPregnantSetting(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) {
         hideLoading();
         if (pregnantManageSettingInfoCallBackBean.getCode() == 200) {
             //女性设置标识
@@ -704,15 +704,15 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
         showRightButton();
         initView();
         initData();
-        statusBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(false).init();
     }
 
     /**
      * 显示标题栏按钮并监听点击
      */
     void showRightButton(){
-        titleBarButton.setVisibility(View.VISIBLE);
-        titleBarButton.setOnClickListener(this);
+        leftIcon.setVisibility(View.VISIBLE);
+        leftIcon.setOnClickListener(this);
     }
 
 
@@ -1509,7 +1509,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
             // Nothing is sent here; saveSettings with requestJson is called from onIntSelected
             // when id is 1.
             if (womanSettingFlag == 1) {
-                tipDialog.showWithMode("温馨提示", "请确认数据填写的正确性，修改数据会影响次日的分析结论。", 2);
+                tipDialog.showByType("温馨提示", "请确认数据填写的正确性，修改数据会影响次日的分析结论。", 2);
             } else {
                 confirmDialog.showWithMode("温馨提示", "请确认数据填写的正确性，修改数据会影响次日的分析结论。", 2);
             }

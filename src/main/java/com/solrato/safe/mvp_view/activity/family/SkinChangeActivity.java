@@ -182,12 +182,12 @@ public class SkinChangeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSkinUpdated(NotDataResponseBean notDataResponseBean) {
-        hideLoadingDialog();
+        hideLoading();
         // On failure the old selection stays highlighted. The message is shown and the code is
         // passed on to handleResponseCode.
         if (notDataResponseBean.getCode() != 200) {
-            showToast(notDataResponseBean.getMsg());
-            handleResponseCode(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
+            showToast2(notDataResponseBean.getMsg());
+            handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {
             for (int i = 0; i < skinBeans.size(); i++) {
                 if (i == selectedIndex) {
@@ -197,13 +197,13 @@ public class SkinChangeActivity extends BaseActivity implements View.OnClickList
                 }
             }
             skinAdapter.notifyDataSetChanged();
-            showToast("\u4e2a\u4eba\u52a8\u753b\u5f62\u8c61\u66f4\u65b0\u6210\u529f\uff01");
+            showToast2("\u4e2a\u4eba\u52a8\u753b\u5f62\u8c61\u66f4\u65b0\u6210\u529f\uff01");
 
         }
     }
 
     @Override
-    public void onDialogAction(DialogType type, String id, Object tag) {
+    public void handleDialogResult(DialogType type, String id, Object tag) {
 
     }
 }

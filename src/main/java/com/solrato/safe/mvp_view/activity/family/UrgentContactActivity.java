@@ -112,7 +112,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         initView();//初始化控件对象
         init();//初始化数据
 
-        StatusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
     void init() {
@@ -417,7 +417,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                     if (medicalRescueNumber >= 2) removeContactType("医疗救护");
                     if (serviceCenterNumber >= 1) removeContactType("服务中心");
                     typeDialog.replaceList(typeList);
-                    typeDialog.open();
+                    typeDialog.showDialog();
                 }
                 break;
             case R.id.tv_delete_contact:

@@ -267,7 +267,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                 FloatWindowManager.getInstance().init(this, this, this, appKey, accessToken);
             } else if (voiceinit && windwoShow && reportId.equals(contentType1)) {
                 AppLog.debug("周月年报页面，悬浮窗已初始化，仅仅做绑定操作");
-                FloatWindowManager.getInstance().bindListeners(this, this, this);
+                FloatWindowManager.getInstance().bindContext(this, this, this);
             }
         }
 
@@ -534,16 +534,16 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                         String contentType = FloatWindowManager.getInstance().getContentType();
                         if (contentType.equals(reportId)) {
                             AppLog.debug("点的原内容，执行播放或暂停");
-                            FloatWindowManager.getInstance().togglePlay(HealthAnalysisActivity.this, HealthAnalysisActivity.this, HealthAnalysisActivity.this);
+                            FloatWindowManager.getInstance().toggleVoicePlayback(HealthAnalysisActivity.this, HealthAnalysisActivity.this, HealthAnalysisActivity.this);
                         } else {
                             AppLog.debug("点的不是原内容，先停止，后播放新内容");
-                            FloatWindowManager.getInstance().cancelTts("HealthAnalysisActivity#onClick");
-                            FloatWindowManager.getInstance().showAndPlay(this, this, this, voiceContent, reportId, reportName, windowShown, reportType, healthTypeCode, null);
+                            FloatWindowManager.getInstance().cancelVoice("HealthAnalysisActivity#onClick");
+                            FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, reportId, reportName, windowShown, reportType, healthTypeCode, null);
                         }
                     } else if (playState == 3 && !windowShown) {
 
                         AppLog.debug("停止状态，悬浮窗未显示，申请权限并显示悬浮窗口");
-                        FloatWindowManager.getInstance().showAndPlay(this, this, this, voiceContent, reportId, reportName, windowShown, reportType, healthTypeCode, null);
+                        FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, reportId, reportName, windowShown, reportType, healthTypeCode, null);
 
                     } else if (playState == 3 && windowShown) {
                         String contentType = FloatWindowManager.getInstance().getContentType();
@@ -553,7 +553,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                             FloatWindowManager.getInstance().replayVoice(false);
                         } else {
                             AppLog.debug("播放结束，不在原始显示页面，窗口在显示,播放新内容");
-                            FloatWindowManager.getInstance().showAndPlay(this, this, this, voiceContent, reportId, reportName, windowShown, reportType, healthTypeCode, null);
+                            FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, reportId, reportName, windowShown, reportType, healthTypeCode, null);
                         }
                     }
 

@@ -514,7 +514,7 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onWearUserInfoLoaded(WearUsersInfoCallBackBean bean) {
+    public void onWearUsersInfoResult(WearUsersInfoCallBackBean bean) {
         if (bean.getCode() == 200) {
             receiptPerson = bean.getData().getWearUserInfo().getEmergencyPeople();
             receiptPhone = bean.getData().getWearUserInfo().getEmergencyPhone();

@@ -475,7 +475,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
   }
 
   @Override
-  public void onWearUserInfo(WearUsersInfoCallBackBean bean) {
+  public void onWearUsersInfoResult(WearUsersInfoCallBackBean bean) {
     if (bean.getCode() == 200) {
       emergencyPerson = bean.getData().getWearUserInfo().getEmergencyPeople();
       emergencyPhone = bean.getData().getWearUserInfo().getEmergencyPhone();

@@ -374,7 +374,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
     private void submitImageReport(String wearUserId, String filePath, int cid) {
         showLoadingDialog();
         AppLog2.info("图片化验单信息-确认提交：wearUserId：" + wearUserId + "，filePath：" + filePath + "，cid：" + cid);
-        presenter.requestImageReportConfirm(wearUserId, filePath, cid);
+        presenter.requestIdentifyRemove(wearUserId, filePath, cid);
     }
 
     //删除
@@ -383,7 +383,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
         // The dialog is shown only from the delete button, and this handler is marked as delete.
         // It calls requestReportDetail with reportId for any dialog result it receives.
         showLoadingDialog();
-        presenter.requestReportDetail(reportId);
+        presenter.requestIdentifyType(reportId);
     }
 
     private void initView() {

@@ -18,7 +18,7 @@ import com.solrato.safe.mvp_view.adapter.health.HealthDateAdapter;
 
 import app.contract.view.help.HealthDataView;
 import callback3.HealthParamsCallback;
-import app.logging.Logger;
+import core.log.Logger;
 import app.presenter.help.HealthDataPresenter;
 
 import java.util.ArrayList;

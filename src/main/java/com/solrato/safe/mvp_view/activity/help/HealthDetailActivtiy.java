@@ -41,8 +41,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.solrato.safe.R;
-import com.solrato.safe.alvoice.VoiceBroadcastListener;
-import com.solrato.safe.alvoice.VoiceBroadcastManager;
+import com.solrato.safe.alvoice.VoiceResultListener;
+import com.solrato.safe.alvoice.FloatWindowManager;
 import com.solrato.safe.alvoice.paramteterbean.FloatWindwoParameterDayBean;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.family.DeviceDetailActivity;
@@ -113,8 +113,8 @@ import solrato.view.zoom.UserViewInfo;
 /**
  * 介绍：健康详情界面
  */
-public class HealthDetailActivtiy extends BaseActivity implements View.OnClickListener, VoiceBroadcastListener, DialogActionListener,
-        PayQueryView, HealthRecordView, ShareDialogListener, ConfirmDialogListener, TaskView, CallPhoneListener, HealthDataView, BaseView, CreditView, WearUserView {
+public class HealthDetailActivtiy extends BaseActivity implements View.OnClickListener, VoiceResultListener, DialogActionListener,
+        PayQueryView, HealthRecordView, ShareDialogListener, ConfirmDialogListener, TaskView, CallPhoneListener, HealthDataView, BaseView, CreditView, WearUserView, address.view.ActionCallback7, solrato.view.dialog.listener.MedalDialogListener {
 
     private LinearLayout backLayout;
 
@@ -976,6 +976,21 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
     }
 
+    /**
+     * 提示框（手机音量为0）确定：对话框已自行关闭
+     */
+    @Override
+    public void onAction() {
+    }
+
+    /**
+     * 勋章对话框「我知道了」
+     */
+    @Override
+    public void onDialogAction(DialogType type, String value, Object extra) {
+        onDialogEvent(type, value, extra);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
@@ -1145,24 +1160,24 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
                     return;
                 }
 
-                int playStatus = VoiceBroadcastManager.getInstance().getMediaState();
+                int playStatus = FloatWindowManager.getInstance().getMusicState();
 
                 // When getMediaState reports 1 or 2, that media is released before the broadcast
                 // state is examined below.
                 if (playStatus == 1 || playStatus == 2) {
-                    VoiceBroadcastManager.getInstance().releaseMedia();
+                    FloatWindowManager.getInstance().stopMusic();
                 }
 
                 // The manager receives this page's parameters before any play or toggle call
                 // below, so the floating window refers back to this page.
                 setupFloatWindowParams();
 
-                Logger.log("原始显示页面：" + VoiceBroadcastManager.getInstance().getOriginPage());
+                Logger.log("原始显示页面：" + FloatWindowManager.getInstance().getCurrentActivityName());
 
                 /*播报悬浮窗是否显示*/
-                boolean showWindow = VoiceBroadcastManager.getInstance().isWindowShowing();
+                boolean showWindow = FloatWindowManager.getInstance().isWindowShown();
                 /*播报状态*/
-                int playVoice = VoiceBroadcastManager.getInstance().getPlayState();
+                int playVoice = FloatWindowManager.getInstance().getPlayState();
                 Logger.log("-----------窗口是否显示" + showWindow + "---语音是否播放" + playVoice);
 
                 // Play states 1 or 2 with the window shown toggle the same wearer, or stop and
@@ -1170,37 +1185,37 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
                 // window replays the same wearer or plays this one. Any other combination does
                 // nothing.
                 if ((playVoice == 1 || playVoice == 2) && showWindow) {
-                    String wearId = VoiceBroadcastManager.getInstance().getWearUserId();
+                    String wearId = FloatWindowManager.getInstance().getContentType();
 
                     if (wearUserId.equals(wearId)) {
                         Logger.log("点的原内容，执行播放或暂停");
-                        VoiceBroadcastManager.getInstance().togglePlay(this, this, this);
+                        FloatWindowManager.getInstance().toggleVoicePlayback(this, this, this);
                     } else {
                         Logger.log("点的不是原内容，先停止，后播放新内容");
-                        VoiceBroadcastManager.getInstance().stop();
-                        VoiceBroadcastManager.getInstance().play(this, this, this, voiceContent, wearUserId, titleText.getText().toString(), showWindow, "日报", conclusionType, null);
+                        FloatWindowManager.getInstance().cancelVoice("HealthDetailActivtiy#onClick");
+                        FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, wearUserId, titleText.getText().toString(), showWindow, "日报", conclusionType, null);
                     }
                 } else if (playVoice == 3 && !showWindow) { //停止播放，悬浮窗未显示
 
                     Logger.log("停止状态，悬浮窗未显示，申请权限并显示悬浮窗口");
-                    VoiceBroadcastManager.getInstance().play(this, this, this, voiceContent, wearUserId, titleText.getText().toString(), showWindow, "日报", conclusionType, null);
-                    Logger.log("-----------窗口是否显示" + VoiceBroadcastManager.getInstance().isWindowShowing() + "---语音是否播放" + VoiceBroadcastManager.getInstance().getPlayState());
+                    FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, wearUserId, titleText.getText().toString(), showWindow, "日报", conclusionType, null);
+                    Logger.log("-----------窗口是否显示" + FloatWindowManager.getInstance().isWindowShown() + "---语音是否播放" + FloatWindowManager.getInstance().getPlayState());
 
                 } else if (playVoice == 3 && showWindow) {//播放结束，悬浮窗展示
 
                     // Replay only when the finished broadcast belongs to this wearUserId.
                     // Otherwise this page's content is played in the open window.
-                    if (VoiceBroadcastManager.getInstance().getWearUserId().equals(wearUserId)) {
+                    if (FloatWindowManager.getInstance().getContentType().equals(wearUserId)) {
 
                         Logger.log("播放结束，在原始显示页面，窗口在显示，重播");
 
-                        VoiceBroadcastManager.getInstance().setReplay(true);
-                        VoiceBroadcastManager.getInstance().startPlay(false);
+                        FloatWindowManager.getInstance().setReplayEnabled(true);
+                        FloatWindowManager.getInstance().replayVoice(false);
                     } else {
 
                         Logger.log("播放结束，不在原始显示页面，窗口在显示,播放新内容");
 
-                        VoiceBroadcastManager.getInstance().play(this, this, this, voiceContent, wearUserId, titleText.getText().toString(), showWindow, "日报", conclusionType, null);
+                        FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, wearUserId, titleText.getText().toString(), showWindow, "日报", conclusionType, null);
                     }
                 }
 
@@ -1322,13 +1337,13 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
      */
     private void initVoiceBroadcast() {
 
-        boolean isInit = VoiceBroadcastManager.getInstance().isInitialized();
+        boolean isInit = FloatWindowManager.getInstance().isInitialized();
 
         Logger.log("语音播报是否初始化：" + isInit);
 
-        String wearId = VoiceBroadcastManager.getInstance().getWearUserId();
+        String wearId = FloatWindowManager.getInstance().getContentType();
 
-        boolean showWindow = VoiceBroadcastManager.getInstance().isWindowShowing();
+        boolean showWindow = FloatWindowManager.getInstance().isWindowShown();
 
         // Three cases. Not initialized: full init with the token. Initialized and showing this
         // wearer's window: only the listeners are rebound. Anything else, including an open window
@@ -1336,13 +1351,13 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         if (globalVoiceEnabled && !isInit) { //语音播报没有初始化，进行初始化
 
             Logger.log("健康详情页面,语音播报未初始化，进行初始化操作");
-            VoiceBroadcastManager.getInstance().init(this, this, this, voiceAppKey, voiceToken);
+            FloatWindowManager.getInstance().init(this, this, this, voiceAppKey, voiceToken);
 
         } else if (isInit && globalVoiceEnabled && showWindow && wearUserId.equals(wearId)) { //语音播报已经初始化，仅仅做绑定操作
 
             Logger.log("已初始化，仅仅做绑定操作");
 
-            VoiceBroadcastManager.getInstance().bindListeners(this, this, this);
+            FloatWindowManager.getInstance().bindContext(this, this, this);
 
         } else {
             Logger.log("不做任何操作：HealthDetailActivtiy");
@@ -1376,7 +1391,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         floatWindwoParameterDayBean.setPregnantVersion(pregnantVersion);
         floatWindwoParameterDayBean.setPregnantStatus(pregnantStatus);
 
-        VoiceBroadcastManager.getInstance().setDayParameter(floatWindwoParameterDayBean);
+        FloatWindowManager.getInstance().setDayParameter(floatWindwoParameterDayBean);
 
     }
 
@@ -1422,15 +1437,15 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
         if (globalVoiceEnabled) {
 
-            String wearId = VoiceBroadcastManager.getInstance().getWearUserId();
+            String wearId = FloatWindowManager.getInstance().getContentType();
 
             // The headset icon is synced only when the current broadcast belongs to this wearer.
             // Black icons are used for pregnancy statuses other than 5.
             if (!TextUtils.isEmpty(wearId) && wearId.equals(wearUserId)) {
 
-                boolean showWindow = VoiceBroadcastManager.getInstance().isWindowShowing();//悬浮窗是否显示
+                boolean showWindow = FloatWindowManager.getInstance().isWindowShown();//悬浮窗是否显示
 
-                int playVoice = VoiceBroadcastManager.getInstance().getPlayState();
+                int playVoice = FloatWindowManager.getInstance().getPlayState();
 
                 if (showWindow && playVoice == 1) {//窗口显示的时候，语音正在播放，显示播放按钮图标
                     Logger.log("语音播报正在播放：");
@@ -1454,7 +1469,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         }
 
         if (globalVoiceEnabled) {
-            VoiceBroadcastManager.getInstance().onPageResumed(wearUserId);
+            FloatWindowManager.getInstance().setSourceTag(wearUserId);
 
         }
 
@@ -1984,7 +1999,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             voicePresenter.loadVoiceToken();
 
-            VoiceBroadcastManager.getInstance().attach(this);
+            FloatWindowManager.getInstance().createPermissionGuideDialog(this);
         }
 
 
@@ -2018,7 +2033,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         voicePlaybackGuideLayout = findViewById(R.id.rel_voice_playback_guide);
         voicePlaybackGuideLayout.setOnClickListener(this::onClick);
 
-        Logger.log("健康解析页面initView," + VoiceBroadcastManager.getInstance().isWindowShowing() + "&&" + VoiceBroadcastManager.getInstance().getPlayState());
+        Logger.log("健康解析页面initView," + FloatWindowManager.getInstance().isWindowShown() + "&&" + FloatWindowManager.getInstance().getPlayState());
 
         voiceHeadsetImg = findViewById(R.id.iv_health_headset);
         voiceHeadsetImg.setOnClickListener(this::onClick);
@@ -2033,13 +2048,13 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                boolean isShow = VoiceBroadcastManager.getInstance().isWindowShowing();//悬浮窗是否显示
+                boolean isShow = FloatWindowManager.getInstance().isWindowShown();//悬浮窗是否显示
 
-                boolean isPlay = VoiceBroadcastManager.getInstance().isPlaying();
+                boolean isPlay = FloatWindowManager.getInstance().isExpanded();
 
                 // Scrolling collapses the floating window only while it is shown and playing.
                 if (isShow && isPlay) {
-                    VoiceBroadcastManager.getInstance().collapseWindow();
+                    FloatWindowManager.getInstance().hideWindowDecor();
                 }
 
             }
@@ -2422,7 +2437,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
      * @param type true：显示  false：消失
      */
     @Override
-    public void onFloatWindowClosed(boolean type) {
+    public void onStateChanged(boolean type) {
 
         Logger.log("健康详情页面，悬浮窗口消失，主页面变换");
 
@@ -2474,7 +2489,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
      * @param errorMessage 来源
      */
     @Override
-    public void onVoicePlayStateChanged(int voiceState, String currentWID, String errorMessage) {
+    public void onResult2(int voiceState, String currentWID, String errorMessage) {
 
         Logger.log("-------来源：-----" + errorMessage);
 

@@ -247,7 +247,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
      * @param token token
      */
     private void checkCreditTask(String token) {
-        healthMonthRecordPresenter.requestCreditTaskStatus(token);
+        healthMonthRecordPresenter.requestMonthHabit(token);
     }
 
     /**
@@ -580,7 +580,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
      * @param position 当前点击的位置
      */
     @Override
-    public void onCalendarDayClick(int position) {
+    public void onDayClick(int position) {
         if (deviceStatus == 0) {//未绑定设备
             initErrorDeviceDialog();
         } else {

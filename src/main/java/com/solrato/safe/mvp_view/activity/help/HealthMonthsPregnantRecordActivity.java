@@ -1453,7 +1453,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onPregnantSettingInfo(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) {
+    public void showPregnantSetting(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) {
         hideLoading();
         if (pregnantManageSettingInfoCallBackBean.getCode() == 200) {
             // The settings status replaces the intent value. init() then rebuilds the page for
@@ -1540,7 +1540,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
      * @param position 日期在本月中的下标
      */
     @Override
-    public void onCalendarDayClick(int position) {
+    public void onDayClick(int position) {
 
         AppLog2.b("点击的position：" + position);
         AppLog2.b("点击日期" + currentYearMonth + "-" + (position +1) + "日");

@@ -163,7 +163,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
     }
 
     @Override
-    public void onMessageText(String message) {
+    public void onMessageReceived(String message) {
 
     }
 
@@ -406,7 +406,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
     }
 
     @Override
-    public void onHealthDateItemClick(int position) {
+    public void onDayClick(int position) {
         if (!isScreenValid()) {
             showToast2(getResources().getString(R.string.network_connect_error));
             return;

@@ -363,7 +363,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
      * @param dayItem 是第几个item从0开始
      */
     @Override
-    public void onDayItemClick(int dayItem) {
+    public void onDayClick(int dayItem) {
         if (!isScreenValid()) {
             showToast2(getResources().getString(R.string.network_connect_error));
             return;

@@ -38,8 +38,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.solrato.safe.R;
-import com.solrato.safe.alvoice.VoiceBroadcastManager;
-import com.solrato.safe.alvoice.VoicePlayStateListener;
+import com.solrato.safe.alvoice.FloatWindowManager;
+import com.solrato.safe.alvoice.VoiceResultListener;
 import com.solrato.safe.alvoice.paramteterbean.FloatWindwoParameterHistoryDayBean;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.family.PregnantManageDetailsActivity;
@@ -81,7 +81,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 描    述：历史健康详情页面解析
  */
 
-public class HistoryHeallthDetailActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, VoicePlayStateListener, ShareStatisticView, HealthDataView, BaseView, PregnantManageView, CommonConfirmDialogListener {
+public class HistoryHeallthDetailActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, VoiceResultListener, ShareStatisticView, HealthDataView, BaseView, PregnantManageView, CommonConfirmDialogListener, address.view.ActionCallback7 {
     private TipDialog tipDialog;//Dialog提示
     private Toolbar toolbar;//整个布局
     private TextView titleText;//标题
@@ -183,7 +183,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
             voicePresenter = new VoicePresenter(this, this);
             voicePresenter.requestVoiceToken();
             Logger.debug("--------------初始化-------------------" + title + wearUserId);
-            VoiceBroadcastManager.getInstance().setActivity(HistoryHeallthDetailActivity.this);
+            FloatWindowManager.getInstance().createPermissionGuideDialog(HistoryHeallthDetailActivity.this);
         }
         initView();
         initData();
@@ -194,8 +194,8 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initView() {
-        VoiceBroadcastManager.getInstance().isFloatWindowShowing();
-        VoiceBroadcastManager.getInstance().getPlayState();
+        FloatWindowManager.getInstance().isWindowShown();
+        FloatWindowManager.getInstance().getPlayState();
 
         voiceImage = findViewById(R.id.iv_health_headset_history);
         voiceImage.setOnClickListener(this::onClick);
@@ -220,9 +220,9 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //滚动webview时收起悬浮窗
-                if (VoiceBroadcastManager.getInstance().isFloatWindowShowing()) {
-                    if (VoiceBroadcastManager.getInstance().isFloatWindowExpanded()) {
-                        VoiceBroadcastManager.getInstance().collapseFloatWindow();
+                if (FloatWindowManager.getInstance().isWindowShown()) {
+                    if (FloatWindowManager.getInstance().isExpanded()) {
+                        FloatWindowManager.getInstance().hideWindowDecor();
                     }
                 }
             }
@@ -235,6 +235,13 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         shareDialog = new ShareDialog(context, HistoryHeallthDetailActivity.this);
         historyPresenter = new HealthDataPresenter(this, this);
         sharePresenter = new SharePresenter(this, this);
+    }
+
+    /**
+     * 提示框（手机音量为0）确定：对话框已自行关闭
+     */
+    @Override
+    public void onAction() {
     }
 
     private void initData() {
@@ -457,7 +464,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
 
     // 音频播放状态回调
     @Override
-    public void onVoicePlayStateChanged(int playState, String voiceTitle, String fromPage) {
+    public void onResult2(int playState, String voiceTitle, String fromPage) {
         Logger.debug("-------来源：-----" + fromPage);
         Logger.debug("mWearUserId:" + wearUserId);
         Logger.debug("标识" + voiceTitle + "---------------------语音播放状态回调" + playState);
@@ -488,7 +495,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
      * @param isDismiss isDismiss
      */
     @Override
-    public void onFloatWindowClosed(boolean isDismiss) {
+    public void onStateChanged(boolean isDismiss) {
         Logger.debug("历史健康详情页面，悬浮窗口消失，主页面变换");
         if (!isDismiss) {
             if (pregnantVersion && pregnantStatus != 5) {
@@ -650,15 +657,15 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                     tipDialog.showMessage("当前手机音量为0，请调节音量");
                 } else {
 
-                    int statue = VoiceBroadcastManager.getInstance().getServiceState();
+                    int statue = FloatWindowManager.getInstance().getMusicState();
                     if (statue == 1 || statue == 2) {
-                        VoiceBroadcastManager.getInstance().stopService();
+                        FloatWindowManager.getInstance().stopMusic();
                     }
                     setFloatWindowParams();
-                    Logger.debug("原始显示页面：" + VoiceBroadcastManager.getInstance().getOriginalPage());
+                    Logger.debug("原始显示页面：" + FloatWindowManager.getInstance().getCurrentActivityName());
 
-                    boolean miniIsShow = VoiceBroadcastManager.getInstance().isFloatWindowShowing();
-                    int voicePlay = VoiceBroadcastManager.getInstance().getPlayState();
+                    boolean miniIsShow = FloatWindowManager.getInstance().isWindowShown();
+                    int voicePlay = FloatWindowManager.getInstance().getPlayState();
                     Logger.debug("-----------窗口是否显示" + miniIsShow + "---语音是否播放" + voicePlay);
 
 
@@ -666,20 +673,20 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                         //如果语音处于播放或暂停状态,悬浮窗口在显示
 
                         //判断当前播放标识和页面是否一致
-                        String judgeTag = VoiceBroadcastManager.getInstance().getPlayTag();
+                        String judgeTag = FloatWindowManager.getInstance().getContentType();
                         String Health_Title = titleText.getText().toString() + wearUserId;
 
                         if (Health_Title.equals(judgeTag)) {
                             //点击的原内容
                             Logger.debug("点的原内容，执行播放或暂停");
-                            VoiceBroadcastManager.getInstance().togglePlay(HistoryHeallthDetailActivity.this,
+                            FloatWindowManager.getInstance().toggleVoicePlayback(HistoryHeallthDetailActivity.this,
                                     HistoryHeallthDetailActivity.this,HistoryHeallthDetailActivity.this);
                             return;
                         } else {
                             //点击的不是原内容
                             Logger.debug("点的不是原内容，先停止，后播放新内容");
-                            VoiceBroadcastManager.getInstance().stop();
-                            VoiceBroadcastManager.getInstance().play(HistoryHeallthDetailActivity.this,
+                            FloatWindowManager.getInstance().cancelVoice("HistoryHeallthDetailActivity#onClick");
+                            FloatWindowManager.getInstance().showVoiceWindow(HistoryHeallthDetailActivity.this,
                                     HistoryHeallthDetailActivity.this, HistoryHeallthDetailActivity.this, voiceContent, title + wearUserId,
                                     titleText.getText().toString(), miniIsShow, "日报",
                                     conditionLevel,null);
@@ -687,22 +694,22 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                     } else if (voicePlay == 3 && !miniIsShow) {
                         //如果语音处于停止或完毕状态,悬浮窗口未显示
                         Logger.debug("停止状态，悬浮窗未显示，申请权限并显示悬浮窗口");
-                        VoiceBroadcastManager.getInstance().play(HistoryHeallthDetailActivity.this,
+                        FloatWindowManager.getInstance().showVoiceWindow(HistoryHeallthDetailActivity.this,
                                 HistoryHeallthDetailActivity.this,
                                 HistoryHeallthDetailActivity.this, voiceContent, title + wearUserId,
                                 titleText.getText().toString(), miniIsShow, "日报", conditionLevel, null);
                     } else if (voicePlay == 3 && miniIsShow) {
                         //如果语音处于停止或完毕状态,悬浮窗口在显示
                         //获取当前悬浮窗口内容的标识，在判断当前页面的标识是否相同
-                        String judgeTag = VoiceBroadcastManager.getInstance().getPlayTag();
+                        String judgeTag = FloatWindowManager.getInstance().getContentType();
                         String HealthTitle = titleText.getText().toString() + wearUserId;
                         if (judgeTag.equals(HealthTitle)) {
                             Logger.debug("播放结束，在原始显示页面，窗口在显示，重播");
-                            VoiceBroadcastManager.getInstance().setReplay(true);
-                            VoiceBroadcastManager.getInstance().startPlay(false);
+                            FloatWindowManager.getInstance().setReplayEnabled(true);
+                            FloatWindowManager.getInstance().replayVoice(false);
                         } else {
                             Logger.debug("播放结束，不在原始显示页面，窗口在显示,播放新内容");
-                            VoiceBroadcastManager.getInstance().play(HistoryHeallthDetailActivity.this,
+                            FloatWindowManager.getInstance().showVoiceWindow(HistoryHeallthDetailActivity.this,
                                     HistoryHeallthDetailActivity.this,
                                     HistoryHeallthDetailActivity.this, voiceContent, title + wearUserId,
                                     titleText.getText().toString(), miniIsShow, "日报", conditionLevel,null);
@@ -797,7 +804,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         if (!TextUtils.isEmpty(condition)) {
             healthParams.setCondition(condition);
         }
-        VoiceBroadcastManager.getInstance().setHistoryDayParameter(healthParams);
+        FloatWindowManager.getInstance().setHistoryDayParameter(healthParams);
     }
 
 
@@ -921,12 +928,12 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         String Health_Title = title + wearUserId;
 
         if (voiceEnabled) {
-            String typemTtile = VoiceBroadcastManager.getInstance().getPlayTag();
+            String typemTtile = FloatWindowManager.getInstance().getContentType();
 
             if (!TextUtils.isEmpty(typemTtile)) {
                 if (typemTtile.equals(Health_Title)) {
-                    boolean miniIsShow = VoiceBroadcastManager.getInstance().isFloatWindowShowing();//文字语音是否展示
-                    int voicePlay = VoiceBroadcastManager.getInstance().getPlayState();
+                    boolean miniIsShow = FloatWindowManager.getInstance().isWindowShown();//文字语音是否展示
+                    int voicePlay = FloatWindowManager.getInstance().getPlayState();
                     if (miniIsShow && voicePlay == 1) {
                         Logger.debug("语音播报正在播放：");
                         if (pregnantVersion && pregnantStatus != 5) {
@@ -954,7 +961,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
 
         if (voiceEnabled) {
             Logger.debug("00000000000000000000" + Health_Title);
-            VoiceBroadcastManager.getInstance().setPageTag(Health_Title);
+            FloatWindowManager.getInstance().setSourceTag(Health_Title);
         }
     }
 
@@ -985,23 +992,23 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
 
     // 初始化语音播放
     private void initVoiceSdk() {
-        boolean isInit = VoiceBroadcastManager.getInstance().isInitialized();
+        boolean isInit = FloatWindowManager.getInstance().isInitialized();
         Logger.debug("语音播报是否初始化：" + isInit);
 
-        String judgeTag = VoiceBroadcastManager.getInstance().getPlayTag();
-        boolean miniIsShow = VoiceBroadcastManager.getInstance().isFloatWindowShowing();//文字语音是否展示
+        String judgeTag = FloatWindowManager.getInstance().getContentType();
+        boolean miniIsShow = FloatWindowManager.getInstance().isWindowShown();//文字语音是否展示
         if (voiceEnabled) {
             if (!isInit) {
                 Logger.debug("健康详情页面,语音播报未初始化，进行初始化操作");
                 //语音播报未初始化，进行初始化操作
-                VoiceBroadcastManager.getInstance().init(this, this, this, voiceAppKey, voiceToken);
+                FloatWindowManager.getInstance().init(this, this, this, voiceAppKey, voiceToken);
             } else if (isInit) {
                 if (voiceEnabled) {
                     if (miniIsShow) {
                         String Health_Title = titleText.getText().toString() + wearUserId;
                         if (Health_Title.equals(judgeTag)) {
                             Logger.debug("已初始化，仅仅做绑定操作");
-                            VoiceBroadcastManager.getInstance().bind(HistoryHeallthDetailActivity.this, HistoryHeallthDetailActivity.this, this);
+                            FloatWindowManager.getInstance().bindContext(HistoryHeallthDetailActivity.this, HistoryHeallthDetailActivity.this, this);
                         }
                     }
 

@@ -461,7 +461,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
     }
 
     @Override
-    public void onPointIdLoaded(ShareStatisticGetPointIdCallbackBean bean) {
+    public void onSharePointIdResult(ShareStatisticGetPointIdCallbackBean bean) {
         // On any code other than 200, pointId keeps its previous value, which is null if no
         // earlier request succeeded.
         if (bean.getCode()!=200){

@@ -491,7 +491,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
      * @param callBackBean   返回的Bean类
      */
     @Override
-    public void onWearUserInfoLoaded(WearUsersInfoCallBackBean callBackBean) {
+    public void onWearUsersInfoResult(WearUsersInfoCallBackBean callBackBean) {
 
         if (callBackBean.getCode() == 200) {
             emergencyPeople = callBackBean.getData().getWearUserInfo().getEmergencyPeople();//紧急联系人

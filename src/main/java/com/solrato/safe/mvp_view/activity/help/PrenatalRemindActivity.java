@@ -221,7 +221,7 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
      * the screen open, so the user can save again.
      */
     @Override
-    public void onPregnantResponse(NotDataResponseBean notDataResponseBean) {
+    public void showPregnantResponse(NotDataResponseBean notDataResponseBean) {
         hideLoading();
         if (notDataResponseBean.getCode() == 200) {
             showToast2(notDataResponseBean.getMsg());

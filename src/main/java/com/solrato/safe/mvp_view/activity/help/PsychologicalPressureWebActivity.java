@@ -28,8 +28,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.solrato.safe.R;
-import com.solrato.safe.alvoice.VoicePlaybackListener;
-import com.solrato.safe.alvoice.VoicePlayerManager;
+import com.solrato.safe.alvoice.VoiceResultListener;
+import com.solrato.safe.alvoice.FloatWindowManager;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
 import com.solrato.safe.mvp_view.activity.new_personal.UserHelpWebView;
@@ -58,7 +58,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
 /**
  * 描述:心理压力洞察的详情页
  */
-public class PsychologicalPressureWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, VoiceCallback, VoicePlaybackListener, DialogListener {
+public class PsychologicalPressureWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, VoiceCallback, VoiceResultListener, DialogListener {
     private String pageName = "";//友盟统计页面名
 
     protected static final FrameLayout.LayoutParams MATCH_PARENT_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -128,16 +128,16 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
      * 刷新语音播报;
      */
     private void initVoiceBroadcast() {
-        boolean isInitialized = VoicePlayerManager.getInstance().isInitialized();
+        boolean isInitialized = FloatWindowManager.getInstance().isInitialized();
         AppLogger.log("语音播报是否初始化：" + isInitialized);
-        String orgPlayType = VoicePlayerManager.getInstance().getPlayType(); //判断当前播放的类型及播放的状态
-        boolean rootViewShowStatus = VoicePlayerManager.getInstance().isWindowShowing();
+        String orgPlayType = FloatWindowManager.getInstance().getContentType(); //判断当前播放的类型及播放的状态
+        boolean rootViewShowStatus = FloatWindowManager.getInstance().isWindowShown();
         if (voiceFlag && (!isInitialized)) {
             AppLogger.log("心理压力洞察的详情页，进行初始化操作");
-            VoicePlayerManager.getInstance().initVoice(this, this, this, voiceAppkey, voiceToken);
+            FloatWindowManager.getInstance().init(this, this, this, voiceAppkey, voiceToken);
         } else if (isInitialized && voiceFlag && rootViewShowStatus && ("music".equals(orgPlayType))) {
             AppLogger.log("已初始化，仅仅做绑定操作");
-            VoicePlayerManager.getInstance().bindVoice(this, this, this);
+            FloatWindowManager.getInstance().bindContext(this, this, this);
         } else {
             AppLogger.log("不做任何操作：音乐播放页面");
         }
@@ -164,7 +164,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void onVoiceStateChanged(boolean isMusic) {
+    public void onStateChanged(boolean isMusic) {
     }
 
     /**
@@ -530,40 +530,40 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
             commonDialog.showMessage("当前手机音量为0，请调节音量");
             return;
         }
-        boolean isShowDailog = VoicePlayerManager.getInstance().isWindowShowing();
-        int oldVoiceState = VoicePlayerManager.getInstance().getVoicePlayState();
-        int musicPlayState = VoicePlayerManager.getInstance().getMusicPlayState();
+        boolean isShowDailog = FloatWindowManager.getInstance().isWindowShown();
+        int oldVoiceState = FloatWindowManager.getInstance().getPlayState();
+        int musicPlayState = FloatWindowManager.getInstance().getMusicState();
         AppLogger.log("------窗口是否显示" + isShowDailog + "---语音播放状态" + oldVoiceState + "---音乐播放状态" + musicPlayState);
         if (isShowDailog) {
             if (oldVoiceState == 1 || oldVoiceState == 2) {
                 AppLogger.log("语音在播放或暂停,先停止");
-                VoicePlayerManager.getInstance().stopVoice();
-                VoicePlayerManager.getInstance().setPlayingFlag(false);
+                FloatWindowManager.getInstance().cancelVoice("PsychologicalPressureWebActivity#onClick");
+                FloatWindowManager.getInstance().setReplayEnabled(false);
                 AppLogger.log("播放 音乐1");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        VoicePlayerManager.getInstance().playContent(PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, "music", title, isShowDailog, musicUrl);
+                        FloatWindowManager.getInstance().showMusicWindow(PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, "music", title, isShowDailog, musicUrl);
                     }
                 });
             } else if (oldVoiceState == 3 && musicPlayState == 3 || musicPlayState == 1 || musicPlayState == 2) {
                 AppLogger.log("播放 音乐3");
-                VoicePlayerManager.getInstance().setPlayingFlag(false);
+                FloatWindowManager.getInstance().setReplayEnabled(false);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        VoicePlayerManager.getInstance().playContent(PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, "music", title, isShowDailog, musicUrl);
+                        FloatWindowManager.getInstance().showMusicWindow(PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, "music", title, isShowDailog, musicUrl);
                     }
                 });
             }
 
         } else {
             AppLogger.log("播放 音乐2");
-            VoicePlayerManager.getInstance().setPlayingFlag(false);
+            FloatWindowManager.getInstance().setReplayEnabled(false);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    VoicePlayerManager.getInstance().playContent(PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, "music", title, isShowDailog, musicUrl);
+                    FloatWindowManager.getInstance().showMusicWindow(PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, PsychologicalPressureWebActivity.this, "music", title, isShowDailog, musicUrl);
                 }
             });
         }
@@ -577,7 +577,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
         if (voiceFlag) {
             voiceHelper = new VoiceHelper(this, this);
             voiceHelper.start();
-            VoicePlayerManager.getInstance().registerCallback(this);
+            FloatWindowManager.getInstance().createPermissionGuideDialog(this);
         }
         //初始化控件
         initView();

@@ -281,7 +281,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
      * @param bean
      */
     @Override
-    public void onSharePointIdReceived(ShareStatisticGetPointIdCallbackBean bean) {
+    public void onSharePointIdResult(ShareStatisticGetPointIdCallbackBean bean) {
         // Only code 200 replaces pointId. Any other code shows the error and keeps whatever id was
         // stored before.
         if (bean.getCode() != 200) {

@@ -221,7 +221,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onNewsDetailResult(NewsDetailCallbackBean bean) {
+    public void onNewsDetailLoaded(NewsDetailCallbackBean bean) {
         if (bean.getCode() == 200) {  //请求成功
             NewsDetailCallbackBean.DataBean.Information information = bean.getData().getInformation();
             Intent intent = new Intent(ThirtyDayHealthyGrowthWebActivity.this, MyUserHelpWebView.class);

@@ -1280,7 +1280,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onCheckSignature(CheckSignatureCallBean checkSignatureCallBean) {
+    public void showSignatureCheck(CheckSignatureCallBean checkSignatureCallBean) {
         if (checkSignatureCallBean.getCode() == 200) {
             double imageAskFee = checkSignatureCallBean.getData().getImageAskFee();
             AppLog.debug("后台返回实付款：" + imageAskFee);
@@ -1312,6 +1312,11 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
+
+    @Override
+    public void showConsultationForm(ConsultationFormNoCallBean consultationFormNoCallBean) {
+        onConsultationFormNo(consultationFormNoCallBean);
+    }
 
     @Override
     public void onConsultationFormNo(ConsultationFormNoCallBean consultationFormNoCallBean) {

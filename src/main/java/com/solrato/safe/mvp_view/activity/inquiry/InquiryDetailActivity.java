@@ -1247,6 +1247,11 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
      * Item 1 means the report is uploaded. Item 0 means it cannot be uploaded and needs a reason.
      */
     @Override
+    public void onOptionSelected(int selectedItem) {
+        onIntSelected5(selectedItem);
+    }
+
+    @Override
     public void onIntSelected5(int selectedItem) {
         if (selectedItem == 1) {
             uploadReport(selectedIndex, 1);
@@ -1275,7 +1280,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
      * 电子病历图片放大预览点击事件
      */
     @Override
-    public void onPreviewImageClick(View view, int position) {
+    public void onPictureClicked(View view, int position) {
         // position indexes imagePaths, the same list the adapter displays.
         String source = imagePaths.get(position);
         AppLog2.log("点击图片地址：" + source);

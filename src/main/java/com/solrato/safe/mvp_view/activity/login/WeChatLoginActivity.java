@@ -544,7 +544,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRegisterResult(int code, NotDataRegisterResponseBean notDataRegisterResponseBean) {
+    public void showRegisterResult(int code, NotDataRegisterResponseBean notDataRegisterResponseBean) {
         hideLoading();
         AppLog2.print("获取次数------" + notDataRegisterResponseBean.getData().getSmsCount());
         // Login goes ahead whatever the register code is.
@@ -567,7 +567,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onPhoneBindResult(int code, String msg) {
+    public void showFailure(int code, String msg) {
 
         switch (code) {
             // Code 313 shows its message and then falls into default. That clears the entered code
@@ -603,7 +603,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onResultWithText(int code, String errorMsg, String data) {
+    public void showResultWithText(int code, String errorMsg, String data) {
         switch (code) {
             case 200:
                 // The key is the uuid followed by the returned data, hashed with Md5Utils. Because
@@ -620,7 +620,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onSendCodeResult(int code, String msg) {
+    public void showSuccess(int code, String msg) {
         showToast2(msg);
         switch (code) {
             case 310:

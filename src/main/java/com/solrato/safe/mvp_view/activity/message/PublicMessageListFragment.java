@@ -555,7 +555,8 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     }
 
     @Override
-    public void onSecondLevelMessagesLoaded(int statusCode, String message, MessageSecondLevelCallbackBean messageDetailBean) {
+    public void showMessageDetail(int statusCode, String message, Object result) {
+        MessageSecondLevelCallbackBean messageDetailBean = (MessageSecondLevelCallbackBean) result;
         dismissLoading();
         stopRefreshDelayed();
         refreshLayout.endLoadingMore();
@@ -648,7 +649,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     }
     
     @Override
-    public void onMessageDeleted(int statusCode, String message) {
+    public void showMessageDeleted(int statusCode, String message) {
         dismissLoading();
         if (statusCode != 200) {
             handleTokenExpired(statusCode);
@@ -668,6 +669,11 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 noMessageView.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    @Override
+    public void showBeneficiaryRemoved(int statusCode, String message) {
+        onMessageUpdated(statusCode, message);
     }
 
     @Override
@@ -743,7 +749,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
 
 
     @Override
-    public void onDoctorChatDeleted(int statusCode, String message) {
+    public void showMessagesCleared(int statusCode, String message) {
         switch (statusCode) {
             case 101:
                 handleTokenExpired(statusCode);

@@ -226,7 +226,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onAlipayUserInfo(APayGetUserinfoCallbackBean aPayGetUserinfoCallbackBean) {
+    public void showAPayUserInfo(APayGetUserinfoCallbackBean aPayGetUserinfoCallbackBean) {
         // The account counts as bound only when the code is 200 and aliUserId is not empty; a
         // missing nickname falls back to "已绑定".
         if (aPayGetUserinfoCallbackBean.getCode() != 200) {
@@ -251,7 +251,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onWeChatUnbind(NotDataResponseBean notDataResponseBean) {
+    public void onSettingResponse(NotDataResponseBean notDataResponseBean) {
         if (notDataResponseBean.getCode() == 200) {
             // Clearing the openId makes the next tap on the WeChat row start binding again.
             weChatOpenId = "";
@@ -265,7 +265,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onSystemSettingInfo(SystemSettingInfoCallbackBean systemSettingInfoCallbackBean) {
+    public void onSystemSettingLoaded(SystemSettingInfoCallbackBean systemSettingInfoCallbackBean) {
         // This ends the loading dialog shown by refreshAccountInfo, on failure as well as success.
         hideLoading();
         if (systemSettingInfoCallbackBean.getCode() == 200) {
@@ -307,12 +307,12 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onServiceProtocol(ServiceProtrolCallBackBean serviceProtrolCallBackBean) {
+    public void onServiceProtocolLoaded(ServiceProtrolCallBackBean serviceProtrolCallBackBean) {
 
     }
 
     @Override
-    public void onAlipayBinding(APayBindingCallBackBean aPayBindingCallBackBean) {
+    public void showAPayBinding(APayBindingCallBackBean aPayBindingCallBackBean) {
         if (aPayBindingCallBackBean.getCode() == 200) {
             // authV2 blocks until the user finishes in Alipay, so it runs on a worker thread and
             // hands its result map to authHandler.
@@ -340,7 +340,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onAlipayUserInfoResult(APayBindingUserInfoCallbackBean aPayBindingUserInfoCallbackBean) {
+    public void showAPayBindingUserInfo(APayBindingUserInfoCallbackBean aPayBindingUserInfoCallbackBean) {
         hideLoading();
         if (aPayBindingUserInfoCallbackBean.getCode() == 200) {
             AppLog2.i("获取用户信息成功:" + aPayBindingUserInfoCallbackBean.getData().getAliUserInfo());

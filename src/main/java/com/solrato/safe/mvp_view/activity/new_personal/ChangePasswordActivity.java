@@ -476,7 +476,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onLogoutResult(int code, String msg) {
+    public void showChangePasswordResult(int code, String msg) {
         hideLoading();
         showToast2(msg);
         // Only code 200 logs out and moves to the login screen. Any other code leaves the user on

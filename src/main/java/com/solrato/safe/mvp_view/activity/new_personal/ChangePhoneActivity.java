@@ -290,7 +290,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onPhoneCheckSuccess(int requestEvent, NotDataRegisterResponseBean responseBean) {
+    public void showRegisterResult(int requestEvent, NotDataRegisterResponseBean responseBean) {
         hideLoading();
         AppLog2.d("获取次数------" + responseBean.getData().getSmsCount());
         // Event 308 with error 105 means the new number is already registered, and the flow stops
@@ -303,7 +303,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onSecretKeyReceived(int code, String msg, String verifyCodeResult) {
+    public void showResultWithText(int code, String msg, String verifyCodeResult) {
         hideLoading();
         if (code != 200) {
             showToast2(msg);
@@ -315,7 +315,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onSendCodeResult(int requestEvent, String msg) {
+    public void showFailure(int requestEvent, String msg) {
         showToast2(msg);
         if (requestEvent == 310) {
             // Disabled before the first tick; the handler enables it again when the count reaches
@@ -334,7 +334,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onVerifyCodeResult(int requestEvent, String msg) {
+    public void showSuccess(int requestEvent, String msg) {
         hideLoading();
         // 312 means the code was accepted, so the change is submitted with the number saved by
         // submitChangePhone. On any other event the code field is cleared.
@@ -351,7 +351,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onChangePhoneResult(int requestEvent, String msg) {
+    public void showComplete(int requestEvent, String msg) {
         hideLoading();
         // On success, broadcasts close the earlier screens of this flow, including
         // ChangePhoneNumberActivity. setPackage keeps each broadcast inside this app.

@@ -242,14 +242,14 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
      * Here no registered-number check is made, because the number is the user's current one.
      */
     @Override
-    public void onPhoneCheckSuccess(int requestEvent, NotDataRegisterResponseBean responseBean) {
+    public void showRegisterResult(int requestEvent, NotDataRegisterResponseBean responseBean) {
         hideLoading();
         AppLog2.d("获取次数------" + responseBean.getData().getSmsCount());
         submitWithSecret();
     }
 
     @Override
-    public void onSecretKeyReceived(int code, String msg, String verifyCodeResult) {
+    public void showResultWithText(int code, String msg, String verifyCodeResult) {
         hideLoading();
         if (code != 200) {
             showToast2(msg);
@@ -261,7 +261,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onSendCodeResult(int requestEvent, String msg) {
+    public void showFailure(int requestEvent, String msg) {
         showToast2(msg);
         // 310 starts the countdown. Every other event makes a new uuid and repeats the key
         // exchange, so the next attempt uses a fresh secretKey.
@@ -280,7 +280,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onVerifyCodeResult(int requestEvent, String msg) {
+    public void showSuccess(int requestEvent, String msg) {
         hideLoading();
         // This screen stays open under ChangePhoneActivity until the success broadcast closes it.
         if (requestEvent == 312) {
@@ -299,7 +299,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
      * Left empty because this screen never calls changePhoneNumber.
      */
     @Override
-    public void onChangePhoneResult(int requestEvent, String msg) {
+    public void showComplete(int requestEvent, String msg) {
     }
 
     @Override

@@ -256,7 +256,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onMedalTaskInfoLoaded(MedalTaskInfoCallbackBean bean) {
+    public void showMedalTaskInfo(MedalTaskInfoCallbackBean bean) {
         /*****   详细任务统计  ******/
 
         if (bean.getCode() == 200) {
@@ -301,7 +301,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onMedalGained(MedalGainCallbackBean bean) {
+    public void showMedalGain(MedalGainCallbackBean bean) {
     }
 
     /******************************重写**********************************************/

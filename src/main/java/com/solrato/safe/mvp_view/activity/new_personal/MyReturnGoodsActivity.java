@@ -80,7 +80,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void onRefundResult(NotDataResponseBean notDataResponseBean) {
+    public void onNoDataResponse(NotDataResponseBean notDataResponseBean) {
         hideLoading();
         // On code 200 the value 1 is stored under the key "ShoppingOrderDetailActivity" before the
         // screen closes. Any other code only shows the server message and keeps the screen open.

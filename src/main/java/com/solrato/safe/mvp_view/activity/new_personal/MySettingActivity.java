@@ -188,12 +188,12 @@ public class MySettingActivity extends BaseActivity
     }
 
     @Override
-    public void onStatusChanged(int skipCode, int httpCode, String msg) {
+    public void onUserSettingUpdated(int skipCode, int httpCode, String msg) {
 
     }
 
     @Override
-    public void onNotDataResponse(NotDataResponseBean notDataResponseBean) {
+    public void onSettingResponse(NotDataResponseBean notDataResponseBean) {
 
     }
 
@@ -272,7 +272,7 @@ public class MySettingActivity extends BaseActivity
     }
 
     @Override
-    public void onSystemSettingInfoLoaded(SystemSettingInfoCallbackBean systemSettingInfoCallbackBean) {
+    public void onSystemSettingLoaded(SystemSettingInfoCallbackBean systemSettingInfoCallbackBean) {
     }
 
     @Override

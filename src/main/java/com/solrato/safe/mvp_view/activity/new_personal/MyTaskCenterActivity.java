@@ -692,7 +692,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onSignInResult(int code, String data) {
+    public void onTaskResponse(int code, String data) {
         if (code == 200) {
             AppLog2.log("---------------------------------签到成功" + data);
             taskPresenter.requestCustomers();

@@ -590,15 +590,15 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     private void initVoiceBroadcast() {
         boolean initialized = FloatWindowManager.getInstance().isInitialized();
         AppLog2.log("语音播报是否初始化：" + initialized);
-        String windowId = FloatWindowManager.getInstance().getFloatWindowId();
+        String windowId = FloatWindowManager.getInstance().getContentType();
         AppLog2.log("悬浮窗口唯一标识" + windowId);
-        boolean windowShowing = FloatWindowManager.getInstance().isWindowShowing();
+        boolean windowShowing = FloatWindowManager.getInstance().isWindowShown();
         if (isVoiceEnabled && !initialized) {
             AppLog2.log("咨询页面,语音播报未初始化，进行初始化操作");
-            FloatWindowManager.getInstance().initVoice(this, this, this, voiceAppKey, voiceToken);
+            FloatWindowManager.getInstance().init(this, this, this, voiceAppKey, voiceToken);
         } else if (initialized && isVoiceEnabled && windowShowing && String.valueOf(informationId).equals(windowId)) {
             AppLog2.log("咨询页面初始化，仅仅做绑定操作");
-            FloatWindowManager.getInstance().bindCallbacks(this, this, this);
+            FloatWindowManager.getInstance().bindContext(this, this, this);
         } else {
             AppLog2.log("不做任何操作，MyUserHelpWebView");
         }
@@ -627,7 +627,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         paramsBean.setImageUrl(imageUrl);
         paramsBean.setFdsUrl(getIntent().getStringExtra("fdsUrl"));
         paramsBean.setVoiceTitle(voiceTitle);
-        FloatWindowManager.getInstance().setUserHelpParams(paramsBean);
+        FloatWindowManager.getInstance().setUserHelpParameter(paramsBean);
     }
     //语音播报
     private void reportVoiceBroadcast(){
@@ -670,7 +670,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onCreditsTaskChecked(CreditsTaskIsCopletedCallbackBean data) {
+    public void showCreditsTaskState(CreditsTaskIsCopletedCallbackBean data) {
         if (data.getCode() != 200) {
             showToast2(data.getMsg());
             handleLoginExpired(data.getCode(), data.getMsg());
@@ -765,7 +765,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         if (isVoiceEnabled && showFloatingWindow) {
             voicePresenter = new VoicePresenter(this, this);
             voicePresenter.requestVoiceToken();
-            FloatWindowManager.getInstance().attach(this);
+            FloatWindowManager.getInstance().createPermissionGuideDialog(this);
         }
         init();
         initTitleBar35();
@@ -808,9 +808,9 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                if(FloatWindowManager.getInstance().isWindowShowing()){
-                    if(FloatWindowManager.getInstance().isWindowExpanded()){
-                        FloatWindowManager.getInstance().shrinkWindow();
+                if(FloatWindowManager.getInstance().isWindowShown()){
+                    if(FloatWindowManager.getInstance().isExpanded()){
+                        FloatWindowManager.getInstance().hideWindowDecor();
                     }
                 }
 
@@ -1311,39 +1311,39 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                     tipDialog.showSingleButton("当前手机音量为0，请调节音量");
                     return;
                 }
-                int ttsState = FloatWindowManager.getInstance().getTtsState();
+                int ttsState = FloatWindowManager.getInstance().getMusicState();
                 if (ttsState == 1 || ttsState == 2) {
-                    FloatWindowManager.getInstance().releaseTts();
+                    FloatWindowManager.getInstance().stopMusic();
                 }
                 buildFloatWindowParams();
-                AppLog2.log("原始显示页面：" + FloatWindowManager.getInstance().getOriginPage());
-                boolean windowShowing = FloatWindowManager.getInstance().isWindowShowing();
+                AppLog2.log("原始显示页面：" + FloatWindowManager.getInstance().getCurrentActivityName());
+                boolean windowShowing = FloatWindowManager.getInstance().isWindowShown();
                 int playState = FloatWindowManager.getInstance().getPlayState();
                 AppLog2.log("-----------窗口是否显示" + windowShowing + "---语音是否播放" + playState);
                 //如果在播放，暂停；如果在暂停，播放
                 if ((playState == 1 || playState == 2) && windowShowing) {
-                    String windowId = FloatWindowManager.getInstance().getFloatWindowId();
+                    String windowId = FloatWindowManager.getInstance().getContentType();
                     if (windowId.equals(String.valueOf(informationId))) {
                         AppLog2.log("点的原内容，执行播放或暂停");
-                        FloatWindowManager.getInstance().togglePlayback(this,this,this);
+                        FloatWindowManager.getInstance().toggleVoicePlayback(this,this,this);
                     } else {
                         AppLog2.log("点的不是原内容，先停止，后播放新内容");
-                        FloatWindowManager.getInstance().stopPlayback("MyUserHelpWebView#onClick");
-                        FloatWindowManager.getInstance().playContent(this, this, this, voiceContent, String.valueOf(informationId), voiceTitle, windowShowing, "文章", 6, imageUrl);
+                        FloatWindowManager.getInstance().cancelVoice("MyUserHelpWebView#onClick");
+                        FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, String.valueOf(informationId), voiceTitle, windowShowing, "文章", 6, imageUrl);
                     }
                 } else if (playState == 3 && !windowShowing) {
                     AppLog2.log("停止状态，悬浮窗未显示，申请权限并显示悬浮窗口");
-                    FloatWindowManager.getInstance().playContent(this, this, this, voiceContent, String.valueOf(informationId), voiceTitle, windowShowing, "文章", 6, imageUrl);
+                    FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, String.valueOf(informationId), voiceTitle, windowShowing, "文章", 6, imageUrl);
                 } else if (playState == 3 && windowShowing) {
 
-                    String windowId = FloatWindowManager.getInstance().getFloatWindowId();
+                    String windowId = FloatWindowManager.getInstance().getContentType();
                     if (windowId.equals(String.valueOf(informationId))) {
                         AppLog2.log("播放结束，在原始显示页面，窗口在显示，重播");
-                        FloatWindowManager.getInstance().setReplay(true);
-                        FloatWindowManager.getInstance().startPlay(false);
+                        FloatWindowManager.getInstance().setReplayEnabled(true);
+                        FloatWindowManager.getInstance().replayVoice(false);
                     } else {
                         AppLog2.log("播放结束，不在原始显示页面，窗口在显示,播放新内容");
-                        FloatWindowManager.getInstance().playContent(this, this, this, voiceContent, String.valueOf(informationId), voiceTitle, windowShowing, "文章", 6, imageUrl);
+                        FloatWindowManager.getInstance().showVoiceWindow(this, this, this, voiceContent, String.valueOf(informationId), voiceTitle, windowShowing, "文章", 6, imageUrl);
                     }
                 }
 
@@ -1394,7 +1394,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onTikTokDetail(TiktokDetailCallbackBean data) {
+    public void onTiktokDetailLoaded(TiktokDetailCallbackBean data) {
         if (data == null) {
             return;
         }
@@ -1434,7 +1434,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     private TiktokDetailPresenter informationPresenter;
 
     @Override
-    public void onFabulousResult(int result, String resultMsg, FabulousBean fabulousBean) {
+    public void showFabulousResult(int result, String resultMsg, FabulousBean fabulousBean) {
         if (result == 100) {//失败
             AppLog2.log("点赞失败");
             showToast2(resultMsg);
@@ -1453,7 +1453,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onCollectResult(int result, String resultMsg, CommentListBean commentListBean) {
+    public void showCommentList(int result, String resultMsg, CommentListBean commentListBean) {
         if (result == 100) {//失败
             AppLog2.log("收藏失败");
         } else if (result == 200) {//成功
@@ -1489,7 +1489,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onCommentResult(int result, String resultMsg) {//刷新
+    public void showCommentResult(int result, String resultMsg) {//刷新
         if (result == 200) {
             AppLog2.log("评论成功-------------------------------");
             webView.reload();
@@ -1506,7 +1506,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onSubmitDone(CompleteTaskEarnCreditCallbackBean data) {
+    public void showCreditsEarned(CompleteTaskEarnCreditCallbackBean data) {
         if (data.getCode() == 200) {
             hasPendingCreditMessage = true;
             pendingCreditMessage = data.getMsg();
@@ -1515,7 +1515,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onLearnTaskCompleted(CompleteTaskEarnCreditCallbackBean data) {
+    public void showTaskCreditsSettled(CompleteTaskEarnCreditCallbackBean data) {
         int code = data.getCode();
         if (code == 200) {
             if (data.getData().getRemainingTimes() > 0) {
@@ -1596,13 +1596,13 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
             voiceGuideImage.setVisibility(View.VISIBLE);
         }
         if(isVoiceEnabled&&showFloatingWindow) {
-            FloatWindowManager.getInstance().onPageEnter(String.valueOf(informationId));
+            FloatWindowManager.getInstance().setSourceTag(String.valueOf(informationId));
         }
         if (isVoiceEnabled) {
-            String windowId = FloatWindowManager.getInstance().getFloatWindowId();
+            String windowId = FloatWindowManager.getInstance().getContentType();
             if(!TextUtils.isEmpty(windowId)){
                 if (windowId.equals(String.valueOf(informationId))) {
-                    boolean windowShowing = FloatWindowManager.getInstance().isWindowShowing();
+                    boolean windowShowing = FloatWindowManager.getInstance().isWindowShown();
                     int playState = FloatWindowManager.getInstance().getPlayState();
                     if (windowShowing && playState == 1) {
                         AppLog2.log("语音播报正在播放：");
@@ -1676,7 +1676,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void onMedalTaskInfo(MedalTaskInfoCallbackBean medalTaskInfoCallbackBean) {
+    public void showMedalTaskInfo(MedalTaskInfoCallbackBean medalTaskInfoCallbackBean) {
     }
 
     @Override
@@ -1718,7 +1718,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onMedalGain(MedalGainCallbackBean medalGainCallbackBean) {
+    public void showMedalGain(MedalGainCallbackBean medalGainCallbackBean) {
         if (medalGainCallbackBean.getCode() == 200) {
             if (medalGainCallbackBean.getData() != null && medalGainCallbackBean.getData().getMedalInfoBean() != null) {
                 medalDialog = new ImageDialog(this, this);

@@ -377,7 +377,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
 
 
     @Override
-    public void onPersonalCenterLoaded(PersonalCenterCallbackBean personalCenterCallbackBean) {
+    public void showPersonalCenter(PersonalCenterCallbackBean personalCenterCallbackBean) {
         if (personalCenterCallbackBean.getCode() == 200) {
             PersonalCenterCallbackBean.DataBean data = personalCenterCallbackBean.getData();
             score.setText(data.getCredits() + "");          //积分（健康金）

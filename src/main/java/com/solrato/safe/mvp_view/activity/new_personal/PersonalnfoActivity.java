@@ -510,7 +510,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onUserInfoResult(int responseCode, String result) {
+    public void showUserInfoResponse(int responseCode, String result) {
         // 处理响应
         hideLoading();
         AppLog2.c("返回码" + responseCode);
@@ -539,14 +539,14 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onUpdateResult(int responseCode, String result) {
+    public void showUserInfoUpdated(int responseCode, String result) {
         if (responseCode == 200) {
             showToast2(result);
         }
     }
 
     @Override
-    public void onUploadResult(int responseCode, String result, String url) {
+    public void showPictureUploaded(int responseCode, String result, String url) {
         hideLoading();
         // Every non-200 upload response is passed to handleLoginExpired. The old avatar stays on
         // screen.
@@ -565,7 +565,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onAvatarLoaded(Bitmap bitmap) {
+    public void showAvatar(Bitmap bitmap) {
 
     }
 

@@ -116,7 +116,7 @@ public class RechargeIntegralActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onWeChatOrderCreated(WeChatPayOrderInfoCallbackBean bean) {
+    public void showWeChatOrder(WeChatPayOrderInfoCallbackBean bean) {
         hideLoading();
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMessage());
@@ -144,7 +144,7 @@ public class RechargeIntegralActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onAlipayOrderCreated(APayOrderInfoCallbackBean bean) {
+    public void showAlipayOrder(APayOrderInfoCallbackBean bean) {
         hideLoading();
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMsg());

@@ -147,12 +147,12 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onNotDataResponse(NotDataResponseBean notDataResponseBean) {
+    public void onShareStatisticResult(NotDataResponseBean notDataResponseBean) {
 
     }
 
     @Override
-    public void onShareStatisticGetPointId(ShareStatisticGetPointIdCallbackBean callbackBean) {
+    public void onSharePointIdResult(ShareStatisticGetPointIdCallbackBean callbackBean) {
         if (callbackBean.getCode() == 200) {
             pointId = callbackBean.getData().getPointId();
             Logger.debug("获得的埋点id：" + pointId);

@@ -200,7 +200,7 @@ public class UnbindAlipayActivity extends BaseActivity implements View.OnClickLi
    * 描述：短信验证码验证成功后，解除绑定支付宝接口--secretKey
    */
   @Override
-  public void onRegisterResponse(int state, NotDataRegisterResponseBean notDataResponseBean) {
+  public void showRegisterResult(int state, NotDataRegisterResponseBean notDataResponseBean) {
     String secretKey = SharedPrefsHelper.getSystemString("secretKey");
     alipayUnbindPresenter.registerPhoneWithSecret(bindAccount, bindToken, 3, secretKey);
   }
@@ -245,7 +245,7 @@ public class UnbindAlipayActivity extends BaseActivity implements View.OnClickLi
   }
 
   @Override
-  public void onSimpleResponse(NotDataResponseBean notDataSMSLoginResponseBean) {
+  public void showResponse(NotDataResponseBean notDataSMSLoginResponseBean) {
     hideLoading();
     if (notDataSMSLoginResponseBean.getCode() == 200) {//解绑成功，消除解绑弹框
       confirmDialog.dismiss();

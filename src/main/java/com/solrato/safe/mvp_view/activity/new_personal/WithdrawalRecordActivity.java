@@ -163,7 +163,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onRecordsLoaded(WithDrawalRecordCallBackBean withDrawalRecordCallBackBean) {
+    public void showWithDrawalRecord(WithDrawalRecordCallBackBean withDrawalRecordCallBackBean) {
 
         hideLoading();
         stopRefreshDelayed();

@@ -175,7 +175,7 @@ public class AssessmentDetailsActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onAssessmentDetailsLoaded(AssessmentDetailsBean detailsBean) {
+    public void showAssessmentDetails(AssessmentDetailsBean detailsBean) {
         hideLoading();
         // Only code 200 counts as success. Any other code shows the failure texts.
         if (200 == detailsBean.getCode()) {

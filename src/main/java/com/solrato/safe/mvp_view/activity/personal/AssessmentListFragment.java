@@ -78,7 +78,7 @@ public class AssessmentListFragment extends LazyFragment implements View.OnClick
     }
 
     @Override
-    public void onAssessmentListResult(AssessmentSurveyBean assessmentSurveyBean) {
+    public void showAssessmentSurvey(AssessmentSurveyBean assessmentSurveyBean) {
         dismissLoading();
         delayEndRefreshing();
         int code = assessmentSurveyBean.getCode();
@@ -115,7 +115,7 @@ public class AssessmentListFragment extends LazyFragment implements View.OnClick
     }
 
     @Override
-    public void onHistoryResult(AssessmentHistoryBean assessmentHistoryBean) {
+    public void showAssessmentHistory(AssessmentHistoryBean assessmentHistoryBean) {
         if(200 == assessmentHistoryBean.getCode()){
             List<AssessmentHistoryBean.History> historyList = assessmentHistoryBean.getPageBean().getList();
             if(historyList !=null &&historyList.size()>0){

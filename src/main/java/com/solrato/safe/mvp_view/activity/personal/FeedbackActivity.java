@@ -566,7 +566,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onFeedbackResult(int code, String msg, NotDataResponseToastBean notDataResponseToastBean) {
+    public void showToastResponse(int code, String msg, NotDataResponseToastBean notDataResponseToastBean) {
         hideLoading();
         // For any code other than 200, login expiry handling runs first and then the server
         // message is shown.
@@ -589,7 +589,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onSubmitResult(NoDataCallbackBean noDataCallbackBean) {
+    public void showHospitalData(NoDataCallbackBean noDataCallbackBean) {
         hideLoading();
         if (noDataCallbackBean.getCode() != 200) {
             handleLoginExpired(noDataCallbackBean.getCode(), noDataCallbackBean.getMsg());

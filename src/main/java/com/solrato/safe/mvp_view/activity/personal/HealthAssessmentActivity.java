@@ -122,7 +122,7 @@ public class HealthAssessmentActivity extends BaseActivity
   }
 
   @Override
-  public void onAssessmentQuestionLoaded(AssessmentQuestionBean bean) {
+  public void showAssessmentQuestion(AssessmentQuestionBean bean) {
     hideLoading();
     if (bean.getCode() == 200) {
       retryCount = 0;

@@ -159,7 +159,7 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onReportListLoaded(int errorCode, String msg, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> weeks) {
+    public void showReportList(int errorCode, String msg, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> weeks) {
         hideLoading();
 
         // Any code other than 200 counts as failure, and the code is passed on to

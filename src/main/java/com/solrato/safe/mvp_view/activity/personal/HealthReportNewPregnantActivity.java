@@ -223,7 +223,7 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onReportListLoaded(int code, String msg, List<HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean> data) {
+    public void showReportList(int code, String msg, List<HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean> data) {
 
         // The loading dialog is closed first, so it goes away on error, on empty data and on
         // success alike.

@@ -778,7 +778,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
     private int pendingJumpType = 1;  // 1：默认不用处理  3：正在请求文章详情
 
     @Override
-    public void onNewsDetailResult(NewsDetailCallbackBean mNewsDetailCallbackBean) {
+    public void onNewsDetailLoaded(NewsDetailCallbackBean mNewsDetailCallbackBean) {
         hideLoading();
         switch (mNewsDetailCallbackBean.getCode()) {
             case 200:

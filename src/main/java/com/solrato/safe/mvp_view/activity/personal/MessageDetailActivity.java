@@ -335,7 +335,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
             } else {
                 iconView.setImageResource(R.mipmap.system_message);
             }
-            // The loading dialog shown here is closed in onMessageUpdated.
+            // The loading dialog shown here is closed in showBeneficiaryRemoved.
             if (isNeedUpdateReadState == 0) {
                 showLoadingDialog();
                 messagePresenter.requestDeleteBeneficiary(systemMessage.getUuid());//更新消息已读状态
@@ -485,7 +485,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
      * @param throwable
      */
     @Override
-    public void onRequestError(NotDataResponseBean throwable) {
+    public void showBeneficiaryAdded(NotDataResponseBean throwable) {
         // Shows the message text returned by the failed request.
         showToast2(throwable.getMsg());
     }
@@ -495,7 +495,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
      * @description: 受益人列表回调
      */
     @Override
-    public void onBeneficiariesLoaded(SelectBeneficiariesCallbackBean selectBeneficiariesCallbackBean) {
+    public void showSelectedBeneficiaries(SelectBeneficiariesCallbackBean selectBeneficiariesCallbackBean) {
         // Only code 200 adds entries. addAll appends, so each callback adds to the list; init
         // requests it once per page.
         if (selectBeneficiariesCallbackBean.getCode() == 200) {
@@ -525,7 +525,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onReportListLoaded(int statusCode, String message, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> shareMonth) {
+    public void showReportList(int statusCode, String message, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> shareMonth) {
         //周、月、年报数据请求
         if (statusCode == 200) {
             // Replaced only on 200. Any other status keeps the previous list, which starts empty.
@@ -541,6 +541,12 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onMessageUpdated(int code, String message) {
+        // BeneficiaryView and ConfirmCallback both declare this; the read-state answer arrives as showBeneficiaryRemoved.
+        showBeneficiaryRemoved(code, message);
+    }
+
+    @Override
+    public void showBeneficiaryRemoved(int code, String message) {
         // Closes the loading dialog opened before the read-state request, whatever the result
         // code.
         hideLoading();

@@ -432,7 +432,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onCancelCollectionResult(int code, String response, CommentListBean data) {
+    public void onCommentResult(int code, String response, CommentListBean data) {
         switch (code) {
             case 200:
                 //取消成功

@@ -191,7 +191,7 @@ public class ReportHistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onAssessmentHistoryLoaded(AssessmentHistoryBean assessmentHistoryBean) {
+    public void showAssessmentHistory(AssessmentHistoryBean assessmentHistoryBean) {
         // 处理评估历史数据回调
         hideLoading();
         endRefreshDelayed();

@@ -129,7 +129,7 @@ public class RobotReportFragment extends LazyFragment implements RobotReportView
     }
 
     @Override
-    public void onReportListResult(RobotJumpReportListCallbackBean robotJumpReportListCallbackBean) {
+    public void onRobotReportListLoaded(RobotJumpReportListCallbackBean robotJumpReportListCallbackBean) {
         // Both indicators end on every result, including a null result or an error code.
         dismissLoading();
         scheduleFinishRefresh();

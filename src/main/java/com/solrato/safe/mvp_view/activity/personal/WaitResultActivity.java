@@ -70,7 +70,7 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onReportStatusResult(GetReportBean getReportBean) {
+    public void onReportLoaded(GetReportBean getReportBean) {
         if (getReportBean.getCode() == 200) {
             AppLog2.log("*********************状态查询成功");
             openFaceReport();
@@ -80,7 +80,7 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onFaceTonguePicResult(FaceTonguePicBean faceTonguePicBean) {
+    public void onFaceTonguePicLoaded(FaceTonguePicBean faceTonguePicBean) {
         // 处理面部/舌头图片结果
     }
 

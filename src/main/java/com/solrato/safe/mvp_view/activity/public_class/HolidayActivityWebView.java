@@ -84,7 +84,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
         initTitleBar39();
         loadPageContent();
 
-        StatusBarConfig.titleBar(toolbar).init();
+        immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 

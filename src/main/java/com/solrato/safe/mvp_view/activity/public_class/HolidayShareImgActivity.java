@@ -55,6 +55,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
      * 标题栏toolbar
      */
     private Toolbar toolbar;
+    private String distinguishStart;//友盟页面统计标记
     private IWXAPI wxApi;
     /**
      * 微信好友

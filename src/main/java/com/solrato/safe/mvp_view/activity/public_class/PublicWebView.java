@@ -76,7 +76,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
         initData();
         initTitleBar41(); //加载标题和设置监听
         refreshContent(); //加载web
-        mImmersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.hinttext_color_white)
                 .navigationBarColor(R.color.hinttext_color_white)
                 .fitsSystemWindows(true).init();
@@ -265,7 +265,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
                 public void run() {
                     if (mIsSponsor) {
                         mDialogAction = 1;
-                        dialogHelper.showDialog(DialogType.CONFIM_DIALOG, "确定开始服药？");
+                        dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "确定开始服药？");
                     } else {
                         showToast2("很抱歉，仅发起人可操作");
                     }

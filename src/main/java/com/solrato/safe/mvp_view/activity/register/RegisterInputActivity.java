@@ -101,7 +101,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
     private void requestCaptcha(String uuid) {
         showLoadingDialog();
         LogHelper.error("uuid", "uuid");
-        registerPresenter.requestCaptcha(uuid);
+        registerPresenter.sendCode(uuid);
     }
 
     /**
@@ -158,7 +158,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                     } else {//用户协议已勾选
                         MobclickAgent.onEvent(context,"event_RegisterInputAct_ToNextStep");
                         showLoadingDialog();
-                        registerPresenter.register(strPhone, 1, strVerify);
+                        registerPresenter.registerPhone("+86", strPhone, 1, strVerify);
                     }
                 }
             } else {
@@ -172,7 +172,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
      */
     private void submitSecret() {
         String keyStr = PreferenceUtil.getSecretString("secretKey");
-        registerPresenter.submitSecret(etPhone.getText().toString(), 1,keyStr);
+        registerPresenter.registerPhoneWithSecret("+86", etPhone.getText().toString(), 1, keyStr);
     }
 
     /**

@@ -26,7 +26,7 @@ import solrato.entitybean.base.NotDataResponseBean;
 import solrato.realm.bean.LocalRoleInfoEntity;
 import solrato.realm.bean.Users;
 import solrato.utilpackage.PreferenceUtil;
-import solrato.utilpackage.UserDao;
+import solrato.utilpackage.HistoryUserStore;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -45,7 +45,7 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
     }
 
     private void init() {
-        users = UserDao.getAll();
+        users = HistoryUserStore.getHistoryUsers();
         passwordPresenter = new PasswordPresenter(SafeApplication.getContext(), this);
         loginPresenter = new LoginPresenter(this, this);
         Bundle bundle = getIntent().getExtras();
@@ -124,10 +124,10 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
         switch (code) {
             case 314:
                 if (users.size() < 3) {
-                    UserDao.add(new Users(etPassword.getText().toString(), phoneNum, System.currentTimeMillis()));
+                    HistoryUserStore.addHistoryUser(new Users(etPassword.getText().toString(), phoneNum, System.currentTimeMillis()));
                 } else if (users.size() >= 3) {
-                    UserDao.delete(users.get(2));
-                    UserDao.add(new Users(etPassword.getText().toString(), phoneNum, System.currentTimeMillis()));
+                    HistoryUserStore.removeHistoryUser(users.get(2));
+                    HistoryUserStore.addHistoryUser(new Users(etPassword.getText().toString(), phoneNum, System.currentTimeMillis()));
                 }
                 MobclickAgent.onProfileSignIn("ACCOUNT", PreferenceUtil.getString("username"));
                 loginPresenter.login(1);

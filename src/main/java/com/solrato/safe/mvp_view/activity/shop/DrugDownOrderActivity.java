@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import address.presenter.AddressPresenter;
-import addressview.AddressDataCallback;
+import address.listener.AddressDataCallback;
 import address.view.SevenStringCallback;
 import drugorder.DrugOrderView;
 import app.presenter2.DrugOrderPresenter;
@@ -410,7 +410,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
         decoctMap.put("orderNo", orderNo);
         JSONObject jsonDecoct = new JSONObject(decoctMap);
         showLoadingDialog();
-        presenter.requestDecoctService(jsonDecoct.toString());
+        presenter.setDecoction(jsonDecoct.toString());
     }
 
     /**
@@ -496,7 +496,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
      * @param drugOrderinfoCallBackBean 订单详情回调
      */
     @Override
-    public void onDrugOrderInfoLoaded(DrugOrderinfoCallBackBean drugOrderinfoCallBackBean) {
+    public void showDrugOrderInfo(DrugOrderinfoCallBackBean drugOrderinfoCallBackBean) {
         hideLoading();
         if (drugOrderinfoCallBackBean.getCode() == 200) {
             // 倒计时
@@ -720,7 +720,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
      * 设置煎药服务回调
      */
     @Override
-    public void onDecoctSettingResult(DrugOrderSettingDecoctBackBean drugOrderSettingDecoctBackBean) {
+    public void showDecoctSetting(DrugOrderSettingDecoctBackBean drugOrderSettingDecoctBackBean) {
         hideLoading();
         if (drugOrderSettingDecoctBackBean.getCode() == 200) {
             // 设置煎药开关开启/关闭状态
@@ -766,7 +766,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
      * @param defaultAddressBean 默认地址
      */
     @Override
-    public void onDefaultAddressChosen(DrugOrderDefaultAddress defaultAddressBean) {
+    public void showDefaultAddressSaved(DrugOrderDefaultAddress defaultAddressBean) {
         // Applies only on code 200 and fills codes, names and id, leaving the form fields as they
         // are.
         if (defaultAddressBean.getCode() == 200) {
@@ -788,7 +788,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
      * @param defaultAddressBean 默认地址
      */
     @Override
-    public void onDefaultAddressLoaded(DrugOrderDefaultAddress defaultAddressBean) {
+    public void showDefaultAddress(DrugOrderDefaultAddress defaultAddressBean) {
         // Checks only that data exists, not the response code. Empty name, phone or detail fields
         // leave whatever the user typed.
         if (defaultAddressBean.getData() != null) {
@@ -822,7 +822,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
      * 提前下单回调
      */
     @Override
-    public void onAdvancePaymentResult(DrugOrderAdvancePaymentBackBean drugOrderAdvancePaymentBackBean) {
+    public void showAdvancePayment(DrugOrderAdvancePaymentBackBean drugOrderAdvancePaymentBackBean) {
         if (drugOrderAdvancePaymentBackBean.getCode() == 200) {
             // The returned order number replaces the one from the intent, so the success page
             // receives the new one.
@@ -844,7 +844,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
      * 获取微信支付参数回调
      */
     @Override
-    public void onWxPayParameterResult(HospitalGetwxPayParameterCallBean drugOrderWxpaySignBean) {
+    public void showWxPayParameter(HospitalGetwxPayParameterCallBean drugOrderWxpaySignBean) {
         // Hides the loading dialog for any code. On a non-200 code nothing else happens and no
         // message is shown.
         hideLoading();

@@ -263,8 +263,8 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
                 Intent intent = new Intent(this, MainActivity.class);
                 // The session flag and cached token are reset before the "checkShopping" broadcast
                 // and before MainActivity starts.
-                AppConstants.sessionFlag = 0;
-                AppConstants.cachedToken = "";
+                AppConstants.currentState = 0;
+                AppConstants.currentText = "";
                 //发送广播刷新商城页面
                 Intent broadcastIntent = new Intent("checkShopping");
                 // setPackage limits delivery of the broadcast to receivers in this app.

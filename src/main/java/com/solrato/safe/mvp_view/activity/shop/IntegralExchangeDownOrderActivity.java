@@ -173,7 +173,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
      * 弹窗确认回调
      */
     @Override
-    public void onConfirm() {
+    public void onAction() {
         // Both flags are read and reset to 0 in the onResume of the two earlier screens. Setting
         // them before finish() closes the whole chain, not just this page.
         SharedPrefsHelper.saveSystemInt("finish_IntegralExchangeWearUserActivity", 1);

@@ -715,7 +715,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
             SearchVideoAdapter searchVideoAdapter;
             if (rv_videos.getAdapter() instanceof SearchVideoAdapter) {
                 searchVideoAdapter = (SearchVideoAdapter) rv_videos.getAdapter();
-                searchVideoAdapter.setData(videoList);
+                searchVideoAdapter.setVideos(videoList);
             } else {
                 searchVideoAdapter = new SearchVideoAdapter(context, videoList, new SearchVideoAdapter.OnVideoClickListener() {
                     @Override
@@ -747,7 +747,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         // is shown and nothing opens.
         if (videoListBean != null && videoListBean.getInformationId() > 0) {
             // 保持所有数据都携带，跳转到视频播放器页面
-            TikTokActivity.start(context, videoListBean, true, 0);
+            TikTokActivity.openVideo(context, videoListBean, true, 0);
         } else {
             Toast.makeText(context, context.getString(R.string.network_connect_error), Toast.LENGTH_SHORT).show();
         }
@@ -768,7 +768,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // 保持所有数据都携带，跳转到视频播放器页面
-        TikTokActivity.start(context, data, true, 0);
+        TikTokActivity.openVideo(context, data, true, 0);
     }
 
     /**
@@ -1267,7 +1267,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
      * 搜索头部类型接口回调
      */
     @Override
-    public void onHotSearchLoaded(SearchTopHorBean bodyBean) {
+    public void showHotSearch(SearchTopHorBean bodyBean) {
         if (bodyBean.getCode() == 200) {
             topHorList.clear();
             topHorList.addAll(bodyBean.getData());
@@ -1279,7 +1279,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                     currentSign = topHorList.get(i).getSign();
                 }
             }
-            resultAdapter.setCurrentSign(currentSign);
+            resultAdapter.setMode(currentSign);
         }
     }
 
@@ -1287,7 +1287,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
      * 输入内容搜索接口回调--默认全部
      */
     @Override
-    public void onCounselorListLoaded(CounseListBean bodyBean) {
+    public void showCounselList(CounseListBean bodyBean) {
         hideLoading();
         if (bodyBean.getCode() != 200) {
             showToast2(bodyBean.getMsg());
@@ -1389,7 +1389,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onSearchEmpty(NotDataResponseBean signInSuccessCallBackBean) {
+    public void showSearchEmpty(NotDataResponseBean signInSuccessCallBackBean) {
         // A success reply reloads recommendations. The loading dialog stays open until
         // onSearchRecommended hides it.
         if (signInSuccessCallBackBean.getCode() == 200) {
@@ -1402,7 +1402,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onSearchRecommended(SearchRecommendBean signInSuccessCallBackBean) {
+    public void showSearchRecommend(SearchRecommendBean signInSuccessCallBackBean) {
         hideLoading();
         if (signInSuccessCallBackBean.getCode() != 200) {
             showToast2(signInSuccessCallBackBean.getMsg());
@@ -1441,7 +1441,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onSearchResult(NewrSearchCallBackBean searchCallBackBean) {
+    public void showSearchResult(NewrSearchCallBackBean searchCallBackBean) {
         hideLoading();
         if (searchCallBackBean.getCode() == 200) {
             // pageNum was already raised in onBGARefreshLayoutBeginLoadingMore, so any value above
@@ -1650,7 +1650,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
             }
         }
         topHorAdapter.notifyDataSetChanged();
-        resultAdapter.setCurrentSign(currentSign);
+        resultAdapter.setMode(currentSign);
 
         // The tab selection changes even when the keyword is empty or the network is down; only
         // the request is skipped.

@@ -344,17 +344,17 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
     protected void onPause() {
         super.onPause();
         //页面统计
-        AppLog2.log("友盟统计标记停止：" + tag);
-        MobclickAgent.onPageEnd(tag);
+        AppLog2.log("友盟统计标记停止：" + pendingText);
+        MobclickAgent.onPageEnd(pendingText);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        tag = "中医视频列表页";
+        pendingText = "中医视频列表页";
         //页面统计
-        AppLog2.log("友盟统计标记开始：" + tag);
-        MobclickAgent.onPageStart(tag);
+        AppLog2.log("友盟统计标记开始：" + pendingText);
+        MobclickAgent.onPageStart(pendingText);
         // needsReload is static and can be set from outside this activity. It is cleared before
         // reloading so the reload runs once per resume.
         if (needsReload) {
@@ -374,7 +374,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
         // a share asks for the two medal tasks once.
         if (shareStarted) {
             shareStarted=false;
-            presenter.requestMedalTasks(MedalPresenter.shareTalent+","+MedalPresenter.brandAmbassador);
+            presenter.requestMedalTasks(MedalPresenter.shareTalent+","+MedalPresenter.appAmbassador);
         }
     }
 

@@ -777,7 +777,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
 
     // 处理点击提交完善信息
     @Override
-    public void onPerfectInfoSaved(NotDataResponseBean bean) {
+    public void showPregnantResponse(NotDataResponseBean bean) {
         // 关闭加载的等待框
         hideLoading();
         //设置完善信息是否成功

@@ -210,7 +210,7 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
      * 兑换结果
      */
     @Override
-    public void onRedeemCodePayResult(int result_code, String message, RedeemCoodPayBean redeemCoodPayBean) {
+    public void showRedeemPayResult(int result_code, String message, RedeemCoodPayBean redeemCoodPayBean) {
         // Runs on success and failure alike, so the dialog opened before the request never stays
         // up.
         hideLoading();

@@ -368,14 +368,14 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
             public void onPageFinished(WebView view, String pathname) {
                 //页面加载完成后注入cookie
                 AppLog2.log("页面加载结束：" + pathname);
-                String token = TokenCodec.encode(UserPrefs.getString("token"));
+                String token = TokenCodec.buildToken(UserPrefs.getString("token"));
                 String phone = UserPrefs.getString("phone");
                 AppLog2.log("注入coken");
                 AppLog2.log("phone  :"+phone);
                 final String js = String.format("document.cookie = '%s=%s'", "ad", token);
                 if (getAppContext() != null) {
 
-                    getAppContext().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             webView.evaluateJavascript(js, null);
@@ -585,12 +585,12 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
                         safeArea.setBottom(0);
                         safeArea.setLeft(0);
-                        safeArea.setTop(com.previewlibrary.view.ScreenUtils.getStatusBarHeight(getFragmentContext()));
+                        safeArea.setTop(com.previewlibrary.view.ScreenUtils.getStatusBarHeight(getAppContext()));
                         safeArea.setRigth(0);
 
 
-                        systemInfo.setSystem("android " + DeviceUtils.getSystemVersion());
-                        systemInfo.setModel(DeviceUtils.getDeviceModel());
+                        systemInfo.setSystem("android " + DeviceUtils.getOsVersion());
+                        systemInfo.setModel(DeviceUtils.getModel());
                         systemInfo.setSafeArea(safeArea);
                         systemInfo.setVersion(UserPrefs.getSetting("appVersionName"));
 
@@ -687,11 +687,11 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                             confirmText = "确定";
                         }
 
-                        getAppContext().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
-                                modalDialog.showModal(title, content, closeable, showCancel, cancelText, confirmText);
+                                modalDialog.showChoice(title, content, closeable, showCancel, cancelText, confirmText);
 
                             }
                         });
@@ -762,7 +762,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                         String resourceId = sourceJson.optString("resourceId");
                         AppLog2.log("******缓存订单来源，id：" + sourceId + " resourceId:" + resourceId);
                         if (!TextUtils.isEmpty(sourceId)) {
-                            LazyFragment.saveOrderSource(Integer.parseInt(sourceId), resourceId);
+                            LazyFragment.setCurrentUser(Integer.parseInt(sourceId), resourceId);
                         }
                         break;
                     }
@@ -809,7 +809,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                                 onSharePlatformSelected(ShareDialog.SharePlatformType.QQ_FRIEND);
                                 break;
                             case "all":
-                                getAppContext().runOnUiThread(new Runnable() {
+                                getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (shareDialog != null && !shareDialog.isShowing()) {
@@ -959,8 +959,8 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
                                 AppLog2.log("******跳转商城首页");
                                 Intent intent = new Intent(getAppContext(), MainActivity.class);
-                                AppConstants.shopTabIndex = 0;
-                                AppConstants.shopTabUrl = "";
+                                AppConstants.currentState = 0;
+                                AppConstants.currentText = "";
                                 Intent intent5 = new Intent("checkShopping");
                                 intent5.setPackage(getAppContext().getPackageName()); // 设置包名
                                 getAppContext().sendBroadcast(intent5); // 发送
@@ -1027,7 +1027,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                             }else if (url0.contains("wearRewards")){// 佩戴奖励活动页
 
                                 AppLog2.log("******佩戴奖励活动页");
-                                Intent intent5 = new Intent(context, NewJSInterfaceWebView.class);
+                                Intent intent5 = new Intent(getAppContext(), NewJSInterfaceWebView.class);
                                 String url5 = "https://app.example/rank/rank-award?phoneNum=" + UserPrefs.getString("phone");
                                 intent5.putExtra("url", url5);
                                 startActivity(intent5);
@@ -1082,7 +1082,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
                                 if ("1".equals(clearStack)) {
 
-                                    List<Activity> arrayList = ActivityStack.findActivities(MyCouponActivity.class);
+                                    List<Activity> arrayList = ActivityStack.getActivitiesFrom(MyCouponActivity.class);
                                     Intent intent0 = new Intent(getAppContext(), MyCouponActivity.class);
 
                                     // 清除已打开的优惠券页面
@@ -1098,7 +1098,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
                                 AppLog2.log("跳转商城客服");
 
-                                Intent intent2 = new Intent(context, PublicWebView.class);
+                                Intent intent2 = new Intent(getAppContext(), PublicWebView.class);
                                 String str = "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName=" + UserPrefs.getString("username") + "&phone=" + UserPrefs.getString("phoneNumber") + "&visitorId=" +
                                         UserPrefs.getString("phone");
                                 intent2.putExtra("url", str);
@@ -1149,7 +1149,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
         web.setDescription(shareDesc);//分享的描述
         if (type == ShareDialog.SharePlatformType.SINA) {
 
-            new ShareAction(getAppContext()).setPlatform(SHARE_MEDIA.SINA) // 传入平台
+            new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.SINA) // 传入平台
                     .withMedia(web)
                     .setCallback(shareListener)//回调监听器
                     .share();
@@ -1157,7 +1157,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
             if (isWeChatInstalled(getAppContext())) {
 
-                new ShareAction(getAppContext()).setPlatform(SHARE_MEDIA.WEIXIN) // 传入平台
+                new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN) // 传入平台
                         .withMedia(web)
                         .setCallback(shareListener)//回调监听器
                         .share();
@@ -1169,7 +1169,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
         } else if (type == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
 
             if (isWeChatInstalled(getAppContext())) {
-                new ShareAction(getAppContext()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE) // 传入平台
+                new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE) // 传入平台
                         .withMedia(web)
                         .setCallback(shareListener)//回调监听器
                         .share();
@@ -1184,7 +1184,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
             if (isQqInstalled(getAppContext())) {
 
-                new ShareAction(getAppContext()).setPlatform(SHARE_MEDIA.QQ) // 传入平台
+                new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QQ) // 传入平台
                         .withMedia(web)
                         .setCallback(shareListener)//回调监听器
                         .share();
@@ -1266,7 +1266,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
             return;
         }
 
-        TikTokActivity.open(getAppContext(), bean, true, 0);
+        TikTokActivity.openVideo(getAppContext(), bean, true, 0);
 
     }
 
@@ -1277,7 +1277,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
         if (getAppContext() != null) {
 
-            getAppContext().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     webView.evaluateJavascript(js, new ValueCallback<String>() {

@@ -305,7 +305,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 LogUtil.log("-----------------------------------------商品：血糖");
 
                 //部分布局内容
-                titleRightText.setText("下单");
+                rightOneText.setText("下单");
                 typeTitleText.setText("服务时间");
                 assureLayout.setVisibility(View.VISIBLE);
                 userNameText.setText(dueTime);
@@ -1348,9 +1348,9 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
     void showOrderButton() {
 
-        titleRightLayout.setVisibility(View.VISIBLE);
-        titleRightLayout.setOnClickListener(this);
-        titleRightText.setText("下单");
+        rightOneText.setVisibility(View.VISIBLE);
+        rightOneText.setOnClickListener(this);
+        rightOneText.setText("下单");
     }
 
     @Override

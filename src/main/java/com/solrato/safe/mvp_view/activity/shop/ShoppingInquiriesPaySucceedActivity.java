@@ -142,7 +142,7 @@ public class ShoppingInquiriesPaySucceedActivity extends BaseActivity implements
 
 
     @Override
-    public void onConsultationFormNoLoaded(ConsultationFormNoCallBean bean) {
+    public void showConsultationForm(ConsultationFormNoCallBean bean) {
         // On 200 the data field is the id passed on as diagnoseId; any other code shows the server
         // message.
         if (bean.getCode() == 200) {

@@ -555,7 +555,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.debug("QQ分享回调111111");
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
                 //发送分享打点请求
                 presenter.sendShareStatistic(pointId, SharePresenter.SHARE_TYPE_GOODS, goodsTitle, SharePresenter.PLATFORM_QQ);
                 new ShareAction(this)

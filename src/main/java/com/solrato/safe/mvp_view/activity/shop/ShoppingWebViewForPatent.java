@@ -336,7 +336,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             //分享QQ好友的回调接口
             Logger.debug("QQ分享回调111111");
-            if (isQQInstalled(context)) {
+            if (isQqInstalled(context)) {
                 shareStatistics.recordShare(pointId,
                         SharePresenter.SHARE_SOURCE_GOODS,
                         currentGoodsName,

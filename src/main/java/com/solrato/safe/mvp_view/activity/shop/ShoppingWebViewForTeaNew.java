@@ -372,7 +372,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.log("QQ分享回调111111");
-            if (isQQInstalled(this)) {
+            if (isQqInstalled(this)) {
                 sharePresenter.uploadShareStatistic(pointId, SharePresenter.SHARE_TYPE_GOODS, titleText.getText().toString(), SharePresenter.PLATFORM_QQ);
                 new ShareAction(this)
                         .setPlatform(SHARE_MEDIA.QQ)

@@ -173,7 +173,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
             public void onItemClick(final int position) {
                 // Repeated taps are throttled, and the analytics event is counted only for taps
                 // that pass.
-                if (BaseActivity.isClickAllowed()) {
+                if (BaseActivity.isFastClick()) {
                     MobclickAgent.onEvent(context, "shopping_banner");
                     handleBannerClick(position);
                 }
@@ -514,7 +514,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void ShopClickListener(ValueaddedServicebean.DataBean.GoodsBean dataBean, String goodsId) {
-        if (BaseActivity.isClickAllowed()) { // 处理频繁点击事件
+        if (BaseActivity.isFastClick()) { // 处理频繁点击事件
             if (!isScreenValid()) {
                 showToast2(getResources().getString(R.string.network_connect_error));
                 return;
@@ -620,7 +620,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void newsDetailCallback(NewsDetailCallbackBean informationBean) {
+    public void onNewsDetailLoaded(NewsDetailCallbackBean informationBean) {
         if (informationBean.getCode() == 200) {
             NewsDetailCallbackBean.DataBean.Information information = informationBean.getData().getInformation();
             Intent intentDetail = new Intent(this, MyUserHelpWebView.class);

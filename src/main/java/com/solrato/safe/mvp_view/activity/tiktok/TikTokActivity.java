@@ -513,7 +513,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         hideCollectToast();
         super.onDestroy();
         if (videoCache != null) {
-            videoCache.release();
+            videoCache.cancelAll();
         }
         // Only the last live instance clears the shared store. The clamp keeps the count from
         // going negative if destroys outnumber creates.
@@ -710,12 +710,12 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         }
         String firstUrl = TiktokVideoUtils.getVideoUrl(videos.get(0));
         if (TiktokVideoUtils.isValidUrl(firstUrl)) {
-            videoCache.preloadNow(firstUrl, 0);
+            videoCache.preloadHighPriority(firstUrl, 0);
         }
         if (videos.size() > 1) {
             String secondUrl = TiktokVideoUtils.getVideoUrl(videos.get(1));
             if (TiktokVideoUtils.isValidUrl(secondUrl)) {
-                videoCache.addPreloadTask(secondUrl, 1);
+                videoCache.preload(secondUrl, 1);
             }
         }
     }
@@ -877,7 +877,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
                     return;
                 }
                 setLoopingForIndex(position);
-                String playUrl = videoCache.getPlayUrl(rawUrl);
+                String playUrl = videoCache.getProxyUrl(rawUrl);
                 AppLogger.debug("startPlay: position: " + position + "  url: " + playUrl);
                 AppLog2.info("播放下标："+position+"，播放地址："+playUrl);
                 videoView.setUrl(playUrl);
@@ -1702,11 +1702,11 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         if (commentDialog.isShowing()) {
             return;
         }
-        commentDialog.showInputDialog();
-        commentDialog.getInputView().post(new Runnable() {
+        commentDialog.showWithFocus();
+        commentDialog.getEditText().post(new Runnable() {
             @Override
             public void run() {
-                TikTokCommentDialog.showKeyboard(commentDialog.getInputView());
+                TikTokCommentDialog.showKeyboard(commentDialog.getEditText());
             }
         });
     }
@@ -1717,7 +1717,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         }
         // Kept until the dialog confirms; another delete tap before that replaces it.
         pendingDeleteComment = comment;
-        deleteDialog.showDialog(DialogType.CONFIM_DIALOG, "确定删除评论吗？");
+        deleteDialog.showSimple(DialogType.CONFIM_DIALOG, "确定删除评论吗？");
     }
 
     /**
@@ -2233,7 +2233,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
     }
 
     @Override
-    public void onLikeResult(int code, String msg, FabulousBean bean) {
+    public void onFabulousWithCode(int code, String msg, FabulousBean bean) {
         likeBusy = false;
         if (code != 200) {
             showLikeFailure(msg);
@@ -2252,7 +2252,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
     }
 
     @Override
-    public void onUnlikeResult(int code, String msg, FabulousBean bean) {
+    public void onFabulousResult(int code, String msg, FabulousBean bean) {
         likeBusy = false;
         if (code != 200) {
             showLikeFailure(msg);
@@ -2271,7 +2271,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
     }
 
     @Override
-    public void onCollectResult(int code, String msg, CommentListBean bean) {
+    public void onCommentListWithCode(int code, String msg, CommentListBean bean) {
         collectBusy = false;
         if (code != 200) {
             showCollectFailure(msg);
@@ -2429,7 +2429,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         }
         // A successful share check requests a fresh point id and then shows the platform dialog,
         // so the id may arrive after the dialog opens.
-        sharePresenter.requestPointId();
+        sharePresenter.requestSharePointId();
         if (shareDialog != null && !shareDialog.isShowing()) {
             shareDialog.show();
         }
@@ -2513,14 +2513,14 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         // that the app is installed.
         if (platformType == ShareDialog.SharePlatformType.SINA) {
             if (!TextUtils.isEmpty(sharePointId)) {
-                sharePresenter.reportShare(sharePointId, SharePresenter.SHARE_TYPE, shareTitle, SharePresenter.PLATFORM_SINA);
+                sharePresenter.requestSharePointRecord(sharePointId, SharePresenter.TYPE_13, shareTitle, SharePresenter.SITE_4);
             }
             new ShareAction(this).setPlatform(SHARE_MEDIA.SINA)
                     .withMedia(umWeb).share();
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND) {
             if (isWeChatInstalled(this)) {
                 if (!TextUtils.isEmpty(sharePointId)) {
-                    sharePresenter.reportShare(sharePointId, SharePresenter.SHARE_TYPE, shareTitle, SharePresenter.PLATFORM_WECHAT);
+                    sharePresenter.requestSharePointRecord(sharePointId, SharePresenter.TYPE_13, shareTitle, SharePresenter.SITE_1);
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN)
                         .withMedia(umWeb).share();
@@ -2530,7 +2530,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
                 if (!TextUtils.isEmpty(sharePointId)) {
-                    sharePresenter.reportShare(sharePointId, SharePresenter.SHARE_TYPE, shareTitle, SharePresenter.PLATFORM_WECHAT_CIRCLE);
+                    sharePresenter.requestSharePointRecord(sharePointId, SharePresenter.TYPE_13, shareTitle, SharePresenter.SITE_2);
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .withMedia(umWeb).share();
@@ -2540,7 +2540,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             if (isQqInstalled(this)) {
                 if (!TextUtils.isEmpty(sharePointId)) {
-                    sharePresenter.reportShare(sharePointId, SharePresenter.SHARE_TYPE, shareTitle, SharePresenter.PLATFORM_QQ);
+                    sharePresenter.requestSharePointRecord(sharePointId, SharePresenter.TYPE_13, shareTitle, SharePresenter.SITE_3);
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ)
                         .withMedia(umWeb).share();

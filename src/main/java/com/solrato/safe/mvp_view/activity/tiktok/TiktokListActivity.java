@@ -73,7 +73,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
     private int scrollThreshold = 20;
     private String searchText = "";
     @Override
-    public void onFabulousChanged(int code, String msg, FabulousBean fabulousBean) {
+    public void onFabulousWithCode(int code, String msg, FabulousBean fabulousBean) {
 
     }
 
@@ -122,7 +122,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_tiktok_list);
         initView();
         initData();
-        StatusBarConfig.create(true)
+        immersionBar
                 .statusBarColor(R.color.hinttext_color_white)
                 .navigationBarColor(R.color.hinttext_color_white)
                 .statusBarDarkFont(true)
@@ -377,7 +377,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
             TikTokNavigator.preparePlayList(this, videoList, position);
             // Saves a copy together with the paging state so onResume can restore it.
             TikTokLocalStore.save(new ArrayList<>(videoList), hasMore, nextCursor);
-            TikTokActivity.startFromIndex(this, position);
+            TikTokActivity.start(this, position);
         }
     }
 
@@ -661,7 +661,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onVideoDetailLoaded(TiktokDetailCallbackBean bean) {
+    public void onTiktokDetailLoaded(TiktokDetailCallbackBean bean) {
         // Only the first detail result is handled. detailHandled is never reset here, so any later
         // results are ignored.
         if (!detailRequesting || detailHandled) {
@@ -697,6 +697,6 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
         TikTokNavigator.preparePlayList(this, videoList, 0);
         // The id is cleared on every path out of this method, including before opening the player.
         clearSmsLinkId();
-        TikTokActivity.startWithDetail(this, videoListBean, true, 0);
+        TikTokActivity.openVideo(this, videoListBean, true, 0);
     }
 }

@@ -57,7 +57,7 @@ public class MedicationPromptActivity extends BaseActivity implements app.presen
 
         // This is the only request initData sends. It runs on every onResume, using the device id
         // read in initView.
-        presenter.deletePrompt(wearUserId);
+        presenter.queryMedicationPrompts(wearUserId);
     }
 
     /**
@@ -201,13 +201,13 @@ public class MedicationPromptActivity extends BaseActivity implements app.presen
             pendingSwitchState = 1;//开启
 
             AppLog2.log("用药提醒：" + medicationList.get(position).getPromptTime() + medicationList.get(position).getPromptMedical() + "修改开关为：1-开启");
-            presenter.updatePromptStatus(medicationList.get(position).getPromptId(), 1);
+            presenter.setMedicationPromptSwitch(medicationList.get(position).getPromptId(), 1);
         } else {
             //修改为关闭
             pendingSwitchState = 0;//关闭
 
             AppLog2.log("用药提醒：" + medicationList.get(position).getPromptTime() + medicationList.get(position).getPromptMedical() + "修改开关为：0-关闭");
-            presenter.updatePromptStatus(medicationList.get(position).getPromptId(), 0);
+            presenter.setMedicationPromptSwitch(medicationList.get(position).getPromptId(), 0);
         }
 
     }

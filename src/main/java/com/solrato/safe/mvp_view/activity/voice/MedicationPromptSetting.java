@@ -188,7 +188,7 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
                 showLoadingDialog();
                 // Sends promptId to the presenter. The result arrives in onSuccess3 or onFailure,
                 // and both finish the screen on code 200.
-                presenter.fetchVoiceSettings(promptId);
+                presenter.deleteMedicationPrompt(promptId);
                 break;
 
             case R.id.btn_confirm:
@@ -209,9 +209,9 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
                     if (isAddPrompt){
                         // An empty promptId creates a new prompt. The time is sent as "HH:mm",
                         // e.g. "08:30".
-                        presenter.saveVoiceSettings(wearUserId,"",selectedHour+":"+selectedMinute,remarksEdit.getText().toString());
+                        presenter.addMedicationPrompt(wearUserId,"",selectedHour+":"+selectedMinute,remarksEdit.getText().toString());
                     }else {
-                        presenter.saveVoiceSettings(wearUserId,promptId,selectedHour+":"+selectedMinute,remarksEdit.getText().toString());
+                        presenter.addMedicationPrompt(wearUserId,promptId,selectedHour+":"+selectedMinute,remarksEdit.getText().toString());
                     }
 
                 }

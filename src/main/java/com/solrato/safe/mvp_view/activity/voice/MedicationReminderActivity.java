@@ -61,7 +61,7 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
 
         showLoadingDialog();
 
-        presenter.fetchReminders();
+        presenter.queryMedicationReminderSettings();
     }
 
     /**
@@ -69,7 +69,7 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
      */
     private void initView() {
 
-        recyclerView = (RecyclerView) findView(R.id.recycler_medication_reminder);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_medication_reminder);
         // 创建 LinearLayoutManager 来管理 RecyclerView 的布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -121,19 +121,19 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
                 pendingSwitchState = 1;//开启
 
                 AppLog2.log("用药提醒：" + promptMedicalList.get(position).getWearUserId() + "修改开关为：1-开启");
-                presenter.updateReminder(promptMedicalList.get(position).getWearUserId(), 1);
+                presenter.updateMedicationReminder(promptMedicalList.get(position).getWearUserId(), 1);
 
             } else {
                 //修改为关闭
                 pendingSwitchState = 0;//关闭
 
                 AppLog2.log("用药提醒：" + promptMedicalList.get(position).getWearUserId() + "修改开关为：0-关闭");
-                presenter.updateReminder(promptMedicalList.get(position).getWearUserId(), 0);
+                presenter.updateMedicationReminder(promptMedicalList.get(position).getWearUserId(), 0);
             }
 
         }else {
             //版本小于7.1的，弹窗提示
-            dialogHelper.showDialog(DialogType.PROMPT_DIALOG
+            dialogHelper.showSimple(DialogType.PROMPT_DIALOG
                     , "7.1以上的设备版本才能使用该功能，您可以去手表进行版本升级");
         }
 
@@ -304,7 +304,7 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
             startActivity(intent);
         }else {
             //版本小于7.1的，弹窗提示
-            dialogHelper.showDialog(DialogType.PROMPT_DIALOG
+            dialogHelper.showSimple(DialogType.PROMPT_DIALOG
                     , "7.1以上的设备版本才能使用该功能，您可以去手表进行版本升级");
         }
 

@@ -251,7 +251,7 @@ public class VoicePromptManagement extends BaseActivity
         if (!paired && !TextUtils.isEmpty(watchMac)) {
           BluetoothManager bluetoothManager =
               (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-          if (!BluetoothUtils.isBonded(bluetoothManager.getAdapter(), watchMac, VoicePromptManagement.this)) {
+          if (!BluetoothUtils.isPairedChecked(bluetoothManager.getAdapter(), watchMac, VoicePromptManagement.this)) {
             startPairingFlow("监听到蓝牙开启,跳转配对页");
           } else {
             AppLog2.log("--------------------------已配对不处理：");
@@ -276,7 +276,7 @@ public class VoicePromptManagement extends BaseActivity
         if (manualDisconnect) {
           startPairingFlow("连接成功后跳转配对页");
         } else {
-          connectedNow = BluetoothUtils.isConnected(watchMac, getApplicationContext());
+          connectedNow = BluetoothUtils.isDeviceConnected(watchMac, getApplicationContext());
           boolean v2Connected =
               WatchBleTransport.get(VoicePromptManagement.this).isConnected(watchMac);
           if (connectedNow || v2Connected) {
@@ -285,7 +285,7 @@ public class VoicePromptManagement extends BaseActivity
         }
       } else if (status == 32) {
         if (!TextUtils.isEmpty(watchMac)) {
-          BluetoothUtils.isConnected(watchMac, getApplicationContext());
+          BluetoothUtils.isDeviceConnected(watchMac, getApplicationContext());
         }
         if (manualDisconnect) {
           AppLog2.log("----监听蓝牙连接------设备未连接成功,存储标识");
@@ -735,7 +735,7 @@ public class VoicePromptManagement extends BaseActivity
     // jumping to the pairing page.
     manualDisconnect = false;
     WatchBleTransport.get(this).isConnected(watchMac);
-    BluetoothUtils.isConnected(this.watchMac, getApplicationContext());
+    BluetoothUtils.isDeviceConnected(this.watchMac, getApplicationContext());
     bleClient.connect(
         watchMac,
         null,
@@ -743,9 +743,9 @@ public class VoicePromptManagement extends BaseActivity
           @Override
           public void onResponse(int code) {
             boolean connectedNow =
-                BluetoothUtils.isConnected(VoicePromptManagement.this.watchMac, VoicePromptManagement.this);
+                BluetoothUtils.isDeviceConnected(VoicePromptManagement.this.watchMac, VoicePromptManagement.this);
             String lastAddress = SharedPrefsHelper.getString("Bluetooth_address");
-            boolean lastConnected = BluetoothUtils.isConnected(lastAddress, VoicePromptManagement.this);
+            boolean lastConnected = BluetoothUtils.isDeviceConnected(lastAddress, VoicePromptManagement.this);
             boolean v2Connected =
                     WatchBleTransport.get(VoicePromptManagement.this)
                             .isConnected(VoicePromptManagement.this.watchMac);
@@ -765,7 +765,7 @@ public class VoicePromptManagement extends BaseActivity
             // check or by the transport before notifications are opened and this address is stored
             // as the current and last-connected one.
             if (code == 0) {
-              if (BluetoothUtils.isConnected(VoicePromptManagement.this.watchMac, VoicePromptManagement.this.getApplicationContext()) || v2Connected) {
+              if (BluetoothUtils.isDeviceConnected(VoicePromptManagement.this.watchMac, VoicePromptManagement.this.getApplicationContext()) || v2Connected) {
                 ensureNotifyThen(source);
                 SharedPrefsHelper.putBoolean("bluetooth_connection_status", true);
                 SharedPrefsHelper.putString("Bluetooth_address", VoicePromptManagement.this.watchMac);
@@ -796,7 +796,7 @@ public class VoicePromptManagement extends BaseActivity
       showToast2("蓝牙未就绪");
       return;
     }
-    if (!BluetoothUtils.isConnected(watchMac, this)) {
+    if (!BluetoothUtils.isDeviceConnected(watchMac, this)) {
       showToast2("蓝牙未连接");
       return;
     }
@@ -832,7 +832,7 @@ public class VoicePromptManagement extends BaseActivity
    */
   private void revertPendingSwitch(String tag) {
     if (!TextUtils.isEmpty(watchMac)) {
-      BluetoothUtils.isConnected(watchMac, this.getApplicationContext());
+      BluetoothUtils.isDeviceConnected(watchMac, this.getApplicationContext());
     }
     if (!TextUtils.isEmpty(watchMac)) {
       WatchBleTransport.get(this).isConnected(watchMac);
@@ -870,7 +870,7 @@ public class VoicePromptManagement extends BaseActivity
       showToast2("蓝牙未就绪");
       return;
     }
-    if (!BluetoothUtils.isConnected(watchMac, this)) {
+    if (!BluetoothUtils.isDeviceConnected(watchMac, this)) {
       showToast2("蓝牙未连接");
       return;
     }
@@ -911,7 +911,7 @@ public class VoicePromptManagement extends BaseActivity
             });
         }
 
-        confirmDialog.showWarning();
+        confirmDialog.showIfNotShowing();
     }
 
   /**
@@ -1091,7 +1091,7 @@ public class VoicePromptManagement extends BaseActivity
             return false;
         }
         // A valid address that is already connected needs no association.
-        if (BluetoothUtils.isValidAddress(watchMac) && BluetoothUtils.isConnected(watchMac, this)) {
+        if (BluetoothUtils.isValidMacAddress(watchMac) && BluetoothUtils.isDeviceConnected(watchMac, this)) {
             return false;
         }
         // The flags are set before the asynchronous call. A second call made while the chooser is
@@ -1302,7 +1302,7 @@ public class VoicePromptManagement extends BaseActivity
                 requestCallPermissions();
             } else {
                 AppLog2.log("222**");
-                permissionTipDialog.showChoice(
+                permissionTipDialog.showWithButtons(
                         getString(R.string.pairing_success_status_title),
                         "“康护”想访问您的通讯录、手机状态、接听电话权限，我们会在同步手机来电时使用。",
                         "取消", "去授权", 1);
@@ -1345,7 +1345,7 @@ public class VoicePromptManagement extends BaseActivity
                 requestNearbyPermissions();
             } else {
                 AppLog2.log("222**");
-                permissionTipDialog.showChoice(getString(R.string.locate_pheone_status_title),
+                permissionTipDialog.showWithButtons(getString(R.string.locate_pheone_status_title),
                         "“康护”想访问您的定位、手机状态与附近的设备权限，我们会在同步手机通知时使用。",
                         "取消", "去授权", 1);
 
@@ -1435,7 +1435,7 @@ public class VoicePromptManagement extends BaseActivity
               } else {
                 AppLog2.log("------无法连接");
                 hideLoading();
-                deviceNameDialog.showNames(getLocalBluetoothName(), "手表名称");
+                deviceNameDialog.showPairingError(getLocalBluetoothName(), "手表名称");
               }
             }
           });
@@ -1451,10 +1451,10 @@ public class VoicePromptManagement extends BaseActivity
 
   private void logBluetoothState(String tag) {
     AppLog2.log("来源：" + tag);
-    boolean connected = BluetoothUtils.isConnected(watchMac, this);
+    boolean connected = BluetoothUtils.isDeviceConnected(watchMac, this);
     AppLog2.log("当前面面蓝牙地址：" + watchMac + "当前蓝牙是否连接：" + connected);
     String localAddress = SharedPrefsHelper.getString("Bluetooth_address");
-    AppLog2.log("本地存储的蓝牙地址：" + localAddress + "是否连接：" + BluetoothUtils.isConnected(localAddress, this));
+    AppLog2.log("本地存储的蓝牙地址：" + localAddress + "是否连接：" + BluetoothUtils.isDeviceConnected(localAddress, this));
     TextUtils.isEmpty(localAddress);
   }
 
@@ -1505,7 +1505,7 @@ public class VoicePromptManagement extends BaseActivity
     // After association, the page connects only when all of these hold: the watch is not yet
     // connected, it is paired, notification access is on and Bluetooth is on. It uses the source
     // that started association (1 from onResume, 2 from the broadcast).
-    if ((!BluetoothUtils.isValidAddress(watchMac) || !BluetoothUtils.isConnected(watchMac, this))
+    if ((!BluetoothUtils.isValidMacAddress(watchMac) || !BluetoothUtils.isDeviceConnected(watchMac, this))
         && paired && NotificationAccessUtils.isEnabled(this)) {
       if (bleClient != null && bleClient.isBluetoothOpened()) {
         connectWatch(associateSource);
@@ -1545,13 +1545,13 @@ public class VoicePromptManagement extends BaseActivity
     boolean permission = NotificationAccessUtils.isEnabled(this);
     AppLog2.log("onResume 手机通知权限是否打开：" + " = " + permission);
     boolean currConnected =
-        BluetoothUtils.isConnected(this.watchMac, getApplicationContext());
+        BluetoothUtils.isDeviceConnected(this.watchMac, getApplicationContext());
     AppLog2.log("######当前页面蓝牙 "
         + this.watchMac
         + " 是否连接 ："
         + currConnected);
     String localAddr = SharedPrefsHelper.getString("Bluetooth_address");
-    boolean localConnected = BluetoothUtils.isConnected(localAddr, getApplicationContext());
+    boolean localConnected = BluetoothUtils.isDeviceConnected(localAddr, getApplicationContext());
     AppLog2.log("######本地存储蓝牙 "
         + localAddr
         + " 是否连接 ："
@@ -1640,7 +1640,7 @@ public class VoicePromptManagement extends BaseActivity
     heartbeatCmd[7] = (byte) 0x01;
     heartbeatCmd[8] = (byte) 0x00;
     // The checksum is computed from the array contents, so it must stay the last byte set.
-    heartbeatCmd[9] = BluetoothUtils.checksum(heartbeatCmd);
+    heartbeatCmd[9] = BluetoothUtils.computeChecksum(heartbeatCmd);
     AppLog2.log("心跳包指令：" + MiscUtils.toHexString(heartbeatCmd));
 
     // 打开来电 CMD=0x01
@@ -1654,7 +1654,7 @@ public class VoicePromptManagement extends BaseActivity
     openCallCmd[6] = (byte) 0x01;
     openCallCmd[7] = (byte) 0x01;
     openCallCmd[8] = (byte) 0x00;
-    openCallCmd[9] = BluetoothUtils.checksum(openCallCmd);
+    openCallCmd[9] = BluetoothUtils.computeChecksum(openCallCmd);
 
     // 关闭来电 CMD=0x02
     closeCallCmd = new byte[10];
@@ -1667,7 +1667,7 @@ public class VoicePromptManagement extends BaseActivity
     closeCallCmd[6] = (byte) 0x01;
     closeCallCmd[7] = (byte) 0x01;
     closeCallCmd[8] = (byte) 0x00;
-    closeCallCmd[9] = BluetoothUtils.checksum(closeCallCmd);
+    closeCallCmd[9] = BluetoothUtils.computeChecksum(closeCallCmd);
 
     // 打开微信 CMD=0x05
     openWechatCmd = new byte[10];
@@ -1680,7 +1680,7 @@ public class VoicePromptManagement extends BaseActivity
     openWechatCmd[6] = (byte) 0x01;
     openWechatCmd[7] = (byte) 0x01;
     openWechatCmd[8] = (byte) 0x00;
-    openWechatCmd[9] = BluetoothUtils.checksum(openWechatCmd);
+    openWechatCmd[9] = BluetoothUtils.computeChecksum(openWechatCmd);
 
     // 关闭微信 CMD=0x06
     closeWechatCmd = new byte[10];
@@ -1693,7 +1693,7 @@ public class VoicePromptManagement extends BaseActivity
     closeWechatCmd[6] = (byte) 0x01;
     closeWechatCmd[7] = (byte) 0x01;
     closeWechatCmd[8] = (byte) 0x00;
-    closeWechatCmd[9] = BluetoothUtils.checksum(closeWechatCmd);
+    closeWechatCmd[9] = BluetoothUtils.computeChecksum(closeWechatCmd);
 
     // 获取设备名称 CMD=0x0B
     deviceNameCmd = new byte[10];
@@ -1706,7 +1706,7 @@ public class VoicePromptManagement extends BaseActivity
     deviceNameCmd[6] = (byte) 0x01;
     deviceNameCmd[7] = (byte) 0x01;
     deviceNameCmd[8] = (byte) 0x00;
-    deviceNameCmd[9] = BluetoothUtils.checksum(deviceNameCmd);
+    deviceNameCmd[9] = BluetoothUtils.computeChecksum(deviceNameCmd);
     AppLog2.log("获取设备名称：" + MiscUtils.toHexString(deviceNameCmd));
 
     // 打开短信 CMD=0x03
@@ -1720,7 +1720,7 @@ public class VoicePromptManagement extends BaseActivity
     openSmsCmd[6] = (byte) 0x01;
     openSmsCmd[7] = (byte) 0x01;
     openSmsCmd[8] = (byte) 0x00;
-    openSmsCmd[9] = BluetoothUtils.checksum(openSmsCmd);
+    openSmsCmd[9] = BluetoothUtils.computeChecksum(openSmsCmd);
 
     // 关闭短信 CMD=0x04
     closeSmsCmd = new byte[10];
@@ -1733,7 +1733,7 @@ public class VoicePromptManagement extends BaseActivity
     closeSmsCmd[6] = (byte) 0x01;
     closeSmsCmd[7] = (byte) 0x01;
     closeSmsCmd[8] = (byte) 0x00;
-    closeSmsCmd[9] = BluetoothUtils.checksum(closeSmsCmd);
+    closeSmsCmd[9] = BluetoothUtils.computeChecksum(closeSmsCmd);
 
     // 自动打开三开关 CMD=0x0B
     syncSwitchesCmd = new byte[12];
@@ -1750,7 +1750,7 @@ public class VoicePromptManagement extends BaseActivity
     syncSwitchesCmd[8] = (byte) 0x01;
     syncSwitchesCmd[9] = (byte) 0x01;
     syncSwitchesCmd[10] = (byte) 0x01;
-    syncSwitchesCmd[11] = BluetoothUtils.checksum(syncSwitchesCmd);
+    syncSwitchesCmd[11] = BluetoothUtils.computeChecksum(syncSwitchesCmd);
     AppLog2.log("自动打开三开关指令：" + MiscUtils.toHexString(syncSwitchesCmd));
   }
 
@@ -1811,7 +1811,7 @@ public class VoicePromptManagement extends BaseActivity
 
   private void initData() {
     showLoadingDialog();
-    voicePresenter.queryVoiceOpenState(wearUserId);
+    voicePresenter.queryVoiceSwitch(wearUserId);
   }
 
   private void initView() {
@@ -1993,7 +1993,7 @@ public class VoicePromptManagement extends BaseActivity
     if (!TextUtils.isEmpty(this.watchMac)) {
       AppLog2.log(
               "---工具类检测是否连接--"
-                      + BluetoothUtils.isConnected(this.watchMac, getApplicationContext()));
+                      + BluetoothUtils.isDeviceConnected(this.watchMac, getApplicationContext()));
     }
     AppLog2.log(
         "---蓝牙连接状态--"
@@ -2002,7 +2002,7 @@ public class VoicePromptManagement extends BaseActivity
             + paired);
     AppLog2.log("---手表通知是否打开 --" + SafeApplication.watchNotifyOpen);
     if (!TextUtils.isEmpty(watchMac)) {
-      if (BluetoothUtils.isConnected(this.watchMac, getApplicationContext())) {
+      if (BluetoothUtils.isDeviceConnected(this.watchMac, getApplicationContext())) {
         String addr = SharedPrefsHelper.getString("Bluetooth_address");
         if (!TextUtils.isEmpty(addr) && addr.equalsIgnoreCase(watchMac)) {
           if (pendingSwitchType == 1) {
@@ -2179,7 +2179,7 @@ public class VoicePromptManagement extends BaseActivity
   private void setAlarmNoticeMode(int mode) {
     showLoadingDialog();
     alarmNoticePending = mode;
-    voicePresenter.updateAlarmNotice(wearUserId, mode);
+    voicePresenter.setAlarmNoticeSwitch(wearUserId, mode);
   }
 
   /**
@@ -2361,7 +2361,7 @@ public class VoicePromptManagement extends BaseActivity
           }
         } else if (switchKind == 3) {
           AppLog2.log("**********请求网络，刷新状态");
-          voicePresenter.queryVoiceOpenState(wearUserId);
+          voicePresenter.queryVoiceSwitch(wearUserId);
         }
 
         showToast2(msg);
@@ -2445,7 +2445,7 @@ public class VoicePromptManagement extends BaseActivity
   }
 
   @Override
-  public void onAction(DialogType type, String result, Object value) {}
+  public void handleDialogResult(DialogType type, String result, Object value) {}
 
   /**
    * Opens the editor for the existing prompt at position. position must be inside
@@ -2491,14 +2491,14 @@ public class VoicePromptManagement extends BaseActivity
           + medicationPrompts.get(position).getPromptTime()
           + medicationPrompts.get(position).getPromptMedical()
           + "修改开关为：1-开启");
-      voicePresenter.setVoiceOpenState(medicationPrompts.get(position).getPromptId(), 1);
+      voicePresenter.setDisconnectPromptSwitch(medicationPrompts.get(position).getPromptId(), 1);
     } else {
       pendingMedicationToggle = 0;
       AppLog2.log("用药提醒："
           + medicationPrompts.get(position).getPromptTime()
           + medicationPrompts.get(position).getPromptMedical()
           + "修改开关为：0-关闭");
-      voicePresenter.setVoiceOpenState(medicationPrompts.get(position).getPromptId(), 0);
+      voicePresenter.setDisconnectPromptSwitch(medicationPrompts.get(position).getPromptId(), 0);
     }
   }
 
@@ -2661,7 +2661,7 @@ public class VoicePromptManagement extends BaseActivity
                 // that is off starts the permission chain: checkLocationPermissions, then
                 // checkCallPermissions, then startPermissionFlow.
                 if (SharedPrefsHelper.getBoolean("notice_incoming_call" + accountPhone + watchMac, false)) {
-                    connectedNow = BluetoothUtils.isConnected(this.watchMac, getApplicationContext());
+                    connectedNow = BluetoothUtils.isDeviceConnected(this.watchMac, getApplicationContext());
                     if (connectedNow) {
                         if (SafeApplication.watchNotifyOpen) {
                             writeCloseCallCmd();
@@ -2690,17 +2690,17 @@ public class VoicePromptManagement extends BaseActivity
                     showLoadingDialog();
                     if (lostState == 0) {
                         AppLog2.log("丢失请求开，传值：mDeviceId：" + deviceId + "，switch：1");
-                        voicePresenter.setAlarmNoticeSwitch(wearUserId, deviceId, "1");
+                        voicePresenter.queryLossPromptSettings(wearUserId, deviceId, "1");
                     } else if (lostState == 1) {
                         AppLog2.log("丢失请求关，传值：mDeviceId：" + deviceId + "，switch：0");
-                        voicePresenter.setAlarmNoticeSwitch(wearUserId, deviceId, "0");
+                        voicePresenter.queryLossPromptSettings(wearUserId, deviceId, "0");
                     }
                 } else if (deviceStatus == 3) {
-                    serviceDialog.showChoice("您的设备已注销", "取消", "购买设备");
+                    serviceDialog.show("您的设备已注销", "取消", "购买设备");
                 } else if (deviceStatus == 2) {
-                    serviceDialog.showChoice("您的服务已到期", "取消", "立即续费");
+                    serviceDialog.show("您的服务已到期", "取消", "立即续费");
                 } else {
-                    serviceDialog.showChoice("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
+                    serviceDialog.show("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
                 }
                 break;
 
@@ -2709,17 +2709,17 @@ public class VoicePromptManagement extends BaseActivity
                     showLoadingDialog();
                     if (messageState == 0) {
                         AppLog2.log("消息通知请求开，传值：mwearUserid：" + wearUserId + "，switch：1");
-                        voicePresenter.setVoiceVolume(wearUserId, "1");
+                        voicePresenter.updateVoicePrompt(wearUserId, "1");
                     } else if (messageState == 1) {
                         AppLog2.log("消息通知请求关，传值：mwearUserid：" + wearUserId + "，switch：0");
-                        voicePresenter.setVoiceVolume(wearUserId, "0");
+                        voicePresenter.updateVoicePrompt(wearUserId, "0");
                     }
                 } else if (deviceStatus == 3) {
-                    serviceDialog.showChoice("您的设备已注销", "取消", "购买设备");
+                    serviceDialog.show("您的设备已注销", "取消", "购买设备");
                 } else if (deviceStatus == 2) {
-                    serviceDialog.showChoice("您的服务已到期", "取消", "立即续费");
+                    serviceDialog.show("您的服务已到期", "取消", "立即续费");
                 } else {
-                    serviceDialog.showChoice("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
+                    serviceDialog.show("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
                 }
                 break;
 
@@ -2730,7 +2730,7 @@ public class VoicePromptManagement extends BaseActivity
                 pendingSwitchType = 3;
                 // Same flow as the call switch, using the SMS keys and notify source 5.
                 if (SharedPrefsHelper.getBoolean("notice_message" + accountPhone + watchMac, false)) {
-                    connectedNow = BluetoothUtils.isConnected(this.watchMac, getApplicationContext());
+                    connectedNow = BluetoothUtils.isDeviceConnected(this.watchMac, getApplicationContext());
                     if (connectedNow) {
                         if (SafeApplication.watchNotifyOpen) {
                             writeCloseSmsCmd();
@@ -2759,7 +2759,7 @@ public class VoicePromptManagement extends BaseActivity
                 pendingSwitchType = 2;
                 // Same flow as the call switch, using the WeChat keys and notify source 4.
                 if (SharedPrefsHelper.getBoolean("notice_wechat" + accountPhone + watchMac, false)) {
-                    connectedNow = BluetoothUtils.isConnected(this.watchMac, getApplicationContext());
+                    connectedNow = BluetoothUtils.isDeviceConnected(this.watchMac, getApplicationContext());
                     if (connectedNow) {
                         if (SafeApplication.watchNotifyOpen) {
                             writeCloseWechatCmd();
@@ -2803,17 +2803,17 @@ public class VoicePromptManagement extends BaseActivity
                     // of being flipped locally.
                     if (sugarState == 1) {
                         AppLog2.log("血糖请求开，传值：flag：2，switch：0");
-                        voicePresenter.queryVoicePromptList(wearUserId, "2", "0");
+                        voicePresenter.setVoicePromptSwitch(wearUserId, "2", "0");
                     } else {
                         AppLog2.log("血糖请求关，传值：flag：2，switch：1");
-                        voicePresenter.queryVoicePromptList(wearUserId, "2", "1");
+                        voicePresenter.setVoicePromptSwitch(wearUserId, "2", "1");
                     }
                 } else if (deviceStatus == 3) {
-                    serviceDialog.showChoice("您的设备已注销", "取消", "购买设备");
+                    serviceDialog.show("您的设备已注销", "取消", "购买设备");
                 } else if (deviceStatus == 2) {
-                    serviceDialog.showChoice("您的服务已到期", "取消", "立即续费");
+                    serviceDialog.show("您的服务已到期", "取消", "立即续费");
                 } else {
-                    serviceDialog.showChoice("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
+                    serviceDialog.show("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
                 }
                 break;
 
@@ -2823,17 +2823,17 @@ public class VoicePromptManagement extends BaseActivity
                     // Flag "0" selects the evening prompt, with the same inverted values as noon.
                     if (eveningState == 1) {
                         AppLog2.log("下午语音请求开，传值：flag：0，switch：0");
-                        voicePresenter.queryVoicePromptList(wearUserId, "0", "0");
+                        voicePresenter.setVoicePromptSwitch(wearUserId, "0", "0");
                     } else {
                         AppLog2.log("下午语音请求关，传值：flag：0，switch：1");
-                        voicePresenter.queryVoicePromptList(wearUserId, "0", "1");
+                        voicePresenter.setVoicePromptSwitch(wearUserId, "0", "1");
                     }
                 } else if (deviceStatus == 3) {
-                    serviceDialog.showChoice("您的设备已注销", "取消", "购买设备");
+                    serviceDialog.show("您的设备已注销", "取消", "购买设备");
                 } else if (deviceStatus == 2) {
-                    serviceDialog.showChoice("您的服务已到期", "取消", "立即续费");
+                    serviceDialog.show("您的服务已到期", "取消", "立即续费");
                 } else {
-                    serviceDialog.showChoice("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
+                    serviceDialog.show("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
                 }
                 break;
 
@@ -2844,17 +2844,17 @@ public class VoicePromptManagement extends BaseActivity
                     // state 0 sends 1. The state changes only when the reply succeeds.
                     if (noonState == 1) {
                         AppLog2.log("中午语音请求开，传值：flag：1，switch：0");
-                        voicePresenter.queryVoicePromptList(wearUserId, "1", "0");
+                        voicePresenter.setVoicePromptSwitch(wearUserId, "1", "0");
                     } else {
                         AppLog2.log("中午语音请求关，传值：flag：1，switch：1");
-                        voicePresenter.queryVoicePromptList(wearUserId, "1", "1");
+                        voicePresenter.setVoicePromptSwitch(wearUserId, "1", "1");
                     }
                 } else if (deviceStatus == 3) {
-                    serviceDialog.showChoice("您的设备已注销", "取消", "购买设备");
+                    serviceDialog.show("您的设备已注销", "取消", "购买设备");
                 } else if (deviceStatus == 2) {
-                    serviceDialog.showChoice("您的服务已到期", "取消", "立即续费");
+                    serviceDialog.show("您的服务已到期", "取消", "立即续费");
                 } else {
-                    serviceDialog.showChoice("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
+                    serviceDialog.show("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
                 }
                 break;
 
@@ -2864,17 +2864,17 @@ public class VoicePromptManagement extends BaseActivity
                     // State 0 (on) sends 1 to turn it off, and state 1 sends 0.
                     if (lostContactState == 0) {
                         AppLog2.log("失联请求关，传值：mDeviceId：" + deviceId + "，switch：1");
-                        voicePresenter.updateVoicePrompt(wearUserId, deviceId, "1");
+                        voicePresenter.queryDisconnectPromptSettings(wearUserId, deviceId, "1");
                     } else if (lostContactState == 1) {
                         AppLog2.log("失联请求开，传值：mDeviceId：" + deviceId + "，switch：0");
-                        voicePresenter.updateVoicePrompt(wearUserId, deviceId, "0");
+                        voicePresenter.queryDisconnectPromptSettings(wearUserId, deviceId, "0");
                     }
                 } else if (deviceStatus == 3) {
-                    serviceDialog.showChoice("您的设备已注销", "取消", "购买设备");
+                    serviceDialog.show("您的设备已注销", "取消", "购买设备");
                 } else if (deviceStatus == 2) {
-                    serviceDialog.showChoice("您的服务已到期", "取消", "立即续费");
+                    serviceDialog.show("您的服务已到期", "取消", "立即续费");
                 } else {
-                    serviceDialog.showChoice("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
+                    serviceDialog.show("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
                 }
                 break;
 
@@ -2897,11 +2897,11 @@ public class VoicePromptManagement extends BaseActivity
                         showToast2("用药提醒最多添加10个");
                     }
                 } else if (deviceStatus == 3) {
-                    serviceDialog.showChoice("您的设备已注销", "取消", "购买设备");
+                    serviceDialog.show("您的设备已注销", "取消", "购买设备");
                 } else if (deviceStatus == 2) {
-                    serviceDialog.showChoice("您的服务已到期", "取消", "立即续费");
+                    serviceDialog.show("您的服务已到期", "取消", "立即续费");
                 } else {
-                    serviceDialog.showChoice("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
+                    serviceDialog.show("您还没有绑定康护预警手表哦~", "现在去买", "去绑定");
                 }
                 break;
             default:
@@ -2979,7 +2979,7 @@ public class VoicePromptManagement extends BaseActivity
         boolean smsOpen =
                 SharedPrefsHelper.getBoolean("notice_message" + accountPhone + watchMac, false);
         boolean gattReady =
-                BluetoothUtils.isConnected(watchMac, this.getApplicationContext())
+                BluetoothUtils.isDeviceConnected(watchMac, this.getApplicationContext())
                         || WatchBleTransport.get(this).isConnected(watchMac);
         if (gattReady && !(callReminder && wechatOpen && smsOpen)) {
           ensureNotifyThen(2);
@@ -3020,7 +3020,7 @@ public class VoicePromptManagement extends BaseActivity
     // without the loading dialog, so the dialog does not sit over the system chooser.
     if (deviceStatus == 1 || deviceStatus == 2 || deviceStatus == 3) {
       if (associatingCdm) {
-        voicePresenter.queryVoiceOpenState(wearUserId);
+        voicePresenter.queryVoiceSwitch(wearUserId);
       } else {
         initData();
       }
@@ -3133,7 +3133,7 @@ public class VoicePromptManagement extends BaseActivity
         }
 
         sugarSwitchState = voiceOpenCloseState.getData().getSugarSwitch();
-        voicePresenter.deleteVoicePrompt(wearUserId);
+        voicePresenter.queryVoicePrompt(wearUserId);
       }
 
       if (voiceOpenCloseState.getData().getLostSwitch() == 0) {
@@ -3202,7 +3202,7 @@ public class VoicePromptManagement extends BaseActivity
    * Bluetooth is turned on only after a full grant.
    */
   @Override
-  public void onTaskCreditEarned() {
+  public void onAction() {
     if (Build.VERSION.SDK_INT >= 31 && !BluetoothUtils.hasConnectPermission(this)) {
       AppLog2.log("openBlueTooth：未授予 BLUETOOTH_CONNECT，先申请权限");
       XXPermissions.with(this)
@@ -3259,7 +3259,7 @@ public class VoicePromptManagement extends BaseActivity
           logBluetoothState("收到蓝牙连接的请求");
           paired = true;
           SharedPrefsHelper.getBoolean("bluetooth_connection_status", false);
-          boolean btConnected = BluetoothUtils.isConnected(watchMac, getApplicationContext());
+          boolean btConnected = BluetoothUtils.isDeviceConnected(watchMac, getApplicationContext());
           boolean v2Connected =
               WatchBleTransport.get(getApplicationContext()).isConnected(watchMac);
           autoOpenPending = true;

@@ -19,7 +19,7 @@ data class CallState(
      *
      * @return Current call information (null means no active call)
      */
-    var activeCall: StateFlow<CallInfo?>,
+    var activeCall: StateFlow<CallInfo>,
 
     /**
      * List of call records.

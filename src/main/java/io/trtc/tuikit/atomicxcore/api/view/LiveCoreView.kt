@@ -24,11 +24,11 @@ import io.trtc.tuikit.atomicxcore.impl.view.live.addLayers
 import io.trtc.tuikit.atomicxcore.impl.view.live.initAttributes
 import io.trtc.tuikit.atomicxcore.impl.view.live.onBattleEnded
 import io.trtc.tuikit.atomicxcore.impl.view.live.onBattleStart
-import io.trtc.tuikit.atomicxcore.impl.view.live.setLiveID as applyLiveID
+import io.trtc.tuikit.atomicxcore.impl.view.live.updateLiveID as applyLiveID
 import io.trtc.tuikit.atomicxcore.impl.view.live.subscribeDataBeforeEnterRoom
 import io.trtc.tuikit.atomicxcore.impl.view.live.unsubscribeDataBeforeEnterRoom
 import io.trtc.tuikit.atomicxcore.impl.view.live.unsubscribeDataAfterEnterRoom
-import io.trtc.tuikit.atomicxcore.impl.view.live.updateMeasuredSize
+import io.trtc.tuikit.atomicxcore.impl.view.live.setViewSize
 import io.trtc.tuikit.atomicxcore.impl.view.live.callExperimentalApi
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -107,7 +107,7 @@ class LiveCoreView @JvmOverloads constructor(
         // measuredWidth and measuredHeight hold this pass's values only after super.onMeasure has
         // run.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        updateMeasuredSize(measuredWidth, measuredHeight)
+        setViewSize(measuredWidth, measuredHeight)
     }
 
     fun setLiveID(liveID: String) {
@@ -128,17 +128,16 @@ class LiveCoreView @JvmOverloads constructor(
     fun startPreviewLiveStream(liveID: String, muteAudio: Boolean, callback: PlayCallback?) {
         // Throws UninitializedPropertyAccessException if layoutMixStreamLayer has not been
         // assigned yet.
-        CoreViewModuleApi.startPreview(
-            this,
+        with(CoreViewModuleApi) { startPreview(
             liveID,
             muteAudio,
             layoutMixStreamLayer.getTUIVideoView(),
             callback
-        )
+        ) }
     }
 
     fun stopPreviewLiveStream(liveID: String) {
-        CoreViewModuleApi.stopPreview(this, liveID)
+        with(CoreViewModuleApi) { stopPreview(liveID) }
     }
 
     companion object {

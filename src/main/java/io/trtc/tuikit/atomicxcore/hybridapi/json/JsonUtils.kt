@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder
  * Lenient mode accepts non-strict JSON. The chat adapters are registered before create() freezes
  * the builder.
  */
+@get:JvmName("chatGson")
 internal val gson: Gson = run {
     val base = GsonBuilder()
         .setLenient()

@@ -13,6 +13,6 @@ public abstract class ResumeHelper {
      * suspension point.
      */
     public static void resumeWithError(ChatException error, CancellableContinuation continuation) {
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+        continuation.resumeWith(ResultKt.createFailure(error));
     }
 }

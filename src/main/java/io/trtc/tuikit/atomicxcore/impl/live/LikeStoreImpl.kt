@@ -45,7 +45,7 @@ class LikeStoreImpl(private val liveID: String) : LikeStore(), ChatCallback {
                 // Number accepts whatever numeric type the JSON parser yields; toLong truncates
                 // fractions, so 3.0 becomes 3.
                 val count = (args["totalLikesReceived"] as? Number)?.toLong() ?: 0L
-                val sender = fromMap(args["sender"] as? Map<*, *>)
+                val sender = UserInfoMapper.fromMap(args["sender"] as? Map<*, *>)
                 listeners.forEachListener { onReceiveLikesMessage(liveID, count, sender) }
             }
         }

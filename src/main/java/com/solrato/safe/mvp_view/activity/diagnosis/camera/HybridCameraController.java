@@ -673,6 +673,13 @@ public class HybridCameraController extends CameraController  {
         }
     }
 
+    /**
+     * 预览画面是否左右镜像
+     */
+    public void setMirrorPreview(boolean mirror) {
+        previewView.setScaleX(mirror ? -1f : 1f);
+    }
+
     @Override
     public void setAutoFocus2(boolean enable) {
         if (released.get()) return;

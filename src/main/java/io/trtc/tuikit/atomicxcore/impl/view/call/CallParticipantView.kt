@@ -385,7 +385,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
                     val faceUrl = v2TIMUserFullInfos?.firstOrNull()?.faceUrl ?: ""
                     // No face URL falls back to the default avatar image.
                     if (faceUrl.isEmpty()) {
-                        val defaultPath = CallCoreView.getDefaultAvatarImage()
+                        val defaultPath = CallCoreView.defaultAvatarImage
                         BackgroundImageLoader.loadDefault(imageBackground, defaultPath)
                     } else {
                         val loader = ImageLoader.shared

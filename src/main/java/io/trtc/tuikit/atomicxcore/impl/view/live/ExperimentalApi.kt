@@ -8,7 +8,9 @@ fun deprecatedStub() {}
 /**
  * Forwards json unchanged to the engine with an empty liveID.
  */
-internal fun callExperimental(json: String) {
+internal object ExperimentalApi {
+fun callExperimental(json: String) {
     val params = mapOf("json" to json)
     EngineBridge.callApiNoCallback("callExperimental", params, "")
+}
 }

@@ -237,7 +237,7 @@ private fun LiveCoreView.updateVideoView(oldSeatInfo: SeatInfo, newSeatInfo: Sea
     nativeViewPointer = EngineBridge.nativeViewToPointer(videoView).toString()
     openLocalCameraIfOn()
   } else {
-    RemoteStreamManager.updateRemoteView(this, newSeatInfo.userInfo.userID, videoView)
+    with(CoreViewModuleApi) { updateRemoteView(newSeatInfo.userInfo.userID, videoView) }
   }
   tuiVideoViewMap[newSeatInfo.userInfo.userID] = videoView
   // The view is re-added only when the region changed. Removing it first avoids the exception
@@ -292,7 +292,7 @@ private fun LiveCoreView.addVideoView(seatInfo: SeatInfo) {
     openLocalCameraIfOn()
   } else {
     if (!TextUtils.isEmpty(seatInfo.userInfo.userID)) {
-      RemoteStreamManager.updateRemoteView(this, seatInfo.userInfo.userID, videoView)
+      with(CoreViewModuleApi) { updateRemoteView(seatInfo.userInfo.userID, videoView) }
     }
   }
   // Adding a view that is already a child would throw, so an existing child is left in place.
@@ -342,7 +342,7 @@ private fun LiveCoreView.compensateVideoAvailable() {
   if (liveListStore.liveState.currentLive.value.liveID.isEmpty()) {
     return
   }
-  val userList = RemoteStreamManager.queryUsersHasVideo(this)
+  val userList = with(CoreViewModuleApi) { queryUsersHasVideo() }
   logger.info("oid:${oid}, compensateVideoAvailable userList=$userList")
   userList.forEach {
     onUserVideoStateChanged(liveID, it, true)
@@ -641,7 +641,7 @@ internal fun LiveCoreView.onUserVideoStateChanged(liveID: String, userID: String
       if (isMixStream) {
         videoView = layoutMixStreamLayer.getTUIVideoView()
         layoutMixStreamLayer.setMixStreamUserId(userID)
-        RemoteStreamManager.muteRemoteAudio(this, userID, false)
+        with(CoreViewModuleApi) { muteRemoteAudio(userID, false) }
       } else {
         videoView = tuiVideoViewMap[userID] as TUIVideoView?
         if (videoView == null) {
@@ -654,9 +654,9 @@ internal fun LiveCoreView.onUserVideoStateChanged(liveID: String, userID: String
         videoView = createVideoView(userID, null)
       }
     }
-    RemoteStreamManager.startRemoteView(this, userID, videoView)
+    with(CoreViewModuleApi) { startRemoteView(userID, videoView) }
   } else {
-    RemoteStreamManager.stopRemoteView(this, userID)
+    with(CoreViewModuleApi) { stopRemoteView(userID) }
   }
 }
 
@@ -752,9 +752,9 @@ private fun LiveCoreView.updateSeatLayout(_seatLayout: SeatLayout) {
     requestLayout()
     this.isFullScreenLayout = isFullScreenLayout
   }
-  layoutBackgroundWidgetsLayer.setTemplate(seatLayout)
-  layoutMultiStreamLayer.setTemplate(seatLayout)
-  layoutForegroundWidgetsLayer.setTemplate(seatLayout)
+  layoutBackgroundWidgetsLayer.template = seatLayout
+  layoutMultiStreamLayer.template = seatLayout
+  layoutForegroundWidgetsLayer.template = seatLayout
 
   lastSeatLayout?.seatList?.forEach { oldSeat ->
     val isRemove = findSeatInList(seatLayout.seatList, oldSeat) == null
@@ -921,10 +921,10 @@ private fun handleExperimentalApi(json: String): Boolean {
     val jsonObject = JSONObject(json)
     val api = jsonObject.getString("api")
     if ("setCoHostTemplateId" == api) {
-      LiveCoreView.setCoHostTemplateId(jsonObject.getJSONObject("params").getInt("templateId"))
+      LiveCoreView.coHostTemplateId = jsonObject.getJSONObject("params").getInt("templateId")
       return true
     } else if ("component" == api) {
-      LiveListStoreImpl.setComponentFramework(jsonObject.getInt("component"))
+      LiveListStoreImpl.componentFramework = jsonObject.getInt("component")
       return true
     }
   } catch (e: JSONException) {

@@ -237,8 +237,8 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
 
     private fun addActiveCallParticipants() {
         val activeCall = CallStore.shared.observerState.activeCall.value
-        addParticipant(activeCall.inviterId)
-        for (key in activeCall.inviteeIds) {
+        addParticipant(activeCall.inviter)
+        for (key in activeCall.inviteeList) {
             addParticipant(key)
         }
     }

@@ -74,7 +74,7 @@ class CallPipView(context: Context) : ConstraintLayout(context) {
      * A call counts as a group call when it has more than one invitee or carries a chat group id.
      */
     private fun isGroupCall(): Boolean {
-        return CallStore.shared.observerState.activeCall.value.inviteeIds.size > 1 ||
+        return CallStore.shared.observerState.activeCall.value.inviteeList.size > 1 ||
                 CallStore.shared.observerState.activeCall.value.chatGroupId.isNotEmpty()
     }
 
@@ -142,7 +142,7 @@ class CallPipView(context: Context) : ConstraintLayout(context) {
 
     private fun updateDuration() {
         val selfStatus = CallStore.shared.observerState.selfInfo.value.status
-        val duration = CallStore.shared.observerState.activeCall.value.duration
+        val duration = CallStore.shared.observerState.activeCall.value.totalTime
         // Outside Accept the text is left as it was. updateView hides it while Waiting.
         if (selfStatus == CallParticipantStatus.Accept) {
             textCallDuration.text = formatDuration(duration.toInt())
@@ -172,15 +172,15 @@ class CallPipView(context: Context) : ConstraintLayout(context) {
 
     private fun updateOneToOneVideo() {
         val selfInfo = CallStore.shared.observerState.selfInfo.value
-        val inviteeIds = CallStore.shared.observerState.activeCall.value.inviteeIds
+        val inviteeIds = CallStore.shared.observerState.activeCall.value.inviteeList
         val callMediaType = CallStore.shared.observerState.activeCall.value.mediaType
 
         if (inviteeIds.isEmpty()) {
             callLog.error("inviteeIds is empty")
             return
         }
-        var callerId = CallStore.shared.observerState.activeCall.value.inviterId
-        val calleeId = CallStore.shared.observerState.activeCall.value.inviteeIds.first()
+        var callerId = CallStore.shared.observerState.activeCall.value.inviter
+        val calleeId = CallStore.shared.observerState.activeCall.value.inviteeList.first()
         // callerId ends up as the other party. If self is not the callee, the callee is shown.
         // Otherwise the inviter is shown.
         if (selfInfo.id != calleeId) {

@@ -42,8 +42,8 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
      * Defaults apply until the first measure pass with a non-empty seat list replaces them with
      * the measured size.
      */
-    private var viewWidth: Int = dpToPx(720f, context)
-    private var viewHeight: Int = dpToPx(1280f, context)
+    private var viewWidth: Int = 720f.dpToPx(context)
+    private var viewHeight: Int = 1280f.dpToPx(context)
     private var roomId = roomId
 
     init {
@@ -67,7 +67,7 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
      */
     private fun computeSeatOffset(layout: SeatLayout, isLocal: Boolean, info: SeatInfo): Point {
         val offset = Point(0, 0)
-        if (FIXED_TEMPLATE_ID != layout.template.templateID) {
+        if (FIXED_TEMPLATE_ID != layout.canvas.templateID) {
             return offset
         }
 
@@ -75,11 +75,11 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
             return offset
         }
 
-        if (info.region.h < layout.template.h && info.region.w < layout.template.w) {
-            val designAspect = layout.template.w.toFloat() / layout.template.h
+        if (info.region.h < layout.canvas.h && info.region.w < layout.canvas.w) {
+            val designAspect = layout.canvas.w.toFloat() / layout.canvas.h
             val containerAspect = viewWidth.toFloat() / viewHeight
-            val seatHeightPx = layout.template.w * viewHeight / layout.template.h.toFloat()
-            val seatWidthPx = layout.template.h * viewWidth / layout.template.w.toFloat()
+            val seatHeightPx = layout.canvas.w * viewHeight / layout.canvas.h.toFloat()
+            val seatWidthPx = layout.canvas.h * viewWidth / layout.canvas.w.toFloat()
             if (designAspect >= containerAspect) {
                 offset.x = (seatHeightPx / 2 * (1 - containerAspect / designAspect)).toInt()
             } else {
@@ -95,22 +95,22 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
      * 1080/1280 = 0.84.
      */
     private fun computeScale(layout: SeatLayout): Float {
-        val designAspect = layout.template.w.toFloat() / layout.template.h
+        val designAspect = layout.canvas.w.toFloat() / layout.canvas.h
         val containerAspect = viewWidth.toFloat() / viewHeight
         return if (designAspect >= containerAspect) {
-            val canvasHeight = layout.template.w * viewHeight / layout.template.h.toFloat()
+            val canvasHeight = layout.canvas.w * viewHeight / layout.canvas.h.toFloat()
 
-            if (FIXED_TEMPLATE_ID == layout.template.templateID) {
-                canvasHeight / layout.template.w
+            if (FIXED_TEMPLATE_ID == layout.canvas.templateID) {
+                canvasHeight / layout.canvas.w
             } else {
-                viewWidth / layout.template.w.toFloat()
+                viewWidth / layout.canvas.w.toFloat()
             }
         } else {
-            val canvasWidth = layout.template.h * viewWidth / layout.template.w.toFloat()
-            if (FIXED_TEMPLATE_ID == layout.template.templateID) {
-                canvasWidth / layout.template.h
+            val canvasWidth = layout.canvas.h * viewWidth / layout.canvas.w.toFloat()
+            if (FIXED_TEMPLATE_ID == layout.canvas.templateID) {
+                canvasWidth / layout.canvas.h
             } else {
-                viewHeight / layout.template.h.toFloat()
+                viewHeight / layout.canvas.h.toFloat()
             }
         }
     }
@@ -120,14 +120,14 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
      * region must equal the whole template, and a null info gives false.
      */
     private fun matchesTemplateSize(layout: SeatLayout, info: SeatInfo?): Boolean {
-        val seats = layout.seats ?: return true
+        val seats = layout.seatList ?: return true
         if (seats.size <= 1) {
             return true
         }
 
         return info != null &&
-                info.region.w == layout.template.w &&
-                info.region.h == layout.template.h
+                info.region.w == layout.canvas.w &&
+                info.region.h == layout.canvas.h
     }
 
     /**
@@ -135,7 +135,7 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
      * being placed by region.
      */
     private fun isRightAligned(layout: SeatLayout, isLocal: Boolean, info: SeatInfo): Boolean {
-        val templateID = layout.template.templateID
+        val templateID = layout.canvas.templateID
         if (FIXED_TEMPLATE_ID != templateID) {
             return false
         }
@@ -143,7 +143,7 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
         if (!isLocal) {
             return false
         }
-        return info.region.h < layout.template.h && info.region.w < layout.template.w
+        return info.region.h < layout.canvas.h && info.region.w < layout.canvas.w
     }
 
     /**
@@ -151,7 +151,7 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
      * pass.
      */
     private fun isLocalUserOnSeat(): Boolean {
-        val seats = template?.seats ?: return false
+        val seats = template?.seatList ?: return false
         for (info in seats) {
             val localUserId = LoginStore.shared.loginState.loginUserInfo.value?.userID
             if (localUserId == info.userInfo.userID) {
@@ -162,7 +162,7 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        val seats = template?.seats
+        val seats = template?.seatList
         if (seats.isNullOrEmpty()) {
             super.onLayout(changed, left, top, right, bottom)
             return
@@ -187,7 +187,7 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
             val l: Int
             if (isRightAligned(layout, isLocal, info)) {
                 // 12dp inset from the right edge, using the width set in onMeasure.
-                l = viewWidth - child.measuredWidth - dpToPx(12f, context)
+                l = viewWidth - child.measuredWidth - 12f.dpToPx(context)
             } else {
                 l = (info.region.x * scale - offset.x).toInt()
             }
@@ -201,7 +201,7 @@ internal class TemplateView(context: Context, roomId: String) : FrameLayout(cont
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val seats = template?.seats
+        val seats = template?.seatList
         if (seats.isNullOrEmpty()) {
             return
         }

@@ -1,0 +1,109 @@
+package solrato.view.dialog;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+
+import app.model.AppResources;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ViewsDialogsTest {
+
+    private Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void confirmDialogReportsConfirm() {
+        final String[] got = new String[1];
+        ConfirmDialog dialog = new ConfirmDialog(activity(), (type, result, obj) -> got[0] = type + ":" + result);
+        dialog.showDialog("删除这条消息？", "删除", DialogType.CONFIM_DIALOG);
+        assertTrue(dialog.isShowing());
+        assertEquals("删除这条消息？", ((TextView) dialog.findViewById(AppResources.ViewIds.confirm_message)).getText().toString());
+        dialog.findViewById(AppResources.ViewIds.confirm_ok).performClick();
+        assertEquals("CONFIM_DIALOG:删除", got[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void shareDialogReportsPlatform() {
+        final ShareDialog.SharePlatformType[] got = new ShareDialog.SharePlatformType[1];
+        ShareDialog dialog = new ShareDialog(activity(), t -> got[0] = t);
+        dialog.show();
+        dialog.findViewById(AppResources.ViewIds.shareWeChatFriend).performClick();
+        assertEquals(ShareDialog.SharePlatformType.WE_CHAT_FRIEND, got[0]);
+    }
+
+    @Test
+    public void dateChooseDialogReportsYearAndMonth() {
+        final String[] got = new String[1];
+        DateChooseDialog dialog = new DateChooseDialog(activity(), (type, year, month) -> got[0] = year + "-" + month, DialogType.DAY_DATE);
+        dialog.setData(Arrays.asList("2024", "2025", "2026"), DateChooseDialog.DEFAULT_TYPE);
+        dialog.show();
+        findText(dialog.getWindow().getDecorView(), "确定").performClick();
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        assertEquals("2026-" + (month < 10 ? "0" + month : "" + month), got[0]);
+    }
+
+    @Test
+    public void wheelPickerReportsIndex() {
+        final int[] got = {-1};
+        WheelPickerDialog dialog = new WheelPickerDialog(activity(), (type, index) -> got[0] = index);
+        dialog.setItems(new ArrayList<>(Arrays.asList("1个月", "3个月", "6个月")));
+        dialog.show();
+        dialog.findViewById(AppResources.ViewIds.btn_wheel_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, got[0]);
+    }
+
+    @Test
+    public void inputDeviceDialogReportsNumber() {
+        final String[] got = new String[1];
+        InputDeviceDialog dialog = new InputDeviceDialog(activity(), "请输入设备号", (type, value, extra) -> got[0] = value);
+        dialog.showDialog();
+        android.widget.EditText input = (android.widget.EditText) findEdit(dialog.getWindow().getDecorView());
+        input.setText("860000000000001");
+        findText(dialog.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("860000000000001", got[0]);
+    }
+
+    private static View findEdit(View root) {
+        if (root instanceof android.widget.EditText) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View t = findEdit(((ViewGroup) root).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
