@@ -72,6 +72,7 @@ public class StubServer {
     private final Map<String, String> tokens = new HashMap<>();
     /** phoneNum -> last check code sent. */
     private final Map<String, String> checkCodes = new HashMap<>();
+    private String lastCheckCode;
     /** phoneNum -> group -> items. */
     private final Map<String, Map<String, List<Map<String, Object>>>> store = new HashMap<>();
 
@@ -129,6 +130,11 @@ public class StubServer {
         return checkCodes.get(phoneNum);
     }
 
+    /** The check code last sent to any phone number, or null. */
+    public synchronized String lastCheckCode() {
+        return lastCheckCode;
+    }
+
     /** Ends one session. */
     public synchronized void expireToken(String token) {
         tokens.remove(token);
@@ -180,8 +186,14 @@ public class StubServer {
             synchronized (this) {
                 answer = answer(service, rel, params);
             }
+            if (Boolean.getBoolean("stub.log")) {
+                System.out.println("stub-server " + path + " -> " + answer.get("code") + " " + answer.get("msg"));
+            }
             send(ex, 200, answer);
         } catch (Throwable t) {
+            if (Boolean.getBoolean("stub.log")) {
+                System.out.println("stub-server " + ex.getRequestURI() + " -> 500 " + t);
+            }
             send(ex, 500, envelope(500, String.valueOf(t), null));
         }
     }
@@ -388,8 +400,10 @@ public class StubServer {
                 if (phone == null) {
                     return envelope(100, "手机号不能为空", null);
                 }
-                String code = String.format("%06d", Math.abs(UUID.randomUUID().hashCode()) % 1000000);
+                // four digits, as the login screen's check-code field takes (LengthFilter 4); never 0000
+                String code = String.valueOf(1000 + Math.abs(UUID.randomUUID().hashCode() % 9000));
                 checkCodes.put(phone, code);
+                lastCheckCode = code;
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("checkCode", code);
                 return envelope(310, "验证码已发送", d);

@@ -9,6 +9,9 @@ public class ContactUtil {
         return null;
     }
 
-    public static void getDeviceInfo(java.lang.Object p0) {
+    public static java.lang.String getDeviceInfo(android.content.Context p0) {
+        return "model:" + android.os.Build.MODEL + " manufacturer:" + android.os.Build.MANUFACTURER
+                + " release:" + android.os.Build.VERSION.RELEASE + " sdk:" + android.os.Build.VERSION.SDK_INT
+                + " package:" + p0.getPackageName();
     }
 }

@@ -73,7 +73,8 @@ public class SharedPrefsHelper {
     // ---- plain (system file) ----
 
     public static String getString(String key) {
-        return getSystemString(key);
+        // the signed-in user's values (token, phone, ...) are saved to the user file and read here too
+        return system().contains(key) ? getSystemString(key) : getUserString(key);
     }
 
     public static String getStringValue(String key) {

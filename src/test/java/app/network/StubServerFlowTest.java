@@ -1,11 +1,16 @@
 package app.network;
 
 import android.app.Application;
+import android.content.Intent;
+
+import com.solrato.safe.mvp_view.activity.voice.MedicationPromptActivity;
+import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,13 +40,15 @@ import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app against the backend stand-in: a new number registers through the register screen's
  * presenters and the password model, logs in through the login model and presenter (which store
  * the session), adds a medication prompt through the prompt-setting screen's presenter and reads
  * it back through the prompt-list screen's presenter. With the session expired on the server, the
- * list presenter reports code 101, the code the screens hand to BaseActivity.handleLoginExpired.
+ * prompt-list screen gets code 101 and BaseActivity.handleLoginExpired sends it back to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -128,14 +135,21 @@ public class StubServerFlowTest {
     }
 
     @Test
-    public void expiredTokenAnswers101() throws Exception {
+    public void anExpiredSessionSendsTheScreenBackToSignIn() throws Exception {
         registerAndLogin("13800000002");
         server.expireTokens();
-        new MedicationPromptPresenter(RuntimeEnvironment.getApplication(), new MedicationPromptView() {
-            public void onMedicationPrompt(MedicationPromptCallbackBean bean) { got.add(bean.getCode()); }
-            public void onNoData(NotDataResponseBean bean) { got.add(bean.getCode()); }
-        }).queryMedicationPrompts("7");
-        // the code the screens pass to BaseActivity.handleLoginExpired (BaseActivity is not built yet)
-        assertEquals(101, next());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MedicationPromptActivity.class)
+                .putExtra("wearUserId", "7");
+        MedicationPromptActivity screen = Robolectric.buildActivity(MedicationPromptActivity.class, open).setup().get();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        // BaseActivity.handleLoginExpired: the session is cleared and the sign-in screen opens
+        assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(SharedPrefsHelper.getUserString("token").isEmpty());
+        assertTrue(screen.isFinishing());
     }
 }

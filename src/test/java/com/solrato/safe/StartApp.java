@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,9 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): runs the app under Robolectric, the host here. Opens the launcher activity, or the
  * screen named by -Dopen=CLASS with -Dextras=key=value,..., then takes the steps of -Dsteps=... in order: id=text
- * types into a field, id taps a view (in the showing dialog first, then the screen). After the launch and each tap
- * the app's timers run and each screen the app starts is followed; every screen and showing dialog is printed
- * (class and visible texts) and saved as a PNG under target/screens/. The app talks to the backend stand-in (stubs/server), started on a free
+ * types into a field (id={sms}: the check code the server stand-in last sent), id taps a view (in the showing dialog
+ * first, then the screen). After the launch and each tap the app's timers run, the answers of its requests are
+ * awaited and each screen the app starts is followed; every screen and showing dialog is printed (class and visible
+ * texts, and a new toast) and saved as a PNG under target/screens/. The app talks to the backend stand-in (stubs/server), started on a free
  * port and named by the safe.server setting. Excluded from the normal test run; run with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +50,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
+    /** How long no background result may arrive before a step counts as settled. */
+    private static final long QUIET_MILLIS = 1500;
 
     private static StubServer server;
     private Activity activity;
     private int shot;
+    private android.widget.Toast lastToast;
 
     @BeforeClass
     public static void startServer() {
@@ -69,11 +74,18 @@ public class StartApp {
     public void start() throws Exception {
         // the host's media player plays any source (ringtones, prompts, videos) for half a minute
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // the screens of an earlier run go, so target/screens holds this run's alone
+        File[] old = new File("target/screens").listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            file.delete();
+        }
         activity = launch(firstIntent());
         for (String step : list("steps")) {
             int eq = step.indexOf('=');
             if (eq > 0) {
-                ((EditText) find(step.substring(0, eq))).setText(step.substring(eq + 1));
+                String text = step.substring(eq + 1);
+                // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
+                ((EditText) find(step.substring(0, eq))).setText(text.equals("{sms}") ? server.lastCheckCode() : text);
                 System.out.println("typed into " + step.substring(0, eq));
             } else {
                 find(step).performClick();
@@ -115,6 +127,7 @@ public class StartApp {
     /** Runs the app's pending work and timers, reports what shows, and follows a screen the app starts. */
     private void settle() throws Exception {
         ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+        awaitBackground();
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             report(activity);
@@ -124,7 +137,29 @@ public class StartApp {
         }
     }
 
+    /**
+     * Lets the app's background work (requests to the server stand-in on their own threads) post its results, and
+     * runs them on the main thread as they arrive, until nothing has arrived for QUIET_MILLIS (at most 20 s).
+     */
+    private static void awaitBackground() throws InterruptedException {
+        ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        long quietSince = System.nanoTime();
+        long end = quietSince + 20_000_000_000L;
+        while (System.nanoTime() < end && System.nanoTime() - quietSince < QUIET_MILLIS * 1_000_000L) {
+            Thread.sleep(50);
+            if (!main.isIdle()) {
+                main.idle();
+                quietSince = System.nanoTime();
+            }
+        }
+    }
+
     private void report(Activity activity) throws Exception {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+        }
+        lastToast = toast;
         save(activity.getWindow().getDecorView(), "screen", activity.getClass());
         Dialog dialog = showingDialog();
         if (dialog != null) {
@@ -184,9 +219,20 @@ public class StartApp {
         return view;
     }
 
-    private static Dialog showingDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The dialog of this screen shown last of those still showing (a loading dialog shown later and closed hides none). */
+    private Dialog showingDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            android.content.Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == activity)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static List<String> list(String property) {

@@ -118,13 +118,13 @@ import solrato.view.dialog.DialogType;
 import solrato.view.dialog.HealthTipsDialog;
 import solrato.view.dialog.LoadingDialog;
 import solrato.view.dialog.TipDialog;
-import solrato.view.dialog.listener.DialogClickListener;
-import solrato.view.dialog.listener.DialogResultListener;
+import address.view.DialogResultCallback1;
+import address.view.TextAndToggleCallback;
 import solrato.view.imageview.RoundImageView;
 import solrato.view.progerssbar.TaskCenterProgress;
 import solrato.view.shadow.ShadowDrawable;
 
-public class MyTestActivity extends BaseActivity implements View.OnClickListener, DialogClickListener, CalendarView, HealthTipsView, DialogResultListener {
+public class MyTestActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback1, CalendarView, HealthTipsView, TextAndToggleCallback {
 
     private ImageView imageView;
     private ImageView voiceView;
@@ -438,7 +438,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 // shows a toast.
                 if (signatureView.getTouched() == true) {
                     try {
-                        signatureView.save("/sdcard/qm.png", true, 10);
+                        signatureView.saveToFileMaybeCropped("/sdcard/qm.png", true, 10);
                         setResult(100);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1472,7 +1472,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onDialogClick(DialogType dialogType, String text, Object data) {
+    public void onDialogResult5(DialogType dialogType, String text, Object data) {
 
     }
 
@@ -1480,6 +1480,21 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void commonConfirmDialogClickResult() {
+
+    }
+
+    @Override
+    public void handleDialogResult(DialogType dialogType, String result, Object data) {
+
+    }
+
+    @Override
+    public void onTextResult(String text) {
+
+    }
+
+    @Override
+    public void onToggleResult(boolean isOpen) {
 
     }
 
