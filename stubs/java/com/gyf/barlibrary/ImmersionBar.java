@@ -114,12 +114,14 @@ public class ImmersionBar {
         }
     }
 
+    private static final java.util.Set<View> PADDED =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     private static void applyTitleBarPadding(View view, int statusBarHeight) {
-        Object applied = view.getTag(android.R.id.title);
-        if (Boolean.TRUE.equals(applied)) {
+        // a view's tag keys must be the app's own ids, so the padded title bars are remembered here
+        if (!PADDED.add(view)) {
             return;
         }
-        view.setTag(android.R.id.title, Boolean.TRUE);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null && lp.height > 0) {
             lp.height += statusBarHeight;

@@ -1,7 +1,25 @@
 package core.presenter.price;
 
+import app.log.AppLog;
+import app.network.SystemServiceHolder;
+import common.mvp.view.address.AddressView;
+import common.ui.view.shop.InquiryFragment;
+import core.contract.view.pay.PayOrderCallback;
+import core.mvp.view.order.PayOrderView;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import solrato.entitybean.personal.CouponCountCallbackBean;
+import solrato.utilpackage.SharedPrefsHelper;
+
 public class CalcPricePresenter {
-    public CalcPricePresenter(java.lang.Object p0, java.lang.Object p1) {
+    private Object context;
+
+    private Object view;
+
+    public CalcPricePresenter(Object context, Object view) {
+        this.context = context;
+        this.view = view;
     }
 
     public void calcAliPayPrice(int p0, int p1, java.lang.String p2, int p3, java.lang.String p4, java.lang.String p5, int p6, int p7, java.lang.String p8, int p9, int p10, java.lang.String p11, int p12, java.lang.String p13) {
@@ -16,6 +34,41 @@ public class CalcPricePresenter {
     public void calcWeChatDevicePrice(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, java.lang.String p13, java.lang.String p14, int p15, java.lang.String p16, int p17, java.lang.String p18) {
     }
 
-    public void getCouponCount(java.lang.String p0, java.lang.Integer p1, int p2, java.lang.String p3) {
+    public void getCouponCount(String goodsId, Integer creditsSelected, int oldUserSelected, String discountCouponIds) {
+        // discountCoupon/available/count; the answer goes to the screen's coupon count callback,
+        // a failure as code -1.
+        String phone = SharedPrefsHelper.getString("phone");
+        String token = SharedPrefsHelper.getString("token");
+        SystemServiceHolder.getSystemService().discountCouponAvailableCount(token, phone, goodsId, creditsSelected,
+                oldUserSelected, discountCouponIds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CouponCountCallbackBean>() {
+                    @Override
+                    public void call(CouponCountCallbackBean bean) {
+                        deliverCouponCount(bean);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        AppLog.logInfo("discountCouponAvailableCount   异常：" + throwable.getMessage());
+                        CouponCountCallbackBean bean = new CouponCountCallbackBean();
+                        bean.setCode(-1);
+                        bean.setMsg(throwable.getMessage());
+                        deliverCouponCount(bean);
+                    }
+                });
+    }
+
+    private void deliverCouponCount(CouponCountCallbackBean bean) {
+        if (view instanceof PayOrderCallback) {
+            ((PayOrderCallback) view).onCouponCount(bean);
+        } else if (view instanceof AddressView) {
+            ((AddressView) view).onCouponCount(bean);
+        } else if (view instanceof InquiryFragment) {
+            ((InquiryFragment) view).onCouponCountResult(bean);
+        } else if (view instanceof PayOrderView) {
+            ((PayOrderView) view).onCouponCountResult(bean);
+        }
     }
 }

@@ -1,5 +1,5 @@
 package core.view.contract.personal;
 
 public interface PregnantManageView {
-
+    default void onPregnantStatusLoaded(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
 }

@@ -311,7 +311,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
             webView.reload();
         } else {
             showLoadingDialog();
-            presenter.O4();
+            presenter.getPersonalInfo();
         }
         MobclickAgent.onPageStart(getClass().getSimpleName());
     }
