@@ -79,7 +79,7 @@ public class StartApp {
         for (File file : old == null ? new File[0] : old) {
             file.delete();
         }
-        activity = launch(firstIntent());
+        launch(firstIntent());
         for (String step : list("steps")) {
             int eq = step.indexOf('=');
             if (eq > 0) {
@@ -116,12 +116,11 @@ public class StartApp {
         return intent;
     }
 
-    private Activity launch(Intent intent) throws Exception {
+    private void launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         activity = controller.get();
         settle();
-        return activity;
     }
 
     /** Runs the app's pending work and timers, reports what shows, and follows a screen the app starts. */
@@ -129,11 +128,9 @@ public class StartApp {
         ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
         awaitBackground();
         Intent next = shadowOf(activity).getNextStartedActivity();
+        report(activity);
         if (next != null && next.getComponent() != null) {
-            report(activity);
             launch(next);
-        } else {
-            report(activity);
         }
     }
 
