@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.solrato.safe.mvp_view.activity.voice.MedicationPromptActivity;
 import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,23 +18,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.callback.AccountCallback;
-import app.contract.view.register.SmsView;
 import app.presenter.listener.MedicationPromptView;
 import app.presenter.listener.ResponseCallback;
-import app.presenter.register.RegisterPresenter;
-import app.presenter.register.SmsPresenter;
 import app.presenter.voice.MedicationPromptPresenter;
 import app.presenter.voice.VoiceSettingsPresenter;
-import app.view.errorcallback.ErrorCallback;
-import presenter.LoginPresenter;
 import server.StubServer;
-import solrato.entitybean.base.NotDataRegisterResponseBean;
 import solrato.entitybean.base.NotDataResponseBean;
-import solrato.entitybean.resetpwd.ResetPwdCallbackBean;
 import solrato.entitybean.voice.MedicationPromptCallbackBean;
-import solrato.mvp_model.login.LoginModel;
-import solrato.mvp_model.resetpwd.ResetPwdModel;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -59,14 +48,7 @@ public class StubServerFlowTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new StubServer(0);
-        server.start();
-        System.setProperty("safe.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = com.solrato.safe.Screens.server();
     }
 
     /** Runs the main looper until a callback has delivered (the models answer there from the io thread). */
@@ -79,36 +61,8 @@ public class StubServerFlowTest {
         return got.remove(0);
     }
 
-    private void registerAndLogin(String phone) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        new SmsPresenter(app, new SmsView() {
-            @Override
-            public void onCheckResult(int code, NotDataRegisterResponseBean bean) {
-                got.add(code);
-            }
-        }).requestSms(phone);
-        assertEquals(309, next()); // not registered yet
-        RegisterPresenter register = new RegisterPresenter(app, new ErrorCallback() {
-            public void onFailureWithDetail(int code, String message, String detail) { got.add(code); }
-            public void onFailure(int code, String message) { got.add(code); }
-            public void onRequestError(int code, String message) { got.add(code); }
-        });
-        register.registerPhoneWithSecret("+86", phone, 1, "key");
-        assertEquals(310, next()); // check code sent
-        String code = server.checkCodeSentTo(phone);
-        register.registerPhone("+86", phone, 1, code);
-        assertEquals(312, next()); // check code right
-        new ResetPwdModel(bean -> got.add(bean.getCode()))
-                .requestResetPwd("86", phone, 1, code, "pass1234", "HONOR", null, "1.0");
-        assertEquals(314, next()); // registered
-        LoginPresenter login = new LoginPresenter(app, new AccountCallback() {
-            public void callBackRegister(int type, NotDataRegisterResponseBean register) { }
-            public void callBackPasswordReset(int type, String userId, String token) { }
-            public void callBackAccountCheck(int type, String account) { }
-            public void callBackPerfectInfo(int code, int errorCode, String msg, int passwordCheck) { got.add(code); }
-        });
-        new LoginModel(login).login("86", phone, "pass1234", "device", "HONOR", null, "1.0", null);
-        assertEquals(300, next()); // logged in: the presenter stored the session
+    private void registerAndLogin(String phone) {
+        com.solrato.safe.Screens.signIn(phone);
         assertFalse(SharedPrefsHelper.getUserString("token").isEmpty());
         assertEquals(phone, SharedPrefsHelper.getUserString("phoneNumber"));
     }

@@ -1,0 +1,200 @@
+package com.solrato.safe;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.account.callback.AccountCallback;
+import app.contract.view.register.SmsView;
+import app.presenter.register.RegisterPresenter;
+import app.presenter.register.SmsPresenter;
+import app.view.errorcallback.ErrorCallback;
+import presenter.LoginPresenter;
+import server.StubServer;
+import solrato.entitybean.base.NotDataRegisterResponseBean;
+import solrato.mvp_model.login.LoginModel;
+import solrato.mvp_model.resetpwd.ResetPwdModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support for the screen tests: the backend stand-in, a user signed in through the app's own register and
+ * login path, screens opened as their callers open them, and the main looper run until the app's requests have
+ * answered.
+ */
+public final class Screens {
+    private static StubServer server;
+
+    private Screens() {
+    }
+
+    /** Starts the backend stand-in once per test JVM and points the app at it (the safe.server setting). */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = new StubServer(0);
+            server.start();
+            System.setProperty("safe.server", server.url());
+            // a screen opened before the stand-in ran may have built and kept a service on the code's own URL
+            forget(app.network.SystemServiceHolder.class, "systemService");
+            forget(app.network.PatientServiceHolder.class, "patientService");
+            forget(app.network.WechatServiceHolder.class, "wechatService");
+        }
+        return server;
+    }
+
+    private static void forget(Class<?> holder, String field) {
+        try {
+            java.lang.reflect.Field kept = holder.getDeclaredField(field);
+            kept.setAccessible(true);
+            kept.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Registers the number and signs it in through the register and login presenters and models, which store the
+     * session (token, user id, phone) the screens read.
+     */
+    public static void signIn(String phone) {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        List<Object> got = new ArrayList<>();
+        new SmsPresenter(app, new SmsView() {
+            @Override
+            public void onCheckResult(int code, NotDataRegisterResponseBean bean) {
+                got.add(code);
+            }
+        }).requestSms(phone);
+        assertEquals(309, next(got)); // not registered yet
+        RegisterPresenter register = new RegisterPresenter(app, new ErrorCallback() {
+            public void onFailureWithDetail(int code, String message, String detail) { got.add(code); }
+            public void onFailure(int code, String message) { got.add(code); }
+            public void onRequestError(int code, String message) { got.add(code); }
+        });
+        register.registerPhoneWithSecret("+86", phone, 1, "key");
+        assertEquals(310, next(got)); // check code sent
+        String code = server.checkCodeSentTo(phone);
+        register.registerPhone("+86", phone, 1, code);
+        assertEquals(312, next(got)); // check code right
+        new ResetPwdModel(bean -> got.add(bean.getCode()))
+                .requestResetPwd("86", phone, 1, code, "pass1234", "HONOR", null, "1.0");
+        assertEquals(314, next(got)); // registered
+        LoginPresenter login = new LoginPresenter(app, new AccountCallback() {
+            public void callBackRegister(int type, NotDataRegisterResponseBean register) { }
+            public void callBackPasswordReset(int type, String userId, String token) { }
+            public void callBackAccountCheck(int type, String account) { }
+            public void callBackPerfectInfo(int code, int errorCode, String msg, int passwordCheck) { got.add(code); }
+        });
+        new LoginModel(login).login("86", phone, "pass1234", "device", "HONOR", null, "1.0", null);
+        assertEquals(300, next(got)); // logged in
+    }
+
+    private static Object next(List<Object> got) {
+        await(() -> !got.isEmpty());
+        return got.remove(0);
+    }
+
+    /** Opens the screen with the intent's extras, runs onCreate to onResume and waits for its first requests. */
+    public static <T extends Activity> T open(Class<T> type, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, null);
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 s. */
+    public static void await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); ) {
+            assertTrue("condition not met within 15 s", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            sleep(5);
+        }
+    }
+
+    /**
+     * Runs the main looper while the app's background work (requests to the stand-in on their own threads) posts
+     * results, until nothing has arrived for a second (at most 15 s).
+     */
+    public static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
+        long quietSince = System.nanoTime();
+        long end = quietSince + 15_000_000_000L;
+        while (System.nanoTime() < end && System.nanoTime() - quietSince < 1_000_000_000L) {
+            sleep(20);
+            if (!main.isIdle()) {
+                main.idle();
+                quietSince = System.nanoTime();
+            }
+        }
+    }
+
+    /** The screen the activity started last (and takes it off the started list), or null. */
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The class name of the screen the activity started next; fails when it started none. */
+    public static String startedScreen(Activity activity) {
+        Intent next = started(activity);
+        assertTrue(activity.getClass().getSimpleName() + " started no screen", next != null && next.getComponent() != null);
+        return next.getComponent().getClassName();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Taps the view and settles. */
+    public static void tap(View view) {
+        assertTrue("view is missing", view != null);
+        view.performClick();
+        settle();
+    }
+
+    /** The dialog shown last that still shows, or null. */
+    public static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
