@@ -320,6 +320,32 @@ public class StubServer {
             return envelope(200, "success", null);
         }
         String user = phone == null ? "" : phone;
+        if (rel.equals("user/systemSettings") && ep != null && users.containsKey(user)) {
+            // whether the account has a password is the user's own, not a kept item
+            Map<String, Object> a = envelope(200, "success", Shapes.defaults(ep.dataType(), 0));
+            ((Map<String, Object>) a.get("data")).put("havePassword", users.get(user).containsKey("password"));
+            return a;
+        }
+        if (rel.equals("user/resetPasswordNoCheckCode") && users.containsKey(user)) {
+            // a password change with the old password: the next login takes the new one
+            if (!String.valueOf(users.get(user).get("password")).equals(str(p, "oldPassword"))) {
+                return envelope(201, "原密码错误", null);
+            }
+            users.get(user).put("password", str(p, "newPassword"));
+            return envelope(200, "密码修改成功", null);
+        }
+        if (rel.equals("user/updatePhoneNum") && users.containsKey(user) && str(p, "newPhoneNum") != null) {
+            // the account moves to the new number: it signs in with it from now on
+            String moved = str(p, "newPhoneNum");
+            Map<String, Object> u = users.remove(user);
+            u.put("phoneNum", moved);
+            users.put(moved, u);
+            tokens.replaceAll((t, ph) -> ph.equals(user) ? moved : ph);
+            if (store.containsKey(user)) {
+                store.put(moved, store.remove(user));
+            }
+            return envelope(200, "手机号修改成功", null);
+        }
         String last = rel.substring(rel.lastIndexOf('/') + 1);
         String verb = verb(last);
         String group = group(rel);

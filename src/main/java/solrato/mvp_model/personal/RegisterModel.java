@@ -156,7 +156,7 @@ public class RegisterModel {
      */
     public void submitRegisterCheckout(String userId, String token, String charSequence, String token1) {
         SystemServiceHolder.getSystemService()
-                .submitRegisterCheckout(userId, token, charSequence, token1)
+                .updateAccount(userId, token, charSequence, token1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {

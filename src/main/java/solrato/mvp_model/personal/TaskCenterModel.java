@@ -27,7 +27,7 @@ public class TaskCenterModel {
         // query and option are passed through unchanged. The request runs on the IO scheduler, and
         // onResponse is called on the main thread.
         SystemServiceHolder.getSystemService()
-                .requestMyTaskCenter(userId, token, query, option)
+                .submitRegisterCheckout(userId, token, query, option)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {

@@ -380,4 +380,47 @@ public class FlutterHostActivityTest {
         assertEquals(FlutterHostActivity.class.getName(), fromNotification.getComponent().getClassName());
         assertEquals(route, fromNotification.getStringExtra("andun_flutter.extra.INITIAL_ROUTE"));
     }
+
+    @Test
+    public void legacyHospitalPagesOpenWithTheirOrder() {
+        open(FlutterImRoutes.medicineOrderList());
+        call(HOST, "openLegacyHospitalPage", map("action", "drugOrderDetail",
+                "params", map("orderNo", "D-42", "memberId", "m-7")));
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.solrato.safe.mvp_view.activity.shop.DrugDownOrderActivity.class.getName(),
+                order.getComponent().getClassName());
+        assertEquals("D-42", order.getStringExtra("orderNo"));
+        assertEquals("m-7", order.getStringExtra("memberId"));
+
+        assertEquals("missing_order_no", call(HOST, "openLegacyHospitalPage",
+                map("action", "drugOrderDetail", "params", map("memberId", "m-7"))).errorCode);
+        assertEquals("invalid_arguments", call(HOST, "openLegacyHospitalPage", map("action", "")).errorCode);
+    }
+
+    @Test
+    public void ttsBytesArePlayedAndAStopAnswersThePlayback() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30000, 0));
+        open(FlutterImRoutes.ongoingConsultations("all"));
+        assertEquals("empty_audio", call(HOST, "playMp3Bytes", new byte[0]).errorCode);
+
+        Reply playing = call(HOST, "playMp3Bytes", new byte[]{1, 2, 3});
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(playing.answered);
+        call(HOST, "stopMp3Playback", null);
+        for (int i = 0; i < 50 && !playing.answered; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(playing.answered);
+        assertEquals(null, playing.errorCode);
+    }
+
+    @Test
+    public void voiceTokenNeedsASignedInUser() {
+        open(FlutterImRoutes.ongoingConsultations("all"));
+        SharedPrefsHelper.saveUserString("token", "");
+        assertEquals("not_logged_in", call(HOST, "getVoiceToken", null).errorCode);
+    }
 }
