@@ -42,6 +42,10 @@ final class Shapes {
                     return null;
                 }
                 Field f = field((Class<?>) bean, "data");
+                if (f == null) {
+                    // a few beans carry their payload as pageBean instead of data
+                    f = field((Class<?>) bean, "pageBean");
+                }
                 return f == null ? null : f.getGenericType();
             } catch (Throwable t) {
                 // a bean class the class path lacks: no shape

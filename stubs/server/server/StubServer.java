@@ -319,6 +319,39 @@ public class StubServer {
             tokens.values().removeIf(v -> v.equals(phone));
             return envelope(200, "success", null);
         }
+        if (rel.equals("user/updateUserInfo") && users.containsKey(phone)) {
+            // the profile form: kept on the account and answered 304 with the account, as the app expects
+            Map<String, Object> u = users.get(phone);
+            for (String k : new String[]{"username", "headImg", "idiograph", "birthday", "email", "address"}) {
+                if (p.get(k) != null) {
+                    u.put(k, String.valueOf(p.get(k)));
+                }
+            }
+            for (String k : new String[]{"gender", "provinceId", "cityId", "areaId"}) {
+                if (str(p, k) != null) {
+                    u.put(k, Long.parseLong(str(p, k)));
+                }
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            Map<String, Object> obj = new LinkedHashMap<>(u);
+            obj.remove("password");
+            d.put("userObj", obj);
+            return envelope(304, "修改成功", d);
+        }
+        if (rel.equals("getArea")) {
+            // the region tree the address pickers show: one province, city and district
+            List<Object> area = new ArrayList<>();
+            for (String[] a : new String[][]{{"23", "0", "四川省"}, {"230", "23", "成都市"}, {"2301", "230", "武侯区"}}) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", a[0]);
+                m.put("areaParentId", a[1]);
+                m.put("areaName", a[2]);
+                area.add(m);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("area", area);
+            return envelope(200, "success", d);
+        }
         String user = phone == null ? "" : phone;
         if (rel.equals("user/systemSettings") && ep != null && users.containsKey(user)) {
             // whether the account has a password is the user's own, not a kept item
@@ -346,6 +379,23 @@ public class StubServer {
             }
             return envelope(200, "手机号修改成功", null);
         }
+        if (rel.equals("credits/signIn") && phone != null) {
+            // the daily sign-in: the first of the day earns credits (the task center shows the message with its
+            // marks), a second one is told it is done
+            List<Map<String, Object>> signed = items(user, "credits/signin");
+            java.time.LocalDate day = java.time.LocalDate.now();
+            if (!signed.isEmpty() && day.toString().equals(signed.get(signed.size() - 1).get("day"))) {
+                return envelope(200, "今日已签到", null);
+            }
+            Map<String, Object> today = item(p);
+            today.put("day", day.toString());
+            signed.add(today);
+            int run = 0;
+            for (int i = signed.size() - 1; i >= 0 && day.minusDays(run).toString().equals(signed.get(i).get("day")); i--) {
+                run++;
+            }
+            return envelope(200, "签到成功，获得10健康金，已经连续签到" + run + "天", null);
+        }
         String last = rel.substring(rel.lastIndexOf('/') + 1);
         String verb = verb(last);
         String group = group(rel);
@@ -355,6 +405,10 @@ public class StubServer {
         Map<String, Object> a = respond(user, rel, verb, group, dataType, p);
         if (raw && a.get("data") == null) {
             a.put("data", new LinkedHashMap<String, Object>());
+        }
+        if (ep != null && ep.beanType() instanceof Class && Shapes.field((Class<?>) ep.beanType(), "data") == null
+                && Shapes.field((Class<?>) ep.beanType(), "pageBean") != null) {
+            a.put("pageBean", a.remove("data"));
         }
         return a;
     }
@@ -669,7 +723,9 @@ public class StubServer {
                 continue;
             }
             String n = k.substring(head.length()).toLowerCase(Locale.ROOT);
-            if (n.isEmpty() || noun.isEmpty() || n.equals(noun) || noun.contains(n) || n.contains(noun)) {
+            if (n.isEmpty() || noun.isEmpty() || n.equals(noun) || noun.contains(n) || n.contains(noun)
+                    // the wearer list also lists the family members added by name (wearUser/addNickName)
+                    || (g.equals("wearUser/wearuser") && n.equals("nickname"))) {
                 out.addAll(e.getValue());
             }
         }

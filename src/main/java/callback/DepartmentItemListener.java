@@ -1,7 +1,11 @@
 package callback;
 
 public interface DepartmentItemListener {
-    default void onDepartmentSelected(int p0, int p1) { }
+    /** What the department list adapter calls on a tap; the popup takes it as onItemSelected, the dialog as onItemClicked. */
+    default void onDepartmentSelected(int p0, int p1) {
+        onItemSelected(p0, p1);
+        onItemClicked(p0, p1);
+    }
 
     default void onItemSelected(int p0, int p1) { }
 

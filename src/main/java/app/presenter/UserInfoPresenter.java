@@ -73,7 +73,7 @@ public class UserInfoPresenter extends BasePresenter implements UserInfoListener
 
     @Override
     public void onUserInfoResponse(NotDataResponseBean bean) {
-        view.showUserInfoResponse(bean.getCode(), bean.getMsg());
+        view.showUserInfoUpdated(bean.getCode(), bean.getMsg());
     }
 
     @Override
@@ -85,27 +85,28 @@ public class UserInfoPresenter extends BasePresenter implements UserInfoListener
 
             // Assumes data and userObj are non-null when the code is 304.
             UpdateUserInfoCallbackBean.DataBean.UserObjBean userObj = bean.getData().getUserObj();
-            SharedPrefsHelper.putString("username", userObj.getUsername());
-            SharedPrefsHelper.putString("phoneNumber", userObj.getPhoneNum());
+            SharedPrefsHelper.saveUserString("username", userObj.getUsername());
+            SharedPrefsHelper.saveUserString("phoneNumber", userObj.getPhoneNum());
             // The "phone" key, which the other requests read as their account id, gets
             // getAppUserId. The phone number itself goes to "phoneNumber".
-            SharedPrefsHelper.putString("phone", userObj.getAppUserId());
-            SharedPrefsHelper.putString("headImage", userObj.getHeadImg());
-            SharedPrefsHelper.putString("birthday", userObj.getBirthday());
-            SharedPrefsHelper.putInt("gender", userObj.getGender());
-            SharedPrefsHelper.putInt("provinceId", userObj.getProvinceId());
-            SharedPrefsHelper.putInt("cityId", userObj.getCityId());
+            SharedPrefsHelper.saveUserString("phone", userObj.getAppUserId());
+            SharedPrefsHelper.saveUserString("headImage", userObj.getHeadImg());
+            SharedPrefsHelper.saveUserString("birthday", userObj.getBirthday());
+            SharedPrefsHelper.saveUserInt("gender", userObj.getGender());
+            SharedPrefsHelper.saveUserInt("provinceId", userObj.getProvinceId());
+            SharedPrefsHelper.saveUserInt("cityId", userObj.getCityId());
             // Key names differ from the getters: areaId goes to "districtId", idiograph to
             // "motto", pushSign to "pushSwitch", messageSign to "smsSwitch".
-            SharedPrefsHelper.putInt("districtId", userObj.getAreaId());
-            SharedPrefsHelper.putString("address", userObj.getAddress());
-            SharedPrefsHelper.putString("motto", userObj.getIdiograph());
-            SharedPrefsHelper.putString("email", userObj.getEmail());
-            SharedPrefsHelper.putString("invitationCode", userObj.getInviteCode());
-            SharedPrefsHelper.putInt("pushSwitch", userObj.getPushSign());
-            SharedPrefsHelper.putInt("smsSwitch", userObj.getMessageSign());
+            SharedPrefsHelper.saveUserInt("districtId", userObj.getAreaId());
+            SharedPrefsHelper.saveUserString("address", userObj.getAddress());
+            SharedPrefsHelper.saveUserString("motto", userObj.getIdiograph());
+            SharedPrefsHelper.saveUserString("email", userObj.getEmail());
+            SharedPrefsHelper.saveUserString("invitationCode", userObj.getInviteCode());
+            SharedPrefsHelper.saveUserInt("pushSwitch", userObj.getPushSign());
+            SharedPrefsHelper.saveUserInt("smsSwitch", userObj.getMessageSign());
         }
-        view.showUserInfoUpdated(bean.getCode(), bean.getMsg());
+        // the screen refreshes its labels from the saved profile on 304
+        view.showUserInfoResponse(bean.getCode(), bean.getMsg());
     }
 
     @Override

@@ -48,45 +48,8 @@ public class MedicationPromptCallbackBean implements Serializable {
             this.medicationList = medicationList;
         }
 
-        public static class MedicationListBean implements Serializable {
-
-            private String promptId;
-            private String promptMedical;
-            private int promptStatus;
-            private String promptTime;
-
-            public String getPromptId() {
-                return promptId;
-            }
-
-            public void setPromptId(String promptId) {
-                this.promptId = promptId;
-            }
-
-            public String getPromptMedical() {
-                return promptMedical;
-            }
-
-            public void setPromptMedical(String promptMedical) {
-                this.promptMedical = promptMedical;
-            }
-
-            public int getPromptStatus() {
-                return promptStatus;
-            }
-
-            public void setPromptStatus(int promptStatus) {
-                this.promptStatus = promptStatus;
-            }
-
-            public String getPromptTime() {
-                return promptTime;
-            }
-
-            public void setPromptTime(String promptTime) {
-                this.promptTime = promptTime;
-            }
-
+        /** The same prompt as VoiceOpenCloseState's, so the shared MedicationPromptAdapter lists it. */
+        public static class MedicationListBean extends VoiceOpenCloseState.DataBean.MedicationPromptBean {
         }
     }
 }

@@ -66,11 +66,11 @@ public class ElectronicIdentifyModel {
     }
 
     /**
-     * 电子识别：拍照识别
+     * 电子识别：按报告id查询化验单识别结果（编辑识别结果）
      * */
     public void requestElectronicIdentifySuccess(String appid,String method,String timestamp,String filestring64){
-        // filestring64 is passed through unchanged, with no encoding, null or size check here.
-        SystemServiceHolder.getSystemService().requestElectronicIdentifySuccess(appid,method,timestamp,filestring64)
+        // The last two values go out as wearUserId and reportId (health/selectSubjectInfoById).
+        SystemServiceHolder.getSystemService().requestElectronicIdentifyResult(appid,method,timestamp,filestring64)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ElectronicIdentifySuccessBean>() {
@@ -129,12 +129,12 @@ public class ElectronicIdentifyModel {
     }
 
     /**
-     * 电子识别：通过olid查询化验单的识别结果
+     * 电子识别：拍照识别（首绑，不带wearUserId）
      * */
     public void requestElectronicIdentifyResult(String appid,String method,String timestamp,String olid){
-        // Looks up a recognition result by olid. The answer goes to onLabReportIdentifyResult, the
-        // same callback used by requestElectronicIdentifyForm.
-        SystemServiceHolder.getSystemService().requestElectronicIdentifyResult(appid,method,timestamp,olid)
+        // Sends the uploaded picture's url and the subject id (pregnant/discernAnalyze). The answer
+        // goes to onLabReportIdentifyResult, the same callback used by requestElectronicIdentifyForm.
+        SystemServiceHolder.getSystemService().requestElectronicIdentifySuccess(appid,method,timestamp,olid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ElectronicIdentifySuccessBean>() {
@@ -337,11 +337,11 @@ public class ElectronicIdentifyModel {
 
 
     /**
-     * 电子识别：上报视频识别的结果
+     * 电子识别：影像报告拍照识别（首绑，不带wearUserId）
      * */
     public void reportElectronicVideo(String method,String appid,String timestamp,String identifyResult){
-        // No olid is sent here, unlike reportElectronicImage; identifyResult is the only payload.
-        SystemServiceHolder.getSystemService().reportElectronicVideo(method,appid,timestamp,identifyResult)
+        // The last two values go out as imgUrl and erecordSubjectId (pregnant/discernAnalyze).
+        SystemServiceHolder.getSystemService().electPhotoUpload(method,appid,timestamp,identifyResult)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ImageReportBean>() {

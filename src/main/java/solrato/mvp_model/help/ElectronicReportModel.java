@@ -143,12 +143,11 @@ public class ElectronicReportModel {
 
 
     /**
-     * 上传图片
+     * 按报告id读取影像报告（编辑识别结果）
      */
     public void requestElectPhotoUpload(String userAccount, String userToken, String picture, String pictureName) {
-        // picture is forwarded as a String exactly as given, so any encoding of the image is the
-        // caller's job.
-        SystemServiceHolder.getSystemService().electPhotoUpload(userAccount, userToken, picture, pictureName)
+        // The last two values go out as wearUserId and reportId (health/selectSubjectInfoById).
+        SystemServiceHolder.getSystemService().reportElectronicVideo(userAccount, userToken, picture, pictureName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ImageReportBean>() {

@@ -26,8 +26,8 @@ public class AppUserModel {
      * 取消注销用户
      */
     public void requestCheckDeleteAppUser(String userId, String token) {
-        // The check result goes to onInquirySecond, not onInquiryFirst. Both carry
-        // NotDataResponseBean, so swapping the two callbacks would still compile.
+        // The check result goes to onInquiryFirst (the view's update handler: on to the check
+        // code step), the deletion result to onInquirySecond.
         Observable<NotDataResponseBean> observable = SystemServiceHolder.getSystemService()
                 .checkDeleteAppUser(userId, token);
         Subscription s = observable.subscribeOn(Schedulers.io())
@@ -36,7 +36,7 @@ public class AppUserModel {
                                @Override
                                public void call(NotDataResponseBean notDataResponseBean) {
                                    AppLog2.logDebug("requestCheckDeleteAppUser  成功");
-                                   view.onInquirySecond(notDataResponseBean);
+                                   view.onInquiryFirst(notDataResponseBean);
                                }
                            }, new Action1<Throwable>() {
                                @Override
@@ -44,11 +44,11 @@ public class AppUserModel {
                                    AppLog2.logDebug("requestCheckDeleteAppUser  失败");
                                    throwable.printStackTrace();
                                    // Failure becomes code -1 with the exception message, sent to
-                                   // the same onInquirySecond.
+                                   // the same onInquiryFirst.
                                    NotDataResponseBean bean =new NotDataResponseBean();
                                    bean.setCode(-1);
                                    bean.setMsg(throwable.getMessage());
-                                   view.onInquirySecond(bean);
+                                   view.onInquiryFirst(bean);
                                }
                            }
                 );
@@ -61,7 +61,7 @@ public class AppUserModel {
      * 注销用户
      */
     public void requestDeleteAppUser(String userId, String token) {
-        // Deletion results go to onInquiryFirst. The view tells the two deletion requests apart
+        // Deletion results go to onInquirySecond. The view tells the two deletion requests apart
         // only by which method is called.
         Observable<NotDataResponseBean> observable = SystemServiceHolder.getSystemService()
                 .deleteAppUser(userId, token);
@@ -71,18 +71,18 @@ public class AppUserModel {
                                @Override
                                public void call(NotDataResponseBean notDataResponseBean) {
                                    AppLog2.logDebug("requestDeleteAppUser  成功");
-                                   view.onInquiryFirst(notDataResponseBean);
+                                   view.onInquirySecond(notDataResponseBean);
                                }
                            }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable throwable) {
                                    AppLog2.logDebug("requestDeleteAppUser  失败");
                                    throwable.printStackTrace();
-                                   // Same -1 failure convention, delivered through onInquiryFirst.
+                                   // Same -1 failure convention, delivered through onInquirySecond.
                                    NotDataResponseBean bean =new NotDataResponseBean();
                                    bean.setCode(-1);
                                    bean.setMsg(throwable.getMessage());
-                                   view.onInquiryFirst(bean);
+                                   view.onInquirySecond(bean);
                                }
                            }
                 );

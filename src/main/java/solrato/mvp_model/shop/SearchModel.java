@@ -49,8 +49,8 @@ public class SearchModel {
     }
 
     public void searchResult(String number, String token) {
-        // token goes first and number second, matching the parameters here.
-        rx.Observable<SearchTopHorBean> searchTopHorBeanObservable = app.network.SystemServiceHolder.getSystemService().requestSearchTop(token, number);
+        // requestSearchTop takes the phone number first and the token second.
+        rx.Observable<SearchTopHorBean> searchTopHorBeanObservable = app.network.SystemServiceHolder.getSystemService().requestSearchTop(number, token);
         searchTopHorBeanObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new Action1<SearchTopHorBean>() {
                     @Override

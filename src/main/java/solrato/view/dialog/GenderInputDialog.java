@@ -77,6 +77,7 @@ public class GenderInputDialog extends Dialog implements View.OnClickListener, B
         submitLayout = findViewById(AppResources.ViewIds.input_submit);
         submitLayout.setOnClickListener(this);
         editText = findViewById(AppResources.ViewIds.input_edit);
+        editText.setHint(hint);
         editText.setBackListener(this);
 
         firstLayout = findViewById(AppResources.ViewIds.input_top_layout);

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +113,8 @@ public final class Screens {
 
     /** Opens the screen with the intent's extras, runs onCreate to onResume and waits for its first requests. */
     public static <T extends Activity> T open(Class<T> type, Intent extras) {
+        // the screen's requests reach the stand-in whether or not the test signed in, as the app's reach its server
+        server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extras != null) {
             intent.putExtras(extras);
@@ -177,6 +180,15 @@ public final class Screens {
         assertTrue("view is missing", view != null);
         view.performClick();
         settle();
+    }
+
+    /**
+     * Asserts that the screen toasted the text. Any toast counts, not only the last: a screen that also asks the
+     * server for something may toast the server's answer after it.
+     */
+    public static void assertToasted(String text) {
+        assertTrue("no toast \"" + text + "\"; the last was \"" + ShadowToast.getTextOfLatestToast() + "\"",
+                ShadowToast.showedToast(text));
     }
 
     /** The dialog shown last that still shows, or null. */

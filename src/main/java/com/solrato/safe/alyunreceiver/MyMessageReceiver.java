@@ -176,7 +176,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
             intent.putExtra("message", jsonObject.toString());//传递点击意图
             intent.putExtra("title", title);
             intent.putExtra("notifactionAlert", summary);
-            intent.setAction("com.android.demo.notificationdemo.ACTION_SIMPLE");
+            intent.setAction("com.android.sample.notificationdemo.ACTION_SIMPLE"); // the action NotificationService handles
             PendingIntent pendingIntent = PendingIntent.
                     getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 

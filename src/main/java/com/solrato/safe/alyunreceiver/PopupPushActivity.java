@@ -774,8 +774,9 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // set first: super.onCreate hands the tapped notification to onSysNoticeOpened, which uses it
         activityContext = this;
+        super.onCreate(savedInstanceState);
     }
 
 

@@ -469,7 +469,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
                     boolean permissionType = SharedPrefsHelper.getSystemBoolean("storagepermission", false);
                     AppLog2.log("顶部存储权限是否弹起过**" + permissionType);
                     if (!permissionType) {//未弹出过权限提示
-                        SharedPrefsHelper.saveUserBoolean("storagepermission", true);
+                        SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                         messageDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
                         //无权限，先申请
                         requestStoragePermission();
@@ -702,6 +702,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
             inspectionData.setFileUrl(displayImages.get(0));
             intent.putExtra("inspectionData", new InspectionData[]{inspectionData});
             intent.putExtra("validationResults", validationResults);
+            intent.putExtra("checkingDetails", checkingDetails); // WaitResultActivity lists them first
             intent.putExtra("diagnosId", diagnosId);
             startActivity(intent);
             finish();

@@ -712,6 +712,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
             InspectionData[] inspectionDataArray = new InspectionData[]{fileInfo};
             intent.putExtra("inspectionData", inspectionDataArray);
             intent.putExtra("validationResults", mValidationResults);
+            intent.putExtra("checkingDetails", mCheckingDetails); // WaitResultActivity lists them first
             intent.putExtra("diagnosId", mDiagnosId);
             startActivity(intent);
             finish();

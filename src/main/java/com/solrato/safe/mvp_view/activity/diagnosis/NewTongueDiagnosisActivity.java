@@ -1384,7 +1384,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
                     boolean isopen = SharedPrefsHelper.getSystemBoolean("storagepermission", false);//判断顶部存储权限是否弹起过
                     AppLog2.info("顶部存储权限是否弹起过**" + isopen);
                     if (!isopen) {
-                        SharedPrefsHelper.saveUserBoolean("storagepermission", true);
+                        SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                         permissionDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
                         requestStoragePermission();
                     } else {

@@ -172,8 +172,10 @@ public class FamilyBandFinishActivity extends BaseActivity implements View.OnCli
     @Override
     public void showMedalGain(MedalGainCallbackBean applistBean) {
         if (applistBean.getCode() == 200) { // 200请求成功
-            if (applistBean.getData() != null) {
-                applistBean.getData().getMedalInfoBean();
+            if (applistBean.getData() != null && applistBean.getData().getMedalInfoBean() != null) {
+                loadingDialog4 = new ImageDialog(this, this);
+                loadingDialog4.showImage(applistBean.getData().getMedalInfoBean().getMedalImgFinish(),
+                        applistBean.getData().getMedalInfoBean().getMedalName());
             }
         } else {
             // A non-200 result shows the server message.

@@ -566,8 +566,9 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
 
     }
 
+    /** The check-code answer (312 right, 313 wrong), which PhoneChangePresenter delivers as showSuccess. */
     @Override
-    public void showFailure(int code, String msg) {
+    public void showSuccess(int code, String msg) {
 
         switch (code) {
             // Code 313 shows its message and then falls into default. That clears the entered code
@@ -619,8 +620,9 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    /** The code-sending answer (310 sent), which PhoneChangePresenter delivers as showFailure. */
     @Override
-    public void showSuccess(int code, String msg) {
+    public void showFailure(int code, String msg) {
         showToast2(msg);
         switch (code) {
             case 310:

@@ -83,6 +83,7 @@ public class MedicationPromptActivity extends BaseActivity implements app.presen
         int verticalSpace = 10;
         recyclerView.addItemDecoration(new MarginItemDecoration(horizontalSpace, verticalSpace, 20, 20));
 
+        adapter = new MedicationPromptAdapter(this, medicationList, this);
         recyclerView.setAdapter(adapter);
 
         // The presenter must exist before onResume runs initData. That holds because onCreate

@@ -25,10 +25,10 @@ import solrato.entitybean.voice.VoiceOpenCloseState;
 public class MedicationPromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View
         .OnClickListener {
     private Context context;
-    private List<VoiceOpenCloseState.DataBean.MedicationPromptBean> prompts;
+    private List<? extends VoiceOpenCloseState.DataBean.MedicationPromptBean> prompts;
     private ProgressListener listener;
 
-    public MedicationPromptAdapter(Context context, List<VoiceOpenCloseState.DataBean
+    public MedicationPromptAdapter(Context context, List<? extends VoiceOpenCloseState.DataBean
             .MedicationPromptBean> prompts, ProgressListener listener) {
         this.context = context;
         this.prompts = prompts;

@@ -1,0 +1,287 @@
+package com.solrato.safe.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.easemob.chat.EMGroup;
+import com.easemob.chat.EMGroupManager;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import static com.solrato.safe.Screens.open;
+import static com.solrato.safe.Screens.startedScreen;
+import static com.solrato.safe.Screens.tap;
+import static com.solrato.safe.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older screens of com.solrato.safe.activity. They post to the fixed legacy host (Constant.HOST, a
+ * compile-time constant that the safe.server setting does not reach, and whose paths the stand-in does not
+ * serve), so these tests check what they show from the stored user and their local rules and actions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+
+    /** Stores the older screens' user (JSON under "data" in the "name" preferences). */
+    private static void storeLegacyUser(String uid, int level) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("name", Context.MODE_PRIVATE).edit()
+                .putString("data", "{\"uid\":\"" + uid + "\",\"utoken\":\"t\",\"usex\":\"1\",\"ulevel\":" + level + "}")
+                .commit();
+    }
+
+    private static android.content.SharedPreferences config() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
+    }
+
+    /** The call screen closes when its background is tapped. */
+    @Test
+    public void callScreenClosesOnTap() {
+        Callbg call = open(Callbg.class);
+        tap(call.findViewById(R.id.iv_gb));
+        assertTrue(call.isFinishing());
+    }
+
+    /** Real-name check: an ID number that is not 18 characters is refused with its toast, empty fields too. */
+    @Test
+    public void confirmIdChecksTheIdNumber() {
+        ConfirmIdActivity a = open(ConfirmIdActivity.class);
+        tap(a.findViewById(R.id.bt_submit));
+        Screens.assertToasted("不能为空!");
+        ((EditText) a.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_id)).setText("1101011990");
+        tap(a.findViewById(R.id.bt_submit));
+        Screens.assertToasted("请输入正确的身份证号");
+        assertFalse(a.isFinishing());
+    }
+
+    /** The group screen shows the group's name and owner and the add tile opens the friend picker for the group. */
+    @Test
+    public void groupDetailShowsTheGroupAndOpensTheFriendPicker() {
+        EMGroupManager.getInstance().createOrUpdateLocalGroup(new EMGroup("g1", "13810000001", Arrays.asList("m1", "m2")));
+        Intent extras = new Intent().putExtra("groupid", "g1").putExtra("groupname", "家人群");
+        GroupDetailActivity a = open(GroupDetailActivity.class, extras);
+        assertEquals("家人群", text(a, R.id.groupname));
+        assertEquals("13810000001", text(a, R.id.groupowner));
+        android.widget.GridView grid = a.findViewById(R.id.groupmembers);
+        assertEquals(4, grid.getAdapter().getCount()); // owner, two members, the add tile
+        grid.performItemClick(null, 3, 3);
+        Intent next = Screens.started(a);
+        assertEquals(PutongMyFriendsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g1", next.getStringExtra("groupid"));
+        assertEquals("group", next.getStringExtra("group"));
+    }
+
+    /** Leaving the group sets result 1001 and closes the screen. */
+    @Test
+    public void groupDetailLeavesTheGroup() {
+        EMGroupManager.getInstance().createOrUpdateLocalGroup(new EMGroup("g2", "o", Arrays.asList("m1")));
+        GroupDetailActivity a = open(GroupDetailActivity.class, new Intent().putExtra("groupid", "g2"));
+        tap(a.findViewById(R.id.dropout));
+        assertEquals(1001, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+    }
+
+    /**
+     * Opens a screen through onResume without drawing it: its endless animations would keep the looper from
+     * ever going idle.
+     */
+    private static <T extends Activity> T openUndrawn(Class<T> type) {
+        return Robolectric.buildActivity(type).create().start().resume().get();
+    }
+
+    /** The instruction overlay closes when tapped. */
+    @Test
+    public void instructionOverlayClosesOnTap() {
+        GuYongShuoMing a = openUndrawn(GuYongShuoMing.class);
+        a.findViewById(R.id.ll).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /** The points screen shows the empty placeholder until records come, and its back arrow closes it. */
+    @Test
+    public void pointsScreenShowsThePlaceholder() {
+        storeLegacyUser("13810000002", 0);
+        IntegralActivty a = open(IntegralActivty.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_null).getVisibility());
+        tap(a.findViewById(R.id.iv_finish));
+        assertTrue(a.isFinishing());
+    }
+
+    /** The level screen shows the stored user's tier, points to go and spaced phone; it opens the how-to screen. */
+    @Test
+    public void levelScreenShowsTheTierAndOpensTheHowTo() {
+        storeLegacyUser("13810000003", 2500);
+        MyLevelActivity a = open(MyLevelActivity.class);
+        assertEquals("二盾会员", text(a, R.id.tv_mylevel_andun));
+        assertEquals("/4000", text(a, R.id.tv_vip_progress2));
+        assertEquals("1500", text(a, R.id.tv_integral1));
+        assertEquals("138     1000     0003", text(a, R.id.tv_phone));
+        tap(a.findViewById(R.id.tv_how_nextlevel));
+        assertEquals(HowNextLevelActivity.class.getName(), startedScreen(a));
+    }
+
+    /** The wallet, withdrawal and friend-request screens open; the wallet's back arrow closes it. */
+    @Test
+    public void walletAndRequestScreensOpen() {
+        storeLegacyUser("13810000004", 0);
+        MyWalletActivity wallet = open(MyWalletActivity.class);
+        tap(wallet.findViewById(R.id.iv_sendtalk_finish));
+        assertTrue(wallet.isFinishing());
+        OutMoneyActivity out = open(OutMoneyActivity.class);
+        assertFalse(out.isFinishing());
+        NewFriendsAndMessageActivity requests = open(NewFriendsAndMessageActivity.class);
+        tap(requests.findViewById(R.id.iv_finish));
+        assertTrue(requests.isFinishing());
+    }
+
+    /** The message centre opens and its back arrow closes it. */
+    @Test
+    public void newsCentreOpensAndCloses() {
+        storeLegacyUser("13810000005", 0);
+        NewsCenterActivity a = open(NewsCenterActivity.class);
+        tap(a.findViewById(R.id.iv_finish));
+        assertTrue(a.isFinishing());
+    }
+
+    /** The companion overlay switches to its second view on the first tap and closes on the second. */
+    @Test
+    public void companionOverlayStepsThenCloses() {
+        PeiBanshuomingActivity a = openUndrawn(PeiBanshuomingActivity.class);
+        a.findViewById(R.id.rl).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv2).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv1).getVisibility());
+        assertFalse(a.isFinishing());
+        a.findViewById(R.id.rl).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /** The employment screen shows the stored name and the cancel label when verified and recruited. */
+    @Test
+    public void recruitShowsTheStoredState() {
+        config().edit().putBoolean("confirm_id", true).putBoolean("recruit", true)
+                .putString("recruit_name", "李四").putString("confirm", "110101199001011234").commit();
+        RecruitActivity a = open(RecruitActivity.class);
+        assertEquals("取消雇佣", text(a, R.id.bt_submit));
+        assertEquals("李四", text(a, R.id.et_name));
+        assertEquals("110101199001011234", text(a, R.id.et_id));
+    }
+
+    /** The employment form with an empty name is refused with its toast and the screen closes. */
+    @Test
+    public void recruitRefusesEmptyFields() {
+        RecruitActivity a = open(RecruitActivity.class);
+        assertEquals("申请雇佣", text(a, R.id.bt_submit));
+        tap(a.findViewById(R.id.bt_submit));
+        Screens.assertToasted("姓名或身份证号为空");
+        assertTrue(a.isFinishing());
+    }
+
+    /** Registration refuses two different passwords with its toast. */
+    @Test
+    public void registerRefusesDifferentPasswords() {
+        RegisterActivity a = open(RegisterActivity.class);
+        ((EditText) a.findViewById(R.id.username)).setText("13810000006");
+        ((EditText) a.findViewById(R.id.smstext)).setText("1234");
+        ((EditText) a.findViewById(R.id.pwd)).setText("abcdef");
+        ((EditText) a.findViewById(R.id.pwdtweth)).setText("abcdeg");
+        tap(a.findViewById(R.id.start));
+        Screens.assertToasted("输入的密码不一致");
+    }
+
+    /** Asking for an SMS code without a number is refused with the empty-name toast. */
+    @Test
+    public void registerNeedsANumberForTheCode() {
+        RegisterActivity a = open(RegisterActivity.class);
+        tap(a.findViewById(R.id.getsms));
+        Screens.assertToasted(a.getString(R.string.User_name_cannot_be_empty));
+    }
+
+    /** The SOS screen counts down, and the police button places a call to 110; cancel closes it. */
+    @Test
+    public void sosCountsDownAndCallsThePolice() {
+        SOSActivity a = open(SOSActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(text(a, R.id.sostimer).matches("[0-4]"));
+        tap(a.findViewById(R.id.callpoi));
+        Intent call = Screens.started(a);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:110", call.getDataString());
+        tap(a.findViewById(R.id.soscancle));
+        assertTrue(a.isFinishing());
+    }
+
+    /** The SOS screen closes by itself when the countdown ends. */
+    @Test
+    public void sosClosesWhenTheCountdownEnds() {
+        SOSActivity a = open(SOSActivity.class);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertTrue(a.isFinishing());
+    }
+
+    /** The post screen's add button opens the picture chooser, whose album button opens the system picker. */
+    @Test
+    public void sendTalkOpensThePictureChooser() {
+        storeLegacyUser("13810000007", 0);
+        SendTalkActivity a = open(SendTalkActivity.class, new Intent().putExtra("data", "/nowhere.jpg"));
+        tap(a.findViewById(R.id.iv_sendtalk_addimg));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        tap(popup.getContentView().findViewById(R.id.btn_pop_choicephoto));
+        Intent pick = Screens.started(a);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertFalse(popup.isShowing());
+    }
+
+    /** The settings music switch stores its state; the clause row opens the terms screen. */
+    @Test
+    public void settingsSwitchMusicAndOpenTheTerms() {
+        config().edit().putBoolean("is_music", false).commit();
+        SettingActivity a = open(SettingActivity.class);
+        tap(a.findViewById(R.id.rl_music));
+        assertTrue(config().getBoolean("is_music", false));
+        tap(a.findViewById(R.id.rl_clause));
+        assertEquals(LawItemActivity.class.getName(), startedScreen(a));
+    }
+
+    /** The profile shows the verified state; the real-name row then only toasts, the level row opens the level screen. */
+    @Test
+    public void profileShowsTheVerifiedState() {
+        storeLegacyUser("13810000008", 100);
+        config().edit().putBoolean("confirm_id", true).putString("commendPhone", "").commit();
+        UserinfoActivity a = open(UserinfoActivity.class);
+        assertEquals("已认证", text(a, R.id.tv_realname));
+        assertEquals("请填写", text(a, R.id.tv_role));
+        tap(a.findViewById(R.id.realname));
+        Screens.assertToasted("您已认证成功!");
+        tap(a.findViewById(R.id.userlevel));
+        assertEquals(MyLevelActivity.class.getName(), startedScreen(a));
+    }
+
+    /** An unverified profile opens the real-name screen from its row. */
+    @Test
+    public void profileOpensTheRealNameCheck() {
+        storeLegacyUser("13810000009", 100);
+        config().edit().putBoolean("confirm_id", false).commit();
+        UserinfoActivity a = open(UserinfoActivity.class);
+        assertEquals("未认证", text(a, R.id.tv_realname));
+        tap(a.findViewById(R.id.realname));
+        assertEquals(ConfirmIdActivity.class.getName(), startedScreen(a));
+    }
+}

@@ -1,0 +1,78 @@
+package com.solrato.safe.alyunreceiver;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.mvp_view.activity.personal.MessageJPushDetailActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A tapped push notice: the vendor-channel popup screen and the notification service route it to the message detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PushClickScreensTest {
+
+    private static Intent nextDetail(Application app) {
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(MessageJPushDetailActivity.class.getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** Popup screen: a notice (code 1) tapped while the app is not running starts the app and opens the notice's detail. */
+    @Test
+    public void popupOpensTheNoticeDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tap = new Intent(app, PopupPushActivity.class)
+                .putExtra("title", "系统公告")
+                .putExtra("summary", "今晚维护")
+                .putExtra("extraMap", new JSONObject().put("code", "1").put("icon", "3").put("createTime", "2024-01-01").toString());
+        PopupPushActivity popup = Robolectric.buildActivity(PopupPushActivity.class, tap).setup().get();
+        Intent detail = nextDetail(app);
+        assertNotNull("no message detail opened", detail);
+        assertEquals("系统公告", detail.getStringExtra("notifyTitle"));
+        assertEquals("今晚维护", detail.getStringExtra("notifyContent"));
+        assertEquals("2024-01-01", detail.getStringExtra("notifyTime"));
+        assertTrue(popup.isFinishing());
+    }
+
+    /** Notification service: the tap intent of a notice (as the push receiver builds it) opens the notice's detail. */
+    @Test
+    public void serviceOpensTheNoticeDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tap = new Intent(app, NotificationService.class)
+                .setAction("com.android.sample.notificationdemo.ACTION_SIMPLE")
+                .putExtra("message", new JSONObject().put("code", "1").put("icon", "3").put("createTime", "2024-01-02").toString())
+                .putExtra("title", "系统公告")
+                .putExtra("notifactionAlert", "明早升级");
+        // the app runs with a task of its own (the service reads its task list)
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, MainActivity.class);
+        task.baseActivity = task.topActivity;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        Robolectric.buildService(NotificationService.class, tap).create().startCommand(0, 1);
+        Screens.settle();
+        Intent detail = nextDetail(app);
+        assertNotNull("no message detail opened", detail);
+        assertEquals("系统公告", detail.getStringExtra("notifyTitle"));
+        assertEquals("明早升级", detail.getStringExtra("notifyContent"));
+    }
+}

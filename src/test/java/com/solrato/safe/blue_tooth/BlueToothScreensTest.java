@@ -1,0 +1,71 @@
+package com.solrato.safe.blue_tooth;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.blue_tooth.bl.BlueToothActivity;
+import com.solrato.safe.blue_tooth.ble.BlueToothBLEActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The classic and BLE Bluetooth test screens: a refused location permission raises the confirm dialog whose
+ * "设置" opens the app's settings, and discovery needs Bluetooth on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlueToothScreensTest {
+
+    private static void refuseAndOpenSettings(Activity screen) {
+        screen.onRequestPermissionsResult(1010, new String[]{"android.permission.ACCESS_FINE_LOCATION"},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog ask = Screens.dialog();
+        assertEquals("需要授权定位权限，以为您提供服务！", Screens.text(ask.findViewById(R.id.CONFIRM_MESSAGE_TEXT)));
+        assertEquals("设置", Screens.text(ask.findViewById(R.id.CONFIRM_BUTTON)));
+        Screens.tap(ask.findViewById(R.id.CONFIRM_BUTTON));
+        assertFalse(ask.isShowing());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Screens.started(screen).getAction());
+    }
+
+    /** The classic screen asks for the refused permission and its "设置" opens the app settings. */
+    @Test
+    public void classicScreenAsksForThePermission() {
+        Screens.signIn("13820000301");
+        BlueToothActivity screen = Screens.open(BlueToothActivity.class);
+        assertEquals("蓝牙", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        refuseAndOpenSettings(screen);
+    }
+
+    /** The BLE screen asks for the refused permission and its "设置" opens the app settings. */
+    @Test
+    public void bleScreenAsksForThePermission() {
+        Screens.signIn("13820000302");
+        BlueToothBLEActivity screen = Screens.open(BlueToothBLEActivity.class);
+        assertEquals("蓝牙BLE", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        refuseAndOpenSettings(screen);
+    }
+
+    /** Discovery on the classic screen with Bluetooth off only says so. */
+    @Test
+    public void discoveryNeedsBluetoothOn() {
+        Screens.signIn("13820000303");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BlueToothActivity screen = Screens.open(BlueToothActivity.class);
+        Screens.tap(screen.findViewById(R.id.btn_blueTooth_discovery));
+        Screens.assertToasted("蓝牙未开启");
+    }
+}

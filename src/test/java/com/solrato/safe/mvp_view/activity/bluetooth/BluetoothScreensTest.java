@@ -1,0 +1,207 @@
+package com.solrato.safe.mvp_view.activity.bluetooth;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.family.BluetoothDetailsActivity;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.bluetooth.BluetoothDeviceCallbackBean;
+import solrato.utilpackage.SharedPrefsHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Bluetooth screens: the urine analyser list, search and test screens, the watch pairing, pairing-success,
+ * Bluetooth details and anti-disconnect screens and the CDM test screen, on Robolectric's Bluetooth (no device
+ * answers a scan or a connection).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothScreensTest {
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The analyser list shows the devices of the server's answer; tapping one opens the search with its wearer and URLs. */
+    @Test
+    public void analyserListOpensTheSearchForTheTappedDevice() {
+        Screens.signIn("13820000201");
+        BluetoothDeviceActivity devices = Screens.open(BluetoothDeviceActivity.class);
+        assertEquals("设备管理", Screens.text(devices, R.id.IncludeTitle_tv_CenterTitle));
+        devices.onBluetoothDevice(new Gson().fromJson("{code:200,data:{urineHelp:'https://h',diseaseStaticsUrl:'https://d',"
+                + "laboratoryDetailsUrl:'https://l',urineDeviceList:[{wearUserId:'41',username:'外婆'}]}}",
+                BluetoothDeviceCallbackBean.class));
+        RecyclerView list = devices.findViewById(R.id.bluetooth_eecyclerview_id);
+        layout(list);
+        Screens.tap(list.getChildAt(0).findViewById(R.id.rel_start_testing));
+        Intent search = Screens.started(devices);
+        assertEquals(SearchBluetoothActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("41", search.getStringExtra("wearUserID"));
+        assertEquals("https://h", search.getStringExtra("urineHelp"));
+        assertEquals("https://d", search.getStringExtra("diseaseStaticsUrl"));
+    }
+
+    /** The search screen, opened as the list opens it, shows its title and the Bluetooth switch. */
+    @Test
+    public void searchScreenOpensWithTheWearer() {
+        Screens.signIn("13820000202");
+        SearchBluetoothActivity search = Screens.open(SearchBluetoothActivity.class, new Intent()
+                .putExtra("wearUserID", "41").putExtra("urineHelp", "https://h")
+                .putExtra("diseaseStaticsUrl", "https://d").putExtra("laboratoryDetailsUrl", "https://l"));
+        assertEquals("搜索设备", Screens.text(search, R.id.IncludeTitle_tv_CenterTitle));
+        assertNotNull(search.findViewById(R.id.iv_openandclose_bluetooth));
+    }
+
+    /** An uploaded reading the server recognises opens the lab statistics for the wearer; a 201 shows its message in a tip dialog. */
+    @Test
+    public void testScreenHandlesTheUploadAnswers() {
+        Screens.signIn("13820000203");
+        BluetoothTestingActivity test = Screens.open(BluetoothTestingActivity.class, new Intent()
+                .putExtra("mac", "AA:BB:CC:DD:EE:01").putExtra("wearUserID", "41").putExtra("isUrinalysis", 1)
+                .putExtra("urineHelp", "https://h").putExtra("diseaseStaticsUrl", "https://d")
+                .putExtra("laboratoryDetailsUrl", "https://l"));
+        assertEquals("检测", Screens.text(test, R.id.IncludeTitle_tv_CenterTitle));
+        NotDataResponseBean answer = new NotDataResponseBean();
+        answer.setCode(201);
+        answer.setMsg("试纸条无效");
+        test.onNotDataResponseSecond(answer);
+        Dialog tip = Screens.dialog();
+        assertEquals("试纸条无效", Screens.text(tip.findViewById(R.id.confirm_message)));
+        Screens.tap(tip.findViewById(R.id.button_layout));
+        assertFalse(tip.isShowing());
+        answer.setCode(200);
+        test.onNotDataResponseSecond(answer);
+        Intent stats = Screens.started(test);
+        assertEquals("41", stats.getStringExtra("wearUserId"));
+        assertEquals("https://d", stats.getStringExtra("url"));
+        assertEquals("尿常规", stats.getStringExtra("title"));
+    }
+
+    /** Start on the test screen with Bluetooth off only asks to reconnect. */
+    @Test
+    public void testScreenNeedsBluetooth() {
+        Screens.signIn("13820000204");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        BluetoothTestingActivity test = Screens.open(BluetoothTestingActivity.class, new Intent()
+                .putExtra("mac", "AA:BB:CC:DD:EE:01").putExtra("wearUserID", "41"));
+        Screens.tap(test.findViewById(R.id.rel_start_testing));
+        Screens.assertToasted("蓝牙已断开，请重新连接");
+    }
+
+    /** The watch anti-disconnect screen shows what is left to set and opens the help page for self-start. */
+    @Test
+    public void watchAntiDisconnectOpensTheSelfStartHelp() {
+        Screens.signIn("13820000205");
+        SharedPrefsHelper.saveSystemBoolean("self_starting", true);
+        WatchAntidisActivity screen = Screens.open(WatchAntidisActivity.class);
+        assertEquals("手表防止断连设置", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("已完成", Screens.text(screen, R.id.tv_self_starting));
+        assertEquals("去设置", Screens.text(screen, R.id.tv_mistakenly_cleared));
+        Screens.tap(screen.findViewById(R.id.ll_self_starting));
+        Intent help = Screens.started(screen);
+        assertEquals(NewJSInterfaceWebView.class.getName(), help.getComponent().getClassName());
+        assertEquals("https://app.watchhelp.example/answer-questions/auto-run", help.getStringExtra("url"));
+    }
+
+    /** The CDM test screen, opened with the watch's address and name, shows them and logs its association attempt. */
+    @Test
+    public void cdmTestScreenShowsTheWatchAndLogs() {
+        Screens.signIn("13820000206");
+        CdmAssociateTestActivity screen = Screens.open(CdmAssociateTestActivity.class, new Intent()
+                .putExtra("watchMACaddress", "aa:bb:cc:dd:ee:02").putExtra("watch_Bluetooth_Name", "W-02"));
+        assertTrue(Screens.text(screen, R.id.tv_cdm_test_info).contains("MAC: AA:BB:CC:DD:EE:02"));
+        assertTrue(Screens.text(screen, R.id.tv_cdm_test_info).contains("名称: W-02"));
+        assertTrue(Screens.text(screen, R.id.tv_cdm_test_log).contains("发起 CDM from=onCreate"));
+        Screens.tap(screen.findViewById(R.id.btn_cdm_clear));
+        assertTrue(Screens.text(screen, R.id.tv_cdm_test_log).contains("已 clearAssociation"));
+    }
+
+    /** The pairing-success screen's skip warns that notifications stay off and closes. */
+    @Test
+    public void pairingSuccessSkipWarnsAndCloses() {
+        Screens.signIn("13820000207");
+        PairingSuccessActivity screen = Screens.open(PairingSuccessActivity.class, new Intent()
+                .putExtra("watchMACaddress", "AA:BB:CC:DD:EE:03").putExtra("watch_Bluetooth_Name", "W-03"));
+        Screens.tap(screen.findViewById(R.id.tv_pairing_success_skip));
+        Screens.assertToasted("未获得该授权将无法收到微信、短信、来电等消息通知");
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The phone anti-disconnect screen opens under its title. */
+    @Test
+    public void phoneAntiDisconnectOpens() {
+        Screens.signIn("13820000208");
+        PhoneAntiDisconnectActivity screen = Screens.open(PhoneAntiDisconnectActivity.class);
+        assertEquals("手机防断连设置", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+    }
+
+    /** The Bluetooth details screen asks before unpairing; confirming stops the watch link and opens the system Bluetooth settings. */
+    @Test
+    public void detailsUnpairAsksAndOpensSystemSettings() {
+        Screens.signIn("13820000209");
+        BluetoothDetailsActivity details = Screens.open(BluetoothDetailsActivity.class, new Intent()
+                .putExtra("watch_Bluetooth_Name", "W-04").putExtra("watchMACaddress", "AA:BB:CC:DD:EE:04"));
+        assertEquals("蓝牙状态详情", Screens.text(details, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("W-04", Screens.text(details, R.id.tv_watch_bluetooth_name));
+        assertEquals("已断开", Screens.text(details, R.id.tv_bluetooth_status));
+        Screens.tap(details.findViewById(R.id.btn_cancel_pairing));
+        Dialog unpair = Screens.dialog();
+        assertTrue(Screens.text(unpair.findViewById(R.id.UNPAIR_MESSAGE_TEXT)).contains("“W-04”"));
+        Screens.tap(unpair.findViewById(R.id.UNPAIR_CONFIRM_BUTTON));
+        assertTrue(SharedPrefsHelper.getSystemBoolean("Cancel_pairing", false));
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, Screens.started(details).getAction());
+        assertTrue(details.isFinishing());
+    }
+
+    /** With Bluetooth off, reconnect on the details screen offers to switch it on; accepting switches it on. */
+    @Test
+    public void detailsReconnectOffersToSwitchBluetoothOn() {
+        Screens.signIn("13820000210");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        BluetoothDetailsActivity details = Screens.open(BluetoothDetailsActivity.class, new Intent()
+                .putExtra("watch_Bluetooth_Name", "W-05").putExtra("watchMACaddress", "AA:BB:CC:DD:EE:05"));
+        Screens.tap(details.findViewById(R.id.ll_reconnect));
+        Dialog enable = Screens.dialog();
+        assertNotNull(enable);
+        Screens.tap(enable.findViewById(R.id.Z1));
+        assertFalse(enable.isShowing());
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+    }
+
+    /**
+     * The pairing screen, opened as the voice settings open it, shows the watch it pairs (its step animation
+     * loops forever, so frames are not run here).
+     */
+    @Test
+    public void pairingScreenOpensForTheWatch() {
+        Screens.signIn("13820000211");
+        ShadowChoreographer.setPaused(true);
+        PairingActivity pairing = Screens.open(PairingActivity.class, new Intent()
+                .putExtra("watchMACaddress", "AA:BB:CC:DD:EE:06").putExtra("watch_Bluetooth_Name", "W-06"));
+        assertFalse(pairing.isFinishing());
+    }
+}

@@ -1,0 +1,213 @@
+package com.solrato.safe.mvp_view.activity.diagnosis;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import solrato.entitybean.diagnosis.QuestionCallBackBean;
+import solrato.utilpackage.SharedPrefsHelper;
+import solrato.view.dialog.ImagePagerDialog;
+import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.TwoChoiceDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The diagnosis flow: the recognition wait, the question consultation, the smell (voice) diagnosis and the ear
+ * diagnosis with their dialogs (MessageDialog4, TwoChoiceDialog, TipDialog3, ImagePagerDialog). The camera screens
+ * run CameraX, which has no camera device here: they are created and started but not resumed (resuming starts the
+ * preview), and what runs without a device is tested.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosisScreensTest {
+
+    private static Intent session() {
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "7");
+        extras.putExtra("inspectionId", "i1");
+        extras.putExtra("conversationId", "c1");
+        return extras;
+    }
+
+    /** Opens a camera screen as far as a screen runs without a camera: created, started, not resumed. */
+    private static <T extends Activity> T openWithoutCamera(Class<T> type, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras);
+        T screen = Robolectric.buildActivity(type, intent).create().start().postCreate(null).get();
+        Screens.settle();
+        return screen;
+    }
+
+    private static Intent recognised(int type, String... results) {
+        Intent extras = session();
+        extras.putExtra("diagnosticType", type);
+        extras.putExtra("checkingDetails", new String[]{"光线", "角度"});
+        extras.putExtra("validationResults", results);
+        return extras;
+    }
+
+    /** The ear's recognition (type 3) shows its title, reveals the checks, and when all pass opens the smell diagnosis. */
+    @Test
+    public void recognitionPassedOpensTheNextStep() {
+        Screens.signIn("13830000601");
+        WaitRecognizeActivity screen = Screens.open(WaitRecognizeActivity.class, recognised(3, "通过", "通过"));
+        assertEquals("耳部分析中", Screens.text(screen, R.id.tv_five_diagnosis_centerTitle));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the checks are revealed a second apart
+        Intent next = Screens.started(screen);
+        assertEquals(SmellDiagnosisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("i1", next.getStringExtra("inspectionId"));
+        assertEquals("c1", next.getStringExtra("conversationId"));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** A failed check ends the recognition with its toast and closes, opening nothing. */
+    @Test
+    public void recognitionFailedCloses() {
+        Screens.signIn("13830000602");
+        WaitRecognizeActivity screen = Screens.open(WaitRecognizeActivity.class, recognised(1, "通过", "光线不足"));
+        assertEquals("面部分析中", Screens.text(screen, R.id.tv_five_diagnosis_centerTitle));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Screens.assertToasted("整体校验失败");
+        assertTrue(screen.isFinishing());
+        assertEquals(null, Screens.started(screen));
+    }
+
+    /**
+     * The consultation (opened by the smell diagnosis) shows the server's questions from the first, and refuses to go
+     * on while the single-choice question has no answer.
+     */
+    @Test
+    public void consultationNeedsAnAnswerToGoOn() {
+        Screens.signIn("13830000603");
+        SharedPrefsHelper.saveSystemBoolean("agent_voice", false); // the screen's voice switch, off
+        ConsultationActivity screen = Screens.open(ConsultationActivity.class, session());
+        QuestionCallBackBean answer = new QuestionCallBackBean();
+        answer.setCode(200);
+        QuestionCallBackBean.QuestionData data = new QuestionCallBackBean.QuestionData();
+        data.setContext("[{\"number\":\"1\",\"type\":\"single_choice\",\"question\":\"是否怕冷\",\"options\":[{\"key\":\"是\",\"choose\":\"no\"},{\"key\":\"否\",\"choose\":\"no\"}]},"
+                + "{\"number\":\"2\",\"type\":\"text_input\",\"question\":\"其他不适\"}]");
+        answer.setData(data);
+        screen.onQuestion(answer);
+        assertEquals("问题1", Screens.text(screen, R.id.tv_question_index_new));
+        assertEquals("2", Screens.text(screen, R.id.tv_question_total_new));
+
+        Screens.tap(screen.findViewById(R.id.consultation_diagnosis_confirm));
+        Screens.assertToasted("请选择一个选项");
+        Screens.tap(screen.findViewById(R.id.layout_previous_new));
+        Screens.assertToasted("已经是第一页");
+    }
+
+    /** The smell diagnosis (opened by the recognition) refuses to submit before the speaking voice is recorded. */
+    @Test
+    public void smellNeedsTheRecordingsToSubmit() {
+        Screens.signIn("13830000604");
+        SmellDiagnosisActivity screen = Screens.open(SmellDiagnosisActivity.class, session());
+        Screens.tap(screen.findViewById(R.id.smell_diagnosis_confirm));
+        Screens.assertToasted("请完成说话声音数据采集");
+    }
+
+    /**
+     * Without the microphone permission, the first recording shows the MessageDialog4 explaining it (and asks the
+     * system); the next shows the TwoChoiceDialog, whose "去授权" opens the app's settings.
+     */
+    @Test
+    public void smellAsksForTheMicrophone() {
+        Screens.signIn("13830000605");
+        SharedPrefsHelper.saveSystemBoolean("voicepermissions", false);
+        SmellDiagnosisActivity screen = Screens.open(SmellDiagnosisActivity.class, session());
+        Screens.tap(screen.findViewById(R.id.iv_click_to_record));
+        Dialog explain = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof MessageDialog4 && d.isShowing()) {
+                explain = d;
+            }
+        }
+        assertTrue("no MessageDialog4", explain != null);
+        assertEquals(screen.getString(R.string.voice_authority_title), Screens.text(explain.findViewById(R.id.MESSAGE_TITLE)));
+        assertEquals("“示例应用”想访问您的麦克风和存储权限，为了帮您实现声音评估功能。", Screens.text(explain.findViewById(R.id.MESSAGE_CONTENT)));
+        explain.dismiss();
+
+        Screens.tap(screen.findViewById(R.id.iv_click_to_record));
+        Dialog choice = Screens.dialog();
+        assertTrue(choice instanceof TwoChoiceDialog);
+        assertEquals("取消", Screens.text(choice.findViewById(R.id.twoChoiceFirst)));
+        assertEquals("去授权", Screens.text(choice.findViewById(R.id.twoChoiceSecond)));
+        Screens.tap(choice.findViewById(R.id.twoChoiceSecond));
+        assertFalse(choice.isShowing());
+        Intent settings = Screens.started(screen);
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + screen.getPackageName(), settings.getDataString());
+    }
+
+    /**
+     * The ear diagnosis (no camera): a photo's upload shows the ImagePagerDialog with it; closing it drops the photo
+     * (the screen's secondary action) and dismisses.
+     */
+    @Test
+    public void earPhotoIsShownForConfirmation() {
+        Screens.signIn("13830000606");
+        EarDiagnosisActivity screen = openWithoutCamera(EarDiagnosisActivity.class, session());
+        screen.onUploadSuccess("http://127.0.0.1:1/files/ear.png"); // the uploader's report
+        Screens.settle();
+        Dialog pager = Screens.dialog();
+        assertTrue(pager instanceof ImagePagerDialog);
+        assertEquals(View.GONE, pager.findViewById(R.id.pagerFirstDot).getVisibility());
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) pager.findViewById(R.id.pagerViewPager)).getAdapter().getCount());
+        Screens.tap(pager.findViewById(R.id.pagerClose));
+        assertFalse(pager.isShowing());
+    }
+
+    /** The ear diagnosis's album, without the storage permission a second time, offers the TwoChoiceDialog. */
+    @Test
+    public void earAlbumAsksForStorage() {
+        Screens.signIn("13830000607");
+        SharedPrefsHelper.saveBoolean("storagepermission", true); // explained before
+        EarDiagnosisActivity screen = openWithoutCamera(EarDiagnosisActivity.class, session());
+        Screens.tap(screen.findViewById(R.id.iv_ear_open_album));
+        Dialog choice = Screens.dialog();
+        assertTrue(choice instanceof TwoChoiceDialog);
+        assertEquals(screen.getString(R.string.storage_authority_title), Screens.text(choice.findViewById(R.id.twoChoiceHint)));
+        Screens.tap(choice.findViewById(R.id.twoChoiceFirst));
+        assertFalse(choice.isShowing());
+    }
+
+    /** At zero media volume the ear diagnosis's spoken guide shows the TipDialog3 instead, closed by its button. */
+    @Test
+    public void earSilentPhoneShowsTheVolumeTip() {
+        Screens.signIn("13830000608");
+        SharedPrefsHelper.saveSystemBoolean("agent_voice", true);
+        EarDiagnosisActivity screen = openWithoutCamera(EarDiagnosisActivity.class, session());
+        ((AudioManager) screen.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        solrato.entitybean.diagnosis.DiagnosisVoiceBean voice = new solrato.entitybean.diagnosis.DiagnosisVoiceBean();
+        voice.setCode(200);
+        solrato.entitybean.diagnosis.DiagnosisVoiceBean.DataBean data = new solrato.entitybean.diagnosis.DiagnosisVoiceBean.DataBean();
+        data.setMessage("请拍摄左耳正面");
+        data.setState("300");
+        voice.setData(data);
+        screen.onDiagnosisVoice(voice);
+        Dialog tip = Screens.dialog();
+        assertTrue(tip instanceof TipDialog3);
+        assertEquals("当前手机音量为0，请调节音量", Screens.text(tip.findViewById(R.id.tip_title_view)));
+        Screens.tap(tip.findViewById(R.id.tip_left_btn));
+        assertFalse(tip.isShowing());
+    }
+}

@@ -1,0 +1,232 @@
+package com.solrato.safe.mvp_view.activity.doctor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.hospital.DoctorHomePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.os.SystemClock;
+
+import java.lang.reflect.Field;
+
+import solrato.utilpackage.SharedPrefsHelper;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.model.AppResources;
+import solrato.entitybean.doctor.ChooseDoctorCallbackBean;
+import solrato.entitybean.doctor.DoctorDepartmentCallBackBean;
+import solrato.entitybean.doctor.DoctorRankCallBackBean;
+import solrato.entitybean.doctor.DoctorRegionCallBackBean;
+import solrato.entitybean.doctor.DoctorSearchCallbackbean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Choosing a doctor: the doctor list with its four filter popups, the doctor search and the cashier. */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorChoiceScreensTest {
+
+    private static ChooseDoctor openChooser(String phone) {
+        Screens.signIn(phone);
+        Intent extras = new Intent().putExtra("wearUserId", "w20").putExtra("mNickName", "妈妈");
+        return Screens.open(ChooseDoctor.class, extras);
+    }
+
+    private static PopupWindow popup(Object screen, String field) throws Exception {
+        Field f = screen.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (PopupWindow) f.get(screen);
+    }
+
+    /** The chooser shows the server's (empty) list as empty, lists the doctors of an answer and opens a tapped one. */
+    @Test
+    public void chooserListsAndOpensADoctor() {
+        ChooseDoctor a = openChooser("13850000020");
+        assertEquals("示例诊所", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rel_no_follow_doctor).getVisibility());
+
+        ChooseDoctorCallbackBean answer = new ChooseDoctorCallbackBean();
+        answer.setCode(200);
+        ChooseDoctorCallbackBean.DataBean data = new ChooseDoctorCallbackBean.DataBean();
+        ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean d = new ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean();
+        d.setName("赵医生");
+        d.setManagerId(21);
+        d.setInquiryFee("3000");
+        data.setConsultDoctorList(new ArrayList<>(Arrays.asList(d)));
+        answer.setData(data);
+        a.onChooseDoctor(200, "ok", answer);
+        View row = DialogTexts.firstRow(a.findViewById(R.id.recycler_chosedoctor));
+        Screens.tap(row.findViewById(R.id.rel_choice_doctor));
+        Intent next = Screens.started(a);
+        assertEquals(DoctorHomePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(21, next.getIntExtra("managerId", 0));
+        assertEquals("w20", next.getStringExtra("wearUserId"));
+        assertEquals("妈妈", next.getStringExtra("mNickName"));
+    }
+
+    /** The sort popup opens from its tab and a chosen sort shows, shortened, on the tab. */
+    @Test
+    public void sortPopupSetsTheSort() throws Exception {
+        ChooseDoctor a = openChooser("13850000021");
+        Screens.tap(a.findViewById(R.id.rel_choose_sort));
+        PopupWindow sort = popup(a, "sortPopup");
+        assertTrue(sort.isShowing());
+        Screens.tap(sort.getContentView().findViewById(R.id.rl_distance_sort));
+        assertFalse(sort.isShowing());
+        assertEquals("按距离...", Screens.text(a, R.id.tv_sort));
+    }
+
+    /** The department popup lists the server's departments; choosing "all" sets the tab and closes it. */
+    @Test
+    public void departmentPopupChoosesAll() throws Exception {
+        ChooseDoctor a = openChooser("13850000022");
+        DoctorDepartmentCallBackBean answer = new DoctorDepartmentCallBackBean();
+        answer.setCode(200);
+        DoctorDepartmentCallBackBean.DataBean data = new DoctorDepartmentCallBackBean.DataBean();
+        DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean all = new DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean();
+        all.setName("全部科室");
+        all.setId("-1");
+        all.setChildren(new ArrayList<>());
+        DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean inner = new DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean();
+        inner.setName("内科");
+        inner.setId("2");
+        inner.setChildren(new ArrayList<>());
+        data.setDepartmentLinkage(new ArrayList<>(Arrays.asList(all, inner)));
+        answer.setData(data);
+        a.onDoctorDepartment(answer);
+
+        Screens.tap(a.findViewById(R.id.rel_choose_department));
+        PopupWindow p = popup(a, "departmentPopup");
+        assertTrue(p.isShowing());
+        View first = DialogTexts.firstRow(p.getContentView().findViewById(AppResources.ViewIds.firstDepartmentList));
+        assertEquals("全部科室", Screens.text(first.findViewById(AppResources.ViewIds.nameText)));
+        Screens.tap(first.findViewById(AppResources.ViewIds.itemLayout));
+        assertFalse(p.isShowing());
+        assertEquals("全部科室", Screens.text(a, R.id.tv_choose_department));
+    }
+
+    /** The area popup lists the server's regions; choosing the whole country sets the tab and closes it. */
+    @Test
+    public void areaPopupChoosesTheCountry() throws Exception {
+        ChooseDoctor a = openChooser("13850000023");
+        DoctorRegionCallBackBean answer = new DoctorRegionCallBackBean();
+        answer.setCode(200);
+        DoctorRegionCallBackBean.DataBean data = new DoctorRegionCallBackBean.DataBean();
+        DoctorRegionCallBackBean.DataBean.AreaLinkageBean country = new DoctorRegionCallBackBean.DataBean.AreaLinkageBean();
+        country.setName("全国");
+        country.setId("-1");
+        country.setChildren(new ArrayList<>());
+        data.setAreaLinkage(new ArrayList<>(Arrays.asList(country)));
+        answer.setData(data);
+        a.onDoctorRegion(200, "ok", answer);
+
+        Screens.tap(a.findViewById(R.id.rel_choose_province));
+        PopupWindow p = popup(a, "areaPopup");
+        assertTrue(p.isShowing());
+        View first = DialogTexts.firstRow(p.getContentView().findViewById(AppResources.ViewIds.provinceRecycler));
+        Screens.tap(first.findViewById(R.id.rl_area_item));
+        assertFalse(p.isShowing());
+        assertEquals("全国", Screens.text(a, R.id.choose_tv_province));
+    }
+
+    /** The grade popup is built from the server's doctor ranks, opens from the filter tab and its confirm closes it. */
+    @Test
+    public void gradePopupConfirms() throws Exception {
+        ChooseDoctor a = openChooser("13850000024");
+        DoctorRankCallBackBean ranks = new DoctorRankCallBackBean();
+        ranks.setCode(200);
+        DoctorRankCallBackBean.DataBean data = new DoctorRankCallBackBean.DataBean();
+        data.setPositionsList(new ArrayList<>(Arrays.asList("主任医师", "副主任医师")));
+        ranks.setData(data);
+        a.onDoctorRank(ranks);
+
+        Screens.tap(a.findViewById(R.id.rel_choose_screen));
+        PopupWindow p = popup(a, "gradePopup");
+        assertTrue(p.isShowing());
+        android.widget.GridView grades = p.getContentView().findViewById(AppResources.ViewIds.gradeGrid);
+        assertEquals(10, grades.getAdapter().getCount());
+        Screens.tap(p.getContentView().findViewById(AppResources.ViewIds.confirmLayout));
+        assertFalse(p.isShowing());
+    }
+
+    /** The doctor search refuses an empty keyword. */
+    @Test
+    public void searchRefusesAnEmptyKeyword() {
+        Screens.signIn("13850000025");
+        DoctorSearchActivity a = Screens.open(DoctorSearchActivity.class, new Intent().putExtra("wearUserId", "w25").putExtra("mNickName", "爷爷"));
+        Screens.tap(a.findViewById(R.id.tv_doctorsearch_right));
+        Screens.assertToasted("输入内容不能为空");
+    }
+
+    /** A search with no hits on the server shows "no result"; a found doctor, tapped, opens his home page. */
+    @Test
+    public void searchFindsAndOpensADoctor() {
+        Screens.signIn("13850000026");
+        DoctorSearchActivity a = Screens.open(DoctorSearchActivity.class, new Intent().putExtra("wearUserId", "w26").putExtra("mNickName", "爷爷"));
+        ((EditText) a.findViewById(R.id.et_doctorsearch)).setText("王");
+        Screens.tap(a.findViewById(R.id.tv_doctorsearch_right));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.no_doctorserch_lin).getVisibility());
+
+        DoctorSearchCallbackbean answer = new DoctorSearchCallbackbean();
+        answer.setCode(200);
+        DoctorSearchCallbackbean.DataBean data = new DoctorSearchCallbackbean.DataBean();
+        DoctorSearchCallbackbean.DataBean.DocListBean d = new DoctorSearchCallbackbean.DataBean.DocListBean();
+        d.setName("王医生");
+        d.setManagerId(27);
+        d.setInquiryFee("1000");
+        data.setDocList(new ArrayList<>(Arrays.asList(d)));
+        answer.setData(data);
+        a.onDoctorSearch(200, "ok", answer);
+        View row = DialogTexts.firstRow(a.findViewById(R.id.my_doctorsearch_recyclerview));
+        assertEquals("王医生", Screens.text(row.findViewById(R.id.tv_nearby_doctorname)));
+        Screens.tap(row.findViewById(R.id.rel_community_doctor_nearby));
+        Intent next = Screens.started(a);
+        assertEquals(DoctorHomePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(27, next.getIntExtra("managerId", 0));
+        assertEquals("w26", next.getStringExtra("wearUserId"));
+    }
+
+    /**
+     * The cashier, opened as the case form opens it, shows the doctor's fee from the server; paying with no method
+     * chosen asks for one; with WeChat the order goes to the server up to the WeChat request, and a cancelled
+     * payment leaves it unpaid on the cashier.
+     */
+    @Test
+    public void cashierAsksForAMethodAndStaysUnpaid() {
+        Screens.signIn("13850000027");
+        Intent extras = new Intent().putExtra("firstVisitHospital", "人民医院").putExtra("firstVisitTime", "2026-12-01")
+                .putExtra("firstVisitDiagnostic", "感冒").putExtra("illnessDescription", "咳嗽三天").putExtra("patientId", 5)
+                .putExtra("wearUserId", "w27").putExtra("mManagerId", "28").putExtra("mInquiryFee", 30.0d);
+        CashierActivity a = Screens.open(CashierActivity.class, extras);
+        assertEquals("收银台", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("¥0.00/24小时", Screens.text(a, R.id.tv_service_price));
+
+        Screens.tap(a.findViewById(R.id.hospital_weixin_rel)); // WeChat comes chosen: this unchooses it
+        Screens.tap(a.findViewById(R.id.hospital_pay_text));
+        Screens.assertToasted("请选择付款方式");
+
+        Screens.tap(a.findViewById(R.id.hospital_weixin_rel));
+        SystemClock.sleep(1600); // the pay button drops a second tap within 1.5 s
+        Screens.tap(a.findViewById(R.id.hospital_pay_text));
+        // the order went through the server up to the WeChat request
+        Screens.await(() -> "weChatPay_recharge_inquiries".equals(SharedPrefsHelper.getUserString("weChat_pay_page")));
+        Intent cancelled = new Intent("weChatPay_recharge_inquiries").putExtra("errCode", -2);
+        a.sendBroadcast(cancelled);
+        Screens.settle();
+        assertFalse(a.isFinishing());
+        assertEquals(null, Screens.started(a));
+    }
+}

@@ -1,0 +1,125 @@
+package com.solrato.safe.mvp_view.activity.doctor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.model.AppResources;
+import solrato.entitybean.doctor.CommunityDoctorCheckConsultCallback;
+import solrato.entitybean.personal.UserLeavingAMessageBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The leave-message chat with a doctor, opened as the doctor's home page opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorPrivateMessageActivityScreenTest {
+
+    private static DoctorPrivateMessageActivity open(String phone) {
+        Screens.signIn(phone);
+        Intent extras = new Intent().putExtra("doctorName", "孙").putExtra("wearUserId", "w30")
+                .putExtra("managerId", 31).putExtra("doctorphoto", "");
+        return Screens.open(DoctorPrivateMessageActivity.class, extras);
+    }
+
+    /** The chat is titled after the doctor and lists the messages of the server's answer. */
+    @Test
+    public void listsTheMessages() {
+        DoctorPrivateMessageActivity a = open("13850000030");
+        assertEquals("孙医生", Screens.text(a, R.id.includeTitle_tv_centertitle_leav));
+
+        UserLeavingAMessageBean answer = new UserLeavingAMessageBean();
+        answer.setCode(200);
+        UserLeavingAMessageBean.DataBean data = new UserLeavingAMessageBean.DataBean();
+        UserLeavingAMessageBean.DataBean.LeaveMsgListBean m = new UserLeavingAMessageBean.DataBean.LeaveMsgListBean();
+        m.setContent("医生您好");
+        m.setType(0);
+        m.setSpokesmanStatus(0);
+        m.setTime("2026-12-01 08:30:00");
+        data.setLeaveMsgList(new ArrayList<>(Arrays.asList(m)));
+        data.setCanLeaveMsg(true);
+        answer.setData(data);
+        a.onLeaveMessageLoaded(200, "ok", answer);
+        View row = DialogTexts.firstRow(a.findViewById(R.id.rec_leavinglistactivity));
+        assertEquals("医生您好", Screens.text(row.findViewById(R.id.tv_user_msg)));
+    }
+
+    /** A typed message must not be empty and must hold only allowed characters. */
+    @Test
+    public void refusesEmptyAndInvalidText() {
+        DoctorPrivateMessageActivity a = open("13850000031");
+        a.onSendText("  ");
+        Screens.assertToasted("请输入内容");
+        a.onSendText("\uD83D\uDE00");
+        Screens.assertToasted("输入内容不合法");
+    }
+
+    /** The manual input dialog sends its text to the server, and the screen then reloads the chat. */
+    @Test
+    public void inputDialogSendsTheMessage() throws Exception {
+        DoctorPrivateMessageActivity a = open("13850000032");
+        Field f = DoctorPrivateMessageActivity.class.getDeclaredField("inputDialog");
+        f.setAccessible(true);
+        solrato.view.dialog.GenderInputDialog input = (solrato.view.dialog.GenderInputDialog) f.get(a);
+        input.showAndFocus();
+        EditText edit = input.findViewById(AppResources.ViewIds.input_edit);
+        assertEquals("请输入您要表达的内容", String.valueOf(edit.getHint()));
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+        edit.setText("头疼两天了");
+        Screens.tap(input.findViewById(AppResources.ViewIds.input_submit));
+        assertEquals("", edit.getText().toString());
+        // the server took the message (200) and the chat was read again, which announces the unread update
+        Screens.await(() -> {
+            for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("update_message_home_top".equals(i.getAction())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /**
+     * A consultation that costs health gold asks first; with too little gold, going on offers a recharge,
+     * whose button opens the recharge page.
+     */
+    @Test
+    public void costlyConsultationAsksAndOffersARecharge() {
+        DoctorPrivateMessageActivity a = open("13850000033");
+        CommunityDoctorCheckConsultCallback check = new CommunityDoctorCheckConsultCallback();
+        check.setCode(200);
+        CommunityDoctorCheckConsultCallback.DataBean data = new CommunityDoctorCheckConsultCallback.DataBean();
+        data.setNeedDeductCredits(true);
+        data.setExpendCredits(5);
+        data.setCredits(3);
+        check.setData(data);
+        a.onCheckConsult(check);
+        Dialog hint = DialogTexts.shown(solrato.view.dialog.MessageDialog3.class);
+        assertEquals("本次咨询将消耗5健康金", Screens.text(hint.findViewById(AppResources.ViewIds.dialog_title)));
+        Screens.tap(hint.findViewById(AppResources.ViewIds.message_action));
+
+        Dialog recharge = DialogTexts.shown(solrato.view.dialog.MessageDialog.class);
+        assertTrue(DialogTexts.all(recharge).contains("健康金余额不足5\n充值后再预约"));
+        Screens.tap(DialogTexts.button(recharge, "去充值"));
+        Intent next = Screens.started(a);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        // the session keeps the user's app id under "phone"
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("/integral?phoneNum="
+                + solrato.utilpackage.SharedPrefsHelper.getUserString("phone")));
+    }
+}

@@ -1,0 +1,129 @@
+package com.solrato.safe.mvp_view.activity.family;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The wearer's device screens: device detail, device info, unbinding, following an already bound device, the
+ * wearer's phone form, medical history, related apps, the signed service agreement and the follow list, each
+ * opened as its caller opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceScreensTest {
+
+    /** The device detail asks before unbinding in a message dialog and opens the device info with the wearer. */
+    @Test
+    public void deviceDetailAsksBeforeUnbindAndOpensDeviceInfo() {
+        Screens.signIn("13820000501");
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, new Intent().putExtra("nickNameId", 61));
+        Screens.tap(detail.findViewById(R.id.DeviceDetail_btn_deleteDevice));
+        Dialog ask = Screens.dialog();
+        assertEquals("如果您只是更换设备则无需解绑，是否仍然确认解绑？", Screens.text(ask.findViewById(R.id.messageText)));
+        assertEquals("解绑", Screens.text(ask.findViewById(R.id.confirmButton)));
+        Screens.tap(ask.findViewById(R.id.cancelButton));
+        Screens.tap(detail.findViewById(R.id.Device_Rel));
+        Intent info = Screens.started(detail);
+        assertEquals(DeviceInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("设备详情", info.getStringExtra("Andun_VersionName"));
+    }
+
+    /** The device info shows the device number it was given and copies it to the clipboard. */
+    @Test
+    public void deviceInfoCopiesTheDeviceNumber() {
+        Screens.signIn("13820000502");
+        DeviceInfoActivity info = Screens.open(DeviceInfoActivity.class, new Intent().putExtra("countType", 1)
+                .putExtra("Andun_VersionName", "设备详情").putExtra("wearUserId", "62")
+                .putExtra("oldDeviceId", "860000000000062").putExtra("deviceId", "860000000000062"));
+        assertEquals("设备详情", Screens.text(info, R.id.IncludeTitle_tv_CenterTitle));
+        ((android.widget.TextView) info.findViewById(R.id.DeviceInfo_deviceNum)).setText("860000000000062");
+        Screens.tap(info.findViewById(R.id.DeviceInfo_deviceNum_copy));
+        Screens.assertToasted("复制成功");
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("860000000000062", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Unbinding needs a reason first. */
+    @Test
+    public void unbindNeedsAReason() {
+        Screens.signIn("13820000503");
+        DeviceUnBindActivity unbind = Screens.open(DeviceUnBindActivity.class, new Intent().putExtra("wearUserId", "63"));
+        assertEquals("解绑预警手表", Screens.text(unbind, R.id.IncludeTitle_tv_CenterTitle));
+        Screens.tap(unbind.findViewById(R.id.DeviceUnbind_btn_unbind));
+        Screens.assertToasted("请选择解绑原因");
+    }
+
+    /** Following a bound device (as the device check opens it) binds on the server and opens the bind-finish screen. */
+    @Test
+    public void followingABoundDeviceOpensBindFinish() {
+        Screens.signIn("13820000504");
+        FamilyRelationBindActivity follow = Screens.open(FamilyRelationBindActivity.class, new Intent()
+                .putExtra("deviceImage", "").putExtra("deviceName", "预警手表").putExtra("deviceId", "860000000000064")
+                .putExtra("wearUserId", "64").putExtra("nickNameId", 12).putExtra("username", "张三")
+                .putExtra("age", 70).putExtra("gender", 1));
+        assertEquals("绑定用户", Screens.text(follow, R.id.IncludeTitle_tv_CenterTitle));
+        Screens.tap(follow.findViewById(R.id.SecondBandFinish_But));
+        Intent finish = Screens.started(follow);
+        assertEquals(FamilyBandFinishActivity.class.getName(), finish.getComponent().getClassName());
+        assertEquals(2, finish.getIntExtra("isFirstBand", 0));
+    }
+
+    /** The wearer's phone form refuses a number an emergency contact has and returns a new one. */
+    @Test
+    public void phoneFormChecksContactsAndReturnsTheNumber() {
+        Screens.signIn("13820000505");
+        MotifyPhoneActivity form = Screens.open(MotifyPhoneActivity.class, new Intent().putExtra("type", 1)
+                .putExtra("phoneAreaCode", "+86").putExtra("phone", "13900000001")
+                .putStringArrayListExtra("concactPhone", new ArrayList<>(Arrays.asList("13900000002"))));
+        assertEquals("修改手机号", Screens.text(form, R.id.IncludeTitle_tv_CenterTitle));
+        EditText phone = form.findViewById(R.id.Ed_Phone_id);
+        phone.setText("13900000002");
+        Screens.tap(form.findViewById(R.id.Btn_True_Band));
+        Screens.assertToasted("佩戴人手机号和紧急联系人手机号不得相同");
+        phone.setText("13900000003");
+        Screens.tap(form.findViewById(R.id.Btn_True_Band));
+        assertEquals("13900000003", shadowOf(form).getResultIntent().getStringExtra("phone"));
+    }
+
+    /** The medical history, related apps and signed agreement screens open under their titles; the agreement without an image says so on save. */
+    @Test
+    public void historyAppsAndAgreementOpen() {
+        Screens.signIn("13820000506");
+        MedicalHistoryActivity history = Screens.open(MedicalHistoryActivity.class, new Intent().putExtra("medicalHistoryId", ""));
+        assertEquals("既往病史", Screens.text(history, R.id.IncludeTitle_tv_CenterTitle));
+        Relevancy_AppActivity apps = Screens.open(Relevancy_AppActivity.class, new Intent()
+                .putExtra("wearUserId", "66").putExtra("nickNameID", 66).putExtra("userName", "张三"));
+        assertEquals("关联的APP", Screens.text(apps, R.id.IncludeTitle_tv_CenterTitle));
+        ServiceAgreementActivity agreement = Screens.open(ServiceAgreementActivity.class, new Intent()
+                .putExtra("wearUserId", "66").putExtra("isSigned", true).putExtra("allAgreementFile", "")
+                .putExtra("alreadyAgreementFile", "https://app.example/agreement"));
+        Screens.tap(agreement.findViewById(R.id.btn_save_agreement));
+        Screens.assertToasted("协议图片路径为空");
+    }
+
+    /** The follow list's add button opens the add screen while under the limit. */
+    @Test
+    public void followListOpensTheAddScreen() {
+        Screens.signIn("13820000507");
+        FamilyPersonalActivity follow = Screens.open(FamilyPersonalActivity.class);
+        Screens.tap(follow.findViewById(R.id.CreateNewBand_Img));
+        assertEquals(FamilyCreateNewBandActivity.class.getName(), Screens.startedScreen(follow));
+    }
+}

@@ -1,0 +1,341 @@
+package com.solrato.safe.mvp_view.activity.family;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import attention.FamilyPresenter;
+import family.callback.RoleInfoCallback;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.family.FamilyBandRelationCallbackBean;
+import solrato.entitybean.family.ForeignCountryCallBack;
+import solrato.realm.bean.LocalRoleInfoEntity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The family screens: the family list, adding, renaming and deleting a family member, the relation and
+ * country pickers, the wearer's name, ID card and profession forms, the skin picker, the service protocol page
+ * and the pregnancy management list, each opened as its caller opens it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyScreensTest {
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static Intent extras() {
+        return new Intent();
+    }
+
+    /** The family members the server keeps for the signed-in user, read through the family list's presenter. */
+    private static List<LocalRoleInfoEntity> roles() {
+        List<List<LocalRoleInfoEntity>> got = new ArrayList<>();
+        new FamilyPresenter(RuntimeEnvironment.getApplication(), new RoleInfoCallback() {
+            public void onRoleInfoLoaded(int code, String message, List<LocalRoleInfoEntity> list, int type) {
+                got.add(list);
+            }
+            public void onRoleInfoNoData(NotDataResponseBean bean) { }
+            public void onRoleInfoFailed(NotDataResponseBean bean) { }
+            public void onRoleInfoListLoaded(int code, String msg, List<LocalRoleInfoEntity> data, int type) { }
+        }).loadRoles(1);
+        Screens.await(() -> !got.isEmpty());
+        return got.get(0);
+    }
+
+    /** Adds a family member through the add screen: name typed, relation picked, confirm tapped. */
+    private static FamilyCreateNewBandActivity addMember(String name) {
+        FamilyCreateNewBandActivity add = Screens.open(FamilyCreateNewBandActivity.class);
+        ((EditText) add.findViewById(R.id.Ed_role_id)).setText(name);
+        Screens.tap(add.findViewById(R.id.rel_role_relation));
+        Intent picker = Screens.started(add);
+        assertEquals(FamilyBandRelationActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picked = new Intent().putExtra("relationName", "母亲").putExtra("relationId", 2);
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, picked);
+        assertEquals("母亲", Screens.text(add, R.id.tv_role_relation));
+        Screens.tap(add.findViewById(R.id.Btn_True_Band));
+        return add;
+    }
+
+    /** The family list shows the member the add screen posted, and its add button opens the add screen. */
+    @Test
+    public void familyListShowsTheAddedMemberAndOpensTheAddScreen() {
+        Screens.signIn("13820000001");
+        FamilyActivity empty = Screens.open(FamilyActivity.class);
+        Screens.tap(empty.findViewById(R.id.CreateNewBand_Img));
+        assertEquals(FamilyCreateNewBandActivity.class.getName(), Screens.startedScreen(empty));
+
+        FamilyCreateNewBandActivity add = addMember("妈妈");
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        FamilyActivity family = Screens.open(FamilyActivity.class);
+        RecyclerView list = family.findViewById(R.id.Family_RecyclerView_id);
+        layout(list);
+        assertEquals("妈妈", Screens.text(list.getChildAt(0).findViewById(R.id.Txt_callname)));
+    }
+
+    /** The add screen refuses an empty name, a one-letter name and a missing relation with their toasts. */
+    @Test
+    public void addScreenChecksNameAndRelation() {
+        Screens.signIn("13820000002");
+        FamilyCreateNewBandActivity add = Screens.open(FamilyCreateNewBandActivity.class);
+        Screens.tap(add.findViewById(R.id.Btn_True_Band));
+        Screens.assertToasted("请输入称呼");
+        ((EditText) add.findViewById(R.id.Ed_role_id)).setText("a");
+        Screens.tap(add.findViewById(R.id.Btn_True_Band));
+        Screens.assertToasted("称呼为2-12位字符");
+        ((EditText) add.findViewById(R.id.Ed_role_id)).setText("妈妈");
+        Screens.tap(add.findViewById(R.id.Btn_True_Band));
+        Screens.assertToasted("请选择关系");
+        assertTrue(roles().isEmpty());
+    }
+
+    /** The relation picker preselects the passed relation and returns it on save. */
+    @Test
+    public void relationPickerReturnsTheSelectedRelation() {
+        Screens.signIn("13820000003");
+        FamilyBandRelationActivity picker = Screens.open(FamilyBandRelationActivity.class,
+                extras().putExtra("relationName", "母亲"));
+        assertEquals("选择关系", Screens.text(picker, R.id.IncludeTitle_tv_CenterTitle));
+        picker.onFamilyBandRelation(new Gson().fromJson("{code:200,data:{relationshipList:"
+                + "[{id:1,name:'父亲'},{id:2,name:'母亲'}]}}", FamilyBandRelationCallbackBean.class));
+        RecyclerView list = picker.findViewById(R.id.relation_RecyclerView);
+        layout(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        Screens.tap(picker.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("母亲", result.getStringExtra("relationName"));
+        assertEquals(2, result.getIntExtra("relationId", 0));
+    }
+
+    /** With no relation chosen (the stand-in keeps no relation list) save only asks for one. */
+    @Test
+    public void relationPickerAsksForARelation() {
+        Screens.signIn("13820000004");
+        FamilyBandRelationActivity picker = Screens.open(FamilyBandRelationActivity.class,
+                extras().putExtra("relationName", ""));
+        Screens.tap(picker.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Screens.assertToasted("请选择关系");
+        assertTrue(!picker.isFinishing());
+    }
+
+    /** The rename screen, opened as the family list opens it, posts the new name and returns it. */
+    @Test
+    public void renameScreenPostsTheNewName() {
+        Screens.signIn("13820000005");
+        addMember("妈妈");
+        LocalRoleInfoEntity role = roles().get(0);
+        FamilyMotifyAndDeteleBandActivity edit = Screens.open(FamilyMotifyAndDeteleBandActivity.class, extras()
+                .putExtra("nickNameId", role.getNickNameId()).putExtra("nickName", "妈妈")
+                .putExtra("showRelation", true).putExtra("relationName", "母亲").putExtra("relationId", 2));
+        assertEquals("妈妈", Screens.text(edit, R.id.Ed_role_id));
+        assertEquals("母亲", Screens.text(edit, R.id.tv_role_relation));
+        ((EditText) edit.findViewById(R.id.Ed_role_id)).setText("老妈");
+        Screens.tap(edit.findViewById(R.id.Btn_True_Band));
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("老妈", shadowOf(edit).getResultIntent().getStringExtra("nickName"));
+        boolean renamed = false;
+        for (LocalRoleInfoEntity r : roles()) {
+            renamed |= "老妈".equals(r.getNickName());
+        }
+        assertTrue(renamed);
+    }
+
+    /** Delete on the rename screen asks in a message dialog whose confirm removes the member on the server. */
+    @Test
+    public void deleteAsksAndRemovesTheMember() {
+        Screens.signIn("13820000006");
+        addMember("爸爸");
+        LocalRoleInfoEntity role = roles().get(0);
+        FamilyMotifyAndDeteleBandActivity edit = Screens.open(FamilyMotifyAndDeteleBandActivity.class, extras()
+                .putExtra("nickNameId", role.getNickNameId()).putExtra("nickName", "爸爸"));
+        Screens.tap(edit.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Dialog dialog = Screens.dialog();
+        assertEquals("是否删除该角色？", Screens.text(dialog.findViewById(R.id.messageText)));
+        Screens.tap(dialog.findViewById(R.id.confirmButton));
+        assertTrue(edit.isFinishing());
+        assertTrue(roles().isEmpty());
+    }
+
+    /** The name form returns a valid name and refuses an invalid one. */
+    @Test
+    public void nameFormReturnsAValidName() {
+        Screens.signIn("13820000007");
+        UserNameUpdateActivity form = Screens.open(UserNameUpdateActivity.class, extras().putExtra("userName", "张三"));
+        assertEquals("张三", Screens.text(form, R.id.Ed_UserName_id));
+        ((EditText) form.findViewById(R.id.Ed_UserName_id)).setText("张 三!");
+        Screens.tap(form.findViewById(R.id.Btn_True_Band));
+        Screens.assertToasted("请输入正确的姓名");
+        ((EditText) form.findViewById(R.id.Ed_UserName_id)).setText("李四");
+        Screens.tap(form.findViewById(R.id.Btn_True_Band));
+        assertEquals("李四", shadowOf(form).getResultIntent().getStringExtra("userName"));
+    }
+
+    /** The ID card form refuses a malformed number and returns a valid one. */
+    @Test
+    public void idCardFormChecksTheNumber() {
+        Screens.signIn("13820000008");
+        IdcardUpdateActivity form = Screens.open(IdcardUpdateActivity.class, extras().putExtra("idcardNumber", "123"));
+        assertEquals("123", Screens.text(form, R.id.Ed_Idcard_id));
+        Screens.tap(form.findViewById(R.id.Btn_True_Band));
+        Screens.assertToasted("请输入正确的身份证号");
+        ((EditText) form.findViewById(R.id.Ed_Idcard_id)).setText("11010519491231002X");
+        Screens.tap(form.findViewById(R.id.Btn_True_Band));
+        assertEquals("11010519491231002X", shadowOf(form).getResultIntent().getStringExtra("idcardNumber"));
+    }
+
+    /** The profession form refuses a one-byte profession and returns a valid one. */
+    @Test
+    public void professionFormChecksTheLength() {
+        Screens.signIn("13820000009");
+        ProfessionUpdateActicity form = Screens.open(ProfessionUpdateActicity.class, extras().putExtra("profession", "a"));
+        Screens.tap(form.findViewById(R.id.Btn_True));
+        Screens.assertToasted("请输入正确的职业");
+        ((EditText) form.findViewById(R.id.Ed_Profession_id)).setText("教师");
+        Screens.tap(form.findViewById(R.id.Btn_True));
+        assertEquals("教师", shadowOf(form).getResultIntent().getStringExtra("profession"));
+    }
+
+    /** The country picker shows save once the list answers and returns the marked country. */
+    @Test
+    public void countryPickerReturnsTheMarkedCountry() {
+        Screens.signIn("13820000010");
+        ForeignCountryActivity picker = Screens.open(ForeignCountryActivity.class);
+        assertEquals("国家", Screens.text(picker, R.id.IncludeTitle_tv_CenterTitle));
+        picker.showForeignCountry(new Gson().fromJson("{code:200,data:{countries:"
+                + "[{id:5,name:'日本',countryState:true},{id:6,name:'美国'}]}}", ForeignCountryCallBack.class));
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.IncludeTitle_tv_RightOne).getVisibility());
+        Screens.tap(picker.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(5, result.getIntExtra("CountryId", 0));
+        assertEquals("日本", result.getStringExtra("Country"));
+    }
+
+    /** The skin picker lists the 17 skins and confirms an update the server answered. */
+    @Test
+    public void skinPickerListsSkinsAndConfirmsAnUpdate() {
+        Screens.signIn("13820000011");
+        SkinChangeActivity skins = Screens.open(SkinChangeActivity.class,
+                extras().putExtra("wearUserId", "7").putExtra("selectedSkin", "2"));
+        GridView grid = skins.findViewById(R.id.gv_skin);
+        assertEquals(17, grid.getAdapter().getCount());
+        NotDataResponseBean ok = new NotDataResponseBean();
+        ok.setCode(200);
+        skins.onSkinUpdated(ok);
+        Screens.assertToasted("个人动画形象更新成功！");
+    }
+
+    /** The service protocol page loads the given URL under the given title (the WebView itself renders nothing here). */
+    @Test
+    public void protocolPageLoadsTheUrl() {
+        Screens.signIn("13820000012");
+        ServiceProtocolActivity page = Screens.open(ServiceProtocolActivity.class,
+                extras().putExtra("title", "服务协议").putExtra("url", "https://app.example/protocol"));
+        assertEquals("服务协议", Screens.text(page, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("https://app.example/protocol",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.userhelp_webview)).getLastLoadedUrl());
+    }
+
+    /** The pregnancy list shows the setting the details screen's presenter saved and opens its details. */
+    @Test
+    public void pregnancyListShowsTheSavedSettingAndOpensIt() {
+        Screens.signIn("13820000013");
+        List<Object> got = new ArrayList<>();
+        new app.presenter.PregnantManagePresenter(new stopProgressTracking.ManageCallback() {
+            public void showPregnantResponse(NotDataResponseBean bean) { got.add(bean.getCode()); }
+        }, RuntimeEnvironment.getApplication()).saveSettings("31", 3, "", 0, "");
+        Screens.await(() -> !got.isEmpty());
+        assertEquals(200, got.get(0));
+        PregnantManageActivity list = Screens.open(PregnantManageActivity.class);
+        assertEquals("好孕管理", Screens.text(list, R.id.IncludeTitle_tv_CenterTitle));
+        RecyclerView rows = list.findViewById(R.id.pregnant_manage_swiprecy);
+        layout(rows);
+        View row = rows.getChildAt(0);
+        assertNotNull(row);
+        assertEquals("怀孕中", Screens.text(row.findViewById(R.id.tv_pregnant_state)));
+        Screens.tap(row.findViewById(R.id.rel_normal_info));
+        Intent next = Screens.started(list);
+        assertEquals(PregnantManageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("31", next.getStringExtra("wearUserId"));
+    }
+
+    /** The bind-finish screen of a main account shows the medal the server granted; its button opens the medal page. */
+    @Test
+    public void bindFinishShowsTheMedalAndOpensItsPage() {
+        Screens.signIn("13820000014");
+        FamilyBandFinishActivity finish = Screens.open(FamilyBandFinishActivity.class,
+                extras().putExtra("flag", 1).putExtra("isFirstBand", 1));
+        Dialog medal = Screens.dialog();
+        assertNotNull(medal);
+        assertEquals("「」", Screens.text(medal.findViewById(R.id.image_dialog_name)));
+        Screens.tap(medal.findViewById(R.id.image_dialog_confirm));
+        Intent page = Screens.started(finish);
+        assertEquals(com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView.class.getName(),
+                page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("medal?appUserId="));
+    }
+
+    /** Finishing a binding reloads the family list and opens the home screen. */
+    @Test
+    public void bindFinishButtonOpensHome() {
+        Screens.signIn("13820000015");
+        FamilyBandFinishActivity finish = Screens.open(FamilyBandFinishActivity.class,
+                extras().putExtra("flag", 0).putExtra("isFirstBand", 2));
+        assertEquals("恭喜您成为该设备子账户", Screens.text(finish, R.id.Family_Band_Success_Title));
+        Screens.tap(finish.findViewById(R.id.Family_Band_Success_Butt));
+        assertEquals(com.solrato.safe.mvp_view.activity.MainActivity.class.getName(), Screens.startedScreen(finish));
+        assertEquals(1, solrato.utilpackage.SharedPrefsHelper.getSystemInt("finish_FamilyRelationBindActivity"));
+    }
+
+    /** The pin button of a member row asks in a tip dialog; confirming posts the pin and reloads the list. */
+    @Test
+    public void pinAsksAndReloadsTheList() {
+        Screens.signIn("13820000016");
+        addMember("奶奶");
+        FamilyActivity family = Screens.open(FamilyActivity.class);
+        family.onPinToTopClick(0); // as the row's pin button reports it
+        Dialog pin = Screens.dialog();
+        assertEquals("温馨提示", Screens.text(pin.findViewById(R.id.tv_tip_title)));
+        assertEquals("置顶后，该家人将始终作为健康首页第一位家人进行展示。", Screens.text(pin.findViewById(R.id.tv_tip_message)));
+        Screens.tap(pin.findViewById(R.id.btn_tip_confirm));
+        assertTrue(!pin.isShowing());
+        RecyclerView list = family.findViewById(R.id.Family_RecyclerView_id);
+        layout(list);
+        assertEquals("奶奶", Screens.text(list.getChildAt(0).findViewById(R.id.Txt_callname)));
+    }
+
+    /** The pregnancy status screen, opened from the pregnancy list, shows the wearer and opens its status picker. */
+    @Test
+    public void pregnancyStatusScreenOpensItsPicker() {
+        Screens.signIn("13820000017");
+        PregnantManageDetailsActivity details = Screens.open(PregnantManageDetailsActivity.class, extras()
+                .putExtra("username", "李梅").putExtra("wearUserId", "31").putExtra("nickName", "老婆").putExtra("status", 3));
+        assertEquals("状态设置", Screens.text(details, R.id.IncludeTitle_tv_CenterTitle));
+        Screens.tap(details.findViewById(R.id.rel_pregnant_manage_state));
+        assertTrue(Screens.dialog() != null && Screens.dialog().isShowing());
+    }
+}

@@ -1,0 +1,434 @@
+package com.solrato.safe.mvp_view.activity.help;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import solrato.entitybean.help.ChoiceTypeofassayBean;
+import solrato.entitybean.help.ElectronicBean;
+import solrato.entitybean.help.ElectronicIdentifySuccessBean;
+import solrato.entitybean.help.ElectronicPhotosBean;
+import solrato.entitybean.help.LaboratoryBean;
+import solrato.entitybean.help.LaboratoryPregnantBean;
+import solrato.utilpackage.SharedPrefsHelper;
+import solrato.view.dialog.LoadingDialog2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The electronic archives: the archive home with its laboratory tab (ArchiveFragment), the pregnancy archive, the
+ * uploaded photos and their viewer, the recognition result screens and the assay-type choice and search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ElectronicArchivesScreensTest {
+
+    private static void assertAnswered() {
+        assertFalse("the first request never answered", Screens.dialog() instanceof LoadingDialog2);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+    }
+
+    /** The archive types the server configures (no app screen posts them). */
+    /** The row's view at the position, scrolled into the laid-out list. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static ElectronicBean types() {
+        ElectronicBean bean = new ElectronicBean();
+        bean.setCode(200);
+        ElectronicBean.DataBean data = new ElectronicBean.DataBean();
+        List<ElectronicBean.DataBean.ErecordTypeBean> list = new ArrayList<>();
+        String[] names = {"化验单", "影像报告", "孕检档案"};
+        for (int i = 0; i < names.length; i++) {
+            ElectronicBean.DataBean.ErecordTypeBean t = new ElectronicBean.DataBean.ErecordTypeBean();
+            t.setCid(i + 1);
+            t.setName(names[i]);
+            list.add(t);
+        }
+        data.setErecordType(list);
+        bean.setData(data);
+        return bean;
+    }
+
+    private static LaboratoryBean.DataBean.ArchivesboBean archive(int cid, String name, int count) {
+        LaboratoryBean.DataBean.ArchivesboBean a = new LaboratoryBean.DataBean.ArchivesboBean();
+        a.setCid(cid);
+        a.setName(name);
+        a.setCount(count);
+        return a;
+    }
+
+    private static ChoiceTypeofassayBean.DataBean.ResultBean assay(String name, boolean selected) {
+        ChoiceTypeofassayBean.DataBean.ResultBean r = new ChoiceTypeofassayBean.DataBean.ResultBean();
+        r.setName(name);
+        r.setSelected(selected);
+        return r;
+    }
+
+    /**
+     * The archive home (opened as the inquiry detail opens it) titles the wearer, opens the laboratory tab
+     * (ArchiveFragment) with the server's types, whose search filters the categories and whose row opens the
+     * category's statistics with the wearer.
+     */
+    @Test
+    public void archiveHomeShowsTheLaboratoryTabAndOpensACategory() {
+        Screens.signIn("13830000201");
+        Intent extras = new Intent();
+        extras.putExtra("userName", "张三");
+        extras.putExtra("wearUserId", "7");
+        extras.putExtra("nickName", "奶奶");
+        extras.putExtra("Interrogation_id", 0);
+        ElectronicArchivesActivity screen = Screens.open(ElectronicArchivesActivity.class, extras);
+        assertAnswered();
+        assertEquals("奶奶的电子化验单", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+
+        screen.onElectronic(200, "success", types());
+        Screens.settle();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fram_electronica_framelayout);
+        assertTrue(shown instanceof ArchiveFragment);
+        ArchiveFragment lab = (ArchiveFragment) shown;
+        assertEquals(1, lab.cid);
+        assertEquals("7", lab.userId);
+        // the stand-in keeps no categories for the new user: the empty view shows
+        assertEquals(View.VISIBLE, lab.getView().findViewById(R.id.ll_usernearby_nouser).getVisibility());
+
+        LaboratoryBean answer = new LaboratoryBean();
+        answer.setCode(200);
+        LaboratoryBean.DataBean data = new LaboratoryBean.DataBean();
+        List<LaboratoryBean.DataBean.ArchivesboBean> list = new ArrayList<>();
+        list.add(archive(11, "血常规", 2));
+        list.add(archive(12, "尿常规", 0));
+        data.setArchivesbo(list);
+        data.setUrl("https://x.example/list");
+        data.setEmptyReportUrl("https://x.example/empty");
+        data.setAllUrl("https://x.example/all");
+        answer.setData(data);
+        lab.onLaboratory(200, "success", answer);
+        RecyclerView rows = lab.getView().findViewById(R.id.laboratory_recyclerview);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ((EditText) lab.getView().findViewById(R.id.et_laboratory_search)).setText("血");
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.lin_laboratory).performClick();
+        Intent next = Screens.started(screen);
+        assertEquals(LaboratoryStatisticsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("血常规", next.getStringExtra("title"));
+        assertEquals(11, next.getIntExtra("erecordSubject", 0));
+        assertEquals("7", next.getStringExtra("wearUserId"));
+        assertEquals("https://x.example/list", next.getStringExtra("url"));
+    }
+
+    /** With no urine device bought, the urine entry of the archive home opens the shop (main screen). */
+    @Test
+    public void urineEntryOpensTheShopWithoutADevice() {
+        Screens.signIn("13830000202");
+        Intent extras = new Intent();
+        extras.putExtra("nickName", "奶奶");
+        ElectronicArchivesActivity screen = Screens.open(ElectronicArchivesActivity.class, extras);
+        Screens.tap(screen.findViewById(R.id.tv_urineAnalysis));
+        assertEquals(MainActivity.class.getName(), Screens.startedScreen(screen));
+    }
+
+    /**
+     * The pregnancy archive (opened by the first binding with the id number as wearer) lists the server's sections and
+     * opens an imaging section's report details with the pregnancy flags.
+     */
+    @Test
+    public void pregnancyArchiveOpensTheImagingSection() {
+        Screens.signIn("13830000203");
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "110101199001011234");
+        extras.putExtra("userName", "李四");
+        extras.putExtra("pregnantStatus", 3);
+        extras.putExtra("mOldStatus", 3);
+        extras.putExtra("firstBand", true);
+        ElectronicArchivesPregnantActivity screen = Screens.open(ElectronicArchivesPregnantActivity.class, extras);
+        assertAnswered();
+        assertEquals("上传电子化验单", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+
+        LaboratoryPregnantBean answer = new LaboratoryPregnantBean();
+        answer.setCode(200);
+        LaboratoryPregnantBean.DataBean data = new LaboratoryPregnantBean.DataBean();
+        List<LaboratoryPregnantBean.DataBean.ArchivesboBean> list = new ArrayList<>();
+        LaboratoryPregnantBean.DataBean.ArchivesboBean lab = new LaboratoryPregnantBean.DataBean.ArchivesboBean();
+        lab.setCid(21);
+        lab.setName("化验报告");
+        lab.setSubType(1);
+        list.add(lab);
+        LaboratoryPregnantBean.DataBean.ArchivesboBean image = new LaboratoryPregnantBean.DataBean.ArchivesboBean();
+        image.setCid(22);
+        image.setName("B超");
+        image.setSubType(2);
+        list.add(image);
+        data.setArchivesbo(list);
+        data.setEmptyReportUrl("https://x.example/empty");
+        answer.setData(data);
+        screen.onLaboratoryPregnant(answer);
+        RecyclerView rows = screen.findViewById(R.id.laboratory_pregnant_recyclerview);
+        layout(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("B超", Screens.text(row(rows, 1).findViewById(R.id.tv_labitem_preg_name)));
+        row(rows, 1).findViewById(R.id.lin_laboratory_preg).performClick();
+        Intent next = Screens.started(screen);
+        assertEquals(ImageReportDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(22, next.getIntExtra("erecordSubject", 0));
+        assertTrue(next.getBooleanExtra("Pregnant_Electronic", false));
+        assertTrue(next.getBooleanExtra("firstBand", false));
+        assertEquals("110101199001011234", next.getStringExtra("wearUserId"));
+    }
+
+    private static ElectronicPhotosBean.DataBean.ErecordImgsBean.ImagesBean image(String id, String time) {
+        ElectronicPhotosBean.DataBean.ErecordImgsBean.ImagesBean i = new ElectronicPhotosBean.DataBean.ErecordImgsBean.ImagesBean();
+        i.setErecordId(id);
+        i.setImgUrl("http://127.0.0.1:1/files/" + id + ".jpg");
+        i.setUploadTime(time);
+        return i;
+    }
+
+    /**
+     * The uploaded photos (opened after an upload with the wearer) load the first type's photos; "编辑" switches to
+     * selection and a photo outside selection opens the viewer with its group.
+     */
+    @Test
+    public void photosOpenTheViewerAndSwitchToSelection() {
+        Screens.signIn("13830000204");
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "7");
+        ElectronicArchivesPhotosActivity screen = Screens.open(ElectronicArchivesPhotosActivity.class, extras);
+        assertEquals("上传的图片", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        screen.onElectronic(200, "success", types());
+        Screens.settle();
+        assertAnswered();
+
+        ElectronicPhotosBean answer = new ElectronicPhotosBean();
+        answer.setCode(200);
+        ElectronicPhotosBean.DataBean data = new ElectronicPhotosBean.DataBean();
+        ElectronicPhotosBean.DataBean.ErecordImgsBean group = new ElectronicPhotosBean.DataBean.ErecordImgsBean();
+        group.setTime("2025-10");
+        List<ElectronicPhotosBean.DataBean.ErecordImgsBean.ImagesBean> images = new ArrayList<>();
+        images.add(image("31", "2025-10-01"));
+        images.add(image("32", "2025-10-02"));
+        group.setImages(images);
+        List<ElectronicPhotosBean.DataBean.ErecordImgsBean> groups = new ArrayList<>();
+        groups.add(group);
+        data.setErecordImgs(groups);
+        answer.setData(data);
+        screen.onPhotosLoaded(answer);
+        RecyclerView rows = screen.findViewById(R.id.recycle_electronicPhotos);
+        layout(rows);
+        assertEquals("上传时间：2025-10", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_electronicPhotos_month)));
+
+        GridView grid = rows.getChildAt(0).findViewById(R.id.gv_month_electronicPhotos);
+        grid.performItemClick(null, 1, 1);
+        Intent next = Screens.started(screen);
+        assertEquals(ElectronicArchivesPhotoInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", -1));
+        assertEquals(2, ((List<?>) next.getSerializableExtra("imgList")).size());
+
+        Screens.tap(screen.findViewById(R.id.IncludeTitle_tv_RightOne));
+        assertEquals("完成", Screens.text(screen, R.id.IncludeTitle_tv_RightOne));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.electronicPhotos_btn_deletePhotos).getVisibility());
+    }
+
+    /** The photo viewer shows the tapped photo of its group; deleting it (confirmed) leaves the other one. */
+    @Test
+    public void photoViewerDeletesTheShownPhoto() {
+        Screens.signIn("13830000205");
+        ArrayList<ElectronicPhotosBean.DataBean.ErecordImgsBean.ImagesBean> images = new ArrayList<>();
+        images.add(image("31", "2025-10-01"));
+        images.add(image("32", "2025-10-02"));
+        Intent extras = new Intent();
+        extras.putExtra("imgList", (Serializable) images);
+        extras.putExtra("position", 1);
+        ElectronicArchivesPhotoInfoActivity screen = Screens.open(ElectronicArchivesPhotoInfoActivity.class, extras);
+        assertEquals("2/2", Screens.text(screen, R.id.tv_electronic_centertitle));
+        assertEquals("上传时间 2025-10-02", Screens.text(screen, R.id.tv_electronic_uploadtime));
+
+        Screens.tap(screen.findViewById(R.id.ll_statistics_deletephone));
+        assertTrue(screen.confirmDialog.isShowing());
+        screen.handleDialogResult(solrato.view.dialog.DialogType.CONFIM_DIALOG, "", null); // the dialog's confirm
+        Screens.settle();
+        assertEquals("1/1", Screens.text(screen, R.id.tv_electronic_centertitle));
+        assertEquals("上传时间 2025-10-01", Screens.text(screen, R.id.tv_electronic_uploadtime));
+    }
+
+    /** A failed recognition (opened by the result screen) titles the report kind; "仅上传" uploads and opens the photos. */
+    @Test
+    public void failedRecognitionUploadsOnly() {
+        Screens.signIn("13830000206");
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "7");
+        extras.putExtra("userName", "张三");
+        extras.putExtra("imgUrl", "http://127.0.0.1:1/files/a.jpg");
+        extras.putExtra("fdsUrl", "http://127.0.0.1:1/files/");
+        extras.putExtra("cid", 1);
+        ElectronicPhotoIdentifyFailActivity screen = Screens.open(ElectronicPhotoIdentifyFailActivity.class, extras);
+        assertEquals("张三的化验单识别结果", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        Screens.tap(screen.findViewById(R.id.tv_identifyFail_onlyUpload));
+        Intent next = Screens.started(screen);
+        assertEquals(ElectronicArchivesPhotosActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("wearUserId"));
+        assertEquals(1, SharedPrefsHelper.getSystemInt("LaboratoryStatisticsActivityFinish"));
+        assertTrue(screen.isFinishing());
+    }
+
+    private static Intent recognised() {
+        ElectronicIdentifySuccessBean.DataBean data = new ElectronicIdentifySuccessBean.DataBean();
+        data.setErecordId("e1");
+        data.setDropDownList(new ArrayList<>());
+        ElectronicIdentifySuccessBean.DataBean.ResponseDataBean response = new ElectronicIdentifySuccessBean.DataBean.ResponseDataBean();
+        List<ElectronicIdentifySuccessBean.DataBean.ResponseDataBean.ItemsBean> items = new ArrayList<>();
+        ElectronicIdentifySuccessBean.DataBean.ResponseDataBean.ItemsBean item = new ElectronicIdentifySuccessBean.DataBean.ResponseDataBean.ItemsBean();
+        item.setProjectName("白细胞");
+        item.setResult("5.2");
+        item.setUnit("10^9/L");
+        items.add(item);
+        response.setItems(items);
+        data.setResponseData(response);
+        Intent extras = new Intent();
+        extras.putExtra("ResultActivity", data);
+        extras.putExtra("checkCategory", "血常规");
+        extras.putExtra("hospital", "市人民医院");
+        extras.putExtra("specimenSpecies", "血液");
+        extras.putExtra("reportDate", "2025-10-01");
+        extras.putExtra("reportTime", "10:00");
+        extras.putExtra("seterecordId", "e1");
+        extras.putExtra("wearUserId", "7");
+        extras.putExtra("userName", "张三");
+        extras.putExtra("imgUrl", "http://127.0.0.1:1/files/a.jpg");
+        extras.putExtra("cid", 1);
+        extras.putExtra("erecordSubjectId", 11);
+        extras.putExtra("checkIdentifyCategory", "血常规");
+        extras.putExtra("Interrogation_id", 0);
+        return extras;
+    }
+
+    /**
+     * A recognised report (opened by the result screen) is filled from the recognition; an empty report title is
+     * refused with its toast, and the upload saves the report and closes with the upload flag set.
+     */
+    @Test
+    public void recognisedReportIsCheckedAndSaved() {
+        Screens.signIn("13830000207");
+        ElectronicArchivesIdentifySuccessActivity screen = Screens.open(ElectronicArchivesIdentifySuccessActivity.class, recognised());
+        assertEquals("张三的化验单识别结果", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("血常规", Screens.text(screen, R.id.tv_electron_category));
+        EditText title = screen.findViewById(R.id.ed_electron_doctorname);
+        assertEquals("市人民医院", title.getText().toString());
+
+        title.setText("");
+        Screens.tap(screen.findViewById(R.id.rel_relectron_uploadresults));
+        Screens.assertToasted("报告标题不能为空");
+        assertFalse(screen.isFinishing());
+
+        title.setText("市人民医院");
+        Screens.tap(screen.findViewById(R.id.rel_relectron_uploadresults));
+        assertTrue(screen.isFinishing());
+        assertEquals(1, SharedPrefsHelper.getSystemInt("ElectronicArchivesIdentifySuccess"));
+    }
+
+    /** The recognised report's assay-type row opens the type choice with the recognised category. */
+    @Test
+    public void recognisedReportOpensTheAssayChoice() {
+        Screens.signIn("13830000208");
+        ElectronicArchivesIdentifySuccessActivity screen = Screens.open(ElectronicArchivesIdentifySuccessActivity.class, recognised());
+        Screens.tap(screen.findViewById(R.id.rel_electron_category));
+        Intent next = Screens.started(screen);
+        assertEquals(ChoiceTypeofassayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("血常规", next.getStringExtra("Typeofassay"));
+        assertEquals(1, next.getIntExtra("mCurrentCid", 0));
+    }
+
+    /**
+     * The assay-type choice (opened with no types yet) asks the server for the types, counts the selected ones, and
+     * "确定" hands the selected names back to the caller.
+     */
+    @Test
+    public void assayChoiceHandsBackTheSelection() {
+        Screens.signIn("13830000209");
+        Intent extras = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ElectronicArchivesIdentifySuccessActivity", new ArrayList<>());
+        extras.putExtras(bundle);
+        extras.putExtra("Typeofassay", "血常规");
+        extras.putExtra("mCurrentCid", 1);
+        extras.putExtra("subType", 0);
+        ChoiceTypeofassayActivity screen = Screens.open(ChoiceTypeofassayActivity.class, extras);
+        assertAnswered();
+        assertEquals("选择化验种类", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("已选择：0类", Screens.text(screen, R.id.relectron_have));
+
+        ChoiceTypeofassayBean answer = new ChoiceTypeofassayBean();
+        answer.setCode(200);
+        ChoiceTypeofassayBean.DataBean data = new ChoiceTypeofassayBean.DataBean();
+        List<ChoiceTypeofassayBean.DataBean.ResultBean> list = new ArrayList<>();
+        list.add(assay("血常规", true));
+        list.add(assay("肝功能", true));
+        list.add(assay("尿常规", false));
+        data.setResult(list);
+        answer.setData(data);
+        screen.onChoiceTypeOfAssay(answer);
+        assertEquals("已选择：2类", Screens.text(screen, R.id.relectron_have));
+
+        Screens.tap(screen.findViewById(R.id.rel_relectron_deter));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("血常规+肝功能", shadowOf(screen).getResultIntent().getStringExtra("Typeofassay"));
+    }
+
+    /** The assay-type search filters the handed types by the typed word and hands them back to the choice screen. */
+    @Test
+    public void assaySearchFiltersAndReturnsToTheChoice() {
+        Screens.signIn("13830000210");
+        ArrayList<ChoiceTypeofassayBean.DataBean.ResultBean> list = new ArrayList<>();
+        list.add(assay("血常规", true));
+        list.add(assay("尿常规", false));
+        Intent extras = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ElectronicArchivesIdentifySuccessActivity", list);
+        extras.putExtras(bundle);
+        ChoiceTypeofassaySearchActivity screen = Screens.open(ChoiceTypeofassaySearchActivity.class, extras);
+        assertEquals("已选择：1类", Screens.text(screen, R.id.relectron_havechosen));
+        RecyclerView rows = screen.findViewById(R.id.rv_electron_choicetype);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ((EditText) screen.findViewById(R.id.et_electron_search)).setText("尿");
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        Screens.tap(screen.findViewById(R.id.IncludeTitle_iv_Left));
+        Intent next = Screens.started(screen);
+        assertEquals(ChoiceTypeofassayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ((List<?>) next.getSerializableExtra("ElectronicArchivesIdentifySuccessActivity")).size());
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,149 @@
+package com.solrato.safe.mvp_view.activity.help;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import solrato.entitybean.help.BalioutBean;
+import solrato.entitybean.help.BalioutCallBackBean;
+import solrato.entitybean.help.LeaderBoardShareInfoCallbackBean;
+import solrato.view.dialog.LoadingDialog2;
+import solrato.view.dialog.TipDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The health detail of a day (with its TipDialog), the help-call screen it opens, and the leaderboard share image.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthDetailScreensTest {
+
+    /** The extras the index web pages put when their page opens the day's detail (health service 1). */
+    private static Intent dayDetail() {
+        Intent extras = new Intent();
+        extras.putExtra("mToday", "2025-10-08");
+        extras.putExtra("wearUserId", "7");
+        extras.putExtra("deviceId", "d1");
+        extras.putExtra("nickNameId", 3);
+        extras.putExtra("userName", "13830000400");
+        extras.putExtra("nickName", "奶奶");
+        extras.putExtra("flag", 1);
+        extras.putExtra("locationBtnSign", 1);
+        extras.putExtra("condition", 0);
+        return extras;
+    }
+
+    /** The day's detail loads from the server, and its SOS entry opens the help call for the wearer. */
+    @Test
+    public void healthDetailOpensTheHelpCall() {
+        Screens.signIn("13830000401");
+        HealthDetailActivtiy screen = Screens.open(HealthDetailActivtiy.class, dayDetail());
+        assertFalse("the detail request never answered", Screens.dialog() instanceof LoadingDialog2);
+        Screens.tap(screen.findViewById(R.id.HealthDetail_SoS));
+        Intent next = Screens.started(screen);
+        assertEquals(BailoutActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("wearUserId"));
+    }
+
+    /** With the phone's volume at 0 the voice entry shows the TipDialog with its message, which closes on its icon. */
+    @Test
+    public void silentPhoneShowsTheVolumeTip() {
+        Screens.signIn("13830000402");
+        HealthDetailActivtiy screen = Screens.open(HealthDetailActivtiy.class, dayDetail());
+        AudioManager audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        Screens.tap(screen.findViewById(R.id.iv_health_headset));
+        Dialog tip = Screens.dialog();
+        assertTrue(tip instanceof TipDialog);
+        assertEquals("当前手机音量为0，请调节音量", Screens.text(tip.findViewById(R.id.tipMessage)));
+        Screens.tap(tip.findViewById(R.id.tipContentLayout)); // the callback (onAction) is reached and the tip closes
+        assertFalse(tip.isShowing());
+        Screens.tap(screen.findViewById(R.id.iv_health_headset));
+        Screens.tap(tip.findViewById(R.id.tipCloseIcon));
+        assertFalse(tip.isShowing());
+    }
+
+    /** The help call lists the wearer's help contacts from the server and dials the tapped one. */
+    @Test
+    public void helpCallDialsTheTappedContact() {
+        Screens.signIn("13830000403");
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "7");
+        BailoutActivity screen = Screens.open(BailoutActivity.class, extras);
+        assertEquals("关爱提醒", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+
+        BalioutCallBackBean answer = new BalioutCallBackBean();
+        answer.setCode(200);
+        BalioutCallBackBean.DataBean data = new BalioutCallBackBean.DataBean();
+        List<BalioutBean.HelpCallDial> contacts = new ArrayList<>();
+        BalioutBean.HelpCallDial son = new BalioutBean.HelpCallDial();
+        son.setContactor("儿子");
+        son.setContactPhoneNumber("13830000499");
+        contacts.add(son);
+        data.setHelpCallDialList(contacts);
+        answer.setData(data);
+        screen.onBaliout(answer);
+
+        RecyclerView list = screen.findViewById(R.id.Andun_RecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("儿子", Screens.text(row.findViewById(R.id.Contact_Title)));
+        assertEquals("13830000499", Screens.text(row.findViewById(R.id.Contact_Phone)));
+        row.findViewById(R.id.Contact_Lin).performClick();
+        Intent dial = Screens.started(screen);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13830000499", dial.getDataString());
+    }
+
+    /**
+     * The leaderboard share image (opened by the leaderboard page with the area and scope) shows the wearer's rank in
+     * the scope's place; a share before the picture is drawn does nothing, and cancel closes the screen.
+     */
+    @Test
+    public void leaderBoardShareShowsTheRank() {
+        Screens.signIn("13830000404");
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "7");
+        extras.putExtra("healthRankAreaId", "330100");
+        extras.putExtra("healthRankScope", "city");
+        extras.putExtra("shareStatisticContent", "健康排行榜");
+        HealthLeaderBoardShareImgActivity screen = Screens.open(HealthLeaderBoardShareImgActivity.class, extras);
+        assertFalse("the rank request never answered", Screens.dialog() instanceof LoadingDialog2);
+
+        LeaderBoardShareInfoCallbackBean answer = new LeaderBoardShareInfoCallbackBean();
+        answer.setCode(200);
+        LeaderBoardShareInfoCallbackBean.DataBean data = new LeaderBoardShareInfoCallbackBean.DataBean();
+        LeaderBoardShareInfoCallbackBean.DataBean.WearUserRankBean rank = new LeaderBoardShareInfoCallbackBean.DataBean.WearUserRankBean();
+        rank.setUsername("奶奶");
+        rank.setCityName("杭州");
+        rank.setRank("12");
+        rank.setHealthProportion(80);
+        data.setWearUserRank(rank);
+        answer.setData(data);
+        screen.onLeaderBoardShare(answer);
+        assertEquals("奶奶在杭州佩戴排名", Screens.text(screen, R.id.tv_leaderBoard_numDescribe));
+        assertEquals("12", Screens.text(screen, R.id.tv_leaderBoard_Num));
+
+        Screens.tap(screen.findViewById(R.id.ShareDialog_tv_QQFriend)); // the picture is not drawn yet: nothing happens
+        assertFalse(screen.isFinishing());
+        Screens.tap(screen.findViewById(R.id.ShareDialog_btn_Cancel));
+        assertTrue(screen.isFinishing());
+    }
+}

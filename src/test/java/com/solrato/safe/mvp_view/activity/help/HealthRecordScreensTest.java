@@ -1,0 +1,148 @@
+package com.solrato.safe.mvp_view.activity.help;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.entitybean.help.RescueRecordCallbackBean;
+import solrato.entitybean.help.TemperDataListCallbackBean;
+import solrato.realm.bean.CounseListBean;
+import solrato.utilpackage.SharedPrefsHelper;
+import solrato.view.dialog.DialogType;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The health record screens: rescue records, the news tag search, the original image and the temperature history. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthRecordScreensTest {
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    private static Intent wearer() {
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "w1");
+        extras.putExtra("nickNameId", 2);
+        extras.putExtra("userName", "u1");
+        return extras;
+    }
+
+    /** Pulls the list down as a finger would: the layout's refresh listener runs and its request answers. */
+    private static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Screens.settle();
+    }
+
+    /** With no rescue on the server the empty view shows; listed records stay when a pull-down finds the server has none, which says the end is reached. */
+    @Test
+    public void rescueRecordsListAndEnd() {
+        Screens.signIn("13840000040");
+        RescueRecordActivity a = Screens.open(RescueRecordActivity.class, wearer());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.No_RescueRecord_Lin).getVisibility());
+        a.onRescueRecord(new Gson().fromJson("{code:200,data:{recordList:[{alarmCount:'3',alarmTime:'2026-12-01 08:00',"
+                + "peoList:[{name:'张三',time:'08:05',type:1}]}]}}", RescueRecordCallbackBean.class));
+        assertEquals(View.GONE, a.findViewById(R.id.No_RescueRecord_Lin).getVisibility());
+        RecyclerView list = laidOut(a.findViewById(R.id.RescueRecordActivity_rv_RecordList));
+        assertEquals("次数：3次", Screens.text(list.getChildAt(0).findViewById(R.id.tv_rescue_count)));
+        assertEquals("2026-12-01 08:00", Screens.text(list.getChildAt(0).findViewById(R.id.tv_rescue_date)));
+        pullToRefresh(a.findViewById(R.id.RescueRecordActivity_srl_DropAnim));
+        Screens.assertToasted("已经到底了");
+    }
+
+    /** The tag search asks the server for the tag's news, shows none found, and filters a list by the search word before opening an item. */
+    @Test
+    public void newsSearchFiltersAndOpensAnItem() {
+        Screens.signIn("13840000041");
+        Intent extras = new Intent();
+        extras.putExtra("tag", "尿酸");
+        extras.putExtra("wearUserId", "w1");
+        extras.putExtra("date", "2026-12-01");
+        extras.putExtra("timeType", 1);
+        NewsLabelSearchActivity a = Screens.open(NewsLabelSearchActivity.class, extras);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_news_noSearchResult).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.recyclerView_searchResult).getVisibility());
+        a.onCounselList(new Gson().fromJson("{code:200,data:{informations:[{id:5,title:'尿酸高怎么办',informationType:0},"
+                + "{id:6,title:'痛风饮食',informationType:0}]}}", CounseListBean.class));
+        RecyclerView list = a.findViewById(R.id.recyclerView_searchResult);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((EditText) a.findViewById(R.id.editText_news_Search)).setText("尿酸");
+        Screens.tap(a.findViewById(R.id.tv_news_searchExecute));
+        assertEquals(1, list.getAdapter().getItemCount());
+        laidOut(list);
+        assertEquals("尿酸高怎么办", Screens.text(list.getChildAt(0).findViewById(R.id.tv_counse_title)));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.rel_counse_list));
+        Intent next = Screens.started(a);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.example/news?informationId=5&phoneNum=" + SharedPrefsHelper.getString("phone") + "&inviteCode=",
+                next.getStringExtra("url"));
+    }
+
+    /** An empty search word is refused. */
+    @Test
+    public void newsSearchNeedsAWord() {
+        NewsLabelSearchActivity a = Screens.open(NewsLabelSearchActivity.class);
+        ((EditText) a.findViewById(R.id.editText_news_Search)).setText("  ");
+        Screens.tap(a.findViewById(R.id.tv_news_searchExecute));
+        Screens.assertToasted("输入内容不能为空");
+    }
+
+    /** The original image screen shows its title and opens the image preview when the image is tapped. */
+    @Test
+    public void originalImageOpensThePreview() {
+        Intent extras = new Intent();
+        extras.putExtra("imageUrl", "a/report.png");
+        extras.putExtra("fdsUrl", Screens.server().url() + "/files/");
+        OriginalGraphActivity a = Screens.open(OriginalGraphActivity.class, extras);
+        assertEquals("原图", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+        Screens.tap(a.findViewById(R.id.iv_originalgraph));
+        assertNotNull(Screens.started(a));
+    }
+
+    /** The temperature history shows no records for an empty month, changes month from the date dialog, and opens a day's temperature page. */
+    @Test
+    public void temperatureHistoryOpensADay() {
+        Screens.signIn("13840000042");
+        TemperatureDataMouthsDayHistoryActivity a = Screens.open(TemperatureDataMouthsDayHistoryActivity.class, wearer());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.no_assess_lim).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.monthlyanalysisactivity_rv_reportlist).getVisibility());
+        Screens.tap(a.findViewById(R.id.tv_year_temp));
+        assertTrue(Screens.dialog().isShowing());
+        a.onDateSelected(DialogType.DAY_DATE, "2025", "03");
+        Screens.settle();
+        assertEquals("3月", Screens.text(a, R.id.tv_year_temp));
+        a.onTemperatureDataLoaded(new Gson().fromJson("{code:200,data:{healthData:'http://h/temp',shareTitle:'体温$',"
+                + "dateList:[{time:'2025-03-09',proportion:1,shareTitle:'36.5'}]}}", TemperDataListCallbackBean.class));
+        RecyclerView list = laidOut(a.findViewById(R.id.monthlyanalysisactivity_rv_reportlist));
+        assertEquals("3月9日体温解析", Screens.text(list.getChildAt(0).findViewById(R.id.Health_Time)));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.Health_Date_Rel));
+        Intent next = Screens.started(a);
+        assertEquals(TemperatureWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://h/temp?wearUserId=w1&date=2025-03-09", next.getStringExtra("url"));
+        assertEquals("3月9日体温解析", next.getStringExtra("title"));
+        assertEquals("36.5", next.getStringExtra("data"));
+    }
+}

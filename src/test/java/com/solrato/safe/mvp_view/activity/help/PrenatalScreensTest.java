@@ -1,0 +1,153 @@
+package com.solrato.safe.mvp_view.activity.help;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.entitybean.help.LaboratoryBean;
+import solrato.entitybean.help.PrenatalExaminationBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The prenatal screens: the check schedule, its tips, the reminder setting and the pregnancy archive tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PrenatalScreensTest {
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private static Intent wearer() {
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "w1");
+        extras.putExtra("userName", "u1");
+        extras.putExtra("nickName", "Mum");
+        return extras;
+    }
+
+    /** The schedule shows the server's days to the next check and opens the reminder setting with the server's setting. */
+    @Test
+    public void scheduleShowsTheDaysAndOpensTheReminder() {
+        Screens.signIn("13840000020");
+        PrenatalExaminationTimeActivity a = Screens.open(PrenatalExaminationTimeActivity.class, wearer());
+        assertEquals("产检时间表", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("距离下次产检时间还有0天", Screens.text(a, R.id.tv_inspection_time_and_days1));
+        Screens.tap(a.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Intent next = Screens.started(a);
+        assertEquals(PrenatalRemindActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("w1", next.getStringExtra("wearUserId"));
+        assertEquals(0, next.getIntExtra("remindSetting", -1));
+    }
+
+    /** A scheduled check lists with its name and opens its tips, which lead to the archive upload. */
+    @Test
+    public void scheduledCheckOpensItsTips() {
+        Screens.signIn("13840000021");
+        PrenatalExaminationTimeActivity a = Screens.open(PrenatalExaminationTimeActivity.class, wearer());
+        a.onPrenatalExamination(new Gson().fromJson("{code:200,data:{remainingDays:5,remindSetting:1,remindTime:'8:30',"
+                + "scheduleList:[{id:3,detectionName:'孕12周',item:'空腹抽血',keyPoint:'NT检查',reminderDate:'2026-12-20'}]}}",
+                PrenatalExaminationBean.class));
+        assertEquals("距离下次产检时间还有5天", Screens.text(a, R.id.tv_inspection_time_and_days1));
+        RecyclerView list = laidOut(a.findViewById(R.id.rv_prenataexaminationtime_recyclerview));
+        View row = list.getChildAt(0);
+        assertEquals("第一次产检 孕12周", Screens.text(row.findViewById(R.id.tv_prenata_week)));
+        assertEquals("重点：NT检查", Screens.text(row.findViewById(R.id.tv_prenata_a_key)));
+        Screens.tap(row.findViewById(R.id.ll_prenatalexamination_item));
+        Intent tips = Screens.started(a);
+        assertEquals(PrenatalExaminationTipsActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals("空腹抽血", tips.getStringExtra("item"));
+        assertEquals(1, tips.getIntExtra("position", 0));
+
+        PrenatalExaminationTipsActivity t = Screens.open(PrenatalExaminationTipsActivity.class, tips);
+        assertEquals("第一次产检小贴士", Screens.text(t, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("孕12周", Screens.text(t, R.id.tv_prenatal_examination_number_of_weeks));
+        assertEquals("空腹抽血", Screens.text(t, R.id.tv_prenatal_item));
+        Screens.tap(t.findViewById(R.id.btn_upload_production_inspection_report));
+        Intent archive = Screens.started(t);
+        assertEquals(ElectronicArchivesActivity.class.getName(), archive.getComponent().getClassName());
+        assertEquals("w1", archive.getStringExtra("wearUserId"));
+        assertTrue(archive.getBooleanExtra("isPregnantVersion", false));
+    }
+
+    /** The reminder row opens the date dialog on the stored choice; its confirm sets the text, and saving posts and closes. */
+    @Test
+    public void reminderDialogSetsAndSaves() {
+        Screens.signIn("13840000022");
+        Intent extras = new Intent();
+        extras.putExtra("remindSetting", 2);
+        extras.putExtra("remindTime", "7:30");
+        extras.putExtra("wearUserId", "w1");
+        PrenatalRemindActivity a = Screens.open(PrenatalRemindActivity.class, extras);
+        assertEquals("产检提醒", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("每次产检前一天7:30", Screens.text(a, R.id.tv_prenatal_remind));
+        Screens.tap(a.findViewById(R.id.rel_prenatal_remind));
+        Dialog date = Screens.dialog();
+        assertEquals("确定", Screens.text(date.findViewById(R.id.dateConfirmButton)));
+        assertEquals("取消", Screens.text(date.findViewById(R.id.dateCancelButton)));
+        Screens.tap(date.findViewById(R.id.dateConfirmButton));
+        assertFalse(date.isShowing());
+        assertEquals("每次产检前一天 7:30", Screens.text(a, R.id.tv_prenatal_remind));
+        Screens.tap(a.findViewById(R.id.btn_prenatal_remind_save));
+        Screens.assertToasted("success");
+        assertTrue(a.isFinishing());
+    }
+
+    /** The pregnancy archive tab lists the archive entries, filters them by the search text and opens the image report of an entry. */
+    @Test
+    public void pregnancyArchiveFiltersAndOpensAReport() {
+        Screens.signIn("13840000023");
+        PregnancyArchiveFragment f = PregnancyArchiveFragment.newInstance(6, "w1", "Mum", "", 0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Screens.settle();
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.ll_imagereport_pregnant).getVisibility());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.archives_refreshLayout).getVisibility());
+
+        f.onLaboratory(200, "ok", new Gson().fromJson("{code:200,data:{reportUrl:'http://r',url:'http://u',emptyReportUrl:'http://e',"
+                + "allUrl:'http://a',archivesbo:[{cid:11,count:2,name:'早孕B超',subType:2},{cid:12,count:0,name:'血常规',subType:1}]}}",
+                LaboratoryBean.class));
+        RecyclerView list = f.getView().findViewById(R.id.pregnant_recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((EditText) f.getView().findViewById(R.id.et_pregnant_search)).setText("B超");
+        assertEquals(1, list.getAdapter().getItemCount());
+        laidOut(list);
+        assertEquals("早孕B超", Screens.text(list.getChildAt(0).findViewById(R.id.tv_labitem_name)));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.lin_laboratory));
+        Intent next = Screens.started(host);
+        assertEquals(ImageReportDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, next.getIntExtra("erecordSubject", 0));
+        assertEquals(6, next.getIntExtra("mCurrentCid", 0));
+        assertEquals("http://r", next.getStringExtra("url"));
+        assertEquals("早孕B超", next.getStringExtra("userTitle"));
+    }
+
+    /** Search text of twenty characters stops with a toast. */
+    @Test
+    public void pregnancyArchiveSearchStopsAtTwentyCharacters() {
+        Screens.signIn("13840000024");
+        PregnancyArchiveFragment f = PregnancyArchiveFragment.newInstance(6, "w1", "Mum", "", 0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Screens.settle();
+        ((EditText) f.getView().findViewById(R.id.et_pregnant_search)).setText("12345678901234567890");
+        Screens.assertToasted("输入内容字数已达上限");
+    }
+}

@@ -1,0 +1,98 @@
+package com.solrato.safe.mvp_view.activity.hospital;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.entitybean.hospital.DefaultPatientsCallBackBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The case form of an inquiry, opened as the hospital home opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectCasesActivityScreenTest {
+
+    private static CollectCasesActivity open(String phone) {
+        Screens.signIn(phone);
+        return Screens.open(CollectCasesActivity.class, new Intent().putExtra("wearUserId", "w70"));
+    }
+
+    private static DefaultPatientsCallBackBean certifiedPatient() {
+        DefaultPatientsCallBackBean bean = new DefaultPatientsCallBackBean();
+        bean.setCode(200);
+        DefaultPatientsCallBackBean.DataBean data = new DefaultPatientsCallBackBean.DataBean();
+        data.setId(71);
+        data.setRealName("吴六");
+        data.setGender(1);
+        data.setIsCertified(true);
+        bean.setData(data);
+        return bean;
+    }
+
+    /** Submitting for a patient the server reports as not real-name certified asks to certify, and opens the editor. */
+    @Test
+    public void uncertifiedPatientIsSentToCertify() {
+        CollectCasesActivity a = open("13850000070");
+        assertEquals("收集病历", Screens.text(a, R.id.tv_hospital_middle_title));
+        SystemClock.sleep(1600); // the submit button drops taps within 1.5 s of the last one
+        Screens.tap(a.findViewById(R.id.rel_collect_determine));
+        Dialog d = DialogTexts.shown(solrato.view.dialog.ConfirmDialog5.class);
+        assertEquals("温馨提示", Screens.text(d.findViewById(R.id.tv_title)));
+        assertEquals("当前就诊人未通过实名认证，您可以修改就诊人信息重新认证", Screens.text(d.findViewById(R.id.tv_message)));
+        assertEquals("去认证", Screens.text(d.findViewById(R.id.btn_choice_right)));
+        Screens.tap(d.findViewById(R.id.btn_choice_right));
+        Intent next = Screens.started(a);
+        assertEquals(EditVisitorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("type", -1));
+        assertEquals(false, next.getBooleanExtra("showDelete", true));
+        assertEquals("w70", next.getStringExtra("wearUserId"));
+    }
+
+    /** A certified patient shows on the form; submitting without the first-visit institution is refused. */
+    @Test
+    public void institutionIsRequired() {
+        CollectCasesActivity a = open("13850000071");
+        a.onDefaultPatients(certifiedPatient());
+        assertEquals("吴六", Screens.text(a, R.id.tv_patient_name));
+        assertEquals("男", Screens.text(a, R.id.tv_collect_six));
+        SystemClock.sleep(1600);
+        Screens.tap(a.findViewById(R.id.rel_collect_determine));
+        Screens.assertToasted("请输入首诊机构");
+    }
+
+    /** The illness description must be at least 10 characters. */
+    @Test
+    public void descriptionNeedsTenCharacters() {
+        CollectCasesActivity a = open("13850000072");
+        a.onDefaultPatients(certifiedPatient());
+        ((EditText) a.findViewById(R.id.et_firstVisit_hospital)).setText("人民医院");
+        ((TextView) a.findViewById(R.id.tv_firstVisit_time)).setText("2026-12-01");
+        ((EditText) a.findViewById(R.id.et_firstVisit_diagnostic)).setText("感冒");
+        ((EditText) a.findViewById(R.id.et_condition_describe)).setText("咳嗽三天");
+        SystemClock.sleep(1600);
+        Screens.tap(a.findViewById(R.id.rel_collect_determine));
+        Screens.assertToasted("病情描述至少输入10个字");
+    }
+
+    /** The patient row opens the visitor list for a result (request 291). */
+    @Test
+    public void patientRowPicksAVisitor() {
+        CollectCasesActivity a = open("13850000073");
+        Screens.tap(a.findViewById(R.id.rel_patient_details));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(AddVisitorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(291, pick.requestCode);
+        assertEquals("w70", pick.intent.getStringExtra("wearUserId"));
+    }
+}

@@ -1,0 +1,178 @@
+package com.solrato.safe.mvp_view.activity.hospital;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.base.BaseActivity;
+import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.mvp_view.activity.doctor.ChooseDoctor;
+import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
+import com.solrato.safe.mvp_view.activity.doctor.DoctorPrivateMessageActivity;
+import com.solrato.safe.mvp_view.activity.doctor.HospitalHomeFragment;
+import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.model.AppResources;
+import solrato.entitybean.publics.WearerInformationCallBackBean;
+import solrato.utilpackage.SharedPrefsHelper;
+
+import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest.call;
+import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest.web;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The internet-hospital home (with its home fragment), the authorization page and a doctor's home page. */
+@RunWith(RobolectricTestRunner.class)
+public class HospitalScreensTest {
+
+    static WearerInformationCallBackBean wearer(int deviceStatus) {
+        WearerInformationCallBackBean bean = new WearerInformationCallBackBean();
+        bean.setCode(200);
+        WearerInformationCallBackBean.DataBean data = new WearerInformationCallBackBean.DataBean();
+        data.setDeviceStatus(deviceStatus);
+        data.setNickName("爸爸");
+        data.setUserName("13850000099");
+        bean.setData(data);
+        return bean;
+    }
+
+    private static DoctorHomePageActivity doctorHome(String phone) {
+        Screens.signIn(phone);
+        Intent extras = new Intent().putExtra("wearUserId", "w60").putExtra("managerId", 61).putExtra("doctorName", "周")
+                .putExtra("mNickName", "爸爸").putExtra("tag", 1).putExtra("doctorPhoto", "p.png").putExtra("inquiryFee", "3000");
+        return Screens.open(DoctorHomePageActivity.class, extras);
+    }
+
+    /**
+     * A doctor's home page (as the doctor chooser opens it) loads the doctor's page; paying for a consultation while
+     * the server reports no bound watch asks to bind one, whose buy button opens the shop.
+     */
+    @Test
+    public void doctorHomeAsksForAWatchFirst() throws Exception {
+        DoctorHomePageActivity a = doctorHome("13850000060");
+        assertEquals("医生主页", Screens.text(a, R.id.tv_hospital_middle_title));
+        String url = web(a).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://hospital-h5.example/#/doctor-homepage?wearUserId=w60&nickNameId=0&managerId=61&phoneNum="
+                + SharedPrefsHelper.getUserString("phone") + "&ad="));
+        call(a, "doctorHomePay", "{\"payType\":0}");
+        Dialog d = DialogTexts.shown(solrato.view.dialog.ChoiceDialog4.class);
+        assertEquals("您还没有绑定示例预警手表哦~", Screens.text(d.findViewById(AppResources.ViewIds.Qa)));
+        Screens.tap(d.findViewById(AppResources.ViewIds.Ja));
+        assertEquals(MainActivity.class.getName(), Screens.startedScreen(a));
+    }
+
+    /** With a bound watch, a free consultation (the server asks for no health gold) opens the chat with the doctor. */
+    @Test
+    public void doctorHomeOpensTheChat() throws Exception {
+        DoctorHomePageActivity a = doctorHome("13850000061");
+        a.onWearerInfo(wearer(1));
+        call(a, "doctorHomePay", "{\"payType\":0}");
+        Screens.settle();
+        Intent next = Screens.started(a);
+        assertEquals(DoctorPrivateMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("周", next.getStringExtra("doctorName"));
+        assertEquals(61, next.getIntExtra("managerId", 0));
+        assertEquals("w60", next.getStringExtra("wearUserId"));
+    }
+
+    /** With a bound watch, booking an inquiry opens the case form for the wearer with the doctor and fee. */
+    @Test
+    public void doctorHomeBooksAnInquiry() throws Exception {
+        DoctorHomePageActivity a = doctorHome("13850000062");
+        a.onWearerInfo(wearer(1));
+        call(a, "doctorHomePay", "{\"payType\":1,\"inetUserId\":\"d62\"}");
+        Intent next = Screens.started(a);
+        assertEquals(CollectCasesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("d62", next.getStringExtra("managerId"));
+        assertEquals(30.0, next.getDoubleExtra("inquiryFee", 0), 0.001);
+    }
+
+    /** The authorization page (as the app opens it before the hospital) records the consent and opens the hospital home. */
+    @Test
+    public void authorizationAgreedOpensTheHospital() throws Exception {
+        Screens.signIn("13850000063");
+        BaseActivity.pendingUrl = "";
+        Intent extras = new Intent().putExtra("title", "示例授权").putExtra("url", "https://app.hospital.example/internet-hospital/#/authorization?type=1")
+                .putExtra("wearUserId", "w63").putExtra("UserName", "13850000099").putExtra("nickName", "爸爸")
+                .putExtra("recommendKey", "default").putExtra("isPregnant", false);
+        HospitalAuthorizationWebActivity a = Screens.open(HospitalAuthorizationWebActivity.class, extras);
+        assertEquals("示例授权", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("https://app.hospital.example/internet-hospital/#/authorization?type=1", web(a).getLastLoadedUrl());
+
+        call(a, "clickAgreement", "1");
+        Intent agreement = Screens.started(a);
+        assertEquals(PublicWebView.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("禾悦互联网医院用户服务协议", agreement.getStringExtra("title"));
+
+        call(a, "clickAgree", "");
+        assertEquals(1, SharedPrefsHelper.getSystemInt("HospitalAuthorizationState"));
+        Intent next = Screens.started(a);
+        assertEquals(HospitalHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("w63", next.getStringExtra("wearUserId"));
+        assertEquals("爸爸", next.getStringExtra("nickName"));
+        assertTrue(a.isFinishing());
+    }
+
+    private static HospitalHomeActivity hospitalHome(String phone) {
+        Screens.signIn(phone);
+        Intent extras = new Intent().putExtra("wearUserId", "w64").putExtra("UserName", "13850000099").putExtra("nickName", "爸爸")
+                .putExtra("recommendKey", "").putExtra("isPregnant", false).putExtra("nickNameId", 3);
+        return Screens.open(HospitalHomeActivity.class, extras);
+    }
+
+    private static HospitalHomeFragment homeFragment(HospitalHomeActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HospitalHomeFragment) {
+                return (HospitalHomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home fragment");
+    }
+
+    /** The hospital home shows its home fragment titled after the hospital; the "my" tab switches to the my page. */
+    @Test
+    public void hospitalHomeSwitchesTabs() {
+        HospitalHomeActivity a = hospitalHome("13850000064");
+        HospitalHomeFragment home = homeFragment(a);
+        assertEquals("云康互联网医院", Screens.text(home.getView().findViewById(R.id.IncludeTitle_tv_CenterTitle_hospital)));
+        assertTrue(a.findViewById(R.id.iv_hospital_home).isSelected());
+
+        Screens.tap(a.findViewById(R.id.ll_hospital_my));
+        assertTrue(a.findViewById(R.id.iv_hospital_my).isSelected());
+        assertTrue(home.isHidden());
+
+        Intent unread = new Intent("conversation_unread_count_action").putExtra("unread_count_extra", 120L);
+        LocalBroadcastManager.getInstance(a).sendBroadcast(unread);
+        Screens.settle();
+        assertEquals("99+", Screens.text(a, R.id.tv_horspital_unr_readstate));
+    }
+
+    /** The home fragment asks to bind a watch when the server reports none; with one it opens the doctor chooser. */
+    @Test
+    public void hospitalHomeFragmentChecksTheWatch() {
+        HospitalHomeActivity a = hospitalHome("13850000065");
+        HospitalHomeFragment home = homeFragment(a);
+        View health = home.getView().findViewById(R.id.rel_hospital_health_information);
+        Screens.tap(health);
+        Dialog d = DialogTexts.shown(solrato.view.dialog.ChoiceDialog4.class);
+        assertEquals("您还没有绑定云康预警手表哦~", Screens.text(d.findViewById(AppResources.ViewIds.Qa)));
+        Screens.tap(d.findViewById(AppResources.ViewIds.Va)); // close the dialog by its right button: bind
+        home.onWearerInfo(wearer(1));
+        Screens.started(a); // what the bind button opened
+        Screens.tap(health);
+        Intent next = Screens.started(a);
+        assertEquals(ChooseDoctor.class.getName(), next.getComponent().getClassName());
+        assertEquals("w64", next.getStringExtra("wearUserId"));
+        assertEquals("爸爸", next.getStringExtra("mNickName"));
+    }
+}

@@ -1,0 +1,82 @@
+package com.solrato.safe.mvp_view.activity.hospital;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.doctor.CashierActivity;
+import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.model.AppResources;
+import solrato.entitybean.doctor.DoctorDepartmentCallBackBean;
+import solrato.entitybean.hospital.RecommendDocotCallBackBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Recommended doctors for a collected case, opened as the case form opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendDoctorActivityScreenTest {
+
+    private static RecommendDoctorActivity open(String phone) {
+        Screens.signIn(phone);
+        Intent extras = new Intent().putExtra("firstVisitHospital", "人民医院").putExtra("firstVisitTime", "2026-12-01 00:00:00")
+                .putExtra("firstVisitDiagnostic", "感冒").putExtra("illnessDescription", "咳嗽三天，夜里加重，有痰")
+                .putStringArrayListExtra("caseImgUrlList", new ArrayList<>()).putExtra("patientId", 80).putExtra("wearUserId", "w80");
+        return Screens.open(RecommendDoctorActivity.class, extras);
+    }
+
+    /** The department dialog lists the server's departments; a department without sub-departments is taken at once. */
+    @Test
+    public void departmentDialogChoosesADepartment() {
+        RecommendDoctorActivity a = open("13850000080");
+        // the server recommends nobody for this case
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no_doctor).getVisibility());
+        DoctorDepartmentCallBackBean answer = new DoctorDepartmentCallBackBean();
+        answer.setCode(200);
+        DoctorDepartmentCallBackBean.DataBean data = new DoctorDepartmentCallBackBean.DataBean();
+        DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean inner = new DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean();
+        inner.setName("内科");
+        inner.setId("9");
+        inner.setChildren(new ArrayList<>());
+        data.setDepartmentLinkage(new ArrayList<>(Arrays.asList(inner)));
+        answer.setData(data);
+        a.onDoctorDepartment(answer);
+
+        Screens.tap(a.findViewById(R.id.iv_recommend_reselect_department));
+        Dialog d = DialogTexts.shown(solrato.view.dialog.DepartmentLinkageDialog.class);
+        View first = DialogTexts.firstRow(d.findViewById(AppResources.ViewIds.J9));
+        assertEquals("内科", Screens.text(first.findViewById(AppResources.ViewIds.nameText)));
+        Screens.tap(first.findViewById(AppResources.ViewIds.itemLayout));
+        assertFalse(d.isShowing());
+        assertEquals("内科", Screens.text(a, R.id.tv_recommended_department));
+    }
+
+    /** Choosing a doctor with a fee, when the server knows no open inquiry, goes to the cashier with the case and fee. */
+    @Test
+    public void aDoctorWithAFeeGoesToTheCashier() {
+        RecommendDoctorActivity a = open("13850000081");
+        RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean doctor =
+                new RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean();
+        doctor.setInetUserId("d81");
+        doctor.setInquiryFee("1500");
+        doctor.setName("郑医生");
+        a.onRecommendDoctorClick(doctor);
+        Screens.settle();
+        Intent next = Screens.started(a);
+        assertEquals(CashierActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("d81", next.getStringExtra("mManagerId"));
+        assertEquals(15.0, next.getDoubleExtra("mInquiryFee", 0), 0.001);
+        assertEquals("人民医院", next.getStringExtra("firstVisitHospital"));
+        assertEquals(80, next.getIntExtra("patientId", 0));
+    }
+}

@@ -1,0 +1,116 @@
+package com.solrato.safe.mvp_view.activity.message;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.doctor.DoctorPrivateMessageActivity;
+import com.solrato.safe.mvp_view.activity.personal.MessageDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import solrato.entitybean.message.MessageSecondLevelCallbackBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The message list fragments, each made with newInstance as the message screen makes them. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageScreensTest {
+
+    /** Adds the fragment to a plain host screen and lets its first requests answer. */
+    static <F extends Fragment> F show(F fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Screens.settle();
+        return fragment;
+    }
+
+    /** The four placeholder reminder lists fill their (empty) layouts. */
+    @Test
+    public void reminderListsShowTheirLayouts() {
+        Fragment[] all = {DiseaseReminderFragment.newInstance(0, false), OrganAbnormalitiesFragment.newInstance(1, false),
+                PlacementReminderFragment.newInstance(2, false), SystemInformationFragment.newInstance(3, false)};
+        for (Fragment f : all) {
+            show(f);
+            assertTrue(f.getClass().getSimpleName(), f.isResumed());
+            assertNotNull(f.getView());
+        }
+    }
+
+    /** With no messages on the server the list shows its "no messages" view. */
+    @Test
+    public void anEmptyListShowsTheNoMessageView() {
+        Screens.signIn("13850000001");
+        PublicMessageListFragment list = show(PublicMessageListFragment.newInstance(0, false, 5));
+        assertEquals(View.VISIBLE, list.getView().findViewById(R.id.no_message_lin_consult).getVisibility());
+        assertEquals(View.GONE, list.getView().findViewById(R.id.ll_public_messagelist_refresh).getVisibility());
+    }
+
+    /** A doctor's reply (type 8) lists and, tapped, opens the chat with that doctor's ids. */
+    @Test
+    public void aTappedDoctorReplyOpensTheChat() {
+        Screens.signIn("13850000002");
+        PublicMessageListFragment list = show(PublicMessageListFragment.newInstance(0, false, 8));
+        list.showMessageDetail(200, "ok", messages("王医生", "w9", 17));
+        Screens.settle();
+        View row = firstRow(list);
+        assertEquals("王医生", Screens.text(row.findViewById(R.id.ItemMyMessage_tv_Title)));
+        Screens.tap(row.findViewById(R.id.ll_public_message_list_item));
+        android.content.Intent next = Screens.started(list.requireActivity());
+        assertEquals(DoctorPrivateMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("w9", next.getStringExtra("wearUserId"));
+        assertEquals("王医生", next.getStringExtra("doctorName"));
+    }
+
+    /** A system message without a link opens the message detail with its content. */
+    @Test
+    public void aTappedSystemMessageOpensItsDetail() {
+        Screens.signIn("13850000003");
+        PublicMessageListFragment list = show(PublicMessageListFragment.newInstance(0, false, 2));
+        list.showMessageDetail(200, "ok", messages("提醒", "w1", 0));
+        Screens.settle();
+        Screens.tap(firstRow(list).findViewById(R.id.ll_public_message_list_item));
+        android.content.Intent next = Screens.started(list.requireActivity());
+        assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("内容", next.getStringExtra("content"));
+    }
+
+    static MessageSecondLevelCallbackBean messages(String title, String wearUserId, int managerId) {
+        MessageSecondLevelCallbackBean bean = new MessageSecondLevelCallbackBean();
+        bean.setCode(200);
+        MessageSecondLevelCallbackBean.DataBean data = new MessageSecondLevelCallbackBean.DataBean();
+        List<MessageSecondLevelCallbackBean.DataBean.MessageBeansBean> list = new ArrayList<>();
+        MessageSecondLevelCallbackBean.DataBean.MessageBeansBean m = new MessageSecondLevelCallbackBean.DataBean.MessageBeansBean();
+        m.setTitle(title);
+        m.setContent("内容");
+        m.setWearUserId(wearUserId);
+        m.setManagerId(managerId);
+        m.setUuid("u1");
+        m.setCreateTime("2026-12-01 08:30:00");
+        list.add(m);
+        data.setMessageBeans(list);
+        bean.setData(data);
+        return bean;
+    }
+
+    static View firstRow(PublicMessageListFragment list) {
+        RecyclerView rows = list.getView().findViewById(R.id.message_consult_activity);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        return rows.getChildAt(0);
+    }
+}

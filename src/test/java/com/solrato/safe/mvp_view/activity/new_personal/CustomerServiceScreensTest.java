@@ -1,0 +1,143 @@
+package com.solrato.safe.mvp_view.activity.new_personal;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import solrato.entitybean.personal.MyCustomerCallbackBean;
+import solrato.entitybean.personal.MyCustomerListCallbackBean;
+import solrato.utilpackage.SharedPrefsHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The customer-service screens. Their questions and categories are the server's own help content (no screen of
+ * the app writes them), so the tests hand the screens the server's answer after the screens' own requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceScreensTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    private static MyCustomerListCallbackBean questions(String title, int id) {
+        MyCustomerListCallbackBean bean = new MyCustomerListCallbackBean();
+        bean.setCode(200);
+        MyCustomerListCallbackBean.DataBean data = new MyCustomerListCallbackBean.DataBean();
+        MyCustomerListCallbackBean.DataBean.QueListBean q = new MyCustomerListCallbackBean.DataBean.QueListBean();
+        q.setId(id);
+        q.setTitle(title);
+        q.setQuestionCategory("手表");
+        List<MyCustomerListCallbackBean.DataBean.QueListBean> list = new ArrayList<>();
+        list.add(q);
+        data.setQueList(list);
+        bean.setData(data);
+        return bean;
+    }
+
+    /** The service home shows what people search, opens a category's questions and the help search. */
+    @Test
+    public void homeOpensACategoryAndTheSearch() {
+        Screens.signIn("13870000060");
+        MyCustomerServiceActivity screen = Screens.open(MyCustomerServiceActivity.class);
+        assertTrue(Screens.text(screen, R.id.tv_customerservice).startsWith("大家正在搜："));
+
+        MyCustomerCallbackBean answer = new MyCustomerCallbackBean();
+        answer.setCode(200);
+        MyCustomerCallbackBean.DataBean data = new MyCustomerCallbackBean.DataBean();
+        data.setHotSearch("绑定手表");
+        data.setQuestionInfoUrl("https://help.example/info");
+        MyCustomerCallbackBean.DataBean.OrdinaryListBean category = new MyCustomerCallbackBean.DataBean.OrdinaryListBean();
+        category.setId(12);
+        category.setCategoryName("设备问题");
+        category.setQueList(Collections.emptyList());
+        data.setOrdinaryList(new ArrayList<>(Collections.singletonList(category)));
+        data.setOftenList(new ArrayList<>());
+        answer.setData(data);
+        screen.showMyCustomer(200, "ok", answer);
+        assertEquals("大家正在搜：绑定手表", Screens.text(screen, R.id.tv_customerservice));
+
+        GridView grid = screen.findViewById(R.id.gv_classification);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent next = Screens.started(screen);
+        assertEquals(MyCustomerListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, next.getIntExtra("Categoryid", 0));
+        assertEquals("设备问题", next.getStringExtra("categoryName"));
+        assertEquals(1, next.getIntExtra("isOrdinary", -1));
+        assertEquals("https://help.example/info", next.getStringExtra("questionInfoUrl"));
+
+        Screens.tap(screen.findViewById(R.id.rel_customerservice));
+        assertEquals(MyCustomerServiceSearchActivity.class.getName(), Screens.startedScreen(screen));
+    }
+
+    /** A category's list is titled with it, lists its questions and opens the tapped one's page. */
+    @Test
+    public void categoryListOpensAQuestion() {
+        Screens.signIn("13870000061");
+        Intent extras = new Intent();
+        extras.putExtra("questionInfoUrl", "https://help.example/info");
+        extras.putExtra("isOrdinary", 1);
+        extras.putExtra("categoryName", "设备问题");
+        extras.putExtra("Categoryid", 12);
+        MyCustomerListActivity screen = Screens.open(MyCustomerListActivity.class, extras);
+        assertEquals("设备问题", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+
+        screen.showCustomerList(200, "ok", questions("手表如何充电", 31));
+        View row = row(screen.findViewById(R.id.customerlist_ecyclerview), 0);
+        assertEquals("手表如何充电", Screens.text(row.findViewById(R.id.tv_question)));
+        Screens.tap(row.findViewById(R.id.rel_question_list));
+        Intent next = Screens.started(screen);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").contains("questionId=31&phoneNum="
+                + SharedPrefsHelper.getUserString("phone") + "&type=1&isOrdinary=1"));
+    }
+
+    /** A search sends the words; with no match the empty view shows, and a result row opens its page. */
+    @Test
+    public void searchShowsResultsAndOpensOne() {
+        Screens.signIn("13870000062");
+        MyCustomerServiceSearchActivity screen = Screens.open(MyCustomerServiceSearchActivity.class);
+        assertEquals("帮助中心", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        ((EditText) screen.findViewById(R.id.et_servicesearch)).setText("充电");
+        Screens.tap(screen.findViewById(R.id.tv_service_searchright));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_serviceserch_lin).getVisibility());
+
+        screen.showCustomerList(200, "ok", questions("手表如何充电", 32));
+        View row = row(screen.findViewById(R.id.my_servicesearch_recyclerview), 0);
+        assertEquals("手表如何充电", Screens.text(row.findViewById(R.id.tv_customersearch)));
+        Screens.tap(row.findViewById(R.id.rel_search_customerinfo));
+        Intent next = Screens.started(screen);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").contains("questionId=32&"));
+    }
+
+    /** An empty search is refused with its toast. */
+    @Test
+    public void searchNeedsWords() {
+        Screens.signIn("13870000063");
+        MyCustomerServiceSearchActivity screen = Screens.open(MyCustomerServiceSearchActivity.class);
+        ((EditText) screen.findViewById(R.id.et_servicesearch)).setText("  ");
+        Screens.tap(screen.findViewById(R.id.tv_service_searchright));
+        Screens.assertToasted("输入内容不能为空");
+    }
+}

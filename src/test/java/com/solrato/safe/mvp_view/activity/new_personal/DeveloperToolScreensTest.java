@@ -1,0 +1,81 @@
+package com.solrato.safe.mvp_view.activity.new_personal;
+
+import android.Manifest;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The remaining personal-centre pieces: the developer test screens, the hospital "my" tab and the name form. */
+@RunWith(RobolectricTestRunner.class)
+public class DeveloperToolScreensTest {
+
+    /** The blur test screen opens with its radius bar at full. */
+    @Test
+    public void blurTestScreenOpens() {
+        MyTestActivity2 screen = Screens.open(MyTestActivity2.class);
+        assertEquals(100, ((SeekBar) screen.findViewById(R.id.radiusSeekBar)).getProgress());
+    }
+
+    /** The call test screen opens the notification-listener settings, and asks for location before locating. */
+    @Test
+    public void callTestScreenOpensSettingsAndAsksForLocation() {
+        MyTestBallActivity screen = Screens.open(MyTestBallActivity.class);
+        Screens.tap(screen.findViewById(R.id.iv_battery_optimization));
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, Screens.started(screen).getAction());
+        Screens.tap(screen.findViewById(R.id.button_end2));
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+    }
+
+    /** The hospital home's "my" tab, made as the host makes it, fills in its own layout when shown. */
+    @Test
+    public void hospitalMyTabFillsItsLayout() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HospitalMyFragment tab = HospitalMyFragment.newInstance(0, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Screens.settle();
+        // its own layout is the root, not the lazy-loading placeholder's frame
+        assertTrue(tab.getView() instanceof android.widget.LinearLayout);
+    }
+
+    /** The name form starts with the current name and hands the edited one back to its caller. */
+    @Test
+    public void nameFormReturnsTheNewName() {
+        Intent extras = new Intent();
+        extras.putExtra("userName", "Li");
+        MyPublicModifyActivity screen = Screens.open(MyPublicModifyActivity.class, extras);
+        assertEquals("Li", ((EditText) screen.findViewById(R.id.Ed_Name_id)).getText().toString());
+        ((EditText) screen.findViewById(R.id.Ed_Name_id)).setText("Wang");
+        Screens.tap(screen.findViewById(R.id.Public_Commit_Button));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Wang", shadowOf(screen).getResultIntent().getStringExtra("userName"));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** An empty name is refused with its toast. */
+    @Test
+    public void nameMustNotBeEmpty() {
+        Intent extras = new Intent();
+        extras.putExtra("userName", "Li");
+        MyPublicModifyActivity screen = Screens.open(MyPublicModifyActivity.class, extras);
+        Screens.tap(screen.findViewById(R.id.Input_AllClear));
+        Screens.tap(screen.findViewById(R.id.Public_Commit_Button));
+        Screens.assertToasted("姓名不能为空，请填写姓名");
+    }
+}

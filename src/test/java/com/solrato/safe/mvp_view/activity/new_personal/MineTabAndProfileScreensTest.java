@@ -1,0 +1,67 @@
+package com.solrato.safe.mvp_view.activity.new_personal;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.mvp_view.activity.personal.FeedbackActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.utilpackage.SharedPrefsHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The "mine" tab of the main screen and the profile screen it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabAndProfileScreensTest {
+
+    /** Profile: shows the account's name and number; a name edited in the name editor is saved on the server and shown. */
+    @Test
+    public void profileNameIsEditedAndSaved() {
+        Screens.signIn("13880000070");
+        PersonalnfoActivity screen = Screens.open(PersonalnfoActivity.class);
+        assertEquals("个人资料", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("13880000070", Screens.text(screen, R.id.Personal_Name_Value));
+        assertEquals("13880000070", Screens.text(screen, R.id.Personal_Phone_Value));
+
+        Screens.tap(screen.findViewById(R.id.Personal_Name_Value));
+        Intent editor = Screens.started(screen);
+        assertEquals(MyPublicModifyActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("13880000070", editor.getStringExtra("userName"));
+
+        shadowOf(screen).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("userName", "小明"));
+        Screens.settle();
+        assertEquals("小明", Screens.text(screen, R.id.Personal_Name_Value));
+        assertEquals("小明", SharedPrefsHelper.getUserString("username"));
+    }
+
+    /** Mine tab: shows the signed-in name and the server's (empty) medal list, and "反馈" opens the feedback screen. */
+    @Test
+    public void mineTabShowsTheAccountAndOpensFeedback() {
+        Screens.signIn("13880000071");
+        MainActivity main = Screens.open(MainActivity.class);
+        Screens.tap(main.findViewById(R.id.main_tab_mine));
+        PersonalFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) {
+                mine = (PersonalFragment) f;
+            }
+        }
+        View tab = mine.getView();
+        assertEquals("13880000071", Screens.text(tab.findViewById(R.id.Personal_UserName)));
+        assertEquals("暂无勋章", Screens.text(tab.findViewById(R.id.tv_medal_info)));
+        assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_personal_coupon_number).getVisibility());
+
+        Screens.tap(tab.findViewById(R.id.tv_personal_Feedback));
+        assertEquals(FeedbackActivity.class.getName(), Screens.startedScreen(main));
+    }
+}

@@ -1,0 +1,61 @@
+package com.solrato.safe.mvp_view.activity.new_personal;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.view.dialog.SpannedHintDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The task center: the day's sign-in with its prompt, the task tabs and the sign-in calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTaskCenterScreensTest {
+
+    /** Opening signs the user in for the day and shows the server's reward in the prompt dialog; its button closes it. */
+    @Test
+    public void signInShowsTheRewardPrompt() {
+        Screens.signIn("13870000090");
+        MyTaskCenterActivity screen = Screens.open(MyTaskCenterActivity.class);
+        assertEquals("0", Screens.text(screen, R.id.tv_mytaskcenter_integralnum));
+        assertEquals("签到7天奖励翻倍，已签到0天", Screens.text(screen, R.id.tv_signedDay));
+
+        Dialog prompt = Screens.dialog();
+        assertTrue(prompt instanceof SpannedHintDialog);
+        assertEquals("签到成功，获得10健康金，已经连续签到1天", Screens.text(prompt.findViewById(R.id.spannedHintMessage)));
+        Screens.tap(prompt.findViewById(R.id.spannedHintConfirm));
+        assertFalse(prompt.isShowing());
+    }
+
+    /** A second visit the same day is told the sign-in is done and shows no prompt. */
+    @Test
+    public void secondSignInTheSameDayShowsNoPrompt() {
+        Screens.signIn("13870000091");
+        Screens.open(MyTaskCenterActivity.class);
+        Screens.dialog().dismiss();
+        Screens.open(MyTaskCenterActivity.class);
+        assertNull(Screens.dialog());
+    }
+
+    /** The newbie tab shows the newbie tasks in place of the daily ones; a day not yet reached says to come back. */
+    @Test
+    public void tabsSwitchAndFutureDaysWait() {
+        Screens.signIn("13870000092");
+        MyTaskCenterActivity screen = Screens.open(MyTaskCenterActivity.class);
+        Screens.dialog().dismiss();
+        Screens.tap(screen.findViewById(R.id.rel_newbie_task));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rv_firsttask).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.rv_dailyTask).getVisibility());
+        Screens.tap(screen.findViewById(R.id.rel_taskcenter_two_day));
+        Screens.assertToasted("明日再来哦");
+    }
+}

@@ -1,0 +1,346 @@
+package com.solrato.safe.mvp_view.activity.new_personal;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import solrato.entitybean.new_personal.ExpressNameListCallBack;
+import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
+import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
+import solrato.entitybean.new_personal.RefundReasonCallBackBean;
+import solrato.view.dialog.ExpressListDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * My orders and the order details. Orders come from purchases (paid through WeChat or Alipay, which answer unpaid
+ * here) and the courier and refund-reason lists are the server's own, so the tests hand the screens the server's
+ * answer after each screen's own request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    /** Whether some text view of the screen shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** An order's details as the server answers them. */
+    private static MyOrderinfoItemCallback order(String goodsId) {
+        MyOrderinfoItemCallback bean = new MyOrderinfoItemCallback();
+        bean.setCode(200);
+        MyOrderinfoItemCallback.DataBean data = new MyOrderinfoItemCallback.DataBean();
+        data.setFdsUrl("https://img.example/");
+        MyOrderinfoItemCallback.DataBean.OrderInfoBean info = new MyOrderinfoItemCallback.DataBean.OrderInfoBean();
+        info.setGoodsId(goodsId);
+        info.setGoodsName("守护手表A");
+        info.setGoodsType("1");
+        info.setOrderNumber("N100");
+        info.setTotalMoney("199.00");
+        info.setGoodsPrice("199.00");
+        info.setLastPrice("199.00");
+        info.setDeliveryFee("0.00");
+        info.setDeliveryMoney("0.00");
+        info.setDiscountCouponPrice("0.00");
+        info.setDeductionPreice("0.00");
+        info.setPackageDiscount("0.00");
+        info.setOldUserDiscounts("0.00");
+        info.setTradeInPrice("0.00");
+        info.setCreateTime("2026-12-01 10:00:00");
+        info.setServiceEndTime("2027-12-01");
+        info.setExpressId("SF123");
+        info.setExpressName("顺丰");
+        info.setCanRefund(1);
+        info.setWearUserName("Li");
+        info.setUser("Li");
+        info.setPhone("13870000000");
+        info.setUserAddress("No. 1 Road");
+        info.setServiceName("服务");
+        info.setServerName("服务");
+        info.setColorName("黑");
+        info.setStrapName("表带");
+        info.setSendPerson("Li");
+        info.setSendPhoneNum("13870000000");
+        info.setSendAddress1("A");
+        info.setSendAddress2("B");
+        info.setCdKey("");
+        info.setAdditionalServices("");
+        info.setGoodsRemarks("");
+        info.setSignText("");
+        info.setContentText("");
+        info.setIsOwner("1");
+        info.setUseSign("");
+        info.setServiceUrl("");
+        info.setDeviceId("");
+        info.setOldDeviceId("");
+        info.setGoodsHeaderImg("");
+        info.setSendBusiness("");
+        info.setSendBackExpressNo("");
+        info.setWearUserId("w1");
+        data.setOrderInfo(info);
+        bean.setData(data);
+        return bean;
+    }
+
+    /**
+     * The screens' double-tap guard keeps the last tapped button and time in static fields, and Robolectric's clock
+     * starts over in each test: a tap on another button first, as a user's would, lets the submit button through.
+     */
+    private static void tapElsewhereFirst() {
+        com.solrato.safe.base.BaseActivity.isFastDoubleClick(View.NO_ID);
+    }
+
+    private static Intent orderId(String id) {
+        Intent extras = new Intent();
+        extras.putExtra("orderId", id);
+        return extras;
+    }
+
+    /** Each order-detail screen, opened with the order id, asks the server and shows the order it answers; back closes it. */
+    @Test
+    public void detailScreensShowTheOrder() throws Exception {
+        Screens.signIn("13870000070");
+        Class<?>[] screens = {MyBloodsugarDetailActivity.class, MyDeviceShoppingOrderDetailActivity.class,
+                MyHerbalTeaOrMealsOrderDetailActivity.class, MyInsuranceOrderDetailActivity.class,
+                MyOldDeviceExchangeOrderDetailActivity.class, MyPregnantOrderDetailActivity.class,
+                MyServiceFor3cOrderDetailActivity.class, MyUrineShoppingOrderDetailActivity.class,
+                MyVipOrderDetailActivity.class, MyWatchRenewalOrderDetailActivity.class};
+        for (Class<?> type : screens) {
+            @SuppressWarnings("unchecked")
+            Activity screen = Screens.open((Class<Activity>) type, orderId("o1"));
+            type.getMethod("onOrderInfoItemLoaded", int.class, String.class, MyOrderinfoItemCallback.class)
+                    .invoke(screen, 200, "ok", order("S012"));
+            assertTrue(type.getSimpleName() + " shows the goods",
+                    shows(screen.getWindow().getDecorView(), "守护手表A") || shows(screen.getWindow().getDecorView(), "N100"));
+            View back = screen.findViewById(R.id.img_back);
+            Screens.tap(back != null ? back : screen.findViewById(R.id.IncludeTitle_iv_Left));
+            assertTrue(type.getSimpleName() + " closes", screen.isFinishing());
+        }
+    }
+
+    /** The order list shows the server's orders and opens a device order's details with its id. */
+    @Test
+    public void orderListOpensTheDetails() {
+        Screens.signIn("13870000071");
+        MyOrderNewActivity screen = Screens.open(MyOrderNewActivity.class);
+        assertEquals("我的订单", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_order_lin).getVisibility());
+
+        MyOrderInfoNewCallback.DataBean data = new MyOrderInfoNewCallback.DataBean();
+        data.setFdsUrl("https://img.example/");
+        List<MyOrderInfoNewCallback.DataBean.OrderListBeanBean> orders = new ArrayList<>();
+        MyOrderInfoNewCallback.DataBean.OrderListBeanBean device = new MyOrderInfoNewCallback.DataBean.OrderListBeanBean();
+        device.setId("o7");
+        device.setGoodsId("S012");
+        device.setGoodsName("守护手表A");
+        device.setOrderNumber("N100");
+        device.setPrice("199.00");
+        device.setServerName("订单号");
+        device.setUsername("Li");
+        MyOrderInfoNewCallback.DataBean.OrderListBeanBean exchange = new MyOrderInfoNewCallback.DataBean.OrderListBeanBean();
+        exchange.setId("o8");
+        exchange.setGoodsId("S024");
+        exchange.setGoodsName("以旧换新");
+        exchange.setOrderType(1);
+        orders.add(device);
+        orders.add(exchange);
+        data.setOrderListBean(orders);
+        screen.onOrderInfoNewLoaded(200, "ok", data);
+
+        RecyclerView list = screen.findViewById(R.id.My_Order_Recycler_View);
+        assertEquals("守护手表A", Screens.text(row(list, 0).findViewById(R.id.Order_Title_Txt)));
+        Screens.tap(row(list, 0).findViewById(R.id.MyOrder_Rel));
+        Intent next = Screens.started(screen);
+        assertEquals(MyDeviceShoppingOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("o7", next.getStringExtra("orderId"));
+        Screens.tap(row(list, 1).findViewById(R.id.tv_oldDeviceExchange_backExpressNum));
+        next = Screens.started(screen);
+        assertEquals(OldDeviceBackExpressNumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("o8", next.getStringExtra("orderId"));
+    }
+
+    /** A device order opens the return form with its order number and the logistics with its express number. */
+    @Test
+    public void deviceOrderOpensReturnAndLogistics() {
+        Screens.signIn("13870000072");
+        MyDeviceShoppingOrderDetailActivity screen = Screens.open(MyDeviceShoppingOrderDetailActivity.class, orderId("o1"));
+        screen.onOrderInfoItemLoaded(200, "ok", order("S012"));
+        Screens.tap(screen.findViewById(R.id.rel_apply_for_return));
+        Intent next = Screens.started(screen);
+        assertEquals(MyReturnGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("N100", next.getStringExtra("orderId"));
+        Screens.tap(screen.findViewById(R.id.rel_logisticsinformation));
+        next = Screens.started(screen);
+        assertEquals(MyOrderLogisticsInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SF123", next.getStringExtra("expressId"));
+        assertEquals("顺丰", next.getStringExtra("expressName"));
+    }
+
+    /** An old-device exchange order opens the send-back form with its order number and its logistics page. */
+    @Test
+    public void exchangeOrderOpensSendBackAndLogistics() {
+        Screens.signIn("13870000078");
+        MyOldDeviceExchangeOrderDetailActivity screen = Screens.open(MyOldDeviceExchangeOrderDetailActivity.class, orderId("o8"));
+        screen.onOrderInfoItemLoaded(200, "ok", order("S024"));
+        Screens.tap(screen.findViewById(R.id.btn_backExpressNum_submit));
+        Intent next = Screens.started(screen);
+        assertEquals(OldDeviceBackExpressNumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("N100", next.getStringExtra("orderId"));
+        Screens.tap(screen.findViewById(R.id.rel_logisticsinformation));
+        next = Screens.started(screen);
+        assertEquals(com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView.class.getName(),
+                next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("&orderId=N100"));
+    }
+
+    /** A herbal-tea order opens its logistics with the courier and number. */
+    @Test
+    public void herbalTeaOrderOpensLogistics() {
+        Screens.signIn("13870000079");
+        MyHerbalTeaOrMealsOrderDetailActivity screen = Screens.open(MyHerbalTeaOrMealsOrderDetailActivity.class, orderId("o9"));
+        screen.onOrderInfoItemLoaded(200, "ok", order("T01"));
+        Screens.tap(screen.findViewById(R.id.rel_logisticsinformation));
+        Intent next = Screens.started(screen);
+        assertEquals(MyOrderLogisticsInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SF123", next.getStringExtra("expressId"));
+    }
+
+    /** The logistics screen shows the courier and number and copies the number. */
+    @Test
+    public void logisticsCopiesTheNumber() {
+        Screens.signIn("13870000073");
+        Intent extras = new Intent();
+        extras.putExtra("expressId", "SF123");
+        extras.putExtra("expressName", "顺丰");
+        MyOrderLogisticsInfoActivity screen = Screens.open(MyOrderLogisticsInfoActivity.class, extras);
+        assertEquals("顺丰：SF123", Screens.text(screen, R.id.tv_logisticInfo));
+        Screens.tap(screen.findViewById(R.id.tv_logisticInfo_Copy));
+        Screens.assertToasted("复制成功");
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SF123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static RefundReasonCallBackBean reasons() {
+        RefundReasonCallBackBean bean = new RefundReasonCallBackBean();
+        bean.setCode(200);
+        RefundReasonCallBackBean.DataBean data = new RefundReasonCallBackBean.DataBean();
+        List<RefundReasonCallBackBean.DataBean.RefundReasonListBean> list = new ArrayList<>();
+        RefundReasonCallBackBean.DataBean.RefundReasonListBean reason = new RefundReasonCallBackBean.DataBean.RefundReasonListBean();
+        reason.setId(4);
+        reason.setReasonName("不想要了");
+        list.add(reason);
+        data.setRefundReasonList(list);
+        bean.setData(data);
+        return bean;
+    }
+
+    /** The return form lists the reasons; with one chosen it posts the return and closes. */
+    @Test
+    public void returnFormPostsTheChosenReason() {
+        Screens.signIn("13870000074");
+        MyReturnGoodsActivity screen = Screens.open(MyReturnGoodsActivity.class, orderId("N100"));
+        assertEquals("申请退货", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        screen.onRefundReasonLoaded(reasons());
+        RecyclerView list = screen.findViewById(R.id.return_goods_recyclerView);
+        View reason = row(list, 0);
+        assertTrue(shows(reason, "不想要了"));
+        screen.onRefundReasonsLoaded(reasons().getData().getRefundReasonList().get(0), 0);
+        ((EditText) screen.findViewById(R.id.et_returngoods)).setText("尺寸不合适");
+        Screens.tap(screen.findViewById(R.id.btn_return_goods_submission));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** A return without a chosen reason is refused with its toast. */
+    @Test
+    public void returnNeedsAReason() {
+        Screens.signIn("13870000075");
+        MyReturnGoodsActivity screen = Screens.open(MyReturnGoodsActivity.class, orderId("N100"));
+        screen.onRefundReasonLoaded(reasons());
+        Screens.tap(screen.findViewById(R.id.btn_return_goods_submission));
+        Screens.assertToasted("请选择原因");
+        assertTrue(!screen.isFinishing());
+    }
+
+    /**
+     * The send-back screen picks the courier from the courier-list dialog, which closes on the choice, then posts
+     * the courier and number and closes.
+     */
+    @Test
+    public void sendBackPicksACourierAndPostsTheNumber() {
+        Screens.signIn("13870000076");
+        tapElsewhereFirst();
+        OldDeviceBackExpressNumActivity screen = Screens.open(OldDeviceBackExpressNumActivity.class, orderId("o8"));
+        assertEquals("寄回快递单号", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        ExpressNameListCallBack couriers = new ExpressNameListCallBack();
+        couriers.setCode(200);
+        ExpressNameListCallBack.DataDTO data = new ExpressNameListCallBack.DataDTO();
+        List<ExpressNameListCallBack.DataDTO.ExpressDictDTO> list = new ArrayList<>();
+        ExpressNameListCallBack.DataDTO.ExpressDictDTO sf = new ExpressNameListCallBack.DataDTO.ExpressDictDTO();
+        sf.setId(1);
+        sf.setExpressCode("SF");
+        sf.setExpressName("顺丰速运");
+        list.add(sf);
+        data.setExpressDict(list);
+        couriers.setData(data);
+        screen.onExpressNameListLoaded(couriers);
+
+        Screens.tap(screen.findViewById(R.id.rel_expressName));
+        ExpressListDialog dialog = (ExpressListDialog) Screens.dialog();
+        View courier = row(dialog.findViewById(R.id.expressListRecycler), 0);
+        assertTrue(shows(courier, "顺丰速运"));
+        Screens.tap(courier.findViewById(R.id.express_layout));
+        assertTrue(!dialog.isShowing());
+        assertEquals("顺丰速运", Screens.text(screen, R.id.tv_expressName));
+
+        ((EditText) screen.findViewById(R.id.et_expressNum)).setText("SF9988");
+        Screens.tap(screen.findViewById(R.id.btn_submit));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The courier-list dialog's cancel closes it without choosing. */
+    @Test
+    public void courierDialogCancelCloses() {
+        Screens.signIn("13870000077");
+        OldDeviceBackExpressNumActivity screen = Screens.open(OldDeviceBackExpressNumActivity.class, orderId("o8"));
+        Screens.tap(screen.findViewById(R.id.rel_expressName));
+        ExpressListDialog dialog = (ExpressListDialog) Screens.dialog();
+        Screens.tap(dialog.findViewById(R.id.expressListCancel));
+        assertNull(Screens.dialog());
+    }
+}

@@ -1,0 +1,82 @@
+package com.solrato.safe.mvp_view.activity.new_personal;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.entitybean.personal.WithDrawalRecordCallBackBean;
+import solrato.utilpackage.SharedPrefsHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Recharging health gold (billing: the unpaid path), its success page, the withdrawal records and unbinding Alipay. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeAndWithdrawalRecordScreensTest {
+
+    /** Recharge: 50 yuan by WeChat asks the server for an order; with no payment made the page stays and no success page opens. */
+    @Test
+    public void rechargeOrderStaysUnpaid() {
+        Screens.signIn("13880000080");
+        RechargeIntegralActivity screen = Screens.open(RechargeIntegralActivity.class);
+        assertEquals("充值健康金", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        Screens.tap(screen.findViewById(R.id.ll_recharge_integral_one));
+        Screens.tap(screen.findViewById(R.id.rel_wechat_payment));
+        Screens.tap(screen.findViewById(R.id.ll_payment));
+        // the server answered the order (the page now waits for WeChat's payment result)
+        assertEquals("weChatPay_Integral", SharedPrefsHelper.getUserString("weChat_pay_page"));
+        assertNull(Screens.started(screen));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Success page: shows the amount and the gold it buys, and its button closes it. */
+    @Test
+    public void successPageShowsTheAmount() {
+        RechargeSuccessActivity screen = Screens.open(RechargeSuccessActivity.class, new Intent().putExtra("customMoney", 50.0));
+        assertEquals("支付成功", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("¥50.0", Screens.text(screen, R.id.tv_recharge_success_money));
+        assertEquals("恭喜您，成功充值5000健康金", Screens.text(screen, R.id.tv_recharge_success_integral));
+        Screens.tap(screen.findViewById(R.id.btn_recharge_success));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Withdrawal records: none on the server shows the empty layout; a record opens its application page. */
+    @Test
+    public void withdrawalRecordsOpenARecord() {
+        Screens.signIn("13880000081");
+        WithdrawalRecordActivity screen = Screens.open(WithdrawalRecordActivity.class);
+        assertEquals("提现记录", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_withdrawalrecord).getVisibility());
+        WithDrawalRecordCallBackBean.DataBean.ListWithDrawInfoBean record = new WithDrawalRecordCallBackBean.DataBean.ListWithDrawInfoBean();
+        record.setId("wd1");
+        screen.onWithdrawRecordSelected(record);
+        Intent page = Screens.started(screen);
+        assertEquals(PublicWebView.class.getName(), page.getComponent().getClassName());
+        assertEquals("提现申请", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").endsWith("?applyDrawMoneyId=wd1&type=1"));
+    }
+
+    /** Unbinding Alipay: shows the bound account's nick name, and the button opens the code check. */
+    @Test
+    public void unbindAlipayAsksForTheCode() {
+        Screens.signIn("13880000082");
+        UnbindAlipayActivity screen = Screens.open(UnbindAlipayActivity.class, new Intent().putExtra("aliNickName", "支付宝小明"));
+        assertEquals("解除绑定", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("支付宝小明", Screens.text(screen, R.id.tv_unbind_phone));
+        Screens.tap(screen.findViewById(R.id.btn_unbindalipay));
+        Dialog ask = Screens.dialog();
+        assertNotNull(ask);
+        assertTrue(ask instanceof solrato.view.dialog.VerifyCodeDialog);
+    }
+}

@@ -1,0 +1,266 @@
+package com.solrato.safe.mvp_view.activity.public_class;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.personal.LogoutVerificationCodeActivity;
+import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+import solrato.utilpackage.SharedPrefsHelper;
+
+import static com.solrato.safe.Screens.dialog;
+import static com.solrato.safe.Screens.open;
+import static com.solrato.safe.Screens.startedScreen;
+import static com.solrato.safe.Screens.tap;
+import static com.solrato.safe.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The H5 screens. WebView loads nothing here, so these tests check the URL each screen loads and call the JS
+ * bridge methods as a page would (on the test's thread), then check what the screen does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebScreensTest {
+
+    /** Calls the bridge method registered under the name, as the page's script would. */
+    private static void js(WebView web, String bridge, String method, String arg) {
+        Object target = shadowOf(web).getJavascriptInterface(bridge);
+        assertNotNull("no JS bridge " + bridge, target);
+        try {
+            Method m = target.getClass().getMethod(method, String.class);
+            m.setAccessible(true);
+            m.invoke(target, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Screens.settle();
+    }
+
+    private static PublicWebView openPublic(String url, String title, Intent more) {
+        Intent extras = new Intent().putExtra("url", url).putExtra("title", title);
+        if (more != null) {
+            extras.putExtras(more);
+        }
+        return open(PublicWebView.class, extras);
+    }
+
+    private static WebView publicWeb(Activity a) {
+        return a.findViewById(R.id.userhelp_webview);
+    }
+
+    /** The public web screen shows its title and loads its URL; the page's logout step 2 opens the next logout page. */
+    @Test
+    public void publicWebLoadsTheUrlAndOpensTheNextLogoutStep() {
+        SharedPrefsHelper.saveUserString("logout_3", "https://app.vendor.example/logout-3");
+        PublicWebView a = openPublic("https://app.vendor.example/treaty-user", "乐康用户协议", null);
+        assertEquals("乐康用户协议", text(a, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("https://app.vendor.example/treaty-user", shadowOf(publicWeb(a)).getLastLoadedUrl());
+        js(publicWeb(a), "Android", "logoutStep2", "{}");
+        Intent next = Screens.started(a);
+        assertEquals(PublicWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.vendor.example/logout-3?type=1", next.getStringExtra("url"));
+        assertEquals("注销账号", next.getStringExtra("title"));
+    }
+
+    /** Logout step 1 asks the server; its 200 answer opens the logout check-code screen. */
+    @Test
+    public void logoutStepOneAsksTheServer() {
+        Screens.signIn("13810000400");
+        PublicWebView a = openPublic("https://app.vendor.example/logout-1", "注销账号", null);
+        js(publicWeb(a), "Android", "logoutStep1", "{}");
+        assertEquals(LogoutVerificationCodeActivity.class.getName(), startedScreen(a));
+    }
+
+    /** Start taking medicine: the sponsor confirms in the dialog, the server answers 200 and the page closes. */
+    @Test
+    public void sponsorStartsTakingMedicine() {
+        Screens.signIn("13810000401");
+        Intent more = new Intent().putExtra("diagnoseScheduleId", 5).putExtra("isSponsor", true);
+        PublicWebView a = openPublic("https://app.vendor.example/medicine", "用药详情", more);
+        js(publicWeb(a), "Android", "takeMedicine", "{}");
+        Dialog d = dialog();
+        assertNotNull(d);
+        assertEquals("确定开始服药？", text(d.findViewById(R.id.messageText)));
+        tap(d.findViewById(R.id.confirmButton));
+        assertTrue(a.isFinishing());
+    }
+
+    /** Only the sponsor may start taking medicine; anyone else gets the toast. */
+    @Test
+    public void nonSponsorCannotStartTakingMedicine() {
+        PublicWebView a = openPublic("https://app.vendor.example/medicine", "用药详情", null);
+        js(publicWeb(a), "Android", "takeMedicine", "{}");
+        Screens.assertToasted("很抱歉，仅发起人可操作");
+    }
+
+    /** The page's QR-lost call toasts its text and closes the screen. */
+    @Test
+    public void pageClosesTheScreen() {
+        PublicWebView a = openPublic("https://app.vendor.example/qr", "二维码", null);
+        js(publicWeb(a), "Android", "qrcodeLose", "二维码已失效");
+        Screens.assertToasted("二维码已失效");
+        assertTrue(a.isFinishing());
+    }
+
+    /** The public web screen's network-setting link opens the network prompt. */
+    @Test
+    public void publicWebOpensTheNetworkPrompt() {
+        PublicWebView a = openPublic("https://app.vendor.example/x", "x", null);
+        tap(a.findViewById(R.id.networkSetting_text));
+        assertEquals(NetworkSettingPromptActivity.class.getName(), startedScreen(a));
+    }
+
+    private static NewJSInterfaceWebView openNewJs(String url) {
+        return open(NewJSInterfaceWebView.class, new Intent().putExtra("url", url).putExtra("wearUserId", "w1"));
+    }
+
+    private static WebView newJsWeb(Activity a) {
+        return a.findViewById(R.id.web_newJSInterface);
+    }
+
+    private static String lastJs(Activity a) {
+        return shadowOf(newJsWeb(a)).getLastEvaluatedJavascript();
+    }
+
+    /** The H5 container loads its URL and answers the page's getUserInfo with the stored token and user. */
+    @Test
+    public void newJsLoadsTheUrlAndAnswersGetUserInfo() {
+        Screens.signIn("13810000402");
+        SharedPrefsHelper.saveUserString("userInfo", "{\"phone\":\"13810000402\"}");
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/integral");
+        assertEquals("https://app.vendor.example/integral", shadowOf(newJsWeb(a)).getLastLoadedUrl());
+        js(newJsWeb(a), "anDun", "postMessage", "{\"type\":\"getUserInfo\",\"callbackId\":7}");
+        String answer = lastJs(a);
+        assertTrue(answer, answer.startsWith("window.anDunNative('7',"));
+        assertTrue(answer, answer.contains("\"token\":\"" + SharedPrefsHelper.getUserString("token") + "\""));
+        assertTrue(answer, answer.contains("13810000402"));
+    }
+
+    /** navigateTo opens a new H5 container on the app's host for a relative path, and answers success. */
+    @Test
+    public void newJsNavigateToOpensANewContainer() {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/home");
+        js(newJsWeb(a), "anDun", "postMessage",
+                "{\"type\":\"navigateTo\",\"callbackId\":3,\"params\":{\"url\":\"/video-list\"}}");
+        Intent next = Screens.started(a);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.wearhealth.example/video-list", next.getStringExtra("url"));
+        assertTrue(lastJs(a).contains("\"status\":\"success\""));
+    }
+
+    /** navigateBack with a non-numeric delta answers fail and keeps the page. */
+    @Test
+    public void newJsNavigateBackChecksTheDelta() {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/home");
+        js(newJsWeb(a), "anDun", "postMessage",
+                "{\"type\":\"navigateBack\",\"callbackId\":4,\"params\":{\"delta\":\"x\"}}");
+        assertTrue(lastJs(a).contains("\"status\":\"fail\""));
+        assertFalse(a.isFinishing());
+    }
+
+    /** A WeChat payment request without WeChat installed stays unpaid, with the install toast. */
+    @Test
+    public void newJsPaymentWithoutWeChatStaysUnpaid() {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/pay");
+        js(newJsWeb(a), "anDun", "postMessage",
+                "{\"type\":\"requestPayment\",\"callbackId\":5,\"params\":{\"payType\":\"wechat\",\"amount\":9.9,"
+                        + "\"data\":\"{\\\"orderId\\\":\\\"o1\\\",\\\"appid\\\":\\\"a\\\"}\"}}");
+        Screens.assertToasted("尚未安装微信，请安装后支付");
+    }
+
+    /** The page's login call ends the session and opens the sign-in. */
+    @Test
+    public void newJsLoginEndsTheSession() {
+        Screens.signIn("13810000403");
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/home");
+        js(newJsWeb(a), "anDun", "postMessage", "{\"type\":\"login\",\"callbackId\":6}");
+        assertEquals("", SharedPrefsHelper.getUserString("token"));
+        assertEquals(OneKeyLoginActivity.class.getName(), startedScreen(a));
+    }
+
+    private static HolidayActivityWebView openHoliday() {
+        Intent extras = new Intent().putExtra("source", 3).putExtra("picUrl", "p1").putExtra("title", "活动详情")
+                .putExtra("url", "https://app.vendor.example/holiday").putExtra("isShare", 0);
+        return open(HolidayActivityWebView.class, extras);
+    }
+
+    private static WebView holidayWeb(Activity a) {
+        return a.findViewById(R.id.slidesshow_webview);
+    }
+
+    /** The holiday page loads its URL; its share-card call opens the card screen with the image, text and sign. */
+    @Test
+    public void holidayPageOpensTheShareCard() {
+        HolidayActivityWebView a = openHoliday();
+        assertEquals("https://app.vendor.example/holiday?type=1&inviteCode=", shadowOf(holidayWeb(a)).getLastLoadedUrl());
+        js(holidayWeb(a), "Android", "temporaryActivityShareCard", "{\"cardImg\":\"https://img/1.png\",\"cardTxt\":\"节日快乐\",\"sign\":\"s9\"}");
+        Intent next = Screens.started(a);
+        assertEquals(HolidayShareImgActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://img/1.png", next.getStringExtra("imgUrl"));
+        assertEquals("节日快乐", next.getStringExtra("describe"));
+        assertEquals("s9", next.getStringExtra("sign"));
+    }
+
+    /** The holiday page's medal call opens the medal details in the H5 container. */
+    @Test
+    public void holidayPageOpensTheMedal() {
+        Screens.signIn("13810000404");
+        HolidayActivityWebView a = openHoliday();
+        js(holidayWeb(a), "Android", "lookActivityMedal", "m3");
+        Intent next = Screens.started(a);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.example/medal-details?appUserId=" + SharedPrefsHelper.getUserString("phone") + "&medalId=m3",
+                next.getStringExtra("url"));
+    }
+
+    /**
+     * The share card shows the text and user; share buttons wait for the card capture (a timer thread that does not
+     * complete under Robolectric); cancel closes it.
+     */
+    @Test
+    public void shareCardShowsTheCard() {
+        Screens.signIn("13810000991");
+        SharedPrefsHelper.saveUserString("username", "小乐");
+        Intent extras = new Intent().putExtra("imgUrl", "https://img/1.png").putExtra("describe", "节日快乐").putExtra("sign", "s9");
+        HolidayShareImgActivity a = open(HolidayShareImgActivity.class, extras);
+        assertEquals("节日快乐", text(a, R.id.tv_medal_describe));
+        assertEquals("小乐", text(a, R.id.tv_user_name));
+        tap(a.findViewById(R.id.ShareDialog_tv_WeChatFriend)); // ignored: the card is not captured yet
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.ShareDialog_btn_Cancel));
+        assertTrue(a.isFinishing());
+    }
+
+    /** The web share card loads the card URL; cancel closes it. (The page never finishes loading here, so sharing stays off.) */
+    @Test
+    public void webShareCardLoadsTheCard() {
+        HolidayShareWebImgActivity a = open(HolidayShareWebImgActivity.class, new Intent().putExtra("cardUrl", "https://app.vendor.example/card"));
+        assertEquals("https://app.vendor.example/card", shadowOf((WebView) a.findViewById(R.id.webView_Share_Img)).getLastLoadedUrl());
+        tap(a.findViewById(R.id.ShareDialog_btn_Cancel));
+        assertTrue(a.isFinishing());
+    }
+
+    /** The network prompt shows its title and goes back. */
+    @Test
+    public void networkPromptShowsItsTitle() {
+        NetworkSettingPromptActivity a = open(NetworkSettingPromptActivity.class);
+        assertEquals("检查网络设置", text(a, R.id.IncludeTitle_tv_CenterTitle));
+        tap(a.findViewById(R.id.IncludeTitle_iv_Left));
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,217 @@
+package com.solrato.safe.mvp_view.activity.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.entitybean.family.OrganRiskWearUserCallbackBean;
+import solrato.entitybean.family.SugarWearUserInfoCallBackBean;
+import solrato.entitybean.family.WatchRenewUserInfoCallBackBean;
+import solrato.entitybean.shop.HerbalTeaChoiceWearerCallBackBean;
+import solrato.entitybean.shop.OtherAddWearUserCallBackBean;
+import solrato.entitybean.shop.PregnantWearUserChoiceCallBackBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The beneficiary choices of the shop (sugar, VIP assurer, watch renewal, organ risk, pregnancy, tea) and the
+ * redeem-code payment. The wearer lists and the bind checks have no endpoint in the app's API (their generated
+ * presenter methods are empty), so the tests hand the screens the answers; a tap on a wearer then opens the next
+ * screen with the wearer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BeneficiaryScreensTest {
+
+    private static <T> T bean(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position).findViewById(R.id.rel_baseService_User);
+    }
+
+    private static OtherAddWearUserCallBackBean bound() {
+        return bean("{code:200,data:{result:true}}", OtherAddWearUserCallBackBean.class);
+    }
+
+    private static View find(View root, Class<?> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static final String SUGAR_USERS = "{code:200,data:{wearUserList:[{wearUserId:'7',username:'Grandma',"
+            + "deviceId:'d1',deviceRemainingDays:30,sugarCanBuy:1,sugarEndTime:'2027-01-01'}]}}";
+
+    /** With beneficiaries to choose, a bound sugar wearer opens the redeem-code payment with the wearer and device. */
+    @Test
+    public void sugarWearerOpensTheRedeemCodePayment() {
+        ShoppingSugarActivity a = Screens.open(ShoppingSugarActivity.class, new Intent().putExtra("goodsId", "I2018001")
+                .putExtra("isSelectionBeneficiaries", true).putExtra("aboutBsCode", "http://127.0.0.1/code").putExtra("mGoodsPledge", 19900));
+        a.onWearUserListResult(200, "ok", bean(SUGAR_USERS, SugarWearUserInfoCallBackBean.class));
+        Screens.tap(row(a.findViewById(R.id.bloodsugar_recyclerview), 0));
+        a.onBindDeviceResult(bound());
+        Intent next = Screens.started(a);
+        assertEquals(RedeemCodePaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("wearUserId"));
+        assertEquals("d1", next.getStringExtra("deviceId"));
+        assertEquals(30, next.getIntExtra("deviceRemainingDays", 0));
+        assertEquals("http://127.0.0.1/code", next.getStringExtra("aboutBsCode"));
+    }
+
+    /** Adding a beneficiary whose device is already listed is refused. */
+    @Test
+    public void sugarRefusesADeviceAlreadyListed() {
+        ShoppingSugarActivity a = Screens.open(ShoppingSugarActivity.class, new Intent().putExtra("goodsId", "I2018001"));
+        a.onWearUserListResult(200, "ok", bean(SUGAR_USERS, SugarWearUserInfoCallBackBean.class));
+        Screens.tap(row(a.findViewById(R.id.bloodsugar_recyclerview), 1)); // the add-another row
+        Dialog input = Screens.dialog();
+        View content = input.getWindow().getDecorView();
+        ((EditText) find(content, EditText.class, null)).setText("d1");
+        Screens.tap(find(content, TextView.class, "确定"));
+        Screens.assertToasted("当前设备已存在");
+    }
+
+    /** A bound VIP beneficiary with core rights opens the insured person's details. */
+    @Test
+    public void assurerOpensTheInsuredDetails() {
+        ShoppingAssurerActivity a = Screens.open(ShoppingAssurerActivity.class,
+                new Intent().putExtra("goodsId", "V2017701").putExtra("type", 1).putExtra("source", 3));
+        a.onWearUserListResult(bean("{code:200,data:{wearUserList:[{wearUserId:'7',username:'Grandma',deviceId:'d1',coreId:1}]}}",
+                solrato.entitybean.shop.VIP_PurchaseCallbackBean.class));
+        Screens.tap(row(a.findViewById(R.id.Assurer_RecyclerView), 0));
+        a.onBindResult(bound());
+        Intent next = Screens.started(a);
+        assertEquals(ShoppingAssureeDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("wearUserId"));
+        assertEquals("V2017701", next.getStringExtra("goodsId"));
+        assertEquals(3, next.getIntExtra("source", 0));
+    }
+
+    /** A checked renewal beneficiary opens the watch-renewal order with the goods and the wearer's discount. */
+    @Test
+    public void renewalOpensTheRenewalOrder() {
+        ShoppingRenewActivity a = Screens.open(ShoppingRenewActivity.class, new Intent().putExtra("goodsId", "AS03")
+                .putExtra("goodsName", "服务期续费").putExtra("mGoodsPledge", 12900).putExtra("deviceTimeId", "T1"));
+        a.onWatchRenewUserInfo(200, "ok", bean("{code:200,data:{wearUserList:[{wearUserId:'7',username:'Grandma',"
+                + "deviceId:'d1',isDiscounts:1,discountsPrice:1000}]}}", WatchRenewUserInfoCallBackBean.class));
+        Screens.tap(row(a.findViewById(R.id.renew_recyclerview), 0));
+        a.onCheckWearUserResult(bound());
+        Intent next = Screens.started(a);
+        assertEquals(ShoppingWatchRenewDownOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("AS03", next.getStringExtra("goodsId"));
+        assertEquals("7", next.getStringExtra("mWearUserId"));
+        assertEquals(1000, next.getIntExtra("discountsPrice", 0));
+    }
+
+    /** A checked organ-risk beneficiary opens the service detail page for the goods and the wearer. */
+    @Test
+    public void organRiskOpensTheServicePage() {
+        ShoppingOrganRiskActivity a = Screens.open(ShoppingOrganRiskActivity.class, new Intent().putExtra("goodsId", "I2021013"));
+        a.onOrganRiskWearUserResult(bean("{code:200,data:[{wearUserId:'7',userName:'Grandma',deviceId:'d1'}]}",
+                OrganRiskWearUserCallbackBean.class));
+        Screens.tap(row(a.findViewById(R.id.rv_organRisk), 0));
+        a.onCheckWearUserResult(bound());
+        Intent next = Screens.started(a);
+        assertTrue(next.getComponent().getClassName().endsWith("NewJSInterfaceWebView"));
+        String url = next.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://app.shop.example/service/detail?goodsId=I2021013&appUserId=") && url.endsWith("&wearUserId=7"));
+    }
+
+    /** A chosen pregnancy wearer opens the wearer-info form with the wearer's name, sex and age. */
+    @Test
+    public void pregnancyWearerOpensTheWearerInfo() {
+        PregnantWearUserChoiceActivity a = Screens.open(PregnantWearUserChoiceActivity.class,
+                new Intent().putExtra("goodsId", "AS04").putExtra("fdsUrl", "http://127.0.0.1/"));
+        a.onWearUserListLoaded(bean("{code:200,data:{wearUserList:[{wearUserId:'7',username:'小美',gender:2,age:'28'}]}}",
+                PregnantWearUserChoiceCallBackBean.class));
+        Screens.tap(row(a.findViewById(R.id.pregnantWearUser_recyclerview), 0));
+        Intent next = Screens.started(a);
+        assertEquals(PregnantPerfectWearerInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("小美", next.getStringExtra("userName"));
+        assertEquals("女", next.getStringExtra("userSex"));
+        assertEquals("28", next.getStringExtra("userAge"));
+    }
+
+    /** A tea receiver opens the tea order with the receiver's address; ordering for another opens it with the goods alone. */
+    @Test
+    public void teaReceiverOpensTheTeaOrder() {
+        ShoppingChineseHerbalTeaOrMealsActivity a = Screens.open(ShoppingChineseHerbalTeaOrMealsActivity.class,
+                new Intent().putExtra("teaOrMealsId", "T01"));
+        a.onWearUserListResult(bean("{code:200,data:{wearUserList:[{wearUserId:'7',username:'Grandma',phoneNum:'13860000070',"
+                + "provinceId:23,cityId:230,areaId:2301,address:'四川省成都市武侯区 幸福路1号'}]}}", HerbalTeaChoiceWearerCallBackBean.class));
+        Screens.tap(row(a.findViewById(R.id.recyclerView_herbalTeaChoice), 0));
+        Intent next = Screens.started(a);
+        assertEquals(ShoppingHerbalTeaOrMealsNewDownOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("T01", next.getStringExtra("teaOrMealsId"));
+        assertEquals(2301, next.getIntExtra("DistrictId", 0));
+        assertEquals("四川省成都市武侯区 幸福路1号", next.getStringExtra("addressDetail"));
+
+        Screens.tap(a.findViewById(R.id.ll_herbalTea_other));
+        next = Screens.started(a);
+        assertEquals("T01", next.getStringExtra("teaOrMealsId"));
+        assertEquals(null, next.getStringExtra("wearUserId"));
+    }
+
+    private static RedeemCodePaymentActivity redeem(String phone) {
+        Screens.signIn(phone);
+        return Screens.open(RedeemCodePaymentActivity.class, new Intent().putExtra("goodsId", "I2018001").putExtra("deviceId", "d1")
+                .putExtra("wearUserId", "7").putExtra("goodsType", 1).putExtra("userName", "Grandma")
+                .putExtra("deviceRemainingDays", 30).putExtra("aboutBsCode", "http://127.0.0.1/code"));
+    }
+
+    /** The redeem-code payment refuses an empty code. */
+    @Test
+    public void redeemRefusesAnEmptyCode() {
+        RedeemCodePaymentActivity a = redeem("13860000070");
+        Screens.tap(a.findViewById(R.id.btn_confirm));
+        Screens.assertToasted("兑换码不能为空");
+    }
+
+    /** The redeem-code payment refuses a code until the terms are ticked. */
+    @Test
+    public void redeemNeedsTheTermsTicked() {
+        RedeemCodePaymentActivity a = redeem("13860000071");
+        ((EditText) a.findViewById(R.id.et_confirm)).setText("ABC123");
+        Screens.tap(a.findViewById(R.id.btn_confirm));
+        Screens.assertToasted("请勾选购买须知");
+    }
+
+    /** A ticked code goes to the server, whose order opens the redeem success screen for the wearer. */
+    @Test
+    public void redeemCodeOpensTheSuccessScreen() {
+        RedeemCodePaymentActivity a = redeem("13860000072");
+        assertTrue(Screens.text(a, R.id.tv_sugarBuyReminder).contains("当前设备服务期剩余天数30天"));
+        ((EditText) a.findViewById(R.id.et_confirm)).setText("ABC123");
+        Screens.tap(a.findViewById(R.id.img_sugarBuyReminder));
+        Screens.tap(a.findViewById(R.id.btn_confirm));
+        Intent next = Screens.started(a);
+        assertEquals(ShoppingRedeemCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Grandma", next.getStringExtra("userName"));
+    }
+}

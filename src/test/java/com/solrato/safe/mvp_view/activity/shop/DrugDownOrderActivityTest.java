@@ -1,0 +1,83 @@
+package com.solrato.safe.mvp_view.activity.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.model.AppResources;
+import solrato.entitybean.shop.DrugOrderinfoCallBackBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The drug down-order screen, opened as the drug order list opens it (order number and member id): it shows the
+ * order's patient, pharmacy and amounts, picks the region from the stand-in's region tree in the address picker, and
+ * pays by WeChat, which answers unpaid here, so the success screen does not open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DrugDownOrderActivityTest {
+
+    private static DrugDownOrderActivity open(String phone) {
+        Screens.signIn(phone);
+        return Screens.open(DrugDownOrderActivity.class, new Intent().putExtra("orderNo", "D1").putExtra("memberId", "m1"));
+    }
+
+    private static void fill(DrugDownOrderActivity a, String consignee) {
+        ((EditText) a.findViewById(R.id.et_drug_consignee)).setText(consignee);
+        ((EditText) a.findViewById(R.id.et_drug_consignee_phone)).setText("13860000020");
+        ((EditText) a.findViewById(R.id.et_drug_detailed_address)).setText("幸福路1号");
+    }
+
+    /** The order answer fills the patient, pharmacy and the amount to pay (goods plus freight). */
+    @Test
+    public void showsTheOrder() {
+        DrugDownOrderActivity a = open("13860000020");
+        a.showDrugOrderInfo(new Gson().fromJson("{code:200,data:{countdownTime:0,flowStatus:10,freightAmount:8.0,"
+                + "totalAmount:30.5,type:1,orderItems:[],patient:{realName:'赵叔叔',idCard:'510000'},"
+                + "pharmacyVo:{pharmacyName:'仁心药房',decoctServiceEnabled:false}}}", DrugOrderinfoCallBackBean.class));
+        assertEquals("赵叔叔", Screens.text(a, R.id.tv_drug_downorder_name));
+        assertEquals("仁心药房", Screens.text(a, R.id.tv_drug_pharmacy));
+        assertEquals("38.50", Screens.text(a, R.id.tv_drug_total_amount));
+    }
+
+    /** The address picker offers the server's regions and its confirm writes the region to the screen; the WeChat payment that follows stays unpaid. */
+    @Test
+    public void picksTheRegionAndPaysUnpaid() {
+        DrugDownOrderActivity a = open("13860000021");
+        Screens.tap(a.findViewById(R.id.ll_drug_ship_to_address));
+        Dialog picker = Screens.dialog();
+        Screens.tap(picker.findViewById(AppResources.ViewIds.address_confirm));
+        assertEquals("四川省成都市武侯区", Screens.text(a, R.id.tv_drug_ship_to_address));
+
+        fill(a, "赵叔叔");
+        Screens.tap(a.findViewById(R.id.rel_drug_downorder_pay));
+        assertNull(Screens.started(a));
+    }
+
+    /** The order is refused without a consignee. */
+    @Test
+    public void refusesAnOrderWithoutConsignee() {
+        DrugDownOrderActivity a = open("13860000022");
+        fill(a, "");
+        Screens.tap(a.findViewById(R.id.rel_drug_downorder_pay));
+        Screens.assertToasted("收货人不能为空");
+    }
+
+    /** With WeChat unticked the screen asks for a payment method. */
+    @Test
+    public void asksForAPaymentMethod() {
+        DrugDownOrderActivity a = open("13860000023");
+        Screens.tap(a.findViewById(R.id.rel_drug_downorder_weixi));
+        Screens.tap(a.findViewById(R.id.rel_drug_downorder_pay));
+        Screens.assertToasted("请选择支付方式");
+    }
+}

@@ -1,0 +1,103 @@
+package com.solrato.safe.mvp_view.activity.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.model.AppResources;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The pregnancy service: the wearer-info form opened from the wearer choice, and the pregnancy down-order screen
+ * (its goods answer and order calls have no endpoint in the app's API, so the test hands it the answers; the WeChat
+ * payment answers unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PregnantScreensTest {
+
+    private static PregnantPerfectWearerInfoActivity info() {
+        return Screens.open(PregnantPerfectWearerInfoActivity.class, new Intent().putExtra("goodsId", "AS04")
+                .putExtra("wearUserId", "7").putExtra("userName", "小美").putExtra("userSex", "女").putExtra("userAge", "28")
+                .putExtra("fdsUrl", "http://127.0.0.1/"));
+    }
+
+    /** The form shows the wearer and refuses to save before a state is chosen. */
+    @Test
+    public void wearerInfoNeedsAState() {
+        PregnantPerfectWearerInfoActivity a = info();
+        assertEquals("小美", Screens.text(a, R.id.tv_pregnant_name));
+        Screens.tap(a.findViewById(R.id.btn_activity_perfect_save));
+        Screens.assertToasted("请选择当前状态");
+    }
+
+    /** The state picker sets the state, and the normal state needs the last period's date. */
+    @Test
+    public void normalStateNeedsTheLastPeriod() {
+        PregnantPerfectWearerInfoActivity a = info();
+        Screens.tap(a.findViewById(R.id.rel_pregnant_perfect_state));
+        Dialog picker = Screens.dialog();
+        Screens.tap(picker.findViewById(AppResources.ViewIds.pickerConfirm));
+        assertEquals("正常", Screens.text(a, R.id.tv_pregnant_perfect_state));
+        Screens.tap(a.findViewById(R.id.btn_activity_perfect_save));
+        Screens.assertToasted("末次月经开始时间不能为空");
+    }
+
+    /** The inspection-report link opens the pregnancy archives for the wearer. */
+    @Test
+    public void reportLinkOpensTheArchives() {
+        PregnantPerfectWearerInfoActivity a = info();
+        Screens.tap(a.findViewById(R.id.ll_title_inspectionReport));
+        Intent next = Screens.started(a);
+        assertTrue(next.getComponent().getClassName().endsWith("ElectronicArchivesPregnantActivity"));
+        assertEquals("7", next.getStringExtra("wearUserId"));
+        assertTrue(next.getBooleanExtra("firstBand", false));
+    }
+
+    private static ShoppingPregnantDownOrderActivity order() {
+        ShoppingPregnantDownOrderActivity a = Screens.open(ShoppingPregnantDownOrderActivity.class, new Intent()
+                .putExtra("goodsId", "AS04").putExtra("wearUserId", "7").putExtra("userName", "小美").putExtra("deviceId", "d1")
+                .putExtra("fdsUrl", "http://127.0.0.1/"));
+        a.onRechargeInfo(new Gson().fromJson("{code:200,data:{credits:0,rechargeVo:{goodsName:'孕期服务',goodsInfo:'一年',"
+                + "servicePrice:299}}}", ShoppingVipRechargeCallBackBean.class));
+        return a;
+    }
+
+    /** The order shows the goods and wearer, and refuses to pay before the terms are ticked. */
+    @Test
+    public void pregnancyOrderNeedsTheTermsTicked() {
+        ShoppingPregnantDownOrderActivity a = order();
+        assertEquals("孕期服务", Screens.text(a, R.id.tv_pregnant_title));
+        assertEquals("299.00", Screens.text(a, R.id.tv_pregnant_price));
+        assertEquals("小美", Screens.text(a, R.id.tv_pregnant_wearUser));
+        Screens.tap(a.findViewById(R.id.rel_payment));
+        Screens.assertToasted("请勾选购买须知");
+    }
+
+    /** A WeChat payment of the placed order that answers unpaid opens no success screen. */
+    @Test
+    public void pregnancyWeChatPaymentStaysUnpaid() {
+        ShoppingPregnantDownOrderActivity a = order();
+        Screens.tap(a.findViewById(R.id.rel_weixin_rel));
+        Screens.tap(a.findViewById(R.id.iv_purchase_needs));
+        Screens.tap(a.findViewById(R.id.rel_payment));
+        a.onWechatOrderResult(new Gson().fromJson("{code:200,orderNumber:'P1',prepayid:'x',packageValue:'Sign=WXPay',"
+                + "noncestr:'n',timestamp:'1',sign:'s'}", WeChatPayOrderInfoCallbackBean.class));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("weChatPay_rechargeVip")
+                .setPackage(a.getPackageName()).putExtra("errCode", -2));
+        Screens.settle();
+        assertNull(Screens.started(a));
+    }
+}

@@ -1,0 +1,125 @@
+package com.solrato.safe.mvp_view.activity.shop;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The service down-order screens (3C service, watch renewal, patent service), opened with the extras their goods or
+ * beneficiary screens pass: the coupon count comes from the stand-in, the terms must be ticked, and payments answer
+ * unpaid (the order-creating calls have no endpoint in the app's API, so the tests hand the screens the order answer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceOrderScreensTest {
+
+    private static ShoppingServiceFor3cDownOrderActivity service3c(String phone) {
+        Screens.signIn(phone);
+        ShoppingServiceFor3cDownOrderActivity a = Screens.open(ShoppingServiceFor3cDownOrderActivity.class, new Intent()
+                .putExtra("goodsId", "I2021005").putExtra("wearUserId", "7").putExtra("userName", "Grandma").putExtra("deviceId", "d1"));
+        a.onRechargeInfo(new Gson().fromJson("{code:200,data:{credits:0,deviceDueTime:-1,fdsUrl:'http://127.0.0.1/',"
+                + "rechargeVo:{goodsName:'血压服务',goodsInfo:'一年',servicePrice:99}}}", ShoppingVipRechargeCallBackBean.class));
+        return a;
+    }
+
+    /** The 3C order shows the server's coupon count, the goods and the wearer. */
+    @Test
+    public void service3cOrderShowsTheGoodsAndCoupons() {
+        ShoppingServiceFor3cDownOrderActivity a = service3c("13860000090");
+        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon_three));
+        assertEquals("血压服务", Screens.text(a, R.id.tv_watchrenew_title));
+        assertEquals("Grandma", Screens.text(a, R.id.tv_watchrenew_right));
+    }
+
+    /** The 3C order refuses to pay before the terms are ticked. */
+    @Test
+    public void service3cOrderNeedsTheTermsTicked() {
+        ShoppingServiceFor3cDownOrderActivity a = service3c("13860000091");
+        Screens.tap(a.findViewById(R.id.rel_payment));
+        Screens.assertToasted("请勾选购买须知");
+    }
+
+    /** The 3C order's Alipay payment (payV2) answers unpaid, so no success screen opens. */
+    @Test
+    public void service3cAlipayPaymentStaysUnpaid() {
+        ShoppingServiceFor3cDownOrderActivity a = service3c("13860000092");
+        Screens.tap(a.findViewById(R.id.iv_purchase_needs));
+        Screens.tap(a.findViewById(R.id.rel_payment));
+        a.onAlipayOrderInfo(new Gson().fromJson("{code:200,data:{orderFormId:'C1',orderInfo:'app_id=1&biz_content=x'}}",
+                APayOrderInfoCallbackBean.class));
+        Screens.settle();
+        assertNull(Screens.started(a));
+    }
+
+    private static ShoppingWatchRenewDownOrderActivity renewal(String phone) {
+        Screens.signIn(phone);
+        return Screens.open(ShoppingWatchRenewDownOrderActivity.class, new Intent().putExtra("goodsId", "AS03")
+                .putExtra("goodsName", "服务期续费").putExtra("goodsInfo", "一年").putExtra("mGoodsPledge", 12900)
+                .putExtra("userName", "Grandma").putExtra("deviceId", "d1").putExtra("mWearUserId", "7"));
+    }
+
+    /** The renewal order shows the goods, wearer and device, and the coupon count the server answers after the health gold. */
+    @Test
+    public void renewalOrderShowsTheGoodsAndCoupons() {
+        ShoppingWatchRenewDownOrderActivity a = renewal("13860000093");
+        assertEquals("服务期续费", Screens.text(a, R.id.tv_watchrenew_title));
+        assertEquals("129.00", Screens.text(a, R.id.tv_watchrenew_price));
+        assertEquals("d1", Screens.text(a, R.id.tv_watchrenew_devicenumber));
+        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon));
+    }
+
+    /** The renewal order refuses to pay before the terms are ticked. */
+    @Test
+    public void renewalOrderNeedsTheTermsTicked() {
+        ShoppingWatchRenewDownOrderActivity a = renewal("13860000094");
+        Screens.tap(a.findViewById(R.id.rel_payment));
+        Screens.assertToasted("请勾选购买须知");
+    }
+
+    /** A WeChat renewal payment that answers unpaid opens no success screen. */
+    @Test
+    public void renewalWeChatPaymentStaysUnpaid() {
+        ShoppingWatchRenewDownOrderActivity a = renewal("13860000095");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("weChatPay_rechargeVip")
+                .setPackage(a.getPackageName()).putExtra("errCode", -2));
+        Screens.settle();
+        assertNull(Screens.started(a));
+    }
+
+    private static ShoppingServiceForPatentDownOrderActivity patent(String phone) {
+        Screens.signIn(phone);
+        return Screens.open(ShoppingServiceForPatentDownOrderActivity.class, new Intent().putExtra("mType", 3)
+                .putExtra("fdsUrl", "http://127.0.0.1/").putExtra("isUseIntegral", true).putExtra("mWearUserId", "7")
+                .putExtra("deviceId", "d1").putExtra("mUserName", "Grandma").putExtra("credits", 0).putExtra("mGoodsId", "AS03")
+                .putExtra("mSinglePrice", 12900).putExtra("goodsName", "预警服务").putExtra("goodsInfo", "i")
+                .putExtra("serviceTime", "一年").putExtra("deviceRemainingDays", 30));
+    }
+
+    /** A single patent service shows the server's coupon count and the price to pay. */
+    @Test
+    public void patentOrderShowsThePriceAndCoupons() {
+        ShoppingServiceForPatentDownOrderActivity a = patent("13860000096");
+        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon_patent));
+        assertEquals("129.00", Screens.text(a, R.id.patent_all_singleprice));
+    }
+
+    /** The patent order refuses to pay before the terms are ticked. */
+    @Test
+    public void patentOrderNeedsTheTermsTicked() {
+        ShoppingServiceForPatentDownOrderActivity a = patent("13860000097");
+        Screens.tap(a.findViewById(R.id.rel_pay_patent));
+        Screens.assertToasted("请勾选购买须知");
+    }
+}

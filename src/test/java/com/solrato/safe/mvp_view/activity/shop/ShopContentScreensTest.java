@@ -1,0 +1,109 @@
+package com.solrato.safe.mvp_view.activity.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.realm.bean.SearchRecommendBean;
+import solrato.realm.bean.CounseListBean;
+import solrato.realm.bean.CounseTitleListBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The shop's reading screens: the counselling guide list and the search screen. Guide categories, articles and hot
+ * words are the backend's own content (the stand-in answers them empty), so the tests hand the screens filled answers
+ * where a list is needed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopContentScreensTest {
+
+    private static <T> T bean(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The guide list titles itself from the caller, names its two category tabs from the server and opens a tapped article. */
+    @Test
+    public void guideListShowsTheCategoriesAndOpensAnArticle() {
+        Screens.signIn("13860000050");
+        CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
+                new Intent().putExtra("id", "5").putExtra("title", "使用指南"));
+        assertEquals("使用指南", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+        a.showCounselTitles(200, "ok", bean("{code:200,data:{category:[{id:1,name:'功能特征'},{id:2,name:'注意事项'}]}}",
+                CounseTitleListBean.class));
+        Screens.settle();
+        assertEquals("功能特征", Screens.text(a, R.id.tv_features));
+        assertEquals("注意事项", Screens.text(a, R.id.tv_precautions));
+
+        a.showCounselList(200, "ok", bean("{code:200,data:{shareUrl:'s',informations:[{id:42,informationType:0,"
+                + "title:'如何佩戴'}]}}", CounseListBean.class));
+        Screens.tap(row(a.findViewById(R.id.counsellinlist_ecyclerview), 0).findViewById(R.id.rel_counse_list));
+        Intent next = Screens.started(a);
+        assertTrue(next.getComponent().getClassName().endsWith("NewJSInterfaceWebView"));
+        assertTrue(next.getStringExtra("url").contains("informationId=42"));
+    }
+
+    /** The guide list's help button opens customer service. */
+    @Test
+    public void guideListOpensTheHelpCentre() {
+        Screens.signIn("13860000051");
+        CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
+                new Intent().putExtra("id", "5").putExtra("title", "使用指南"));
+        Screens.tap(a.findViewById(R.id.IncludeTitle_tv_RightOne));
+        assertTrue(Screens.startedScreen(a).endsWith("MyCustomerServiceActivity"));
+    }
+
+    private static NewsSearchActivity search(String phone) {
+        Screens.signIn(phone);
+        return Screens.open(NewsSearchActivity.class, new Intent().putExtra("fdsUrl", "http://127.0.0.1/"));
+    }
+
+    /** A search with an empty keyword is refused. */
+    @Test
+    public void searchRefusesAnEmptyKeyword() {
+        NewsSearchActivity a = search("13860000052");
+        Screens.tap(a.findViewById(R.id.tv_news_searchExecute));
+        Screens.assertToasted("输入内容不能为空");
+    }
+
+    /** A keyword of more than ten characters is refused. */
+    @Test
+    public void searchRefusesALongKeyword() {
+        NewsSearchActivity a = search("13860000053");
+        ((EditText) a.findViewById(R.id.editText_news_Search)).setText("一二三四五六七八九十一");
+        Screens.tap(a.findViewById(R.id.tv_news_searchExecute));
+        Screens.assertToasted("最多可输入10个字符");
+    }
+
+    /** The search history shows, and clearing it through the confirm dialog asks the server and reloads an empty history. */
+    @Test
+    public void clearingTheHistoryConfirmsAndReloads() {
+        NewsSearchActivity a = search("13860000054");
+        a.showSearchRecommend(bean("{code:200,data:{searchHistoryList:['血压'],hotWordsList:[]}}", SearchRecommendBean.class));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_searchHistorynew).getVisibility());
+
+        Screens.tap(a.findViewById(R.id.img_searchHistory_clear));
+        Dialog confirm = Screens.dialog();
+        assertEquals("确认删除全部历史记录？", Screens.text(confirm.findViewById(R.id.tip_title_view)));
+        Screens.tap(confirm.findViewById(R.id.tip_right_btn));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_searchHistorynew).getVisibility());
+    }
+}

@@ -1,0 +1,127 @@
+package com.solrato.safe.mvp_view.activity.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+
+import app.model.AppResources;
+import solrato.realm.bean.ValueaddedServicebean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The shop's entry screens: the shop tab (a web page whose bridge calls the native modal dialog), the video list web
+ * page (its bridge opens comments and the share dialog) and the value-added service list. The web pages load nothing
+ * here; the tests check the address each screen loads and call the bridges as a page would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopMallScreensTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The shop tab loads the shop page of the user, and the page's modal request shows the dialog whose confirm answers the page. */
+    @Test
+    public void shopTabLoadsTheShopAndAnswersItsModal() {
+        Screens.signIn("13860000060");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShopMallFragment shop = ShopMallFragment.newInstance(MainActivity.TAB_SHOP, false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        WebView web = host.findViewById(R.id.web_newJSInterface);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://app.example/shop?appUserId="));
+
+        shop.new JsBridge().postMessage("{type:'showModal',callbackId:7,params:'{\"title\":\"提示\",\"content\":\"确认兑换？\"}'}");
+        Screens.settle();
+        Dialog modal = Screens.dialog();
+        assertEquals("提示", Screens.text(modal.findViewById(AppResources.ViewIds.choice_title)));
+        assertEquals("确认兑换？", Screens.text(modal.findViewById(AppResources.ViewIds.choice_content)));
+        assertEquals("取消", Screens.text(modal.findViewById(AppResources.ViewIds.choice_left_button)));
+        Screens.tap(modal.findViewById(AppResources.ViewIds.choice_right_button));
+        assertFalse(modal.isShowing());
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("window.anDunNative('7',") && js.contains("\"confirm\":true"));
+    }
+
+    /** The video list loads the recommended videos around the article and its bridge opens an article's comments. */
+    @Test
+    public void videoListLoadsTheVideosAndOpensComments() throws Exception {
+        Screens.signIn("13860000061");
+        NewsVideoListWebActivity a = Screens.open(NewsVideoListWebActivity.class,
+                new Intent().putExtra("informationId", 42).putExtra("fdsUrl", "http://127.0.0.1/"));
+        java.lang.reflect.Field f = NewsVideoListWebActivity.class.getDeclaredField("webView");
+        f.setAccessible(true);
+        String url = shadowOf((WebView) f.get(a)).getLastLoadedUrl();
+        assertTrue(url, url.contains("video-list-rec?type=1&appUserId=") && url.endsWith("&informationId=42"));
+
+        a.new JsBridge().commentVideoList("{\"id\":42}");
+        Intent next = Screens.started(a);
+        assertTrue(next.getComponent().getClassName().endsWith("NewJSInterfaceWebView"));
+        assertTrue(next.getStringExtra("url").contains("informationId=42"));
+    }
+
+    /** The video list's share bridge shows the share dialog, and its search button opens the search. */
+    @Test
+    public void videoListSharesAndSearches() {
+        Screens.signIn("13860000062");
+        NewsVideoListWebActivity a = Screens.open(NewsVideoListWebActivity.class,
+                new Intent().putExtra("informationId", 42).putExtra("fdsUrl", "http://127.0.0.1/"));
+        a.new JsBridge().shareVideoList("{\"id\":42,\"shareUrl\":\"http://127.0.0.1/v\",\"shareTitle\":\"t\"}");
+        Screens.settle();
+        assertTrue(Screens.dialog() instanceof solrato.view.dialog.ShareDialog);
+        Screens.dialog().dismiss();
+        Screens.tap(a.findViewById(R.id.img_news_search));
+        Intent next = Screens.started(a);
+        assertEquals(NewsSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/", next.getStringExtra("fdsUrl"));
+    }
+
+    /** The value-added list shows the goods and opens a goods page for a tapped service, with beneficiaries to choose. */
+    @Test
+    public void valueAddedListOpensTheGoodsPage() {
+        Screens.signIn("13860000063");
+        ValueaddedserviceActivity a = Screens.open(ValueaddedserviceActivity.class);
+        a.inviteGoodsListCallback(200, "ok", new Gson().fromJson("{code:200,data:{fdsUrl:'http://127.0.0.1/',useDueTime:'2027-01-01',"
+                + "goods:[{id:'I2018001',goodsName:'血糖服务',goodsInfo:'i',goodsPledge:19900,goodsAppIncer:1,isDeviceType:0}]}}",
+                ValueaddedServicebean.class));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ad_shopping_inertiascrollview).getVisibility());
+        Screens.tap(row(a.findViewById(R.id.my_value_recycler_View), 0).findViewById(R.id.rel_item_layout));
+        Intent next = Screens.started(a);
+        assertEquals(ShoppingWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("I2018001", next.getStringExtra("goodsId"));
+        assertEquals("血糖服务", next.getStringExtra("shoppingTitle"));
+        assertEquals("2027-01-01", next.getStringExtra("useDueTime"));
+        assertTrue(next.getBooleanExtra("isSelectionBeneficiaries", false));
+    }
+
+    /** An empty goods answer shows the no-goods view. */
+    @Test
+    public void valueAddedListWithoutGoodsShowsTheEmptyView() {
+        Screens.signIn("13860000064");
+        ValueaddedserviceActivity a = Screens.open(ValueaddedserviceActivity.class);
+        a.inviteGoodsListCallback(200, "ok", new Gson().fromJson("{code:200,data:{goods:[]}}", ValueaddedServicebean.class));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.no_order_lin_value).getVisibility());
+    }
+}

@@ -1,0 +1,53 @@
+package com.solrato.safe.mvp_view.activity.shop;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.entitybean.family.WearUsersInfoCallBackBean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The insured person's details, opened as the VIP beneficiary choice opens it: the server's wearer answer fills the
+ * profile, a viewer without owner rights may not set the address, and the name opens its editor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingAssureeDetailActivityTest {
+
+    private static ShoppingAssureeDetailActivity open(String phone) {
+        Screens.signIn(phone);
+        return Screens.open(ShoppingAssureeDetailActivity.class, new Intent().putExtra("wearUserId", "7").putExtra("type", 1)
+                .putExtra("goodsId", "V2017701").putExtra("deviceId", "d1").putExtra("userName", "Grandma").putExtra("source", 0));
+    }
+
+    /** The server's wearer answer shows the profile; with no owner rights an empty address may not be set. */
+    @Test
+    public void showsTheProfileAndRefusesTheAddressToAViewer() {
+        ShoppingAssureeDetailActivity a = open("13860000098");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.User_Information).getVisibility());
+        Screens.tap(a.findViewById(R.id.WearUserInfo_Address_Value));
+        Screens.assertToasted("仅主账户可设置");
+    }
+
+    /** The wearer's name opens the name editor with the name. */
+    @Test
+    public void nameOpensItsEditor() {
+        ShoppingAssureeDetailActivity a = open("13860000099");
+        a.onWearUsersLoaded(new Gson().fromJson("{code:200,data:{wearUserInfo:{username:'赵叔叔',gender:1,flag:1,provinceId:23,cityId:230,areaId:2301,stature:170,weight:60,country:0,isAthlete:0,"
+                + "phoneNum:'13860000099',address:'',occupation:'',idcard:''}}}", WearUsersInfoCallBackBean.class));
+        assertEquals("赵叔叔", Screens.text(a, R.id.WearUserInfo_UserName_Value));
+        Screens.tap(a.findViewById(R.id.WearUserInfo_UserName_Value));
+        Intent next = Screens.started(a);
+        assertTrue(next.getComponent().getClassName().endsWith("UserNameUpdateActivity"));
+        assertEquals("赵叔叔", next.getStringExtra("userName"));
+    }
+}

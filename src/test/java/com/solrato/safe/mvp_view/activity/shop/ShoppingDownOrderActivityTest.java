@@ -1,0 +1,80 @@
+package com.solrato.safe.mvp_view.activity.shop;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.model.AppResources;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The store down-order screen, opened as the goods page's buy dialog opens it for a watch and as the sugar goods
+ * opens it: the server's coupon count starts the screen, the watch order takes its region from the address picker and
+ * needs a full address, the sugar order needs its terms ticked, and a payment that does not complete opens no success
+ * screen. (The order-creating calls of its pay presenter have no endpoint in the app's API and do nothing.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingDownOrderActivityTest {
+
+    private static Intent watch() {
+        return new Intent().putExtra("goodsId", "I2019001").putExtra("isDeviceType", 1).putExtra("comefromvalue", true)
+                .putExtra("isVip", 1).putExtra("price", 599).putExtra("goodsName", "预警手表").putExtra("goodsInfo", "3A")
+                .putExtra("deviceColorName", "黑色").putExtra("deviceTimeType", "一年").putExtra("watchstrap_name", "")
+                .putExtra("deviceTimeId", "T1").putExtra("fdsUrl", "http://127.0.0.1/").putExtra("goodsHeaderImg", "w.png");
+    }
+
+    /** A watch order shows the goods and price once the server's coupon count arrives, and takes the picked region. */
+    @Test
+    public void watchOrderShowsTheGoodsAndTakesThePickedRegion() {
+        Screens.signIn("13860000030");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, watch());
+        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon_downorder));
+        assertEquals("预警手表", Screens.text(a, R.id.Vip_Page_Title));
+        assertEquals("¥599.00", Screens.text(a, R.id.tv_devicePrice_tag));
+
+        Screens.tap(a.findViewById(R.id.Tv_watchBuy_address));
+        Screens.tap(Screens.dialog().findViewById(AppResources.ViewIds.address_confirm));
+        assertEquals("四川省成都市武侯区", Screens.text(a, R.id.Tv_watchBuy_address));
+    }
+
+    /** A watch order without a detailed address is refused. */
+    @Test
+    public void watchOrderNeedsTheFullAddress() {
+        Screens.signIn("13860000031");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, watch());
+        ((EditText) a.findViewById(R.id.Et_watchBuy_userName)).setText("赵叔叔");
+        ((EditText) a.findViewById(R.id.Et_watchBuy_phoneNum)).setText("13860000031");
+        Screens.tap(a.findViewById(R.id.Pay_btn));
+        Screens.assertToasted("请完善地址信息");
+    }
+
+    /** A sugar order is refused until its terms are ticked. */
+    @Test
+    public void sugarOrderNeedsTheTermsTicked() {
+        Screens.signIn("13860000032");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "I2018001")
+                .putExtra("comefromvalue", true).putExtra("isVip", 1).putExtra("wearUserId", "7").putExtra("userName", "Grandma"));
+        Screens.tap(a.findViewById(R.id.Pay_btn));
+        Screens.assertToasted("请勾选购买须知");
+    }
+
+    /** A WeChat payment that answers unpaid (cancelled) opens no success screen. */
+    @Test
+    public void anUnpaidWeChatPaymentOpensNoSuccessScreen() {
+        Screens.signIn("13860000033");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, watch());
+        Intent result = new Intent("weChatPay_rechargeVip").setPackage(a.getPackageName()).putExtra("errCode", -2);
+        RuntimeEnvironment.getApplication().sendBroadcast(result);
+        Screens.settle();
+        assertNull(Screens.started(a));
+    }
+}

@@ -1,0 +1,189 @@
+package com.solrato.safe.mvp_view.activity.voice;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrato.safe.R;
+import com.solrato.safe.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import solrato.entitybean.voice.VoicePromptAdministationData;
+
+import static com.solrato.safe.Screens.dialog;
+import static com.solrato.safe.Screens.open;
+import static com.solrato.safe.Screens.tap;
+import static com.solrato.safe.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The voice prompt screens: device prompt management, the medication prompt list, its setting and the reminder list. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceScreensTest {
+
+    /** Adds a medication prompt through the setting screen, as its add button opens it. */
+    private static MedicationPromptSetting addPrompt(String wearUserId, String medicine) {
+        Intent extras = new Intent().putExtra("wearUserId", wearUserId).putExtra("isAddPrompt", true);
+        MedicationPromptSetting a = open(MedicationPromptSetting.class, extras);
+        ((EditText) a.findViewById(R.id.EditText_remarks)).setText(medicine);
+        tap(a.findViewById(R.id.btn_confirm));
+        return a;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The setting posts a new prompt and closes; the prompt list then shows it, and its row opens the edit form. */
+    @Test
+    public void addedPromptIsListedAndOpensForEditing() {
+        Screens.signIn("13810000600");
+        MedicationPromptSetting setting = addPrompt("w1", "阿司匹林");
+        assertEquals("添加提醒时间", text(setting, R.id.IncludeTitle_tv_CenterTitle));
+        assertTrue(setting.isFinishing());
+
+        MedicationPromptActivity a = open(MedicationPromptActivity.class, new Intent().putExtra("wearUserId", "w1"));
+        assertEquals("设备用药提醒", text(a, R.id.IncludeTitle_tv_CenterTitle));
+        RecyclerView list = laidOut(a.findViewById(R.id.recyclerView_medicationPrompt));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("阿司匹林", text(list.getChildAt(0).findViewById(R.id.tv_medicationPrompt_medical)));
+        tap(list.getChildAt(0).findViewById(R.id.ll_medicationPrompt));
+        Intent edit = Screens.started(a);
+        assertEquals(MedicationPromptSetting.class.getName(), edit.getComponent().getClassName());
+        assertFalse(edit.getBooleanExtra("isAddPrompt", true));
+        assertEquals("阿司匹林", edit.getStringExtra("promptMedical"));
+        assertEquals("w1", edit.getStringExtra("wearUserId"));
+    }
+
+    /** The prompt list's add button opens the setting in add mode for the wearer. */
+    @Test
+    public void promptListAddOpensTheSetting() {
+        Screens.signIn("13810000601");
+        MedicationPromptActivity a = open(MedicationPromptActivity.class, new Intent().putExtra("wearUserId", "w2"));
+        tap(a.findViewById(R.id.tv_medicationPrompt_add));
+        Intent add = Screens.started(a);
+        assertEquals(MedicationPromptSetting.class.getName(), add.getComponent().getClassName());
+        assertTrue(add.getBooleanExtra("isAddPrompt", false));
+        assertEquals("w2", add.getStringExtra("wearUserId"));
+    }
+
+    /** The edit form shows the prompt's time and medicine, and its delete button removes it from the server's list. */
+    @Test
+    public void editFormDeletesThePrompt() {
+        Screens.signIn("13810000602");
+        addPrompt("w3", "二甲双胍");
+        MedicationPromptActivity list = open(MedicationPromptActivity.class, new Intent().putExtra("wearUserId", "w3"));
+        RecyclerView rows = laidOut(list.findViewById(R.id.recyclerView_medicationPrompt));
+        tap(rows.getChildAt(0).findViewById(R.id.ll_medicationPrompt));
+        Intent edit = Screens.started(list);
+
+        MedicationPromptSetting a = open(MedicationPromptSetting.class, edit);
+        assertEquals("二甲双胍", text(a, R.id.EditText_remarks));
+        tap(a.findViewById(R.id.IncludeTitle_tv_RightOne));
+        assertTrue(a.isFinishing());
+
+        MedicationPromptActivity after = open(MedicationPromptActivity.class, new Intent().putExtra("wearUserId", "w3"));
+        assertEquals(0, ((RecyclerView) after.findViewById(R.id.recyclerView_medicationPrompt)).getAdapter().getItemCount());
+    }
+
+    /** Text the input check refuses is not posted: the setting toasts and stays open. */
+    @Test
+    public void settingRefusesIllegalText() {
+        MedicationPromptSetting a = addPrompt("w4", "<script>");
+        Screens.assertToasted("输入内容不合法");
+        assertFalse(a.isFinishing());
+    }
+
+    /** The reminder list shows a row for the wearer whose prompt was added; the row opens that wearer's prompt list. */
+    @Test
+    public void reminderListOpensTheWearersPrompts() {
+        Screens.signIn("13810000603");
+        addPrompt("w7", "钙片");
+        MedicationReminderActivity a = open(MedicationReminderActivity.class);
+        assertEquals("设备用药提醒", text(a, R.id.IncludeTitle_tv_CenterTitle));
+        RecyclerView rows = laidOut(a.findViewById(R.id.recycler_medication_reminder));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tap(rows.getChildAt(0).findViewById(R.id.ll_medicationReminder));
+        Intent next = Screens.started(a);
+        assertEquals(MedicationPromptActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("w7", next.getStringExtra("wearUserId"));
+    }
+
+    private static VoicePromptManagement openManagement() {
+        Intent extras = new Intent().putExtra("wearuserId", "w9").putExtra("deviceId", "d9")
+                .putExtra("nickNameId", 9).putExtra("btFunction", false);
+        return open(VoicePromptManagement.class, extras);
+    }
+
+    /** Device prompt management: its title shows, and a wearer without a watch (status 0) is offered to bind one. */
+    @Test
+    public void managementOffersBindingWithoutAWatch() {
+        Screens.signIn("13810000604");
+        VoicePromptManagement a = openManagement();
+        assertEquals("设备提示管理", text(a, R.id.IncludeTitle_tv_CenterTitle));
+        tap(a.findViewById(R.id.tv_medicationPrompt_add));
+        Dialog d = dialog();
+        assertNotNull(d);
+        assertNull(Screens.started(a));
+    }
+
+    /** Turning the alarm notice off asks in the risk dialog; cancelling there switches it off, so the next tap turns it on without asking. */
+    @Test
+    public void alarmNoticeOffAsksFirst() {
+        Screens.signIn("13810000605");
+        VoicePromptManagement a = openManagement();
+        tap(a.findViewById(R.id.img_alarm_notice_toggle));
+        Dialog d = dialog();
+        assertNotNull(d);
+        assertTrue(text(d.findViewById(R.id.risk_warning_content)).length() > 0);
+        tap(d.findViewById(R.id.risk_warning_cancel));
+        assertFalse(d.isShowing());
+        ImageView toggle = a.findViewById(R.id.img_alarm_notice_toggle);
+        assertEquals(R.mipmap.ios7_switch_off, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        tap(toggle);
+        assertFalse(d.isShowing());
+        assertEquals(R.mipmap.ios7_switch_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Turning the loss prompt on shows the watch's last place in the info dialog; its map option opens the location screen. */
+    @Test
+    public void lossPromptShowsTheLastPlace() {
+        Screens.signIn("13810000606");
+        VoicePromptManagement a = openManagement();
+        VoicePromptAdministationData answer = new VoicePromptAdministationData();
+        answer.setCode(200);
+        answer.setMsg("开启成功");
+        VoicePromptAdministationData.DataBean data = new VoicePromptAdministationData.DataBean();
+        VoicePromptAdministationData.DataBean.DeviceAddressInfoVoBean place = new VoicePromptAdministationData.DataBean.DeviceAddressInfoVoBean();
+        place.setNearestAddress("北京市朝阳区");
+        place.setLatitude("39.9");
+        place.setLongitude("116.4");
+        place.setNearestLocationTime("2026-12-16 08:00");
+        data.setDeviceAddressInfoVo(place);
+        answer.setData(data);
+        a.onPromptAdministrationA(200, "开启成功", answer);
+        Screens.settle();
+
+        Dialog d = dialog();
+        assertNotNull(d);
+        assertEquals("温馨提示", text(d.findViewById(R.id.ya)));
+        assertEquals("北京市朝阳区", text(d.findViewById(R.id.xa)));
+        tap(d.findViewById(R.id.t7));
+        Intent map = Screens.started(a);
+        assertEquals(39.9, map.getDoubleExtra("lat", 0), 0.0001);
+        assertEquals(116.4, map.getDoubleExtra("lng", 0), 0.0001);
+        assertEquals("d9", map.getStringExtra("deviceId"));
+    }
+}
