@@ -40,7 +40,7 @@ public class HttpUtilsLXQ {
 						form.append(URLEncoder.encode(pair.getName(), "UTF-8")).append('=')
 								.append(URLEncoder.encode(pair.getValue() == null ? "" : pair.getValue(), "UTF-8"));
 					}
-					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+					HttpURLConnection connection = (HttpURLConnection) new URL(app.network.ApiConfig.resolve(url)).openConnection();
 					connection.setRequestMethod("POST");
 					connection.setDoOutput(true);
 					connection.setConnectTimeout(10000);

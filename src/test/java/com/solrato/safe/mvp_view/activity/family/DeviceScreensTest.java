@@ -1,11 +1,15 @@
 package com.solrato.safe.mvp_view.activity.family;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -13,9 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+
+import solrato.entitybean.device.DeviceDetailCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -125,5 +134,35 @@ public class DeviceScreensTest {
         FamilyPersonalActivity follow = Screens.open(FamilyPersonalActivity.class);
         Screens.tap(follow.findViewById(R.id.CreateNewBand_Img));
         assertEquals(FamilyCreateNewBandActivity.class.getName(), Screens.startedScreen(follow));
+    }
+
+    /** A reconnect of the owner's watch that is still down after 10 s shows the pairing help with both Bluetooth names; its button closes it. */
+    @Test
+    public void failedReconnectShowsThePairingHelp() {
+        Screens.signIn("13890000901");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.setName("我的手机");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(ShadowBluetoothDevice.newInstance("AA:BB:CC:DD:EE:01")));
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, new Intent().putExtra("nickNameId", 91));
+        // the stand-in keeps no watch of the user: the screen gets the detail of an owner's Bluetooth watch
+        detail.onDeviceDetail(new Gson().fromJson("{code:200,data:{pregnantShow:0,roelCare:{btFunction:true,"
+                + "isOwnerUsername:'1',btName:'M5-Watch',btDeviceMac:'aa:bb:cc:dd:ee:01',deviceID:'860000000000091',"
+                + "deviceName:'预警手表',username:'张三',nickName:'爸爸',wearUserId:'91',iDcard:'110105199001011232',"
+                + "electricity:'80',realTimeStatus:'1',wearState:'佩戴中',serviceTime:'365天'}}}", DeviceDetailCallBackBean.class));
+        Screens.settle();
+        assertEquals("重新连接", Screens.text(detail, R.id.tv_bluetooth_status_right));
+        Screens.tap(detail.findViewById(R.id.tv_bluetooth_status_right));
+        assertEquals("正在连接", Screens.text(detail, R.id.tv_bluetooth_status_right));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Dialog help = Screens.dialog();
+        String text = Screens.text(help.findViewById(R.id.pairingText));
+        assertTrue(text, text.startsWith("请按照以下方法设置后重试："));
+        assertTrue(text, text.contains("手机\"我的手机\"蓝牙") && text.contains("名为\"M5-Watch\"的设备"));
+        assertEquals("重新连接", Screens.text(detail, R.id.tv_bluetooth_status_right));
+        Screens.tap(help.findViewById(R.id.pairingConfirm));
+        assertTrue(!help.isShowing());
     }
 }

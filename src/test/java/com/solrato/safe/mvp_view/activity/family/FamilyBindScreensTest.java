@@ -1,7 +1,12 @@
 package com.solrato.safe.mvp_view.activity.family;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -9,22 +14,32 @@ import com.solrato.safe.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import solrato.entitybean.family.BandDevicePrepareCheckPregnantCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The wearer form a first binding opens (from the device check): its gender and birth date pickers fill the
- * form and its submit asks for the wearer's name first.
+ * The wearer form a first binding opens (from the device check): its gender, birth date and status pickers fill
+ * the form, the ID number asks for identity consent, a refused women's check tells why, and a complete form asks
+ * to confirm the wearer before it binds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyBindScreensTest {
 
     private static FamilyBindActivity open() {
+        return open(0);
+    }
+
+    /** The form as the device check opens it for a device of the given woman's setting (0 none, 1 woman's version). */
+    private static FamilyBindActivity open(int womanSetting) {
         return Screens.open(FamilyBindActivity.class, new Intent().putExtra("isPregnantVersion", 0)
                 .putExtra("deviceImage", "").putExtra("deviceName", "预警手表").putExtra("deviceId", "860000000000071")
-                .putExtra("serviceDays", 365).putExtra("perpetual", false).putExtra("womanSettingFlag", 0)
+                .putExtra("serviceDays", 365).putExtra("perpetual", false).putExtra("womanSettingFlag", womanSetting)
                 .putExtra("nickNameId", 12));
     }
 
@@ -53,5 +68,87 @@ public class FamilyBindScreensTest {
         FamilyBindActivity form = open();
         Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
         Screens.assertToasted("请输入佩戴人姓名");
+    }
+
+    /** Focusing the ID number first asks for consent to collect identity data; once agreed, focusing it no longer asks. */
+    @Test
+    public void idNumberAsksForIdentityConsentOnce() {
+        Screens.signIn("13890000903");
+        FamilyBindActivity form = open();
+        EditText idCard = form.findViewById(R.id.Band_Rule_IdCard);
+        idCard.requestFocus();
+        Screens.settle();
+        Dialog consent = Screens.dialog();
+        assertTrue(consent != null && consent.findViewById(R.id.u7) != null && consent.findViewById(R.id.v7) != null);
+        Screens.tap(consent.findViewById(R.id.w7));
+        assertFalse(consent.isShowing());
+        int shown = ShadowDialog.getShownDialogs().size();
+        idCard.clearFocus();
+        idCard.requestFocus();
+        idCard.setText("1101");
+        Screens.settle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.Input_AllClear_IdCard).getVisibility());
+    }
+
+    /** On a woman's-version device the status wheel offers the simple statuses; its confirm sets 正常 and shows the period rows. */
+    @Test
+    public void statusWheelSetsTheStatus() {
+        Screens.signIn("13890000904");
+        FamilyBindActivity form = open(1);
+        Screens.tap(form.findViewById(R.id.WearUserInfo_pregnantStatus_Value));
+        Dialog wheel = Screens.dialog();
+        assertEquals("取消", Screens.text(wheel.findViewById(R.id.wheelCancel)));
+        assertEquals("确定", Screens.text(wheel.findViewById(R.id.wheelConfirm)));
+        Screens.tap(wheel.findViewById(R.id.wheelConfirm));
+        assertFalse(wheel.isShowing());
+        assertEquals("正常", Screens.text(form, R.id.WearUserInfo_pregnantStatus_Value));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.WearUserInfo_menstrualCycle_Value).getVisibility());
+    }
+
+    /** A wearer the server's women's check refuses is told why in a message dialog, which closes without binding. */
+    @Test
+    public void refusedWomensCheckShowsTheReason() {
+        Screens.signIn("13890000905");
+        FamilyBindActivity form = open(1);
+        // the stand-in has no women's rule: the screen gets the server's refusal
+        form.onBandPrepareCheckPregnant(new Gson().fromJson("{code:200,data:{checkPass:0,reason:'佩戴人年龄不符合好孕管理要求'}}",
+                BandDevicePrepareCheckPregnantCallBackBean.class));
+        Dialog reason = Screens.dialog();
+        assertEquals("佩戴人年龄不符合好孕管理要求", Screens.text(reason.findViewById(R.id.message_text)));
+        Screens.tap(reason.findViewById(R.id.message_close));
+        assertFalse(reason.isShowing());
+        assertTrue(Screens.started(form) == null);
+    }
+
+    /** A complete form with the agreement ticked asks to confirm the wearer; confirming binds and opens the bind-finish screen. */
+    @Test
+    public void completeFormConfirmsTheWearerAndBinds() {
+        Screens.signIn("13890000906");
+        FamilyBindActivity form = open();
+        Screens.tap(form.findViewById(R.id.img_agreement_check));
+        ((EditText) form.findViewById(R.id.Band_Rule_Name)).setText("张三");
+        ((EditText) form.findViewById(R.id.Band_Rule_IdCard)).setText("110105199001011232");
+        ((EditText) form.findViewById(R.id.Band_Rule_phoneNumber)).setText("13890000907");
+        ((EditText) form.findViewById(R.id.Band_Rule_stature)).setText("170");
+        ((EditText) form.findViewById(R.id.Band_Rule_weight)).setText("60");
+        Screens.tap(form.findViewById(R.id.WearUserInfo_MedicalHistory_Value));
+        Intent history = Screens.started(form);
+        shadowOf(form).receiveResult(history, Activity.RESULT_OK,
+                new Intent().putExtra("medicalHistory", "无").putExtra("medicalHistoryId", "0"));
+        Screens.tap(form.findViewById(R.id.tv_addEmergency));
+        Intent contact = Screens.started(form);
+        shadowOf(form).receiveResult(contact, Activity.RESULT_OK, new Intent().putExtra("concactName", "李四")
+                .putExtra("concactPhoneAreaCode", "+86").putExtra("concactPhone", "13890000908").putExtra("emergencyType", 1));
+        Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
+        Dialog confirm = Screens.dialog();
+        assertEquals("温馨提示", Screens.text(confirm.findViewById(R.id.commonTitle)));
+        String wearer = Screens.text(confirm.findViewById(R.id.commonContent));
+        assertTrue(wearer, wearer.startsWith("您将绑定的佩戴人：张三，男，") && wearer.endsWith("身份证号码：110105199001011232。"));
+        Screens.tap(confirm.findViewById(R.id.commonConfirm));
+        assertFalse(confirm.isShowing());
+        Intent finish = Screens.started(form);
+        assertEquals(FamilyBandFinishActivity.class.getName(), finish.getComponent().getClassName());
+        assertEquals(1, finish.getIntExtra("isFirstBand", 0));
     }
 }

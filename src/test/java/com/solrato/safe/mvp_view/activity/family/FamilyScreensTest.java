@@ -26,6 +26,7 @@ import family.callback.RoleInfoCallback;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.family.FamilyBandRelationCallbackBean;
 import solrato.entitybean.family.ForeignCountryCallBack;
+import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
 import solrato.realm.bean.LocalRoleInfoEntity;
 
 import static org.junit.Assert.assertEquals;
@@ -337,5 +338,29 @@ public class FamilyScreensTest {
         assertEquals("状态设置", Screens.text(details, R.id.IncludeTitle_tv_CenterTitle));
         Screens.tap(details.findViewById(R.id.rel_pregnant_manage_state));
         assertTrue(Screens.dialog() != null && Screens.dialog().isShowing());
+    }
+
+    /** Saving a woman's-version status asks in a choice dialog; confirming posts the status and closes the screen. */
+    @Test
+    public void pregnancyStatusSaveAsksAndPostsTheStatus() {
+        Screens.signIn("13890000902");
+        PregnantManageDetailsActivity details = Screens.open(PregnantManageDetailsActivity.class, extras()
+                .putExtra("username", "李梅").putExtra("wearUserId", "32").putExtra("nickName", "老婆").putExtra("status", 5));
+        // the stand-in keeps no woman's setting flag: the screen gets a setting of the woman's version, status 闭经
+        details.showPregnantSetting(new Gson().fromJson("{code:200,data:{pregnantConfig:{womanSettingFlag:1,status:5,configParam:'{}'}}}",
+                PregnantManageSettingInfoCallBackBean.class));
+        Screens.tap(details.findViewById(R.id.btn_activity_pregnant_manage_save));
+        Dialog ask = Screens.dialog();
+        assertEquals("温馨提示", Screens.text(ask.findViewById(R.id.tv_hint_text)));
+        assertEquals("请确认数据填写的正确性，修改数据会影响次日的分析结论。", Screens.text(ask.findViewById(R.id.tv_title)));
+        Screens.tap(ask.findViewById(R.id.tv_right));
+        assertTrue(details.isFinishing());
+        List<solrato.entitybean.personal.PregnantManageCallBackBean> got = new ArrayList<>();
+        new app.presenter.PregnantManagePresenter(new stopProgressTracking.ManageCallback() {
+            public void showPregnantManage(solrato.entitybean.personal.PregnantManageCallBackBean bean) { got.add(bean); }
+        }, RuntimeEnvironment.getApplication()).requestPregnantInfo();
+        Screens.await(() -> !got.isEmpty());
+        assertEquals("32", got.get(0).getData().getPregnantConfigList().get(0).getWearUserId());
+        assertEquals(5, got.get(0).getData().getPregnantConfigList().get(0).getStatus());
     }
 }

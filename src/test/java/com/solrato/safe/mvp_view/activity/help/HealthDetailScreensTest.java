@@ -114,7 +114,8 @@ public class HealthDetailScreensTest {
 
     /**
      * The leaderboard share image (opened by the leaderboard page with the area and scope) shows the wearer's rank in
-     * the scope's place; a share before the picture is drawn does nothing, and cancel closes the screen.
+     * the scope's place; a share before the picture is drawn does nothing, once it is drawn a share reaches the
+     * platform, and cancel closes the screen.
      */
     @Test
     public void leaderBoardShareShowsTheRank() {
@@ -143,6 +144,13 @@ public class HealthDetailScreensTest {
 
         Screens.tap(screen.findViewById(R.id.ShareDialog_tv_QQFriend)); // the picture is not drawn yet: nothing happens
         assertFalse(screen.isFinishing());
+        // the picture is drawn 2 s after the answer; then a share reaches the platform (neither app is on this host)
+        long drawn = System.currentTimeMillis() + 2500;
+        Screens.await(() -> System.currentTimeMillis() > drawn);
+        Screens.tap(screen.findViewById(R.id.ShareDialog_tv_QQFriend));
+        Screens.assertToasted("尚未安装QQ，请安装后分享");
+        Screens.tap(screen.findViewById(R.id.ShareDialog_tv_WeChatFriend));
+        Screens.assertToasted("尚未安装微信，请安装后分享");
         Screens.tap(screen.findViewById(R.id.ShareDialog_btn_Cancel));
         assertTrue(screen.isFinishing());
     }

@@ -343,4 +343,17 @@ public class OrderScreensTest {
         Screens.tap(dialog.findViewById(R.id.expressListCancel));
         assertNull(Screens.dialog());
     }
+
+    /** The send-back screen refuses to submit a number without a courier chosen. */
+    @Test
+    public void sendBackNeedsACourier() {
+        Screens.signIn("13890000909");
+        tapElsewhereFirst();
+        OldDeviceBackExpressNumActivity screen = Screens.open(OldDeviceBackExpressNumActivity.class, orderId("o9"));
+        assertEquals("", Screens.text(screen, R.id.tv_expressName));
+        ((EditText) screen.findViewById(R.id.et_expressNum)).setText("SF9989");
+        Screens.tap(screen.findViewById(R.id.btn_submit));
+        Screens.assertToasted("请选择快递公司");
+        assertTrue(!screen.isFinishing());
+    }
 }
