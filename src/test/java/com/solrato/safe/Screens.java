@@ -8,6 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -189,6 +193,18 @@ public final class Screens {
     public static void assertToasted(String text) {
         assertTrue("no toast \"" + text + "\"; the last was \"" + ShadowToast.getTextOfLatestToast() + "\"",
                 ShadowToast.showedToast(text));
+    }
+
+    /** Lays the list out on a phone-sized screen and returns the row of the adapter position that shows there. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A server answer as the app's Gson reads it (for the screens whose data no app screen writes). */
+    public static <T> T bean(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
     }
 
     /** The dialog shown last that still shows, or null. */

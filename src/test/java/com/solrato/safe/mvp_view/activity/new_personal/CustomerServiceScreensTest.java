@@ -25,6 +25,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.solrato.safe.Screens.row;
 
 /**
  * The customer-service screens. Their questions and categories are the server's own help content (no screen of
@@ -32,12 +33,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceScreensTest {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
-    }
 
     private static MyCustomerListCallbackBean questions(String title, int id) {
         MyCustomerListCallbackBean bean = new MyCustomerListCallbackBean();

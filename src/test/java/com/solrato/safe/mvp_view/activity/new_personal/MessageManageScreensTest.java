@@ -20,6 +20,7 @@ import solrato.entitybean.new_personal.MessageManageCallBackBean;
 import solrato.entitybean.new_personal.MsgManagementCallBackBean;
 
 import static org.junit.Assert.assertEquals;
+import static com.solrato.safe.Screens.row;
 
 /**
  * Message management: the wearer choice and each wearer's message switches. Wearers and message types are the
@@ -27,12 +28,6 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageManageScreensTest {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
-    }
 
     /** The wearer choice lists the wearers and opens the tapped one's message settings with its details. */
     @Test

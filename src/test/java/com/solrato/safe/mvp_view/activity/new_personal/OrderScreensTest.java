@@ -30,6 +30,7 @@ import solrato.view.dialog.ExpressListDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solrato.safe.Screens.row;
 
 /**
  * My orders and the order details. Orders come from purchases (paid through WeChat or Alipay, which answer unpaid
@@ -38,12 +39,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
-    }
 
     /** Whether some text view of the screen shows the text. */
     private static boolean shows(View view, String text) {

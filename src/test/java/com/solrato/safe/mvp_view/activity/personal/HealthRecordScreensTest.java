@@ -35,6 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solrato.safe.Screens.row;
 
 /**
  * The health record (tongue/face diagnosis, inspection reports, assessments, robot reports) and the screens it
@@ -56,12 +57,6 @@ public class HealthRecordScreensTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not hosted");
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
     }
 
     /** Record: opened to locate the reports it shows the report tab; the assessment tab switches the page. */

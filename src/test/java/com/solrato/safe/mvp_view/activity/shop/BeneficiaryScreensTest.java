@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -26,6 +25,7 @@ import solrato.entitybean.shop.PregnantWearUserChoiceCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.solrato.safe.Screens.bean;
 
 /**
  * The beneficiary choices of the shop (sugar, VIP assurer, watch renewal, organ risk, pregnancy, tea) and the
@@ -36,14 +36,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class BeneficiaryScreensTest {
 
-    private static <T> T bean(String json, Class<T> type) {
-        return new Gson().fromJson(json, type);
-    }
-
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position).findViewById(R.id.rel_baseService_User);
+        return Screens.row(list, position).findViewById(R.id.rel_baseService_User);
     }
 
     private static OtherAddWearUserCallBackBean bound() {

@@ -7,7 +7,6 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -27,6 +26,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solrato.safe.Screens.row;
+import static com.solrato.safe.Screens.bean;
 
 /**
  * The health-gold exchange: goods list, goods page with its spec and reminder dialogs, beneficiary choice and the
@@ -35,16 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralExchangeScreensTest {
-
-    private static <T> T bean(String json, Class<T> type) {
-        return new Gson().fromJson(json, type);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     private static final String SKU = "{code:200,data:{credits:300,creditsGoods:{goodsName:'服务期延长',goodsInfo:'i',"
             + "goodsHeaderImg:'http://127.0.0.1/g.png'},creditsGoodsSpecs:["

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -21,6 +20,8 @@ import solrato.realm.bean.CounseTitleListBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.solrato.safe.Screens.row;
+import static com.solrato.safe.Screens.bean;
 
 /**
  * The shop's reading screens: the counselling guide list and the search screen. Guide categories, articles and hot
@@ -29,16 +30,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopContentScreensTest {
-
-    private static <T> T bean(String json, Class<T> type) {
-        return new Gson().fromJson(json, type);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     /** The guide list titles itself from the caller, names its two category tabs from the server and opens a tapped article. */
     @Test

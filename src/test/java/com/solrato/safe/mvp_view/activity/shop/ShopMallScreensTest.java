@@ -27,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solrato.safe.Screens.row;
 
 /**
  * The shop's entry screens: the shop tab (a web page whose bridge calls the native modal dialog), the video list web
@@ -35,12 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMallScreensTest {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 
     /** The shop tab loads the shop page of the user, and the page's modal request shows the dialog whose confirm answers the page. */
     @Test

@@ -3,7 +3,6 @@ package com.solrato.safe.mvp_view.activity.shop;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -17,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solrato.safe.Screens.bean;
 
 /**
  * The goods pages of the shop are web pages: the goods detail answer (no endpoint of the app's API serves it, so its
@@ -31,10 +31,6 @@ public class ShopWebScreensTest {
             + "goodsBean:{goodsName:'血糖服务',goodsPledge:19900},"
             + "goodsShare:{shareTitle:'t',shareInfo:'i',shareIcon:'c',detailUrl:'http://127.0.0.1/patent.html'},"
             + "deviceColorList:[],serverTypeList:[],strapList:[]}}";
-
-    private static <T> T bean(String json, Class<T> type) {
-        return new Gson().fromJson(json, type);
-    }
 
     private static String loaded(WebView web) {
         return shadowOf(web).getLastLoadedUrl();
