@@ -874,7 +874,7 @@ Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phon
 	/*获取蓝牙尿检提交*/
 	@FormUrlEncoded
 	@POST("urinalysis/urinalysis")
-	Observable<NotDataResponseBean> requestMyTaskCenter(@Field("token") String token,
+	Observable<NotDataResponseBean> urinalysis(@Field("token") String token,
 																									 @Field("phoneNum") String phoneNum,
 																									 @Field("wearUserId") String wearUserId,
 																									 @Field("urinalysisCommand") String urinalysisCommand);
