@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -65,6 +66,8 @@ public class StubServer {
     private final Shapes shapes = new Shapes();
     private final Path files;
     private final AtomicLong ids = new AtomicLong(1);
+    /** Requests received and not yet answered. */
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     /** phoneNum -> user. */
     private final Map<String, Map<String, Object>> users = new HashMap<>();
@@ -161,6 +164,7 @@ public class StubServer {
     // ------------------------------------------------------------------ request handling
 
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try {
             String raw = ex.getRequestURI().getRawPath();
             String path = normalize(URLDecoder.decode(raw, "UTF-8"));
@@ -195,7 +199,14 @@ public class StubServer {
                 System.out.println("stub-server " + ex.getRequestURI() + " -> 500 " + t);
             }
             send(ex, 500, envelope(500, String.valueOf(t), null));
+        } finally {
+            inFlight.decrementAndGet();
         }
+    }
+
+    /** Whether a request is being answered. */
+    public boolean busy() {
+        return inFlight.get() > 0;
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {

@@ -143,7 +143,7 @@ public final class Screens {
 
     /**
      * Runs the main looper while the app's background work (requests to the stand-in on their own threads) posts
-     * results, until nothing has arrived for a second (at most 15 s).
+     * results, until nothing has arrived and the stand-in has answered everything for a second (at most 15 s).
      */
     public static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -154,6 +154,8 @@ public final class Screens {
             sleep(20);
             if (!main.isIdle()) {
                 main.idle();
+                quietSince = System.nanoTime();
+            } else if (server != null && server.busy()) {
                 quietSince = System.nanoTime();
             }
         }

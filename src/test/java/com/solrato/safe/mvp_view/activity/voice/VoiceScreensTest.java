@@ -110,11 +110,13 @@ public class VoiceScreensTest {
     @Test
     public void reminderListOpensTheWearersPrompts() {
         Screens.signIn("13810000603");
-        addPrompt("w7", "钙片");
+        MedicationPromptSetting setting = addPrompt("w7", "钙片");
+        Screens.await(setting::isFinishing);
         MedicationReminderActivity a = open(MedicationReminderActivity.class);
         assertEquals("设备用药提醒", text(a, R.id.IncludeTitle_tv_CenterTitle));
         RecyclerView rows = laidOut(a.findViewById(R.id.recycler_medication_reminder));
-        assertEquals(1, rows.getAdapter().getItemCount());
+        Screens.await(() -> rows.getAdapter().getItemCount() == 1);
+        laidOut(rows);
         tap(rows.getChildAt(0).findViewById(R.id.ll_medicationReminder));
         Intent next = Screens.started(a);
         assertEquals(MedicationPromptActivity.class.getName(), next.getComponent().getClassName());
