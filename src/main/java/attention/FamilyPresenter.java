@@ -22,7 +22,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 /**
  * 家人（手表佩戴人）列表 Presenter: loads the wearers the signed-in user follows from the server
  * (wearUser/getWearUserList) and hands them to the screen through onRoleInfoLoaded(code, msg,
- * list, type), where type is the value the screen passed in; keeps the local copy in
+ * list, cap), or onRoleInfoListLoaded for the follow list's requestRoleList(); keeps the local copy in
  * LocalRoleDatabase; removes a followed wearer or a family member and pins a wearer to the top,
  * answering through onRoleInfoNoData (server answer) or onRoleInfoFailed (no answer, code -1).
  */
@@ -36,7 +36,17 @@ public class FamilyPresenter extends BasePresenter {
 
     // ---- loading the list ----
 
+    /**
+     * The most wearers a user may follow, which the family screens read from the fourth argument of both callbacks;
+     * the server's list answer holds no cap, so it is the one these screens start with.
+     */
+    private static final int MAX_ROLES = 10;
+
     public void requestRoleList(int type) {
+        load(false);
+    }
+
+    private void load(boolean followList) {
         String phone = SharedPrefsHelper.getUserString("phone");
         String token = SharedPrefsHelper.getUserString("token");
         SystemServiceHolder.getSystemService().getFamilyRoleList(phone, token)
@@ -47,19 +57,27 @@ public class FamilyPresenter extends BasePresenter {
                     public void call(FamilyPeopleCallBackBean bean) {
                         List<LocalRoleInfoEntity> roles = bean.getData() == null || bean.getData().getLocalRoleObjList() == null
                                 ? new ArrayList<LocalRoleInfoEntity>() : bean.getData().getLocalRoleObjList();
-                        view.onRoleInfoLoaded(bean.getCode(), bean.getMsg(), roles, type);
+                        if (followList) {
+                            view.onRoleInfoListLoaded(bean.getCode(), bean.getMsg(), roles, MAX_ROLES);
+                        } else {
+                            view.onRoleInfoLoaded(bean.getCode(), bean.getMsg(), roles, MAX_ROLES);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         AppLog2.error("家人列表请求失败：" + throwable.getMessage());
-                        view.onRoleInfoLoaded(-1, throwable.getMessage(), new ArrayList<LocalRoleInfoEntity>(), type);
+                        if (followList) {
+                            view.onRoleInfoListLoaded(-1, throwable.getMessage(), new ArrayList<LocalRoleInfoEntity>(), MAX_ROLES);
+                        } else {
+                            view.onRoleInfoLoaded(-1, throwable.getMessage(), new ArrayList<LocalRoleInfoEntity>(), MAX_ROLES);
+                        }
                     }
                 });
     }
 
     public void requestRoleList() {
-        requestRoleList(0);
+        load(true);
     }
 
     public void loadRoles(int type) {

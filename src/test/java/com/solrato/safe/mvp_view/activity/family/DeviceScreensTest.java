@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -127,11 +129,15 @@ public class DeviceScreensTest {
         Screens.assertToasted("协议图片路径为空");
     }
 
-    /** The follow list's add button opens the add screen while under the limit. */
+    /** The follow list shows the members the server keeps, and its add button opens the add screen while under the limit. */
     @Test
     public void followListOpensTheAddScreen() {
         Screens.signIn("13820000507");
+        FamilyScreensTest.addMember("外婆");
         FamilyPersonalActivity follow = Screens.open(FamilyPersonalActivity.class);
+        RecyclerView list = follow.findViewById(R.id.Family_RecyclerView_id);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("外婆", Screens.text(Screens.row(list, 0).findViewById(R.id.Txt_callname)));
         Screens.tap(follow.findViewById(R.id.CreateNewBand_Img));
         assertEquals(FamilyCreateNewBandActivity.class.getName(), Screens.startedScreen(follow));
     }

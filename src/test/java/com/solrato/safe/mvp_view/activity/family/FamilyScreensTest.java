@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.family;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +70,7 @@ public class FamilyScreensTest {
     }
 
     /** Adds a family member through the add screen: name typed, relation picked, confirm tapped. */
-    private static FamilyCreateNewBandActivity addMember(String name) {
+    static FamilyCreateNewBandActivity addMember(String name) {
         FamilyCreateNewBandActivity add = Screens.open(FamilyCreateNewBandActivity.class);
         ((EditText) add.findViewById(R.id.Ed_role_id)).setText(name);
         Screens.tap(add.findViewById(R.id.rel_role_relation));
@@ -97,6 +99,10 @@ public class FamilyScreensTest {
         RecyclerView list = family.findViewById(R.id.Family_RecyclerView_id);
         layout(list);
         assertEquals("妈妈", Screens.text(list.getChildAt(0).findViewById(R.id.Txt_callname)));
+        // one member is under the cap: the add button still opens the add screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.tap(family.findViewById(R.id.CreateNewBand_Img));
+        assertEquals(FamilyCreateNewBandActivity.class.getName(), Screens.startedScreen(family));
     }
 
     /** The add screen refuses an empty name, a one-letter name and a missing relation with their toasts. */
