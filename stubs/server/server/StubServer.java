@@ -735,8 +735,9 @@ public class StubServer {
             }
             String n = k.substring(head.length()).toLowerCase(Locale.ROOT);
             if (n.isEmpty() || noun.isEmpty() || n.equals(noun) || noun.contains(n) || n.contains(noun)
-                    // the wearer list also lists the family members added by name (wearUser/addNickName)
-                    || (g.equals("wearUser/wearuser") && n.equals("nickname"))) {
+                    // the wearer lists (with or without health state) also list the family members added by name
+                    // (wearUser/addNickName)
+                    || (g.startsWith("wearUser/wearuser") && n.equals("nickname"))) {
                 out.addAll(e.getValue());
             }
         }

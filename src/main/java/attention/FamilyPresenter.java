@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.AppLog2;
 import app.network.SystemServiceHolder;
 import family.callback.RoleInfoCallback;
+import familyview.FamilyPeopleView;
 import localdb.LocalRoleDatabase;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -15,19 +15,21 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.family.FamilyPeopleCallBackBean;
+import solrato.mvp_model.family.FamilyPeopleModel;
 import solrato.mvp_presenter.base.BasePresenter;
 import solrato.realm.bean.LocalRoleInfoEntity;
 import solrato.utilpackage.SharedPrefsHelper;
 
 /**
- * 家人（手表佩戴人）列表 Presenter: loads the wearers the signed-in user follows from the server
+ * 家人（手表佩戴人）列表 Presenter: loads the wearers the signed-in user follows through FamilyPeopleModel
  * (wearUser/getWearUserList) and hands them to the screen through onRoleInfoLoaded(code, msg,
  * list, cap), or onRoleInfoListLoaded for the follow list's requestRoleList(); keeps the local copy in
  * LocalRoleDatabase; removes a followed wearer or a family member and pins a wearer to the top,
  * answering through onRoleInfoNoData (server answer) or onRoleInfoFailed (no answer, code -1).
  */
-public class FamilyPresenter extends BasePresenter {
+public class FamilyPresenter extends BasePresenter implements FamilyPeopleView {
     private final RoleInfoCallback view;
+    private final FamilyPeopleModel model = new FamilyPeopleModel(this);
 
     public FamilyPresenter(Context context, RoleInfoCallback view) {
         this.context = context;
@@ -43,41 +45,27 @@ public class FamilyPresenter extends BasePresenter {
     private static final int MAX_ROLES = 10;
 
     public void requestRoleList(int type) {
-        load(false);
+        model.getFamilyRoleList(SharedPrefsHelper.getUserString("phone"), SharedPrefsHelper.getUserString("token"));
     }
 
-    private void load(boolean followList) {
-        String phone = SharedPrefsHelper.getUserString("phone");
-        String token = SharedPrefsHelper.getUserString("token");
-        SystemServiceHolder.getSystemService().getFamilyRoleList(phone, token)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<FamilyPeopleCallBackBean>() {
-                    @Override
-                    public void call(FamilyPeopleCallBackBean bean) {
-                        List<LocalRoleInfoEntity> roles = bean.getData() == null || bean.getData().getLocalRoleObjList() == null
-                                ? new ArrayList<LocalRoleInfoEntity>() : bean.getData().getLocalRoleObjList();
-                        if (followList) {
-                            view.onRoleInfoListLoaded(bean.getCode(), bean.getMsg(), roles, MAX_ROLES);
-                        } else {
-                            view.onRoleInfoLoaded(bean.getCode(), bean.getMsg(), roles, MAX_ROLES);
-                        }
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        AppLog2.error("家人列表请求失败：" + throwable.getMessage());
-                        if (followList) {
-                            view.onRoleInfoListLoaded(-1, throwable.getMessage(), new ArrayList<LocalRoleInfoEntity>(), MAX_ROLES);
-                        } else {
-                            view.onRoleInfoLoaded(-1, throwable.getMessage(), new ArrayList<LocalRoleInfoEntity>(), MAX_ROLES);
-                        }
-                    }
-                });
-    }
-
+    /** The follow list's request (wearUser/getWearUserListNoHealthState), answered through onRoleInfoListLoaded. */
     public void requestRoleList() {
-        load(true);
+        model.getFamilyRoleListSimple(SharedPrefsHelper.getUserString("phone"), SharedPrefsHelper.getUserString("token"));
+    }
+
+    @Override
+    public void onFamilyRoleList(FamilyPeopleCallBackBean bean) {
+        view.onRoleInfoLoaded(bean.getCode(), bean.getMsg(), roles(bean), MAX_ROLES);
+    }
+
+    @Override
+    public void onFamilyRoleListSimple(FamilyPeopleCallBackBean bean) {
+        view.onRoleInfoListLoaded(bean.getCode(), bean.getMsg(), roles(bean), MAX_ROLES);
+    }
+
+    private static List<LocalRoleInfoEntity> roles(FamilyPeopleCallBackBean bean) {
+        return bean.getData() == null || bean.getData().getLocalRoleObjList() == null
+                ? new ArrayList<LocalRoleInfoEntity>() : bean.getData().getLocalRoleObjList();
     }
 
     public void loadRoles(int type) {
@@ -128,7 +116,16 @@ public class FamilyPresenter extends BasePresenter {
     public void updatePinState(String wearUserId, int isTop) {
         String phone = SharedPrefsHelper.getUserString("phone");
         String token = SharedPrefsHelper.getUserString("token");
-        deliver(SystemServiceHolder.getSystemService().pinToTop(phone, token, wearUserId, isTop));
+        model.pinToTop(phone, token, wearUserId, isTop);
+    }
+
+    @Override
+    public void onPinToTop(NotDataResponseBean bean) {
+        if (bean.getCode() == -1) {
+            view.onRoleInfoFailed(bean);
+        } else {
+            view.onRoleInfoNoData(bean);
+        }
     }
 
     private void deliver(Observable<NotDataResponseBean> request) {
