@@ -1,25 +1,13 @@
 package common.presenter.order;
 
-import app.log.AppLog;
-import app.network.SystemServiceHolder;
-import common.mvp.view.address.AddressView;
-import common.ui.view.shop.InquiryFragment;
-import core.contract.view.pay.PayOrderCallback;
-import core.mvp.view.order.PayOrderView;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
-import solrato.entitybean.personal.CouponCountCallbackBean;
-import solrato.utilpackage.SharedPrefsHelper;
+import core.presenter.coupon.CouponPricePresenter;
 
 public class OrderPresenter {
-    private Object context;
-
-    private Object view;
+    /** Asks for the coupon count and hands the answer to the view. */
+    private final CouponPricePresenter coupons;
 
     public OrderPresenter(Object context, Object view) {
-        this.context = context;
-        this.view = view;
+        this.coupons = new CouponPricePresenter(context, view);
     }
 
     public void createTeaAliPayOrder(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16) {
@@ -35,46 +23,12 @@ public class OrderPresenter {
     }
 
     public void getAvailableCouponCount(String goodsId, Integer creditsSelected, int oldUserSelected, String discountCouponIds) {
-        // discountCoupon/available/count; the answer goes to the screen's coupon count callback,
-        // a failure as code -1.
-        String phone = SharedPrefsHelper.getString("phone");
-        String token = SharedPrefsHelper.getString("token");
-        SystemServiceHolder.getSystemService().discountCouponAvailableCount(token, phone, goodsId, creditsSelected,
-                oldUserSelected, discountCouponIds)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<CouponCountCallbackBean>() {
-                    @Override
-                    public void call(CouponCountCallbackBean bean) {
-                        deliverCouponCount(bean);
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        AppLog.logInfo("discountCouponAvailableCount   异常：" + throwable.getMessage());
-                        CouponCountCallbackBean bean = new CouponCountCallbackBean();
-                        bean.setCode(-1);
-                        bean.setMsg(throwable.getMessage());
-                        deliverCouponCount(bean);
-                    }
-                });
+        coupons.queryCouponCount(goodsId, creditsSelected, oldUserSelected, discountCouponIds);
     }
 
     public void calcAlipayPrice(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16, java.lang.String p17) {
     }
 
     public void calcWeChatPrice(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, int p13, java.lang.String p14, java.lang.String p15, int p16, java.lang.String p17) {
-    }
-
-    private void deliverCouponCount(CouponCountCallbackBean bean) {
-        if (view instanceof PayOrderCallback) {
-            ((PayOrderCallback) view).onCouponCount(bean);
-        } else if (view instanceof AddressView) {
-            ((AddressView) view).onCouponCount(bean);
-        } else if (view instanceof InquiryFragment) {
-            ((InquiryFragment) view).onCouponCountResult(bean);
-        } else if (view instanceof PayOrderView) {
-            ((PayOrderView) view).onCouponCountResult(bean);
-        }
     }
 }

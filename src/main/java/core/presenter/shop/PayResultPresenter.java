@@ -18,9 +18,11 @@ public class PayResultPresenter {
         this.view = view;
     }
 
-    public void updatePayState(String orderFormId, String wearUserId, int status) {
-        // store/getPaymentSuccess: tells the server how the payment of the order ended (1 paid,
-        // 2 failed). The screen does not wait for the answer, so it is only logged.
+    /**
+     * store/getPaymentSuccess: tells the server how the payment of the order ended (1 paid, 2 failed). The screens
+     * do not wait for the answer, so it is only logged. Every presenter that reports a payment's end calls this.
+     */
+    public static void reportPaymentState(String orderFormId, String wearUserId, int status) {
         String phone = SharedPrefsHelper.getString("phone");
         String token = SharedPrefsHelper.getString("token");
         SystemServiceHolder.getSystemService().getPaymentSuccess(phone, token, orderFormId, wearUserId, status)
@@ -37,6 +39,10 @@ public class PayResultPresenter {
                         AppLog.logInfo("getPaymentSuccess   异常：" + throwable.getMessage());
                     }
                 });
+    }
+
+    public void updatePayState(String orderFormId, String wearUserId, int status) {
+        reportPaymentState(orderFormId, wearUserId, status);
     }
 
     public void queryRechargeInfo(java.lang.String p0, java.lang.String p1) {
@@ -46,72 +52,21 @@ public class PayResultPresenter {
     }
 
     public void reportPayState(String orderFormId, String wearUserId, int status) {
-        // store/getPaymentSuccess: tells the server how the payment of the order ended (1 paid,
-        // 2 failed). The screen does not wait for the answer, so it is only logged.
-        String phone = SharedPrefsHelper.getString("phone");
-        String token = SharedPrefsHelper.getString("token");
-        SystemServiceHolder.getSystemService().getPaymentSuccess(phone, token, orderFormId, wearUserId, status)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<NotDataResponseBean>() {
-                    @Override
-                    public void call(NotDataResponseBean bean) {
-                        AppLog.logInfo("getPaymentSuccess   " + bean.getCode() + " " + bean.getMsg());
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        AppLog.logInfo("getPaymentSuccess   异常：" + throwable.getMessage());
-                    }
-                });
+        reportPaymentState(orderFormId, wearUserId, status);
     }
 
     public void getRechargeInfo(java.lang.String p0, java.lang.String p1) {
     }
 
     public void updateOrderState(String orderFormId, String wearUserId, int status) {
-        // store/getPaymentSuccess: tells the server how the payment of the order ended (1 paid,
-        // 2 failed). The screen does not wait for the answer, so it is only logged.
-        String phone = SharedPrefsHelper.getString("phone");
-        String token = SharedPrefsHelper.getString("token");
-        SystemServiceHolder.getSystemService().getPaymentSuccess(phone, token, orderFormId, wearUserId, status)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<NotDataResponseBean>() {
-                    @Override
-                    public void call(NotDataResponseBean bean) {
-                        AppLog.logInfo("getPaymentSuccess   " + bean.getCode() + " " + bean.getMsg());
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        AppLog.logInfo("getPaymentSuccess   异常：" + throwable.getMessage());
-                    }
-                });
+        reportPaymentState(orderFormId, wearUserId, status);
     }
 
     public void getGoodsDetail(java.lang.String p0, java.lang.String p1) {
     }
 
     public void reportPayStatus(String orderFormId, String wearUserId, int status) {
-        // store/getPaymentSuccess: tells the server how the payment of the order ended (1 paid,
-        // 2 failed). The screen does not wait for the answer, so it is only logged.
-        String phone = SharedPrefsHelper.getString("phone");
-        String token = SharedPrefsHelper.getString("token");
-        SystemServiceHolder.getSystemService().getPaymentSuccess(phone, token, orderFormId, wearUserId, status)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<NotDataResponseBean>() {
-                    @Override
-                    public void call(NotDataResponseBean bean) {
-                        AppLog.logInfo("getPaymentSuccess   " + bean.getCode() + " " + bean.getMsg());
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        AppLog.logInfo("getPaymentSuccess   异常：" + throwable.getMessage());
-                    }
-                });
+        reportPaymentState(orderFormId, wearUserId, status);
     }
 
     public void requestGoodsDetail(java.lang.String p0, java.lang.String p1) {
