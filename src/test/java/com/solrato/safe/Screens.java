@@ -197,6 +197,14 @@ public final class Screens {
                 ShadowToast.showedToast(text));
     }
 
+    /** Lays the list out 1080 pixels wide and the given height tall (taller than a phone for a long list). */
+    public static RecyclerView layout(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        return list;
+    }
+
     /** Lays the list out on a phone-sized screen and returns the row of the adapter position that shows there. */
     public static View row(RecyclerView list, int position) {
         list.measure(0, 0);

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,12 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothScreensTest {
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     /** The analyser list shows the devices of the server's answer; tapping one opens the search with its wearer and URLs. */
     @Test
     public void analyserListOpensTheSearchForTheTappedDevice() {
@@ -55,7 +48,7 @@ public class BluetoothScreensTest {
                 + "laboratoryDetailsUrl:'https://l',urineDeviceList:[{wearUserId:'41',username:'外婆'}]}}",
                 BluetoothDeviceCallbackBean.class));
         RecyclerView list = devices.findViewById(R.id.bluetooth_eecyclerview_id);
-        layout(list);
+        Screens.layout(list, 1920);
         Screens.tap(list.getChildAt(0).findViewById(R.id.rel_start_testing));
         Intent search = Screens.started(devices);
         assertEquals(SearchBluetoothActivity.class.getName(), search.getComponent().getClassName());

@@ -44,12 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyScreensTest {
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     private static Intent extras() {
         return new Intent();
     }
@@ -97,7 +91,7 @@ public class FamilyScreensTest {
 
         FamilyActivity family = Screens.open(FamilyActivity.class);
         RecyclerView list = family.findViewById(R.id.Family_RecyclerView_id);
-        layout(list);
+        Screens.layout(list, 1920);
         assertEquals("妈妈", Screens.text(list.getChildAt(0).findViewById(R.id.Txt_callname)));
         // one member is under the cap: the add button still opens the add screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -131,7 +125,7 @@ public class FamilyScreensTest {
         picker.onFamilyBandRelation(new Gson().fromJson("{code:200,data:{relationshipList:"
                 + "[{id:1,name:'父亲'},{id:2,name:'母亲'}]}}", FamilyBandRelationCallbackBean.class));
         RecyclerView list = picker.findViewById(R.id.relation_RecyclerView);
-        layout(list);
+        Screens.layout(list, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
         Screens.tap(picker.findViewById(R.id.IncludeTitle_tv_RightOne));
         Intent result = shadowOf(picker).getResultIntent();
@@ -280,7 +274,7 @@ public class FamilyScreensTest {
         PregnantManageActivity list = Screens.open(PregnantManageActivity.class);
         assertEquals("好孕管理", Screens.text(list, R.id.IncludeTitle_tv_CenterTitle));
         RecyclerView rows = list.findViewById(R.id.pregnant_manage_swiprecy);
-        layout(rows);
+        Screens.layout(rows, 1920);
         View row = rows.getChildAt(0);
         assertNotNull(row);
         assertEquals("怀孕中", Screens.text(row.findViewById(R.id.tv_pregnant_state)));
@@ -331,7 +325,7 @@ public class FamilyScreensTest {
         Screens.tap(pin.findViewById(R.id.btn_tip_confirm));
         assertTrue(!pin.isShowing());
         RecyclerView list = family.findViewById(R.id.Family_RecyclerView_id);
-        layout(list);
+        Screens.layout(list, 1920);
         assertEquals("奶奶", Screens.text(list.getChildAt(0).findViewById(R.id.Txt_callname)));
     }
 

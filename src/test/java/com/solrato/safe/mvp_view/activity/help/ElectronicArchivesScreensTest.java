@@ -49,17 +49,11 @@ public class ElectronicArchivesScreensTest {
         assertFalse("the first request never answered", Screens.dialog() instanceof LoadingDialog2);
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-    }
-
     /** The archive types the server configures (no app screen posts them). */
     /** The row's view at the position, scrolled into the laid-out list. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        layout(list);
+        Screens.layout(list, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -139,7 +133,7 @@ public class ElectronicArchivesScreensTest {
         ((EditText) lab.getView().findViewById(R.id.et_laboratory_search)).setText("血");
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        layout(rows);
+        Screens.layout(rows, 8000);
         rows.getChildAt(0).findViewById(R.id.lin_laboratory).performClick();
         Intent next = Screens.started(screen);
         assertEquals(LaboratoryStatisticsActivity.class.getName(), next.getComponent().getClassName());
@@ -196,7 +190,7 @@ public class ElectronicArchivesScreensTest {
         answer.setData(data);
         screen.onLaboratoryPregnant(answer);
         RecyclerView rows = screen.findViewById(R.id.laboratory_pregnant_recyclerview);
-        layout(rows);
+        Screens.layout(rows, 8000);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("B超", Screens.text(row(rows, 1).findViewById(R.id.tv_labitem_preg_name)));
         row(rows, 1).findViewById(R.id.lin_laboratory_preg).performClick();
@@ -246,7 +240,7 @@ public class ElectronicArchivesScreensTest {
         answer.setData(data);
         screen.onPhotosLoaded(answer);
         RecyclerView rows = screen.findViewById(R.id.recycle_electronicPhotos);
-        layout(rows);
+        Screens.layout(rows, 8000);
         assertEquals("上传时间：2025-10", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_electronicPhotos_month)));
 
         GridView grid = rows.getChildAt(0).findViewById(R.id.gv_month_electronicPhotos);

@@ -30,13 +30,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordScreensTest {
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list;
-    }
-
     private static Intent wearer() {
         Intent extras = new Intent();
         extras.putExtra("wearUserId", "w1");
@@ -66,7 +59,7 @@ public class HealthRecordScreensTest {
         a.onRescueRecord(new Gson().fromJson("{code:200,data:{recordList:[{alarmCount:'3',alarmTime:'2026-12-01 08:00',"
                 + "peoList:[{name:'张三',time:'08:05',type:1}]}]}}", RescueRecordCallbackBean.class));
         assertEquals(View.GONE, a.findViewById(R.id.No_RescueRecord_Lin).getVisibility());
-        RecyclerView list = laidOut(a.findViewById(R.id.RescueRecordActivity_rv_RecordList));
+        RecyclerView list = Screens.layout(a.findViewById(R.id.RescueRecordActivity_rv_RecordList), 5000);
         assertEquals("次数：3次", Screens.text(list.getChildAt(0).findViewById(R.id.tv_rescue_count)));
         assertEquals("2026-12-01 08:00", Screens.text(list.getChildAt(0).findViewById(R.id.tv_rescue_date)));
         pullToRefresh(a.findViewById(R.id.RescueRecordActivity_srl_DropAnim));
@@ -92,7 +85,7 @@ public class HealthRecordScreensTest {
         ((EditText) a.findViewById(R.id.editText_news_Search)).setText("尿酸");
         Screens.tap(a.findViewById(R.id.tv_news_searchExecute));
         assertEquals(1, list.getAdapter().getItemCount());
-        laidOut(list);
+        Screens.layout(list, 5000);
         assertEquals("尿酸高怎么办", Screens.text(list.getChildAt(0).findViewById(R.id.tv_counse_title)));
         Screens.tap(list.getChildAt(0).findViewById(R.id.rel_counse_list));
         Intent next = Screens.started(a);
@@ -136,7 +129,7 @@ public class HealthRecordScreensTest {
         assertEquals("3月", Screens.text(a, R.id.tv_year_temp));
         a.onTemperatureDataLoaded(new Gson().fromJson("{code:200,data:{healthData:'http://h/temp',shareTitle:'体温$',"
                 + "dateList:[{time:'2025-03-09',proportion:1,shareTitle:'36.5'}]}}", TemperDataListCallbackBean.class));
-        RecyclerView list = laidOut(a.findViewById(R.id.monthlyanalysisactivity_rv_reportlist));
+        RecyclerView list = Screens.layout(a.findViewById(R.id.monthlyanalysisactivity_rv_reportlist), 5000);
         assertEquals("3月9日体温解析", Screens.text(list.getChildAt(0).findViewById(R.id.Health_Time)));
         Screens.tap(list.getChildAt(0).findViewById(R.id.Health_Date_Rel));
         Intent next = Screens.started(a);

@@ -28,13 +28,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PrenatalScreensTest {
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
     private static Intent wearer() {
         Intent extras = new Intent();
         extras.putExtra("wearUserId", "w1");
@@ -66,7 +59,7 @@ public class PrenatalScreensTest {
                 + "scheduleList:[{id:3,detectionName:'孕12周',item:'空腹抽血',keyPoint:'NT检查',reminderDate:'2026-12-20'}]}}",
                 PrenatalExaminationBean.class));
         assertEquals("距离下次产检时间还有5天", Screens.text(a, R.id.tv_inspection_time_and_days1));
-        RecyclerView list = laidOut(a.findViewById(R.id.rv_prenataexaminationtime_recyclerview));
+        RecyclerView list = Screens.layout(a.findViewById(R.id.rv_prenataexaminationtime_recyclerview), 20000);
         View row = list.getChildAt(0);
         assertEquals("第一次产检 孕12周", Screens.text(row.findViewById(R.id.tv_prenata_week)));
         assertEquals("重点：NT检查", Screens.text(row.findViewById(R.id.tv_prenata_a_key)));
@@ -128,7 +121,7 @@ public class PrenatalScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
         ((EditText) f.getView().findViewById(R.id.et_pregnant_search)).setText("B超");
         assertEquals(1, list.getAdapter().getItemCount());
-        laidOut(list);
+        Screens.layout(list, 20000);
         assertEquals("早孕B超", Screens.text(list.getChildAt(0).findViewById(R.id.tv_labitem_name)));
         Screens.tap(list.getChildAt(0).findViewById(R.id.lin_laboratory));
         Intent next = Screens.started(host);

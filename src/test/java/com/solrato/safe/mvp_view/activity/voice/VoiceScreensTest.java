@@ -40,12 +40,6 @@ public class VoiceScreensTest {
         return a;
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** The setting posts a new prompt and closes; the prompt list then shows it, and its row opens the edit form. */
     @Test
     public void addedPromptIsListedAndOpensForEditing() {
@@ -56,7 +50,7 @@ public class VoiceScreensTest {
 
         MedicationPromptActivity a = open(MedicationPromptActivity.class, new Intent().putExtra("wearUserId", "w1"));
         assertEquals("设备用药提醒", text(a, R.id.IncludeTitle_tv_CenterTitle));
-        RecyclerView list = laidOut(a.findViewById(R.id.recyclerView_medicationPrompt));
+        RecyclerView list = Screens.layout(a.findViewById(R.id.recyclerView_medicationPrompt), 1920);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("阿司匹林", text(list.getChildAt(0).findViewById(R.id.tv_medicationPrompt_medical)));
         tap(list.getChildAt(0).findViewById(R.id.ll_medicationPrompt));
@@ -85,7 +79,7 @@ public class VoiceScreensTest {
         Screens.signIn("13810000602");
         addPrompt("w3", "二甲双胍");
         MedicationPromptActivity list = open(MedicationPromptActivity.class, new Intent().putExtra("wearUserId", "w3"));
-        RecyclerView rows = laidOut(list.findViewById(R.id.recyclerView_medicationPrompt));
+        RecyclerView rows = Screens.layout(list.findViewById(R.id.recyclerView_medicationPrompt), 1920);
         tap(rows.getChildAt(0).findViewById(R.id.ll_medicationPrompt));
         Intent edit = Screens.started(list);
 
@@ -114,9 +108,9 @@ public class VoiceScreensTest {
         Screens.await(setting::isFinishing);
         MedicationReminderActivity a = open(MedicationReminderActivity.class);
         assertEquals("设备用药提醒", text(a, R.id.IncludeTitle_tv_CenterTitle));
-        RecyclerView rows = laidOut(a.findViewById(R.id.recycler_medication_reminder));
+        RecyclerView rows = Screens.layout(a.findViewById(R.id.recycler_medication_reminder), 1920);
         Screens.await(() -> rows.getAdapter().getItemCount() == 1);
-        laidOut(rows);
+        Screens.layout(rows, 1920);
         tap(rows.getChildAt(0).findViewById(R.id.ll_medicationReminder));
         Intent next = Screens.started(a);
         assertEquals(MedicationPromptActivity.class.getName(), next.getComponent().getClassName());
