@@ -1,39 +1,41 @@
 package adaptercallback;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 public interface FamilyRoleCallback {
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void togglePin(int p0) { }
+    default void togglePin(int position) { }
 
-    default void onRoleOptionSelected(int p0) { }
+    default void onRoleOptionSelected(int returnCallback) { }
 
-    default void openDeviceCheck(int p0, java.lang.String p1) { }
+    default void openDeviceCheck(int id, String username) { }
 
-    default void openRoleEdit(int p0, java.lang.String p1, java.lang.String p2, int p3) { }
+    default void openRoleEdit(int wearUserId, String nickname, String showRelation, int relationId) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default void onFollowStart(int p0) { }
+    default void onFollowStart(int subIndex) { }
 
-    default void onCancelFollowStart(int p0) { }
+    default void onCancelFollowStart(int subIndex) { }
 
-    default void openEditBand(int p0, java.lang.String p1, java.lang.String p2, int p3) { }
+    default void openEditBand(int wearUserId, String nickname, String showRelation, int relationId) { }
 
-    default void openBindDevice(int p0, java.lang.String p1) { }
+    default void openBindDevice(int id, String username) { }
 
-    default void onItemAction(int p0) { }
+    default void onItemAction(int action) { }
 
-    default void onUnboundRoleClick(int p0, java.lang.String p1) { }
+    default void onUnboundRoleClick(int id, String username) { }
 
-    default void onEditRoleClick(int p0, java.lang.String p1, java.lang.String p2, int p3) { }
+    default void onEditRoleClick(int wearUserId, String nickname, String showRelation, int relationId) { }
 
-    default void onPinToTopClick(int p0) { }
+    default void onPinToTopClick(int position) { }
 
-    default void switchPage(int p0) { }
+    default void switchPage(int page) { }
 
-    default void toEditRole(int p0, java.lang.String p1, java.lang.String p2, int p3) { }
+    default void toEditRole(int id, String ruleName, String relationName, int relation) { }
 
-    default void onUnbindRoleClick(int p0, java.lang.String p1) { }
+    default void onUnbindRoleClick(int nickId, String nickName) { }
 }

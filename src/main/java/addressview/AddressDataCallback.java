@@ -1,5 +1,7 @@
 package addressview;
 
+import solrato.entitybean.personal.AddressDataCallbackBean;
+
 public interface AddressDataCallback {
-    void onAddressData(solrato.entitybean.personal.AddressDataCallbackBean p0);
+    void onAddressData(AddressDataCallbackBean addressDataCallbackBean);
 }

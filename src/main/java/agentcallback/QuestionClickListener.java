@@ -1,5 +1,5 @@
 package agentcallback;
 
 public interface QuestionClickListener {
-    void onQuestionClick(int p0);
+    void onQuestionClick(int position);
 }

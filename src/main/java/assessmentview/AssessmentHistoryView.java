@@ -1,13 +1,16 @@
 package assessmentview;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.personal.AssessmentHistoryBean;
+
 public interface AssessmentHistoryView {
-    default boolean D3(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean D3(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onAssessmentHistoryLoaded(solrato.entitybean.personal.AssessmentHistoryBean p0) { }
+    default void onAssessmentHistoryLoaded(AssessmentHistoryBean bean) { }
 
-    default void s7(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void s7(BGARefreshLayout refreshLayout) { }
 
-    default void showAssessmentHistory(solrato.entitybean.personal.AssessmentHistoryBean p0) { }
+    default void showAssessmentHistory(AssessmentHistoryBean assessmentHistoryBean) { }
 }

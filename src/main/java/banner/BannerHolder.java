@@ -1,9 +1,12 @@
 package banner;
 
+import android.content.Context;
+import android.view.View;
+
 public interface BannerHolder<T> {
-    default android.view.View createView(android.content.Context p0) {
+    default View createView(Context context) {
         return null;
     }
 
-    default void updateUI(android.content.Context p0, int p1, java.lang.String p2) { }
+    default void updateUI(Context context, int position, String data) { }
 }

@@ -1,21 +1,25 @@
 package callback;
 
-public interface CollectListener {
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.realm.bean.CollectionBean;
+import solrato.realm.bean.CommentListBean;
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+public interface CollectListener {
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
+
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onCollectionResult(int p0, java.lang.String p1, solrato.realm.bean.CollectionBean p2) { }
+    default void onCollectionResult(int code, String response, CollectionBean bean) { }
 
-    default void onCommentReplied(solrato.realm.bean.CollectionBean.DataBean.CommentsBean p0, int p1) { }
+    default void onCommentReplied(CollectionBean.DataBean.CommentsBean bean, int position) { }
 
-    default void onCancelCollectionResult(int p0, java.lang.String p1, solrato.realm.bean.CommentListBean p2) { }
+    default void onCancelCollectionResult(int code, String response, CommentListBean data) { }
 
-    default void onCommentRemoved(solrato.realm.bean.CollectionBean.DataBean.CommentsBean p0) { }
+    default void onCommentRemoved(CollectionBean.DataBean.CommentsBean bean) { }
 
-    default void onCommentResult(int p0, java.lang.String p1, solrato.realm.bean.CommentListBean p2) { }
+    default void onCommentResult(int code, String response, CommentListBean data) { }
 
-    default void onCollectionResult(int p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onCollectionResult(int code, String response, Object bean) { }
 }

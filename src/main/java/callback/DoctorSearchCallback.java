@@ -1,19 +1,25 @@
 package callback;
 
-public interface DoctorSearchCallback extends ui.DoctorSearchViewCallback {
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+import android.widget.TextView;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.doctor.DoctorSearchCallbackbean;
+import solrato.view.Labels.LabelAdapter;
+import ui.DoctorSearchViewCallback;
+
+public interface DoctorSearchCallback extends DoctorSearchViewCallback {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         return false;
     }
 
-    default void onDoctorSearch(int p0, java.lang.String p1, solrato.entitybean.doctor.DoctorSearchCallbackbean p2) { }
+    default void onDoctorSearch(int code, String message, DoctorSearchCallbackbean callbackbean) { }
 
-    default void onDoctorItemClick(solrato.entitybean.doctor.DoctorSearchCallbackbean.DataBean.DocListBean p0) { }
+    default void onDoctorItemClick(DoctorSearchCallbackbean.DataBean.DocListBean docListBean) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) { }
 
-    default void onLabelClick(solrato.view.Labels.LabelAdapter p0, android.widget.TextView p1, java.lang.String p2, int p3) { }
+    default void onLabelClick(LabelAdapter adapter, TextView textView, String label, int position) { }
 
-    default void onLabelsLayoutComplete(solrato.view.Labels.LabelAdapter p0, int p1) { }
+    default void onLabelsLayoutComplete(LabelAdapter adapter, int lineCount) { }
 
-    default void onSearchResult(solrato.entitybean.doctor.DoctorSearchCallbackbean p0) { }
+    default void onSearchResult(DoctorSearchCallbackbean searchBean) { }
 }

@@ -1,5 +1,5 @@
 package callback;
 
 public interface ExpressSelectListener {
-    void onExpressSelected(int p0);
+    void onExpressSelected(int position);
 }

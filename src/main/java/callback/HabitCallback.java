@@ -1,27 +1,34 @@
 package callback;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.HealthHabitCompleteCallbackBean;
+import solrato.entitybean.help.HealthHabitListCallbackBean;
+import solrato.entitybean.help.HealthHomePagePregnantCallBack;
+import solrato.entitybean.help.HealthHomePageStandardNewCallBack;
+import solrato.entitybean.main.HolidayPopUpWindowCallbackBean;
+
 public interface HabitCallback {
-    default void onHabitList(solrato.entitybean.help.HealthHabitListCallbackBean p0) { }
+    default void onHabitList(HealthHabitListCallbackBean healthHabitListBean) { }
 
-    default void onHabitComplete(solrato.entitybean.help.HealthHabitCompleteCallbackBean p0) { }
+    default void onHabitComplete(HealthHabitCompleteCallbackBean callBackBean) { }
 
-    default void onHomePagePregnant(solrato.entitybean.help.HealthHomePagePregnantCallBack p0) { }
+    default void onHomePagePregnant(HealthHomePagePregnantCallBack healthHomePagePregnantCallBack) { }
 
-    default void onHomePageStandard(solrato.entitybean.help.HealthHomePageStandardNewCallBack p0) { }
+    default void onHomePageStandard(HealthHomePageStandardNewCallBack healthHomePageStandardBean) { }
 
-    default void onActionAdviceExecute(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onActionAdviceExecute(NotDataResponseBean notDataResponseBean) { }
 
-    default void onCheckPregnantState(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onCheckPregnantState(NotDataResponseBean notDataResponseBean) { }
 
-    default void onOpenTemperatureService(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onOpenTemperatureService(NotDataResponseBean callBackBean) { }
 
-    default void onHolidayPopUpWindow(solrato.entitybean.main.HolidayPopUpWindowCallbackBean p0) { }
+    default void onHolidayPopUpWindow(HolidayPopUpWindowCallbackBean callBackBean) { }
 
-    default void onHabitAck(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onHabitAck(NotDataResponseBean notDataResponseBean) { }
 
-    default void onHolidayPopUp(solrato.entitybean.main.HolidayPopUpWindowCallbackBean p0) { }
+    default void onHolidayPopUp(HolidayPopUpWindowCallbackBean callbackBean) { }
 
-    default void onActionAck(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onActionAck(NotDataResponseBean notDataResponseBean) { }
 
-    default void onHabitNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onHabitNoData(NotDataResponseBean notDataResponseBean) { }
 }

@@ -1,13 +1,18 @@
 package callback;
 
+import solrato.entitybean.personal.HealthReportListNewCallbackBean;
+import solrato.entitybean.tiktok.TiktokDetailCallbackBean;
+import solrato.realm.bean.NewsDetailCallbackBean;
+import java.util.List;
+
 public interface HealthReportCallback {
-    default void onShareMonthReportsLoaded(int p0, java.lang.String p1, java.util.List<solrato.entitybean.personal.HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> p2) { }
+    default void onShareMonthReportsLoaded(int code, String msg, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> shareMonthBeans) { }
 
-    default void onNewsDetailLoaded(solrato.realm.bean.NewsDetailCallbackBean p0) { }
+    default void onNewsDetailLoaded(NewsDetailCallbackBean newsDetailCallbackBean) { }
 
-    default void onTiktokDetailLoaded(solrato.entitybean.tiktok.TiktokDetailCallbackBean p0) { }
+    default void onTiktokDetailLoaded(TiktokDetailCallbackBean tiktokCallbackBean) { }
 
-    default void onReportListLoaded(int p0, java.lang.String p1, java.util.List<solrato.entitybean.personal.HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> p2) { }
+    default void onReportListLoaded(int code, String message, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> allDataTemp) { }
 
-    default void showNewsDetail(solrato.realm.bean.NewsDetailCallbackBean p0) { }
+    default void showNewsDetail(NewsDetailCallbackBean newsDetailCallbackBean) { }
 }

@@ -1,11 +1,13 @@
 package callback;
 
+import android.widget.ImageView;
+
 public interface LeavingMessageListener {
     default void onHealthAnalysisClick() { }
 
-    default void onVoiceMessageClick(int p0, java.lang.String p1) { }
+    default void onVoiceMessageClick(int position, String url) { }
 
-    default void onImageMessageClick(android.widget.ImageView p0, java.lang.String p1, int p2) { }
+    default void onImageMessageClick(ImageView imageView, String url, int position) { }
 
     default void onImageLoaded() { }
 }

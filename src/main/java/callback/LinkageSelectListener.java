@@ -1,7 +1,7 @@
 package callback;
 
 public interface LinkageSelectListener {
-    default void onLinkageSelected(int p0, int p1) { }
+    default void onLinkageSelected(int level, int index) { }
 
-    default void onSelect(int p0, int p1) { }
+    default void onSelect(int level, int index) { }
 }

@@ -1,9 +1,13 @@
 package callback;
 
+import solrato.entitybean.login.AccessTokenBean;
+import solrato.entitybean.login.LoginCallbackBean;
+import solrato.entitybean.login.WeCharUserInfo;
+
 public interface LoginCallback {
-    default void callBackAccessToken(solrato.entitybean.login.AccessTokenBean p0) { }
+    default void callBackAccessToken(AccessTokenBean accessTokenBean) { }
 
-    default void callBackWeChatUserInfo(solrato.entitybean.login.WeCharUserInfo p0) { }
+    default void callBackWeChatUserInfo(WeCharUserInfo weCharUserInfo) { }
 
-    default void callBackLogin(solrato.entitybean.login.LoginCallbackBean p0) { }
+    default void callBackLogin(LoginCallbackBean loginCallbackBean) { }
 }

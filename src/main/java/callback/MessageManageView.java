@@ -1,11 +1,14 @@
 package callback;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.new_personal.MessageManageCallBackBean;
+
 public interface MessageManageView {
-    default void onMessageManageLoaded(solrato.entitybean.new_personal.MessageManageCallBackBean p0) { }
+    default void onMessageManageLoaded(MessageManageCallBackBean messageManageCallBackBean) { }
 
-    default void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoDataResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onMessageManageSwitchLoaded(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onMessageManageSwitchLoaded(NotDataResponseBean notDataResponseBean) { }
 
-    default void onMessageManageInitLoaded(solrato.entitybean.new_personal.MessageManageCallBackBean p0) { }
+    default void onMessageManageInitLoaded(MessageManageCallBackBean messageManageCallBackBean) { }
 }

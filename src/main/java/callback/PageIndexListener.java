@@ -1,7 +1,7 @@
 package callback;
 
 public interface PageIndexListener {
-    default void onIndexChanged(int p0) { }
+    default void onIndexChanged(int position) { }
 
-    default void onIndexSelected(int p0) { }
+    default void onIndexSelected(int position) { }
 }

@@ -1,31 +1,39 @@
 package callback;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
+import solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean;
+import solrato.entitybean.help.HealthMonthPregnantRecordPregnantCallbackBean;
+import solrato.entitybean.help.HealthMonthPregnantRecordPreparationCallbackBean;
+import solrato.entitybean.help.HealthPregnantRecordCheckUpdateSwitchCallbackBean;
+import solrato.entitybean.help.HealthPregnantRecordDailyCallbackBean;
+
 public interface PregnancyRecordCallback {
-    default void onDailyRecord(solrato.entitybean.help.HealthPregnantRecordDailyCallbackBean p0) { }
+    default void onDailyRecord(HealthPregnantRecordDailyCallbackBean healthPregnantRecordDailyCallbackBean) { }
 
-    default void onCheckUpdateSwitch(solrato.entitybean.help.HealthPregnantRecordCheckUpdateSwitchCallbackBean p0) { }
+    default void onCheckUpdateSwitch(HealthPregnantRecordCheckUpdateSwitchCallbackBean healthPregnantRecordCheckUpdateSwitchCallbackBean) { }
 
-    default void onMonthPregnantRecordPregnant(solrato.entitybean.help.HealthMonthPregnantRecordPregnantCallbackBean p0) { }
+    default void onMonthPregnantRecordPregnant(HealthMonthPregnantRecordPregnantCallbackBean callBackBean) { }
 
-    default void onMonthPregnantRecordPreparation(solrato.entitybean.help.HealthMonthPregnantRecordPreparationCallbackBean p0) { }
+    default void onMonthPregnantRecordPreparation(HealthMonthPregnantRecordPreparationCallbackBean callBackBean) { }
 
-    default void onUpdateSwitch(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onUpdateSwitch(NotDataResponseBean notDataResponseBean) { }
 
-    default void onTaskAddCredit(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onTaskAddCredit(CompleteTaskEarnCreditCallbackBean callBackBean) { }
 
-    default void onTaskCompleted(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+    default void onTaskCompleted(CreditsTaskIsCopletedCallbackBean callBackBean) { }
 
-    default void onMonthlyHabitsAdd(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onMonthlyHabitsAdd(NotDataResponseBean notDataResponseBean) { }
 
-    default void onPreparationRecord(solrato.entitybean.help.HealthMonthPregnantRecordPreparationCallbackBean p0) { }
+    default void onPreparationRecord(HealthMonthPregnantRecordPreparationCallbackBean healthMonthPregnantRecordPreparationCallbackBean) { }
 
-    default void onPregnantRecord(solrato.entitybean.help.HealthMonthPregnantRecordPregnantCallbackBean p0) { }
+    default void onPregnantRecord(HealthMonthPregnantRecordPregnantCallbackBean healthMonthPregnantRecordPregnantCallbackBean) { }
 
-    default void onCreditsTaskCompleted(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+    default void onCreditsTaskCompleted(CreditsTaskIsCopletedCallbackBean creditsTaskIsCopletedCallbackBean) { }
 
-    default void onTaskCreditEarned(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onTaskCreditEarned(CompleteTaskEarnCreditCallbackBean bean) { }
 
-    default void onRecordSaved(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onRecordSaved(NotDataResponseBean notDataResponseBean) { }
 
-    default void onRecordUpdated(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onRecordUpdated(NotDataResponseBean notDataResponseBean) { }
 }

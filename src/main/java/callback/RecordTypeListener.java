@@ -1,5 +1,5 @@
 package callback;
 
 public interface RecordTypeListener {
-    void onRecordTypeClick(int p0);
+    void onRecordTypeClick(int index);
 }

@@ -1,5 +1,5 @@
 package callback;
 
 public interface RegionSelectListener {
-    void onRegionSelected(int p0, int p1);
+    void onRegionSelected(int level, int index);
 }

@@ -1,5 +1,8 @@
 package callback;
 
-public interface RegisterResponseCallback extends app.view.errorcallback.RegisterPhoneView {
-    void onRegisterResult(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1);
+import app.view.errorcallback.RegisterPhoneView;
+import solrato.entitybean.base.NotDataRegisterResponseBean;
+
+public interface RegisterResponseCallback extends RegisterPhoneView {
+    void onRegisterResult(int code, NotDataRegisterResponseBean responseBean);
 }

@@ -1,15 +1,18 @@
 package callback;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
+
 public interface SeekMedicalCallback {
-    default void onSeekMedical(solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean p0) { }
+    default void onSeekMedical(CommunityDoctorSeekMedicalCallbackBean bean) { }
 
-    default void onSeekMedicalError(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSeekMedicalError(NotDataResponseBean bean) { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean callbackBean) { }
 
-    default void onSeekMedicalNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSeekMedicalNoData(NotDataResponseBean bean) { }
 
-    default void onSeekMedicalLoaded(solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean p0) { }
+    default void onSeekMedicalLoaded(CommunityDoctorSeekMedicalCallbackBean bean) { }
 
-    default void onSeekMedicalResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSeekMedicalResult(NotDataResponseBean bean) { }
 }

@@ -1,5 +1,8 @@
 package callbacks;
 
-public interface IntegralSkuCallback extends app.api.callbacks.IntegralShopSkuCallback {
-    void onShopSkuLoaded(solrato.entitybean.help.IntegralExchangeShopSkuCallbackBean p0);
+import app.api.callbacks.IntegralShopSkuCallback;
+import solrato.entitybean.help.IntegralExchangeShopSkuCallbackBean;
+
+public interface IntegralSkuCallback extends IntegralShopSkuCallback {
+    void onShopSkuLoaded(IntegralExchangeShopSkuCallbackBean integralExchangeShopSkuCallbackBean);
 }

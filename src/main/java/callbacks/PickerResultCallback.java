@@ -1,5 +1,7 @@
 package callbacks;
 
+import solrato.view.dialog.DialogType;
+
 public interface PickerResultCallback {
-    void onPickerResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2);
+    void onPickerResult(DialogType dialogType, String result, Object object);
 }

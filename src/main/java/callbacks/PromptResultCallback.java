@@ -1,5 +1,7 @@
 package callbacks;
 
+import solrato.view.dialog.DialogType;
+
 public interface PromptResultCallback {
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogResult(DialogType dialogType, String result, Object object) { }
 }

@@ -1,5 +1,5 @@
 package callbacks;
 
 public interface SelectionCallback {
-    default void onOptionSelected(int p0) { }
+    default void onOptionSelected(int selectedItem) { }
 }

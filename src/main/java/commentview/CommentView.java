@@ -1,6 +1,8 @@
 package commentview;
 
+import solrato.realm.bean.CommentListBean;
+
 public class CommentView {
-    public void onCommentListResult(solrato.realm.bean.CommentListBean p0) {
+    public void onCommentListResult(CommentListBean commentListBean) {
     }
 }

@@ -1,23 +1,27 @@
 package community;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.doctor.CommunityDoctorCallbackbean;
+import solrato.entitybean.doctor.RecommendDoctorListCallbackBean;
+
 public interface CommunityDoctorListener {
-    default void onScrolled(int p0, int p1, int p2, int p3) { }
+    default void onScrolled(int scrollX, int scrollY, int oldScrollX, int oldScrollY) { }
 
-    default void onCommunityDoctor(int p0, java.lang.String p1, solrato.entitybean.doctor.CommunityDoctorCallbackbean p2) { }
+    default void onCommunityDoctor(int resultType, String msg, CommunityDoctorCallbackbean bean) { }
 
-    default void onFollowDoctorClick(solrato.entitybean.doctor.CommunityDoctorCallbackbean.DataBean.FollowBean p0) { }
+    default void onFollowDoctorClick(CommunityDoctorCallbackbean.DataBean.FollowBean follow) { }
 
-    default void onRecommendDoctors(solrato.entitybean.doctor.RecommendDoctorListCallbackBean p0) { }
+    default void onRecommendDoctors(RecommendDoctorListCallbackBean bean) { }
 
-    default void onRecommendDoctorClick(solrato.entitybean.doctor.RecommendDoctorListCallbackBean.DataBean.RecommendDoctorListBean p0) { }
+    default void onRecommendDoctorClick(RecommendDoctorListCallbackBean.DataBean.RecommendDoctorListBean recommendDoctor) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onDoctorItemClick(solrato.entitybean.doctor.RecommendDoctorListCallbackBean.DataBean.RecommendDoctorListBean p0) { }
+    default void onDoctorItemClick(RecommendDoctorListCallbackBean.DataBean.RecommendDoctorListBean recommendDoctor) { }
 
-    default void onFollowerClick(solrato.entitybean.doctor.CommunityDoctorCallbackbean.DataBean.FollowBean p0) { }
+    default void onFollowerClick(CommunityDoctorCallbackbean.DataBean.FollowBean follow) { }
 }

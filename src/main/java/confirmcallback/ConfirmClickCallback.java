@@ -1,11 +1,15 @@
 package confirmcallback;
 
-public interface ConfirmClickCallback extends familycallback.EmergencyContactListener, callbacks.WheelResultCallback {
-    default void onValueChanged(int p0) { }
+import callbacks.WheelResultCallback;
+import familycallback.EmergencyContactListener;
+import solrato.entitybean.family.FamilyBandEmergencyListBean;
 
-    default void onEmergencyItemClick(int p0, solrato.entitybean.family.FamilyBandEmergencyListBean p1) { }
+public interface ConfirmClickCallback extends EmergencyContactListener, WheelResultCallback {
+    default void onValueChanged(int valueType) { }
 
-    default void onEmergencyContactClick(int p0, solrato.entitybean.family.FamilyBandEmergencyListBean p1) {
-        onEmergencyItemClick(p0, p1);
+    default void onEmergencyItemClick(int position, FamilyBandEmergencyListBean bean) { }
+
+    default void onEmergencyContactClick(int position, FamilyBandEmergencyListBean bean) {
+        onEmergencyItemClick(position, bean);
     }
 }

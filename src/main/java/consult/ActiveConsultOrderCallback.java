@@ -1,5 +1,7 @@
 package consult;
 
+import solrato.entitybean.hospital.BuildActiveConsultOrderCallbackBean;
+
 public interface ActiveConsultOrderCallback {
-    void onBuildActiveConsultOrder(solrato.entitybean.hospital.BuildActiveConsultOrderCallbackBean p0);
+    void onBuildActiveConsultOrder(BuildActiveConsultOrderCallbackBean data);
 }

@@ -1,9 +1,13 @@
 package consult;
 
+import solrato.entitybean.hospital.HadOnInquiryCallbackBean;
+import solrato.entitybean.hospital.NewlyAddedInquiries;
+import solrato.entitybean.inquiry.InquiryCallbackBean;
+
 public interface InquiryCallback {
-    default void onHadOnInquiry(solrato.entitybean.hospital.HadOnInquiryCallbackBean p0) { }
+    default void onHadOnInquiry(HadOnInquiryCallbackBean hadOnInquiryCallbackBean) { }
 
-    default void onNewlyAddedInquiries(solrato.entitybean.hospital.NewlyAddedInquiries p0) { }
+    default void onNewlyAddedInquiries(NewlyAddedInquiries newlyAddedInquiries) { }
 
-    default void onInquiry(solrato.entitybean.inquiry.InquiryCallbackBean p0) { }
+    default void onInquiry(InquiryCallbackBean bean) { }
 }

@@ -1,45 +1,57 @@
 package consult;
 
-public interface RecommendDoctorCallback extends consult.InquiryCallback {
-    default void onRecommendDoctor(solrato.entitybean.hospital.RecommendDocotCallBackBean p0) { }
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.doctor.ChooseDoctorCallbackBean;
+import solrato.entitybean.doctor.CommunityDoctorCallbackbean;
+import solrato.entitybean.doctor.DoctorDepartmentCallBackBean;
+import solrato.entitybean.doctor.DoctorRankCallBackBean;
+import solrato.entitybean.doctor.DoctorRegionCallBackBean;
+import solrato.entitybean.doctor.RecommendDoctorListCallbackBean;
+import solrato.entitybean.hospital.HadOnInquiryCallbackBean;
+import solrato.entitybean.hospital.NewlyAddedInquiries;
+import solrato.entitybean.hospital.RecommendDocotCallBackBean;
+import solrato.view.dialog.DialogType;
 
-    default void onRecommendDoctorClick(solrato.entitybean.hospital.RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean p0) { }
+public interface RecommendDoctorCallback extends InquiryCallback {
+    default void onRecommendDoctor(RecommendDocotCallBackBean result) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default void onRecommendDoctorClick(RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean recommendDoctor) { }
+
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onNewlyAddedInquiryResult(solrato.entitybean.hospital.NewlyAddedInquiries p0) { }
+    default void onNewlyAddedInquiryResult(NewlyAddedInquiries newlyAddedInquiries) { }
 
-    default void onHadOnInquiryResult(solrato.entitybean.hospital.HadOnInquiryCallbackBean p0) { }
+    default void onHadOnInquiryResult(HadOnInquiryCallbackBean hadOnInquiryCallbackBean) { }
 
-    default void onRecommendDoctorResult(solrato.entitybean.hospital.RecommendDocotCallBackBean p0) { }
+    default void onRecommendDoctorResult(RecommendDocotCallBackBean recommendDocotCallBackBean) { }
 
-    default void onDepartmentResult(solrato.entitybean.doctor.DoctorDepartmentCallBackBean p0) { }
+    default void onDepartmentResult(DoctorDepartmentCallBackBean doctorDepartmentCallBackBean) { }
 
-    default void onDoctorRegionResult(int p0, java.lang.String p1, solrato.entitybean.doctor.DoctorRegionCallBackBean p2) { }
+    default void onDoctorRegionResult(int code, String msg, DoctorRegionCallBackBean doctorRegionCallBackBean) { }
 
-    default void onDoctorRankResult(solrato.entitybean.doctor.DoctorRankCallBackBean p0) { }
+    default void onDoctorRankResult(DoctorRankCallBackBean doctorRankCallBackBean) { }
 
-    default void onChooseDoctorResult(int p0, java.lang.String p1, solrato.entitybean.doctor.ChooseDoctorCallbackBean p2) { }
+    default void onChooseDoctorResult(int code, String msg, ChooseDoctorCallbackBean chooseDoctorCallbackBean) { }
 
-    default void onDepartmentSelected(int p0, int p1) { }
+    default void onDepartmentSelected(int type, int position) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType type, String tab, Object object) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default void onObservableScroll(int p0, int p1, int p2, int p3) { }
+    default void onObservableScroll(int scrollX, int scrollY, int oldScrollX, int oldScrollY) { }
 
-    default void onCommunityDoctorLoaded(solrato.entitybean.doctor.CommunityDoctorCallbackbean p0) { }
+    default void onCommunityDoctorLoaded(CommunityDoctorCallbackbean callbackbean) { }
 
-    default void onRecommendListLoaded(solrato.entitybean.doctor.RecommendDoctorListCallbackBean p0) { }
+    default void onRecommendListLoaded(RecommendDoctorListCallbackBean bean) { }
 
-    default void onHadOnInquiry(solrato.entitybean.hospital.HadOnInquiryCallbackBean p0) {
-        onHadOnInquiryResult(p0);
+    default void onHadOnInquiry(HadOnInquiryCallbackBean hadOnInquiryCallbackBean) {
+        onHadOnInquiryResult(hadOnInquiryCallbackBean);
     }
 
-    default void onNewlyAddedInquiries(solrato.entitybean.hospital.NewlyAddedInquiries p0) {
-        onNewlyAddedInquiryResult(p0);
+    default void onNewlyAddedInquiries(NewlyAddedInquiries newlyAddedInquiries) {
+        onNewlyAddedInquiryResult(newlyAddedInquiries);
     }
 }

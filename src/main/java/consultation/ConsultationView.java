@@ -1,21 +1,28 @@
 package consultation;
 
-public interface ConsultationView extends saveVideoList.InquiryOrderView, consult.InquiryCallback {
-    default void onWxPayParameter(solrato.entitybean.shop.HospitalGetwxPayParameterCallBean p0) { }
+import consult.InquiryCallback;
+import saveVideoList.InquiryOrderView;
+import solrato.entitybean.personal.CheckSignatureCallBean;
+import solrato.entitybean.personal.ConsultationFormNoCallBean;
+import solrato.entitybean.shop.AddInquiriesOrderCallBean;
+import solrato.entitybean.shop.HospitalGetwxPayParameterCallBean;
 
-    default void onConsultationFormNo(solrato.entitybean.personal.ConsultationFormNoCallBean p0) { }
+public interface ConsultationView extends InquiryOrderView, InquiryCallback {
+    default void onWxPayParameter(HospitalGetwxPayParameterCallBean wxPayParameterCallBean) { }
 
-    default void onInquiryOrderCreated(solrato.entitybean.shop.AddInquiriesOrderCallBean p0) { }
+    default void onConsultationFormNo(ConsultationFormNoCallBean consultationFormNoCallBean) { }
 
-    default void onSignatureChecked(solrato.entitybean.personal.CheckSignatureCallBean p0) { }
+    default void onInquiryOrderCreated(AddInquiriesOrderCallBean addInquiriesOrderCallBean) { }
 
-    default void onConsultationFormNoLoaded(solrato.entitybean.personal.ConsultationFormNoCallBean p0) { }
+    default void onSignatureChecked(CheckSignatureCallBean bean) { }
 
-    default void showConsultationForm(solrato.entitybean.personal.ConsultationFormNoCallBean p0) { }
+    default void onConsultationFormNoLoaded(ConsultationFormNoCallBean consultationFormNoCallBean) { }
 
-    default void showSignatureCheck(solrato.entitybean.personal.CheckSignatureCallBean p0) { }
+    default void showConsultationForm(ConsultationFormNoCallBean consultationFormNoCallBean) { }
 
-    default void showWxPayParameter(solrato.entitybean.shop.HospitalGetwxPayParameterCallBean p0) {
-        onWxPayParameter(p0);
+    default void showSignatureCheck(CheckSignatureCallBean checkSignatureCallBean) { }
+
+    default void showWxPayParameter(HospitalGetwxPayParameterCallBean wxPayParameterCallBean) {
+        onWxPayParameter(wxPayParameterCallBean);
     }
 }

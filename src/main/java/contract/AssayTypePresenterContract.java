@@ -1,7 +1,9 @@
 package contract;
 
-public interface AssayTypePresenterContract {
-    default void onAssayTypeChoice(solrato.entitybean.help.ChoiceTypeofassayBean p0) { }
+import solrato.entitybean.help.ChoiceTypeofassayBean;
 
-    default void onChooseAssayType(solrato.entitybean.help.ChoiceTypeofassayBean p0) { }
+public interface AssayTypePresenterContract {
+    default void onAssayTypeChoice(ChoiceTypeofassayBean choiceTypeofassayBean) { }
+
+    default void onChooseAssayType(ChoiceTypeofassayBean choiceTypeofassayBean) { }
 }

@@ -1,7 +1,9 @@
 package contract;
 
-public interface BalancePresenterContract {
-    default void onBalanceOut(solrato.entitybean.help.BalioutCallBackBean p0) { }
+import solrato.entitybean.help.BalioutCallBackBean;
 
-    default void onCreateReport(solrato.entitybean.help.BalioutCallBackBean p0) { }
+public interface BalancePresenterContract {
+    default void onBalanceOut(BalioutCallBackBean balioutCallBackBean) { }
+
+    default void onCreateReport(BalioutCallBackBean callBackBean) { }
 }

@@ -1,7 +1,7 @@
 package contract;
 
 public interface ChangePasswordView {
-    default void onLogoutResult(int p0, java.lang.String p1) { }
+    default void onLogoutResult(int code, String msg) { }
 
-    default void showChangePasswordResult(int p0, java.lang.String p1) { }
+    default void showChangePasswordResult(int code, String msg) { }
 }

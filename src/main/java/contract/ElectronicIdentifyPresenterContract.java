@@ -1,35 +1,42 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.ElectronicIdentifyDropdownBean;
+import solrato.entitybean.help.ElectronicIdentifySuccessBean;
+import solrato.entitybean.help.ElectronicPhotoUploadBean;
+import solrato.entitybean.help.ElectronidSavedSuccessfully;
+import solrato.entitybean.help.ImageReportBean;
+
 public interface ElectronicIdentifyPresenterContract {
-    default void onElectronicIdentifyDropdownResult(solrato.entitybean.help.ElectronicIdentifyDropdownBean p0) { }
+    default void onElectronicIdentifyDropdownResult(ElectronicIdentifyDropdownBean electronicIdentifyDropdownBean) { }
 
-    default void onElectronicIdentifySuccessResult(solrato.entitybean.help.ElectronicIdentifySuccessBean p0) { }
+    default void onElectronicIdentifySuccessResult(ElectronicIdentifySuccessBean identifySuccessBean) { }
 
-    default void onLabReportIdentifyResult(solrato.entitybean.help.ElectronicIdentifySuccessBean p0) { }
+    default void onLabReportIdentifyResult(ElectronicIdentifySuccessBean electronicIdentifySuccessBean) { }
 
-    default void onElectronicPhotoUploadResult(solrato.entitybean.help.ElectronicPhotoUploadBean p0) { }
+    default void onElectronicPhotoUploadResult(ElectronicPhotoUploadBean electronicPhotoUploadBean) { }
 
-    default void onElectronicOperationResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onElectronicOperationResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onElectronicRecordSaved(solrato.entitybean.help.ElectronidSavedSuccessfully p0) { }
+    default void onElectronicRecordSaved(ElectronidSavedSuccessfully electronidSavedSuccessfully) { }
 
-    default void onElectronicRecordListResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onElectronicRecordListResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onImageReportResult(solrato.entitybean.help.ImageReportBean p0) { }
+    default void onImageReportResult(ImageReportBean imageReportBean) { }
 
-    default void onIdentifyError(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onIdentifyError(NotDataResponseBean notDataResponseBean) { }
 
-    default void onDropdown(solrato.entitybean.help.ElectronicIdentifyDropdownBean p0) { }
+    default void onDropdown(ElectronicIdentifyDropdownBean electronicIdentifyDropdownBean) { }
 
-    default void onIdentifySuccess(solrato.entitybean.help.ElectronicIdentifySuccessBean p0) { }
+    default void onIdentifySuccess(ElectronicIdentifySuccessBean electronicIdentifySuccessBean) { }
 
-    default void onImageReport(solrato.entitybean.help.ImageReportBean p0) { }
+    default void onImageReport(ImageReportBean identifyReportBean) { }
 
-    default void onPhotoUpload(solrato.entitybean.help.ElectronicPhotoUploadBean p0) { }
+    default void onPhotoUpload(ElectronicPhotoUploadBean electronicPhotoUploadBean) { }
 
-    default void onIdentifyNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onIdentifyNoData(NotDataResponseBean notDataResponseBean) { }
 
-    default void onSavedSuccess(solrato.entitybean.help.ElectronidSavedSuccessfully p0) { }
+    default void onSavedSuccess(ElectronidSavedSuccessfully bean) { }
 
-    default void onIdentifyLoaded(solrato.entitybean.help.ElectronicIdentifySuccessBean p0) { }
+    default void onIdentifyLoaded(ElectronicIdentifySuccessBean electronicIdentifySuccessBean) { }
 }

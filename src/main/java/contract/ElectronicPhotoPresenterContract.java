@@ -1,11 +1,14 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.ElectronicPhotosBean;
+
 public interface ElectronicPhotoPresenterContract {
-    default void onPhotos(solrato.entitybean.help.ElectronicPhotosBean p0) { }
+    default void onPhotos(ElectronicPhotosBean electronicPhotosBean) { }
 
-    default void onPhotoNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onPhotoNoData(NotDataResponseBean notDataResponseBean) { }
 
-    default void onElectronicPhotoList(solrato.entitybean.help.ElectronicPhotosBean p0) { }
+    default void onElectronicPhotoList(ElectronicPhotosBean electronicPhotosBean) { }
 
-    default void onElectronicPhotoDeleted(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onElectronicPhotoDeleted(NotDataResponseBean notDataResponseBean) { }
 }

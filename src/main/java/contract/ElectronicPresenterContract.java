@@ -1,5 +1,7 @@
 package contract;
 
+import solrato.entitybean.help.ElectronicBean;
+
 public interface ElectronicPresenterContract {
-    void onElectronic(solrato.entitybean.help.ElectronicBean p0);
+    void onElectronic(ElectronicBean electronicBean);
 }

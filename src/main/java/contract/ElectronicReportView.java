@@ -1,11 +1,15 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.ElectronidSavedSuccessfully;
+import solrato.entitybean.help.ImageReportBean;
+
 public interface ElectronicReportView {
-    default void onRequestLoginResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onRequestLoginResult(NotDataResponseBean notDataBean) { }
 
-    default void onDeviceSettingsResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onDeviceSettingsResult(NotDataResponseBean notDataBean) { }
 
-    default void onElectronicRecordSaved(solrato.entitybean.help.ElectronidSavedSuccessfully p0) { }
+    default void onElectronicRecordSaved(ElectronidSavedSuccessfully electronidSavedSuccessfully) { }
 
-    default void onElectPhotoUploadResult(solrato.entitybean.help.ImageReportBean p0) { }
+    default void onElectPhotoUploadResult(ImageReportBean imageReportBean) { }
 }

@@ -1,15 +1,17 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+
 public interface EmergencyContactContract {
-    default void onEmergencyRemoved(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onEmergencyRemoved(NotDataResponseBean notDataResponseBean) { }
 
-    default void onEmergencyEdited(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onEmergencyEdited(NotDataResponseBean notDataResponseBean) { }
 
-    default void onEmergencyAdded(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onEmergencyAdded(NotDataResponseBean notDataResponseBean) { }
 
-    default void onEmergencyContactAdded(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onEmergencyContactAdded(NotDataResponseBean bean) { }
 
-    default void onEmergencyContactUpdated(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onEmergencyContactUpdated(NotDataResponseBean bean) { }
 
-    default void onEmergencyContactDeleted(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onEmergencyContactDeleted(NotDataResponseBean bean) { }
 }

@@ -1,7 +1,9 @@
 package contract;
 
-public interface FamilyMemberContract {
-    default void onFamilyMemberResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
 
-    default void onCreateReport(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface FamilyMemberContract {
+    default void onFamilyMemberResult(NotDataResponseBean notDataResponseBean) { }
+
+    default void onCreateReport(NotDataResponseBean bean) { }
 }

@@ -1,15 +1,18 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.family.RelevanlyAppCallBackBean;
+
 public interface FamilyRelevantContract {
-    default void onUnbindResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onUnbindResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onUpdateResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onUpdateResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onRelevantResult(solrato.entitybean.family.RelevanlyAppCallBackBean p0) { }
+    default void onRelevantResult(RelevanlyAppCallBackBean relevanlyAppCallBackBean) { }
 
-    default void onRelevantApp(solrato.entitybean.family.RelevanlyAppCallBackBean p0) { }
+    default void onRelevantApp(RelevanlyAppCallBackBean bean) { }
 
-    default void onRemoveSystemMessage(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onRemoveSystemMessage(NotDataResponseBean bean) { }
 
-    default void onRemoveSystemMessageDetail(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onRemoveSystemMessageDetail(NotDataResponseBean bean) { }
 }

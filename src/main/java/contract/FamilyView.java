@@ -1,21 +1,25 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseToastBean;
+import solrato.entitybean.family.WearUsersInfoCallBackBean;
+import solrato.entitybean.personal.UploadPictureCallbackBean;
+
 public interface FamilyView extends family.FamilyView {
-    default void onWearUserToast(solrato.entitybean.base.NotDataResponseToastBean p0) { }
+    default void onWearUserToast(NotDataResponseToastBean notDataResponseToastBean) { }
 
-    default void onWearUsersInfo(solrato.entitybean.family.WearUsersInfoCallBackBean p0) { }
+    default void onWearUsersInfo(WearUsersInfoCallBackBean wearUsersInfoCallBackBean) { }
 
-    default void onPictureUploaded(solrato.entitybean.personal.UploadPictureCallbackBean p0) { }
+    default void onPictureUploaded(UploadPictureCallbackBean bean) { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseToastBean p0) {
-        onWearUserToast(p0);
+    default void onNotDataResponse(NotDataResponseToastBean bean) {
+        onWearUserToast(bean);
     }
 
-    default void onFamilyRoleList(solrato.entitybean.family.WearUsersInfoCallBackBean p0) {
-        onWearUsersInfo(p0);
+    default void onFamilyRoleList(WearUsersInfoCallBackBean bean) {
+        onWearUsersInfo(bean);
     }
 
-    default void onUploadAvatar(solrato.entitybean.personal.UploadPictureCallbackBean p0) {
-        onPictureUploaded(p0);
+    default void onUploadAvatar(UploadPictureCallbackBean bean) {
+        onPictureUploaded(bean);
     }
 }

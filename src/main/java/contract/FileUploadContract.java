@@ -1,15 +1,19 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.family.UploadFileProtrolCallBackBean;
+import solrato.entitybean.personal.OSSParameterCallbackBean;
+
 public interface FileUploadContract {
-    default void onFileUploadResult(solrato.entitybean.family.UploadFileProtrolCallBackBean p0) { }
+    default void onFileUploadResult(UploadFileProtrolCallBackBean uploadFileProtrolCallBackBean) { }
 
-    default void onOssParameter(solrato.entitybean.personal.OSSParameterCallbackBean p0) { }
+    default void onOssParameter(OSSParameterCallbackBean ossParameterCallbackBean) { }
 
-    default void onUploadNotify(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onUploadNotify(NotDataResponseBean notDataResponseBean) { }
 
-    default void onUploadFileProtocol(solrato.entitybean.family.UploadFileProtrolCallBackBean p0) { }
+    default void onUploadFileProtocol(UploadFileProtrolCallBackBean bean) { }
 
-    default void onSignContract(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSignContract(NotDataResponseBean bean) { }
 
-    default void onOssUploadParameter(solrato.entitybean.personal.OSSParameterCallbackBean p0) { }
+    default void onOssUploadParameter(OSSParameterCallbackBean bean) { }
 }

@@ -1,11 +1,14 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.HealthMonitorCallBackBean;
+
 public interface HealthMonitorPresenterContract {
-    default void onHealthMonitorResult(solrato.entitybean.help.HealthMonitorCallBackBean p0) { onHealthMonitor(p0); }
+    default void onHealthMonitorResult(HealthMonitorCallBackBean healthMonitorCallBackBean) { onHealthMonitor(healthMonitorCallBackBean); }
 
-    default void onOpenTemperatureServiceResult(solrato.entitybean.base.NotDataResponseBean p0) { onHealthMonitorSaved(p0); }
+    default void onOpenTemperatureServiceResult(NotDataResponseBean notDataResponseBean) { onHealthMonitorSaved(notDataResponseBean); }
 
-    default void onHealthMonitor(solrato.entitybean.help.HealthMonitorCallBackBean p0) { }
+    default void onHealthMonitor(HealthMonitorCallBackBean healthMonitorCallBackBean) { }
 
-    default void onHealthMonitorSaved(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onHealthMonitorSaved(NotDataResponseBean notDataResponseBean) { }
 }

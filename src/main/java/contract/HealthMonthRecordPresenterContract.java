@@ -1,23 +1,29 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
+import solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean;
+import solrato.entitybean.help.HealthMonthHabitRecordCallbackBean;
+import solrato.entitybean.help.HealthMonthRecordCallbackBean;
+
 public interface HealthMonthRecordPresenterContract {
-    default void onMonthlyRecordsResult(solrato.entitybean.help.HealthMonthRecordCallbackBean p0) { onMonthRecord(p0); }
+    default void onMonthlyRecordsResult(HealthMonthRecordCallbackBean healthMonthRecordCallbackBean) { onMonthRecord(healthMonthRecordCallbackBean); }
 
-    default void onMonthlyAnalysisResult(solrato.entitybean.base.NotDataResponseBean p0) { onNoData(p0); }
+    default void onMonthlyAnalysisResult(NotDataResponseBean notDataResponseBean) { onNoData(notDataResponseBean); }
 
-    default void onMonthlyHabitRecordsResult(solrato.entitybean.help.HealthMonthHabitRecordCallbackBean p0) { onMonthHabitRecord(p0); }
+    default void onMonthlyHabitRecordsResult(HealthMonthHabitRecordCallbackBean habitRecordCallbackBean) { onMonthHabitRecord(habitRecordCallbackBean); }
 
-    default void onTaskCompletionStatusResult(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { onCreditsTaskCompleted(p0); }
+    default void onTaskCompletionStatusResult(CreditsTaskIsCopletedCallbackBean creditsTaskIsCopletedCallbackBean) { onCreditsTaskCompleted(creditsTaskIsCopletedCallbackBean); }
 
-    default void onCompleteTaskCreditResult(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { onCompleteTaskEarnCredit(p0); }
+    default void onCompleteTaskCreditResult(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { onCompleteTaskEarnCredit(completeTaskEarnCreditCallbackBean); }
 
-    default void onMonthRecord(solrato.entitybean.help.HealthMonthRecordCallbackBean p0) { }
+    default void onMonthRecord(HealthMonthRecordCallbackBean healthMonthRecordCallbackBean) { }
 
-    default void onCreditsTaskCompleted(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+    default void onCreditsTaskCompleted(CreditsTaskIsCopletedCallbackBean creditsTaskIsCopletedCallbackBean) { }
 
-    default void onCompleteTaskEarnCredit(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onCompleteTaskEarnCredit(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { }
 
-    default void onMonthHabitRecord(solrato.entitybean.help.HealthMonthHabitRecordCallbackBean p0) { }
+    default void onMonthHabitRecord(HealthMonthHabitRecordCallbackBean habitRecordCallbackBean) { }
 
-    default void onNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoData(NotDataResponseBean notDataResponseBean) { }
 }

@@ -1,19 +1,24 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.HealthTipsCallbackBean;
+import solrato.entitybean.help.HealthTipsCoinCount;
+import solrato.entitybean.help.HealthTipsDialogBean;
+
 public interface HealthTipsView {
-    default void onCalendarHealthStateResult(solrato.entitybean.help.HealthTipsDialogBean p0) { }
+    default void onCalendarHealthStateResult(HealthTipsDialogBean healthTipsDialogBean) { }
 
-    default void onCoinCountResult(solrato.entitybean.help.HealthTipsCoinCount p0) { }
+    default void onCoinCountResult(HealthTipsCoinCount healthTipsCoinCount) { }
 
-    default void onHealthTipsGetCoinResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onHealthTipsGetCoinResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onHealthTipsResult(solrato.entitybean.help.HealthTipsCallbackBean p0) { }
+    default void onHealthTipsResult(HealthTipsCallbackBean healthTipsCallbackBean) { }
 
-    default void onHealthTipsCallback(solrato.entitybean.help.HealthTipsCallbackBean p0) { }
+    default void onHealthTipsCallback(HealthTipsCallbackBean healthTipsCallbackBean) { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void showHealthTipsDialog(solrato.entitybean.help.HealthTipsDialogBean p0) { }
+    default void showHealthTipsDialog(HealthTipsDialogBean healthTipsDialogBean) { }
 
-    default void showHealthTipsCoinCount(solrato.entitybean.help.HealthTipsCoinCount p0) { }
+    default void showHealthTipsCoinCount(HealthTipsCoinCount healthTipsCoinCount) { }
 }

@@ -1,5 +1,7 @@
 package contract;
 
+import solrato.entitybean.help.LaboratoryBean;
+
 public interface LaboratoryView {
-    default void onLaboratoryListResult(solrato.entitybean.help.LaboratoryBean p0) { }
+    default void onLaboratoryListResult(LaboratoryBean laboratoryBean) { }
 }

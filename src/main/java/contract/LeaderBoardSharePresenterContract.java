@@ -1,7 +1,9 @@
 package contract;
 
-public interface LeaderBoardSharePresenterContract {
-    default void onLeaderBoardShareInfoResult(solrato.entitybean.help.LeaderBoardShareInfoCallbackBean p0) { }
+import solrato.entitybean.help.LeaderBoardShareInfoCallbackBean;
 
-    default void onLeaderBoardShareInfo(solrato.entitybean.help.LeaderBoardShareInfoCallbackBean p0) { }
+public interface LeaderBoardSharePresenterContract {
+    default void onLeaderBoardShareInfoResult(LeaderBoardShareInfoCallbackBean leaderBoardShareInfoCallbackBean) { }
+
+    default void onLeaderBoardShareInfo(LeaderBoardShareInfoCallbackBean leaderBoardShareInfoCallbackBean) { }
 }

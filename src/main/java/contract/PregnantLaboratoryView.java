@@ -1,5 +1,7 @@
 package contract;
 
+import solrato.entitybean.help.LaboratoryPregnantBean;
+
 public interface PregnantLaboratoryView {
-    default void onPregnantLaboratoryListResult(solrato.entitybean.help.LaboratoryPregnantBean p0) { }
+    default void onPregnantLaboratoryListResult(LaboratoryPregnantBean laboratoryPregnantBean) { }
 }

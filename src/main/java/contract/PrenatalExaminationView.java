@@ -1,11 +1,14 @@
 package contract;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.PrenatalExaminationBean;
+
 public interface PrenatalExaminationView {
-    default void onPrenatalExaminationListResult(solrato.entitybean.help.PrenatalExaminationBean p0) { }
+    default void onPrenatalExaminationListResult(PrenatalExaminationBean callbackBean) { }
 
-    default void onUpdateScheduleResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onUpdateScheduleResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onPrenatalExamination(solrato.entitybean.help.PrenatalExaminationBean p0) { }
+    default void onPrenatalExamination(PrenatalExaminationBean prenatalExaminationBean) { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean notDataResponseBean) { }
 }

@@ -1,5 +1,7 @@
 package contract;
 
+import solrato.realm.bean.CounseListBean;
+
 public interface SearchTagView {
-    default void onSearchTagResult(solrato.realm.bean.CounseListBean p0) { }
+    default void onSearchTagResult(CounseListBean counseListBean) { }
 }

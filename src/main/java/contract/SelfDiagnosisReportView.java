@@ -1,7 +1,10 @@
 package contract;
 
-public interface SelfDiagnosisReportView {
-    default void onReportDetailShareDataResult(solrato.entitybean.help.SelfDiagnosisReportDetailCallbackBean p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.SelfDiagnosisReportDetailCallbackBean;
 
-    default void onSetReportHelpfulResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface SelfDiagnosisReportView {
+    default void onReportDetailShareDataResult(SelfDiagnosisReportDetailCallbackBean selfDiagnosisReportDetailCallback) { }
+
+    default void onSetReportHelpfulResult(NotDataResponseBean notDataBean) { }
 }

@@ -1,9 +1,12 @@
 package contract;
 
+import solrato.entitybean.help.SelfDiagnosisLicenseCallbackBean;
+import solrato.entitybean.help.SelfDiagnosisOperateCallbackBean;
+
 public interface SelfDiagnosisView {
-    default void onUpLoadDiagnosisRecordResult(int p0, java.lang.String p1) { }
+    default void onUpLoadDiagnosisRecordResult(int code, String msg) { }
 
-    default void onDiagnosisLicenseResult(solrato.entitybean.help.SelfDiagnosisLicenseCallbackBean p0) { }
+    default void onDiagnosisLicenseResult(SelfDiagnosisLicenseCallbackBean selfDiagnosisLicenseCallback) { }
 
-    default void onDiagnosisOperateResult(solrato.entitybean.help.SelfDiagnosisOperateCallbackBean p0) { }
+    default void onDiagnosisOperateResult(SelfDiagnosisOperateCallbackBean selfDiagnosisOperateCallback) { }
 }

@@ -1,5 +1,7 @@
 package contract;
 
+import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
+
 public interface ShareTaskCreditView {
-    default void onCompleteShareTaskAddCreditResult(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onCompleteShareTaskAddCreditResult(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallback) { }
 }

@@ -1,7 +1,9 @@
 package contract;
 
-public interface UrineFieldView {
-    default void onUrineFieldResult(solrato.entitybean.help.UrineFieldBean p0) { onUrineField(p0); }
+import solrato.entitybean.help.UrineFieldBean;
 
-    default void onUrineField(solrato.entitybean.help.UrineFieldBean p0) { }
+public interface UrineFieldView {
+    default void onUrineFieldResult(UrineFieldBean urineFieldBean) { onUrineField(urineFieldBean); }
+
+    default void onUrineField(UrineFieldBean urineFieldBean) { }
 }

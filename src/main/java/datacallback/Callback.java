@@ -1,11 +1,17 @@
 package datacallback;
 
+import java.util.ArrayList;
+import java.util.List;
+import solrato.entitybean.help.CalendarBean;
+import solrato.entitybean.help.HealthDate;
+import solrato.entitybean.publics.WearerInformationCallBackBean;
+
 public interface Callback {
-    default void onMessageText(java.lang.String p0) { }
+    default void onMessageText(String message) { }
 
-    default void onWearerInformation(solrato.entitybean.publics.WearerInformationCallBackBean p0) { }
+    default void onWearerInformation(WearerInformationCallBackBean wearerInformationCallBackBean) { }
 
-    default void onHealthDataLoaded(int p0, java.lang.String p1, java.lang.String p2, java.util.ArrayList<solrato.entitybean.help.CalendarBean> p3, java.util.List<solrato.entitybean.help.HealthDate> p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8) { }
+    default void onHealthDataLoaded(int code, String msg, String title, ArrayList<CalendarBean> calendarBeenList, List<HealthDate> dates, String url, String shareIcon, String shareInfo, String shareTitle) { }
 
-    default void onHealthDateItemClick(int p0) { }
+    default void onHealthDateItemClick(int position) { }
 }

@@ -1,5 +1,5 @@
 package departmentcallback;
 
 public interface DepartmentCallback {
-    void onDepartmentSelected(int p0, int p1);
+    void onDepartmentSelected(int type, int position);
 }

@@ -1,5 +1,5 @@
 package devicecallback;
 
 public interface DeviceSelectListener {
-    void onDeviceSelected(int p0);
+    void onDeviceSelected(int selectedIndex);
 }

@@ -1,50 +1,62 @@
 package diagnosisview;
 
-public interface DiagnosisListener extends voiceview.VoiceCallback, solrato.utilpackage.OssUploader.UploadCallback {
-    default void onDiagnosisVoice(solrato.entitybean.diagnosis.DiagnosisVoiceBean p0) { }
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult2;
+import solrato.entitybean.diagnosis.DiagnosisDataCallBackBean;
+import solrato.entitybean.diagnosis.DiagnosisImageCallBackBean;
+import solrato.entitybean.diagnosis.DiagnosisVoiceBean;
+import solrato.entitybean.diagnosis.VoiceInteractionParam;
+import solrato.entitybean.personal.FaceTonguePicBean;
+import solrato.entitybean.personal.GetReportBean;
+import solrato.entitybean.publics.VoiceContentCallBackBean;
+import solrato.entitybean.publics.VoiceTokenCallBackBean;
+import solrato.utilpackage.OssUploader;
+import voiceview.VoiceCallback;
 
-    default void onScanResult(com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult2<?> p0) { }
+public interface DiagnosisListener extends VoiceCallback, OssUploader.UploadCallback {
+    default void onDiagnosisVoice(DiagnosisVoiceBean response) { }
 
-    default void onVoiceInteraction(solrato.entitybean.diagnosis.VoiceInteractionParam p0) { }
+    default void onScanResult(ScanResult2<?> scanResult2) { }
+
+    default void onVoiceInteraction(VoiceInteractionParam voiceInteractionParam) { }
 
 
-    default void onReport(solrato.entitybean.personal.GetReportBean p0) { }
+    default void onReport(GetReportBean getReportBean) { }
 
-    default void onFaceTonguePic(solrato.entitybean.personal.FaceTonguePicBean p0) { }
+    default void onFaceTonguePic(FaceTonguePicBean faceTonguePicBean) { }
 
-    default void onAlgorithmResult(int p0, java.lang.String p1, int p2) { }
+    default void onAlgorithmResult(int code, String message, int errorType) { }
 
     default void onPhotoCancel() { }
 
-    default void onPhotoError(java.lang.Exception p0) { }
+    default void onPhotoError(Exception exception) { }
 
     default void onPhotoConfirm() { }
 
-    default void onVoiceContent(solrato.entitybean.publics.VoiceContentCallBackBean p0) { }
+    default void onVoiceContent(VoiceContentCallBackBean voiceContentCallBackBean) { }
 
-    default void onDiagnosisImage(solrato.entitybean.diagnosis.DiagnosisImageCallBackBean p0) { }
+    default void onDiagnosisImage(DiagnosisImageCallBackBean diagnosisImageCallBackBean) { }
 
-    default void onDiagnosisData(solrato.entitybean.diagnosis.DiagnosisDataCallBackBean p0) { }
+    default void onDiagnosisData(DiagnosisDataCallBackBean diagnosisDataCallBackBean) { }
 
-    default void onVoiceToken(solrato.entitybean.publics.VoiceTokenCallBackBean p0) { }
+    default void onVoiceToken(VoiceTokenCallBackBean voiceTokenCallBackBean) { }
 
-    default void onStateChanged(boolean p0) { }
+    default void onStateChanged(boolean uploading) { }
 
     default void onCaptureRequested() { }
 
-    default void onCaptureError(java.lang.Exception p0) { }
+    default void onCaptureError(Exception exception) { }
 
-    default void onReportLoaded(solrato.entitybean.personal.GetReportBean p0) { }
+    default void onReportLoaded(GetReportBean reportBean) { }
 
-    default void onItemSelected(int p0, java.lang.String p1, int p2) { }
+    default void onItemSelected(int position, String text, int type) { }
 
-    default void onFaceTonguePicResult(solrato.entitybean.personal.FaceTonguePicBean p0) { }
+    default void onFaceTonguePicResult(FaceTonguePicBean faceTonguePicBean) { }
 
     default void onSecondaryAction() { }
 
     default void onPrimaryAction() { }
 
-    default void onFaceTonguePicLoaded(solrato.entitybean.personal.FaceTonguePicBean p0) { }
+    default void onFaceTonguePicLoaded(FaceTonguePicBean faceTonguePicBean) { }
 
-    default void onReportStatusResult(solrato.entitybean.personal.GetReportBean p0) { }
+    default void onReportStatusResult(GetReportBean reportBean) { }
 }

@@ -1,7 +1,7 @@
 package dialogcallback;
 
 public interface DialogCallback {
-    default void onFamilyUserClick(int p0) { }
+    default void onFamilyUserClick(int position) { }
 
-    default void onUserClick(int p0) { }
+    default void onUserClick(int familyUserPosition) { }
 }

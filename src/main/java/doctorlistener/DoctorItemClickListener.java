@@ -1,5 +1,7 @@
 package doctorlistener;
 
+import solrato.entitybean.doctor.DoctorSearchCallbackbean;
+
 public interface DoctorItemClickListener {
-    void onDoctorClick(solrato.entitybean.doctor.DoctorSearchCallbackbean.DataBean.DocListBean p0);
+    void onDoctorClick(DoctorSearchCallbackbean.DataBean.DocListBean docListBean);
 }

@@ -1,31 +1,38 @@
 package drugorder;
 
+import solrato.entitybean.personal.AddressDataCallbackBean;
+import solrato.entitybean.shop.DrugOrderAdvancePaymentBackBean;
+import solrato.entitybean.shop.DrugOrderDefaultAddress;
+import solrato.entitybean.shop.DrugOrderSettingDecoctBackBean;
+import solrato.entitybean.shop.DrugOrderinfoCallBackBean;
+import solrato.entitybean.shop.HospitalGetwxPayParameterCallBean;
+
 public interface DrugOrderView {
-    default void onAddressData(solrato.entitybean.personal.AddressDataCallbackBean p0) { }
+    default void onAddressData(AddressDataCallbackBean addressDataCallbackBean) { }
 
-    default void onDrugOrderInfoLoaded(solrato.entitybean.shop.DrugOrderinfoCallBackBean p0) { }
+    default void onDrugOrderInfoLoaded(DrugOrderinfoCallBackBean orderinfoCallBackBean) { }
 
-    default void onScrolled(int p0, int p1, int p2, int p3) { }
+    default void onScrolled(int scrollX, int scrollY, int oldx, int oldy) { }
 
-    default void onDecoctSettingResult(solrato.entitybean.shop.DrugOrderSettingDecoctBackBean p0) { }
+    default void onDecoctSettingResult(DrugOrderSettingDecoctBackBean orderSettingDecoctBackBean) { }
 
-    default void onDefaultAddressChosen(solrato.entitybean.shop.DrugOrderDefaultAddress p0) { }
+    default void onDefaultAddressChosen(DrugOrderDefaultAddress drugOrderDefaultAddress) { }
 
-    default void onDefaultAddressLoaded(solrato.entitybean.shop.DrugOrderDefaultAddress p0) { }
+    default void onDefaultAddressLoaded(DrugOrderDefaultAddress orderDefaultAddress) { }
 
-    default void onAdvancePaymentResult(solrato.entitybean.shop.DrugOrderAdvancePaymentBackBean p0) { }
+    default void onAdvancePaymentResult(DrugOrderAdvancePaymentBackBean orderAdvancePaymentBackBean) { }
 
-    default void onWxPayParameterResult(solrato.entitybean.shop.HospitalGetwxPayParameterCallBean p0) { }
+    default void onWxPayParameterResult(HospitalGetwxPayParameterCallBean hospitalGetwxPayParameterCallBean) { }
 
-    default void showWxPayParameter(solrato.entitybean.shop.HospitalGetwxPayParameterCallBean p0) { }
+    default void showWxPayParameter(HospitalGetwxPayParameterCallBean drugOrderWxpaySignBean) { }
 
-    default void showDefaultAddressSaved(solrato.entitybean.shop.DrugOrderDefaultAddress p0) { }
+    default void showDefaultAddressSaved(DrugOrderDefaultAddress defaultAddressBean) { }
 
-    default void showDefaultAddress(solrato.entitybean.shop.DrugOrderDefaultAddress p0) { }
+    default void showDefaultAddress(DrugOrderDefaultAddress defaultAddressBean) { }
 
-    default void showAdvancePayment(solrato.entitybean.shop.DrugOrderAdvancePaymentBackBean p0) { }
+    default void showAdvancePayment(DrugOrderAdvancePaymentBackBean drugOrderAdvancePaymentBackBean) { }
 
-    default void showDecoctSetting(solrato.entitybean.shop.DrugOrderSettingDecoctBackBean p0) { }
+    default void showDecoctSetting(DrugOrderSettingDecoctBackBean drugOrderSettingDecoctBackBean) { }
 
-    default void showDrugOrderInfo(solrato.entitybean.shop.DrugOrderinfoCallBackBean p0) { }
+    default void showDrugOrderInfo(DrugOrderinfoCallBackBean drugOrderinfoCallBackBean) { }
 }

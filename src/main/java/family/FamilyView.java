@@ -1,9 +1,13 @@
 package family;
 
+import solrato.entitybean.base.NotDataResponseToastBean;
+import solrato.entitybean.family.WearUsersInfoCallBackBean;
+import solrato.entitybean.personal.UploadPictureCallbackBean;
+
 public interface FamilyView {
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseToastBean p0) { }
+    default void onNotDataResponse(NotDataResponseToastBean bean) { }
 
-    default void onFamilyRoleList(solrato.entitybean.family.WearUsersInfoCallBackBean p0) { }
+    default void onFamilyRoleList(WearUsersInfoCallBackBean bean) { }
 
-    default void onUploadAvatar(solrato.entitybean.personal.UploadPictureCallbackBean p0) { }
+    default void onUploadAvatar(UploadPictureCallbackBean bean) { }
 }

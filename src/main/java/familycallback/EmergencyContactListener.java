@@ -1,5 +1,7 @@
 package familycallback;
 
+import solrato.entitybean.family.FamilyBandEmergencyListBean;
+
 public interface EmergencyContactListener {
-    default void onEmergencyContactClick(int p0, solrato.entitybean.family.FamilyBandEmergencyListBean p1) { }
+    default void onEmergencyContactClick(int position, FamilyBandEmergencyListBean bean) { }
 }

@@ -1,7 +1,10 @@
 package familyview;
 
-public interface BandDevicePrepareView {
-    default void onBandDevicePrepare(solrato.entitybean.family.BandDevicePrepareCallBackBean p0) { }
+import solrato.entitybean.family.BandDevicePrepareCallBackBean;
+import solrato.entitybean.family.BandDevicePrepareCheckPregnantCallBackBean;
 
-    default void onCheckPregnant(solrato.entitybean.family.BandDevicePrepareCheckPregnantCallBackBean p0) { }
+public interface BandDevicePrepareView {
+    default void onBandDevicePrepare(BandDevicePrepareCallBackBean bean) { }
+
+    default void onCheckPregnant(BandDevicePrepareCheckPregnantCallBackBean bean) { }
 }

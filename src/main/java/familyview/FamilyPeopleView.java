@@ -1,11 +1,14 @@
 package familyview;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.family.FamilyPeopleCallBackBean;
+
 public interface FamilyPeopleView {
-    default void onDeviceInfo(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onDeviceInfo(NotDataResponseBean notDataResponseBean) { }
 
-    default void onFamilyRoleList(solrato.entitybean.family.FamilyPeopleCallBackBean p0) { }
+    default void onFamilyRoleList(FamilyPeopleCallBackBean bean) { }
 
-    default void onFamilyRoleListSimple(solrato.entitybean.family.FamilyPeopleCallBackBean p0) { }
+    default void onFamilyRoleListSimple(FamilyPeopleCallBackBean bean) { }
 
-    default void onPinToTop(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onPinToTop(NotDataResponseBean bean) { }
 }

@@ -1,5 +1,7 @@
 package familyview;
 
+import solrato.entitybean.family.ForeignCountryCallBack;
+
 public interface ForeignCountryView {
-    void onForeignCountry(solrato.entitybean.family.ForeignCountryCallBack p0);
+    void onForeignCountry(ForeignCountryCallBack callBack);
 }

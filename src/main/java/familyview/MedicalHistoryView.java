@@ -1,5 +1,7 @@
 package familyview;
 
+import solrato.entitybean.family.MedicalHistoryCallBack;
+
 public interface MedicalHistoryView {
-    void onMedicalHistory(solrato.entitybean.family.MedicalHistoryCallBack p0);
+    void onMedicalHistory(MedicalHistoryCallBack callBack);
 }

@@ -1,17 +1,21 @@
 package feedbackview;
 
+import android.view.View;
+import solrato.entitybean.base.NotDataResponseToastBean;
+import solrato.entitybean.hospital.NoDataCallbackBean;
+
 public interface CommonDataView {
     default void actionCamera() { }
 
-    default void onFeedbackResult(int p0, java.lang.String p1, solrato.entitybean.base.NotDataResponseToastBean p2) { }
+    default void onFeedbackResult(int code, String msg, NotDataResponseToastBean notDataResponseToastBean) { }
 
-    default void onSubmitResult(solrato.entitybean.hospital.NoDataCallbackBean p0) { }
+    default void onSubmitResult(NoDataCallbackBean noDataCallbackBean) { }
 
-    default void onAddPicClick(android.view.View p0) { }
+    default void onAddPicClick(View view) { }
 
     default void actionAlbum() { }
 
-    default void showToastResponse(int p0, java.lang.String p1, solrato.entitybean.base.NotDataResponseToastBean p2) { }
+    default void showToastResponse(int code, String msg, NotDataResponseToastBean notDataResponseToastBean) { }
 
-    default void showHospitalData(solrato.entitybean.hospital.NoDataCallbackBean p0) { }
+    default void showHospitalData(NoDataCallbackBean noDataCallbackBean) { }
 }

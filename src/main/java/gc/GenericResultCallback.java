@@ -1,11 +1,14 @@
 package gc;
 
+import solrato.entitybean.base.NotDataRegisterResponseBean;
+import solrato.entitybean.base.NotDataResponseBean;
+
 public interface GenericResultCallback {
-    default void onRegisterResponse(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1) { }
+    default void onRegisterResponse(int code, NotDataRegisterResponseBean notDataRegisterResponseBean) { }
 
-    default void onSimpleResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSimpleResponse(NotDataResponseBean genericBean) { }
 
-    default void showRegisterResult(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1) { }
+    default void showRegisterResult(int state, NotDataRegisterResponseBean notDataResponseBean) { }
 
-    default void showResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void showResponse(NotDataResponseBean notDataSMSLoginResponseBean) { }
 }

@@ -1,9 +1,12 @@
 package getScreenHeight;
 
-public interface CompleteTaskView extends contract.ShareTaskCreditView {
-    default void onCompleteTaskEarnCredit(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+import contract.ShareTaskCreditView;
+import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
 
-    default void onCompleteShareTaskAddCreditResult(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) {
-        onCompleteTaskEarnCredit(p0);
+public interface CompleteTaskView extends ShareTaskCreditView {
+    default void onCompleteTaskEarnCredit(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { }
+
+    default void onCompleteShareTaskAddCreditResult(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallback) {
+        onCompleteTaskEarnCredit(completeTaskEarnCreditCallback);
     }
 }

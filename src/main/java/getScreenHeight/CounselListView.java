@@ -1,9 +1,12 @@
 package getScreenHeight;
 
-public interface CounselListView extends contract.SearchTagView {
-    default void onCounselList(solrato.realm.bean.CounseListBean p0) { }
+import contract.SearchTagView;
+import solrato.realm.bean.CounseListBean;
 
-    default void onSearchTagResult(solrato.realm.bean.CounseListBean p0) {
-        onCounselList(p0);
+public interface CounselListView extends SearchTagView {
+    default void onCounselList(CounseListBean bean) { }
+
+    default void onSearchTagResult(CounseListBean counseListBean) {
+        onCounselList(counseListBean);
     }
 }

@@ -1,9 +1,11 @@
 package getScreenHeight;
 
-public interface DiagnosisReportView extends helpview.DiagnosisReportView {
-    default void onSelfDiagnosisReport(solrato.entitybean.help.SelfDiagnosisReportCallbackBean p0) { }
+import solrato.entitybean.help.SelfDiagnosisReportCallbackBean;
 
-    default void onDiagnosisReport(solrato.entitybean.help.SelfDiagnosisReportCallbackBean p0) {
-        onSelfDiagnosisReport(p0);
+public interface DiagnosisReportView extends helpview.DiagnosisReportView {
+    default void onSelfDiagnosisReport(SelfDiagnosisReportCallbackBean selfDiagnosisReportCallback) { }
+
+    default void onDiagnosisReport(SelfDiagnosisReportCallbackBean diagnosisReportCallbackBean) {
+        onSelfDiagnosisReport(diagnosisReportCallbackBean);
     }
 }

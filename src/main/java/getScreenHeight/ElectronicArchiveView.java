@@ -1,9 +1,12 @@
 package getScreenHeight;
 
-public interface ElectronicArchiveView extends contract.LaboratoryView {
-    default void onLaboratoryResult(solrato.entitybean.help.LaboratoryBean p0) { }
+import contract.LaboratoryView;
+import solrato.entitybean.help.LaboratoryBean;
 
-    default void onLaboratoryListResult(solrato.entitybean.help.LaboratoryBean p0) {
-        onLaboratoryResult(p0);
+public interface ElectronicArchiveView extends LaboratoryView {
+    default void onLaboratoryResult(LaboratoryBean laboratoryBean) { }
+
+    default void onLaboratoryListResult(LaboratoryBean archiveBean) {
+        onLaboratoryResult(archiveBean);
     }
 }

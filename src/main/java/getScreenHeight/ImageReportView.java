@@ -1,19 +1,24 @@
 package getScreenHeight;
 
-public interface ImageReportView extends contract.ElectronicReportView {
-    default void onImageReport(solrato.entitybean.help.ImageReportBean p0) { }
+import contract.ElectronicReportView;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.ElectronidSavedSuccessfully;
+import solrato.entitybean.help.ImageReportBean;
 
-    default void onImageReportNotData(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface ImageReportView extends ElectronicReportView {
+    default void onImageReport(ImageReportBean bean) { }
 
-    default void onImageReportSaved(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onImageReportNotData(NotDataResponseBean notDataResponseBean) { }
 
-    default void onElectronicSaved(solrato.entitybean.help.ElectronidSavedSuccessfully p0) { }
+    default void onImageReportSaved(NotDataResponseBean notDataResponseBean) { }
 
-    default void onElectronicRecordSaved(solrato.entitybean.help.ElectronidSavedSuccessfully p0) {
-        onElectronicSaved(p0);
+    default void onElectronicSaved(ElectronidSavedSuccessfully electronidSavedSuccessfully) { }
+
+    default void onElectronicRecordSaved(ElectronidSavedSuccessfully successfully) {
+        onElectronicSaved(successfully);
     }
 
-    default void onElectPhotoUploadResult(solrato.entitybean.help.ImageReportBean p0) {
-        onImageReport(p0);
+    default void onElectPhotoUploadResult(ImageReportBean imageReportBean) {
+        onImageReport(imageReportBean);
     }
 }

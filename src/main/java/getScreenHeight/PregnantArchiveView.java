@@ -1,9 +1,12 @@
 package getScreenHeight;
 
-public interface PregnantArchiveView extends contract.PregnantLaboratoryView {
-    default void onPregnantArchive(solrato.entitybean.help.LaboratoryPregnantBean p0) { }
+import contract.PregnantLaboratoryView;
+import solrato.entitybean.help.LaboratoryPregnantBean;
 
-    default void onPregnantLaboratoryListResult(solrato.entitybean.help.LaboratoryPregnantBean p0) {
-        onPregnantArchive(p0);
+public interface PregnantArchiveView extends PregnantLaboratoryView {
+    default void onPregnantArchive(LaboratoryPregnantBean laboratoryPregnantBean) { }
+
+    default void onPregnantLaboratoryListResult(LaboratoryPregnantBean archiveBean) {
+        onPregnantArchive(archiveBean);
     }
 }

@@ -1,9 +1,12 @@
 package getScreenHeight;
 
-public interface RescueRecordView extends reportview.HealthReportView {
-    default void onRescueRecord(solrato.entitybean.help.RescueRecordCallbackBean p0) { }
+import reportview.HealthReportView;
+import solrato.entitybean.help.RescueRecordCallbackBean;
 
-    default void onHealthReportListResult(solrato.entitybean.help.RescueRecordCallbackBean p0) {
-        onRescueRecord(p0);
+public interface RescueRecordView extends HealthReportView {
+    default void onRescueRecord(RescueRecordCallbackBean bean) { }
+
+    default void onHealthReportListResult(RescueRecordCallbackBean rescueRecordCallbackBean) {
+        onRescueRecord(rescueRecordCallbackBean);
     }
 }

@@ -1,21 +1,25 @@
 package getScreenHeight;
 
-public interface SelfDiagnosisLicenseView extends contract.SelfDiagnosisView {
-    default void onSelfDiagnosisResult(int p0, java.lang.String p1) { }
+import contract.SelfDiagnosisView;
+import solrato.entitybean.help.SelfDiagnosisLicenseCallbackBean;
+import solrato.entitybean.help.SelfDiagnosisOperateCallbackBean;
 
-    default void onSelfDiagnosisLicense(solrato.entitybean.help.SelfDiagnosisLicenseCallbackBean p0) { }
+public interface SelfDiagnosisLicenseView extends SelfDiagnosisView {
+    default void onSelfDiagnosisResult(int code, String msg) { }
 
-    default void onSelfDiagnosisOperate(solrato.entitybean.help.SelfDiagnosisOperateCallbackBean p0) { }
+    default void onSelfDiagnosisLicense(SelfDiagnosisLicenseCallbackBean selfDiagnosisLicenseCallbackBean) { }
 
-    default void onUpLoadDiagnosisRecordResult(int p0, java.lang.String p1) {
-        onSelfDiagnosisResult(p0, p1);
+    default void onSelfDiagnosisOperate(SelfDiagnosisOperateCallbackBean bean) { }
+
+    default void onUpLoadDiagnosisRecordResult(int code, String msg) {
+        onSelfDiagnosisResult(code, msg);
     }
 
-    default void onDiagnosisLicenseResult(solrato.entitybean.help.SelfDiagnosisLicenseCallbackBean p0) {
-        onSelfDiagnosisLicense(p0);
+    default void onDiagnosisLicenseResult(SelfDiagnosisLicenseCallbackBean selfDiagnosisLicenseCallback) {
+        onSelfDiagnosisLicense(selfDiagnosisLicenseCallback);
     }
 
-    default void onDiagnosisOperateResult(solrato.entitybean.help.SelfDiagnosisOperateCallbackBean p0) {
-        onSelfDiagnosisOperate(p0);
+    default void onDiagnosisOperateResult(SelfDiagnosisOperateCallbackBean selfDiagnosisOperateCallback) {
+        onSelfDiagnosisOperate(selfDiagnosisOperateCallback);
     }
 }

@@ -1,15 +1,19 @@
 package getScreenHeight;
 
-public interface SelfDiagnosisReportDetailView extends contract.SelfDiagnosisReportView {
-    default void onSelfDiagnosisSaved(solrato.entitybean.base.NotDataResponseBean p0) { }
+import contract.SelfDiagnosisReportView;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.SelfDiagnosisReportDetailCallbackBean;
 
-    default void onSelfDiagnosisReportDetail(solrato.entitybean.help.SelfDiagnosisReportDetailCallbackBean p0) { }
+public interface SelfDiagnosisReportDetailView extends SelfDiagnosisReportView {
+    default void onSelfDiagnosisSaved(NotDataResponseBean notDataResponseBean) { }
 
-    default void onReportDetailShareDataResult(solrato.entitybean.help.SelfDiagnosisReportDetailCallbackBean p0) {
-        onSelfDiagnosisReportDetail(p0);
+    default void onSelfDiagnosisReportDetail(SelfDiagnosisReportDetailCallbackBean bean) { }
+
+    default void onReportDetailShareDataResult(SelfDiagnosisReportDetailCallbackBean selfDiagnosisReportDetailCallback) {
+        onSelfDiagnosisReportDetail(selfDiagnosisReportDetailCallback);
     }
 
-    default void onSetReportHelpfulResult(solrato.entitybean.base.NotDataResponseBean p0) {
-        onSelfDiagnosisSaved(p0);
+    default void onSetReportHelpfulResult(NotDataResponseBean notDataBean) {
+        onSelfDiagnosisSaved(notDataBean);
     }
 }

@@ -1,5 +1,7 @@
 package helpview;
 
+import solrato.entitybean.help.SelfDiagnosisReportCallbackBean;
+
 public interface DiagnosisReportView {
-    void onDiagnosisReport(solrato.entitybean.help.SelfDiagnosisReportCallbackBean p0);
+    void onDiagnosisReport(SelfDiagnosisReportCallbackBean diagnosisReportCallbackBean);
 }

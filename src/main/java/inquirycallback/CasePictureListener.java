@@ -1,5 +1,7 @@
 package inquirycallback;
 
+import android.view.View;
+
 public interface CasePictureListener {
-    void onPictureClicked(android.view.View p0, int p1);
+    void onPictureClicked(View view, int position);
 }

@@ -1,23 +1,30 @@
 package iview;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.personal.APayBindingCallBackBean;
+import solrato.entitybean.personal.APayBindingUserInfoCallbackBean;
+import solrato.entitybean.personal.APayGetUserinfoCallbackBean;
+import solrato.entitybean.personal.ServiceProtrolCallBackBean;
+import solrato.entitybean.personal.SystemSettingInfoCallbackBean;
+
 public interface APayView {
-    default void onAlipayUserInfo(solrato.entitybean.personal.APayGetUserinfoCallbackBean p0) { }
+    default void onAlipayUserInfo(APayGetUserinfoCallbackBean aPayGetUserinfoCallbackBean) { }
 
-    default void onWeChatUnbind(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onWeChatUnbind(NotDataResponseBean notDataResponseBean) { }
 
-    default void onSystemSettingInfo(solrato.entitybean.personal.SystemSettingInfoCallbackBean p0) { }
+    default void onSystemSettingInfo(SystemSettingInfoCallbackBean systemSettingInfoCallbackBean) { }
 
-    default void onServiceProtocol(solrato.entitybean.personal.ServiceProtrolCallBackBean p0) { }
+    default void onServiceProtocol(ServiceProtrolCallBackBean serviceProtrolCallBackBean) { }
 
-    default void onAlipayBinding(solrato.entitybean.personal.APayBindingCallBackBean p0) { }
+    default void onAlipayBinding(APayBindingCallBackBean aPayBindingCallBackBean) { }
 
-    default void onAlipayUserInfoResult(solrato.entitybean.personal.APayBindingUserInfoCallbackBean p0) { }
+    default void onAlipayUserInfoResult(APayBindingUserInfoCallbackBean aPayBindingUserInfoCallbackBean) { }
 
-    default void onDialogCallback(int p0, int p1, java.lang.String p2) { }
+    default void onDialogCallback(int dialogType, int position, String value) { }
 
-    default void showAPayUserInfo(solrato.entitybean.personal.APayGetUserinfoCallbackBean p0) { }
+    default void showAPayUserInfo(APayGetUserinfoCallbackBean aPayGetUserinfoCallbackBean) { }
 
-    default void showAPayBinding(solrato.entitybean.personal.APayBindingCallBackBean p0) { }
+    default void showAPayBinding(APayBindingCallBackBean aPayBindingCallBackBean) { }
 
-    default void showAPayBindingUserInfo(solrato.entitybean.personal.APayBindingUserInfoCallbackBean p0) { }
+    default void showAPayBindingUserInfo(APayBindingUserInfoCallbackBean aPayBindingUserInfoCallbackBean) { }
 }

@@ -1,5 +1,7 @@
 package lc;
 
+import solrato.entitybean.base.NotDataResponseBean;
+
 public interface ListCallback {
-    void onBannerStatisticsResult(solrato.entitybean.base.NotDataResponseBean p0);
+    void onBannerStatisticsResult(NotDataResponseBean notDataResponseBean);
 }

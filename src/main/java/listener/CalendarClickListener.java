@@ -1,13 +1,17 @@
 package listener;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.personal.PregnantManageCallBackBean;
+import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
+
 public interface CalendarClickListener {
-    default void onDayClick(int p0) { }
+    default void onDayClick(int position) { }
 
-    default void onCalendarDayClick(int p0) { }
+    default void onCalendarDayClick(int position) { }
 
-    default void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoDataResponse(NotDataResponseBean bean) { }
 
-    default void onPregnantManage(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
+    default void onPregnantManage(PregnantManageCallBackBean pregnantManageCallback) { }
 
-    default void onPregnantSettingInfo(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void onPregnantSettingInfo(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) { }
 }

@@ -1,5 +1,7 @@
 package listener;
 
+import solrato.entitybean.doctor.ChooseDoctorCallbackBean;
+
 public interface ChooseDoctorListener {
-    void onDoctorClick(solrato.entitybean.doctor.ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean p0);
+    void onDoctorClick(ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean doctorDetails);
 }

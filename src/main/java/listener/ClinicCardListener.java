@@ -1,7 +1,7 @@
 package listener;
 
 public interface ClinicCardListener {
-    default void onClinicExitClick(int p0) { }
+    default void onClinicExitClick(int position) { }
 
-    default void onClinicUploadClick(int p0) { }
+    default void onClinicUploadClick(int position) { }
 }

@@ -1,9 +1,11 @@
 package listener;
 
+import solrato.entitybean.bluetooth.BluetoothServiceQueryCallBean;
+
 public interface DeviceClickListener {
-    default void onDeviceItemClick(int p0) { }
+    default void onDeviceItemClick(int position) { }
 
-    default void onBluetoothServiceQueryResult(solrato.entitybean.bluetooth.BluetoothServiceQueryCallBean p0) { }
+    default void onBluetoothServiceQueryResult(BluetoothServiceQueryCallBean bluetoothServiceQueryCallBean) { }
 
-    default void onDeviceClick(int p0) { }
+    default void onDeviceClick(int position) { }
 }

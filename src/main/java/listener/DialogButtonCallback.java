@@ -1,23 +1,29 @@
 package listener;
 
-public interface DialogButtonCallback extends consult.InquiryCallback {
-    default void onScrolled(int p0, int p1, int p2, int p3) { }
+import android.view.View;
+import consult.InquiryCallback;
+import solrato.entitybean.personal.CheckSignatureCallBean;
+import solrato.entitybean.personal.ConsultationFormNoCallBean;
+import solrato.view.dialog.DialogType;
 
-    default void onDateDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+public interface DialogButtonCallback extends InquiryCallback {
+    default void onScrolled(int scrollX, int scrollY, int oldx, int oldy) { }
+
+    default void onDateDialogResult(DialogType dialogType, String value, Object extra) { }
 
     default void onAction() { }
 
-    default void onAddPicClick(android.view.View p0) { }
+    default void onAddPicClick(View view) { }
 
     default void actionAlbum() { }
 
     default void actionCamera() { }
 
-    default void onCheckSignature(solrato.entitybean.personal.CheckSignatureCallBean p0) { }
+    default void onCheckSignature(CheckSignatureCallBean checkSignatureCallBean) { }
 
-    default void onConsultationFormNo(solrato.entitybean.personal.ConsultationFormNoCallBean p0) { }
+    default void onConsultationFormNo(ConsultationFormNoCallBean consultationFormNoCallBean) { }
 
-    default void onUploadError(java.lang.String p0) { }
+    default void onUploadError(String errorInfo) { }
 
-    default void onUploadSuccess(java.lang.String p0) { }
+    default void onUploadSuccess(String fileUrl) { }
 }

@@ -1,5 +1,5 @@
 package listener;
 
 public interface DialogButtonListener {
-    void onDialogButtonClick(int p0);
+    void onDialogButtonClick(int which);
 }

@@ -1,5 +1,5 @@
 package listener;
 
 public interface DoctorSortListener {
-    void onSelectSort(java.lang.String p0);
+    void onSelectSort(String sort);
 }

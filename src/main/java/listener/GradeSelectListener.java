@@ -1,21 +1,25 @@
 package listener;
 
-public interface GradeSelectListener extends listener.DoctorSortListener {
-    default void onRankLoaded(solrato.entitybean.doctor.DoctorRankCallBackBean p0) { }
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.doctor.ChooseDoctorCallbackBean;
+import solrato.entitybean.doctor.DoctorRankCallBackBean;
 
-    default void onDoctorClick(solrato.entitybean.doctor.ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean p0) { }
+public interface GradeSelectListener extends DoctorSortListener {
+    default void onRankLoaded(DoctorRankCallBackBean bean) { }
 
-    default void onDepartmentSelected(int p0, int p1) { }
+    default void onDoctorClick(ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean doctorDetails) { }
 
-    default void onRegionSelected(int p0, int p1) { }
+    default void onDepartmentSelected(int type, int position) { }
 
-    default void onSortSelected(java.lang.String p0) { }
+    default void onRegionSelected(int level, int index) { }
 
-    default void onGradeSelected(java.lang.String p0, java.lang.String p1) { }
+    default void onSortSelected(String sort) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onGradeSelected(String rank, String grade) { }
 
-    default void onSelectSort(java.lang.String p0) {
-        onSortSelected(p0);
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
+
+    default void onSelectSort(String sort) {
+        onSortSelected(sort);
     }
 }

@@ -1,25 +1,31 @@
 package listener;
 
-public interface InquiryOperateListener extends callbacks.SelectionCallback, inquirycallback.CasePictureListener, callbacks.PromptResultCallback {
-    default void onRemindDoctor(int p0) { }
+import android.view.View;
+import callbacks.PromptResultCallback;
+import callbacks.SelectionCallback;
+import inquirycallback.CasePictureListener;
+import solrato.view.dialog.DialogType;
 
-    default void openMedicationDetails(int p0) { }
+public interface InquiryOperateListener extends SelectionCallback, CasePictureListener, PromptResultCallback {
+    default void onRemindDoctor(int position) { }
 
-    default void confirmStartMedicine(int p0) { }
+    default void openMedicationDetails(int position) { }
 
-    default void onEffectFeedback(int p0, int p1) { }
+    default void confirmStartMedicine(int position) { }
 
-    default void rewardDoctor(int p0) { }
+    default void onEffectFeedback(int position, int status) { }
 
-    default void openDoctorHomePage(int p0) { }
+    default void rewardDoctor(int position) { }
 
-    default void uploadReport(int p0, int p1) { }
+    default void openDoctorHomePage(int position) { }
 
-    default void onConfirmDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void uploadReport(int position, int operationType) { }
 
-    default void onPreviewImageClick(android.view.View p0, int p1) { }
+    default void onConfirmDialogResult(DialogType dialogType, String value, Object extra) { }
 
-    default void onPictureClicked(android.view.View p0, int p1) {
-        onPreviewImageClick(p0, p1);
+    default void onPreviewImageClick(View view, int position) { }
+
+    default void onPictureClicked(View view, int position) {
+        onPreviewImageClick(view, position);
     }
 }

@@ -1,7 +1,10 @@
 package listener;
 
-public interface InvitationCallback {
-    default void onInvitationLoaded(solrato.entitybean.doctor.DoctorinvitationNewCallbackBean p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.doctor.DoctorinvitationNewCallbackBean;
 
-    default void onInvitationNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface InvitationCallback {
+    default void onInvitationLoaded(DoctorinvitationNewCallbackBean callbackbean) { }
+
+    default void onInvitationNoData(NotDataResponseBean notDataResponseBean) { }
 }

@@ -1,7 +1,10 @@
 package listener;
 
-public interface MedicationPromptCallback {
-    default void onNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.voice.MedicationPromptCallbackBean;
 
-    default void onMedicationPrompt(solrato.entitybean.voice.MedicationPromptCallbackBean p0) { }
+public interface MedicationPromptCallback {
+    default void onNoData(NotDataResponseBean deleteNoDataResponseBean) { }
+
+    default void onMedicationPrompt(MedicationPromptCallbackBean medicationPromptCallbackBean) { }
 }

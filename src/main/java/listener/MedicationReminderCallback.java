@@ -1,7 +1,10 @@
 package listener;
 
-public interface MedicationReminderCallback {
-    default void onNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.voice.MedicationReminderCallbackBean;
 
-    default void onMedicationReminder(solrato.entitybean.voice.MedicationReminderCallbackBean p0) { }
+public interface MedicationReminderCallback {
+    default void onNoData(NotDataResponseBean notDataResponseBean) { }
+
+    default void onMedicationReminder(MedicationReminderCallbackBean medicationReminderCallbackBean) { }
 }

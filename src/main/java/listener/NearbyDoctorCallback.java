@@ -1,5 +1,7 @@
 package listener;
 
+import solrato.entitybean.doctor.NearbyDoctorCallbackbean;
+
 public interface NearbyDoctorCallback {
-    void onNearbyDoctorLoaded(solrato.entitybean.doctor.NearbyDoctorCallbackbean p0);
+    void onNearbyDoctorLoaded(NearbyDoctorCallbackbean searchBean);
 }

@@ -1,7 +1,9 @@
 package listener;
 
-public interface NearbyDoctorListener {
-    default void onNearbyDoctorClick(solrato.entitybean.doctor.NearbyDoctorCallbackbean.DataBean.NearbyBean p0) { }
+import solrato.entitybean.doctor.NearbyDoctorCallbackbean;
 
-    default void onInviteFollowClick(solrato.entitybean.doctor.NearbyDoctorCallbackbean.DataBean.NearbyBean p0) { }
+public interface NearbyDoctorListener {
+    default void onNearbyDoctorClick(NearbyDoctorCallbackbean.DataBean.NearbyBean doctor) { }
+
+    default void onInviteFollowClick(NearbyDoctorCallbackbean.DataBean.NearbyBean doctor) { }
 }

@@ -1,5 +1,8 @@
 package listener;
 
+import android.view.View;
+import java.util.Date;
+
 public interface OnTimeSelectListener {
-    void onTimeSelect(java.util.Date p0, android.view.View p1);
+    void onTimeSelect(Date date, View view);
 }

@@ -1,5 +1,7 @@
 package listener;
 
+import solrato.entitybean.hospital.RecommendDocotCallBackBean;
+
 public interface RecommendDoctorListener {
-    void onRecommendDoctorClick(solrato.entitybean.hospital.RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean p0);
+    void onRecommendDoctorClick(RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean info);
 }

@@ -1,5 +1,7 @@
 package listener;
 
+import solrato.entitybean.agent.ReportCardMetadataBean;
+
 public interface ReportCardListener {
-    void onReportDetailClick(solrato.entitybean.agent.ReportCardMetadataBean p0);
+    void onReportDetailClick(ReportCardMetadataBean reportCardMetadataBean);
 }

@@ -1,23 +1,28 @@
 package listener;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
+import solrato.view.dialog.DialogType;
+
 public interface ServiceRecordListener {
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean callbackBean) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onSeekMedical(solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean p0) { }
+    default void onSeekMedical(CommunityDoctorSeekMedicalCallbackBean bean) { }
 
-    default void onSeekMedicalError(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSeekMedicalError(NotDataResponseBean bean) { }
 
-    default void onRecordClick(java.lang.String p0) { }
+    default void onRecordClick(String recordId) { }
 
-    default void onQuestionClick(java.lang.String p0) { }
+    default void onQuestionClick(String reservationId) { }
 
-    default void onCommentSubmit(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onCommentSubmit(DialogType dialogType, String value, Object extra) { }
 
-    default void onServiceRecordClick(java.lang.String p0) { }
+    default void onServiceRecordClick(String diagnoseId) { }
 }

@@ -1,15 +1,19 @@
 package modelcallback;
 
-public interface ExpressCallback extends view.ExpressView {
-    default void onExpressError(solrato.entitybean.base.NotDataResponseBean p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.new_personal.ExpressNameListCallBack;
+import view.ExpressView;
 
-    default void onExpressNamesResult(solrato.entitybean.new_personal.ExpressNameListCallBack p0) { }
+public interface ExpressCallback extends ExpressView {
+    default void onExpressError(NotDataResponseBean notDataResponseBean) { }
 
-    default void onExpressNameListLoaded(solrato.entitybean.new_personal.ExpressNameListCallBack p0) {
-        onExpressNamesResult(p0);
+    default void onExpressNamesResult(ExpressNameListCallBack expressNameListCallBack) { }
+
+    default void onExpressNameListLoaded(ExpressNameListCallBack expressNameListCallBack) {
+        onExpressNamesResult(expressNameListCallBack);
     }
 
-    default void onSendBackLogisticsNoLoaded(solrato.entitybean.base.NotDataResponseBean p0) {
-        onExpressError(p0);
+    default void onSendBackLogisticsNoLoaded(NotDataResponseBean notDataResponseBean) {
+        onExpressError(notDataResponseBean);
     }
 }

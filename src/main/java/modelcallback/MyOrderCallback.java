@@ -1,21 +1,26 @@
 package modelcallback;
 
-public interface MyOrderCallback extends view.MyOrderView {
-    default void onOrderListResult(solrato.entitybean.new_personal.MyOrderInfoNewCallback p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
+import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
+import view.MyOrderView;
 
-    default void onOrderError(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface MyOrderCallback extends MyOrderView {
+    default void onOrderListResult(MyOrderInfoNewCallback myOrderInfoNewCallback) { }
 
-    default void onOrderItemResult(solrato.entitybean.new_personal.MyOrderinfoItemCallback p0) { }
+    default void onOrderError(NotDataResponseBean notDataResponseBean) { }
 
-    default void onOrderListLoaded(solrato.entitybean.new_personal.MyOrderInfoNewCallback p0) {
-        onOrderListResult(p0);
+    default void onOrderItemResult(MyOrderinfoItemCallback myOrderinfoItemCallback) { }
+
+    default void onOrderListLoaded(MyOrderInfoNewCallback myOrderInfoNewCallback) {
+        onOrderListResult(myOrderInfoNewCallback);
     }
 
-    default void onOrderItemLoaded(solrato.entitybean.new_personal.MyOrderinfoItemCallback p0) {
-        onOrderItemResult(p0);
+    default void onOrderItemLoaded(MyOrderinfoItemCallback myOrderinfoItemCallback) {
+        onOrderItemResult(myOrderinfoItemCallback);
     }
 
-    default void onLoginResponse(solrato.entitybean.base.NotDataResponseBean p0) {
-        onOrderError(p0);
+    default void onLoginResponse(NotDataResponseBean notDataResponseBean) {
+        onOrderError(notDataResponseBean);
     }
 }

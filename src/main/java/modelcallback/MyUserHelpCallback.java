@@ -1,9 +1,12 @@
 package modelcallback;
 
-public interface MyUserHelpCallback extends view.MyUserHelpView {
-    default void onUserHelpResult(solrato.entitybean.new_personal.MyUserHelpCallBackBean p0) { }
+import solrato.entitybean.new_personal.MyUserHelpCallBackBean;
+import view.MyUserHelpView;
 
-    default void onUserHelpLoaded(solrato.entitybean.new_personal.MyUserHelpCallBackBean p0) {
-        onUserHelpResult(p0);
+public interface MyUserHelpCallback extends MyUserHelpView {
+    default void onUserHelpResult(MyUserHelpCallBackBean myUserHelpCallBackBean) { }
+
+    default void onUserHelpLoaded(MyUserHelpCallBackBean myUserHelpCallBackBean) {
+        onUserHelpResult(myUserHelpCallBackBean);
     }
 }

@@ -1,27 +1,31 @@
 package modelcallback;
 
-public interface RefundReasonCallback extends personal.RefundReasonView {
-    default void onRefundError(solrato.entitybean.base.NotDataResponseBean p0) { }
+import personal.RefundReasonView;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.new_personal.RefundReasonCallBackBean;
 
-    default void onRefundReasonsResult(solrato.entitybean.new_personal.RefundReasonCallBackBean p0) { }
+public interface RefundReasonCallback extends RefundReasonView {
+    default void onRefundError(NotDataResponseBean notDataResponseBean) { }
 
-    default void onRefundResult(solrato.entitybean.base.NotDataResponseBean p0) {
-        onRefundError(p0);
+    default void onRefundReasonsResult(RefundReasonCallBackBean refundReasonCallBackBean) { }
+
+    default void onRefundResult(NotDataResponseBean notDataResponseBean) {
+        onRefundError(notDataResponseBean);
     }
 
-    default void onRefundReasonLoaded(solrato.entitybean.new_personal.RefundReasonCallBackBean p0) {
-        onRefundReasonsResult(p0);
+    default void onRefundReasonLoaded(RefundReasonCallBackBean callBackBean) {
+        onRefundReasonsResult(callBackBean);
     }
 
-    default void onRefundResponse(solrato.entitybean.base.NotDataResponseBean p0) {
-        onRefundError(p0);
+    default void onRefundResponse(NotDataResponseBean notDataResponseBean) {
+        onRefundError(notDataResponseBean);
     }
 
-    default void onRefundReasonsLoaded(solrato.entitybean.new_personal.RefundReasonCallBackBean p0) {
-        onRefundReasonsResult(p0);
+    default void onRefundReasonsLoaded(RefundReasonCallBackBean refundReasonCallBackBean) {
+        onRefundReasonsResult(refundReasonCallBackBean);
     }
 
-    default void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0) {
-        onRefundError(p0);
+    default void onNoDataResponse(NotDataResponseBean notDataResponseBean) {
+        onRefundError(notDataResponseBean);
     }
 }

@@ -1,7 +1,9 @@
 package msgview;
 
-public interface MsgManagementView {
-    default void onMsgManagementLoaded(solrato.entitybean.new_personal.MsgManagementCallBackBean p0) { }
+import solrato.entitybean.new_personal.MsgManagementCallBackBean;
 
-    default void onMsgManagementWearersLoaded(solrato.entitybean.new_personal.MsgManagementCallBackBean p0) { }
+public interface MsgManagementView {
+    default void onMsgManagementLoaded(MsgManagementCallBackBean bean) { }
+
+    default void onMsgManagementWearersLoaded(MsgManagementCallBackBean msgManagementCallBackBean) { }
 }

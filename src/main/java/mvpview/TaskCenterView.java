@@ -1,7 +1,11 @@
 package mvpview;
 
-public interface TaskCenterView extends stopProgressTracking.MyTaskCenterView, uicallbacks.DialogTypeCallback {
-    default void onTaskCenterLoaded(int p0, java.lang.String p1, solrato.entitybean.personal.MyTastCenterCallbackBean p2) { }
+import solrato.entitybean.personal.MyTastCenterCallbackBean;
+import stopProgressTracking.MyTaskCenterView;
+import uicallbacks.DialogTypeCallback;
 
-    default void onSignInResult(int p0, java.lang.String p1) { }
+public interface TaskCenterView extends MyTaskCenterView, DialogTypeCallback {
+    default void onTaskCenterLoaded(int code, String data, MyTastCenterCallbackBean bean) { }
+
+    default void onSignInResult(int code, String msg) { }
 }

@@ -1,13 +1,16 @@
 package personal;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.new_personal.RefundReasonCallBackBean;
+
 public interface RefundReasonView {
-    default void onRefundResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onRefundResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onRefundReasonLoaded(solrato.entitybean.new_personal.RefundReasonCallBackBean p0) { }
+    default void onRefundReasonLoaded(RefundReasonCallBackBean callBackBean) { }
 
-    default void onRefundResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onRefundResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onRefundReasonsLoaded(solrato.entitybean.new_personal.RefundReasonCallBackBean p0) { }
+    default void onRefundReasonsLoaded(RefundReasonCallBackBean refundReasonCallBackBean) { }
 
-    default void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoDataResponse(NotDataResponseBean notDataResponseBean) { }
 }

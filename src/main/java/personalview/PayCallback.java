@@ -1,11 +1,14 @@
 package personalview;
 
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+
 public interface PayCallback {
-    default void showAlipayOrder(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    default void showAlipayOrder(APayOrderInfoCallbackBean bean) { }
 
-    default void showWeChatOrder(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    default void showWeChatOrder(WeChatPayOrderInfoCallbackBean bean) { }
 
-    default void onWeChatOrderCreated(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    default void onWeChatOrderCreated(WeChatPayOrderInfoCallbackBean weChatPayOrderInfoCallbackBean) { }
 
-    default void onAlipayOrderCreated(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    default void onAlipayOrderCreated(APayOrderInfoCallbackBean aPayOrderInfoCallbackBean) { }
 }

@@ -1,7 +1,9 @@
 package personalview;
 
-public interface PersonalCenterView {
-    default void showPersonalCenter(solrato.entitybean.personal.PersonalCenterCallbackBean p0) { }
+import solrato.entitybean.personal.PersonalCenterCallbackBean;
 
-    default void onPersonalCenterLoaded(solrato.entitybean.personal.PersonalCenterCallbackBean p0) { }
+public interface PersonalCenterView {
+    default void showPersonalCenter(PersonalCenterCallbackBean personalCenterCallbackBean) { }
+
+    default void onPersonalCenterLoaded(PersonalCenterCallbackBean bean) { }
 }

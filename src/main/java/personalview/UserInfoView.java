@@ -1,11 +1,13 @@
 package personalview;
 
+import android.graphics.Bitmap;
+
 public interface UserInfoView {
-    default void showUserInfoResponse(int p0, java.lang.String p1) { }
+    default void showUserInfoResponse(int responseCode, String result) { }
 
-    default void showUserInfoUpdated(int p0, java.lang.String p1) { }
+    default void showUserInfoUpdated(int responseCode, String result) { }
 
-    default void showPictureUploaded(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void showPictureUploaded(int responseCode, String result, String url) { }
 
-    default void showAvatar(android.graphics.Bitmap p0) { }
+    default void showAvatar(Bitmap bitmap) { }
 }

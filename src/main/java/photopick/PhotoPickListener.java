@@ -1,23 +1,28 @@
 package photopick;
 
-public interface PhotoPickListener extends view.UploadReportView, solrato.utilpackage.OssUploader.UploadCallback {
-    default void onSelectionChanged(int p0) { }
+import android.graphics.Bitmap;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.utilpackage.OssUploader;
+import view.UploadReportView;
+
+public interface PhotoPickListener extends UploadReportView, OssUploader.UploadCallback {
+    default void onSelectionChanged(int selectId) { }
 
     default void actionAlbum() { }
 
     default void actionCamera() { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onUserInfoResult(int p0, java.lang.String p1) { }
+    default void onUserInfoResult(int code, String msg) { }
 
-    default void onUpdateResult(int p0, java.lang.String p1) { }
+    default void onUpdateResult(int code, String msg) { }
 
-    default void onUploadResult(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onUploadResult(int code, String msg, String data) { }
 
-    default void onAvatarLoaded(android.graphics.Bitmap p0) { }
+    default void onAvatarLoaded(Bitmap bitmap) { }
 }

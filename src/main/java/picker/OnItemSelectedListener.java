@@ -1,5 +1,5 @@
 package picker;
 
 public interface OnItemSelectedListener {
-    void onItemSelected(int p0);
+    void onItemSelected(int index);
 }

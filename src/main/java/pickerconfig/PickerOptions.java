@@ -1,9 +1,20 @@
 package pickerconfig;
 
-public class PickerOptions {
-    public android.content.Context context;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.ViewGroup;
+import java.util.Calendar;
+import listener.OnTimeSelectListener;
+import pickerlistener.OnOptionsSelectChangeListener;
+import pickerlistener.OnOptionsSelectListener;
+import pickerlistener.OnTimeSelectChangeListener;
+import pickerlistener.ResultListener;
+import solrato.view.picker.wheelview.WheelView;
 
-    public pickerlistener.OnOptionsSelectListener optionsSelectListener;
+public class PickerOptions {
+    public Context context;
+
+    public OnOptionsSelectListener optionsSelectListener;
 
     public int bgColor;
 
@@ -21,9 +32,9 @@ public class PickerOptions {
 
     public int dividerColor;
 
-    public java.lang.String titleText;
+    public String titleText;
 
-    public android.graphics.Typeface typeface;
+    public Typeface typeface;
 
     public boolean cyclic;
 
@@ -35,7 +46,7 @@ public class PickerOptions {
 
     public int selectedTextColor;
 
-    public java.lang.String submitText;
+    public String submitText;
 
     public int titleColor;
 
@@ -45,25 +56,25 @@ public class PickerOptions {
 
     public boolean centerFlag3;
 
-    public android.view.ViewGroup decorView;
+    public ViewGroup decorView;
 
     public int backgroundId;
 
-    public solrato.view.picker.wheelview.WheelView.DividerType dividerType;
+    public WheelView.DividerType dividerType;
 
-    public java.lang.String label1;
+    public String label1;
 
-    public java.lang.String label2;
+    public String label2;
 
-    public java.lang.String label3;
+    public String label3;
 
     public int resultCode;
 
-    public pickerlistener.ResultListener resultListener;
+    public ResultListener resultListener;
 
     public float lineSpacing;
 
-    public pickerlistener.OnOptionsSelectChangeListener optionsSelectChangeListener;
+    public OnOptionsSelectChangeListener optionsSelectChangeListener;
 
     public boolean outSideCancelable;
 
@@ -75,13 +86,13 @@ public class PickerOptions {
 
     public int titleBackground;
 
-    public java.lang.String cancelText;
+    public String cancelText;
 
     public int submitColor;
 
     public int cancelColor;
 
-    public listener.OnTimeSelectListener timeSelectListener;
+    public OnTimeSelectListener timeSelectListener;
 
     public int startYear;
 
@@ -95,34 +106,34 @@ public class PickerOptions {
 
     public int endDay;
 
-    public pickerlistener.OnTimeSelectChangeListener timeSelectChangeListener;
+    public OnTimeSelectChangeListener timeSelectChangeListener;
 
     public boolean[] type;
 
     public boolean timeLinkage;
 
-    public java.util.Calendar date;
+    public Calendar date;
 
     public int labelColor;
 
-    public java.lang.String labelYear;
+    public String labelYear;
 
-    public java.lang.String labelMonth;
+    public String labelMonth;
 
-    public java.lang.String labelDay;
+    public String labelDay;
 
-    public java.lang.String labelHours;
+    public String labelHours;
 
-    public java.lang.String labelMinute;
+    public String labelMinute;
 
-    public java.lang.String labelSecond;
+    public String labelSecond;
 
     public boolean randomEnabled;
 
-    public java.util.Calendar startDate;
+    public Calendar startDate;
 
-    public java.util.Calendar endDate;
+    public Calendar endDate;
 
-    public PickerOptions(int p0) {
+    public PickerOptions(int buildType) {
     }
 }

@@ -1,7 +1,10 @@
 package refresh;
 
-public class RefreshViewHolder extends cn.bingoogolapple.refreshlayout.BGARefreshViewHolder {
-    public RefreshViewHolder(android.content.Context p0, boolean p1) {
-        super(p0, p1);
+import android.content.Context;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
+
+public class RefreshViewHolder extends BGARefreshViewHolder {
+    public RefreshViewHolder(Context context, boolean isLoadingMoreEnabled) {
+        super(context, isLoadingMoreEnabled);
     }
 }

@@ -1,7 +1,10 @@
 package refresh;
 
-public class RefreshViewHolder2 extends cn.bingoogolapple.refreshlayout.BGARefreshViewHolder {
-    public RefreshViewHolder2(android.content.Context p0, boolean p1) {
-        super(p0, p1);
+import android.content.Context;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
+
+public class RefreshViewHolder2 extends BGARefreshViewHolder {
+    public RefreshViewHolder2(Context context, boolean isLoadingMoreEnabled) {
+        super(context, isLoadingMoreEnabled);
     }
 }

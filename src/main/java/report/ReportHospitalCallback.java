@@ -1,19 +1,29 @@
 package report;
 
-public interface ReportHospitalCallback extends stopProgressTracking.FeedbackView {
+import android.widget.ImageView;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.base.NotDataResponseToastBean;
+import solrato.entitybean.doctor.CommunityDoctorIsInquiryCallback;
+import solrato.entitybean.inquiry.IMReportCallBackBean;
+import solrato.entitybean.personal.OSSParameterCallbackBean;
+import solrato.entitybean.personal.UserLeavingAMessageBean;
+import solrato.entitybean.personal.UserLeavingRefreshBean;
+import stopProgressTracking.FeedbackView;
+
+public interface ReportHospitalCallback extends FeedbackView {
     default void scrollToLatest() { }
 
     default void onRecordWithoutPermission() { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     default void onHealthReportClick() { }
 
-    default void onRefreshPolled(solrato.entitybean.personal.UserLeavingRefreshBean p0) { }
+    default void onRefreshPolled(UserLeavingRefreshBean pollingResultBean) { }
 
-    default void onRecordFinished(java.lang.String p0, long p1) { }
+    default void onRecordFinished(String path, long voice_duration) { }
 
     default void onChatPanelClosed() { }
 
@@ -23,33 +33,33 @@ public interface ReportHospitalCallback extends stopProgressTracking.FeedbackVie
 
     default void actionCamera() { }
 
-    default void callBackIMreportHospital(solrato.entitybean.inquiry.IMReportCallBackBean p0) { }
+    default void callBackIMreportHospital(IMReportCallBackBean imReportCallBackBean) { }
 
     default void stopPlaybackOnRecord() { }
 
-    default void onInquiryStatus(solrato.entitybean.doctor.CommunityDoctorIsInquiryCallback p0) { }
+    default void onInquiryStatus(CommunityDoctorIsInquiryCallback isInquiryCallback) { }
 
-    default void onOssParamsResult(solrato.entitybean.personal.OSSParameterCallbackBean p0) { }
+    default void onOssParamsResult(OSSParameterCallbackBean ossParameterCallbackBean) { }
 
-    default void onVoiceItemClick(int p0, java.lang.String p1) { }
+    default void onVoiceItemClick(int position, String url) { }
 
-    default void onToastResponse(solrato.entitybean.base.NotDataResponseToastBean p0) { }
+    default void onToastResponse(NotDataResponseToastBean notDataResponseToastBean) { }
 
-    default void onRecordError(java.lang.String p0) { }
+    default void onRecordError(String error) { }
 
-    default void onImageClick(android.widget.ImageView p0, java.lang.String p1, int p2) { }
+    default void onImageClick(ImageView imageView, String url, int position) { }
 
-    default void onMessageListLoaded(int p0, java.lang.String p1, solrato.entitybean.personal.UserLeavingAMessageBean p2) { }
+    default void onMessageListLoaded(int code, String msg, UserLeavingAMessageBean userLeavingAMessageBean) { }
 
-    default void onSendText(java.lang.String p0) { }
+    default void onSendText(String text) { }
 
     default void onPictureClick() { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
     default void onCameraClick() { }
 
     default void onLocationClick() { }
 
-    default void onSendResult(int p0, java.lang.String p1) { }
+    default void onSendResult(int result, String message) { }
 }

@@ -1,7 +1,11 @@
 package reportview;
 
-public interface HealthReportView {
-    default void onHealthReportListResult(solrato.entitybean.help.RescueRecordCallbackBean p0) { }
+import java.util.List;
+import solrato.entitybean.help.RescueRecordCallbackBean;
+import solrato.entitybean.personal.HealthReportListNewCallbackBean;
 
-    default void showReportList(int p0, java.lang.String p1, java.util.List<solrato.entitybean.personal.HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> p2) { }
+public interface HealthReportView {
+    default void onHealthReportListResult(RescueRecordCallbackBean rescueRecordCallbackBean) { }
+
+    default void showReportList(int statusCode, String message, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> shareMonth) { }
 }

@@ -1,5 +1,7 @@
 package resetpwd;
 
+import solrato.entitybean.resetpwd.ResetPwdCallbackBean;
+
 public interface ResetPwdCallback {
-    void onResetPwdResult(solrato.entitybean.resetpwd.ResetPwdCallbackBean p0);
+    void onResetPwdResult(ResetPwdCallbackBean resetPwdCallbackBean);
 }

@@ -1,15 +1,20 @@
 package saveVideoList;
 
+import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
+import solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean;
+import solrato.realm.bean.CommentListBean;
+import solrato.realm.bean.FabulousBean;
+
 public interface CollectResultListener {
-    default void showCreditsEarned(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void showCreditsEarned(CompleteTaskEarnCreditCallbackBean data) { }
 
-    default void showTaskCreditsSettled(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void showTaskCreditsSettled(CompleteTaskEarnCreditCallbackBean data) { }
 
-    default void showCommentList(int p0, java.lang.String p1, solrato.realm.bean.CommentListBean p2) { }
+    default void showCommentList(int result, String resultMsg, CommentListBean commentListBean) { }
 
-    default void showFabulousResult(int p0, java.lang.String p1, solrato.realm.bean.FabulousBean p2) { }
+    default void showFabulousResult(int result, String resultMsg, FabulousBean fabulousBean) { }
 
-    default void showCommentResult(int p0, java.lang.String p1) { }
+    default void showCommentResult(int result, String resultMsg) { }
 
-    default void showCreditsTaskState(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+    default void showCreditsTaskState(CreditsTaskIsCopletedCallbackBean data) { }
 }

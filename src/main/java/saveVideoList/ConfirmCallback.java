@@ -1,85 +1,104 @@
 package saveVideoList;
 
+import android.content.Context;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+import java.util.ArrayList;
+import java.util.Map;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
+import solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean;
+import solrato.entitybean.message.MessageSecondLevelCallbackBean;
+import solrato.entitybean.personal.MedalGainCallbackBean;
+import solrato.entitybean.personal.MedalTaskInfoCallbackBean;
+import solrato.entitybean.personal.SelectBeneficiariesCallbackBean;
+import solrato.entitybean.personal.SystemMessageInfoListCallbackBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.entitybean.tiktok.TiktokDetailCallbackBean;
+import solrato.realm.bean.CommentListBean;
+import solrato.realm.bean.FabulousBean;
+import solrato.realm.bean.SystemMessageTypeBean;
+
 public interface ConfirmCallback {
-    default void onTiktokDetailCallback(solrato.entitybean.tiktok.TiktokDetailCallbackBean p0) {
-        onTiktokDetailResult(p0);
+    default void onTiktokDetailCallback(TiktokDetailCallbackBean bean) {
+        onTiktokDetailResult(bean);
     }
 
-    default void onMessage(android.content.Context p0, com.alibaba.sdk.android.push.notification.CPushMessage p1) { }
+    default void onMessage(Context context, CPushMessage cPushMessage) { }
 
-    default void onNotification(android.content.Context p0, java.lang.String p1, java.lang.String p2, java.util.Map<java.lang.String, java.lang.String> p3) { }
+    default void onNotification(Context context, String title, String summary, Map<String, String> extraMap) { }
 
-    default void onNotificationOpened(android.content.Context p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) { }
+    default void onNotificationOpened(Context context, String title, String summary, String extraMap) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         return false;
     }
 
-    default void onMessageLongClicked(solrato.entitybean.message.MessageSecondLevelCallbackBean.DataBean.MessageBeansBean p0, int p1) { }
+    default void onMessageLongClicked(MessageSecondLevelCallbackBean.DataBean.MessageBeansBean messageBeansBean, int messageTypeId) { }
 
-    default void onMessageClicked(solrato.entitybean.message.MessageSecondLevelCallbackBean.DataBean.MessageBeansBean p0, int p1) { }
+    default void onMessageClicked(MessageSecondLevelCallbackBean.DataBean.MessageBeansBean messageBeansBean, int messageTypeId) { }
 
-    default void onMessageTypeChanged(int p0) { }
+    default void onMessageTypeChanged(int typeId) { }
 
-    default void onSecondLevelMessagesLoaded(int p0, java.lang.String p1, solrato.entitybean.message.MessageSecondLevelCallbackBean p2) { }
+    default void onSecondLevelMessagesLoaded(int code, String msg, MessageSecondLevelCallbackBean messageSecondLevelCallbackBean) { }
 
-    default void onMessageStatsLoaded(int p0, java.lang.String p1) { }
+    default void onMessageStatsLoaded(int statusCode, String message) { }
 
-    default void onMessageDeleted(int p0, java.lang.String p1) { }
+    default void onMessageDeleted(int code, String msg) { }
 
-    default void onMessageUpdated(int p0, java.lang.String p1) { }
+    default void onMessageUpdated(int statusCode, String message) { }
 
-    default void onDoctorChatDeleted(int p0, java.lang.String p1) { }
+    default void onDoctorChatDeleted(int code, String msg) { }
 
-    default void onRequestFailed(int p0, java.lang.String p1) { }
+    default void onRequestFailed(int statusCode, String message) { }
 
-    default void onSystemMessageTypesLoaded(int p0, java.lang.String p1, java.util.ArrayList<solrato.realm.bean.SystemMessageTypeBean> p2) { }
+    default void onSystemMessageTypesLoaded(int code, String msg, ArrayList<SystemMessageTypeBean> systemMessageTypeBeans) { }
 
-    default void onSystemMessageInfoLoaded(int p0, java.lang.String p1, solrato.entitybean.personal.SystemMessageInfoListCallbackBean p2) { }
+    default void onSystemMessageInfoLoaded(int code, String msg, SystemMessageInfoListCallbackBean bean) { }
 
-    default void onBeneficiariesSelected(solrato.entitybean.personal.SelectBeneficiariesCallbackBean p0) { }
+    default void onBeneficiariesSelected(SelectBeneficiariesCallbackBean data) { }
 
-    default void onBeneficiaryAdded(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onBeneficiaryAdded(NotDataResponseBean data) { }
 
-    default void onTiktokDetailLoaded(solrato.entitybean.tiktok.TiktokDetailCallbackBean p0) {
-        onTiktokDetailCallback(p0);
+    default void onTiktokDetailLoaded(TiktokDetailCallbackBean tiktokCallbackBean) {
+        onTiktokDetailCallback(tiktokCallbackBean);
     }
 
-    default void onTiktokDetailResult(solrato.entitybean.tiktok.TiktokDetailCallbackBean p0) {
-        onTikTokDetail(p0);
+    default void onTiktokDetailResult(TiktokDetailCallbackBean callbackBean) {
+        onTikTokDetail(callbackBean);
     }
 
-    default void onStateChanged(boolean p0) { }
+    default void onStateChanged(boolean isResumed) { }
 
-    default void onResult2(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onResult2(int result, String id, String comeFrom) { }
 
-    default void onCreditsTaskChecked(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+    default void onCreditsTaskChecked(CreditsTaskIsCopletedCallbackBean body) { }
 
-    default void onTikTokDetail(solrato.entitybean.tiktok.TiktokDetailCallbackBean p0) {
-        onVideoDetailLoaded(p0);
+    default void onTikTokDetail(TiktokDetailCallbackBean tiktokDetailCallbackBean) {
+        onVideoDetailLoaded(tiktokDetailCallbackBean);
     }
 
-    default void onFabulousResult(int p0, java.lang.String p1, solrato.realm.bean.FabulousBean p2) { }
+    default void onFabulousResult(int code, String msg, FabulousBean fabulousBean) { }
 
-    default void onCollectResult(int p0, java.lang.String p1, solrato.realm.bean.CommentListBean p2) { }
+    default void onCollectResult(int code, String msg, CommentListBean commentListBean) { }
 
-    default void onCommentResult(int p0, java.lang.String p1) { }
+    default void onCommentResult(int code, String msg) { }
 
-    default void onSubmitDone(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onSubmitDone(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { }
 
-    default void onLearnTaskCompleted(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onLearnTaskCompleted(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { }
 
-    default void onMedalTaskInfo(solrato.entitybean.personal.MedalTaskInfoCallbackBean p0) { }
+    default void onMedalTaskInfo(MedalTaskInfoCallbackBean medalTaskInfoCallbackBean) { }
 
-    default void onSharePoint(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSharePoint(NotDataResponseBean notDataResponseBean) { }
 
-    default void onShareGetPoint(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onShareGetPoint(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 
-    default void onMedalGain(solrato.entitybean.personal.MedalGainCallbackBean p0) { }
+    default void onMedalGain(MedalGainCallbackBean medalGainCallbackBean) { }
 
-    default void onFabulousChanged(int p0, java.lang.String p1, solrato.realm.bean.FabulousBean p2) { }
+    default void onFabulousChanged(int code, String msg, FabulousBean fabulousBean) { }
 
-    default void onVideoDetailLoaded(solrato.entitybean.tiktok.TiktokDetailCallbackBean p0) { }
+    default void onVideoDetailLoaded(TiktokDetailCallbackBean tiktokDetailCallbackBean) { }
 }

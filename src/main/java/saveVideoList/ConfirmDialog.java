@@ -1,9 +1,11 @@
 package saveVideoList;
 
-public interface ConfirmDialog extends saveVideoList.RedeemCodePayView {
-    default void onRedeemCodePayResult(int p0, java.lang.String p1, solrato.entitybean.shop.RedeemCoodPayBean p2) { }
+import solrato.entitybean.shop.RedeemCoodPayBean;
 
-    default void showRedeemPayResult(int p0, java.lang.String p1, solrato.entitybean.shop.RedeemCoodPayBean p2) {
-        onRedeemCodePayResult(p0, p1, p2);
+public interface ConfirmDialog extends RedeemCodePayView {
+    default void onRedeemCodePayResult(int code, String msg, RedeemCoodPayBean redeemCoodPayBean) { }
+
+    default void showRedeemPayResult(int result_code, String message, RedeemCoodPayBean redeemCoodPayBean) {
+        onRedeemCodePayResult(result_code, message, redeemCoodPayBean);
     }
 }

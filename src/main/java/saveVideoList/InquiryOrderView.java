@@ -1,7 +1,10 @@
 package saveVideoList;
 
-public interface InquiryOrderView {
-    default void showInquiryOrderAdded(solrato.entitybean.shop.AddInquiriesOrderCallBean p0) { }
+import solrato.entitybean.shop.AddInquiriesOrderCallBean;
+import solrato.entitybean.shop.HospitalGetwxPayParameterCallBean;
 
-    default void showWxPayParameter(solrato.entitybean.shop.HospitalGetwxPayParameterCallBean p0) { }
+public interface InquiryOrderView {
+    default void showInquiryOrderAdded(AddInquiriesOrderCallBean callBack) { }
+
+    default void showWxPayParameter(HospitalGetwxPayParameterCallBean callBack) { }
 }

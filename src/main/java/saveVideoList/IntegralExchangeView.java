@@ -1,5 +1,7 @@
 package saveVideoList;
 
+import solrato.entitybean.help.IntegralExchangeCallbackBean;
+
 public interface IntegralExchangeView {
-    default void showIntegralExchange(solrato.entitybean.help.IntegralExchangeCallbackBean p0) { }
+    default void showIntegralExchange(IntegralExchangeCallbackBean integralExchangeCallbackBean) { }
 }

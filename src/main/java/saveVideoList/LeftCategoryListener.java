@@ -1,5 +1,5 @@
 package saveVideoList;
 
 public interface LeftCategoryListener {
-    void showBanner(int p0, java.lang.String p1, java.lang.Object p2);
+    void showBanner(int code, String msg, Object valueaddedServiceBannerBean);
 }

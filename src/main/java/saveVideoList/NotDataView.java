@@ -1,5 +1,7 @@
 package saveVideoList;
 
+import solrato.entitybean.base.NotDataResponseBean;
+
 public interface NotDataView {
-    default void showNotData(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void showNotData(NotDataResponseBean notDataResponseBean) { }
 }

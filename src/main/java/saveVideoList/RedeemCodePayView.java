@@ -1,5 +1,7 @@
 package saveVideoList;
 
+import solrato.entitybean.shop.RedeemCoodPayBean;
+
 public interface RedeemCodePayView {
-    default void showRedeemPayResult(int p0, java.lang.String p1, solrato.entitybean.shop.RedeemCoodPayBean p2) { }
+    default void showRedeemPayResult(int result_code, String message, RedeemCoodPayBean redeemCoodPayBean) { }
 }

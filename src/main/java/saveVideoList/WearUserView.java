@@ -1,5 +1,7 @@
 package saveVideoList;
 
+import solrato.entitybean.shop.IntegralExchangeWearUserCallbackBean;
+
 public interface WearUserView {
-    default void showWearUser(solrato.entitybean.shop.IntegralExchangeWearUserCallbackBean p0) { }
+    default void showWearUser(IntegralExchangeWearUserCallbackBean integralExchangeWearUserCallbackBean) { }
 }

@@ -1,37 +1,46 @@
 package searchcontract;
 
+import android.widget.TextView;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.service.NewrSearchCallBackBean;
+import solrato.realm.bean.CounseListBean;
+import solrato.realm.bean.SearchRecommendBean;
+import solrato.realm.bean.SearchTopHorBean;
+import solrato.view.Labels.LabelAdapter;
+
 public interface SearchView {
-    default void onHotSearchLoaded(solrato.realm.bean.SearchTopHorBean p0) { }
+    default void onHotSearchLoaded(SearchTopHorBean searchTopHorBean) { }
 
-    default void onCounselorListLoaded(solrato.realm.bean.CounseListBean p0) { }
+    default void onCounselorListLoaded(CounseListBean counselorListBean) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onSearchEmpty(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSearchEmpty(NotDataResponseBean notDataResponseBean) { }
 
-    default void onSearchRecommended(solrato.realm.bean.SearchRecommendBean p0) { }
+    default void onSearchRecommended(SearchRecommendBean searchRecommendBean) { }
 
-    default void onSearchResult(solrato.entitybean.service.NewrSearchCallBackBean p0) { }
+    default void onSearchResult(NewrSearchCallBackBean newrSearchCallBackBean) { }
 
-    default void onPositionChanged(int p0) { }
+    default void onPositionChanged(int position) { }
 
-    default void onLabelChanged(solrato.view.Labels.LabelAdapter p0, int p1) { }
+    default void onLabelChanged(LabelAdapter adapter, int num) { }
 
-    default void onLabelClick(solrato.view.Labels.LabelAdapter p0, android.widget.TextView p1, java.lang.String p2, int p3) { }
+    default void onLabelClick(LabelAdapter adapter, TextView view, String label, int position) { }
 
-    default void onPositionSelected(int p0) { }
+    default void onPositionSelected(int position) { }
 
-    default void showSearchEmpty(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void showSearchEmpty(NotDataResponseBean notDataResponseBean) { }
 
-    default void showSearchResult(solrato.entitybean.service.NewrSearchCallBackBean p0) { }
+    default void showSearchResult(NewrSearchCallBackBean searchCallBackBean) { }
 
-    default void showHotSearch(solrato.realm.bean.SearchTopHorBean p0) { }
+    default void showHotSearch(SearchTopHorBean bodyBean) { }
 
-    default void showCounselList(solrato.realm.bean.CounseListBean p0) { }
+    default void showCounselList(CounseListBean bodyBean) { }
 
-    default void showSearchRecommend(solrato.realm.bean.SearchRecommendBean p0) { }
+    default void showSearchRecommend(SearchRecommendBean searchRecommendBean) { }
 }

@@ -1,7 +1,10 @@
 package service;
 
-public interface ServiceHomeCallback {
-    default void onServiceHomeResult(solrato.entitybean.service.ServiceHomeCallbackbean p0) { }
+import solrato.entitybean.service.ConditionLabelContentCallbackbean;
+import solrato.entitybean.service.ServiceHomeCallbackbean;
 
-    default void onConditionTabContentResult(solrato.entitybean.service.ConditionLabelContentCallbackbean p0) { }
+public interface ServiceHomeCallback {
+    default void onServiceHomeResult(ServiceHomeCallbackbean serviceHomeCallbackbean) { }
+
+    default void onConditionTabContentResult(ConditionLabelContentCallbackbean conditionLabelContentCallbackbean) { }
 }

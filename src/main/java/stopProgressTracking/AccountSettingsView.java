@@ -1,17 +1,21 @@
 package stopProgressTracking;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.personal.ServiceProtrolCallBackBean;
+import solrato.entitybean.personal.SystemSettingInfoCallbackBean;
+
 public interface AccountSettingsView {
-    default void onSettingResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSettingResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onServiceProtocolLoaded(solrato.entitybean.personal.ServiceProtrolCallBackBean p0) { }
+    default void onServiceProtocolLoaded(ServiceProtrolCallBackBean serviceProtrolCallBackBean) { }
 
-    default void onSystemSettingLoaded(solrato.entitybean.personal.SystemSettingInfoCallbackBean p0) { }
+    default void onSystemSettingLoaded(SystemSettingInfoCallbackBean systemSettingInfoCallbackBean) { }
 
-    default void onUserSettingUpdated(int p0, int p1, java.lang.String p2) { }
+    default void onUserSettingUpdated(int skipCode, int httpCode, String msg) { }
 
-    default void onStatusChanged(int p0, int p1, java.lang.String p2) { }
+    default void onStatusChanged(int skipCode, int httpCode, String msg) { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onSystemSettingInfoLoaded(solrato.entitybean.personal.SystemSettingInfoCallbackBean p0) { }
+    default void onSystemSettingInfoLoaded(SystemSettingInfoCallbackBean systemSettingInfoCallbackBean) { }
 }

@@ -1,7 +1,9 @@
 package stopProgressTracking;
 
-public interface AssessmentDetailsView {
-    default void onAssessmentDetailsLoaded(solrato.entitybean.personal.AssessmentDetailsBean p0) { }
+import solrato.entitybean.personal.AssessmentDetailsBean;
 
-    default void showAssessmentDetails(solrato.entitybean.personal.AssessmentDetailsBean p0) { }
+public interface AssessmentDetailsView {
+    default void onAssessmentDetailsLoaded(AssessmentDetailsBean bean) { }
+
+    default void showAssessmentDetails(AssessmentDetailsBean detailsBean) { }
 }

@@ -1,7 +1,9 @@
 package stopProgressTracking;
 
-public interface AssessmentQuestionView {
-    default void onAssessmentQuestionLoaded(solrato.entitybean.personal.AssessmentQuestionBean p0) { }
+import solrato.entitybean.personal.AssessmentQuestionBean;
 
-    default void showAssessmentQuestion(solrato.entitybean.personal.AssessmentQuestionBean p0) { }
+public interface AssessmentQuestionView {
+    default void onAssessmentQuestionLoaded(AssessmentQuestionBean bean) { }
+
+    default void showAssessmentQuestion(AssessmentQuestionBean bean) { }
 }

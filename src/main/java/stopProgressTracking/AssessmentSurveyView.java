@@ -1,15 +1,19 @@
 package stopProgressTracking;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.personal.AssessmentHistoryBean;
+import solrato.entitybean.personal.AssessmentSurveyBean;
+
 public interface AssessmentSurveyView {
-    default void onAssessmentListResult(solrato.entitybean.personal.AssessmentSurveyBean p0) { }
+    default void onAssessmentListResult(AssessmentSurveyBean assessmentSurveyBean) { }
 
-    default void onHistoryResult(solrato.entitybean.personal.AssessmentHistoryBean p0) { }
+    default void onHistoryResult(AssessmentHistoryBean assessmentHistoryBean) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default void showAssessmentSurvey(solrato.entitybean.personal.AssessmentSurveyBean p0) { }
+    default void showAssessmentSurvey(AssessmentSurveyBean assessmentSurveyBean) { }
 }

@@ -1,17 +1,23 @@
 package stopProgressTracking;
 
+import solrato.entitybean.base.NotDataResponseToastBean;
+import solrato.entitybean.doctor.CommunityDoctorIsInquiryCallback;
+import solrato.entitybean.inquiry.IMReportCallBackBean;
+import solrato.entitybean.personal.OSSParameterCallbackBean;
+import solrato.entitybean.personal.UserLeavingRefreshBean;
+
 public interface FeedbackView {
-    default void onOssParameterLoaded(solrato.entitybean.personal.OSSParameterCallbackBean p0) { }
+    default void onOssParameterLoaded(OSSParameterCallbackBean ossParameterCallbackBean) { }
 
-    default void onDoctorInquiryChecked(solrato.entitybean.doctor.CommunityDoctorIsInquiryCallback p0) { }
+    default void onDoctorInquiryChecked(CommunityDoctorIsInquiryCallback isInquiryCallback) { }
 
-    default void onFeedbackSubmitted(int p0, java.lang.String p1) { }
+    default void onFeedbackSubmitted(int result, String message) { }
 
-    default void onToastMessage(solrato.entitybean.base.NotDataResponseToastBean p0) { }
+    default void onToastMessage(NotDataResponseToastBean notDataResponseToastBean) { }
 
-    default void onLeaveMessageLoaded(int p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onLeaveMessageLoaded(int code, String strResult, Object result) { }
 
-    default void onLeaveMessageRefreshed(solrato.entitybean.personal.UserLeavingRefreshBean p0) { }
+    default void onLeaveMessageRefreshed(UserLeavingRefreshBean pollingResultBean) { }
 
-    default void callBackIMreportHospital(solrato.entitybean.inquiry.IMReportCallBackBean p0) { }
+    default void callBackIMreportHospital(IMReportCallBackBean imReportCallBackBean) { }
 }

@@ -1,35 +1,42 @@
 package stopProgressTracking;
 
-public interface ManageCallback extends app.callback4.ValueListener, callbacks.WheelResultCallback {
-    default void onPregnantResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+import app.callback4.ValueListener;
+import callbacks.WheelResultCallback;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.personal.PregnantManageCallBackBean;
+import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
 
-    default void onPregnantManageLoaded(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
+public interface ManageCallback extends ValueListener, WheelResultCallback {
+    default void onPregnantResponse(NotDataResponseBean bean) { }
 
-    default void onPregnantSettingInfoLoaded(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void onPregnantManageLoaded(PregnantManageCallBackBean pregnantManageCallBackBean) { }
 
-    default void onValueChanged(int p0) { }
+    default void onPregnantSettingInfoLoaded(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) { }
 
-    default void s7(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onValueChanged(int position) { }
 
-    default boolean D3(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default void s7(BGARefreshLayout refreshLayout) { }
+
+    default boolean D3(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onResponseReceived(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onResponseReceived(NotDataResponseBean notDataResponseBean) { }
 
-    default void onPregnantListLoaded(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
+    default void onPregnantListLoaded(PregnantManageCallBackBean pregnantManageCallBackBean) { }
 
-    default void onConfigSelected(solrato.entitybean.personal.PregnantManageCallBackBean.DataBean.PregnantConfigListBean p0) { }
+    default void onConfigSelected(PregnantManageCallBackBean.DataBean.PregnantConfigListBean item) { }
 
-    default void onSettingInfoLoaded(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void onSettingInfoLoaded(PregnantManageSettingInfoCallBackBean callBackBean) { }
 
-    default void onPregnantManageResult(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
+    default void onPregnantManageResult(PregnantManageCallBackBean resultBean) { }
 
-    default void onPregnantSettingResult(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void onPregnantSettingResult(PregnantManageSettingInfoCallBackBean resultBean) { }
 
-    default void showPregnantManage(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
+    default void showPregnantManage(PregnantManageCallBackBean callBackBean) { }
 
-    default void showPregnantSetting(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void showPregnantSetting(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) { }
 
-    default void showPregnantResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void showPregnantResponse(NotDataResponseBean notDataResponseBean) { }
 }

@@ -1,13 +1,16 @@
 package stopProgressTracking;
 
+import solrato.entitybean.personal.MedalGainCallbackBean;
+import solrato.entitybean.personal.MedalTaskInfoCallbackBean;
+
 public interface MedalCallback {
-    default void onMedalTaskLoaded(solrato.entitybean.personal.MedalTaskInfoCallbackBean p0) { }
+    default void onMedalTaskLoaded(MedalTaskInfoCallbackBean medalTaskInfoCallbackBean) { }
 
-    default void onMedalGained(solrato.entitybean.personal.MedalGainCallbackBean p0) { }
+    default void onMedalGained(MedalGainCallbackBean bean) { }
 
-    default void onMedalTaskInfoLoaded(solrato.entitybean.personal.MedalTaskInfoCallbackBean p0) { }
+    default void onMedalTaskInfoLoaded(MedalTaskInfoCallbackBean data) { }
 
-    default void showMedalGain(solrato.entitybean.personal.MedalGainCallbackBean p0) { }
+    default void showMedalGain(MedalGainCallbackBean medalGainCallbackBean) { }
 
-    default void showMedalTaskInfo(solrato.entitybean.personal.MedalTaskInfoCallbackBean p0) { }
+    default void showMedalTaskInfo(MedalTaskInfoCallbackBean medalTaskInfoCallbackBean) { }
 }

@@ -1,7 +1,9 @@
 package stopProgressTracking;
 
-public interface MyTaskCenterView {
-    default void onTaskResponse(int p0, java.lang.String p1) { }
+import solrato.entitybean.personal.MyTastCenterCallbackBean;
 
-    default void onTaskCenterLoaded(int p0, java.lang.String p1, solrato.entitybean.personal.MyTastCenterCallbackBean p2) { }
+public interface MyTaskCenterView {
+    default void onTaskResponse(int code, String data) { }
+
+    default void onTaskCenterLoaded(int code, String data, MyTastCenterCallbackBean bean) { }
 }

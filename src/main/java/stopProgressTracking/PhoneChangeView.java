@@ -1,33 +1,38 @@
 package stopProgressTracking;
 
-public interface PhoneChangeView extends callback.LoginCallback {
-    default void onPhoneCheckSuccess(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1) { }
+import callback.LoginCallback;
+import java.util.List;
+import solrato.entitybean.base.NotDataRegisterResponseBean;
+import solrato.realm.bean.LocalRoleInfoEntity;
 
-    default void onSecretKeyReceived(int p0, java.lang.String p1, java.lang.String p2) { }
+public interface PhoneChangeView extends LoginCallback {
+    default void onPhoneCheckSuccess(int code, NotDataRegisterResponseBean notDataRegisterResponseBean) { }
 
-    default void onSendCodeResult(int p0, java.lang.String p1) { }
+    default void onSecretKeyReceived(int code, String msg, String secretKey) { }
 
-    default void onVerifyCodeResult(int p0, java.lang.String p1) { }
+    default void onSendCodeResult(int code, String msg) { }
 
-    default void onChangePhoneResult(int p0, java.lang.String p1) { }
+    default void onVerifyCodeResult(int code, String msg) { }
 
-    default void onRoleInfoUpdated(int p0, java.lang.String p1, java.util.List<solrato.realm.bean.LocalRoleInfoEntity> p2, int p3) { }
+    default void onChangePhoneResult(int code, String msg) { }
 
-    default void onRegisterResult(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1) { }
+    default void onRoleInfoUpdated(int code, String msg, List<LocalRoleInfoEntity> roleInfoList, int lastRecentlySelectRole) { }
 
-    default void onPhoneChangeFailed(int p0, java.lang.String p1) { }
+    default void onRegisterResult(int recLen, NotDataRegisterResponseBean regBean) { }
 
-    default void onPhoneBindResult(int p0, java.lang.String p1) { }
+    default void onPhoneChangeFailed(int code, String msg) { }
 
-    default void onResultWithText(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onPhoneBindResult(int code, String msg) { }
 
-    default void showRegisterResult(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1) { }
+    default void onResultWithText(int resultcode, String msg, String resultText) { }
 
-    default void showResultWithText(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void showRegisterResult(int code, NotDataRegisterResponseBean notDataRegisterResponseBean) { }
 
-    default void showSuccess(int p0, java.lang.String p1) { }
+    default void showResultWithText(int code, String errorMsg, String data) { }
 
-    default void showFailure(int p0, java.lang.String p1) { }
+    default void showSuccess(int code, String msg) { }
 
-    default void showComplete(int p0, java.lang.String p1) { }
+    default void showFailure(int code, String msg) { }
+
+    default void showComplete(int requestEvent, String msg) { }
 }

@@ -1,13 +1,16 @@
 package stopProgressTracking;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.personal.RobotJumpReportListCallbackBean;
+
 public interface RobotReportView {
-    default void onRobotReportListLoaded(solrato.entitybean.personal.RobotJumpReportListCallbackBean p0) { }
+    default void onRobotReportListLoaded(RobotJumpReportListCallbackBean robotJumpReportListCallbackBean) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onReportListResult(solrato.entitybean.personal.RobotJumpReportListCallbackBean p0) { }
+    default void onReportListResult(RobotJumpReportListCallbackBean robotJumpReportListCallbackBean) { }
 }

@@ -1,7 +1,9 @@
 package ui;
 
-public interface InvitationViewCallback {
-    default void onInvitationNew(int p0, java.lang.String p1, java.lang.Object p2) { }
+import solrato.entitybean.base.NotDataResponseBean;
 
-    default void onInvitationNoData(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface InvitationViewCallback {
+    default void onInvitationNew(int code, String msg, Object bean) { }
+
+    default void onInvitationNoData(NotDataResponseBean bean) { }
 }

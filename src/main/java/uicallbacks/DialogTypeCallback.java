@@ -1,5 +1,7 @@
 package uicallbacks;
 
+import solrato.view.dialog.DialogType;
+
 public interface DialogTypeCallback {
-    default void onDialogConfirm(solrato.view.dialog.DialogType p0, java.lang.Object p1, java.lang.Object p2) { }
+    default void onDialogConfirm(DialogType dialogType, Object value, Object extra) { }
 }

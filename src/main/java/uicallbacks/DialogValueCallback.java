@@ -1,5 +1,7 @@
 package uicallbacks;
 
+import solrato.view.dialog.DialogType;
+
 public interface DialogValueCallback {
-    void onDialogValue(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2);
+    void onDialogValue(DialogType dialogType, String value, Object extra);
 }

@@ -1,7 +1,10 @@
 package view;
 
-public interface ExpressView {
-    default void onExpressNameListLoaded(solrato.entitybean.new_personal.ExpressNameListCallBack p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.new_personal.ExpressNameListCallBack;
 
-    default void onSendBackLogisticsNoLoaded(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface ExpressView {
+    default void onExpressNameListLoaded(ExpressNameListCallBack expressNameListCallBack) { }
+
+    default void onSendBackLogisticsNoLoaded(NotDataResponseBean notDataResponseBean) { }
 }

@@ -1,9 +1,13 @@
 package view;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
+import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
+
 public interface MyOrderView {
-    default void onOrderListLoaded(solrato.entitybean.new_personal.MyOrderInfoNewCallback p0) { }
+    default void onOrderListLoaded(MyOrderInfoNewCallback myOrderInfoNewCallback) { }
 
-    default void onOrderItemLoaded(solrato.entitybean.new_personal.MyOrderinfoItemCallback p0) { }
+    default void onOrderItemLoaded(MyOrderinfoItemCallback myOrderinfoItemCallback) { }
 
-    default void onLoginResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onLoginResponse(NotDataResponseBean notDataResponseBean) { }
 }

@@ -1,5 +1,7 @@
 package view;
 
+import solrato.entitybean.new_personal.MyUserHelpCallBackBean;
+
 public interface MyUserHelpView {
-    default void onUserHelpLoaded(solrato.entitybean.new_personal.MyUserHelpCallBackBean p0) { }
+    default void onUserHelpLoaded(MyUserHelpCallBackBean myUserHelpCallBackBean) { }
 }

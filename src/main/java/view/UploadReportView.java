@@ -1,7 +1,10 @@
 package view;
 
-public interface UploadReportView {
-    default void onUploadReportStatusLoaded(solrato.entitybean.new_personal.UploadReportStatusCallBackBean p0) { }
+import solrato.entitybean.new_personal.UploadReportCallBackBean;
+import solrato.entitybean.new_personal.UploadReportStatusCallBackBean;
 
-    default void onUploadReportLoaded(solrato.entitybean.new_personal.UploadReportCallBackBean p0) { }
+public interface UploadReportView {
+    default void onUploadReportStatusLoaded(UploadReportStatusCallBackBean uploadReportStatusCallBackBean) { }
+
+    default void onUploadReportLoaded(UploadReportCallBackBean uploadReportCallBackBean) { }
 }

@@ -1,19 +1,25 @@
 package viewcontract;
 
+import java.util.List;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.personal.HealthReportListNewCallbackBean;
+import solrato.entitybean.personal.SelectBeneficiariesCallbackBean;
+import solrato.entitybean.tiktok.TiktokDetailCallbackBean;
+
 public interface BeneficiaryView {
-    default void onRequestError(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onRequestError(NotDataResponseBean notDataResponseBean) { }
 
-    default void onBeneficiariesLoaded(solrato.entitybean.personal.SelectBeneficiariesCallbackBean p0) { }
+    default void onBeneficiariesLoaded(SelectBeneficiariesCallbackBean selectBeneficiariesCallbackBean) { }
 
-    default void onReportListLoaded(int p0, java.lang.String p1, java.util.List<solrato.entitybean.personal.HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> p2) { }
+    default void onReportListLoaded(int code, String message, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> allDataTemp) { }
 
-    default void onMessageUpdated(int p0, java.lang.String p1) { }
+    default void onMessageUpdated(int statusCode, String message) { }
 
-    default void onTiktokDetailLoaded(solrato.entitybean.tiktok.TiktokDetailCallbackBean p0) { }
+    default void onTiktokDetailLoaded(TiktokDetailCallbackBean tiktokDetailCallbackBean) { }
 
-    default void showBeneficiaryAdded(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void showBeneficiaryAdded(NotDataResponseBean notDataResponseBean) { }
 
-    default void showSelectedBeneficiaries(solrato.entitybean.personal.SelectBeneficiariesCallbackBean p0) { }
+    default void showSelectedBeneficiaries(SelectBeneficiariesCallbackBean selectBeneficiariesCallbackBean) { }
 
-    default void showBeneficiaryRemoved(int p0, java.lang.String p1) { }
+    default void showBeneficiaryRemoved(int statusCode, String message) { }
 }

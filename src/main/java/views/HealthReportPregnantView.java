@@ -1,5 +1,8 @@
 package views;
 
+import java.util.List;
+import solrato.entitybean.personal.HealthReportListPregnantNewCallbackBean;
+
 public interface HealthReportPregnantView {
-    default void showReportList(int p0, java.lang.String p1, java.util.List<solrato.entitybean.personal.HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean> p2) { }
+    default void showReportList(int code, String msg, List<HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean> data) { }
 }

@@ -1,5 +1,7 @@
 package views;
 
+import solrato.entitybean.personal.WithDrawalRecordCallBackBean;
+
 public interface WithdrawRecordView {
-    default void showWithDrawalRecord(solrato.entitybean.personal.WithDrawalRecordCallBackBean p0) { }
+    default void showWithDrawalRecord(WithDrawalRecordCallBackBean withDrawalRecordCallBackBean) { }
 }

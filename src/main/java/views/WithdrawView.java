@@ -1,7 +1,10 @@
 package views;
 
-public interface WithdrawView {
-    default void showWithDrawal(solrato.entitybean.personal.WithDrawalCallBackBean p0) { }
+import solrato.entitybean.base.NotDataRegisterResponseBean;
+import solrato.entitybean.personal.WithDrawalCallBackBean;
 
-    default void showRegisterResult(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1) { }
+public interface WithdrawView {
+    default void showWithDrawal(WithDrawalCallBackBean bean) { }
+
+    default void showRegisterResult(int code, NotDataRegisterResponseBean notDataRegisterResponseBean) { }
 }

@@ -1,38 +1,47 @@
 package voiceview;
 
+import solrato.entitybean.diagnosis.DiagnosisDataCallBackBean;
+import solrato.entitybean.diagnosis.DiagnosisImageCallBackBean;
+import solrato.entitybean.diagnosis.DiagnosisVoiceBean;
+import solrato.entitybean.diagnosis.VoiceInteractionParam;
+import solrato.entitybean.publics.VoiceContentCallBackBean;
+import solrato.entitybean.publics.VoiceTokenCallBackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
+
 public interface VoiceCallback extends address.listener.VoiceCallback {
-    default void onVoiceToken(solrato.entitybean.publics.VoiceTokenCallBackBean p0) { }
+    default void onVoiceToken(VoiceTokenCallBackBean voiceTokenCallBackBean) { }
 
-    default void onStateChanged(boolean p0) { }
+    default void onStateChanged(boolean isVisible) { }
 
-    default void onVoiceContent(solrato.entitybean.publics.VoiceContentCallBackBean p0) { }
+    default void onVoiceContent(VoiceContentCallBackBean voiceContentCallBackBean) { }
 
-    default void onVoiceResult(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onVoiceResult(int code, String message, String data) { }
 
-    default void onVoiceInteraction(solrato.entitybean.diagnosis.VoiceInteractionParam p0) { }
+    default void onVoiceInteraction(VoiceInteractionParam voiceInteractionParam) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType dialogType, String value, Object extra) { }
 
-    default void onDiagnosisVoice(solrato.entitybean.diagnosis.DiagnosisVoiceBean p0) { }
+    default void onDiagnosisVoice(DiagnosisVoiceBean response) { }
 
-    default void onDiagnosisImage(solrato.entitybean.diagnosis.DiagnosisImageCallBackBean p0) { }
+    default void onDiagnosisImage(DiagnosisImageCallBackBean diagnosisImageCallBackBean) { }
 
-    default void callBackDiagnosisSubmitData(solrato.entitybean.diagnosis.DiagnosisDataCallBackBean p0) { }
+    default void callBackDiagnosisSubmitData(DiagnosisDataCallBackBean diagnosisDataCallBackBean) { }
 
-    default void diagnosisResultCallBack(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void diagnosisResultCallBack(int resultCode, String msg, String requestJson) { }
 
-    default void onVoiceTokenReceived(solrato.entitybean.publics.VoiceTokenCallBackBean p0) { }
+    default void onVoiceTokenReceived(VoiceTokenCallBackBean voiceTokenCallBackBean) { }
 
-    default void onVoiceContentReceived(solrato.entitybean.publics.VoiceContentCallBackBean p0) { }
+    default void onVoiceContentReceived(VoiceContentCallBackBean voiceContentCallBackBean) { }
 
-    default void onVoiceStateChanged(boolean p0) { }
+    default void onVoiceStateChanged(boolean visible) { }
 
-    default void onSharePlatformSelected(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) { }
 
-    default void onDialogAction(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogAction(DialogType type, String value, Object extra) { }
 
     default void commonConfirmDialogClickResult() { }
 
-    default void onDialogResult(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onDialogResult(int code, String leftContent, String rightContent) { }
 
 }

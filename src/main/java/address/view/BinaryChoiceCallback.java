@@ -1,5 +1,5 @@
 package address.view;
 
 public interface BinaryChoiceCallback {
-    void onIntResult(int p0);
+    void onIntResult(int position);
 }

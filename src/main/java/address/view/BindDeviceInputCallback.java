@@ -1,5 +1,7 @@
 package address.view;
 
+import solrato.view.dialog.DialogType;
+
 public interface BindDeviceInputCallback {
-    void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2);
+    void onDialogResult(DialogType dialogType, String result, Object object);
 }

@@ -1,5 +1,5 @@
 package address.view;
 
 public interface PromptListener {
-    void onPromptResult(int p0);
+    void onPromptResult(int promptType);
 }

@@ -1,5 +1,5 @@
 package address.view;
 
 public interface SelectIndexCallback {
-    void onIntSelected(int p0);
+    void onIntSelected(int type);
 }

@@ -1,5 +1,7 @@
 package app.callback4;
 
+import solrato.entitybean.new_personal.MyAntecedentBean;
+
 public interface AntecedentListener {
-    void onAntecedentSelected(solrato.entitybean.new_personal.MyAntecedentBean.Antecedent p0);
+    void onAntecedentSelected(MyAntecedentBean.Antecedent antecedent);
 }

@@ -1,9 +1,12 @@
 package app.callback4;
 
+import solrato.entitybean.personal.MyChoiceTalraRoBean;
+import solrato.entitybean.personal.MyTalraRoBean;
+
 public interface AvailableCouponListener {
-    default void onCouponSelected(solrato.entitybean.personal.MyChoiceTalraRoBean.DataBean.AvailableCouponListBean p0, int p1) { }
+    default void onCouponSelected(MyChoiceTalraRoBean.DataBean.AvailableCouponListBean bean, int itemPosition) { }
 
-    default void onCouponResult(solrato.entitybean.personal.MyTalraRoBean p0) { }
+    default void onCouponResult(MyTalraRoBean myTalraRoBean) { }
 
-    default void onChoiceCouponLoaded(solrato.entitybean.personal.MyChoiceTalraRoBean p0) { }
+    default void onChoiceCouponLoaded(MyChoiceTalraRoBean myTalraRoBean) { }
 }

@@ -1,11 +1,14 @@
 package app.callback4;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.realm.bean.CommentListBean;
+
 public interface CommentListListener {
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default void onCommentSelected(solrato.realm.bean.CommentListBean.DataBean.CommentsBean p0) { }
+    default void onCommentSelected(CommentListBean.DataBean.CommentsBean item) { }
 }

@@ -1,7 +1,9 @@
 package app.callback4;
 
-public interface CommentListener {
-    default void onCommentReplied(solrato.realm.bean.CollectionBean.DataBean.CommentsBean p0, int p1) { }
+import solrato.realm.bean.CollectionBean;
 
-    default void onCommentRemoved(solrato.realm.bean.CollectionBean.DataBean.CommentsBean p0) { }
+public interface CommentListener {
+    default void onCommentReplied(CollectionBean.DataBean.CommentsBean bean, int position) { }
+
+    default void onCommentRemoved(CollectionBean.DataBean.CommentsBean bean) { }
 }

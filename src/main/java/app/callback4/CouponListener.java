@@ -1,19 +1,23 @@
 package app.callback4;
 
-public interface CouponListener {
-    default void onCouponSelected(solrato.entitybean.personal.MyTalraRoBean.DataBean.CouponListBean p0) { }
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.personal.MyChoiceTalraRoBean;
+import solrato.entitybean.personal.MyTalraRoBean;
 
-    default boolean D3(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+public interface CouponListener {
+    default void onCouponSelected(MyTalraRoBean.DataBean.CouponListBean coupon) { }
+
+    default boolean D3(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     default void onCouponsEmpty() { }
 
-    default void onCouponListLoaded(solrato.entitybean.personal.MyTalraRoBean p0) { }
+    default void onCouponListLoaded(MyTalraRoBean myTalraRoBean) { }
 
-    default void onChoiceCouponResult(solrato.entitybean.personal.MyChoiceTalraRoBean p0) { }
+    default void onChoiceCouponResult(MyChoiceTalraRoBean myChoiceTalraRoBean) { }
 
-    default void s7(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void s7(BGARefreshLayout refreshLayout) { }
 
-    default void onCouponStatusChanged(int p0, boolean p1) { }
+    default void onCouponStatusChanged(int couponPosition, boolean isOpened) { }
 }

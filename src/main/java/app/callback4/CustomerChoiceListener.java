@@ -1,5 +1,7 @@
 package app.callback4;
 
+import solrato.entitybean.personal.MyCustomerListCallbackBean;
+
 public interface CustomerChoiceListener {
-    void onCustomerChosen(solrato.entitybean.personal.MyCustomerListCallbackBean.DataBean.QueListBean p0);
+    void onCustomerChosen(MyCustomerListCallbackBean.DataBean.QueListBean customerBean);
 }

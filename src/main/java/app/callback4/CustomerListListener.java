@@ -1,5 +1,7 @@
 package app.callback4;
 
+import solrato.entitybean.personal.MyCustomerListCallbackBean;
+
 public interface CustomerListListener {
-    void onCustomerSelected(solrato.entitybean.personal.MyCustomerListCallbackBean.DataBean.QueListBean p0);
+    void onCustomerSelected(MyCustomerListCallbackBean.DataBean.QueListBean queListBean);
 }

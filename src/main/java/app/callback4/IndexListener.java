@@ -1,5 +1,5 @@
 package app.callback4;
 
 public interface IndexListener {
-    void onIndexSelected(int p0);
+    void onIndexSelected(int position);
 }

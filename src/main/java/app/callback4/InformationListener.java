@@ -1,5 +1,7 @@
 package app.callback4;
 
+import solrato.realm.bean.InformationBean;
+
 public interface InformationListener {
-    void onInformationSelected(solrato.realm.bean.InformationBean p0);
+    void onInformationSelected(InformationBean informationBean);
 }

@@ -1,5 +1,5 @@
 package app.callback4;
 
 public interface ItemClickListener {
-    void onItemClick(int p0);
+    void onItemClick(int position);
 }

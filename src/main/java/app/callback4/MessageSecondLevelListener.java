@@ -1,7 +1,9 @@
 package app.callback4;
 
-public interface MessageSecondLevelListener {
-    default void onMessageClicked(solrato.entitybean.message.MessageSecondLevelCallbackBean.DataBean.MessageBeansBean p0, int p1) { }
+import solrato.entitybean.message.MessageSecondLevelCallbackBean;
 
-    default void onMessageTypeChanged(int p0) { }
+public interface MessageSecondLevelListener {
+    default void onMessageClicked(MessageSecondLevelCallbackBean.DataBean.MessageBeansBean messageBeansBean, int messageTypeId) { }
+
+    default void onMessageTypeChanged(int typeId) { }
 }

@@ -1,5 +1,5 @@
 package app.callback4;
 
 public interface NumberListener {
-    void onNumberChanged(int p0);
+    void onNumberChanged(int position);
 }

@@ -1,5 +1,7 @@
 package app.callback4;
 
+import solrato.entitybean.personal.MyCustomerCallbackBean;
+
 public interface OftenCustomerListener {
-    void onOftenCustomerSelected(solrato.entitybean.personal.MyCustomerCallbackBean.DataBean.OftenListBean.QueListBean p0);
+    void onOftenCustomerSelected(MyCustomerCallbackBean.DataBean.OftenListBean.QueListBean oftenQue);
 }

@@ -1,13 +1,16 @@
 package app.callback4;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
+
 public interface OrderListener {
-    default void onOrderSelected(solrato.entitybean.new_personal.MyOrderInfoNewCallback.DataBean.OrderListBeanBean p0) { }
+    default void onOrderSelected(MyOrderInfoNewCallback.DataBean.OrderListBeanBean orderInfo) { }
 
-    default void onOrderCancelled(solrato.entitybean.new_personal.MyOrderInfoNewCallback.DataBean.OrderListBeanBean p0) { }
+    default void onOrderCancelled(MyOrderInfoNewCallback.DataBean.OrderListBeanBean order) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         return false;
     }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 }

@@ -1,5 +1,7 @@
 package app.callback4;
 
+import solrato.entitybean.personal.PregnantManageCallBackBean;
+
 public interface PregnantConfigListener {
-    void onConfigSelected(solrato.entitybean.personal.PregnantManageCallBackBean.DataBean.PregnantConfigListBean p0);
+    void onConfigSelected(PregnantManageCallBackBean.DataBean.PregnantConfigListBean item);
 }

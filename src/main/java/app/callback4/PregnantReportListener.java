@@ -1,7 +1,10 @@
 package app.callback4;
 
-public interface PregnantReportListener {
-    default void onReportSelected(solrato.entitybean.personal.HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean p0) { }
+import solrato.entitybean.personal.HealthReportListPregnantNewCallbackBean;
+import java.util.List;
 
-    default void onReportListLoaded(int p0, java.lang.String p1, java.util.List<solrato.entitybean.personal.HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean> p2) { }
+public interface PregnantReportListener {
+    default void onReportSelected(HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean bean) { }
+
+    default void onReportListLoaded(int code, String message, List<HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean> allDataTemp) { }
 }

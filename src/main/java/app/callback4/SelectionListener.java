@@ -1,5 +1,5 @@
 package app.callback4;
 
 public interface SelectionListener {
-    void onSelectionChanged(int p0);
+    void onSelectionChanged(int selectId);
 }

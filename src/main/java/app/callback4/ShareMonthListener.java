@@ -1,7 +1,10 @@
 package app.callback4;
 
-public interface ShareMonthListener {
-    default void onShareMonthSelected(solrato.entitybean.personal.HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean p0) { }
+import solrato.entitybean.personal.HealthReportListNewCallbackBean;
+import java.util.List;
 
-    default void onReportListLoaded(int p0, java.lang.String p1, java.util.List<solrato.entitybean.personal.HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> p2) { }
+public interface ShareMonthListener {
+    default void onShareMonthSelected(HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean monthReportBean) { }
+
+    default void onReportListLoaded(int code, String message, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> allDataTemp) { }
 }

@@ -1,5 +1,5 @@
 package app.callback4;
 
 public interface StringResultListener {
-    default void onResult(int p0, java.lang.String p1) { }
+    default void onResult(int resultCode, String result) { }
 }

@@ -1,5 +1,5 @@
 package app.callback4;
 
 public interface SystemMessageTypeListener {
-    void onMessageTypeSelected(java.lang.Object p0, int p1);
+    void onMessageTypeSelected(Object data, int type);
 }

@@ -1,11 +1,14 @@
 package app.callback4;
 
-public interface UrineDeviceListener {
-    default void onUrineDeviceSelected(solrato.entitybean.bluetooth.BluetoothDeviceCallbackBean.DataBean.UrineDeviceListBean p0) { }
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.bluetooth.BluetoothDeviceCallbackBean;
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+public interface UrineDeviceListener {
+    default void onUrineDeviceSelected(BluetoothDeviceCallbackBean.DataBean.UrineDeviceListBean device) { }
+
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) { }
 }

@@ -1,11 +1,16 @@
 package app.callback4;
 
-public interface ValueListener extends callbacks.WheelResultCallback {
-    default void onValueChanged(int p0) { }
+import callbacks.WheelResultCallback;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.personal.PregnantManageCallBackBean;
+import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
 
-    default void onPerfectInfoSaved(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface ValueListener extends WheelResultCallback {
+    default void onValueChanged(int position) { }
 
-    default void onSettingInfoLoaded(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void onPerfectInfoSaved(NotDataResponseBean notDataResponseBean) { }
 
-    default void onPregnantManageLoaded(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
+    default void onSettingInfoLoaded(PregnantManageSettingInfoCallBackBean bean) { }
+
+    default void onPregnantManageLoaded(PregnantManageCallBackBean pregnantManageCallBackBean) { }
 }

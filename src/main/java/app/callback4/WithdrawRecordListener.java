@@ -1,13 +1,16 @@
 package app.callback4;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.personal.WithDrawalRecordCallBackBean;
+
 public interface WithdrawRecordListener {
-    default void onWithdrawRecordSelected(solrato.entitybean.personal.WithDrawalRecordCallBackBean.DataBean.ListWithDrawInfoBean p0) { }
+    default void onWithdrawRecordSelected(WithDrawalRecordCallBackBean.DataBean.ListWithDrawInfoBean withdrawRecord) { }
 
-    default void onRecordsLoaded(solrato.entitybean.personal.WithDrawalRecordCallBackBean p0) { }
+    default void onRecordsLoaded(WithDrawalRecordCallBackBean withDrawalRecordCallBackBean) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 }

@@ -1,5 +1,5 @@
 package app.logging;
 
 public interface Logger {
-    void debug(java.lang.String p0);
+    void debug(String message);
 }

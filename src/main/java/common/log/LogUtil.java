@@ -1,24 +1,26 @@
 package common.log;
 
+import android.util.Log;
+
 /**
  * Log lines of the app, written to android.util.Log under the tag "Safe" (e/error: error, w/warn: warning, i/info: info, v/trace: verbose, the rest: debug).
  */
 public class LogUtil {
-    public static final java.lang.String TAG = "Safe";
+    public static final String TAG = "Safe";
 
-    public static void debug(java.lang.String p0) {
-        android.util.Log.d(TAG, String.valueOf(p0));
+    public static void debug(String message) {
+        Log.d(TAG, String.valueOf(message));
     }
 
-    public static void d(java.lang.String p0) {
-        android.util.Log.d(TAG, String.valueOf(p0));
+    public static void d(String message) {
+        Log.d(TAG, String.valueOf(message));
     }
 
-    public static void log(java.lang.String p0) {
-        android.util.Log.d(TAG, String.valueOf(p0));
+    public static void log(String message) {
+        Log.d(TAG, String.valueOf(message));
     }
 
-    public static void print(java.lang.String p0) {
-        android.util.Log.d(TAG, String.valueOf(p0));
+    public static void print(String message) {
+        Log.d(TAG, String.valueOf(message));
     }
 }

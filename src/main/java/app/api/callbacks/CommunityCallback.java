@@ -1,15 +1,20 @@
 package app.api.callbacks;
 
+import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
+import solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean;
+import solrato.realm.bean.CommentListBean;
+import solrato.realm.bean.FabulousBean;
+
 public interface CommunityCallback {
-    default void onCommentListRefreshed(solrato.realm.bean.CommentListBean p0) { }
+    default void onCommentListRefreshed(CommentListBean bean) { }
 
-    default void onCommentListLoaded(solrato.realm.bean.CommentListBean p0) { }
+    default void onCommentListLoaded(CommentListBean commentListBean) { }
 
-    default void onTaskCreditsSettled(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onTaskCreditsSettled(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { }
 
-    default void onCreditsEarned(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onCreditsEarned(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { }
 
-    default void onFabulousResult(solrato.realm.bean.FabulousBean p0) { }
+    default void onFabulousResult(FabulousBean fabulousBean) { }
 
-    default void onCreditsTaskChecked(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+    default void onCreditsTaskChecked(CreditsTaskIsCopletedCallbackBean creditsTaskIsCopletedCallbackBean) { }
 }

@@ -1,7 +1,10 @@
 package app.api.callbacks;
 
-public interface CounselorCallback {
-    default void onCounselorListRefreshed(solrato.realm.bean.CounseListBean p0) { }
+import solrato.realm.bean.CounseListBean;
+import solrato.realm.bean.CounseTitleListBean;
 
-    default void onCounselTitleListLoaded(solrato.realm.bean.CounseTitleListBean p0) { }
+public interface CounselorCallback {
+    default void onCounselorListRefreshed(CounseListBean counseListBean) { }
+
+    default void onCounselTitleListLoaded(CounseTitleListBean counseTitleListBean) { }
 }

@@ -1,15 +1,21 @@
 package app.api.callbacks;
 
+import solrato.entitybean.shop.DrugOrderAdvancePaymentBackBean;
+import solrato.entitybean.shop.DrugOrderDefaultAddress;
+import solrato.entitybean.shop.DrugOrderSettingDecoctBackBean;
+import solrato.entitybean.shop.DrugOrderinfoCallBackBean;
+import solrato.entitybean.shop.HospitalGetwxPayParameterCallBean;
+
 public interface DrugOrderCallback {
-    default void onAdvancePaymentResult(solrato.entitybean.shop.DrugOrderAdvancePaymentBackBean p0) { }
+    default void onAdvancePaymentResult(DrugOrderAdvancePaymentBackBean orderAdvancePaymentBackBean) { }
 
-    default void onDecoctSettingResult(solrato.entitybean.shop.DrugOrderSettingDecoctBackBean p0) { }
+    default void onDecoctSettingResult(DrugOrderSettingDecoctBackBean orderSettingDecoctBackBean) { }
 
-    default void onDefaultAddressLoaded(solrato.entitybean.shop.DrugOrderDefaultAddress p0) { }
+    default void onDefaultAddressLoaded(DrugOrderDefaultAddress orderDefaultAddress) { }
 
-    default void onDrugOrderInfoLoaded(solrato.entitybean.shop.DrugOrderinfoCallBackBean p0) { }
+    default void onDrugOrderInfoLoaded(DrugOrderinfoCallBackBean orderinfoCallBackBean) { }
 
-    default void onWxPayParameterLoaded(solrato.entitybean.shop.HospitalGetwxPayParameterCallBean p0) { }
+    default void onWxPayParameterLoaded(HospitalGetwxPayParameterCallBean wxPayParameterCallBean) { }
 
-    default void onDefaultAddressSaved(solrato.entitybean.shop.DrugOrderDefaultAddress p0) { }
+    default void onDefaultAddressSaved(DrugOrderDefaultAddress orderDefaultAddress) { }
 }

@@ -1,11 +1,14 @@
 package app.api.callbacks;
 
-public interface EmptyResponseCallback extends saveVideoList.NotDataView {
-    default void onEmptyResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+import saveVideoList.NotDataView;
+import solrato.entitybean.base.NotDataResponseBean;
+
+public interface EmptyResponseCallback extends NotDataView {
+    default void onEmptyResponse(NotDataResponseBean notDataResponseBean) { }
 
     default void onConfirm() { }
 
-    default void showNotData(solrato.entitybean.base.NotDataResponseBean p0) {
-        onEmptyResponse(p0);
+    default void showNotData(NotDataResponseBean notDataResponseBean) {
+        onEmptyResponse(notDataResponseBean);
     }
 }

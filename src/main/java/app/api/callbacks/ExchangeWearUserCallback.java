@@ -1,11 +1,14 @@
 package app.api.callbacks;
 
-public interface ExchangeWearUserCallback extends saveVideoList.WearUserView {
-    default void onWearUserLoaded(solrato.entitybean.shop.IntegralExchangeWearUserCallbackBean p0) { }
+import saveVideoList.WearUserView;
+import solrato.entitybean.shop.IntegralExchangeWearUserCallbackBean;
 
-    default void onIndexChanged(int p0) { }
+public interface ExchangeWearUserCallback extends WearUserView {
+    default void onWearUserLoaded(IntegralExchangeWearUserCallbackBean integralExchangeWearUserCallbackBean) { }
 
-    default void showWearUser(solrato.entitybean.shop.IntegralExchangeWearUserCallbackBean p0) {
-        onWearUserLoaded(p0);
+    default void onIndexChanged(int index) { }
+
+    default void showWearUser(IntegralExchangeWearUserCallbackBean integralExchangeWearUserCallbackBean) {
+        onWearUserLoaded(integralExchangeWearUserCallbackBean);
     }
 }

@@ -1,7 +1,10 @@
 package app.api.callbacks;
 
-public interface FamilyMemberCallback {
-    default void onInspectionIdLoaded(solrato.entitybean.agent.InspectionIdBean p0) { }
+import solrato.entitybean.agent.InspectionIdBean;
+import solrato.entitybean.family.WearUserByAppUserIdCallbackBean;
 
-    default void onWearUserByAppUserIdLoaded(solrato.entitybean.family.WearUserByAppUserIdCallbackBean p0) { }
+public interface FamilyMemberCallback {
+    default void onInspectionIdLoaded(InspectionIdBean inspectionIdBean) { }
+
+    default void onWearUserByAppUserIdLoaded(WearUserByAppUserIdCallbackBean wearUserByAppUserIdCallbackBean) { }
 }

@@ -1,5 +1,7 @@
 package app.api.callbacks;
 
+import solrato.entitybean.help.IntegralExchangeCallbackBean;
+
 public interface IntegralExchangeCallback {
-    void onIntegralExchanged(solrato.entitybean.help.IntegralExchangeCallbackBean p0);
+    void onIntegralExchanged(IntegralExchangeCallbackBean integralExchangeCallbackBean);
 }

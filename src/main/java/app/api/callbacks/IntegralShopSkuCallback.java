@@ -1,5 +1,7 @@
 package app.api.callbacks;
 
+import solrato.entitybean.help.IntegralExchangeShopSkuCallbackBean;
+
 public interface IntegralShopSkuCallback {
-    void onShopSkuLoaded(solrato.entitybean.help.IntegralExchangeShopSkuCallbackBean p0);
+    void onShopSkuLoaded(IntegralExchangeShopSkuCallbackBean integralExchangeShopSkuCallbackBean);
 }

@@ -1,11 +1,14 @@
 package app.api.callbacks;
 
+import solrato.realm.bean.NewsDetailCallbackBean;
+import solrato.view.dialog.DialogType;
+
 public interface NewsDetailCallback {
-    default void onNewsDetailLoaded(solrato.realm.bean.NewsDetailCallbackBean p0) {
-        onNewsDetailResult(p0);
+    default void onNewsDetailLoaded(NewsDetailCallbackBean newsDetailCallbackBean) {
+        onNewsDetailResult(newsDetailCallbackBean);
     }
 
-    default void onNewsDetailResult(solrato.realm.bean.NewsDetailCallbackBean p0) { }
+    default void onNewsDetailResult(NewsDetailCallbackBean newsDetailCallbackBean) { }
 
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogResult(DialogType dialogType, String result, Object object) { }
 }

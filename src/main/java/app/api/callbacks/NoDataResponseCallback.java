@@ -1,5 +1,7 @@
 package app.api.callbacks;
 
+import solrato.entitybean.base.NotDataResponseBean;
+
 public interface NoDataResponseCallback {
-    void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0);
+    void onNoDataResponse(NotDataResponseBean notDataResponseBean);
 }

@@ -1,5 +1,7 @@
 package app.api.callbacks;
 
+import solrato.entitybean.shop.RedeemCoodPayBean;
+
 public interface RedeemCodePayCallback {
-    void onRedeemPayResult(solrato.entitybean.shop.RedeemCoodPayBean p0);
+    void onRedeemPayResult(RedeemCoodPayBean redeemCoodPayBean);
 }

@@ -1,13 +1,19 @@
 package app.api.callbacks;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.service.NewrSearchCallBackBean;
+import solrato.realm.bean.CounseListBean;
+import solrato.realm.bean.SearchRecommendBean;
+import solrato.realm.bean.SearchTopHorBean;
+
 public interface SearchCallback {
-    default void onSearchEmpty(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSearchEmpty(NotDataResponseBean notDataResponseBean) { }
 
-    default void onHotSearchLoaded(solrato.realm.bean.SearchTopHorBean p0) { }
+    default void onHotSearchLoaded(SearchTopHorBean searchTopHorBean) { }
 
-    default void onSearchResult(solrato.entitybean.service.NewrSearchCallBackBean p0) { }
+    default void onSearchResult(NewrSearchCallBackBean newrSearchCallBackBean) { }
 
-    default void onCounselorListLoaded(solrato.realm.bean.CounseListBean p0) { }
+    default void onCounselorListLoaded(CounseListBean counselorListBean) { }
 
-    default void onSearchRecommended(solrato.realm.bean.SearchRecommendBean p0) { }
+    default void onSearchRecommended(SearchRecommendBean searchRecommendBean) { }
 }

@@ -1,7 +1,10 @@
 package app.api.callbacks;
 
-public interface ShopOrderCallback {
-    default void onInquiryOrderAdded(solrato.entitybean.shop.AddInquiriesOrderCallBean p0) { }
+import solrato.entitybean.shop.AddInquiriesOrderCallBean;
+import solrato.entitybean.shop.HospitalGetwxPayParameterCallBean;
 
-    default void onWxPayParameterLoaded(solrato.entitybean.shop.HospitalGetwxPayParameterCallBean p0) { }
+public interface ShopOrderCallback {
+    default void onInquiryOrderAdded(AddInquiriesOrderCallBean addInquiriesOrderCallBean) { }
+
+    default void onWxPayParameterLoaded(HospitalGetwxPayParameterCallBean wxPayParameterCallBean) { }
 }

@@ -1,5 +1,7 @@
 package app.api.callbacks;
 
+import solrato.entitybean.tiktok.TiktokDetailCallbackBean;
+
 public interface TiktokDetailCallback {
-    void onTiktokDetailLoaded(solrato.entitybean.tiktok.TiktokDetailCallbackBean p0);
+    void onTiktokDetailLoaded(TiktokDetailCallbackBean tiktokDetailCallbackBean);
 }

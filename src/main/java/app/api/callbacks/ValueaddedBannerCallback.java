@@ -1,5 +1,7 @@
 package app.api.callbacks;
 
+import solrato.realm.bean.ValueaddedServiceBannerBean;
+
 public interface ValueaddedBannerCallback {
-    void onBannerLoaded(solrato.realm.bean.ValueaddedServiceBannerBean p0);
+    void onBannerLoaded(ValueaddedServiceBannerBean valueaddedServiceBannerBean);
 }

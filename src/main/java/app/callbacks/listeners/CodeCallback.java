@@ -1,5 +1,5 @@
 package app.callbacks.listeners;
 
 public interface CodeCallback {
-    void onCodeResult(int p0);
+    void onCodeResult(int code);
 }

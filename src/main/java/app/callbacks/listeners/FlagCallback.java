@@ -1,5 +1,5 @@
 package app.callbacks.listeners;
 
 public interface FlagCallback {
-    void onFlagSet(int p0);
+    void onFlagSet(int flag);
 }

@@ -1,7 +1,7 @@
 package app.callbacks.listeners;
 
 public interface IdCallback {
-    default void onIdSelected(int p0) { }
+    default void onIdSelected(int position) { }
 
     default void actionCamera() { }
 

@@ -1,5 +1,5 @@
 package app.callbacks.listeners;
 
 public interface IndexCallback {
-    void onIndexChanged(int p0);
+    void onIndexChanged(int index);
 }

@@ -1,7 +1,7 @@
 package app.callbacks.listeners;
 
 public interface PositionListener {
-    default void onPositionSelected(int p0) { }
+    default void onPositionSelected(int position) { }
 
-    default void onPositionChanged(int p0) { }
+    default void onPositionChanged(int position) { }
 }

@@ -1,17 +1,21 @@
 package app.callbacks.listeners;
 
-public interface ShopItemCallback extends saveVideoList.IntegralExchangeView {
-    default void onShopItemSelected(solrato.entitybean.help.IntegralExchangeCallbackBean.DataBean.ShopListBean p0) { }
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import saveVideoList.IntegralExchangeView;
+import solrato.entitybean.help.IntegralExchangeCallbackBean;
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+public interface ShopItemCallback extends IntegralExchangeView {
+    default void onShopItemSelected(IntegralExchangeCallbackBean.DataBean.ShopListBean bean) { }
+
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onIntegralExchanged(solrato.entitybean.help.IntegralExchangeCallbackBean p0) { }
+    default void onIntegralExchanged(IntegralExchangeCallbackBean dataBean) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default void showIntegralExchange(solrato.entitybean.help.IntegralExchangeCallbackBean p0) {
-        onIntegralExchanged(p0);
+    default void showIntegralExchange(IntegralExchangeCallbackBean integralExchangeCallbackBean) {
+        onIntegralExchanged(integralExchangeCallbackBean);
     }
 }

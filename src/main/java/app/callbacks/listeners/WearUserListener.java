@@ -1,5 +1,5 @@
 package app.callbacks.listeners;
 
 public interface WearUserListener {
-    default void onWearUserClick(int p0) { }
+    default void onWearUserClick(int position) { }
 }

@@ -1,7 +1,10 @@
 package app.presenter.listener;
 
-public interface MedicationPromptView {
-    void onMedicationPrompt(solrato.entitybean.voice.MedicationPromptCallbackBean p0);
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.voice.MedicationPromptCallbackBean;
 
-    void onNoData(solrato.entitybean.base.NotDataResponseBean p0);
+public interface MedicationPromptView {
+    void onMedicationPrompt(MedicationPromptCallbackBean medicationPromptCallBackBean);
+
+    void onNoData(NotDataResponseBean deleteNoDataResponseBean);
 }

@@ -1,7 +1,10 @@
 package app.presenter.listener;
 
-public interface MedicationReminderView {
-    void onMedicationReminder(solrato.entitybean.voice.MedicationReminderCallbackBean p0);
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.voice.MedicationReminderCallbackBean;
 
-    void onNoData(solrato.entitybean.base.NotDataResponseBean p0);
+public interface MedicationReminderView {
+    void onMedicationReminder(MedicationReminderCallbackBean medicationReminderCallbackBean);
+
+    void onNoData(NotDataResponseBean notDataResponseBean);
 }

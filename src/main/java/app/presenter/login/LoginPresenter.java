@@ -19,19 +19,19 @@ import solrato.realm.bean.Users;
  * and loads its family list; the screen gets the list's answer as PasswordView.onLoginResult.
  */
 public class LoginPresenter implements RoleInfoCallback {
-    public static final java.lang.String TAG = "Safe";
+    public static final String TAG = "Safe";
 
     private final Context context;
     private final Object view;
     private final FamilyPresenter family;
 
-    public LoginPresenter(java.lang.Object p0, java.lang.Object p1) {
-        context = (Context) p0;
-        view = p1;
-        family = new FamilyPresenter(context, this);
+    public LoginPresenter(Object context, Object view) {
+        this.context = (Context) context;
+        this.view = view;
+        family = new FamilyPresenter(this.context, this);
     }
 
-    public void login(int p0) {
+    public void login(int type) {
         List<Users> users = HistoryUserStore.getHistoryUsers();
         Users last = users.get(users.size() - 1);
         new presenter.LoginPresenter(context, new AccountCallback() {
@@ -40,7 +40,7 @@ public class LoginPresenter implements RoleInfoCallback {
             public void callBackAccountCheck(int type, String account) { }
             public void callBackPerfectInfo(int code, int errorCode, String msg, int passwordCheck) {
                 if (code == 300 || code == 314) {
-                    family.requestRoleList(p0);
+                    family.requestRoleList(type);
                 } else {
                     onRoleInfoLoaded(code, msg, null, 0);
                 }
@@ -48,8 +48,8 @@ public class LoginPresenter implements RoleInfoCallback {
         }).passwordLogin("86", last.getName(), last.getPassword(), android.os.Build.BRAND);
     }
 
-    public void saveRoles(java.util.List<solrato.realm.bean.LocalRoleInfoEntity> p0) {
-        family.saveRoleList(p0);
+    public void saveRoles(List<LocalRoleInfoEntity> listRole) {
+        family.saveRoleList(listRole);
     }
 
     @Override

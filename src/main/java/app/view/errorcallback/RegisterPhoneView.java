@@ -1,5 +1,7 @@
 package app.view.errorcallback;
 
+import solrato.entitybean.base.NotDataRegisterResponseBean;
+
 public interface RegisterPhoneView {
-    void onRegisterResult(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1);
+    void onRegisterResult(int errCode, NotDataRegisterResponseBean res);
 }

@@ -1,5 +1,7 @@
 package common.presenter.address;
 
+import android.content.Context;
+
 import app.log.AppLog;
 import app.network.SystemServiceHolder;
 import common.contract.view.shop.HerbalTeaView;
@@ -13,10 +15,10 @@ import solrato.entitybean.personal.AddressDataCallbackBean;
  * screen's onAddressDataResult, a failure is only logged.
  */
 public class LoadingHelper {
-    private final java.lang.Object view;
+    private final Object view;
 
-    public LoadingHelper(android.content.Context p0, java.lang.Object p1) {
-        this.view = p1;
+    public LoadingHelper(Context context, Object view) {
+        this.view = view;
     }
 
     public void requestAddressData() {

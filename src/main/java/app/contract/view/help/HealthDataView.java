@@ -1,11 +1,14 @@
 package app.contract.view.help;
 
+import solrato.entitybean.help.HealthDataListCallbackBean;
+import solrato.view.dialog.DialogType;
+
 public interface HealthDataView {
-    default void openHealthWeb(java.lang.String p0, java.lang.String p1, java.lang.String p2, int p3, java.lang.String p4, java.lang.String p5, java.lang.String p6, int p7) { }
+    default void openHealthWeb(String url, String nickName, String title, int info, String shareTitle, String shareIcon, String shareInfo, int wearUserId) { }
 
-    default void onHealthDataLoaded(solrato.entitybean.help.HealthDataListCallbackBean p0) { }
+    default void onHealthDataLoaded(HealthDataListCallbackBean healthDataListCallbackBean) { }
 
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogResult(DialogType type, String date, Object days) { }
 
-    default void onDateSelected(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.String p2) { }
+    default void onDateSelected(DialogType dialogType, String date, String time) { }
 }

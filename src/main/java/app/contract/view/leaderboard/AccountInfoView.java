@@ -1,13 +1,20 @@
 package app.contract.view.leaderboard;
 
-public interface AccountInfoView extends core.mvp.view.share.BaseView {
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+import core.mvp.view.share.BaseView;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.personal.AccountOwnerAndSelfCallbackBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface AccountInfoView extends BaseView {
+    default void onDialogEvent(DialogType type, String resultCode, Object obj) { }
 
-    default void onShareItemSelected(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onNotDataResponse(NotDataResponseBean responseBean) { }
 
-    default void onAccountInfoLoaded(solrato.entitybean.personal.AccountOwnerAndSelfCallbackBean p0) { }
+    default void onShareItemSelected(ShareDialog.SharePlatformType sharePlatformType) { }
 
-    default void onPointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onAccountInfoLoaded(AccountOwnerAndSelfCallbackBean bean) { }
+
+    default void onPointIdLoaded(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 }

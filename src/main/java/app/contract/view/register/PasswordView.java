@@ -1,11 +1,16 @@
 package app.contract.view.register;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.realm.bean.LocalRoleInfoEntity;
+import solrato.view.dialog.DialogType;
+import java.util.List;
+
 public interface PasswordView {
-    default void onNotDataResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResult(NotDataResponseBean bean) { }
 
-    default void onPasswordSet(int p0, java.lang.String p1) { }
+    default void onPasswordSet(int code, String errorMessage) { }
 
-    default void onLoginResult(int p0, java.lang.String p1, java.util.List<solrato.realm.bean.LocalRoleInfoEntity> p2, int p3) { }
+    default void onLoginResult(int code, String errorMessage, List<LocalRoleInfoEntity> listRole, int deviceCount) { }
 
-    default void onDialogCancel(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogCancel(DialogType dialogType, String result, Object object) { }
 }

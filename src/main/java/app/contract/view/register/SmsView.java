@@ -1,17 +1,20 @@
 package app.contract.view.register;
 
+import solrato.entitybean.base.NotDataRegisterResponseBean;
+import solrato.view.dialog.DialogType;
+
 public interface SmsView {
-    default void onRegisterFailed(int p0, java.lang.String p1) { }
+    default void onRegisterFailed(int code, String errorMessage) { }
 
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogResult(DialogType type, String result, Object reserve) { }
 
-    default void onDialogCancel(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogCancel(DialogType dialogType, String result, Object object) { }
 
-    default void onCheckResult(int p0, solrato.entitybean.base.NotDataRegisterResponseBean p1) { }
+    default void onCheckResult(int code, NotDataRegisterResponseBean registerResponseBean) { }
 
-    default void onKeyResult(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onKeyResult(int code, String errorMessage, String keyStr) { }
 
-    default void onSmsSent(int p0, java.lang.String p1) { }
+    default void onSmsSent(int code, String errorMessage) { }
 
-    default void onCaptchaResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onCaptchaResult(DialogType type, String result, Object reserve) { }
 }

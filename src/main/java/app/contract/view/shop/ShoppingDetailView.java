@@ -1,17 +1,24 @@
 package app.contract.view.shop;
 
-public interface ShoppingDetailView extends core.mvp.view.share.BaseView {
-    default void onSharePlatformClick(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+import core.mvp.view.share.BaseView;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.entitybean.shop.ShoppingDetailUrlCallBackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+public interface ShoppingDetailView extends BaseView {
+    default void onSharePlatformClick(ShareDialog.SharePlatformType sharePlatformType) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onNotDataResponse(NotDataResponseBean notDataResponseBean) { }
+
+    default void onDialogClick(DialogType type, String tab, Object object) { }
 
     default void onShowShareDialog() { }
 
-    default void onShoppingDetailResult(solrato.entitybean.shop.ShoppingDetailUrlCallBackBean p0) { }
+    default void onShoppingDetailResult(ShoppingDetailUrlCallBackBean shoppingDetailUrlCallBackBean) { }
 
     default void onWebPageEvent() { }
 
-    default void onSharePointIdResult(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onSharePointIdResult(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 }

@@ -1,7 +1,9 @@
 package common.contract.view.message;
 
-public interface MessageSecondLevelView {
-    default void onMessageListResult(int p0, java.lang.String p1, solrato.entitybean.message.MessageSecondLevelCallbackBean p2) { }
+import solrato.entitybean.message.MessageSecondLevelCallbackBean;
 
-    default void onDeleteMessageResult(int p0, java.lang.String p1) { }
+public interface MessageSecondLevelView {
+    default void onMessageListResult(int code, String message, MessageSecondLevelCallbackBean messageBean) { }
+
+    default void onDeleteMessageResult(int code, String message) { }
 }

@@ -1,63 +1,76 @@
 package common.contract.view.system;
 
-public interface SystemMessageView extends app.callback4.MessageSecondLevelListener, app.api.callbacks.NewsDetailCallback {
-    default void onMessageListResult(int p0, java.lang.String p1, solrato.entitybean.message.MessageSecondLevelCallbackBean p2) { }
+import app.api.callbacks.NewsDetailCallback;
+import app.callback4.MessageSecondLevelListener;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.message.MessageSecondLevelCallbackBean;
+import solrato.entitybean.message.MessageSecondLevelUnReadCallbackBean;
+import solrato.entitybean.personal.SelectBeneficiariesCallbackBean;
+import solrato.entitybean.personal.SystemMessageInfoListCallbackBean;
+import solrato.realm.bean.NewsDetailCallbackBean;
+import solrato.realm.bean.SystemMessageTypeBean;
+import solrato.view.dialog.DialogType;
+import java.util.ArrayList;
 
-    default void onBatchDeleteResult(int p0, java.lang.String p1) { }
+public interface SystemMessageView extends MessageSecondLevelListener, NewsDetailCallback {
+    default void onMessageListResult(int code, String message, MessageSecondLevelCallbackBean messageBean) { }
 
-    default void onDeleteMessageResult(int p0, java.lang.String p1) { }
+    default void onBatchDeleteResult(int code, String message) { }
 
-    default void onReadAllResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onDeleteMessageResult(int code, String message) { }
 
-    default void onMessageLongClick(int p0) { }
+    default void onReadAllResult(NotDataResponseBean bean) { }
 
-    default void onMessageSelect(solrato.entitybean.message.MessageSecondLevelCallbackBean.DataBean.MessageBeansBean p0, int p1) { }
+    default void onMessageLongClick(int position) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default void onMessageSelect(MessageSecondLevelCallbackBean.DataBean.MessageBeansBean messageBeanBean, int position) { }
+
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         return false;
     }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default void onClearMessageResult(int p0, java.lang.String p1) { }
+    default void onClearMessageResult(int code, String message) { }
 
-    default void onNoDataResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoDataResult(NotDataResponseBean bean) { }
 
-    default void onMessageOperateResult(int p0, java.lang.String p1) { }
+    default void onMessageOperateResult(int code, String message) { }
 
-    default void onSystemMessageInfoList(int p0, java.lang.String p1, solrato.entitybean.personal.SystemMessageInfoListCallbackBean p2) { }
+    default void onSystemMessageInfoList(int code, String message, SystemMessageInfoListCallbackBean bean) { }
 
-    default void onSelectBeneficiaries(solrato.entitybean.personal.SelectBeneficiariesCallbackBean p0) { }
+    default void onSelectBeneficiaries(SelectBeneficiariesCallbackBean bean) { }
 
-    default void onUnReadMessageResult(solrato.entitybean.message.MessageSecondLevelUnReadCallbackBean p0) { }
+    default void onUnReadMessageResult(MessageSecondLevelUnReadCallbackBean messageSecondLevelUnReadCallbackBean) { }
 
-    default void onSystemMessageTypes(int p0, java.lang.String p1, java.util.ArrayList<solrato.realm.bean.SystemMessageTypeBean> p2) { }
+    default void onSystemMessageTypes(int code, String message, ArrayList<SystemMessageTypeBean> typeList) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType type, String tab, Object object) { }
 
-    default void onBatchReadResult(int p0, java.lang.String p1) { }
+    default void onBatchReadResult(int code, String message) { }
 
-    default void onMessageItemClick(solrato.entitybean.message.MessageSecondLevelCallbackBean.DataBean.MessageBeansBean p0, int p1) { }
+    default void onMessageItemClick(MessageSecondLevelCallbackBean.DataBean.MessageBeansBean messageBeansBean, int position) { }
 
-    default void onNewsDetailResult(solrato.realm.bean.NewsDetailCallbackBean p0) { }
+    default void onNewsDetailResult(NewsDetailCallbackBean newsDetailCallbackBean) { }
 
-    default void showMessageTypes(int p0, java.lang.String p1, java.lang.Object p2) { }
+    default void showMessageTypes(int statusCode, String message, Object result) { }
 
-    default void showMessageRead(int p0, java.lang.String p1) { }
+    default void showMessageRead(int statusCode, String message) { }
 
-    default void showMessageDeleted(int p0, java.lang.String p1) { }
+    default void showMessageDeleted(int statusCode, String message) { }
 
-    default void showMessagesCleared(int p0, java.lang.String p1) { }
+    default void showMessagesCleared(int statusCode, String message) { }
 
-    default void showMessageList(int p0, java.lang.String p1, java.lang.Object p2) { }
+    default void showMessageList(int statusCode, String message, Object result) { }
 
-    default void showMessageMarked(int p0, java.lang.String p1) { }
+    default void showMessageMarked(int statusCode, String message) { }
 
-    default void showMessageSettingSaved(int p0, java.lang.String p1) { }
+    default void showMessageSettingSaved(int statusCode, String message) { }
 
-    default void showMessageDetail(int p0, java.lang.String p1, java.lang.Object p2) { }
+    default void showMessageDetail(int statusCode, String message, Object result) { }
 
-    default void onMessageTypeChanged(int p0) {
-        onMessageLongClick(p0);
+    default void onMessageTypeChanged(int typeId) {
+        onMessageLongClick(typeId);
     }
 }

@@ -1,15 +1,22 @@
 package common.ui.view.shop;
 
+import solrato.entitybean.device.ShoppingServicePatentCallBackbean;
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.CalcPriceCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.personal.CouponCountCallbackBean;
+import solrato.view.dialog.DialogType;
+
 public interface InquiryFragment {
-    default void onCouponCountResult(solrato.entitybean.personal.CouponCountCallbackBean p0) { }
+    default void onCouponCountResult(CouponCountCallbackBean bean) { }
 
-    default void onCalcPriceResult(solrato.entitybean.lease.CalcPriceCallbackBean p0) { }
+    default void onCalcPriceResult(CalcPriceCallbackBean bean) { }
 
-    default void onWeChatOrderInfo(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    default void onWeChatOrderInfo(WeChatPayOrderInfoCallbackBean bean) { }
 
-    default void onAlipayOrderInfo(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    default void onAlipayOrderInfo(APayOrderInfoCallbackBean bean) { }
 
-    default void onPatentServiceCallback(solrato.entitybean.device.ShoppingServicePatentCallBackbean p0) { }
+    default void onPatentServiceCallback(ShoppingServicePatentCallBackbean shoppingServicePatentCallBackbean) { }
 
-    default void onDialogAction(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogAction(DialogType type, String value, Object extra) { }
 }

@@ -1,11 +1,14 @@
 package core.contract.view.help;
 
+import solrato.entitybean.help.TemperDataListCallbackBean;
+import solrato.view.dialog.DialogType;
+
 public interface TemperatureDataView {
-    default void onDateSelected(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.String p2) { }
+    default void onDateSelected(DialogType dialogType, String xDate, String xTime) { }
 
-    default void onTemperatureDataLoaded(solrato.entitybean.help.TemperDataListCallbackBean p0) { }
+    default void onTemperatureDataLoaded(TemperDataListCallbackBean responseBean) { }
 
-    default void openTemperatureWebView(java.lang.String p0, int p1, java.lang.String p2, java.lang.String p3) { }
+    default void openTemperatureWebView(String date, int slowAmount, String times, String currentTime) { }
 
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogEvent(DialogType dialogType, String value, Object extra) { }
 }

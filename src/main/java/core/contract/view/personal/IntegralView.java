@@ -1,11 +1,14 @@
 package core.contract.view.personal;
 
+import solrato.entitybean.personal.PersonalCenterCallbackBean;
+import solrato.view.dialog.DialogType;
+
 public interface IntegralView {
-    default void onIntegralResult(solrato.entitybean.personal.PersonalCenterCallbackBean p0) { }
+    default void onIntegralResult(PersonalCenterCallbackBean personalCenterCallbackBean) { }
 
-    default void onDialogAction(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogAction(DialogType dialogType, String value, Object extra) { }
 
-    default void onPersonalCenterResult(solrato.entitybean.personal.PersonalCenterCallbackBean p0) { }
+    default void onPersonalCenterResult(PersonalCenterCallbackBean personalBean) { }
 
-    default void onDialogCallback(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogCallback(DialogType dialogType, String value, Object extra) { }
 }

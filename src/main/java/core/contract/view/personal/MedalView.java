@@ -1,11 +1,16 @@
 package core.contract.view.personal;
 
+import solrato.entitybean.personal.MedalCallbackBean;
+import solrato.entitybean.personal.MedalGainCallbackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
+
 public interface MedalView {
-    default void onMedalResult(solrato.entitybean.personal.MedalCallbackBean p0) { }
+    default void onMedalResult(MedalCallbackBean medalCallbackBean) { }
 
-    default void onMedalGained(solrato.entitybean.personal.MedalGainCallbackBean p0) { }
+    default void onMedalGained(MedalGainCallbackBean medalGainCallbackBean) { }
 
-    default void onSharePlatformSelected(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onSharePlatformSelected(ShareDialog.SharePlatformType platformType) { }
 
-    default void onDialogAction(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogAction(DialogType dialogType, String value, Object extra) { }
 }

@@ -1,61 +1,80 @@
 package core.contract.view.publics;
 
-public interface PayQueryView extends app.view.callback.VoiceCallback {
-    default void onCreditsTaskChecked(solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean p0) { }
+import app.view.callback.VoiceCallback;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.base.NotDataResponseToastBean;
+import solrato.entitybean.family.WearUsersInfoCallBackBean;
+import solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean;
+import solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean;
+import solrato.entitybean.help.HealthDataListCallbackBean;
+import solrato.entitybean.help.HealthDetailBean;
+import solrato.entitybean.help.HealthisOpenCloseLocationBean;
+import solrato.entitybean.personal.MedalGainCallbackBean;
+import solrato.entitybean.personal.MedalTaskInfoCallbackBean;
+import solrato.entitybean.personal.PregnantManageCallBackBean;
+import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.entitybean.publics.VoiceContentCallBackBean;
+import solrato.entitybean.publics.VoiceTokenCallBackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
 
-    default void onCompleteTaskEarned(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+public interface PayQueryView extends VoiceCallback {
+    default void onCreditsTaskChecked(CreditsTaskIsCopletedCallbackBean creditsTaskIsCopletedCallbackBean) { }
 
-    default void onCompleteTaskMessage(solrato.entitybean.health.CompleteTaskEarnCreditCallbackBean p0) { }
+    default void onCompleteTaskEarned(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { }
 
-    default void onWearUserInfoLoaded(solrato.entitybean.family.WearUsersInfoCallBackBean p0) { }
+    default void onCompleteTaskMessage(CompleteTaskEarnCreditCallbackBean completeTaskEarnCreditCallbackBean) { }
 
-    default void onSharePlatformSelected(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onWearUserInfoLoaded(WearUsersInfoCallBackBean wearUsersInfoCallBackBean) { }
 
-    default void onHealthDetailLoaded(int p0, java.lang.String p1, solrato.entitybean.help.HealthDetailBean p2, int p3, java.lang.String p4, java.lang.String p5, int p6, int p7) { }
+    default void onSharePlatformSelected(ShareDialog.SharePlatformType shareType) { }
 
-    default void onPregnantSettingLoaded(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void onHealthDetailLoaded(int code, String codeMsg, HealthDetailBean healthDetailBean, int showButton, String illnessMsg, String organMsg, int expressEdition, int historyDeta) { }
 
-    default void onHealthDataListLoaded(solrato.entitybean.help.HealthDataListCallbackBean p0) { }
+    default void onPregnantSettingLoaded(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) { }
 
-    default void onVoiceContentLoaded(solrato.entitybean.publics.VoiceContentCallBackBean p0) { }
+    default void onHealthDataListLoaded(HealthDataListCallbackBean healthDataListCallbackBean) { }
 
-    default void onLocationStatusLoaded(solrato.entitybean.help.HealthisOpenCloseLocationBean p0) { }
+    default void onVoiceContentLoaded(VoiceContentCallBackBean voiceContentCallBackBean) { }
 
-    default void onCallPhoneConfirmed(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onLocationStatusLoaded(HealthisOpenCloseLocationBean healthRecordCallbackBean) { }
 
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onCallPhoneConfirmed(DialogType type, String text, Object entry) { }
 
-    default void onPointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onDialogEvent(DialogType type, String text, Object entry) { }
 
-    default void onVoiceTokenLoaded(solrato.entitybean.publics.VoiceTokenCallBackBean p0) { }
+    default void onPointIdLoaded(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 
-    default void onPregnantManageLoaded(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
+    default void onVoiceTokenLoaded(VoiceTokenCallBackBean voiceTokenCallBackBean) { }
 
-    default void onToastResponse(solrato.entitybean.base.NotDataResponseToastBean p0) { }
+    default void onPregnantManageLoaded(PregnantManageCallBackBean pregnantManageCallBackBean) { }
 
-    default void onMedalTaskInfoLoaded(solrato.entitybean.personal.MedalTaskInfoCallbackBean p0) { }
+    default void onToastResponse(NotDataResponseToastBean notDataResponseToastBean) { }
 
-    default void onMedalGained(solrato.entitybean.personal.MedalGainCallbackBean p0) { }
+    default void onMedalTaskInfoLoaded(MedalTaskInfoCallbackBean medalTaskInfoCallbackBean) { }
 
-    default void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onMedalGained(MedalGainCallbackBean medalGainCallbackBean) { }
 
-    default void onNoDataResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoDataResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onFloatWindowClosed(boolean p0) { }
+    default void onNoDataResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onMedalClicked(int p0) { }
+    default void onFloatWindowClosed(boolean visible) { }
 
-    default void onEmptyCallback(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onMedalClicked(int medalId) { }
+
+    default void onEmptyCallback(int code, String addressString, String errorType) { }
 
     default void commonConfirmDialogClickResult() { }
 
-    default void onVoicePlayStateChanged(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onVoicePlayStateChanged(int code, String msg, String data) { }
 
-    default void onVoiceContent(solrato.entitybean.publics.VoiceContentCallBackBean p0) {
-        onVoiceContentLoaded(p0);
+    default void onVoiceContent(VoiceContentCallBackBean voiceContentCallBackBean) {
+        onVoiceContentLoaded(voiceContentCallBackBean);
     }
 
-    default void onVoiceToken(solrato.entitybean.publics.VoiceTokenCallBackBean p0) {
-        onVoiceTokenLoaded(p0);
+    default void onVoiceToken(VoiceTokenCallBackBean voiceTokenCallBackBean) {
+        onVoiceTokenLoaded(voiceTokenCallBackBean);
     }
 }

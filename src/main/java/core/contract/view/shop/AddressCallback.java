@@ -1,29 +1,37 @@
 package core.contract.view.shop;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.device.DeviceReNewCallBackbean;
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.personal.AddressDataCallbackBean;
+import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
+import solrato.view.dialog.DialogType;
+
 public interface AddressCallback {
-    default void onAliPayOrder(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    default void onAliPayOrder(APayOrderInfoCallbackBean bean) { }
 
-    default void onWeChatPayOrder(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    default void onWeChatPayOrder(WeChatPayOrderInfoCallbackBean bean) { }
 
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogResult(DialogType type, String data, Object object) { }
 
-    default void onAddressSelected(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, java.lang.String p4, java.lang.String p5, java.lang.String p6) { }
+    default void onAddressSelected(String provinceId, String cityId, String districtId, String provinceName, String cityName, String districtName, String address) { }
 
-    default void onAddressData(solrato.entitybean.personal.AddressDataCallbackBean p0) { }
+    default void onAddressData(AddressDataCallbackBean addressDataCallbackBean) { }
 
-    default void onNoDataResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoDataResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onDeviceRenewResult(solrato.entitybean.device.DeviceReNewCallBackbean p0) { }
+    default void onDeviceRenewResult(DeviceReNewCallBackbean deviceReNewCallBackbean) { }
 
-    default void onVipRechargeResult(solrato.entitybean.shop.ShoppingVipRechargeCallBackBean p0) { }
+    default void onVipRechargeResult(ShoppingVipRechargeCallBackBean shoppingVipRechargeCallBackBean) { }
 
-    default void onRechargeInfo(solrato.entitybean.shop.ShoppingVipRechargeCallBackBean p0) { }
+    default void onRechargeInfo(ShoppingVipRechargeCallBackBean dataCallBack) { }
 
-    default void onWechatOrderResult(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    default void onWechatOrderResult(WeChatPayOrderInfoCallbackBean weChatPayOrderInfoCallbackBean) { }
 
-    default void onAlipayOrderResult(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    default void onAlipayOrderResult(APayOrderInfoCallbackBean aPayOrderInfoCallbackBean) { }
 
-    default void onEmptyResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onEmptyResponse(NotDataResponseBean emptyResponseBean) { }
 
-    default void onNumberPicked(int p0) { }
+    default void onNumberPicked(int number) { }
 }

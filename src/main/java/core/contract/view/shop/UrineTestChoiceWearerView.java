@@ -1,9 +1,12 @@
 package core.contract.view.shop;
 
+import solrato.entitybean.shop.UrineTestChoiceWearerCallBackBean;
+import solrato.view.dialog.DialogType;
+
 public interface UrineTestChoiceWearerView {
-    default void onUrineTestChoiceWearerResult(solrato.entitybean.shop.UrineTestChoiceWearerCallBackBean p0) { }
+    default void onUrineTestChoiceWearerResult(UrineTestChoiceWearerCallBackBean response) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType dialogType, String value, Object extra) { }
 
-    default void onWearUserClick(solrato.entitybean.shop.UrineTestChoiceWearerCallBackBean.DataBean.WearUserListBean p0) { }
+    default void onWearUserClick(UrineTestChoiceWearerCallBackBean.DataBean.WearUserListBean wearUserListBean) { }
 }

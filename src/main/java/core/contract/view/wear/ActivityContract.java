@@ -1,45 +1,50 @@
 package core.contract.view.wear;
 
+import solrato.entitybean.base.NotDataResponseToastBean;
+import solrato.entitybean.family.WearUsersInfoCallBackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
+
 public interface ActivityContract {
-    default void onResponseError(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onResponseError(int code, String msg, String json) { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseToastBean p0) {
-        onToastResponse(p0);
+    default void onNotDataResponse(NotDataResponseToastBean responseToastBean) {
+        onToastResponse(responseToastBean);
     }
 
-    default void onWearUsersInfoResult(solrato.entitybean.family.WearUsersInfoCallBackBean p0) {
-        onWearUserInfoLoaded(p0);
+    default void onWearUsersInfoResult(WearUsersInfoCallBackBean bean) {
+        onWearUserInfoLoaded(bean);
     }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType dialogType, String value, Object extra) { }
 
-    default void onSharePlatformSelected(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) { }
 
-    default void shareToPlatform(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void shareToPlatform(ShareDialog.SharePlatformType platformType) { }
 
-    default void onDialogCallback(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogCallback(DialogType dialogType, String value, Object extra) { }
 
-    default void onWearUserInfoLoaded(solrato.entitybean.family.WearUsersInfoCallBackBean p0) {
-        onWearUserInfo(p0);
+    default void onWearUserInfoLoaded(WearUsersInfoCallBackBean wearUsersInfoCallBackBean) {
+        onWearUserInfo(wearUsersInfoCallBackBean);
     }
 
-    default void onToastResponse(solrato.entitybean.base.NotDataResponseToastBean p0) {
-        onNoDataToast(p0);
+    default void onToastResponse(NotDataResponseToastBean notDataResponseToastBean) {
+        onNoDataToast(notDataResponseToastBean);
     }
 
-    default void onRequestFailed(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onRequestFailed(int apiType, String throwable, String errBody) { }
 
-    default void onDialogAction(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogAction(DialogType dialogType, String value, Object extra) { }
 
-    default void onStateUpdate(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onStateUpdate(int state, String methodName, String message) { }
 
-    default void onNoDataToast(solrato.entitybean.base.NotDataResponseToastBean p0) {
-        onNotDataToastResult(p0);
+    default void onNoDataToast(NotDataResponseToastBean baseResponseToastBean) {
+        onNotDataToastResult(baseResponseToastBean);
     }
 
-    default void onWearUserInfo(solrato.entitybean.family.WearUsersInfoCallBackBean p0) { }
+    default void onWearUserInfo(WearUsersInfoCallBackBean wearUsersInfoCallBackBean) { }
 
-    default void onRequestError(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onRequestError(int requestCode, String msg, String errorLog) { }
 
-    default void onNotDataToastResult(solrato.entitybean.base.NotDataResponseToastBean p0) { }
+    default void onNotDataToastResult(NotDataResponseToastBean notDataResponseToastBean) { }
 }

@@ -1,9 +1,12 @@
 package core.mvp.view.address;
 
-public interface AddressDataView extends app.view.callback.AddressDataCallback {
-    default void onAddressDataResult(solrato.entitybean.personal.AddressDataCallbackBean p0) { }
+import app.view.callback.AddressDataCallback;
+import solrato.entitybean.personal.AddressDataCallbackBean;
 
-    default void onAddressData(solrato.entitybean.personal.AddressDataCallbackBean p0) {
-        onAddressDataResult(p0);
+public interface AddressDataView extends AddressDataCallback {
+    default void onAddressDataResult(AddressDataCallbackBean addressDataCallbackBean) { }
+
+    default void onAddressData(AddressDataCallbackBean addressDataCallbackBean) {
+        onAddressDataResult(addressDataCallbackBean);
     }
 }

@@ -1,21 +1,28 @@
 package core.mvp.view.callback;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.realm.bean.NewsDetailCallbackBean;
+import solrato.realm.bean.ValueaddedServiceBannerBean;
+import solrato.realm.bean.ValueaddedServicebean;
+import solrato.view.dialog.DialogType;
+
 public interface ShopDataCallback {
-    default void inviteGoodsListCallback(int p0, java.lang.String p1, solrato.realm.bean.ValueaddedServicebean p2) { }
+    default void inviteGoodsListCallback(int responseCode, String responseString, ValueaddedServicebean servicebean) { }
 
-    default void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout p0) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogEvent(DialogType dialogType, String value, Object extra) { }
 
-    default void ShopClickListener(solrato.realm.bean.ValueaddedServicebean.DataBean.GoodsBean p0, java.lang.String p1) { }
+    default void ShopClickListener(ValueaddedServicebean.DataBean.GoodsBean dataBean, String goodsId) { }
 
-    default void inviteBannerCallback(int p0, java.lang.String p1, solrato.realm.bean.ValueaddedServiceBannerBean p2) { }
+    default void inviteBannerCallback(int responseCode, String responseString, ValueaddedServiceBannerBean bannerDataBean) { }
 
-    default void newsDetailCallback(solrato.realm.bean.NewsDetailCallbackBean p0) { }
+    default void newsDetailCallback(NewsDetailCallbackBean newsDetailCallbackBean) { }
 
-    default void slideshowStatCallback(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void slideshowStatCallback(NotDataResponseBean callbackBean) { }
 }

@@ -1,21 +1,29 @@
 package core.mvp.view.help;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.HealthDataAnalyzeCallBackBean;
+import solrato.entitybean.personal.MedalGainCallbackBean;
+import solrato.entitybean.personal.MedalTaskInfoCallbackBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
+
 public interface HealthDataAnalyzeView {
-    default void onHealthDataLoaded(solrato.entitybean.help.HealthDataAnalyzeCallBackBean p0) { }
+    default void onHealthDataLoaded(HealthDataAnalyzeCallBackBean healthDataAnalyzeCallBackBean) { }
 
-    default void shareToPlatform(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void shareToPlatform(ShareDialog.SharePlatformType platformType) { }
 
-    default void onMedalEntryClick(int p0) { }
+    default void onMedalEntryClick(int medalType) { }
 
-    default void onMedalGained(solrato.entitybean.personal.MedalGainCallbackBean p0) { }
+    default void onMedalGained(MedalGainCallbackBean medalGainCallbackBean) { }
 
-    default void onMedalTaskInfo(solrato.entitybean.personal.MedalTaskInfoCallbackBean p0) { }
+    default void onMedalTaskInfo(MedalTaskInfoCallbackBean medalTaskInfoCallbackBean) { }
 
-    default void onSimpleResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onSimpleResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onDialogAction(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogAction(DialogType dialogType, String value, Object extra) { }
 
-    default void onBackendNoticeResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onBackendNoticeResult(NotDataResponseBean responseBean) { }
 
-    default void onPointIdReceived(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onPointIdReceived(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 }

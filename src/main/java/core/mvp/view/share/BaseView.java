@@ -1,35 +1,40 @@
 package core.mvp.view.share;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
+
 public interface BaseView {
-    default void onSharePlatformSelected(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) { }
 
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogEvent(DialogType type, String text, Object entry) { }
 
-    default void onSharePointIdReceived(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) {
-        onSharePointIdLoaded(p0);
+    default void onSharePointIdReceived(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) {
+        onSharePointIdLoaded(shareStatisticGetPointIdCallbackBean);
     }
 
-    default void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoDataResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean responseBean) { }
 
-    default void onShareStatisticGetPointId(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) {
-        onSharePointIdReceived(p0);
+    default void onShareStatisticGetPointId(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) {
+        onSharePointIdReceived(shareStatisticGetPointIdCallbackBean);
     }
 
-    default void onSharePointIdResult(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) {
-        onPointIdLoaded(p0);
+    default void onSharePointIdResult(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) {
+        onPointIdLoaded(shareStatisticGetPointIdCallbackBean);
     }
 
-    default void onPointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) {
-        onShareStatisticGetPointId(p0);
+    default void onPointIdLoaded(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) {
+        onShareStatisticGetPointId(shareStatisticGetPointIdCallbackBean);
     }
 
-    default void onSharePointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) {
-        onPointIdReceived(p0);
+    default void onSharePointIdLoaded(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) {
+        onPointIdReceived(shareStatisticGetPointIdCallbackBean);
     }
 
-    default void onShareStatisticResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onShareStatisticResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onPointIdReceived(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onPointIdReceived(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 }

@@ -1,9 +1,13 @@
 package core.ui.callback.help;
 
+import solrato.entitybean.help.HealthThreeDayDisease;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
+
 public interface ThreeDayDiseaseCallback {
-    default void onThreeDayDiseaseResult(int p0, java.lang.String p1, solrato.entitybean.help.HealthThreeDayDisease p2) { }
+    default void onThreeDayDiseaseResult(int code, String message, HealthThreeDayDisease info) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType dialogType, String value, Object extra) { }
 
-    default void onShareClick(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onShareClick(ShareDialog.SharePlatformType platformType) { }
 }

@@ -1,21 +1,27 @@
 package core.view.callback.shop;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.entitybean.shop.ShoppingDetailPatentCallBackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
+
 public interface PatentDetailCallback {
-    default void shareToPlatform(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void shareToPlatform(ShareDialog.SharePlatformType platformType) { }
 
-    default void onNoDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNoDataResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void openOrderForServiceType(solrato.entitybean.shop.ShoppingDetailPatentCallBackBean.DataBean.ServerTypeListBean p0) { }
+    default void openOrderForServiceType(ShoppingDetailPatentCallBackBean.DataBean.ServerTypeListBean serviceListBean) { }
 
-    default void openUpgradeOrder(int p0) { }
+    default void openUpgradeOrder(int upgradeType) { }
 
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogEvent(DialogType type, String resultCode, Object entry) { }
 
-    default void onServerTypeSelected(int p0) { }
+    default void onServerTypeSelected(int position) { }
 
-    default void onDeviceColorSelected(int p0) { }
+    default void onDeviceColorSelected(int position) { }
 
-    default void onPointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onPointIdLoaded(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 
-    default void onGoodsDetailLoaded(solrato.entitybean.shop.ShoppingDetailPatentCallBackBean p0) { }
+    default void onGoodsDetailLoaded(ShoppingDetailPatentCallBackBean patentCallBackBean) { }
 }

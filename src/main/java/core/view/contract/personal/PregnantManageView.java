@@ -1,5 +1,7 @@
 package core.view.contract.personal;
 
+import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
+
 public interface PregnantManageView {
-    default void onPregnantStatusLoaded(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void onPregnantStatusLoaded(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) { }
 }

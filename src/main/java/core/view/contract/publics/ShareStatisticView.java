@@ -1,41 +1,53 @@
 package core.view.contract.publics;
 
-public interface ShareStatisticView extends app.view.callback.VoiceCallback, core.mvp.view.share.BaseView {
-    default void onSharePlatformSelected(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+import app.view.callback.VoiceCallback;
+import core.mvp.view.share.BaseView;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.HealthDataListCallbackBean;
+import solrato.entitybean.personal.PregnantManageCallBackBean;
+import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.entitybean.publics.VoiceContentCallBackBean;
+import solrato.entitybean.publics.VoiceTokenCallBackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
 
-    default void onDialogClickResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+public interface ShareStatisticView extends VoiceCallback, BaseView {
+    default void onSharePlatformSelected(ShareDialog.SharePlatformType shareType) { }
+
+    default void onDialogClickResult(DialogType dialogType, String value, Object object) { }
 
     default void commonConfirmDialogClickResult() { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onDataUpdateResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onDataUpdateResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onPregnantManageResult(solrato.entitybean.personal.PregnantManageCallBackBean p0) { }
+    default void onPregnantManageResult(PregnantManageCallBackBean pregnantManageCallBackBean) { }
 
-    default void onSharePointIdLoaded(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) {
-        onPointIdReceived(p0);
+    default void onSharePointIdLoaded(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) {
+        onPointIdReceived(shareStatisticGetPointIdCallbackBean);
     }
 
-    default void onVoicePlayStateChanged(int p0, java.lang.String p1, java.lang.String p2) { }
+    default void onVoicePlayStateChanged(int code, String msg, String data) { }
 
-    default void onFloatWindowClosed(boolean p0) { }
+    default void onFloatWindowClosed(boolean visible) { }
 
-    default void onVoiceContentLoaded(solrato.entitybean.publics.VoiceContentCallBackBean p0) { }
+    default void onVoiceContentLoaded(VoiceContentCallBackBean voiceContentCallBackBean) { }
 
-    default void onVoiceTokenLoaded(solrato.entitybean.publics.VoiceTokenCallBackBean p0) { }
+    default void onVoiceTokenLoaded(VoiceTokenCallBackBean voiceTokenCallBackBean) { }
 
-    default void onHealthDataLoaded(solrato.entitybean.help.HealthDataListCallbackBean p0) { }
+    default void onHealthDataLoaded(HealthDataListCallbackBean healthDataListCallbackBean) { }
 
-    default void onPregnantStatusLoaded(solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean p0) { }
+    default void onPregnantStatusLoaded(PregnantManageSettingInfoCallBackBean pregnantManageSettingInfoCallBackBean) { }
 
-    default void onVoiceContent(solrato.entitybean.publics.VoiceContentCallBackBean p0) {
-        onVoiceContentLoaded(p0);
+    default void onVoiceContent(VoiceContentCallBackBean voiceContentCallBackBean) {
+        onVoiceContentLoaded(voiceContentCallBackBean);
     }
 
-    default void onVoiceToken(solrato.entitybean.publics.VoiceTokenCallBackBean p0) {
-        onVoiceTokenLoaded(p0);
+    default void onVoiceToken(VoiceTokenCallBackBean voiceTokenCallBackBean) {
+        onVoiceTokenLoaded(voiceTokenCallBackBean);
     }
 
-    default void onPointIdReceived(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onPointIdReceived(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 }

@@ -1,29 +1,36 @@
 package common.web.bridge.js.callback;
 
-public interface WebCallback extends app.contract.view.shop.ShoppingDetailView {
+import app.contract.view.shop.ShoppingDetailView;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.entitybean.shop.ShoppingDetailUrlCallBackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
+
+public interface WebCallback extends ShoppingDetailView {
     default void onShareClick() { }
 
-    default void onSharePlatformClick(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onSharePlatformClick(ShareDialog.SharePlatformType sharePlatformType) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType type, String tab, Object object) { }
 
     default void onCancelClick() { }
 
-    default void onShareStatisticResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onShareStatisticResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onColorSelected(int p0) { }
+    default void onColorSelected(int colorPosition) { }
 
-    default void onServerTypeSelected(int p0, int p1, int p2, int p3) { }
+    default void onServerTypeSelected(int serverTypePosition, int deviceColorPosition, int strapPosition, int brokenScreenPosition) { }
 
-    default void onStrapSelected(int p0, int p1, int p2, int p3) { }
+    default void onStrapSelected(int strapPosition, int deviceColorPosition, int serverTypePosition, int brokenScreenPosition) { }
 
-    default void onBrokenScreenSelected(int p0, int p1, int p2, java.lang.String p3, int p4) { }
+    default void onBrokenScreenSelected(int brokenScreenPosition, int deviceColorPosition, int serverTypePosition, String serialType, int strapPosition) { }
 
     default void onBrokenScreenTermsClick() { }
 
-    default void onSubmitOrder(int p0, int p1, int p2, int p3) { }
+    default void onSubmitOrder(int colorPosition, int strapPosition, int serverTypePosition, int brokenScreenPosition) { }
 
-    default void onSharePointIdResult(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onSharePointIdResult(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 
-    default void onShoppingDetailUrlResult(solrato.entitybean.shop.ShoppingDetailUrlCallBackBean p0) { }
+    default void onShoppingDetailUrlResult(ShoppingDetailUrlCallBackBean shoppingDetailUrlCallBackBean) { }
 }

@@ -1,23 +1,32 @@
 package core.module.request.callback.listener;
 
-public interface RequestResultCallback extends core.contract.view.wear.ActivityContract {
-    default void onResult(int p0, java.lang.String p1, java.lang.String p2) { }
+import core.contract.view.wear.ActivityContract;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.base.NotDataResponseToastBean;
+import solrato.entitybean.family.WearUsersInfoCallBackBean;
+import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
+import solrato.entitybean.shop.ShoppingDetailUrlCallBackBean;
+import solrato.view.dialog.DialogType;
+import solrato.view.dialog.ShareDialog;
 
-    default void onShoppingDetailUrlResult(solrato.entitybean.shop.ShoppingDetailUrlCallBackBean p0) { }
+public interface RequestResultCallback extends ActivityContract {
+    default void onResult(int code, String message, String data) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onShoppingDetailUrlResult(ShoppingDetailUrlCallBackBean shoppingDetailUrlCallBackBean) { }
+
+    default void onDialogClick(DialogType dialogType, String value, Object extra) { }
 
     default void onComplete() { }
 
-    default void onNotDataResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onNotDataToastResult(solrato.entitybean.base.NotDataResponseToastBean p0) { }
+    default void onNotDataToastResult(NotDataResponseToastBean notDataResponseToastBean) { }
 
-    default void onSharePlatformClick(solrato.view.dialog.ShareDialog.SharePlatformType p0) { }
+    default void onSharePlatformClick(ShareDialog.SharePlatformType platformType) { }
 
     default void onShareDialogShow() { }
 
-    default void onSharePointIdResult(solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean p0) { }
+    default void onSharePointIdResult(ShareStatisticGetPointIdCallbackBean shareStatisticGetPointIdCallbackBean) { }
 
-    default void onWearUsersInfoResult(solrato.entitybean.family.WearUsersInfoCallBackBean p0) { }
+    default void onWearUsersInfoResult(WearUsersInfoCallBackBean wearUsersInfoCallBackBean) { }
 }
