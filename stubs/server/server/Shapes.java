@@ -204,8 +204,8 @@ final class Shapes {
     }
 
     /**
-     * The default value of type t as JSON: empty lists, zero numbers, false, empty strings, and
-     * objects holding the defaults of their members (to a few levels).
+     * The default value of type t as JSON: empty lists, zero numbers, false, empty strings ("0" for a
+     * text flag named is...), and objects holding the defaults of their members (to a few levels).
      */
     static Object defaults(Type t, int depth) {
         Class<?> c = raw(t);
@@ -237,7 +237,8 @@ final class Shapes {
             }
             Object d = defaults(f.getGenericType(), depth + 1);
             if (d != null) {
-                m.put(jsonName(f), d);
+                // a flag kept as text (isOwnerUsername) is parsed as a number by the screens
+                m.put(jsonName(f), "".equals(d) && jsonName(f).matches("is[A-Z].*") ? "0" : d);
             }
         }
         return m;
@@ -288,7 +289,14 @@ final class Shapes {
         Class<?> c = raw(t);
         for (Map.Entry<String, Object> e : item.entrySet()) {
             Field f = field(c, e.getKey());
-            m.put(e.getKey(), f == null ? e.getValue() : coerce(e.getValue(), f.getGenericType()));
+            if (f == null) {
+                // a member posted as deviceId fills the bean's deviceID
+                for (Field g : fields(c)) {
+                    f = f == null && jsonName(g).equalsIgnoreCase(e.getKey()) ? g : f;
+                }
+            }
+            m.put(f == null ? e.getKey() : jsonName(f),
+                    f == null ? e.getValue() : coerce(e.getValue(), f.getGenericType()));
         }
         return m;
     }

@@ -11,6 +11,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,6 +20,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -26,6 +29,7 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Stream;
 
 /**
  * Stands in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1
@@ -44,7 +48,12 @@ import java.util.concurrent.atomic.AtomicLong;
  * What is posted is kept per user and per path group (the first path segment plus the noun of
  * the last one: wearUser/addEmergency, wearUser/updateEmergency and wearUser/removeEmergency share
  * one group) and returned by reads of the same group; reads with nothing kept answer empty lists
- * and zero counts. Uploads keep the file and answer its local URL. Start with
+ * and zero counts. Reads also answer the server's own content (see loadContent), filtered by the id,
+ * type and search words the request names and paged by its page and size; a read answered as one object
+ * answers the item the request names. A posted item gets the members the server adds (see added()), and
+ * an update or delete acts on the item its id names. Uploads keep the file and answer its local URL.
+ * The legacy screens' paths under legacy/ are answered by legacy(). With -Dstub.log=true each request
+ * is printed with its answer, and a path the stand-in doesn't serve is marked. Start with
  * {@code int port = new server.StubServer(0).start();}, stop with {@link #stop()}.
  */
 public class StubServer {
@@ -52,6 +61,7 @@ public class StubServer {
     static final String SYSTEM = "vendor-system/";
     static final String PATIENT = "apiv1/ih-patient/";
     static final String WECHAT = "sns/";
+    static final String LEGACY = "legacy/";
 
     private static final String[] WRITE_VERBS = {"add", "save", "insert", "create", "submit", "upload",
             "bind", "post", "make", "apply", "leave", "buy", "pay", "fulfil", "record"};
@@ -78,12 +88,57 @@ public class StubServer {
     private String lastCheckCode;
     /** phoneNum -> group -> items. */
     private final Map<String, Map<String, List<Map<String, Object>>>> store = new HashMap<>();
+    /** The server's own items: path or path group -> items, the same for every user. */
+    private final Map<String, List<Map<String, Object>>> content = new LinkedHashMap<>();
 
     public StubServer(int port) {
         this.requestedPort = port;
         try {
             this.files = Files.createTempDirectory("stub-server-files");
         } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        loadContent();
+    }
+
+    /**
+     * Loads the server's own content: every *.json file of the directory the system property stub.content
+     * names, or else of the class-path directory server/content (the build copies stubs/server/content there),
+     * in name order. Each file is one JSON object mapping a request path ("wearUser/getRelationshipList") or a
+     * path group (the first path segment and the noun of the last, as group() makes it: "doctor/doctor") to a
+     * list of items, objects whose members are named and typed as in the beans the screens read them into:
+     *
+     *   {"wearUser/getRelationshipList": [{"id": 1, "name": "爸爸"}, {"id": 2, "name": "妈妈"}]}
+     *
+     * A path key answers that path alone (whatever its verb); a group key answers every read of the group. The
+     * items are visible to every user, come before the user's own items and go through the same filters and
+     * paging. A key given in two files joins their lists. Paths of the legacy screens start with legacy/.
+     */
+    @SuppressWarnings("unchecked")
+    private void loadContent() {
+        try {
+            String dir = System.getProperty("stub.content");
+            URL url = dir == null ? StubServer.class.getResource("content") : null;
+            Path d = dir != null ? Path.of(dir)
+                    : url != null && url.getProtocol().equals("file") ? Path.of(url.toURI()) : null;
+            if (d == null || !Files.isDirectory(d)) {
+                return;
+            }
+            List<Path> jsons = new ArrayList<>();
+            try (Stream<Path> s = Files.list(d)) {
+                s.filter(f -> f.toString().endsWith(".json")).sorted().forEach(jsons::add);
+            }
+            for (Path f : jsons) {
+                Map<String, Object> m = (Map<String, Object>) Json.parse(Files.readString(f));
+                for (Map.Entry<String, Object> e : m.entrySet()) {
+                    List<Map<String, Object>> l = content.computeIfAbsent(normalize(e.getKey()),
+                            k -> new ArrayList<>());
+                    for (Object it : (List<Object>) e.getValue()) {
+                        l.add((Map<String, Object>) it);
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -180,7 +235,12 @@ public class StubServer {
                 service = PATIENT;
             } else if ((path + "/").startsWith(WECHAT)) {
                 service = WECHAT;
+            } else if ((path + "/").startsWith(LEGACY)) {
+                service = LEGACY;
             } else {
+                if (Boolean.getBoolean("stub.log")) {
+                    System.out.println("stub-server " + path + " -> 404 not served");
+                }
                 send(ex, 404, envelope(404, "no such path: " + path, null));
                 return;
             }
@@ -191,7 +251,10 @@ public class StubServer {
                 answer = answer(service, rel, params);
             }
             if (Boolean.getBoolean("stub.log")) {
-                System.out.println("stub-server " + path + " -> " + answer.get("code") + " " + answer.get("msg"));
+                boolean known = service.equals(LEGACY) || !shapes.loaded() || shapes.find(rel) != null
+                        || content.containsKey(rel);
+                System.out.println("stub-server " + path + " -> " + answer.get("code") + " " + answer.get("msg")
+                        + (known ? "" : " (a path ApiService doesn't name)"));
             }
             send(ex, 200, answer);
         } catch (Throwable t) {
@@ -312,7 +375,20 @@ public class StubServer {
     // ------------------------------------------------------------------ answers
 
     private Map<String, Object> answer(String service, String rel, Map<String, Object> p) throws IOException {
+        if (service.equals(LEGACY)) {
+            return legacy(rel, p);
+        }
         Shapes.Endpoint ep = shapes.find(rel);
+        if (ep != null && ep.path.contains("{")) {
+            // the values of the path's {name} segments are request values too
+            String[] es = ep.path.split("/");
+            String[] ps = rel.split("/");
+            for (int k = 0; k < es.length; k++) {
+                if (es[k].startsWith("{")) {
+                    p.putIfAbsent(es[k].substring(1, es[k].length() - 1), ps[k]);
+                }
+            }
+        }
         Map<String, Object> login = loginAnswer(rel, p);
         if (login != null) {
             return login;
@@ -401,11 +477,53 @@ public class StubServer {
             Map<String, Object> today = item(p);
             today.put("day", day.toString());
             signed.add(today);
-            int run = 0;
-            for (int i = signed.size() - 1; i >= 0 && day.minusDays(run).toString().equals(signed.get(i).get("day")); i--) {
-                run++;
+            return envelope(200, "签到成功，获得" + SIGN_IN_CREDITS + "健康金，已经连续签到" + signInRun(signed, day) + "天",
+                    null);
+        }
+        if (rel.equals("credits/taskCenter") && phone != null && dataType(ep) != null) {
+            // the task centre counts the sign-ins: the days in a row, today's, and the credits they earned
+            List<Map<String, Object>> signed = items(user, "credits/signin");
+            java.time.LocalDate day = java.time.LocalDate.now();
+            boolean today = !signed.isEmpty() && day.toString().equals(signed.get(signed.size() - 1).get("day"));
+            int run = signInRun(signed, today ? day : day.minusDays(1));
+            Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+            d.put("credits", (long) SIGN_IN_CREDITS * signed.size());
+            d.put("isSignToday", today ? 1L : 0L);
+            d.put("signInDays", (long) run);
+            if (d.get("sevenDaysTask") instanceof Map) {
+                ((Map<String, Object>) d.get("sevenDaysTask")).put("signInDays", (long) run);
             }
-            return envelope(200, "签到成功，获得10健康金，已经连续签到" + run + "天", null);
+            return envelope(200, "success", d);
+        }
+        if (rel.equals("wearUser/pinWearUser") && phone != null) {
+            // pins the wearer its wearUserId names (or unpins it with isTop 0); the lists show it first
+            Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+            w = w != null ? w : wearer(user, "nickNameId", str(p, "wearUserId"));
+            if (w != null) {
+                w.put("pinned", "1".equals(str(p, "isTop")));
+                List<Map<String, Object>> l = items(user, "wearUser/nickname");
+                l.remove(w);
+                l.add(w.get("pinned").equals(Boolean.TRUE) ? 0 : l.size(), w);
+            }
+            return envelope(200, "success", null);
+        }
+        if (rel.equals("device/removeDevice") && phone != null && str(p, "wearUserId") != null) {
+            // the unbind: the wearer's device goes (the request's id is the reason picked), the wearer stays
+            // without a device
+            String wearUserId = str(p, "wearUserId");
+            items(user, "device/device").removeIf(d -> wearUserId.equals(str(d, "wearUserId")));
+            Map<String, Object> w = wearer(user, "wearUserId", wearUserId);
+            if (w != null) {
+                w.keySet().removeIf(k -> k.equals("deviceId") || k.equals("wearUserId") || k.equals("isOwnerUsername"));
+                w.put("flag", 1L);
+            }
+            Map<String, Object> reason = item(p);
+            items(user, "device/unbind").add(reason);
+            return envelope(200, "解绑成功", shapeOne(reason, dataType(ep)));
+        }
+        Map<String, Object> reckoned = phone == null ? null : reckoned(user, rel, p, ep);
+        if (reckoned != null) {
+            return reckoned;
         }
         String last = rel.substring(rel.lastIndexOf('/') + 1);
         String verb = verb(last);
@@ -434,6 +552,11 @@ public class StubServer {
             items(user, group).add(item);
             return envelope(200, "success", urlData(url, dataType));
         }
+        if (content.containsKey(rel)) {
+            // a path of the server's own content is a read, whatever its verb (device/removeDeviceInfo lists the
+            // reasons an unbind can give)
+            return envelope(200, "success", shapeMany(read(user, rel, p), dataType, user, rel, p));
+        }
         if (contains(REMOVE_VERBS, verb)) {
             remove(items(user, group), p);
             return envelope(200, "success", dataType == null ? null : Shapes.defaults(dataType, 0));
@@ -444,12 +567,310 @@ public class StubServer {
         }
         if (contains(WRITE_VERBS, verb)) {
             Map<String, Object> it = item(p);
+            added(user, rel, group, it);
             items(user, group).add(it);
             return envelope(200, "success", shapeOne(it, dataType));
         }
         // a read: what is kept under the same group, or a group whose noun it contains
-        List<Map<String, Object>> found = read(user, rel);
-        return envelope(200, "success", shapeMany(found, dataType, group));
+        return envelope(200, "success", shapeMany(read(user, rel, p), dataType, user, rel, p));
+    }
+
+    /**
+     * The members the server adds to a posted item: a family member added by name (wearUser/addNickName) gets
+     * its nickNameId, the flag of a wearer with no device (1) and its relation from the relation list; a device
+     * bound (device/bindDevice) gets a wearUserId and the owner flag (the binder owns it, 1), and the family
+     * member its nickNameId names becomes its wearer (flag 2) with what was posted; an order gets its number.
+     */
+    private void added(String user, String rel, String group, Map<String, Object> it) {
+        if (group.equals("wearUser/nickname")) {
+            it.put("nickNameId", it.get("id"));
+            it.put("flag", 1L);
+            for (Map<String, Object> r : content.getOrDefault("wearUser/getRelationshipList", new ArrayList<>())) {
+                if (String.valueOf(r.get("id")).equals(str(it, "relationshipId"))) {
+                    it.put("roleRelationship", new LinkedHashMap<>(r));
+                }
+            }
+        } else if (rel.equals("device/bindDevice")) {
+            it.put("wearUserId", String.valueOf(it.get("id")));
+            it.put("isOwnerUsername", "1");
+            Map<String, Object> w = wearer(user, "nickNameId", str(it, "nickNameId"));
+            if (w != null) {
+                for (Map.Entry<String, Object> e : it.entrySet()) {
+                    if (!e.getKey().equals("id") && !e.getKey().equals("nickNameId")) {
+                        w.put(e.getKey(), e.getValue());
+                    }
+                }
+                w.put("flag", 2L);
+            }
+        } else if (group.toLowerCase(Locale.ROOT).contains("order") && str(it, "orderNo") == null) {
+            it.put("orderNo", String.format("%d%06d", System.currentTimeMillis(), (Long) it.get("id")));
+            it.put("orderNumber", it.get("orderNo"));
+        }
+    }
+
+    /**
+     * The answers the server reckons from the user's items and its own content rather than keeps: whether a wearer
+     * or device is the user's (wearUser/checkWearUser; addWearUser keeps a device not yet the user's as a
+     * beneficiary); an order's price (store/calc*Price, in fen:
+     * totalMoney, which the screens post less the health gold and the old user's discount they show, less the
+     * coupons' amounts, plus delivery); an order created (store/create*Order: kept with its number and
+     * price, answered with the string the pay SDK takes, made from the order's own fields); the health gold an
+     * order used (credits/deductOrderCredits: the order must be the user's); the goods' detail and service
+     * (store/getGoodsDetail, getRechargeInfo) and whether an order's goods open a camp (isAllCampServiceOrder)
+     * from the goods of store/getValueAddedGoodsList; a wearer's device state (healthMix/determine/bindingStatus);
+     * the home pages of the wearer nickNameId names; the habits done and left today. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> reckoned(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        if (rel.equals("wearUser/checkWearUser") || rel.equals("wearUser/addWearUser")) {
+            Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+            w = w != null ? w : wearer(user, "deviceId", str(p, "deviceId"));
+            for (Map<String, Object> b : items(user, group(rel))) {
+                // the beneficiaries added by their device's number are the user's too
+                boolean same = str(p, "deviceId") != null ? str(p, "deviceId").equals(str(b, "deviceId"))
+                        : String.valueOf(b.get("id")).equals(str(p, "wearUserId"));
+                w = w == null && same ? b : w;
+            }
+            if (w == null && rel.endsWith("addWearUser") && str(p, "deviceId") != null) {
+                w = item(p);
+                items(user, group(rel)).add(w);
+            }
+            d.put("result", w != null);
+            d.put("message", w != null ? "" : "该佩戴者不是您的家人");
+            return envelope(200, "success", d);
+        }
+        if (rel.equals("store/calcServicePrice") || rel.equals("store/calcGoodsPrice")) {
+            d.put("goodsPriceDetails", price(user, p));
+            return envelope(200, "success", d);
+        }
+        if (rel.startsWith("store/create") && rel.endsWith("Order")) {
+            Map<String, Object> it = item(p);
+            added(user, rel, group(rel), it);
+            it.put("realPrice", price(user, p).get("realPrice"));
+            it.put("orderFormId", it.get("orderNo"));
+            it.put("orderInfo", "out_trade_no=" + it.get("orderNo") + "&goods_id=" + str(it, "goodsId")
+                    + "&total_fee=" + it.get("realPrice") + "&timestamp=" + it.get("createTime"));
+            items(user, group(rel)).add(it);
+            if (rel.contains("AliPay")) {
+                return envelope(200, "success", shapeOne(it, dataType(ep)));
+            }
+            Map<String, Object> a = envelope(200, "success", null);
+            byte[] info = String.valueOf(it.get("orderInfo")).getBytes(StandardCharsets.UTF_8);
+            a.put("orderNumber", it.get("orderNo"));
+            a.put("orderInfo", it.get("orderInfo"));
+            a.put("prepayid", "wx" + it.get("orderNo"));
+            a.put("packageValue", "Sign=WXPay");
+            a.put("noncestr", UUID.nameUUIDFromBytes(String.valueOf(it.get("orderNo")).getBytes(StandardCharsets.UTF_8))
+                    .toString().replace("-", ""));
+            a.put("timestamp", String.valueOf(Long.parseLong(str(it, "createTime")) / 1000));
+            a.put("sign", UUID.nameUUIDFromBytes(info).toString().replace("-", "").toUpperCase(Locale.ROOT));
+            return a;
+        }
+        if (rel.equals("credits/deductOrderCredits") || rel.equals("store/isAllCampServiceOrder")) {
+            Map<String, Object> order = order(user, str(p, "orderNumber", "orderId"));
+            if (order == null) {
+                return envelope(201, "订单不存在", null);
+            }
+            Map<String, Object> goods = goods(str(order, "goodsId"));
+            d.put("type", goods != null && goods.get("campService") != null ? goods.get("campService") : 0L);
+            return envelope(200, "success", rel.startsWith("store/") ? d : null);
+        }
+        if ((rel.equals("store/getGoodsDetail") || rel.equals("store/getRechargeInfo")) && dataType(ep) != null) {
+            Map<String, Object> goods = goods(str(p, "goodsId"));
+            d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+            d.put("credits", (long) SIGN_IN_CREDITS * items(user, "credits/signin").size());
+            if (goods != null) {
+                Map<String, Object> g = new LinkedHashMap<>(goods);
+                g.put("goodsId", g.get("id"));
+                g.put("serviceName", g.get("goodsName"));
+                g.put("servicePrice", g.get("goodsPledge"));
+                g.put("wearUserid", str(p, "wearUserId"));
+                d.put(rel.endsWith("Detail") ? "goodsBean" : "rechargeVo", g);
+                d.put("fdsUrl", goods.get("fdsUrl"));
+            }
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("healthMix/determine/bindingStatus") && dataType(ep) != null) {
+            // the wearer's device state: 1 with a device bound, 0 without
+            Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+            w = w != null ? w : wearer(user, "nickNameId", str(p, "nickNameId"));
+            d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+            if (w != null) {
+                d.put("deviceStatus", str(w, "deviceId") != null ? 1L : 0L);
+                d.put("deviceId", str(w, "deviceId") == null ? "" : str(w, "deviceId"));
+                d.put("nickName", w.get("nickName"));
+                d.put("nickNameId", w.get("nickNameId"));
+                d.put("userName", str(w, "username") == null ? w.get("nickName") : w.get("username"));
+                d.put("isOwner", str(w, "isOwnerUsername") == null ? 0L : Long.parseLong(str(w, "isOwnerUsername")));
+            }
+            return envelope(200, "success", d);
+        }
+        return homePage(user, rel, p, ep);
+    }
+
+    /** An order's price details in fen, as store/calc*Price answers them. */
+    private Map<String, Object> price(String user, Map<String, Object> p) {
+        long coupons = 0;
+        for (String id : String.valueOf(str(p, "discountCouponId")).split(",")) {
+            for (Map.Entry<String, List<Map<String, Object>>> e : content.entrySet()) {
+                for (Map<String, Object> c : e.getKey().startsWith("discountCoupon/") ? e.getValue()
+                        : new ArrayList<Map<String, Object>>()) {
+                    coupons += id.equals(str(c, "id")) ? num(c, "amount") * 100 : 0;
+                }
+            }
+        }
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("realPrice", Math.max(0, num(p, "totalMoney") - coupons) + num(p, "deliveryMoney"));
+        price.put("deductionPrice", num(p, "creditsDeduction"));
+        price.put("discountCouponPrice", coupons);
+        price.put("oldUserDiscountsPrice", num(p, "oldUserDiscount"));
+        price.put("deliveryPrice", num(p, "deliveryMoney"));
+        return price;
+    }
+
+    private static long num(Map<String, Object> p, String key) {
+        String v = str(p, key);
+        return v != null && v.matches("-?\\d+") ? Long.parseLong(v) : 0;
+    }
+
+    /** The user's order (of any group) with the number, or null. */
+    private Map<String, Object> order(String user, String number) {
+        for (Map.Entry<String, List<Map<String, Object>>> e : store.getOrDefault(user, new HashMap<>()).entrySet()) {
+            for (Map<String, Object> o : e.getKey().toLowerCase(Locale.ROOT).contains("order") ? e.getValue()
+                    : new ArrayList<Map<String, Object>>()) {
+                if (number != null && number.equals(str(o, "orderNo"))) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The value-added goods of the server's own content with the id, with its list's fdsUrl and useDueTime. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> goods(String id) {
+        for (Map<String, Object> list : content.getOrDefault("store/getValueAddedGoodsList", new ArrayList<>())) {
+            for (Map<String, Object> g : (List<Map<String, Object>>) list.getOrDefault("goods", new ArrayList<>())) {
+                if (String.valueOf(g.get("id")).equals(id)) {
+                    Map<String, Object> out = new LinkedHashMap<>(g);
+                    out.putIfAbsent("fdsUrl", list.get("fdsUrl"));
+                    out.putIfAbsent("useDueTime", list.get("useDueTime"));
+                    return out;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The health tab's home pages (lifeManagement/homePage/list, female/homePage) are the server's page with the
+     * wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
+     * (healthStatusAreaVo.lifeVitalityIndex...), its days guarded since its device was bound, and its alarm marked
+     * read once alarmMessage/read/insert named it. A habit done (lifeManagement/home/action/execute) is kept and
+     * answered from the habit list, which leaves out the wearer's habits done today.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> homePage(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        String today = java.time.LocalDate.now().toString();
+        String habits = "lifeManagement/home/action/pendingList";
+        if (rel.equals("lifeManagement/home/action/execute")) {
+            Map<String, Object> done = item(p);
+            done.put("day", today);
+            items(user, "lifeManagement/action").add(done);
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (Map<String, Object> h : content.getOrDefault(habits, new ArrayList<>())) {
+                if (String.valueOf(h.get("templateId")).equals(str(p, "templateId"))) {
+                    d.put("templateId", h.get("templateId"));
+                    d.put("type", h.get("type"));
+                    d.put("title", h.get("content"));
+                    d.put("benefit", h.get("benefit"));
+                }
+            }
+            return envelope(200, "success", d);
+        }
+        if (rel.equals(habits)) {
+            List<Map<String, Object>> left = new ArrayList<>(content.getOrDefault(habits, new ArrayList<>()));
+            for (Map<String, Object> done : items(user, "lifeManagement/action")) {
+                if (today.equals(done.get("day")) && named(done, p)) {
+                    left.removeIf(h -> String.valueOf(h.get("templateId")).equals(str(done, "templateId")));
+                }
+            }
+            return envelope(200, "success", shapeMany(left, dataType(ep), user, rel, p));
+        }
+        if (!(rel.equals("lifeManagement/homePage/list") || rel.equals("female/homePage")) || dataType(ep) == null
+                || !content.containsKey(rel)) {
+            return null;
+        }
+        Map<String, Object> page = (Map<String, Object>) Json.parse(Json.write(content.get(rel).get(0)));
+        Map<String, Object> w = wearer(user, "nickNameId", str(p, "nickNameId"));
+        if (w != null) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("wearUserName", w.get("nickName"));
+            info.put("wearUserId", str(w, "wearUserId") == null ? "" : str(w, "wearUserId"));
+            info.put("headImg", w.get("headImg") == null ? "" : w.get("headImg"));
+            page.put("wearUserInfoVo", info);
+            for (Field part : Shapes.fields(Shapes.raw(dataType(ep)))) {
+                if (!(Shapes.defaults(part.getGenericType(), 1) instanceof Map) || part.getName().equals("wearUserInfoVo")) {
+                    continue;
+                }
+                Map<String, Object> m = page.get(Shapes.jsonName(part)) instanceof Map
+                        ? (Map<String, Object>) page.get(Shapes.jsonName(part)) : new LinkedHashMap<>();
+                for (Field f : Shapes.fields(Shapes.raw(part.getGenericType()))) {
+                    String k = Shapes.jsonName(f);
+                    if (k.equals("guardianDays") && str(w, "deviceId") != null) {
+                        m.put(k, java.time.Duration.ofMillis(System.currentTimeMillis()
+                                - Long.parseLong(str(w, "createTime"))).toDays() + 1);
+                    }
+                    for (List<Map<String, Object>> kept : store.get(user).values()) {
+                        for (Map<String, Object> it : kept) {
+                            if (it != w && it.get(k) != null && !k.equals("id") && !k.equals("createTime")
+                                    && named(it, w)) {
+                                m.put(k, it.get(k));
+                            }
+                        }
+                    }
+                }
+                if (!m.isEmpty()) {
+                    page.put(Shapes.jsonName(part), m);
+                }
+            }
+        }
+        if (page.get("homePageAlarmInfoVo") instanceof Map) {
+            Map<String, Object> alarm = (Map<String, Object>) page.get("homePageAlarmInfoVo");
+            for (Map<String, Object> read : items(user, "alarmMessage/read")) {
+                if (String.valueOf(alarm.get("alarmId")).equals(str(read, "alarmId")) && alarm.get("messageBean") instanceof Map
+                        && (str(read, "wearUserId") == null || w == null || str(read, "wearUserId").equals(str(w, "wearUserId")))) {
+                    ((Map<String, Object>) alarm.get("messageBean")).put("isRead", 1L);
+                }
+            }
+        }
+        return envelope(200, "success", shapeObject(page, dataType(ep)));
+    }
+
+    private static final int SIGN_IN_CREDITS = 10;
+
+    /** The days in a row signed in, ending with the day given. */
+    private static int signInRun(List<Map<String, Object>> signed, java.time.LocalDate last) {
+        int run = 0;
+        for (int i = signed.size() - 1; i >= 0 && last.minusDays(run).toString().equals(signed.get(i).get("day")); i--) {
+            run++;
+        }
+        return run;
+    }
+
+    private static Type dataType(Shapes.Endpoint ep) {
+        return ep == null ? null : ep.dataType();
+    }
+
+    /** The user's wearer (a family member added by name) whose member key has the value, or null. */
+    private Map<String, Object> wearer(String user, String key, String value) {
+        for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+            if (value != null && value.equals(str(w, key))) {
+                return w;
+            }
+        }
+        return null;
     }
 
     private static boolean hasTokenParam(Map<String, Object> p) {
@@ -471,6 +892,82 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    // ------------------------------------------------------------------ the legacy screens
+
+    /**
+     * The legacy screens' requests (com.solrato.safe.Constant, under legacy/), answered {code, msg, data} as
+     * those screens parse them (they compare the code as text, "200"). The user is the session of the token
+     * sent, or for a token the stand-in did not give, that token. Per user and first path segment (news, user,
+     * sos, friend, talk) the items are kept, starting from the server's own items of the segment's list path
+     * (legacy/news/list): a last segment list, requests or integral answers them (paged as other reads);
+     * delete removes and read marks read (status "1") those whose noticeId or id is in the request's list
+     * "[1,2]"; user/info answers the account as the legacy user (uid, utoken, unickname, usex, ulevel,
+     * uhimgurl) with what was posted to user/update since; user/logout ends the session; any other keeps what
+     * was posted and answers it.
+     */
+    private Map<String, Object> legacy(String rel, Map<String, Object> p) {
+        String token = str(p, "token") == null ? "" : str(p, "token");
+        String phone = session(p);
+        String user = phone != null ? phone : "legacy:" + token;
+        String first = rel.contains("/") ? rel.substring(0, rel.indexOf('/')) : rel;
+        String last = rel.substring(rel.lastIndexOf('/') + 1);
+        String group = LEGACY + first;
+        if (!store.computeIfAbsent(user, k -> new LinkedHashMap<>()).containsKey(group)) {
+            for (Map<String, Object> it : content.getOrDefault(group + "/list", new ArrayList<>())) {
+                items(user, group).add(new LinkedHashMap<>(it));
+            }
+        }
+        List<Map<String, Object>> kept = items(user, group);
+        if (rel.equals("user/logout")) {
+            tokens.remove(token);
+            return envelope(200, "退出成功", null);
+        }
+        if (rel.equals("user/info")) {
+            Map<String, Object> u = users.getOrDefault(phone, new LinkedHashMap<>());
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("uid", phone == null ? "" : phone);
+            d.put("utoken", token);
+            d.put("unickname", u.getOrDefault("username", ""));
+            d.put("usex", String.valueOf(u.getOrDefault("gender", 0L)));
+            d.put("ulevel", 0L);
+            d.put("uhimgurl", u.getOrDefault("headImg", ""));
+            for (Map<String, Object> it : kept) {
+                d.putAll(it);
+            }
+            d.remove("token");
+            return envelope(200, "success", d);
+        }
+        if (last.equals("list") || last.equals("requests") || last.equals("integral")) {
+            return envelope(200, "success", paged(new ArrayList<>(kept), p));
+        }
+        if (last.equals("delete") || last.equals("read")) {
+            List<String> named = new ArrayList<>();
+            for (String v : String.valueOf(p.get("list")).replaceAll("[\\[\\]\\s]", "").split(",")) {
+                named.add(v);
+            }
+            for (Iterator<Map<String, Object>> i = kept.iterator(); i.hasNext(); ) {
+                Map<String, Object> it = i.next();
+                if (named.contains(str(it, "noticeId")) || named.contains(str(it, "id"))) {
+                    if (last.equals("delete")) {
+                        i.remove();
+                    } else {
+                        it.put("status", "1");
+                    }
+                }
+            }
+            return envelope(200, "success", null);
+        }
+        Map<String, Object> it = item(p);
+        it.remove("token");
+        it.put("noticeId", String.valueOf(it.get("id")));
+        if (p.get("id") != null) {
+            // user/confirmId posts the ID number as id
+            it.put("id", p.get("id"));
+        }
+        kept.add(it);
+        return envelope(200, "success", it);
     }
 
     // ------------------------------------------------------------------ accounts
@@ -695,17 +1192,47 @@ public class StubServer {
 
     private static void remove(List<Map<String, Object>> list, Map<String, Object> p) {
         List<String> ids = idValues(p);
-        if (ids.isEmpty()) {
+        if (ids.isEmpty() && !namesItems(p)) {
             list.clear();
             return;
         }
-        list.removeIf(it -> matches(it, ids));
+        list.removeIf(it -> ids.isEmpty() ? named(it, p) : matches(it, ids));
+    }
+
+    /** The wearer's and family member's ids, which name an item only where no other id does. */
+    private static final String[] WEARER_IDS = {"nickNameId", "wearUserId"};
+
+    /**
+     * Whether the request names its item by a nickNameId or wearUserId alone: it has one of them and no other
+     * member named like an id (editPromptMedical's empty promptId asks for a new prompt of the wearer).
+     */
+    private static boolean namesItems(Map<String, Object> p) {
+        boolean wearer = false;
+        for (String k : p.keySet()) {
+            if (contains(WEARER_IDS, k)) {
+                wearer |= str(p, k) != null;
+            } else if ((k.equals("id") || k.endsWith("Id") || k.endsWith("Ids")) && !k.equals("appUserId")
+                    && !k.equals("accountId")) {
+                return false;
+            }
+        }
+        return wearer;
+    }
+
+    /** Whether the item has the nickNameId or wearUserId the request names. */
+    private static boolean named(Map<String, Object> it, Map<String, Object> p) {
+        for (String k : WEARER_IDS) {
+            if (str(p, k) != null && str(p, k).equals(str(it, k))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Map<String, Object> update(List<Map<String, Object>> list, Map<String, Object> p) {
         List<String> ids = idValues(p);
         for (Map<String, Object> it : list) {
-            if (!ids.isEmpty() && matches(it, ids)) {
+            if (ids.isEmpty() ? namesItems(p) && named(it, p) : matches(it, ids)) {
                 for (Map.Entry<String, Object> e : item(p).entrySet()) {
                     if (!e.getKey().equals("id") && !e.getKey().equals("createTime")) {
                         it.put(e.getKey(), e.getValue());
@@ -717,6 +1244,62 @@ public class StubServer {
         Map<String, Object> it = item(p);
         list.add(it);
         return it;
+    }
+
+    /**
+     * What a read answers: the server's own items of its path, or those of its group and then the user's own
+     * items of matching groups; less those whose members disagree with an id, type, state or number the
+     * request names and those without its search words; one page of them when it names a page.
+     */
+    private List<Map<String, Object>> read(String user, String rel, Map<String, Object> p) {
+        List<Map<String, Object>> all = new ArrayList<>(content.getOrDefault(rel, new ArrayList<>()));
+        if (!content.containsKey(rel)) {
+            // a path of the server's own answers its own items alone
+            all.addAll(content.getOrDefault(group(rel), new ArrayList<>()));
+            all.addAll(read(user, rel));
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        String words = str(p, "query", "keyword", "keyWord", "vague", "searchValue", "search");
+        for (Map<String, Object> it : all) {
+            if (filtersMatch(it, p) && (words == null || Json.write(it).contains(words.trim()))) {
+                out.add(it);
+            }
+        }
+        return paged(out, p);
+    }
+
+    /** The page of the items the request names by its page and size (10 a page when it names no size). */
+    private static List<Map<String, Object>> paged(List<Map<String, Object>> out, Map<String, Object> p) {
+        String page = str(p, "pageNum", "pageNo", "page", "pageIndex", "current");
+        if (page == null || !page.matches("\\d+")) {
+            return out;
+        }
+        String size = str(p, "size", "pageSize", "limit", "rows");
+        int n = size != null && size.matches("\\d+") && !size.equals("0") ? Integer.parseInt(size) : 10;
+        int from = Math.max(0, Integer.parseInt(page) - 1) * n;
+        return from >= out.size() ? new ArrayList<>()
+                : new ArrayList<>(out.subList(from, Math.min(out.size(), from + n)));
+    }
+
+    /** Members named like a filter: an id, a type, a state (a coupon's) or a number (orderNo). */
+    private static boolean isFilter(String key) {
+        return key.equals("id") || key.equals("type") || key.equals("state") || key.endsWith("Id")
+                || key.endsWith("Type") || key.endsWith("No");
+    }
+
+    /** Whether an item agrees with the request's filters that it has a member for ("", 0 and -1 mean any). */
+    private static boolean filtersMatch(Map<String, Object> it, Map<String, Object> p) {
+        for (String k : p.keySet()) {
+            String v = str(p, k);
+            if (!isFilter(k) || v == null || v.equals("0") || v.equals("-1") || !it.containsKey(k)
+                    || k.equals("appUserId") || k.equals("accountId")) {
+                continue;
+            }
+            if (!v.equals(str(it, k))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private List<Map<String, Object>> read(String user, String rel) {
@@ -735,10 +1318,30 @@ public class StubServer {
             }
             String n = k.substring(head.length()).toLowerCase(Locale.ROOT);
             if (n.isEmpty() || noun.isEmpty() || n.equals(noun) || noun.contains(n) || n.contains(noun)
-                    // the wearer lists (with or without health state) also list the family members added by name
-                    // (wearUser/addNickName)
-                    || (g.startsWith("wearUser/wearuser") && n.equals("nickname"))) {
+                    // core/order/findInfoByUniqueKey reads what core/order/save kept
+                    || rel.toLowerCase(Locale.ROOT).contains("/" + n + "/")) {
                 out.addAll(e.getValue());
+            }
+        }
+        // an order list or order of any group reads the orders posted under any group (store/, core/, shop)
+        for (Map.Entry<String, List<Map<String, Object>>> e : mine.entrySet()) {
+            String n = e.getKey().substring(e.getKey().indexOf('/') + 1).toLowerCase(Locale.ROOT);
+            if (noun.contains("order") && n.contains("order") && !e.getKey().startsWith(head)) {
+                out.addAll(e.getValue());
+            }
+        }
+        // the wearer lists of any group (the family's with or without health state, a purchase's wearers or
+        // beneficiaries) list the family members added by name (wearUser/addNickName) with their bound devices,
+        // named by their names and reached at the wearer's own number
+        if ((noun.contains("wearuser") || noun.contains("beneficiar")) && mine.containsKey("wearUser/nickname")) {
+            for (Map<String, Object> w : mine.get("wearUser/nickname")) {
+                if (!out.contains(w)) {
+                    Map<String, Object> named = new LinkedHashMap<>(w);
+                    named.put("username", w.getOrDefault("username", w.get("nickName")));
+                    named.put("userName", named.get("username"));
+                    named.put("phoneNum", w.getOrDefault("wearUserPhoneNum", w.get("phoneNum")));
+                    out.add(named);
+                }
             }
         }
         return out;
@@ -751,6 +1354,11 @@ public class StubServer {
         String v = verb(last);
         String noun = last.substring(v.length());
         noun = noun.replaceAll("(?i)(List|Info|ById|Detail|Details|Page|New|V2|All|Switch)+$", "");
+        String[] segments = rel.split("/");
+        if (noun.isEmpty() && segments.length > 2) {
+            // core/order/save: the segment before a bare verb names what it acts on
+            noun = segments[segments.length - 2];
+        }
         if (noun.isEmpty()) {
             noun = last;
         }
@@ -799,7 +1407,49 @@ public class StubServer {
         if (c == Object.class || c.getName().startsWith("java.")) {
             return Shapes.defaults(dataType, 0);
         }
-        return Shapes.shapeItem(it, dataType);
+        return shapeObject(it, dataType);
+    }
+
+    /** An item as an object of type t, whose object members the item has no member for hold the item too. */
+    @SuppressWarnings("unchecked")
+    private static Object shapeObject(Map<String, Object> it, Type t) {
+        Object shaped = Shapes.shapeItem(it, t);
+        if (!(shaped instanceof Map)) {
+            return shaped;
+        }
+        for (Field f : Shapes.fields(Shapes.raw(t))) {
+            Class<?> fc = f.getType();
+            if (!it.containsKey(Shapes.jsonName(f)) && Shapes.defaults(f.getGenericType(), 1) instanceof Map
+                    && !Map.class.isAssignableFrom(fc) && fc != Shapes.raw(t)) {
+                ((Map<String, Object>) shaped).put(Shapes.jsonName(f), Shapes.shapeItem(it, f.getGenericType()));
+            }
+        }
+        return shaped;
+    }
+
+    /**
+     * The item a single-object read answers: the newest found item with a member for a filter the request
+     * names (found holds only those that agree), else the first of the server's own items for the path (for a
+     * request naming a device, when the user has bound that device: its last location).
+     */
+    private Map<String, Object> pick(List<Map<String, Object>> found, String user, String rel, Map<String, Object> p) {
+        for (int i = found.size() - 1; i >= 0; i--) {
+            for (String k : p.keySet()) {
+                if (isFilter(k) && str(p, k) != null && found.get(i).containsKey(k)) {
+                    return found.get(i);
+                }
+            }
+        }
+        if (str(p, "deviceId") != null && wearer(user, "deviceId", str(p, "deviceId")) == null) {
+            return null;
+        }
+        for (Map<String, Object> it : found) {
+            if (content.getOrDefault(rel, new ArrayList<>()).contains(it)
+                    || content.getOrDefault(group(rel), new ArrayList<>()).contains(it)) {
+                return it;
+            }
+        }
+        return null;
     }
 
     /**
@@ -828,7 +1478,9 @@ public class StubServer {
     }
 
     @SuppressWarnings("unchecked")
-    private Object shapeMany(List<Map<String, Object>> found, Type dataType, String group) {
+    private Object shapeMany(List<Map<String, Object>> found, Type dataType, String user, String rel,
+                             Map<String, Object> p) {
+        String group = group(rel);
         if (dataType == null) {
             return shapes.loaded() ? null : new ArrayList<Object>(found);
         }
@@ -845,6 +1497,20 @@ public class StubServer {
         }
         Map<String, Object> m = (Map<String, Object>) d;
         Class<?> c = Shapes.raw(dataType);
+        Field list = null;
+        for (Field f : Shapes.fields(c)) {
+            list = list == null && Shapes.isList(f.getGenericType()) ? f : list;
+        }
+        Map<String, Object> whole = null;
+        for (Map<String, Object> it : found) {
+            whole = whole == null && list != null && it.containsKey(Shapes.jsonName(list)) ? it : whole;
+        }
+        if (list == null || whole != null) {
+            // a single object: the item the request names, or an item of the server's own that is the whole
+            // object with its lists
+            Map<String, Object> it = whole != null ? whole : pick(found, user, rel, p);
+            return it == null ? m : withIds(shapeObject(it, dataType), it, group);
+        }
         for (Field f : Shapes.fields(c)) {
             if (Shapes.isList(f.getGenericType())) {
                 List<Object> l = new ArrayList<>();

@@ -1,10 +1,17 @@
 package rom;
 
+import android.content.Context;
+import android.content.Intent;
+
 public class Rom360Permission {
-    public static boolean check(android.content.Context p0) {
-        return false;
+    /** Whether the app may show its floating window over other apps. */
+    public static boolean check(Context context) {
+        return OverlayPermission.check(context);
     }
 
-    public static void guide(android.content.Context p0) {
+    /** Opens the overlay settings of the 360 phone. */
+    public static void guide(Context context) {
+        OverlayPermission.open(context, new Intent().setClassName("com.android.settings",
+                "com.android.settings.Settings$OverlaySettingsActivity"));
     }
 }

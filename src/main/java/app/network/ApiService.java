@@ -244,6 +244,22 @@ import solrato.realm.bean.SearchTopHorBean;
 import solrato.realm.bean.ShoppingCallBackBean;
 import solrato.realm.bean.ValueaddedServiceBannerBean;
 import solrato.realm.bean.VideoCommentShareCountBean;
+import solrato.entitybean.family.OrganRiskWearUserCallbackBean;
+import solrato.entitybean.family.SugarWearUserInfoCallBackBean;
+import solrato.entitybean.help.SleepCalendarCallbackBean;
+import solrato.entitybean.family.WatchRenewUserInfoCallBackBean;
+import solrato.entitybean.lease.CalcPriceCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.shop.HerbalTeaChoiceWearerCallBackBean;
+import solrato.entitybean.shop.OtherAddWearUserCallBackBean;
+import solrato.entitybean.shop.PregnantWearUserChoiceCallBackBean;
+import solrato.entitybean.shop.ShoppingDetailPatentCallBackBean;
+import solrato.entitybean.shop.ShoppingDetailUrlCallBackBean;
+import solrato.entitybean.shop.ShoppingHerbalTeaInfoBean;
+import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
+import solrato.entitybean.shop.UrineTestChoiceWearerCallBackBean;
+import solrato.entitybean.shop.VIP_PurchaseCallbackBean;
+import solrato.realm.bean.ValueaddedServicebean;
 
 /**
  * Retrofit declarations of the app's server endpoints.
@@ -3223,5 +3239,225 @@ Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phon
 	 */
 	@GET("credits/creditsShop")
 	Observable<IntegralExchangeCallbackBean> requestValueAddServiceList(@Query("token") String token, @Query("phoneNum") String phoneNum);
+
+	/**
+	 * The user's wearers who may be given the goods, for goodsId.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/getWearUserListForOrganRisk")
+	Observable<OrganRiskWearUserCallbackBean> getOrganRiskWearUsers(@Field("phoneNum") String phoneNum, @Field("token") String token, @Field("goodsId") String goodsId);
+
+	/**
+	 * The user's wearers who may be given the goods.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/getWearUserListForTea")
+	Observable<HerbalTeaChoiceWearerCallBackBean> getHerbalTeaWearUsers(@Field("phoneNum") String phoneNum, @Field("token") String token);
+
+	/**
+	 * The user's wearers who may be given the goods.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/getWearUserListForSugar")
+	Observable<SugarWearUserInfoCallBackBean> getSugarWearUsers(@Field("phoneNum") String phoneNum, @Field("token") String token);
+
+	/**
+	 * The user's wearers who may be given the goods.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/getWearUserListForVip")
+	Observable<VIP_PurchaseCallbackBean> getVipWearUsers(@Field("phoneNum") String phoneNum, @Field("token") String token);
+
+	/**
+	 * The user's wearers who may be given the goods.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/getWearUserListForRenew")
+	Observable<WatchRenewUserInfoCallBackBean> getWatchRenewWearUsers(@Field("phoneNum") String phoneNum, @Field("token") String token);
+
+	/**
+	 * The user's wearers who may be given the goods.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/getWearUserListForPregnant")
+	Observable<PregnantWearUserChoiceCallBackBean> getPregnantWearUsers(@Field("phoneNum") String phoneNum, @Field("token") String token);
+
+	/**
+	 * The user's wearers who may be given the goods.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/getWearUserListForUrinalysis")
+	Observable<UrineTestChoiceWearerCallBackBean> getUrinalysisWearUsers(@Field("phoneNum") String phoneNum, @Field("token") String token);
+
+	/**
+	 * Adds a beneficiary by the number of the device the wearer wears; data.result tells whether it was added,
+	 * data.message why not.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/addWearUser")
+	Observable<OtherAddWearUserCallBackBean> addWearUser(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("deviceId") String deviceId);
+
+	/**
+	 * Whether the wearer may be bought for; data.result tells, data.message why not.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/checkWearUser")
+	Observable<OtherAddWearUserCallBackBean> checkWearUser(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("wearUserId") String wearUserId, @Field("wearUserType") int wearUserType, @Field("deviceId") String deviceId);
+
+	/**
+	 * The value-added goods of the shop.
+	 */
+	@FormUrlEncoded
+	@POST("store/getValueAddedGoodsList")
+	Observable<ValueaddedServicebean> getValueAddedGoodsList(@Field("phoneNum") String phoneNum, @Field("token") String token);
+
+	/**
+	 * The service a wearer has of the goods and the user's health gold; wearUserId may be empty.
+	 */
+	@FormUrlEncoded
+	@POST("store/getRechargeInfo")
+	Observable<ShoppingVipRechargeCallBackBean> getRechargeInfo(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("wearUserId") String wearUserId, @Field("goodsId") String goodsId);
+
+	/**
+	 * The goods' detail page and prices; wearUserId may be empty.
+	 */
+	@FormUrlEncoded
+	@POST("store/getGoodsDetail")
+	Observable<ShoppingDetailUrlCallBackBean> getGoodsDetail(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("goodsId") String goodsId, @Field("wearUserId") String wearUserId);
+
+	/**
+	 * The set meal goods' detail with its service types.
+	 */
+	@FormUrlEncoded
+	@POST("store/getSetMealDetail")
+	Observable<ShoppingDetailPatentCallBackBean> getSetMealDetail(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("goodsId") String goodsId, @Field("wearUserId") String wearUserId);
+
+	/**
+	 * The herbal tea or meals goods.
+	 */
+	@FormUrlEncoded
+	@POST("store/getHerbalTeaInfo")
+	Observable<ShoppingHerbalTeaInfoBean> getHerbalTeaInfo(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("teaOrMealsId") String teaOrMealsId);
+
+	/**
+	 * The price of a service order as the server reckons it (coupon, health gold, old-user discount);
+	 * payType 1 Alipay, 2 WeChat Pay. Amounts are in fen.
+	 */
+	@FormUrlEncoded
+	@POST("store/calcServicePrice")
+	Observable<CalcPriceCallbackBean> calcServicePrice(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("number") int number, @Field("totalMoney") int totalMoney, @Field("goodsType") String goodsType,
+			@Field("buyerType") int buyerType, @Field("wearUserId") String wearUserId, @Field("goodsId") String goodsId,
+			@Field("type") int type, @Field("totalMoneyBefore") int totalMoneyBefore, @Field("deviceId") String deviceId,
+			@Field("creditsDeduction") int creditsDeduction, @Field("oldUserDiscount") int oldUserDiscount,
+			@Field("picUrl") String picUrl, @Field("source") int source, @Field("discountCouponId") String discountCouponId, @Field("payType") int payType);
+
+	/**
+	 * Creates a service order paid by Alipay; data.orderFormId is its number, data.orderInfo what Alipay takes.
+	 */
+	@FormUrlEncoded
+	@POST("store/createAliPayServiceOrder")
+	Observable<APayOrderInfoCallbackBean> createAliPayServiceOrder(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("number") int number, @Field("totalMoney") int totalMoney, @Field("goodsType") String goodsType,
+			@Field("buyerType") int buyerType, @Field("wearUserId") String wearUserId, @Field("goodsId") String goodsId,
+			@Field("type") int type, @Field("totalMoneyBefore") int totalMoneyBefore, @Field("deviceId") String deviceId,
+			@Field("creditsDeduction") int creditsDeduction, @Field("oldUserDiscount") int oldUserDiscount,
+			@Field("picUrl") String picUrl, @Field("source") int source, @Field("discountCouponId") String discountCouponId);
+
+	/**
+	 * Creates a service order paid by WeChat Pay; orderNumber is its number, the rest what WeChat Pay takes.
+	 */
+	@FormUrlEncoded
+	@POST("store/createWeChatPayServiceOrder")
+	Observable<WeChatPayOrderInfoCallbackBean> createWeChatPayServiceOrder(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("number") int number, @Field("totalMoney") int totalMoney, @Field("goodsType") String goodsType,
+			@Field("buyerType") int buyerType, @Field("wearUserId") String wearUserId, @Field("goodsId") String goodsId,
+			@Field("type") int type, @Field("totalMoneyBefore") int totalMoneyBefore, @Field("deviceId") String deviceId,
+			@Field("creditsDeduction") int creditsDeduction, @Field("oldUserDiscount") int oldUserDiscount,
+			@Field("picUrl") String picUrl, @Field("source") int source, @Field("discountCouponId") String discountCouponId);
+
+	/**
+	 * The price of an order of goods sent to an address, as the server reckons it; payType 1 Alipay, 2 WeChat Pay.
+	 */
+	@FormUrlEncoded
+	@POST("store/calcGoodsPrice")
+	Observable<CalcPriceCallbackBean> calcGoodsPrice(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("wearUserId") String wearUserId, @Field("goodsId") String goodsId, @Field("buyerType") int buyerType,
+			@Field("goodsCount") int goodsCount, @Field("singlePrice") int singlePrice, @Field("receiptName") String receiptName,
+			@Field("receiptPhone") String receiptPhone, @Field("address") String address, @Field("provinceId") String provinceId,
+			@Field("cityId") String cityId, @Field("districtId") String districtId, @Field("colorId") int colorId,
+			@Field("totalMoney") int totalMoney, @Field("deliveryMoney") int deliveryMoney,
+			@Field("brokenScreenId") String brokenScreenId, @Field("watchstrapId") String watchstrapId,
+			@Field("creditsDeduction") int creditsDeduction, @Field("picUrl") String picUrl, @Field("source") int source,
+			@Field("discountCouponId") String discountCouponId, @Field("payType") int payType);
+
+	/**
+	 * Creates an order of goods sent to an address, paid by Alipay.
+	 */
+	@FormUrlEncoded
+	@POST("store/createAliPayGoodsOrder")
+	Observable<APayOrderInfoCallbackBean> createAliPayGoodsOrder(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("wearUserId") String wearUserId, @Field("goodsId") String goodsId, @Field("buyerType") int buyerType,
+			@Field("goodsCount") int goodsCount, @Field("singlePrice") int singlePrice, @Field("receiptName") String receiptName,
+			@Field("receiptPhone") String receiptPhone, @Field("address") String address, @Field("provinceId") String provinceId,
+			@Field("cityId") String cityId, @Field("districtId") String districtId, @Field("colorId") int colorId,
+			@Field("totalMoney") int totalMoney, @Field("deliveryMoney") int deliveryMoney,
+			@Field("brokenScreenId") String brokenScreenId, @Field("watchstrapId") String watchstrapId,
+			@Field("creditsDeduction") int creditsDeduction, @Field("picUrl") String picUrl, @Field("source") int source,
+			@Field("discountCouponId") String discountCouponId);
+
+	/**
+	 * Creates an order of goods sent to an address, paid by WeChat Pay.
+	 */
+	@FormUrlEncoded
+	@POST("store/createWeChatPayGoodsOrder")
+	Observable<WeChatPayOrderInfoCallbackBean> createWeChatPayGoodsOrder(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("wearUserId") String wearUserId, @Field("goodsId") String goodsId, @Field("buyerType") int buyerType,
+			@Field("goodsCount") int goodsCount, @Field("singlePrice") int singlePrice, @Field("receiptName") String receiptName,
+			@Field("receiptPhone") String receiptPhone, @Field("address") String address, @Field("provinceId") String provinceId,
+			@Field("cityId") String cityId, @Field("districtId") String districtId, @Field("colorId") int colorId,
+			@Field("totalMoney") int totalMoney, @Field("deliveryMoney") int deliveryMoney,
+			@Field("brokenScreenId") String brokenScreenId, @Field("watchstrapId") String watchstrapId,
+			@Field("creditsDeduction") int creditsDeduction, @Field("picUrl") String picUrl, @Field("source") int source,
+			@Field("discountCouponId") String discountCouponId);
+
+	/**
+	 * Takes the health gold an order used once it is paid.
+	 */
+	@FormUrlEncoded
+	@POST("credits/deductOrderCredits")
+	Observable<NotDataResponseBean> deductOrderCredits(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("orderNumber") String orderNumber);
+
+	/**
+	 * The wearer's sleep calendar between two dates; months lists the months shown ("yyyy-MM", comma separated).
+	 */
+	@FormUrlEncoded
+	@POST("health/getSleepCalendar")
+	Observable<SleepCalendarCallbackBean> getSleepCalendar(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("wearUserId") String wearUserId, @Field("startDate") String startDate, @Field("endDate") String endDate,
+			@Field("months") String months);
+
+	/**
+	 * skin is the index of the figure chosen for the wearer.
+	 */
+	@FormUrlEncoded
+	@POST("wearUser/updateWearUserSkin")
+	Observable<NotDataResponseBean> updateWearUserSkin(@Field("phoneNum") String phoneNum, @Field("token") String token,
+			@Field("wearUserId") String wearUserId, @Field("skin") int skin);
+
+	/**
+	 * Whether the paid order opens a management camp: data.type is 1 for a camp order. Read as a raw body.
+	 */
+	@FormUrlEncoded
+	@POST("store/isAllCampServiceOrder")
+	Observable<ResponseBody> isAllCampServiceOrder(@Field("orderId") String orderId, @Field("token") String token,
+			@Field("wearUserId") String wearUserId, @Field("appUserId") String appUserId);
 
 }

@@ -156,7 +156,18 @@ public class HabitPresenter extends BasePresenter implements HabitCallback {
 
     @Override
     public void onHabitComplete(HealthHabitCompleteCallbackBean callBackBean) {
-        model.onHabitComplete(callBackBean);
+        if (callBackBean.getCode() == 200) {
+            model.onHabitComplete(callBackBean);
+        } else {
+            model.onHabitCompleteError(failure(callBackBean.getCode(), callBackBean.getMsg()));
+        }
+    }
+
+    private static NotDataResponseBean failure(int code, String msg) {
+        NotDataResponseBean bean = new NotDataResponseBean();
+        bean.setCode(code);
+        bean.setMsg(msg);
+        return bean;
     }
 
     @Override
@@ -196,12 +207,20 @@ public class HabitPresenter extends BasePresenter implements HabitCallback {
 
     @Override
     public void onHabitList(HealthHabitListCallbackBean healthHabitListBean) {
-        model.onHabitList(healthHabitListBean);
+        if (healthHabitListBean.getCode() == 200) {
+            model.onHabitList(healthHabitListBean);
+        } else {
+            model.onHabitError(failure(healthHabitListBean.getCode(), healthHabitListBean.getMsg()));
+        }
     }
 
     @Override
     public void onHomePageStandard(HealthHomePageStandardNewCallBack healthHomePageStandardBean) {
-        model.onHomePageStandard(healthHomePageStandardBean);
+        if (healthHomePageStandardBean.getCode() == 200) {
+            model.onHomePageStandard(healthHomePageStandardBean);
+        } else {
+            model.onHealthHomePageError(failure(healthHomePageStandardBean.getCode(), healthHomePageStandardBean.getMsg()));
+        }
     }
 
     @Override
@@ -211,6 +230,10 @@ public class HabitPresenter extends BasePresenter implements HabitCallback {
 
     @Override
     public void onHomePagePregnant(HealthHomePagePregnantCallBack healthHomePagePregnantCallBack) {
-        model.onHomePagePregnant(healthHomePagePregnantCallBack);
+        if (healthHomePagePregnantCallBack.getCode() == 200) {
+            model.onHomePagePregnant(healthHomePagePregnantCallBack);
+        } else {
+            model.onHealthHomePageError(failure(healthHomePagePregnantCallBack.getCode(), healthHomePagePregnantCallBack.getMsg()));
+        }
     }
 }

@@ -1,9 +1,28 @@
 package app.presenter.statistic;
 
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Counts a user's action in the app's analytics (Umeng): the event with the page's title, the button and the page
+ * it was taken on.
+ */
 public class EventTracker {
-    public EventTracker(java.lang.Object p0) {
+    private Context context;
+
+    public EventTracker(Context context) {
+        this.context = context;
     }
 
-    public void trackEvent(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
+    public void trackEvent(String title, String buttonName, String pageName, String eventId) {
+        Map<String, Object> event = new HashMap<>();
+        event.put("title", title);
+        event.put("button", buttonName);
+        event.put("page", pageName);
+        MobclickAgent.onEventObject(context, eventId, event);
     }
 }

@@ -1,13 +1,15 @@
 package com.solrato.safe;
 
+import app.network.ApiConfig;
 import app.network.AppServiceFactory;
 
 /**
- * Addresses of the legacy user, friend and message requests the older screens post to.
+ * Addresses of the legacy user, friend and message requests the older screens post to, on the server the
+ * safe.server setting names (ApiConfig.resolve) when it is set.
  */
 public class Constant {
 
-    public static final String HOST = AppServiceFactory.APP_ROOT_URL + "/legacy/";
+    public static final String HOST = ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL + "/legacy/");
 
     public static final String REGEST = HOST + "user/register";
     public static final String GETSMS = HOST + "user/sms";

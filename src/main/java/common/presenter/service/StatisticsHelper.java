@@ -1,9 +1,20 @@
 package common.presenter.service;
 
+import android.content.Context;
+
+import app.presenter.statistic.EventTracker;
+
+/**
+ * Counts the psychological pressure page's share button in the app's analytics.
+ */
 public class StatisticsHelper {
-    public StatisticsHelper(java.lang.Object p0) {
+    private final EventTracker tracker;
+
+    public StatisticsHelper(Context context) {
+        this.tracker = new EventTracker(context);
     }
 
-    public void recordEvent(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
+    public void recordEvent(String title, String buttonName, String pageName, String eventId) {
+        tracker.trackEvent(title, buttonName, pageName, eventId);
     }
 }

@@ -3,12 +3,15 @@ package core.presenter.coupon;
 import app.log.AppLog;
 import app.network.SystemServiceHolder;
 import common.mvp.view.address.AddressView;
+import common.presenter.shop.ShopRequests;
 import common.ui.view.shop.InquiryFragment;
 import core.contract.view.pay.PayOrderCallback;
 import core.mvp.view.order.PayOrderView;
+import core.mvp.view.shop.ShopOrderView;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import solrato.entitybean.lease.CalcPriceCallbackBean;
 import solrato.entitybean.personal.CouponCountCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 
@@ -22,10 +25,50 @@ public class CouponPricePresenter {
         this.view = view;
     }
 
-    public void calcAlipayPrice(int p0, int p1, java.lang.String p2, int p3, java.lang.String p4, java.lang.String p5, int p6, int p7, java.lang.String p8, int p9, int p10, java.lang.String p11, int p12, java.lang.String p13) {
+    public void calcAlipayPrice(int number, int totalMoney, String goodsType, int buyerType, String wearUserId, String goodsId,
+                                int type, int totalMoneyBefore, String deviceId, int creditsDeduction, int oldUserDiscount,
+                                String picUrl, int source, String discountCouponId) {
+        calcServicePrice(1, number, totalMoney, goodsType, buyerType, wearUserId, goodsId, type, totalMoneyBefore, deviceId,
+                creditsDeduction, oldUserDiscount, picUrl, source, discountCouponId);
     }
 
-    public void calcWeChatPrice(int p0, int p1, java.lang.String p2, int p3, java.lang.String p4, java.lang.String p5, int p6, int p7, java.lang.String p8, int p9, int p10, java.lang.String p11, int p12, java.lang.String p13) {
+    public void calcWeChatPrice(int number, int totalMoney, String goodsType, int buyerType, String wearUserId, String goodsId,
+                                int type, int totalMoneyBefore, String deviceId, int creditsDeduction, int oldUserDiscount,
+                                String picUrl, int source, String discountCouponId) {
+        calcServicePrice(2, number, totalMoney, goodsType, buyerType, wearUserId, goodsId, type, totalMoneyBefore, deviceId,
+                creditsDeduction, oldUserDiscount, picUrl, source, discountCouponId);
+    }
+
+    /** store/calcServicePrice: the server's price of a service order (payType 1 Alipay, 2 WeChat Pay) to the screen. */
+    public void calcServicePrice(int payType, int number, int totalMoney, String goodsType, int buyerType, String wearUserId,
+                                 String goodsId, int type, int totalMoneyBefore, String deviceId, int creditsDeduction,
+                                 int oldUserDiscount, String picUrl, int source, String discountCouponId) {
+        ShopRequests.send("calcServicePrice", SystemServiceHolder.getSystemService().calcServicePrice(ShopRequests.phone(),
+                ShopRequests.token(), number, totalMoney, goodsType, buyerType, wearUserId, goodsId, type, totalMoneyBefore,
+                deviceId, creditsDeduction, oldUserDiscount, picUrl, source, discountCouponId, payType),
+                CalcPriceCallbackBean.class, new Action1<CalcPriceCallbackBean>() {
+                    @Override
+                    public void call(CalcPriceCallbackBean bean) {
+                        deliverPrice(bean);
+                    }
+                });
+    }
+
+    /** store/calcGoodsPrice: the server's price of an order of goods sent to an address to the screen. */
+    public void calcGoodsPrice(int payType, String wearUserId, String goodsId, int buyerType, int goodsCount, int singlePrice,
+                               String receiptName, String receiptPhone, String address, String provinceId, String cityId,
+                               String districtId, int colorId, int totalMoney, int deliveryMoney, String brokenScreenId,
+                               String watchstrapId, int creditsDeduction, String picUrl, int source, String discountCouponId) {
+        ShopRequests.send("calcGoodsPrice", SystemServiceHolder.getSystemService().calcGoodsPrice(ShopRequests.phone(),
+                ShopRequests.token(), wearUserId, goodsId, buyerType, goodsCount, singlePrice, receiptName, receiptPhone,
+                address, provinceId, cityId, districtId, colorId, totalMoney, deliveryMoney, brokenScreenId, watchstrapId,
+                creditsDeduction, picUrl, source, discountCouponId, payType),
+                CalcPriceCallbackBean.class, new Action1<CalcPriceCallbackBean>() {
+                    @Override
+                    public void call(CalcPriceCallbackBean bean) {
+                        deliverPrice(bean);
+                    }
+                });
     }
 
     public void queryCouponCount(String goodsId, Integer creditsSelected, Integer oldUserSelected, String discountCouponIds) {
@@ -60,6 +103,20 @@ public class CouponPricePresenter {
 
     public void requestCouponCount(String goodsId, Integer creditsSelected, int oldUserSelected, String discountCouponIds) {
         queryCouponCount(goodsId, creditsSelected, oldUserSelected, discountCouponIds);
+    }
+
+    private void deliverPrice(CalcPriceCallbackBean bean) {
+        if (view instanceof PayOrderCallback) {
+            ((PayOrderCallback) view).onCalcPrice(bean);
+        } else if (view instanceof AddressView) {
+            ((AddressView) view).onCalcPrice(bean);
+        } else if (view instanceof InquiryFragment) {
+            ((InquiryFragment) view).onCalcPriceResult(bean);
+        } else if (view instanceof PayOrderView) {
+            ((PayOrderView) view).onCalcPriceResult(bean);
+        } else if (view instanceof ShopOrderView) {
+            ((ShopOrderView) view).onCalcPriceResult(bean);
+        }
     }
 
     private void deliverCouponCount(CouponCountCallbackBean bean) {

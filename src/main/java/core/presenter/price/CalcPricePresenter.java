@@ -3,23 +3,43 @@ package core.presenter.price;
 import core.presenter.coupon.CouponPricePresenter;
 
 public class CalcPricePresenter {
-    /** Asks for the coupon count and hands the answer to the view. */
+    /** Asks for the coupon count and the price and hands the answers to the view. */
     private final CouponPricePresenter coupons;
 
     public CalcPricePresenter(Object context, Object view) {
         this.coupons = new CouponPricePresenter(context, view);
     }
 
-    public void calcAliPayPrice(int p0, int p1, java.lang.String p2, int p3, java.lang.String p4, java.lang.String p5, int p6, int p7, java.lang.String p8, int p9, int p10, java.lang.String p11, int p12, java.lang.String p13) {
+    public void calcAliPayPrice(int number, int totalMoney, String goodsType, int buyerType, String wearUserId, String goodsId,
+                       int type, int totalMoneyBefore, String deviceId, int creditsDeduction, int oldUserDiscount,
+                       String picUrl, int source, String discountCouponId) {
+        coupons.calcServicePrice(1, number, totalMoney, goodsType, buyerType, wearUserId, goodsId, type, totalMoneyBefore, deviceId,
+                creditsDeduction, oldUserDiscount, picUrl, source, discountCouponId);
     }
 
-    public void calcAliPayDevicePrice(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, java.lang.String p13, java.lang.String p14, int p15, java.lang.String p16, int p17, java.lang.String p18) {
+    public void calcAliPayDevicePrice(String wearUserId, String goodsId, int buyerType, int goodsCount, int singlePrice,
+                       String receiptName, String receiptPhone, String address, String provinceId, String cityId,
+                       String districtId, int colorId, int totalMoney, String brokenScreenId, String watchstrapId,
+                       int creditsDeduction, String picUrl, int source, String discountCouponId) {
+        coupons.calcGoodsPrice(1, wearUserId, goodsId, buyerType, goodsCount, singlePrice, receiptName, receiptPhone, address,
+                provinceId, cityId, districtId, colorId, totalMoney, 0, brokenScreenId, watchstrapId, creditsDeduction, picUrl,
+                source, discountCouponId);
     }
 
-    public void calcWeChatPrice(int p0, int p1, java.lang.String p2, int p3, java.lang.String p4, java.lang.String p5, int p6, int p7, java.lang.String p8, int p9, int p10, java.lang.String p11, int p12, java.lang.String p13) {
+    public void calcWeChatPrice(int number, int totalMoney, String goodsType, int buyerType, String wearUserId, String goodsId,
+                       int type, int totalMoneyBefore, String deviceId, int creditsDeduction, int oldUserDiscount,
+                       String picUrl, int source, String discountCouponId) {
+        coupons.calcServicePrice(2, number, totalMoney, goodsType, buyerType, wearUserId, goodsId, type, totalMoneyBefore, deviceId,
+                creditsDeduction, oldUserDiscount, picUrl, source, discountCouponId);
     }
 
-    public void calcWeChatDevicePrice(java.lang.String p0, java.lang.String p1, int p2, int p3, int p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8, java.lang.String p9, java.lang.String p10, int p11, int p12, java.lang.String p13, java.lang.String p14, int p15, java.lang.String p16, int p17, java.lang.String p18) {
+    public void calcWeChatDevicePrice(String wearUserId, String goodsId, int buyerType, int goodsCount, int singlePrice,
+                       String receiptName, String receiptPhone, String address, String provinceId, String cityId,
+                       String districtId, int colorId, int totalMoney, String brokenScreenId, String watchstrapId,
+                       int creditsDeduction, String picUrl, int source, String discountCouponId) {
+        coupons.calcGoodsPrice(2, wearUserId, goodsId, buyerType, goodsCount, singlePrice, receiptName, receiptPhone, address,
+                provinceId, cityId, districtId, colorId, totalMoney, 0, brokenScreenId, watchstrapId, creditsDeduction, picUrl,
+                source, discountCouponId);
     }
 
     public void getCouponCount(String goodsId, Integer creditsSelected, int oldUserSelected, String discountCouponIds) {

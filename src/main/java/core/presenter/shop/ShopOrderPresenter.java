@@ -1,5 +1,11 @@
 package core.presenter.shop;
 
+import app.network.SystemServiceHolder;
+import common.presenter.shop.ShopRequests;
+import core.mvp.view.shop.ShopOrderView;
+import rx.functions.Action1;
+import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
+
 public class ShopOrderPresenter {
     private Object context;
 
@@ -14,6 +20,16 @@ public class ShopOrderPresenter {
         PayResultPresenter.reportPaymentState(orderFormId, wearUserId, status);
     }
 
-    public void getVipRechargeInfo(java.lang.String p0, java.lang.String p1) {
+    /** The service the wearer has of the goods and the user's health gold, to the screen. */
+    public void getVipRechargeInfo(String wearUserId, String goodsId) {
+        ShopRequests.send("getRechargeInfo",
+                SystemServiceHolder.getSystemService().getRechargeInfo(ShopRequests.phone(), ShopRequests.token(), wearUserId, goodsId),
+                ShoppingVipRechargeCallBackBean.class,
+                new Action1<ShoppingVipRechargeCallBackBean>() {
+                    @Override
+                    public void call(ShoppingVipRechargeCallBackBean bean) {
+                        ((ShopOrderView) view).onVipRechargeResult(bean);
+                    }
+                });
     }
 }

@@ -1,6 +1,16 @@
 package solrato.utilpackage.image;
 
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
 public class ImageCacheUtil {
-    public static void cacheImage(java.lang.String p0, java.lang.String p1, android.content.Context p2) {
+    /**
+     * Downloads the picture into Glide's disk cache ahead of its showing, so the goods page's colour choices show
+     * at once. Glide keys the cached file by the URL; fileName names the picture in the log only.
+     */
+    public static void cacheImage(String url, String fileName, Context context) {
+        common.log.LogUtil.log("缓存图片：" + fileName + " " + url);
+        Glide.with(context.getApplicationContext()).downloadOnly().load(url).submit();
     }
 }

@@ -6,10 +6,14 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import address.view.IntCallback16;
 import app.model.AppResources;
@@ -70,6 +74,16 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
         tv_One.setOnClickListener(this);
         tv_two = window.findViewById(AppResources.ViewIds.tv_two);
         tv_two.setOnClickListener(this);
+
+        // dialog_choice also holds the views of ChoiceDialog2, ChoiceDialog3 and ChoiceDialog5: only this dialog's own show.
+        List<View> ownViews = Arrays.asList(tv_title, tv_hintText, ll_Select, ll_ok, ll_Select3, ll_Select4);
+        ViewGroup content = (ViewGroup) tv_title.getParent();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (!ownViews.contains(child)) {
+                child.setVisibility(View.GONE);
+            }
+        }
     }
 
     public void showTwoChoices(String title, String left, String right) {

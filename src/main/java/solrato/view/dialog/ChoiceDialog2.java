@@ -4,10 +4,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import java.util.Arrays;
+import java.util.List;
+
 import app.model.AppResources;
 import address.view.ActionCallback4;
 
@@ -50,6 +55,16 @@ public class ChoiceDialog2 extends Dialog implements View.OnClickListener {
 
         confirmLayout = findViewById(AppResources.ViewIds.choice_confirm);
         confirmLayout.setOnClickListener(this);
+
+        // dialog_choice also holds the views of ChoiceDialog, ChoiceDialog3 and ChoiceDialog5: only this dialog's own show.
+        List<View> ownViews = Arrays.asList(closeView, confirmLayout);
+        ViewGroup content = (ViewGroup) closeView.getParent();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (!ownViews.contains(child)) {
+                child.setVisibility(View.GONE);
+            }
+        }
     }
 
     /**

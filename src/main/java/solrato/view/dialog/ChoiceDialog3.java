@@ -8,10 +8,14 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import address.view.BooleanCallback;
 import app.model.AppResources;
@@ -51,6 +55,16 @@ public class ChoiceDialog3 extends Dialog implements View.OnClickListener {
     spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 15, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 50, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     contentText.setText(spannableStringBuilder);
+
+    // dialog_choice also holds the views of ChoiceDialog, ChoiceDialog2 and ChoiceDialog5: only this dialog's own show.
+    List<View> ownViews = Arrays.asList(closeButton, leftButton, rightButton, contentText);
+    ViewGroup content = (ViewGroup) closeButton.getParent();
+    for (int i = 0; i < content.getChildCount(); i++) {
+      View child = content.getChildAt(i);
+      if (!ownViews.contains(child)) {
+        child.setVisibility(View.GONE);
+      }
+    }
   }
 
   public void showIfNotShowing() {

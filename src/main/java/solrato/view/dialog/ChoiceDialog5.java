@@ -5,8 +5,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import address.view.IntCallback12;
 import app.model.AppResources;
@@ -40,6 +44,16 @@ public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
         leftButton.setOnClickListener(this);
         rightButton = (TextView) findViewById(AppResources.ViewIds.choice_right_button);
         rightButton.setOnClickListener(this);
+
+        // dialog_choice also holds the views of ChoiceDialog, ChoiceDialog2 and ChoiceDialog3: only this dialog's own show.
+        List<View> ownViews = Arrays.asList(titleView, contentText, imageView, leftButton, rightButton);
+        ViewGroup content = (ViewGroup) contentText.getParent();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (!ownViews.contains(child)) {
+                child.setVisibility(View.GONE);
+            }
+        }
     }
     /**
      * The title row is hidden when titleStr is null or empty. The left button is hidden unless

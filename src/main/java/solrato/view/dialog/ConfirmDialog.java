@@ -4,7 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import address.view.DialogResultCallback1;
 import app.model.AppResources;
@@ -38,6 +42,16 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         confirmView.setOnClickListener(this);
 
         divider = findViewById(AppResources.ViewIds.confirm_divider);
+
+        // dialog_confirm also holds the views of ConfirmDialog2 and ConfirmDialog5: only this dialog's own show.
+        List<View> ownViews = Arrays.asList(messageView, cancelView, confirmView, divider);
+        ViewGroup content = (ViewGroup) divider.getParent();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (!ownViews.contains(child)) {
+                child.setVisibility(View.GONE);
+            }
+        }
     }
 
     public void showDialog(String message, String buttonText, DialogType type) {

@@ -4,11 +4,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import java.util.Arrays;
+import java.util.List;
 
 import address.view.TwoActionCallbackB;
 import app.model.AppResources;
@@ -46,6 +50,16 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
 
     secondaryButton.setOnClickListener(this);
     primaryButton.setOnClickListener(this);
+
+    // dialog_confirm also holds the views of ConfirmDialog and ConfirmDialog5: only this dialog's own show.
+    List<View> ownViews = Arrays.asList(titleText, messageText, secondaryButton, primaryButton);
+    ViewGroup content = (ViewGroup) titleText.getParent();
+    for (int i = 0; i < content.getChildCount(); i++) {
+      View child = content.getChildAt(i);
+      if (!ownViews.contains(child)) {
+        child.setVisibility(View.GONE);
+      }
+    }
   }
   /**
    * 设置标题和消息，并显示

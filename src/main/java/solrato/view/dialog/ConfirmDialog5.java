@@ -5,9 +5,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import address.view.ConfirmDialogCallback;
 import resources.R;
@@ -54,6 +58,17 @@ public class ConfirmDialog5 extends Dialog implements View.OnClickListener {
         layout_confirm.setOnClickListener(this);
         this.layout_confirm2 = (LinearLayout) findViewById(R.id.layout_single);
         layout_confirm2.setOnClickListener(this);
+
+        // dialog_confirm also holds the views of ConfirmDialog and ConfirmDialog2: only this dialog's own show.
+        List<View> ownViews = Arrays.asList(tv_title, tv_message, layout_left, btn_cancel, btn_confirm,
+                view_vertical, layout_confirm, layout_confirm2);
+        ViewGroup content = (ViewGroup) tv_title.getParent();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (!ownViews.contains(child)) {
+                child.setVisibility(View.GONE);
+            }
+        }
     }
 
     /**

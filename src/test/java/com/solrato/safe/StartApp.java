@@ -4,14 +4,30 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.android.FlutterView;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,13 +39,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import server.StubServer;
 
@@ -37,12 +60,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app under Robolectric, the host here. Opens the launcher activity, or the
- * screen named by -Dopen=CLASS with -Dextras=key=value,..., then takes the steps of -Dsteps=... in order: id=text
- * types into a field (id={sms}: the check code the server stand-in last sent), id taps a view (in the showing dialog
- * first, then the screen). After the launch and each tap the app's timers run, the answers of its requests are
- * awaited and each screen the app starts is followed; every screen and showing dialog is printed (class and visible
- * texts, and a new toast) and saved as a PNG under target/screens/. The app talks to the backend stand-in (stubs/server), started on a free
- * port and named by the safe.server setting. Excluded from the normal test run; run with -Dtest=StartApp.
+ * screen named by -Dopen=CLASS with -Dextras=key=value,..., then takes the steps of -Dsteps=... in order (README
+ * "Start the app" lists them): type, tap a view or a list's row, back, open a screen, call a web page's JavaScript
+ * interface or a Dart page's MethodChannel. After the launch and each step the app's timers run, the answers of its
+ * requests are awaited and each screen the app starts is followed; a screen that finishes goes back to the one under
+ * it with its result, as the system does. Every screen and showing dialog is printed (class and visible texts, and a
+ * new toast) and saved as a PNG under target/screens/. The app talks to the backend stand-in (stubs/server), started
+ * on a free port and named by the safe.server setting. Excluded from the normal test run; run with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,9 +78,22 @@ public class StartApp {
     private static final long QUIET_MILLIS = 1500;
 
     private static StubServer server;
+    /** The open screens, the showing one last, as the system's back stack. */
+    private final List<Screen> screens = new ArrayList<>();
     private Activity activity;
     private int shot;
     private android.widget.Toast lastToast;
+
+    /** An open screen, its controller and the request code it was started for (-1: no result asked). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
 
     @BeforeClass
     public static void startServer() {
@@ -79,20 +116,50 @@ public class StartApp {
         for (File file : old == null ? new File[0] : old) {
             file.delete();
         }
-        launch(firstIntent());
+        launch(firstIntent(), -1);
         for (String step : list("steps")) {
-            int eq = step.indexOf('=');
-            if (eq > 0) {
-                String text = step.substring(eq + 1);
-                // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
-                ((EditText) find(step.substring(0, eq))).setText(text.equals("{sms}") ? server.lastCheckCode() : text);
-                System.out.println("typed into " + step.substring(0, eq));
-            } else {
-                find(step).performClick();
-                System.out.println("tapped " + step);
-                settle();
+            if (activity == null) {
+                throw new IllegalStateException("no screen left for the step " + step);
             }
+            take(step);
         }
+    }
+
+    private void take(String step) throws Exception {
+        int eq = step.indexOf('=');
+        if (step.equals("back")) {
+            // the back key goes to the showing dialog first, as to the focused window
+            Dialog dialog = showingDialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
+            System.out.println("pressed back");
+        } else if (step.startsWith("open:")) {
+            // the showing screen starts it, as a caller does, so the user stays signed in and back returns here
+            String[] parts = step.substring(5).split(";");
+            Intent intent = new Intent().setComponent(new ComponentName(activity, parts[0]));
+            for (int i = 1; i < parts.length; i++) {
+                putExtra(intent, parts[i]);
+            }
+            activity.startActivity(intent);
+            System.out.println("opened " + parts[0]);
+        } else if (step.startsWith("js:")) {
+            callPage(step.substring(3));
+        } else if (step.startsWith("dart:")) {
+            callDart(step.substring(5));
+        } else if (eq > 0) {
+            String text = step.substring(eq + 1);
+            // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
+            ((EditText) find(step.substring(0, eq))).setText(text.equals("{sms}") ? server.lastCheckCode() : text);
+            System.out.println("typed into " + step.substring(0, eq));
+            return;
+        } else {
+            tap(step);
+            System.out.println("tapped " + step);
+        }
+        settle();
     }
 
     private Intent firstIntent() throws Exception {
@@ -110,28 +177,246 @@ public class StartApp {
             intent = new Intent(main).setComponent(new ComponentName(app, found.get(0).activityInfo.name));
         }
         for (String pair : list("extras")) {
-            int eq = pair.indexOf('=');
-            intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            putExtra(intent, pair);
         }
         return intent;
     }
 
-    private void launch(Intent intent) throws Exception {
+    /**
+     * key=text puts a string; key:int=, key:long=, key:boolean= put the typed value; key:CLASS=JSON puts the bean
+     * of that class read from the JSON (a Serializable extra).
+     */
+    private static void putExtra(Intent intent, String pair) throws Exception {
+        int eq = pair.indexOf('=');
+        String key = pair.substring(0, eq);
+        String value = pair.substring(eq + 1);
+        int colon = key.indexOf(':');
+        String type = colon < 0 ? "string" : key.substring(colon + 1);
+        key = colon < 0 ? key : key.substring(0, colon);
+        switch (type) {
+            case "string":
+                intent.putExtra(key, value);
+                break;
+            case "int":
+                intent.putExtra(key, Integer.parseInt(value));
+                break;
+            case "long":
+                intent.putExtra(key, Long.parseLong(value));
+                break;
+            case "boolean":
+                intent.putExtra(key, Boolean.parseBoolean(value));
+                break;
+            default:
+                intent.putExtra(key, (Serializable) new Gson().fromJson(value, Class.forName(type)));
+        }
+    }
+
+    /**
+     * Shows the screen the intent names, started for requestCode, over the showing one; as the system does, a
+     * singleTask or CLEAR_TOP screen already open gets the intent and the screens over it close, and CLEAR_TASK
+     * closes every other.
+     */
+    private void launch(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (intent.getExtras() != null) {
+            System.out.println("== extras of " + type.getName() + ": " + intent.getExtras());
+        }
+        ActivityInfo info = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0);
+        boolean clearTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        for (int i = 0; clearTop && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && i < screens.size(); i++) {
+            if (screens.get(i).controller.get().getClass() == type) {
+                boolean showing = i == screens.size() - 1;
+                close(i + 1);
+                Screen kept = screens.get(i);
+                kept.controller.newIntent(intent);
+                if (!showing) {
+                    kept.controller.restart().resume();
+                }
+                activity = kept.controller.get();
+                settle();
+                return;
+            }
+        }
+        if (activity != null) {
+            screens.get(screens.size() - 1).controller.pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        int under = screens.size();
+        screens.add(new Screen(controller, requestCode));
         activity = controller.get();
+        if (under > 0) {
+            screens.get(under - 1).controller.stop();
+        }
+        for (int i = under - 1; i >= 0; i--) {
+            if (screens.get(i).controller.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                screens.remove(i).controller.destroy();
+            }
+        }
         settle();
     }
 
-    /** Runs the app's pending work and timers, reports what shows, and follows a screen the app starts. */
+    /** Destroys the screens from index from up, which a screen under them clears (the showing one pauses first). */
+    private void close(int from) {
+        for (int i = screens.size() - 1; i >= from; i--) {
+            Screen top = screens.remove(i);
+            if (top.controller.get() == activity) {
+                top.controller.pause().stop();
+            }
+            top.controller.destroy();
+        }
+    }
+
+    /** Runs the app's pending work and timers, reports what shows, and follows a screen the app starts or closes. */
     private void settle() throws Exception {
         ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
         awaitBackground();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        report(activity);
-        if (next != null && next.getComponent() != null) {
-            launch(next);
+        IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        // of several screens started in one step the last shows; the others are only named
+        for (IntentForResult earlier; (earlier = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            System.out.println("== also started: " + earlier.intent);
         }
+        report(activity);
+        if (next != null && next.intent.getComponent() != null) {
+            launch(next.intent, next.requestCode);
+        } else if (next != null) {
+            System.out.println("== started outside the app: " + next.intent);
+        } else if (activity.isFinishing()) {
+            back();
+        }
+    }
+
+    /** The showing screen finished: the one under it shows again and gets its result, as the system hands it. */
+    private void back() throws Exception {
+        Screen top = screens.remove(screens.size() - 1);
+        top.controller.pause();
+        if (screens.isEmpty()) {
+            top.controller.stop().destroy();
+            activity = null;
+            System.out.println("== no screen left: the app closed");
+            return;
+        }
+        Screen under = screens.get(screens.size() - 1);
+        activity = under.controller.get();
+        under.controller.restart();
+        if (top.requestCode >= 0) {
+            int resultCode = shadowOf(top.controller.get()).getResultCode();
+            Intent data = shadowOf(top.controller.get()).getResultIntent();
+            System.out.println("== result " + resultCode + (data == null ? "" : " " + data.getExtras()) + " to " + activity.getClass().getName());
+            shadowOf(activity).callOnActivityResult(top.requestCode, resultCode, data);
+        }
+        under.controller.resume();
+        top.controller.stop().destroy();
+        settle();
+    }
+
+    /** Taps the view as a finger does (pressed while its click runs); a row of a ListView or GridView is its item click. */
+    private void tap(String target) {
+        View view = find(target);
+        if (target.endsWith("]") && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            return;
+        }
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
+    /**
+     * js:NAME.method=ARG calls the method of the showing WebView's JavaScript interface NAME with ARG (none without
+     * =), as the page does, and prints what it returns and the script the app then runs in the page.
+     */
+    private void callPage(String call) throws Exception {
+        int eq = call.indexOf('=');
+        String target = eq < 0 ? call : call.substring(0, eq);
+        int dot = target.lastIndexOf('.');
+        WebView web = firstView(pageRoot(), WebView.class);
+        if (web == null) {
+            throw new IllegalArgumentException("no WebView on " + activity.getClass().getName());
+        }
+        ShadowWebView page = shadowOf(web);
+        Object bridge = page.getJavascriptInterface(target.substring(0, dot));
+        if (bridge == null) {
+            throw new IllegalArgumentException("the page has no JavaScript interface " + target.substring(0, dot));
+        }
+        String script = page.getLastEvaluatedJavascript();
+        String url = page.getLastLoadedUrl();
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(target.substring(dot + 1)) && method.isAnnotationPresent(JavascriptInterface.class)) {
+                method.setAccessible(true);
+                Object answer = eq < 0 ? method.invoke(bridge) : method.invoke(bridge, call.substring(eq + 1));
+                System.out.println("called the page's " + target + (method.getReturnType() == void.class ? "" : ", it returned " + answer));
+                ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+                awaitBackground();
+                if (page.getLastEvaluatedJavascript() != null && !page.getLastEvaluatedJavascript().equals(script)) {
+                    System.out.println("== the app ran in the page: " + page.getLastEvaluatedJavascript());
+                }
+                if (page.getLastLoadedUrl() != null && !page.getLastLoadedUrl().equals(url)) {
+                    System.out.println("== the app loaded into the page: " + page.getLastLoadedUrl());
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no @JavascriptInterface method " + target);
+    }
+
+    /**
+     * dart:CHANNEL.method=JSON invokes the MethodChannel method with the arguments read from the JSON (none without =)
+     * through the Flutter stand-in's messenger of the showing Flutter screen or view, as the Dart side does, and
+     * prints the app's answer.
+     */
+    private void callDart(String call) throws Exception {
+        int eq = call.indexOf('=');
+        String target = eq < 0 ? call : call.substring(0, eq);
+        int dot = target.lastIndexOf('.');
+        FlutterEngine engine = activity instanceof FlutterActivity ? ((FlutterActivity) activity).getFlutterEngine() : null;
+        FlutterView view = engine == null ? firstView(activity.getWindow().getDecorView(), FlutterView.class) : null;
+        engine = view != null ? view.getAttachedFlutterEngine() : engine;
+        if (engine == null) {
+            throw new IllegalArgumentException("no Flutter engine on " + activity.getClass().getName());
+        }
+        Object arguments = eq < 0 ? null : plain(new JSONTokener(call.substring(eq + 1)).nextValue());
+        System.out.println("called dart " + target);
+        engine.getDartExecutor().invokeMethodFromDart(target.substring(0, dot), target.substring(dot + 1), arguments,
+                new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        System.out.println("== dart " + target + " answered: " + result);
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        System.out.println("== dart " + target + " answered error " + code + ": " + message);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        System.out.println("== dart " + target + " answered: not implemented");
+                    }
+                });
+    }
+
+    /** The JSON value as the standard codec carries it: maps, lists, strings, numbers, booleans. */
+    private static Object plain(Object json) throws Exception {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(((JSONObject) json).get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                items.add(plain(((JSONArray) json).get(i)));
+            }
+            return items;
+        }
+        return json == JSONObject.NULL ? null : json;
     }
 
     /**
@@ -157,6 +442,9 @@ public class StartApp {
             System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
         }
         lastToast = toast;
+        if (activity.isFinishing()) {
+            return;
+        }
         save(activity.getWindow().getDecorView(), "screen", activity.getClass());
         Dialog dialog = showingDialog();
         if (dialog != null) {
@@ -203,17 +491,77 @@ public class StartApp {
         }
     }
 
-    private View find(String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        Dialog dialog = showingDialog();
-        View view = id == 0 ? null : dialog != null ? dialog.findViewById(id) : null;
-        if (view == null && id != 0) {
-            view = activity.findViewById(id);
+    /**
+     * The view of the target: an id name (in the showing dialog first, then the screen), LIST[N] the N-th row
+     * (from 0) of the list with that id name, LIST[N]/ID the view with that id name inside that row.
+     */
+    private View find(String target) {
+        int open = target.indexOf('[');
+        if (open > 0) {
+            View list = find(target.substring(0, open));
+            int close = target.indexOf(']');
+            View row = row(list, Integer.parseInt(target.substring(open + 1, close)));
+            String inside = target.substring(close + 1);
+            return inside.isEmpty() ? row : byId(row, inside.substring(1), target);
         }
-        if (view == null) {
-            throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getName());
+        Dialog dialog = showingDialog();
+        View view = dialog == null ? null : byId(dialog.getWindow().getDecorView(), target, null);
+        return view != null ? view : byId(pageRoot(), target, target);
+    }
+
+    /** The view with the id name (the app's, else Android's) under root; null or a failure when there is none. */
+    private View byId(View root, String idName, String failWith) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        id = id != 0 ? id : activity.getResources().getIdentifier(idName, "id", "android");
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null && failWith != null) {
+            throw new IllegalArgumentException("no view " + failWith + " on " + activity.getClass().getName());
         }
         return view;
+    }
+
+    /** The row of the adapter position, scrolled into place as a user would scroll to it. */
+    private View row(View list, int position) {
+        View row = null;
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            row = holder != null ? holder.itemView : Screens.row((RecyclerView) list, position);
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            adapterView.setSelection(position);
+            ShadowLooper.idleMainLooper();
+            row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+        }
+        if (row == null) {
+            throw new IllegalArgumentException("no row " + position + " in " + list.getResources().getResourceEntryName(list.getId()));
+        }
+        return row;
+    }
+
+    /** The showing dialog's views, else the screen's. */
+    private View pageRoot() {
+        Dialog dialog = showingDialog();
+        return dialog != null && firstView(dialog.getWindow().getDecorView(), WebView.class) != null
+                ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The first shown view of the type under root. */
+    private static <T extends View> T firstView(View root, Class<T> type) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = firstView(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The dialog of this screen shown last of those still showing (a loading dialog shown later and closed hides none). */
@@ -232,11 +580,12 @@ public class StartApp {
         return null;
     }
 
+    /** The comma-separated values of the property; \, is a comma inside a value. */
     private static List<String> list(String property) {
         List<String> values = new ArrayList<>();
-        for (String value : System.getProperty(property, "").split(",")) {
+        for (String value : System.getProperty(property, "").split("(?<!\\\\),")) {
             if (!value.trim().isEmpty()) {
-                values.add(value.trim());
+                values.add(value.trim().replace("\\,", ","));
             }
         }
         return values;

@@ -1,9 +1,12 @@
 package app.mvp.view.shop;
 
+import solrato.entitybean.shop.HerbalTeaChoiceWearerCallBackBean;
+import solrato.view.dialog.DialogType;
+
 public interface HerbalTeaChoiceView {
-    default void onWearUserListResult(solrato.entitybean.shop.HerbalTeaChoiceWearerCallBackBean p0) { }
+    void onWearUserListResult(HerbalTeaChoiceWearerCallBackBean data);
 
-    default void onDialogButtonClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogButtonClick(DialogType dialogType, String tag, Object valuesMap) { }
 
-    default void onWearUserItemClick(solrato.entitybean.shop.HerbalTeaChoiceWearerCallBackBean.DataBean.WearUserListBean p0) { }
+    default void onWearUserItemClick(HerbalTeaChoiceWearerCallBackBean.DataBean.WearUserListBean item) { }
 }

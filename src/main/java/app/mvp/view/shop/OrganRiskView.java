@@ -1,17 +1,19 @@
 package app.mvp.view.shop;
 
-public interface OrganRiskView {
+import solrato.entitybean.family.OrganRiskWearUserCallbackBean;
+import solrato.entitybean.shop.OtherAddWearUserCallBackBean;
+import solrato.view.dialog.DialogType;
+
+public interface OrganRiskView extends AddWearUserView {
     default void onAddOtherWearUser() { }
 
-    default void onBuyClick(int p0) { }
+    default void onBuyClick(int position) { }
 
-    default void onOrganRiskWearUserResult(solrato.entitybean.family.OrganRiskWearUserCallbackBean p0) { }
+    void onOrganRiskWearUserResult(OrganRiskWearUserCallbackBean data);
 
-    default void onDialogButtonClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogButtonClick(DialogType dialogType, String tag, Object valuesMap) { }
 
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogResult(DialogType dialogType, String tag, Object valuesMap) { }
 
-    default void onAddWearUserResult(solrato.entitybean.shop.OtherAddWearUserCallBackBean p0) { }
-
-    default void onCheckWearUserResult(solrato.entitybean.shop.OtherAddWearUserCallBackBean p0) { }
+    void onCheckWearUserResult(OtherAddWearUserCallBackBean data);
 }

@@ -1,17 +1,21 @@
 package common.contract.shop.view;
 
-public interface WearUserListView {
-    default void onItemClick(solrato.entitybean.family.SugarWearUserInfoCallBackBean.DataBean.WearUserListBean p0) { }
+import app.mvp.view.shop.AddWearUserView;
+import solrato.entitybean.family.SugarWearUserInfoCallBackBean;
+import solrato.entitybean.shop.OtherAddWearUserCallBackBean;
+import solrato.view.dialog.DialogType;
+
+/** The sugar beneficiaries; adding a wearer answers as AddWearUserView's. */
+public interface WearUserListView extends AddWearUserView {
+    default void onItemClick(SugarWearUserInfoCallBackBean.DataBean.WearUserListBean wearUserListBean) { }
 
     default void addOtherWearUserClick() { }
 
-    default void onAddWearUserResult(solrato.entitybean.shop.OtherAddWearUserCallBackBean p0) { }
+    void onWearUserListResult(int code, String msg, SugarWearUserInfoCallBackBean sugarWearUserInfoCallBackBean);
 
-    default void onWearUserListResult(int p0, java.lang.String p1, solrato.entitybean.family.SugarWearUserInfoCallBackBean p2) { }
+    void onBindDeviceResult(OtherAddWearUserCallBackBean otherAddWearUserCallBackBean);
 
-    default void onBindDeviceResult(solrato.entitybean.shop.OtherAddWearUserCallBackBean p0) { }
+    default void onDialogInputResult(DialogType dialogType, String backValue, Object tag) { }
 
-    default void onDialogInputResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
-
-    default void onDialogCancel(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogCancel(DialogType dialogType, String backValue, Object tag) { }
 }

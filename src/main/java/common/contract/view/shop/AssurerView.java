@@ -1,17 +1,21 @@
 package common.contract.view.shop;
 
+import solrato.entitybean.shop.OtherAddWearUserCallBackBean;
+import solrato.entitybean.shop.VIP_PurchaseCallbackBean;
+import solrato.view.dialog.DialogType;
+
 public interface AssurerView {
-    default void onAddDeviceResult(solrato.entitybean.shop.OtherAddWearUserCallBackBean p0) { }
+    void onAddDeviceResult(OtherAddWearUserCallBackBean otherAddWearUserCallBackBean);
 
-    default void onWearUserListResult(solrato.entitybean.shop.VIP_PurchaseCallbackBean p0) { }
+    void onWearUserListResult(VIP_PurchaseCallbackBean vip_purchaseCallbackBean);
 
-    default void onWearUserItemSelected(int p0) { }
+    default void onWearUserItemSelected(int position) { }
 
-    default void onBindResult(solrato.entitybean.shop.OtherAddWearUserCallBackBean p0) { }
+    void onBindResult(OtherAddWearUserCallBackBean otherAddWearUserCallBackBean);
 
     default void showAddWearUserDialog() { }
 
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogEvent(DialogType dialogType, String venuesInfo, Object bean) { }
 
-    default void onDeviceNumberInput(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDeviceNumberInput(DialogType dialogType, String venuesInfo, Object bean) { }
 }

@@ -1,17 +1,24 @@
 package common.contract.view.shop;
 
+import solrato.entitybean.device.DeviceReNewCallBackbean;
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.personal.AddressDataCallbackBean;
+import solrato.entitybean.shop.ShoppingHerbalTeaInfoBean;
+import solrato.view.dialog.DialogType;
+
 public interface HerbalTeaView {
-    default void onAddressSelected(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, java.lang.String p4, java.lang.String p5, java.lang.String p6) { }
+    default void onAddressSelected(String provinceId, String cityId, String districtId, String provinceName, String cityName, String districtName, String address) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType type, String data, Object isShowInputText) { }
 
-    default void onAddressDataResult(solrato.entitybean.personal.AddressDataCallbackBean p0) { }
+    default void onAddressDataResult(AddressDataCallbackBean addressDataCallbackBean) { }
 
-    default void onAliPayOrderInfoResult(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    void onAliPayOrderInfoResult(APayOrderInfoCallbackBean rechargeAliPayBean);
 
-    default void onWeChatPayOrderInfoResult(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    void onWeChatPayOrderInfoResult(WeChatPayOrderInfoCallbackBean rechargeWeChatPayBean);
 
-    default void onDeviceRenewResult(solrato.entitybean.device.DeviceReNewCallBackbean p0) { }
+    default void onDeviceRenewResult(DeviceReNewCallBackbean bean) { }
 
-    default void onHerbalTeaInfoResult(solrato.entitybean.shop.ShoppingHerbalTeaInfoBean p0) { }
+    void onHerbalTeaInfoResult(ShoppingHerbalTeaInfoBean bean);
 }

@@ -1,17 +1,24 @@
 package common.contract.view.shop;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.view.dialog.DialogType;
+
+/**
+ * The pay-success screens: each implements the one answer of PatentPayPresenter it asks for (the health gold
+ * the order used is taken once it is paid).
+ */
 public interface PatentPayView {
-    default void onDialogCallback(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogCallback(DialogType dialogType, String backValue, Object tag) { }
 
-    default void onDeductHealthGoldResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onDeductHealthGoldResult(NotDataResponseBean returnBean) { }
 
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogEvent(DialogType dialogType, String backValue, Object tag) { }
 
-    default void onBackgroundDeductResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onBackgroundDeductResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onDialogCancel(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogCancel(DialogType dialogType, String backValue, Object tag) { }
 
-    default void onHealthFundDeductResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onHealthFundDeductResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onDialogButtonClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogButtonClick(DialogType dialogType, String backValue, Object tag) { }
 }

@@ -1,17 +1,21 @@
 package common.contract.view.shop;
 
-public interface WatchRenewUserInfoView {
-    default void onWatchRenewUserInfo(int p0, java.lang.String p1, solrato.entitybean.family.WatchRenewUserInfoCallBackBean p2) { }
+import app.mvp.view.shop.AddWearUserView;
+import solrato.entitybean.family.WatchRenewUserInfoCallBackBean;
+import solrato.entitybean.shop.OtherAddWearUserCallBackBean;
+import solrato.view.dialog.DialogType;
 
-    default void onWearUserClick(solrato.entitybean.family.WatchRenewUserInfoCallBackBean.DataBean.WearUserListBean p0) { }
+/** The renewal's wearer list; adding a wearer answers as AddWearUserView's. */
+public interface WatchRenewUserInfoView extends AddWearUserView {
+    void onWatchRenewUserInfo(int code, String msg, WatchRenewUserInfoCallBackBean watchRenewList);
 
-    default void onCheckWearUserResult(solrato.entitybean.shop.OtherAddWearUserCallBackBean p0) { }
+    void onCheckWearUserResult(OtherAddWearUserCallBackBean responseBean);
 
-    default void onAddWearUserResult(solrato.entitybean.shop.OtherAddWearUserCallBackBean p0) { }
+    default void onWearUserClick(WatchRenewUserInfoCallBackBean.DataBean.WearUserListBean wearUser) { }
 
     default void onAddOtherWearUser() { }
 
-    default void onDialogButtonClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogButtonClick(DialogType dialogType, String str, Object obj) { }
 
-    default void onDialogCallback(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogCallback(DialogType dialogType, String str, Object obj) { }
 }

@@ -1,9 +1,12 @@
 package common.contract.view.shop;
 
+import solrato.entitybean.shop.PregnantWearUserChoiceCallBackBean;
+import solrato.view.dialog.DialogType;
+
 public interface WearUserChoiceView {
-    default void onDialogEvent(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogEvent(DialogType dialogType, String tag, Object value) { }
 
-    default void onWearUserSelected(solrato.entitybean.shop.PregnantWearUserChoiceCallBackBean.DataBean.WearUserListBean p0) { }
+    default void onWearUserSelected(PregnantWearUserChoiceCallBackBean.DataBean.WearUserListBean bean) { }
 
-    default void onWearUserListLoaded(solrato.entitybean.shop.PregnantWearUserChoiceCallBackBean p0) { }
+    void onWearUserListLoaded(PregnantWearUserChoiceCallBackBean bean);
 }

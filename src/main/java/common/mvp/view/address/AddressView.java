@@ -1,21 +1,31 @@
 package common.mvp.view.address;
 
-public interface AddressView extends app.view.callback.AddressDataCallback {
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+import app.view.callback.AddressDataCallback;
+import solrato.entitybean.device.DeviceReNewCallBackbean;
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.CalcPriceCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.personal.AddressDataCallbackBean;
+import solrato.entitybean.personal.CouponCountCallbackBean;
+import solrato.entitybean.shop.ShoppingDetailUrlCallBackBean;
+import solrato.view.dialog.DialogType;
 
-    default void onAreaSelected(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, java.lang.String p4, java.lang.String p5, java.lang.String p6) { }
+public interface AddressView extends AddressDataCallback {
+    default void onDialogResult(DialogType dialogType, String tag, Object value) { }
 
-    default void onAddressData(solrato.entitybean.personal.AddressDataCallbackBean p0) { }
+    default void onAreaSelected(String provinceId, String cityId, String districtId, String provinceName, String cityName, String districtName, String address) { }
 
-    default void onShopDetail(solrato.entitybean.shop.ShoppingDetailUrlCallBackBean p0) { }
+    default void onAddressData(AddressDataCallbackBean informationCallbackbean) { }
 
-    default void onDeviceRenew(solrato.entitybean.device.DeviceReNewCallBackbean p0) { }
+    default void onShopDetail(ShoppingDetailUrlCallBackBean shoppingDetailUrlCallBackBean) { }
 
-    default void onWeChatPayOrderInfo(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    default void onDeviceRenew(DeviceReNewCallBackbean deviceReNewCallBackbean) { }
 
-    default void onCouponCount(solrato.entitybean.personal.CouponCountCallbackBean p0) { }
+    default void onWeChatPayOrderInfo(WeChatPayOrderInfoCallbackBean wxPayOrderCallbackBean) { }
 
-    default void onCalcPrice(solrato.entitybean.lease.CalcPriceCallbackBean p0) { }
+    default void onCouponCount(CouponCountCallbackBean couponCountCallbackBean) { }
 
-    default void onAlipayOrderInfo(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    default void onCalcPrice(CalcPriceCallbackBean calcPriceCallbackBean) { }
+
+    default void onAlipayOrderInfo(APayOrderInfoCallbackBean payOrderCallbackBean) { }
 }

@@ -1,21 +1,34 @@
 package common.mvp.view.calendar;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.help.CalendarBean;
+import solrato.entitybean.help.HealthDate;
+import solrato.entitybean.help.HealthTipsCallbackBean;
+import solrato.entitybean.help.HealthTipsCoinCount;
+import solrato.entitybean.help.HealthTipsDialogBean;
+import solrato.view.dialog.DialogType;
+
 public interface CalendarView {
-    default void onCalendarData(int p0, java.lang.String p1, java.lang.String p2, java.util.ArrayList<solrato.entitybean.help.CalendarBean> p3, java.util.List<solrato.entitybean.help.HealthDate> p4, java.lang.String p5, java.lang.String p6, java.lang.String p7, java.lang.String p8) { }
+    void onCalendarData(int code, String sumSleepTime, String sumWakeTime, ArrayList<CalendarBean> calendarBean,
+                        List<HealthDate> listPaymentDate, String stateText, String sign, String avgSleepTime,
+                        String avgWakeTime);
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean notDataResponseBean) { }
 
-    default void onError(java.lang.String p0) { }
+    default void onError(String error) { }
 
-    default void onDataLoaded(boolean p0) { }
+    default void onDataLoaded(boolean isLoaded) { }
 
-    default void onHealthTipsCallback(solrato.entitybean.help.HealthTipsCallbackBean p0) { }
+    default void onHealthTipsCallback(HealthTipsCallbackBean healthTipsCallbackBean) { }
 
-    default void onHealthTipsCoinCount(solrato.entitybean.help.HealthTipsCoinCount p0) { }
+    default void onHealthTipsCoinCount(HealthTipsCoinCount healthTipsCoinCount) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType dialogType, String tag, Object value) { }
 
     default void commonConfirmDialogClickResult() { }
 
-    default void onHealthTipsData(solrato.entitybean.help.HealthTipsDialogBean p0) { }
+    default void onHealthTipsData(HealthTipsDialogBean healthTipsDialogBean) { }
 }

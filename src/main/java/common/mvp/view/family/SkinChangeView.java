@@ -1,7 +1,10 @@
 package common.mvp.view.family;
 
-public interface SkinChangeView {
-    default void onSkinUpdated(solrato.entitybean.base.NotDataResponseBean p0) { }
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.view.dialog.DialogType;
 
-    default void onDialogAction(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+public interface SkinChangeView {
+    void onSkinUpdated(NotDataResponseBean notDataResponseBean);
+
+    default void onDialogAction(DialogType dialogType, String tag, Object value) { }
 }

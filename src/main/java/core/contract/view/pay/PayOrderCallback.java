@@ -1,21 +1,30 @@
 package core.contract.view.pay;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.device.DeviceReNewCallBackbean;
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.CalcPriceCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.personal.CouponCountCallbackBean;
+import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
+import solrato.view.dialog.DialogType;
+
 public interface PayOrderCallback {
-    default void onRechargeInfo(solrato.entitybean.shop.ShoppingVipRechargeCallBackBean p0) { }
+    default void onRechargeInfo(ShoppingVipRechargeCallBackBean dataCallBack) { }
 
-    default void onCouponCount(solrato.entitybean.personal.CouponCountCallbackBean p0) { }
+    default void onCouponCount(CouponCountCallbackBean bean) { }
 
-    default void onStatusCallback(int p0) { }
+    default void onStatusCallback(int dataCallBack) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType type, String s, Object o) { }
 
-    default void onDeviceRenew(solrato.entitybean.device.DeviceReNewCallBackbean p0) { }
+    default void onDeviceRenew(DeviceReNewCallBackbean backbean) { }
 
-    default void onNotDataResponse(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResponse(NotDataResponseBean bean) { }
 
-    default void onAlipayOrderInfo(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    default void onAlipayOrderInfo(APayOrderInfoCallbackBean bean) { }
 
-    default void onWeChatPayOrderInfo(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    default void onWeChatPayOrderInfo(WeChatPayOrderInfoCallbackBean bean) { }
 
-    default void onCalcPrice(solrato.entitybean.lease.CalcPriceCallbackBean p0) { }
+    default void onCalcPrice(CalcPriceCallbackBean bean) { }
 }

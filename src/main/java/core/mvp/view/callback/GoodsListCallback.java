@@ -1,5 +1,7 @@
 package core.mvp.view.callback;
 
-public interface GoodsListCallback {
+import solrato.realm.bean.ValueaddedServicebean;
 
+public interface GoodsListCallback {
+    void inviteGoodsListCallback(int responseCode, String responseString, ValueaddedServicebean servicebean);
 }

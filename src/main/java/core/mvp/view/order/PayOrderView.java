@@ -1,21 +1,30 @@
 package core.mvp.view.order;
 
+import solrato.entitybean.device.DeviceReNewCallBackbean;
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.CalcPriceCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.personal.CouponCountCallbackBean;
+import solrato.entitybean.personal.PersonalCenterCallbackBean;
+import solrato.entitybean.shop.ShoppingDetailUrlCallBackBean;
+import solrato.view.dialog.DialogType;
+
 public interface PayOrderView {
-    default void onPersonalCenterResult(solrato.entitybean.personal.PersonalCenterCallbackBean p0) { }
+    default void onPersonalCenterResult(PersonalCenterCallbackBean personalBean) { }
 
-    default void onCouponCountResult(solrato.entitybean.personal.CouponCountCallbackBean p0) { }
+    default void onCouponCountResult(CouponCountCallbackBean couponCountCallbackBean) { }
 
-    default void onShoppingDetailResult(solrato.entitybean.shop.ShoppingDetailUrlCallBackBean p0) { }
+    default void onShoppingDetailResult(ShoppingDetailUrlCallBackBean getdetailcallbackbean) { }
 
-    default void onCalcPriceResult(solrato.entitybean.lease.CalcPriceCallbackBean p0) { }
+    default void onCalcPriceResult(CalcPriceCallbackBean calcPriceCallbackBean) { }
 
-    default void onWeChatPayOrderResult(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    default void onWeChatPayOrderResult(WeChatPayOrderInfoCallbackBean weChatPayOrderInfoCallbackBean) { }
 
-    default void onAlipayOrderResult(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    default void onAlipayOrderResult(APayOrderInfoCallbackBean aPayOrderInfoCallbackBean) { }
 
-    default void onDeviceRenewResult(solrato.entitybean.device.DeviceReNewCallBackbean p0) { }
+    default void onDeviceRenewResult(DeviceReNewCallBackbean deviceReNewCallBackbean) { }
 
-    default void onGradeResult(int p0) { }
+    default void onGradeResult(int grade) { }
 
-    default void onDialogClick(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogClick(DialogType dialogType, String tab, Object o) { }
 }

@@ -1,23 +1,34 @@
 package core.mvp.view.shop;
 
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.device.DeviceReNewCallBackbean;
+import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.CalcPriceCallbackBean;
+import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
+import solrato.entitybean.personal.AddressDataCallbackBean;
+import solrato.entitybean.personal.CouponCountCallbackBean;
+import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
+import solrato.view.dialog.DialogType;
+
+/** The VIP / watch order: the recharge info, the price and the order answers are the ones its presenters call. */
 public interface ShopOrderView {
-    default void onNotDataResult(solrato.entitybean.base.NotDataResponseBean p0) { }
+    default void onNotDataResult(NotDataResponseBean notDataResponseBean) { }
 
-    default void onVipRechargeResult(solrato.entitybean.shop.ShoppingVipRechargeCallBackBean p0) { }
+    void onVipRechargeResult(ShoppingVipRechargeCallBackBean shoppingVipRechargeCallBackBean);
 
-    default void onWeChatPayOrderInfoResult(solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean p0) { }
+    void onWeChatPayOrderInfoResult(WeChatPayOrderInfoCallbackBean weChatPayOrderInfoCallbackBean);
 
-    default void onAliPayOrderInfoResult(solrato.entitybean.lease.APayOrderInfoCallbackBean p0) { }
+    void onAliPayOrderInfoResult(APayOrderInfoCallbackBean aPayOrderInfoCallbackBean);
 
-    default void onAddressDataResult(solrato.entitybean.personal.AddressDataCallbackBean p0) { }
+    default void onAddressDataResult(AddressDataCallbackBean addressDataCallbackBean) { }
 
-    default void onCalcPriceResult(solrato.entitybean.lease.CalcPriceCallbackBean p0) { }
+    void onCalcPriceResult(CalcPriceCallbackBean calcPriceCallbackBean);
 
-    default void onDeviceRenewResult(solrato.entitybean.device.DeviceReNewCallBackbean p0) { }
+    default void onDeviceRenewResult(DeviceReNewCallBackbean deviceReNewCallBackbean) { }
 
-    default void onDialogResult(solrato.view.dialog.DialogType p0, java.lang.String p1, java.lang.Object p2) { }
+    default void onDialogResult(DialogType dialogType, String tag, Object value) { }
 
-    default void onAddressSelected(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, java.lang.String p4, java.lang.String p5, java.lang.String p6) { }
+    default void onAddressSelected(String provinceId, String cityId, String districtId, String provinceName, String cityName, String districtName, String address) { }
 
-    default void onCouponCountResult(solrato.entitybean.personal.CouponCountCallbackBean p0) { }
+    default void onCouponCountResult(CouponCountCallbackBean couponCountCallbackBean) { }
 }

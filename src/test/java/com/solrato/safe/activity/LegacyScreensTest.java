@@ -11,6 +11,8 @@ import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.domain.NewsCenterBean;
+import com.solrato.safe.mvp_view.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +34,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older screens of com.solrato.safe.activity. They post to the fixed legacy host (Constant.HOST, a
- * compile-time constant that the safe.server setting does not reach, and whose paths the stand-in does not
- * serve), so these tests check what they show from the stored user and their local rules and actions.
+ * The older screens of com.solrato.safe.activity. They post to the legacy paths of Constant.HOST, which the
+ * safe.server setting points at the stand-in; the tests check what they show from the stored user, the
+ * stand-in's answers, and their local rules and actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyScreensTest {
@@ -151,13 +153,53 @@ public class LegacyScreensTest {
         assertTrue(requests.isFinishing());
     }
 
-    /** The message centre opens and its back arrow closes it. */
+    /** The message centre lists the stand-in's notices and its back arrow closes it. */
     @Test
-    public void newsCentreOpensAndCloses() {
+    public void newsCentreListsTheNoticesAndCloses() {
         storeLegacyUser("13810000005", 0);
         NewsCenterActivity a = open(NewsCenterActivity.class);
+        android.widget.ListView list = a.findViewById(R.id.lv_news);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("系统通知", ((NewsCenterBean) list.getAdapter().getItem(0)).title);
         tap(a.findViewById(R.id.iv_finish));
         assertTrue(a.isFinishing());
+    }
+
+    /** Logging out from the settings is answered 200: the stored user is cleared and the sign-in screen opens. */
+    @Test
+    public void settingsLogOut() {
+        storeLegacyUser("13810000010", 0);
+        SettingActivity a = open(SettingActivity.class);
+        tap(a.findViewById(R.id.rl_out_login));
+        Screens.settle();
+        assertEquals(LoginActivity.class.getName(), startedScreen(a));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("name", Context.MODE_PRIVATE)
+                .contains("data"));
+    }
+
+    /** An ID confirmation with an 18-character number is accepted by the stand-in: the verified state is kept. */
+    @Test
+    public void confirmIdIsAccepted() {
+        storeLegacyUser("13810000011", 0);
+        ConfirmIdActivity a = open(ConfirmIdActivity.class);
+        ((EditText) a.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) a.findViewById(R.id.et_id)).setText("110101199001011234");
+        tap(a.findViewById(R.id.bt_submit));
+        Screens.settle();
+        Screens.assertToasted("实名认证通过!");
+        assertTrue(config().getBoolean("confirm_id", false));
+        assertTrue(a.isFinishing());
+    }
+
+    /** When the countdown ends with a position the help request goes out and the stand-in's answer is toasted. */
+    @Test
+    public void sosSendsTheHelpRequest() {
+        storeLegacyUser("13810000012", 0);
+        SOSActivity a = open(SOSActivity.class, new Intent().putExtra("longitude", "104.04")
+                .putExtra("altitude", "30.64").putExtra("pos", "成都市武侯区"));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        Screens.settle();
+        Screens.assertToasted("安顿已办妥");
     }
 
     /** The companion overlay switches to its second view on the first tap and closes on the second. */
@@ -266,6 +308,8 @@ public class LegacyScreensTest {
         storeLegacyUser("13810000008", 100);
         config().edit().putBoolean("confirm_id", true).putString("commendPhone", "").commit();
         UserinfoActivity a = open(UserinfoActivity.class);
+        // the stand-in's user info came back: its head image address is kept
+        assertTrue(config().contains(UserinfoActivity.USER_HEADIMAGE));
         assertEquals("已认证", text(a, R.id.tv_realname));
         assertEquals("请填写", text(a, R.id.tv_role));
         tap(a.findViewById(R.id.realname));

@@ -9,9 +9,11 @@ import android.webkit.CookieManager;
 import androidx.camera.view.PreviewView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.login.LoginActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
+import com.solrato.safe.mvp_view.activity.shop.NewJSShoppingSucceessActivity;
 import com.solrato.safe.offlinepush.push.PushBadgeManager;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallEngine;
@@ -258,6 +260,18 @@ public class FlutterHostActivityTest {
         assertEquals("fail", wechat.get("status"));
 
         assertEquals("invalid_arguments", call(HOST, "requestPayment", null).errorCode);
+    }
+
+    /** After a paid order the host asks the server whether it opens a camp; an ordinary order opens the shop's success page. */
+    @Test
+    public void paidOrderThatIsNoCampOpensTheShopSuccessPage() {
+        Screens.signIn("13861000020");
+        open(FlutterImRoutes.ongoingConsultations("all"));
+        call(HOST, "requestPayment", map("payType", "wechat", "amount", 0, "orderId", "o-3"));
+        call(HOST, "openPaySuccessPage", null);
+        Screens.settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewJSShoppingSucceessActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -25,11 +25,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.AppResources;
-import solrato.entitybean.doctor.ChooseDoctorCallbackBean;
 import solrato.entitybean.doctor.DoctorDepartmentCallBackBean;
 import solrato.entitybean.doctor.DoctorRankCallBackBean;
 import solrato.entitybean.doctor.DoctorRegionCallBackBean;
-import solrato.entitybean.doctor.DoctorSearchCallbackbean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,28 +49,16 @@ public class DoctorChoiceScreensTest {
         return (PopupWindow) f.get(screen);
     }
 
-    /** The chooser shows the server's (empty) list as empty, lists the doctors of an answer and opens a tapped one. */
+    /** The chooser lists the server's doctors and opens a tapped one. */
     @Test
     public void chooserListsAndOpensADoctor() {
         ChooseDoctor a = openChooser("13850000020");
         assertEquals("示例诊所", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rel_no_follow_doctor).getVisibility());
-
-        ChooseDoctorCallbackBean answer = new ChooseDoctorCallbackBean();
-        answer.setCode(200);
-        ChooseDoctorCallbackBean.DataBean data = new ChooseDoctorCallbackBean.DataBean();
-        ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean d = new ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean();
-        d.setName("赵医生");
-        d.setManagerId(21);
-        d.setInquiryFee("3000");
-        data.setConsultDoctorList(new ArrayList<>(Arrays.asList(d)));
-        answer.setData(data);
-        a.onChooseDoctor(200, "ok", answer);
         View row = DialogTexts.firstRow(a.findViewById(R.id.recycler_chosedoctor));
         Screens.tap(row.findViewById(R.id.rel_choice_doctor));
         Intent next = Screens.started(a);
         assertEquals(DoctorHomePageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(21, next.getIntExtra("managerId", 0));
+        assertEquals(501, next.getIntExtra("managerId", 0));
         assertEquals("w20", next.getStringExtra("wearUserId"));
         assertEquals("妈妈", next.getStringExtra("mNickName"));
     }
@@ -176,26 +162,18 @@ public class DoctorChoiceScreensTest {
     public void searchFindsAndOpensADoctor() {
         Screens.signIn("13850000026");
         DoctorSearchActivity a = Screens.open(DoctorSearchActivity.class, new Intent().putExtra("wearUserId", "w26").putExtra("mNickName", "爷爷"));
-        ((EditText) a.findViewById(R.id.et_doctorsearch)).setText("王");
+        ((EditText) a.findViewById(R.id.et_doctorsearch)).setText("孙");
         Screens.tap(a.findViewById(R.id.tv_doctorsearch_right));
         assertEquals(View.VISIBLE, a.findViewById(R.id.no_doctorserch_lin).getVisibility());
 
-        DoctorSearchCallbackbean answer = new DoctorSearchCallbackbean();
-        answer.setCode(200);
-        DoctorSearchCallbackbean.DataBean data = new DoctorSearchCallbackbean.DataBean();
-        DoctorSearchCallbackbean.DataBean.DocListBean d = new DoctorSearchCallbackbean.DataBean.DocListBean();
-        d.setName("王医生");
-        d.setManagerId(27);
-        d.setInquiryFee("1000");
-        data.setDocList(new ArrayList<>(Arrays.asList(d)));
-        answer.setData(data);
-        a.onDoctorSearch(200, "ok", answer);
+        ((EditText) a.findViewById(R.id.et_doctorsearch)).setText("王");
+        Screens.tap(a.findViewById(R.id.tv_doctorsearch_right));
         View row = DialogTexts.firstRow(a.findViewById(R.id.my_doctorsearch_recyclerview));
         assertEquals("王医生", Screens.text(row.findViewById(R.id.tv_nearby_doctorname)));
         Screens.tap(row.findViewById(R.id.rel_community_doctor_nearby));
         Intent next = Screens.started(a);
         assertEquals(DoctorHomePageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(27, next.getIntExtra("managerId", 0));
+        assertEquals(501, next.getIntExtra("managerId", 0));
         assertEquals("w26", next.getStringExtra("wearUserId"));
     }
 

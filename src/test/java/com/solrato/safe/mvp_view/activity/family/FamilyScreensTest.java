@@ -26,7 +26,6 @@ import java.util.List;
 import attention.FamilyPresenter;
 import family.callback.RoleInfoCallback;
 import solrato.entitybean.base.NotDataResponseBean;
-import solrato.entitybean.family.FamilyBandRelationCallbackBean;
 import solrato.entitybean.family.ForeignCountryCallBack;
 import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
 import solrato.realm.bean.LocalRoleInfoEntity;
@@ -120,20 +119,18 @@ public class FamilyScreensTest {
     public void relationPickerReturnsTheSelectedRelation() {
         Screens.signIn("13820000003");
         FamilyBandRelationActivity picker = Screens.open(FamilyBandRelationActivity.class,
-                extras().putExtra("relationName", "母亲"));
+                extras().putExtra("relationName", "妈妈"));
         assertEquals("选择关系", Screens.text(picker, R.id.IncludeTitle_tv_CenterTitle));
-        picker.onFamilyBandRelation(new Gson().fromJson("{code:200,data:{relationshipList:"
-                + "[{id:1,name:'父亲'},{id:2,name:'母亲'}]}}", FamilyBandRelationCallbackBean.class));
         RecyclerView list = picker.findViewById(R.id.relation_RecyclerView);
         Screens.layout(list, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
         Screens.tap(picker.findViewById(R.id.IncludeTitle_tv_RightOne));
         Intent result = shadowOf(picker).getResultIntent();
-        assertEquals("母亲", result.getStringExtra("relationName"));
+        assertEquals("妈妈", result.getStringExtra("relationName"));
         assertEquals(2, result.getIntExtra("relationId", 0));
     }
 
-    /** With no relation chosen (the stand-in keeps no relation list) save only asks for one. */
+    /** With no relation chosen save only asks for one. */
     @Test
     public void relationPickerAsksForARelation() {
         Screens.signIn("13820000004");
@@ -236,7 +233,7 @@ public class FamilyScreensTest {
         assertEquals("日本", result.getStringExtra("Country"));
     }
 
-    /** The skin picker lists the 17 skins and confirms an update the server answered. */
+    /** The skin picker lists the 17 skins; a tapped skin is saved on the server, which confirms it. */
     @Test
     public void skinPickerListsSkinsAndConfirmsAnUpdate() {
         Screens.signIn("13820000011");
@@ -244,9 +241,8 @@ public class FamilyScreensTest {
                 extras().putExtra("wearUserId", "7").putExtra("selectedSkin", "2"));
         GridView grid = skins.findViewById(R.id.gv_skin);
         assertEquals(17, grid.getAdapter().getCount());
-        NotDataResponseBean ok = new NotDataResponseBean();
-        ok.setCode(200);
-        skins.onSkinUpdated(ok);
+        grid.performItemClick(null, 5, 5);
+        Screens.settle();
         Screens.assertToasted("个人动画形象更新成功！");
     }
 
@@ -352,6 +348,7 @@ public class FamilyScreensTest {
         Screens.tap(details.findViewById(R.id.btn_activity_pregnant_manage_save));
         Dialog ask = Screens.dialog();
         assertEquals("温馨提示", Screens.text(ask.findViewById(R.id.tv_hint_text)));
+        assertTrue("only its two choices show", !ask.findViewById(R.id.tv_ok).isShown() && !ask.findViewById(R.id.btn_choice_left).isShown());
         assertEquals("请确认数据填写的正确性，修改数据会影响次日的分析结论。", Screens.text(ask.findViewById(R.id.tv_title)));
         Screens.tap(ask.findViewById(R.id.tv_right));
         assertTrue(details.isFinishing());

@@ -59,6 +59,7 @@ public class UrgentContactScreensTest {
                 .putExtra("selfPhone", "13900000000").putExtra("emergencyPhoneList", new ArrayList<String>()));
         Screens.tap(form.findViewById(R.id.ll_contacts_not_choice));
         Dialog ask = Screens.dialog();
+        assertTrue("another dialog's view shows", !ask.findViewById(R.id.tv_ok).isShown());
         Screens.tap(ask.findViewById(R.id.btn_choice_left));
         fill(form, "王小明", "13912345678");
         Screens.tap(form.findViewById(R.id.UrgentConcact_Commit));

@@ -51,6 +51,8 @@ public class CollectCasesActivityScreenTest {
         assertEquals("温馨提示", Screens.text(d.findViewById(R.id.tv_title)));
         assertEquals("当前就诊人未通过实名认证，您可以修改就诊人信息重新认证", Screens.text(d.findViewById(R.id.tv_message)));
         assertEquals("去认证", Screens.text(d.findViewById(R.id.btn_choice_right)));
+        assertEquals(d.findViewById(R.id.layout_choices), d.findViewById(R.id.btn_choice_right).getParent());
+        assertEquals(false, d.findViewById(R.id.layout_confirm).isShown() || d.findViewById(R.id.confirm_cancel).isShown());
         Screens.tap(d.findViewById(R.id.btn_choice_right));
         Intent next = Screens.started(a);
         assertEquals(EditVisitorActivity.class.getName(), next.getComponent().getClassName());

@@ -3,7 +3,10 @@ package com.solrato.safe.mvp_view.activity.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,10 @@ import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.ChangePasswordActivity;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.activity.resetpwd.ForgetPasswordActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +85,21 @@ public class LoginScreensTest {
         tap(d.findViewById(R.id.confirm_cancel));
         assertFalse(d.isShowing());
         assertNull(Screens.started(a));
+    }
+
+    /** The register dialog shows its message and its two buttons alone, none of the views its shared layout holds for other dialogs. */
+    @Test
+    public void registerDialogShowsOnlyItsOwnViews() {
+        loginWith("13810000110", "wrong123", true);
+        ViewGroup content = (ViewGroup) dialog().findViewById(R.id.confirm_message).getParent();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && child instanceof TextView) {
+                shown.add(text(child));
+            }
+        }
+        assertEquals(Arrays.asList("该手机号未注册", "取消", "注册"), shown);
     }
 
     /** A wrong password of a registered number shows the server's message as a toast. */

@@ -15,71 +15,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import solrato.entitybean.personal.MyCustomerCallbackBean;
-import solrato.entitybean.personal.MyCustomerListCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.solrato.safe.Screens.row;
 
-/**
- * The customer-service screens. Their questions and categories are the server's own help content (no screen of
- * the app writes them), so the tests hand the screens the server's answer after the screens' own requests.
- */
+/** The customer-service screens, with the questions and categories of the stand-in's own help content. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceScreensTest {
-
-    private static MyCustomerListCallbackBean questions(String title, int id) {
-        MyCustomerListCallbackBean bean = new MyCustomerListCallbackBean();
-        bean.setCode(200);
-        MyCustomerListCallbackBean.DataBean data = new MyCustomerListCallbackBean.DataBean();
-        MyCustomerListCallbackBean.DataBean.QueListBean q = new MyCustomerListCallbackBean.DataBean.QueListBean();
-        q.setId(id);
-        q.setTitle(title);
-        q.setQuestionCategory("手表");
-        List<MyCustomerListCallbackBean.DataBean.QueListBean> list = new ArrayList<>();
-        list.add(q);
-        data.setQueList(list);
-        bean.setData(data);
-        return bean;
-    }
 
     /** The service home shows what people search, opens a category's questions and the help search. */
     @Test
     public void homeOpensACategoryAndTheSearch() {
         Screens.signIn("13870000060");
         MyCustomerServiceActivity screen = Screens.open(MyCustomerServiceActivity.class);
-        assertTrue(Screens.text(screen, R.id.tv_customerservice).startsWith("大家正在搜："));
-
-        MyCustomerCallbackBean answer = new MyCustomerCallbackBean();
-        answer.setCode(200);
-        MyCustomerCallbackBean.DataBean data = new MyCustomerCallbackBean.DataBean();
-        data.setHotSearch("绑定手表");
-        data.setQuestionInfoUrl("https://help.example/info");
-        MyCustomerCallbackBean.DataBean.OrdinaryListBean category = new MyCustomerCallbackBean.DataBean.OrdinaryListBean();
-        category.setId(12);
-        category.setCategoryName("设备问题");
-        category.setQueList(Collections.emptyList());
-        data.setOrdinaryList(new ArrayList<>(Collections.singletonList(category)));
-        data.setOftenList(new ArrayList<>());
-        answer.setData(data);
-        screen.showMyCustomer(200, "ok", answer);
-        assertEquals("大家正在搜：绑定手表", Screens.text(screen, R.id.tv_customerservice));
+        assertEquals("大家正在搜：手表充电", Screens.text(screen, R.id.tv_customerservice));
 
         GridView grid = screen.findViewById(R.id.gv_classification);
-        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Intent next = Screens.started(screen);
         assertEquals(MyCustomerListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("Categoryid", 0));
         assertEquals("设备问题", next.getStringExtra("categoryName"));
         assertEquals(1, next.getIntExtra("isOrdinary", -1));
-        assertEquals("https://help.example/info", next.getStringExtra("questionInfoUrl"));
+        assertEquals("https://help.vendor.example/question", next.getStringExtra("questionInfoUrl"));
 
         Screens.tap(screen.findViewById(R.id.rel_customerservice));
         assertEquals(MyCustomerServiceSearchActivity.class.getName(), Screens.startedScreen(screen));
@@ -97,7 +58,6 @@ public class CustomerServiceScreensTest {
         MyCustomerListActivity screen = Screens.open(MyCustomerListActivity.class, extras);
         assertEquals("设备问题", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
 
-        screen.showCustomerList(200, "ok", questions("手表如何充电", 31));
         View row = row(screen.findViewById(R.id.customerlist_ecyclerview), 0);
         assertEquals("手表如何充电", Screens.text(row.findViewById(R.id.tv_question)));
         Screens.tap(row.findViewById(R.id.rel_question_list));
@@ -113,13 +73,16 @@ public class CustomerServiceScreensTest {
         Screens.signIn("13870000062");
         MyCustomerServiceSearchActivity screen = Screens.open(MyCustomerServiceSearchActivity.class);
         assertEquals("帮助中心", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-        ((EditText) screen.findViewById(R.id.et_servicesearch)).setText("充电");
+        ((EditText) screen.findViewById(R.id.et_servicesearch)).setText("发票");
         Screens.tap(screen.findViewById(R.id.tv_service_searchright));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_serviceserch_lin).getVisibility());
 
-        screen.showCustomerList(200, "ok", questions("手表如何充电", 32));
-        View row = row(screen.findViewById(R.id.my_servicesearch_recyclerview), 0);
-        assertEquals("手表如何充电", Screens.text(row.findViewById(R.id.tv_customersearch)));
+        ((EditText) screen.findViewById(R.id.et_servicesearch)).setText("充电");
+        Screens.tap(screen.findViewById(R.id.tv_service_searchright));
+        RecyclerView results = screen.findViewById(R.id.my_servicesearch_recyclerview);
+        assertEquals(2, results.getAdapter().getItemCount());
+        View row = row(results, 1);
+        assertEquals("手表充电后无法开机怎么办", Screens.text(row.findViewById(R.id.tv_customersearch)));
         Screens.tap(row.findViewById(R.id.rel_search_customerinfo));
         Intent next = Screens.started(screen);
         assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,8 @@
 package com.solrato.safe.mvp_view.activity.new_personal;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -41,6 +43,17 @@ public class DeveloperToolScreensTest {
         Screens.tap(screen.findViewById(R.id.button_end2));
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+    }
+
+    /** With the app's notifications off, the call test screen's notice button opens their settings. */
+    @Test
+    public void callNoticeOpensTheNotificationSettingsWhenOff() {
+        MyTestBallActivity screen = Screens.open(MyTestBallActivity.class);
+        shadowOf((NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Screens.tap(screen.findViewById(R.id.iv_call_notice));
+        Intent settings = Screens.started(screen);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(screen.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
     /** The hospital home's "my" tab, made as the host makes it, fills in its own layout when shown. */

@@ -21,13 +21,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskCenterScreensTest {
 
-    /** Opening signs the user in for the day and shows the server's reward in the prompt dialog; its button closes it. */
+    /**
+     * Opening signs the user in for the day, counts it in the credits and days shown and shows the server's reward in
+     * the prompt dialog; its button closes it.
+     */
     @Test
     public void signInShowsTheRewardPrompt() {
         Screens.signIn("13870000090");
         MyTaskCenterActivity screen = Screens.open(MyTaskCenterActivity.class);
-        assertEquals("0", Screens.text(screen, R.id.tv_mytaskcenter_integralnum));
-        assertEquals("签到7天奖励翻倍，已签到0天", Screens.text(screen, R.id.tv_signedDay));
+        assertEquals("10", Screens.text(screen, R.id.tv_mytaskcenter_integralnum));
+        assertEquals("签到7天奖励翻倍，已签到1天", Screens.text(screen, R.id.tv_signedDay));
 
         Dialog prompt = Screens.dialog();
         assertTrue(prompt instanceof SpannedHintDialog);

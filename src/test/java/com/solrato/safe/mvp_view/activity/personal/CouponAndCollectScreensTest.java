@@ -27,14 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CouponAndCollectScreensTest {
 
-    /** My coupons: the server has none, so the empty layout shows; the "used" tab asks again and stays empty. */
+    /** My coupons: the unused tab lists the server's coupons; the "used" tab asks again and shows the empty layout. */
     @Test
-    public void myCouponsShowsEmptyStateOnEachTab() {
+    public void myCouponsListsTheUnusedAndNoUsedOnes() {
         Screens.signIn("13880000040");
         MyCouponActivity screen = Screens.open(MyCouponActivity.class);
         assertEquals("我的优惠券", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_coupon_layout).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.coupon_refresh).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.no_coupon_layout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.coupon_refresh).getVisibility());
         Screens.tap(screen.findViewById(R.id.rel_coupon_tow));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_coupon_layout).getVisibility());
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 
 import org.junit.Test;
@@ -49,6 +50,20 @@ public class MessageScreensTest {
         assertEquals("messageActivity", detail.getStringExtra("messageActivity"));
         assertEquals("今晚升级", detail.getStringExtra("content"));
         assertEquals("m1", detail.getStringExtra("uuid"));
+    }
+
+    /** A message linking goods (type 12 in its URL's query) opens the goods page. */
+    @Test
+    public void goodsMessageOpensTheGoodsPage() {
+        Screens.signIn("13880000039");
+        MessageActivity screen = Screens.open(MessageActivity.class, new Intent().putExtra("title", "系统消息").putExtra("msgTypeId", 3));
+        MessageSecondLevelCallbackBean.DataBean.MessageBeansBean row = new MessageSecondLevelCallbackBean.DataBean.MessageBeansBean();
+        row.setUuid("m3");
+        row.setUrl("https://app.example/msg?type=12&goodsId=G%201");
+        screen.onMessageClicked(row, 1);
+        Intent page = Screens.started(screen);
+        assertEquals(NewJSInterfaceWebView.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("&goodsId=G 1"));
     }
 
     /** Detail of a prize notice: shows the message, "去使用" opens the beneficiary dialog, and confirming sends the prize to the chosen one. */

@@ -194,7 +194,7 @@ public class WebScreensTest {
     }
 
     private static HolidayActivityWebView openHoliday() {
-        Intent extras = new Intent().putExtra("source", 3).putExtra("picUrl", "p1").putExtra("title", "活动详情")
+        Intent extras = new Intent().putExtra("source", 3).putExtra("picUrl", "pic1").putExtra("title", "活动详情")
                 .putExtra("url", "https://app.vendor.example/holiday").putExtra("isShare", 0);
         return open(HolidayActivityWebView.class, extras);
     }

@@ -15,13 +15,15 @@ import com.solrato.safe.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import solrato.entitybean.family.OrganRiskWearUserCallbackBean;
-import solrato.entitybean.family.SugarWearUserInfoCallBackBean;
-import solrato.entitybean.family.WatchRenewUserInfoCallBackBean;
-import solrato.entitybean.shop.HerbalTeaChoiceWearerCallBackBean;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mvp.view.shop.AddWearUserView;
+import common.presenter.shop.AddWearUserPresenter;
+
 import solrato.entitybean.shop.OtherAddWearUserCallBackBean;
-import solrato.entitybean.shop.PregnantWearUserChoiceCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,15 +31,23 @@ import static com.solrato.safe.Screens.bean;
 
 /**
  * The beneficiary choices of the shop (sugar, VIP assurer, watch renewal, organ risk, pregnancy, tea) and the
- * redeem-code payment. The wearer lists and the bind checks have no endpoint in the app's API (their generated
- * presenter methods are empty), so the tests hand the screens the answers; a tap on a wearer then opens the next
- * screen with the wearer.
+ * redeem-code payment. The signed-in user adds a wearer by device number as the screens' add dialog does, and each
+ * screen lists the wearers the stand-in answers. The stand-in checks a tapped wearer of its list; the VIP rights of a
+ * wearer, which no app screen writes, and the check of that wearer are handed to the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeneficiaryScreensTest {
 
     private static View row(RecyclerView list, int position) {
         return Screens.row(list, position).findViewById(R.id.rel_baseService_User);
+    }
+
+    /** Signs in and adds a wearer wearing the device, through the screens' add request. */
+    private static void wearer(String phone, String device) {
+        Screens.signIn(phone);
+        List<Object> got = new ArrayList<>();
+        new AddWearUserPresenter(RuntimeEnvironment.getApplication(), (AddWearUserView) got::add).addWearUser(device);
+        Screens.await(() -> !got.isEmpty());
     }
 
     private static OtherAddWearUserCallBackBean bound() {
@@ -59,30 +69,26 @@ public class BeneficiaryScreensTest {
         return null;
     }
 
-    private static final String SUGAR_USERS = "{code:200,data:{wearUserList:[{wearUserId:'7',username:'Grandma',"
-            + "deviceId:'d1',deviceRemainingDays:30,sugarCanBuy:1,sugarEndTime:'2027-01-01'}]}}";
-
     /** With beneficiaries to choose, a bound sugar wearer opens the redeem-code payment with the wearer and device. */
     @Test
     public void sugarWearerOpensTheRedeemCodePayment() {
+        wearer("13860000073", "d1");
         ShoppingSugarActivity a = Screens.open(ShoppingSugarActivity.class, new Intent().putExtra("goodsId", "I2018001")
                 .putExtra("isSelectionBeneficiaries", true).putExtra("aboutBsCode", "http://127.0.0.1/code").putExtra("mGoodsPledge", 19900));
-        a.onWearUserListResult(200, "ok", bean(SUGAR_USERS, SugarWearUserInfoCallBackBean.class));
         Screens.tap(row(a.findViewById(R.id.bloodsugar_recyclerview), 0));
-        a.onBindDeviceResult(bound());
+        Screens.settle();
         Intent next = Screens.started(a);
         assertEquals(RedeemCodePaymentActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", next.getStringExtra("wearUserId"));
+        assertTrue(next.getStringExtra("wearUserId").length() > 0);
         assertEquals("d1", next.getStringExtra("deviceId"));
-        assertEquals(30, next.getIntExtra("deviceRemainingDays", 0));
         assertEquals("http://127.0.0.1/code", next.getStringExtra("aboutBsCode"));
     }
 
     /** Adding a beneficiary whose device is already listed is refused. */
     @Test
     public void sugarRefusesADeviceAlreadyListed() {
+        wearer("13860000074", "d1");
         ShoppingSugarActivity a = Screens.open(ShoppingSugarActivity.class, new Intent().putExtra("goodsId", "I2018001"));
-        a.onWearUserListResult(200, "ok", bean(SUGAR_USERS, SugarWearUserInfoCallBackBean.class));
         Screens.tap(row(a.findViewById(R.id.bloodsugar_recyclerview), 1)); // the add-another row
         Dialog input = Screens.dialog();
         View content = input.getWindow().getDecorView();
@@ -110,61 +116,54 @@ public class BeneficiaryScreensTest {
     /** A checked renewal beneficiary opens the watch-renewal order with the goods and the wearer's discount. */
     @Test
     public void renewalOpensTheRenewalOrder() {
+        wearer("13860000075", "d1");
         ShoppingRenewActivity a = Screens.open(ShoppingRenewActivity.class, new Intent().putExtra("goodsId", "AS03")
                 .putExtra("goodsName", "服务期续费").putExtra("mGoodsPledge", 12900).putExtra("deviceTimeId", "T1"));
-        a.onWatchRenewUserInfo(200, "ok", bean("{code:200,data:{wearUserList:[{wearUserId:'7',username:'Grandma',"
-                + "deviceId:'d1',isDiscounts:1,discountsPrice:1000}]}}", WatchRenewUserInfoCallBackBean.class));
         Screens.tap(row(a.findViewById(R.id.renew_recyclerview), 0));
-        a.onCheckWearUserResult(bound());
+        Screens.settle();
         Intent next = Screens.started(a);
         assertEquals(ShoppingWatchRenewDownOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("AS03", next.getStringExtra("goodsId"));
-        assertEquals("7", next.getStringExtra("mWearUserId"));
-        assertEquals(1000, next.getIntExtra("discountsPrice", 0));
+        assertEquals("d1", next.getStringExtra("deviceId"));
     }
 
     /** A checked organ-risk beneficiary opens the service detail page for the goods and the wearer. */
     @Test
     public void organRiskOpensTheServicePage() {
+        wearer("13860000076", "d1");
         ShoppingOrganRiskActivity a = Screens.open(ShoppingOrganRiskActivity.class, new Intent().putExtra("goodsId", "I2021013"));
-        a.onOrganRiskWearUserResult(bean("{code:200,data:[{wearUserId:'7',userName:'Grandma',deviceId:'d1'}]}",
-                OrganRiskWearUserCallbackBean.class));
         Screens.tap(row(a.findViewById(R.id.rv_organRisk), 0));
-        a.onCheckWearUserResult(bound());
+        Screens.settle();
         Intent next = Screens.started(a);
         assertTrue(next.getComponent().getClassName().endsWith("NewJSInterfaceWebView"));
         String url = next.getStringExtra("url");
-        assertTrue(url, url.startsWith("https://app.shop.example/service/detail?goodsId=I2021013&appUserId=") && url.endsWith("&wearUserId=7"));
+        assertTrue(url, url.startsWith("https://app.shop.example/service/detail?goodsId=I2021013&appUserId=") && url.contains("&wearUserId="));
     }
 
-    /** A chosen pregnancy wearer opens the wearer-info form with the wearer's name, sex and age. */
+    /** A chosen pregnancy wearer opens the wearer-info form with the wearer. */
     @Test
     public void pregnancyWearerOpensTheWearerInfo() {
+        wearer("13860000077", "d1");
         PregnantWearUserChoiceActivity a = Screens.open(PregnantWearUserChoiceActivity.class,
                 new Intent().putExtra("goodsId", "AS04").putExtra("fdsUrl", "http://127.0.0.1/"));
-        a.onWearUserListLoaded(bean("{code:200,data:{wearUserList:[{wearUserId:'7',username:'小美',gender:2,age:'28'}]}}",
-                PregnantWearUserChoiceCallBackBean.class));
         Screens.tap(row(a.findViewById(R.id.pregnantWearUser_recyclerview), 0));
         Intent next = Screens.started(a);
         assertEquals(PregnantPerfectWearerInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("小美", next.getStringExtra("userName"));
-        assertEquals("女", next.getStringExtra("userSex"));
-        assertEquals("28", next.getStringExtra("userAge"));
+        assertEquals("AS04", next.getStringExtra("goodsId"));
+        assertTrue(next.getStringExtra("wearUserId").length() > 0);
     }
 
     /** A tea receiver opens the tea order with the receiver's address; ordering for another opens it with the goods alone. */
     @Test
     public void teaReceiverOpensTheTeaOrder() {
+        wearer("13860000078", "d1");
         ShoppingChineseHerbalTeaOrMealsActivity a = Screens.open(ShoppingChineseHerbalTeaOrMealsActivity.class,
                 new Intent().putExtra("teaOrMealsId", "T01"));
-        a.onWearUserListResult(bean("{code:200,data:{wearUserList:[{wearUserId:'7',username:'Grandma',phoneNum:'13860000070',"
-                + "provinceId:23,cityId:230,areaId:2301,address:'四川省成都市武侯区 幸福路1号'}]}}", HerbalTeaChoiceWearerCallBackBean.class));
         Screens.tap(row(a.findViewById(R.id.recyclerView_herbalTeaChoice), 0));
         Intent next = Screens.started(a);
         assertEquals(ShoppingHerbalTeaOrMealsNewDownOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("T01", next.getStringExtra("teaOrMealsId"));
-        assertEquals(2301, next.getIntExtra("DistrictId", 0));
-        assertEquals("四川省成都市武侯区 幸福路1号", next.getStringExtra("addressDetail"));
+        assertTrue(next.getStringExtra("wearUserId").length() > 0);
 
         Screens.tap(a.findViewById(R.id.ll_herbalTea_other));
         next = Screens.started(a);

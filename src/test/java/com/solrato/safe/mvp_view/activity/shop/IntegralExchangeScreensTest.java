@@ -154,6 +154,7 @@ public class IntegralExchangeScreensTest {
         Screens.tap(a.findViewById(R.id.rel_payment));
         Dialog result = Screens.dialog();
         assertNotNull(result);
+        assertFalse(result.findViewById(R.id.btn_choice_left).isShown());
         Screens.tap(result.findViewById(AppResources.ViewIds.choice_confirm));
         assertTrue(a.isFinishing());
         assertEquals(1, SharedPrefsHelper.getSystemInt("finish_IntegralExchangeWebView"));

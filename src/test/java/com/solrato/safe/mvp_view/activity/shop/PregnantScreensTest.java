@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model.AppResources;
-import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
 import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +65,8 @@ public class PregnantScreensTest {
         assertTrue(next.getBooleanExtra("firstBand", false));
     }
 
-    private static ShoppingPregnantDownOrderActivity order() {
+    private static ShoppingPregnantDownOrderActivity order(String phone) {
+        Screens.signIn(phone);
         ShoppingPregnantDownOrderActivity a = Screens.open(ShoppingPregnantDownOrderActivity.class, new Intent()
                 .putExtra("goodsId", "AS04").putExtra("wearUserId", "7").putExtra("userName", "小美").putExtra("deviceId", "d1")
                 .putExtra("fdsUrl", "http://127.0.0.1/"));
@@ -78,7 +78,7 @@ public class PregnantScreensTest {
     /** The order shows the goods and wearer, and refuses to pay before the terms are ticked. */
     @Test
     public void pregnancyOrderNeedsTheTermsTicked() {
-        ShoppingPregnantDownOrderActivity a = order();
+        ShoppingPregnantDownOrderActivity a = order("13861000010");
         assertEquals("孕期服务", Screens.text(a, R.id.tv_pregnant_title));
         assertEquals("299.00", Screens.text(a, R.id.tv_pregnant_price));
         assertEquals("小美", Screens.text(a, R.id.tv_pregnant_wearUser));
@@ -86,15 +86,13 @@ public class PregnantScreensTest {
         Screens.assertToasted("请勾选购买须知");
     }
 
-    /** A WeChat payment of the placed order that answers unpaid opens no success screen. */
+    /** A WeChat payment of the order created on the stand-in answers unpaid and opens no success screen. */
     @Test
     public void pregnancyWeChatPaymentStaysUnpaid() {
-        ShoppingPregnantDownOrderActivity a = order();
+        ShoppingPregnantDownOrderActivity a = order("13861000011");
         Screens.tap(a.findViewById(R.id.rel_weixin_rel));
         Screens.tap(a.findViewById(R.id.iv_purchase_needs));
         Screens.tap(a.findViewById(R.id.rel_payment));
-        a.onWechatOrderResult(new Gson().fromJson("{code:200,orderNumber:'P1',prepayid:'x',packageValue:'Sign=WXPay',"
-                + "noncestr:'n',timestamp:'1',sign:'s'}", WeChatPayOrderInfoCallbackBean.class));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("weChatPay_rechargeVip")
                 .setPackage(a.getPackageName()).putExtra("errCode", -2));
         Screens.settle();

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import solrato.entitybean.lease.APayOrderInfoCallbackBean;
+import solrato.entitybean.lease.CalcPriceCallbackBean;
 import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 
 import static org.junit.Assert.assertEquals;
@@ -19,8 +19,9 @@ import static org.junit.Assert.assertNull;
 
 /**
  * The service down-order screens (3C service, watch renewal, patent service), opened with the extras their goods or
- * beneficiary screens pass: the coupon count comes from the stand-in, the terms must be ticked, and payments answer
- * unpaid (the order-creating calls have no endpoint in the app's API, so the tests hand the screens the order answer).
+ * beneficiary screens pass: the coupon count comes from the stand-in, the terms must be ticked, the order is created
+ * on the stand-in and its payment answers unpaid. The stand-in keeps no goods and reckons no prices, so the goods'
+ * service and the price are handed to the screens as the server answers them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrderScreensTest {
@@ -51,14 +52,13 @@ public class ServiceOrderScreensTest {
         Screens.assertToasted("请勾选购买须知");
     }
 
-    /** The 3C order's Alipay payment (payV2) answers unpaid, so no success screen opens. */
+    /** The 3C order is created on the stand-in; its Alipay payment (payV2) answers unpaid, so no success screen opens. */
     @Test
     public void service3cAlipayPaymentStaysUnpaid() {
         ShoppingServiceFor3cDownOrderActivity a = service3c("13860000092");
         Screens.tap(a.findViewById(R.id.iv_purchase_needs));
+        a.onCalcPrice(new Gson().fromJson("{code:200,data:{goodsPriceDetails:{realPrice:9900}}}", CalcPriceCallbackBean.class));
         Screens.tap(a.findViewById(R.id.rel_payment));
-        a.onAlipayOrderInfo(new Gson().fromJson("{code:200,data:{orderFormId:'C1',orderInfo:'app_id=1&biz_content=x'}}",
-                APayOrderInfoCallbackBean.class));
         Screens.settle();
         assertNull(Screens.started(a));
     }
@@ -112,6 +112,7 @@ public class ServiceOrderScreensTest {
     public void patentOrderShowsThePriceAndCoupons() {
         ShoppingServiceForPatentDownOrderActivity a = patent("13860000096");
         assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon_patent));
+        a.onCalcPriceResult(new Gson().fromJson("{code:200,data:{goodsPriceDetails:{realPrice:12900}}}", CalcPriceCallbackBean.class));
         assertEquals("129.00", Screens.text(a, R.id.patent_all_singleprice));
     }
 

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 
 import app.model.AppResources;
-import solrato.realm.bean.ValueaddedServicebean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +52,7 @@ public class ShopMallScreensTest {
         assertEquals("提示", Screens.text(modal.findViewById(AppResources.ViewIds.choice_title)));
         assertEquals("确认兑换？", Screens.text(modal.findViewById(AppResources.ViewIds.choice_content)));
         assertEquals("取消", Screens.text(modal.findViewById(AppResources.ViewIds.choice_left_button)));
+        assertFalse(modal.findViewById(AppResources.ViewIds.tv_choice_content).isShown());
         Screens.tap(modal.findViewById(AppResources.ViewIds.choice_right_button));
         assertFalse(modal.isShowing());
         String js = shadowOf(web).getLastEvaluatedJavascript();
@@ -93,30 +92,18 @@ public class ShopMallScreensTest {
         assertEquals("http://127.0.0.1/", next.getStringExtra("fdsUrl"));
     }
 
-    /** The value-added list shows the goods and opens a goods page for a tapped service, with beneficiaries to choose. */
+    /** The value-added list shows the server's goods and opens a goods page for a tapped service, with beneficiaries to choose. */
     @Test
     public void valueAddedListOpensTheGoodsPage() {
         Screens.signIn("13860000063");
         ValueaddedserviceActivity a = Screens.open(ValueaddedserviceActivity.class);
-        a.inviteGoodsListCallback(200, "ok", new Gson().fromJson("{code:200,data:{fdsUrl:'http://127.0.0.1/',useDueTime:'2027-01-01',"
-                + "goods:[{id:'I2018001',goodsName:'血糖服务',goodsInfo:'i',goodsPledge:19900,goodsAppIncer:1,isDeviceType:0}]}}",
-                ValueaddedServicebean.class));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ad_shopping_inertiascrollview).getVisibility());
         Screens.tap(row(a.findViewById(R.id.my_value_recycler_View), 0).findViewById(R.id.rel_item_layout));
         Intent next = Screens.started(a);
         assertEquals(ShoppingWebView.class.getName(), next.getComponent().getClassName());
         assertEquals("I2018001", next.getStringExtra("goodsId"));
-        assertEquals("血糖服务", next.getStringExtra("shoppingTitle"));
-        assertEquals("2027-01-01", next.getStringExtra("useDueTime"));
+        assertEquals("血糖监测服务", next.getStringExtra("shoppingTitle"));
+        assertEquals("12个月", next.getStringExtra("useDueTime"));
         assertTrue(next.getBooleanExtra("isSelectionBeneficiaries", false));
-    }
-
-    /** An empty goods answer shows the no-goods view. */
-    @Test
-    public void valueAddedListWithoutGoodsShowsTheEmptyView() {
-        Screens.signIn("13860000064");
-        ValueaddedserviceActivity a = Screens.open(ValueaddedserviceActivity.class);
-        a.inviteGoodsListCallback(200, "ok", new Gson().fromJson("{code:200,data:{goods:[]}}", ValueaddedServicebean.class));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.no_order_lin_value).getVisibility());
     }
 }

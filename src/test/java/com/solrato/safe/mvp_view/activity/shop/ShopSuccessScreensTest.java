@@ -74,6 +74,7 @@ public class ShopSuccessScreensTest {
     /** The pregnant-service success screen opens the pregnant order detail with the order and file address. */
     @Test
     public void pregnantSuccessOpensTheOrder() {
+        Screens.signIn("13861000000");
         ShoppingPregnantDownOrderSuccessActivity a = Screens.open(ShoppingPregnantDownOrderSuccessActivity.class,
                 order("P1").putExtra("fdsUrl", "http://127.0.0.1/"));
         Screens.tap(a.findViewById(R.id.tv_check_codemyorder));
@@ -86,6 +87,7 @@ public class ShopSuccessScreensTest {
     /** The watch-renewal success screen opens the renewal order detail. */
     @Test
     public void watchRenewSuccessOpensTheOrder() {
+        Screens.signIn("13861000001");
         ShoppingWatchRenewSuccessActivity a = Screens.open(ShoppingWatchRenewSuccessActivity.class, order("W1"));
         Screens.tap(a.findViewById(R.id.tv_check_codemyorder));
         Intent next = Screens.started(a);
@@ -96,6 +98,7 @@ public class ShopSuccessScreensTest {
     /** The 3C-service success screen names the opened service of the goods and opens the service order. */
     @Test
     public void service3cSuccessNamesTheServiceAndOpensTheOrder() {
+        Screens.signIn("13861000002");
         ShoppingServiceFor3cSuccessActivity a = Screens.open(ShoppingServiceFor3cSuccessActivity.class,
                 order("C1").putExtra("goodsId", "I2021005"));
         assertEquals("恭喜您，成功开通血压服务！", Screens.text(a, R.id.tv_watchrenew_order));
@@ -108,6 +111,7 @@ public class ShopSuccessScreensTest {
     /** The patent success screen opens the renewal detail for a watch-renewal goods bought with points. */
     @Test
     public void patentSuccessWithPointsOpensTheRenewalDetail() {
+        Screens.signIn("13861000003");
         ShoppingPatentPaySucceedActivity a = Screens.open(ShoppingPatentPaySucceedActivity.class,
                 order("A1").putExtra("goodsId", "AS03").putExtra("isUseIntegral", true));
         assertEquals("恭喜您，下单成功！", Screens.text(a, R.id.my_assure_pay_number_patent));
@@ -118,6 +122,7 @@ public class ShopSuccessScreensTest {
     /** Without points the patent success screen opens the order list. */
     @Test
     public void patentSuccessWithoutPointsOpensTheOrderList() {
+        Screens.signIn("13861000004");
         ShoppingPatentPaySucceedActivity a = Screens.open(ShoppingPatentPaySucceedActivity.class,
                 order("A2").putExtra("goodsId", "AS03"));
         Screens.tap(a.findViewById(R.id.check_electronic_order));
@@ -127,6 +132,7 @@ public class ShopSuccessScreensTest {
     /** The assure success screen names the blood-sugar service and opens its order detail. */
     @Test
     public void assureSuccessForSugarOpensTheSugarOrder() {
+        Screens.signIn("13861000005");
         ShoppingAssurePaySucceedActivity a = Screens.open(ShoppingAssurePaySucceedActivity.class,
                 order("S1").putExtra("goodsId", "I2018001").putExtra("isSugar", true).putExtra("isDeviceType", 0));
         assertEquals("恭喜您，成功开通血糖服务！", Screens.text(a, R.id.My_Assure_Pay_Number));
@@ -137,6 +143,7 @@ public class ShopSuccessScreensTest {
     /** The VIP success screen opens the device order detail for a device goods. */
     @Test
     public void vipSuccessForADeviceOpensTheDeviceOrder() {
+        Screens.signIn("13861000006");
         ShoppingVipPaySucceedActivity a = Screens.open(ShoppingVipPaySucceedActivity.class,
                 order("V1").putExtra("goodsId", "S024").putExtra("isDeviceType", 1).putExtra("userName", "Grandma"));
         assertEquals("恭喜您，下单成功！", Screens.text(a, R.id.MyVip_Order_Number));

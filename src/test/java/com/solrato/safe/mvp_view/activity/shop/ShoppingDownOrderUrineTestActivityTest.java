@@ -3,25 +3,23 @@ package com.solrato.safe.mvp_view.activity.shop;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.model.AppResources;
-import solrato.entitybean.lease.APayOrderInfoCallbackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
  * The urine-test down-order screen, opened as the wearer choice opens it: it fills the receiver from the wearer, takes
- * the region from the address picker over the server's regions, needs a full address, and an Alipay payment (payV2,
- * which answers unpaid here) reports the failure and opens no success screen. The order-creating call of its
- * presenter has no endpoint in the app's API, so the test hands the screen the order answer.
+ * the region from the address picker over the server's regions, needs a full address, and creates the order on the
+ * stand-in, whose WeChat payment answers unpaid, so no success screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingDownOrderUrineTestActivityTest {
@@ -68,16 +66,17 @@ public class ShoppingDownOrderUrineTestActivityTest {
         Screens.assertToasted("请完善地址信息");
     }
 
-    /** The Alipay payment of the placed order answers unpaid, so no success screen opens. */
+    /** The WeChat payment of the order created on the stand-in answers unpaid, so no success screen opens. */
     @Test
-    public void anAlipayPaymentStaysUnpaid() {
+    public void aWeChatPaymentStaysUnpaid() {
         ShoppingDownOrderUrineTestActivity a = open("13860000042");
         Screens.tap(a.findViewById(R.id.Tv_watchBuy_address));
         Screens.tap(Screens.dialog().findViewById(AppResources.ViewIds.address_confirm));
         ((EditText) a.findViewById(R.id.Et_watchBuy_addressDetail)).setText("幸福路1号");
+        Screens.tap(a.findViewById(R.id.Weixin_Rel));
         Screens.tap(a.findViewById(R.id.Pay_btn));
-        a.onAliPayOrder(new Gson().fromJson("{code:200,data:{orderFormId:'O1',orderInfo:'app_id=1&biz_content=x'}}",
-                APayOrderInfoCallbackBean.class));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("weChatPay_rechargeVip")
+                .setPackage(a.getPackageName()).putExtra("errCode", -2));
         Screens.settle();
         assertNull(Screens.started(a));
     }

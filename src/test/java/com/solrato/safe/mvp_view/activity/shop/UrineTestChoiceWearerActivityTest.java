@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
+import com.solrato.safe.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -29,13 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UrineTestChoiceWearerActivityTest {
 
-    private UrineTestChoiceWearerActivity open(String goodsId) {
+    private UrineTestChoiceWearerActivity open(String phone, String goodsId) {
+        Screens.signIn(phone);
         Intent intent = new Intent();
         intent.putExtra("goodsId", goodsId);
         intent.putExtra("goodsName", "尿检服务");
         intent.putExtra("price", 199);
         intent.putExtra("fdsUrl", "http://127.0.0.1/");
-        return Robolectric.buildActivity(UrineTestChoiceWearerActivity.class, intent).setup().get();
+        return Screens.open(UrineTestChoiceWearerActivity.class, intent);
     }
 
     private UrineTestChoiceWearerCallBackBean answer(int isUrinalysis) {
@@ -62,7 +63,7 @@ public class UrineTestChoiceWearerActivityTest {
 
     @Test
     public void aWearerOpensTheDownOrderScreenWithTheGoodsAndAddress() {
-        UrineTestChoiceWearerActivity activity = open("I2021002");
+        UrineTestChoiceWearerActivity activity = open("13860000079", "I2021002");
         activity.onUrineTestChoiceWearerResult(answer(1));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView_urineTest).getVisibility());
 
@@ -77,7 +78,7 @@ public class UrineTestChoiceWearerActivityTest {
 
     @Test
     public void theUrineDeviceIsSoldOnceAWearer() {
-        UrineTestChoiceWearerActivity activity = open("I2021001");
+        UrineTestChoiceWearerActivity activity = open("13860000059", "I2021001");
         activity.onUrineTestChoiceWearerResult(answer(1));
         tapFirstRow(activity);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -85,7 +86,7 @@ public class UrineTestChoiceWearerActivityTest {
 
     @Test
     public void anExpiredLoginSendsTheUserToSignIn() {
-        UrineTestChoiceWearerActivity activity = open("I2021002");
+        UrineTestChoiceWearerActivity activity = open("13860000058", "I2021002");
         UrineTestChoiceWearerCallBackBean expired = new UrineTestChoiceWearerCallBackBean();
         expired.setCode(401);
         expired.setMsg("登录过期");
@@ -94,12 +95,10 @@ public class UrineTestChoiceWearerActivityTest {
         assertEquals("com.solrato.safe.umlogin.login.OneKeyLoginActivity", next.getComponent().getClassName());
     }
 
+    /** A user without wearers gets an empty list from the server. */
     @Test
     public void anEmptyListShowsTheNoDataView() {
-        UrineTestChoiceWearerActivity activity = open("I2021002");
-        UrineTestChoiceWearerCallBackBean empty = answer(0);
-        empty.getData().getWearUserList().clear();
-        activity.onUrineTestChoiceWearerResult(empty);
+        UrineTestChoiceWearerActivity activity = open("13860000057", "I2021002");
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerView_urineTest).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_noData).getVisibility());
     }

@@ -1,5 +1,0 @@
-package app.chart.provider;
-
-public interface ChartInterface {
-
-}

@@ -1,5 +1,0 @@
-package dialogcallback;
-
-public interface ActionDialogCallback {
-
-}

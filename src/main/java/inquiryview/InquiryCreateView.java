@@ -1,6 +1,0 @@
-package inquiryview;
-
-public class InquiryCreateView {
-    public void onInquiry(solrato.entitybean.inquiry.InquiryCallbackBean p0) {
-    }
-}

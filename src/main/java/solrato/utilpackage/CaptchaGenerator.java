@@ -1,7 +1,0 @@
-package solrato.utilpackage;
-
-public class CaptchaGenerator {
-    public static java.lang.Object getInstance() {
-        return null;
-    }
-}

@@ -1,5 +1,0 @@
-package uicallbacks;
-
-public interface CommentDialogCallback {
-
-}
