@@ -183,7 +183,7 @@ public class StartApp {
     }
 
     /**
-     * key=text puts a string; key:int=, key:long=, key:boolean= put the typed value; key:CLASS=JSON puts the bean
+     * key=text puts a string; key:int=, key:long=, key:double=, key:boolean= put the typed value; key:CLASS=JSON puts the bean
      * of that class read from the JSON (a Serializable extra).
      */
     private static void putExtra(Intent intent, String pair) throws Exception {
@@ -202,6 +202,9 @@ public class StartApp {
                 break;
             case "long":
                 intent.putExtra(key, Long.parseLong(value));
+                break;
+            case "double":
+                intent.putExtra(key, Double.parseDouble(value));
                 break;
             case "boolean":
                 intent.putExtra(key, Boolean.parseBoolean(value));
