@@ -579,7 +579,8 @@ public class StubServer {
      * The members the server adds to a posted item: a family member added by name (wearUser/addNickName) gets
      * its nickNameId, the flag of a wearer with no device (1) and its relation from the relation list; a device
      * bound (device/bindDevice) gets a wearUserId and the owner flag (the binder owns it, 1), and the family
-     * member its nickNameId names becomes its wearer (flag 2) with what was posted; an order gets its number.
+     * member its nickNameId names becomes its wearer (flag 2) with what was posted; an order gets its number; a medal
+     * task fulfilled gets the medal it names.
      */
     private void added(String user, String rel, String group, Map<String, Object> it) {
         if (group.equals("wearUser/nickname")) {
@@ -602,6 +603,17 @@ public class StubServer {
                 }
                 w.put("flag", 2L);
             }
+        } else if (rel.equals("medal/fulfilMedalTask")) {
+            // the medal gained: the first of the server's own medals the request names, done
+            for (String id : String.valueOf(str(it, "medalIds")).split(",")) {
+                for (Map<String, Object> m : content.getOrDefault("medal/getMedalTaskInfo", new ArrayList<>())) {
+                    if (!it.containsKey("medalId") && id.trim().equals(str(m, "medalId"))) {
+                        m.forEach((k, v) -> it.putIfAbsent(k, v));
+                        it.put("finishSchedule", m.get("goalSchedule"));
+                        it.put("isFinish", 1L);
+                    }
+                }
+            }
         } else if (group.toLowerCase(Locale.ROOT).contains("order") && str(it, "orderNo") == null) {
             it.put("orderNo", String.format("%d%06d", System.currentTimeMillis(), (Long) it.get("id")));
             it.put("orderNumber", it.get("orderNo"));
@@ -618,7 +630,8 @@ public class StubServer {
      * order used (credits/deductOrderCredits: the order must be the user's); the goods' detail and service
      * (store/getGoodsDetail, getRechargeInfo) and whether an order's goods open a camp (isAllCampServiceOrder)
      * from the goods of store/getValueAddedGoodsList; a wearer's device state (healthMix/determine/bindingStatus);
-     * the home pages of the wearer nickNameId names; the habits done and left today. Null for any other request.
+     * the location of a wearer's bound device (device/isOpenLocation); the home pages of the wearer nickNameId names;
+     * the habits done and left today. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> reckoned(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -705,6 +718,18 @@ public class StubServer {
                 d.put("isOwner", str(w, "isOwnerUsername") == null ? 0L : Long.parseLong(str(w, "isOwnerUsername")));
             }
             return envelope(200, "success", d);
+        }
+        if (rel.equals("device/isOpenLocation") && dataType(ep) != null) {
+            // the location of the wearer's bound device: open (ismsign 1) with the device's last location
+            Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+            w = w != null ? w : wearer(user, "deviceId", str(p, "deviceId"));
+            if (w == null || str(w, "deviceId") == null) {
+                return envelope(100, "该佩戴者未绑定设备", null);
+            }
+            List<Map<String, Object>> last = read(user, "wearUser/getLastLocation", p);
+            d.put("ismsign", "1");
+            d.put("locationObj", last.isEmpty() ? null : last.get(0).get("locationObj"));
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         return homePage(user, rel, p, ep);
     }

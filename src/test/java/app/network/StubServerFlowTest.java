@@ -158,6 +158,8 @@ public class StubServerFlowTest {
         assertEquals("爸爸", detail.getRoleRelationship().getName());
         assertFalse(api().getDevicePosition(phone(), token(), detail.getDeviceID()).toBlocking().first().getData()
                 .getLocationObj().getLatitude().isEmpty());
+        assertEquals("30.6417", api().isOpenLocation(phone(), token(), wearer.getWearUserId(), detail.getDeviceID())
+                .toBlocking().first().getData().getLocationObj().getLatitude());
     }
 
     @Test

@@ -35,16 +35,14 @@ public class TiktokInteractionModel {
     }
 
     /**
-     * tiktokId is posted unchanged as a UTF-8 JSON body, so callers pass serialized JSON. This is
-     * the only call here that sends userId before token; every other service call in this class
-     * sends token first.
+     * tiktokId is posted unchanged as a UTF-8 JSON body, so callers pass serialized JSON.
      */
     public void requestTiktokCallback(String userId, String token,
                                       String tiktokId) {
 
         //android创建一个请求体
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), tiktokId);
-        SystemServiceHolder.getSystemService().getTiktokCallback(userId, token, requestBody)
+        SystemServiceHolder.getSystemService().getTiktokCallback(token, userId, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TiktokCallBackBean>() {

@@ -25,9 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.AppResources;
-import solrato.entitybean.doctor.DoctorDepartmentCallBackBean;
 import solrato.entitybean.doctor.DoctorRankCallBackBean;
-import solrato.entitybean.doctor.DoctorRegionCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,21 +77,6 @@ public class DoctorChoiceScreensTest {
     @Test
     public void departmentPopupChoosesAll() throws Exception {
         ChooseDoctor a = openChooser("13850000022");
-        DoctorDepartmentCallBackBean answer = new DoctorDepartmentCallBackBean();
-        answer.setCode(200);
-        DoctorDepartmentCallBackBean.DataBean data = new DoctorDepartmentCallBackBean.DataBean();
-        DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean all = new DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean();
-        all.setName("全部科室");
-        all.setId("-1");
-        all.setChildren(new ArrayList<>());
-        DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean inner = new DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean();
-        inner.setName("内科");
-        inner.setId("2");
-        inner.setChildren(new ArrayList<>());
-        data.setDepartmentLinkage(new ArrayList<>(Arrays.asList(all, inner)));
-        answer.setData(data);
-        a.onDoctorDepartment(answer);
-
         Screens.tap(a.findViewById(R.id.rel_choose_department));
         PopupWindow p = popup(a, "departmentPopup");
         assertTrue(p.isShowing());
@@ -108,17 +91,6 @@ public class DoctorChoiceScreensTest {
     @Test
     public void areaPopupChoosesTheCountry() throws Exception {
         ChooseDoctor a = openChooser("13850000023");
-        DoctorRegionCallBackBean answer = new DoctorRegionCallBackBean();
-        answer.setCode(200);
-        DoctorRegionCallBackBean.DataBean data = new DoctorRegionCallBackBean.DataBean();
-        DoctorRegionCallBackBean.DataBean.AreaLinkageBean country = new DoctorRegionCallBackBean.DataBean.AreaLinkageBean();
-        country.setName("全国");
-        country.setId("-1");
-        country.setChildren(new ArrayList<>());
-        data.setAreaLinkage(new ArrayList<>(Arrays.asList(country)));
-        answer.setData(data);
-        a.onDoctorRegion(200, "ok", answer);
-
         Screens.tap(a.findViewById(R.id.rel_choose_province));
         PopupWindow p = popup(a, "areaPopup");
         assertTrue(p.isShowing());

@@ -288,7 +288,7 @@ public class FamilyScreensTest {
                 extras().putExtra("flag", 1).putExtra("isFirstBand", 1));
         Dialog medal = Screens.dialog();
         assertNotNull(medal);
-        assertEquals("「」", Screens.text(medal.findViewById(R.id.image_dialog_name)));
+        assertEquals("「初来乍到」", Screens.text(medal.findViewById(R.id.image_dialog_name)));
         Screens.tap(medal.findViewById(R.id.image_dialog_confirm));
         Intent page = Screens.started(finish);
         assertEquals(com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView.class.getName(),

@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import android.app.Activity;
+import com.solrato.safe.alvoice.FloatWindowManager;
 import com.solrato.safe.mvp_view.activity.family.DeviceDetailActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MedalListActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import solrato.utilpackage.PreferenceUtil;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -374,5 +376,23 @@ public class WebReportScreensTest {
         assertEquals(MyUserHelpWebView.class.getName(), next.getComponent().getClassName());
         assertEquals("12月5日监测数据", next.getStringExtra("title"));
         assertEquals("?wearUserId=w3&nickNameId=4&startTime=2026-12-05", next.getStringExtra("url"));
+    }
+
+    /** With voice broadcast on, the psychological pressure screen gets the speech token and sets up the broadcast. */
+    @Test
+    public void psychologicalPressureSetsUpTheVoiceBroadcast() {
+        Screens.signIn("13840000020");
+        PreferenceUtil.putBoolean("isshow_global_voice", true);
+        Screens.open(PsychologicalPressureWebActivity.class, monitorExtras("心理压力", "http://127.0.0.1/psy"));
+        Screens.settle();
+        assertTrue(FloatWindowManager.getInstance().isInitialized());
+    }
+
+    /** The psychological pressure screen's back arrow counts the tap and closes the screen. */
+    @Test
+    public void psychologicalPressureBackCloses() {
+        PsychologicalPressureWebActivity a = Screens.open(PsychologicalPressureWebActivity.class, monitorExtras("心理压力", "http://127.0.0.1/psy"));
+        Screens.tap(a.findViewById(R.id.title_iv_left_psychologicalPress));
+        assertTrue(a.isFinishing());
     }
 }

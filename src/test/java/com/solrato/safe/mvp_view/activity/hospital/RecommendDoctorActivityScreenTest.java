@@ -14,10 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import app.model.AppResources;
-import solrato.entitybean.doctor.DoctorDepartmentCallBackBean;
 import solrato.entitybean.hospital.RecommendDocotCallBackBean;
 
 import static org.junit.Assert.assertEquals;
@@ -41,24 +39,13 @@ public class RecommendDoctorActivityScreenTest {
         RecommendDoctorActivity a = open("13850000080");
         // the server recommends nobody for this case
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no_doctor).getVisibility());
-        DoctorDepartmentCallBackBean answer = new DoctorDepartmentCallBackBean();
-        answer.setCode(200);
-        DoctorDepartmentCallBackBean.DataBean data = new DoctorDepartmentCallBackBean.DataBean();
-        DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean inner = new DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean();
-        inner.setName("内科");
-        inner.setId("9");
-        inner.setChildren(new ArrayList<>());
-        data.setDepartmentLinkage(new ArrayList<>(Arrays.asList(inner)));
-        answer.setData(data);
-        a.onDoctorDepartment(answer);
-
         Screens.tap(a.findViewById(R.id.iv_recommend_reselect_department));
         Dialog d = DialogTexts.shown(solrato.view.dialog.DepartmentLinkageDialog.class);
         View first = DialogTexts.firstRow(d.findViewById(AppResources.ViewIds.J9));
-        assertEquals("内科", Screens.text(first.findViewById(AppResources.ViewIds.nameText)));
+        assertEquals("全部科室", Screens.text(first.findViewById(AppResources.ViewIds.nameText)));
         Screens.tap(first.findViewById(AppResources.ViewIds.itemLayout));
         assertFalse(d.isShowing());
-        assertEquals("内科", Screens.text(a, R.id.tv_recommended_department));
+        assertEquals("全部科室", Screens.text(a, R.id.tv_recommended_department));
     }
 
     /** Choosing a doctor with a fee, when the server knows no open inquiry, goes to the cashier with the case and fee. */

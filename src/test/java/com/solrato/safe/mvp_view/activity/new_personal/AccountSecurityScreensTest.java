@@ -3,6 +3,9 @@ package com.solrato.safe.mvp_view.activity.new_personal;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.solrato.safe.R;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +30,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The account-and-security screens of the personal centre: settings, password and login-phone change. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,5 +192,23 @@ public class AccountSecurityScreensTest {
         Intent next = Screens.started(screen);
         assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("resetPhone", false));
+    }
+
+    /** On a Huawei phone the version update opens the app's page in the phone maker's market. */
+    @Test
+    public void versionUpdateOpensTheMakersMarket() {
+        Screens.signIn("13870000013");
+        ShadowBuild.setManufacturer("HUAWEI");
+        MySettingActivity settings = Screens.open(MySettingActivity.class);
+        Uri page = Uri.parse("market://details?id=" + settings.getPackageName());
+        ResolveInfo market = new ResolveInfo();
+        market.activityInfo = new ActivityInfo();
+        market.activityInfo.packageName = "com.huawei.appmarket";
+        market.activityInfo.name = "com.huawei.appmarket.MainActivity";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, page), market);
+        Screens.tap(settings.findViewById(R.id.rel_version_upgrades));
+        Intent next = Screens.started(settings);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(page, next.getData());
     }
 }

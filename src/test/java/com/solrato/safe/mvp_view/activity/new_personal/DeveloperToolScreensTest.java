@@ -6,9 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -17,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import solrato.entitybean.help.HealthTipsDialogBean;
+import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -90,5 +95,21 @@ public class DeveloperToolScreensTest {
         Screens.tap(screen.findViewById(R.id.Input_AllClear));
         Screens.tap(screen.findViewById(R.id.Public_Commit_Button));
         Screens.assertToasted("姓名不能为空，请填写姓名");
+    }
+
+    /** The health tips calendar lays February 2024 out from Thursday, its 29 days after three blank cells. */
+    @Test
+    public void healthTipsCalendarStartsTheMonthOnItsWeekday() {
+        SharedPrefsHelper.saveSystemString("historyDataStartTime", "2024-01-01 00:00:00");
+        MyTestActivity screen = Screens.open(MyTestActivity.class);
+        Screens.tap(screen.findViewById(R.id.btn_show_health_tips));
+        screen.onHealthTipsData(Screens.bean("{\"code\":200,\"data\":{\"monthHealthStateList\":[{\"month\":\"2024-02\","
+                + "\"dayHealthStateList\":[{\"dateStr\":\"2024-02-07\",\"icon\":\"1\"}]},{\"month\":\"2024-03\"},{\"month\":\"2024-04\"}]}}",
+                HealthTipsDialogBean.class));
+        RecyclerView months = Screens.dialog().findViewById(R.id.HEALTH_RECYCLER);
+        GridView days = Screens.row(months, 0).findViewById(R.id.day_grid);
+        assertEquals(32, days.getAdapter().getCount());
+        assertEquals("", Screens.text(days.getAdapter().getView(2, null, days).findViewById(R.id.day_text)));
+        assertEquals("1", Screens.text(days.getAdapter().getView(3, null, days).findViewById(R.id.day_text)));
     }
 }

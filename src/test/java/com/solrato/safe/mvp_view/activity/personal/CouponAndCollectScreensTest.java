@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
+import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Collections;
 
@@ -83,5 +85,26 @@ public class CouponAndCollectScreensTest {
 
         Screens.tap(screen.findViewById(R.id.IncludeTitle_tv_RightOne));
         assertEquals("取消", Screens.text(screen, R.id.IncludeTitle_tv_RightOne));
+    }
+
+    /** A collected video opens in the player, which shows its title and likes. */
+    @Test
+    public void collectedVideoOpensInThePlayer() {
+        Screens.signIn("13880000043");
+        MyCollectActivity screen = Screens.open(MyCollectActivity.class);
+        CollectionBean.DataBean.CommentsBean video = new CollectionBean.DataBean.CommentsBean();
+        video.setTitle("八段锦");
+        video.setInformationId(78);
+        video.setInformationType(1);
+        video.setLikeCount(4);
+        video.setUserSign(1);
+        video.setVideoLinkAddress("/v/78.mp4");
+        screen.onCommentRemoved(video);
+        Intent player = Screens.started(screen);
+        assertEquals(TikTokActivity.class.getName(), player.getComponent().getClassName());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        TikTokActivity shown = Screens.open(TikTokActivity.class, player);
+        assertEquals("八段锦", Screens.text(shown, R.id.tv_tiktok_video_desc));
+        assertEquals("4", Screens.text(shown, R.id.tv_tiktok_like_count));
     }
 }

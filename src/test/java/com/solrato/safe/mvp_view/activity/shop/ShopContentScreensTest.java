@@ -9,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import solrato.entitybean.service.NewrSearchCallBackBean;
 import solrato.realm.bean.SearchRecommendBean;
 import solrato.realm.bean.CounseListBean;
-import solrato.realm.bean.CounseTitleListBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +26,8 @@ import static com.solrato.safe.Screens.row;
 import static com.solrato.safe.Screens.bean;
 
 /**
- * The shop's reading screens: the counselling guide list and the search screen. Guide categories, articles and hot
- * words are the backend's own content (the stand-in answers them empty), so the tests hand the screens filled answers
- * where a list is needed.
+ * The shop's reading screens: the counselling guide list and the search screen. Guide categories come from the
+ * stand-in's content; guide articles and hot words it answers empty, so the tests hand the screens filled answers there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopContentScreensTest {
@@ -38,11 +39,8 @@ public class ShopContentScreensTest {
         CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
                 new Intent().putExtra("id", "5").putExtra("title", "使用指南"));
         assertEquals("使用指南", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
-        a.showCounselTitles(200, "ok", bean("{code:200,data:{category:[{id:1,name:'功能特征'},{id:2,name:'注意事项'}]}}",
-                CounseTitleListBean.class));
-        Screens.settle();
-        assertEquals("功能特征", Screens.text(a, R.id.tv_features));
-        assertEquals("注意事项", Screens.text(a, R.id.tv_precautions));
+        assertEquals("手表使用", Screens.text(a, R.id.tv_features));
+        assertEquals("健康报告", Screens.text(a, R.id.tv_precautions));
 
         a.showCounselList(200, "ok", bean("{code:200,data:{shareUrl:'s',informations:[{id:42,informationType:0,"
                 + "title:'如何佩戴'}]}}", CounseListBean.class));
@@ -96,5 +94,21 @@ public class ShopContentScreensTest {
         assertEquals("确认删除全部历史记录？", Screens.text(confirm.findViewById(R.id.tip_title_view)));
         Screens.tap(confirm.findViewById(R.id.tip_right_btn));
         assertEquals(View.GONE, a.findViewById(R.id.ll_searchHistorynew).getVisibility());
+    }
+
+    /** A video in the search results opens in the player, which shows its title and likes. */
+    @Test
+    public void searchedVideoOpensInThePlayer() {
+        NewsSearchActivity a = search("13860000055");
+        a.showSearchResult(bean("{code:200,data:[{sign:1,title:'资讯',informationList:[{informationId:91,informationType:1,"
+                + "title:'太极入门',likeCount:2,videoLinkAddress:'/v/91.mp4'}]}]}", NewrSearchCallBackBean.class));
+        RecyclerView found = row(a.findViewById(R.id.recyclerView_search_Result), 0).findViewById(R.id.recyclerView_search_information);
+        Screens.tap(row(found, 0).findViewById(R.id.vc_rel_video_item));
+        Intent player = Screens.started(a);
+        assertEquals(TikTokActivity.class.getName(), player.getComponent().getClassName());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        TikTokActivity shown = Screens.open(TikTokActivity.class, player);
+        assertEquals("太极入门", Screens.text(shown, R.id.tv_tiktok_video_desc));
+        assertEquals("2", Screens.text(shown, R.id.tv_tiktok_like_count));
     }
 }

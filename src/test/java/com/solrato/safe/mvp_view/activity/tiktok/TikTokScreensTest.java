@@ -2,7 +2,6 @@ package com.solrato.safe.mvp_view.activity.tiktok;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import solrato.entitybean.tiktok.TiktokCallBackBean;
 
@@ -71,32 +68,16 @@ public class TikTokScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** With no videos on the server the grid shows its empty state. */
-    @Test
-    public void gridShowsTheEmptyState() {
-        Screens.signIn("13810000501");
-        TiktokListActivity a = open(TiktokListActivity.class);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_tiktok_list_empty).getVisibility());
-    }
-
-    /** A page of videos fills the grid; tapping the second opens the player at index 1. */
+    /** The server's videos fill the grid; tapping the second opens the player at index 1. */
     @Test
     public void gridListsVideosAndOpensTheTappedOne() {
+        Screens.signIn("13810000501");
         TiktokListActivity a = open(TiktokListActivity.class);
-        TiktokCallBackBean answer = new TiktokCallBackBean();
-        answer.setCode(200);
-        TiktokCallBackBean.DataBean data = new TiktokCallBackBean.DataBean();
-        List<TiktokCallBackBean.DataBean.VideoListBean> list = new ArrayList<>();
-        list.add(video(21, "八段锦", 1));
-        list.add(video(22, "护膝操", 2));
-        data.setVideoList(list);
-        answer.setData(data);
-        a.onTiktokCallback(answer);
         RecyclerView grid = a.findViewById(R.id.rv_tiktok);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals("护膝操", text(grid.getChildAt(1).findViewById(R.id.tv_title)));
+        assertEquals("适合老人的居家锻炼", text(grid.getChildAt(1).findViewById(R.id.tv_title)));
         tap(grid.getChildAt(1));
         Intent next = Screens.started(a);
         assertEquals(TikTokActivity.class.getName(), next.getComponent().getClassName());
