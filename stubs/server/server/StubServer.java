@@ -299,7 +299,8 @@ public class StubServer {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> params(HttpExchange ex) throws IOException {
         Map<String, Object> p = new LinkedHashMap<>();
-        for (String h : new String[]{"token", "phoneNum", "Auth-token", "accountId", "AppId", "appUserId"}) {
+        for (String h : new String[]{"token", "phoneNum", "Auth-token", "accountId", "AppId", "appUserId",
+                "wearUserId"}) {
             String v = ex.getRequestHeaders().getFirst(h);
             if (v != null) {
                 p.put(h, v);
@@ -1306,10 +1307,13 @@ public class StubServer {
                 : new ArrayList<>(out.subList(from, Math.min(out.size(), from + n)));
     }
 
-    /** Members named like a filter: an id, a type, a state (a coupon's) or a number (orderNo). */
+    /**
+     * Members named like a filter: an id, a type, a state (a coupon's), a number (orderNo) or an archive
+     * category's cid.
+     */
     private static boolean isFilter(String key) {
         return key.equals("id") || key.equals("type") || key.equals("state") || key.endsWith("Id")
-                || key.endsWith("Type") || key.endsWith("No");
+                || key.endsWith("Type") || key.endsWith("No") || key.equals("cid");
     }
 
     /** Whether an item agrees with the request's filters that it has a member for ("", 0 and -1 mean any). */

@@ -1,12 +1,14 @@
 package doctor.presenter;
 
-import android.app.Application;
+import com.solrato.safe.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import android.app.Application;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.DoctorSearchCallbackbean;
@@ -17,18 +19,20 @@ import ui.NearbyDoctorViewCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 /**
- * The doctor presenters hand the server's answer to the screen only on code 200; any other code
- * reaches the screen with the server's code and message and no bean.
+ * The doctor presenters ask the server and hand its answer to the screen only on code 200; any other code
+ * (here an expired session's) reaches the screen with the server's code and message and no bean.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DoctorPresentersTest {
 
+    private static final String EXPIRED = "登录已过期，请重新登录";
+
     @Test
     public void nearbyDoctorsReachTheScreenOnlyOnCode200() {
+        Screens.signIn("13850000950");
         final Object[] got = new Object[3];
         NearbyDoctorViewCallback screen = new NearbyDoctorViewCallback() {
             @Override
@@ -40,24 +44,23 @@ public class DoctorPresentersTest {
         };
         NearbyDoctorPresenter presenter = new NearbyDoctorPresenter(RuntimeEnvironment.getApplication(), screen);
 
-        NearbyDoctorCallbackbean ok = new NearbyDoctorCallbackbean();
-        ok.setCode(200);
-        ok.setMsg("ok");
-        presenter.onNearbyDoctorLoaded(ok);
+        presenter.requestNearbyDoctors("w50");
+        Screens.await(() -> got[0] != null);
         assertEquals(200, got[0]);
-        assertSame(ok, got[2]);
+        assertEquals("张医生", ((NearbyDoctorCallbackbean) got[2]).getData().getNearbyList().get(0).getName());
 
-        NearbyDoctorCallbackbean expired = new NearbyDoctorCallbackbean();
-        expired.setCode(401);
-        expired.setMsg("登录过期");
-        presenter.onNearbyDoctorLoaded(expired);
-        assertEquals(401, got[0]);
-        assertEquals("登录过期", got[1]);
+        Screens.server().expireTokens();
+        got[0] = null;
+        presenter.requestNearbyDoctors("w50");
+        Screens.await(() -> got[0] != null);
+        assertEquals(101, got[0]);
+        assertEquals(EXPIRED, got[1]);
         assertNull(got[2]);
     }
 
     @Test
     public void searchResultReachesTheScreenOnlyOnCode200() {
+        Screens.signIn("13850000951");
         final Object[] got = new Object[2];
         callback.DoctorSearchCallback screen = new callback.DoctorSearchCallback() {
             @Override
@@ -68,20 +71,21 @@ public class DoctorPresentersTest {
         };
         DoctorSearchPresenter presenter = new DoctorSearchPresenter(RuntimeEnvironment.getApplication(), screen);
 
-        DoctorSearchCallbackbean ok = new DoctorSearchCallbackbean();
-        ok.setCode(200);
-        presenter.onSearchResult(ok);
-        assertSame(ok, got[1]);
+        presenter.searchDoctor("李", "1");
+        Screens.await(() -> got[0] != null);
+        assertEquals("李医生", ((DoctorSearchCallbackbean) got[1]).getData().getDocList().get(0).getName());
 
-        DoctorSearchCallbackbean failed = new DoctorSearchCallbackbean();
-        failed.setCode(-1);
-        presenter.onSearchResult(failed);
-        assertEquals(-1, got[0]);
+        Screens.server().expireTokens();
+        got[0] = null;
+        presenter.searchDoctor("李", "1");
+        Screens.await(() -> got[0] != null);
+        assertEquals(101, got[0]);
         assertNull(got[1]);
     }
 
     @Test
     public void invitationsAndFollowAnswersReachTheScreen() {
+        Screens.signIn("13850000952");
         final Object[] got = new Object[3];
         InvitationViewCallback screen = new InvitationViewCallback() {
             @Override
@@ -97,20 +101,19 @@ public class DoctorPresentersTest {
         };
         DoctorInvitationPresenter presenter = new DoctorInvitationPresenter(RuntimeEnvironment.getApplication(), screen);
 
-        DoctorinvitationNewCallbackBean list = new DoctorinvitationNewCallbackBean();
-        list.setCode(200);
-        presenter.onInvitationLoaded(list);
-        assertSame(list, got[1]);
+        presenter.queryInvitation("w1");
+        Screens.await(() -> got[0] != null);
+        assertEquals(2, ((DoctorinvitationNewCallbackBean) got[1]).getData().getNearbyList().size());
 
-        DoctorinvitationNewCallbackBean refused = new DoctorinvitationNewCallbackBean();
-        refused.setCode(500);
-        presenter.onInvitationLoaded(refused);
-        assertEquals(500, got[0]);
+        presenter.requestInvitation("501", 1, 1);
+        Screens.await(() -> got[2] != null);
+        assertEquals(200, ((NotDataResponseBean) got[2]).getCode());
+
+        Screens.server().expireTokens();
+        got[0] = null;
+        presenter.queryInvitation("w1");
+        Screens.await(() -> got[0] != null);
+        assertEquals(101, got[0]);
         assertNull(got[1]);
-
-        NotDataResponseBean follow = new NotDataResponseBean();
-        follow.setCode(200);
-        presenter.onInvitationNoData(follow);
-        assertSame(follow, got[2]);
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -21,7 +23,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import solrato.entitybean.diagnosis.QuestionCallBackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.ImagePagerDialog;
 import solrato.view.dialog.MessageDialog4;
@@ -100,15 +101,10 @@ public class DiagnosisScreensTest {
         Screens.signIn("13830000603");
         SharedPrefsHelper.saveSystemBoolean("agent_voice", false); // the screen's voice switch, off
         ConsultationActivity screen = Screens.open(ConsultationActivity.class, session());
-        QuestionCallBackBean answer = new QuestionCallBackBean();
-        answer.setCode(200);
-        QuestionCallBackBean.QuestionData data = new QuestionCallBackBean.QuestionData();
-        data.setContext("[{\"number\":\"1\",\"type\":\"single_choice\",\"question\":\"是否怕冷\",\"options\":[{\"key\":\"是\",\"choose\":\"no\"},{\"key\":\"否\",\"choose\":\"no\"}]},"
-                + "{\"number\":\"2\",\"type\":\"text_input\",\"question\":\"其他不适\"}]");
-        answer.setData(data);
-        screen.onQuestion(answer);
         assertEquals("问题1", Screens.text(screen, R.id.tv_question_index_new));
-        assertEquals("2", Screens.text(screen, R.id.tv_question_total_new));
+        assertEquals("3", Screens.text(screen, R.id.tv_question_total_new));
+        RecyclerView questions = Screens.layout(screen.findViewById(R.id.recyclerView_consultation), 1920);
+        assertEquals("是否怕冷（单选题）", Screens.text(questions.getChildAt(0).findViewById(R.id.tv_question)));
 
         Screens.tap(screen.findViewById(R.id.consultation_diagnosis_confirm));
         Screens.assertToasted("请选择一个选项");

@@ -20,12 +20,9 @@ import android.os.SystemClock;
 import java.lang.reflect.Field;
 
 import solrato.utilpackage.SharedPrefsHelper;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import app.model.AppResources;
-import solrato.entitybean.doctor.DoctorRankCallBackBean;
+import solrato.view.flow.TagFlowLayout;
+import solrato.view.flow.TagView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,16 +101,12 @@ public class DoctorChoiceScreensTest {
     @Test
     public void gradePopupConfirms() throws Exception {
         ChooseDoctor a = openChooser("13850000024");
-        DoctorRankCallBackBean ranks = new DoctorRankCallBackBean();
-        ranks.setCode(200);
-        DoctorRankCallBackBean.DataBean data = new DoctorRankCallBackBean.DataBean();
-        data.setPositionsList(new ArrayList<>(Arrays.asList("主任医师", "副主任医师")));
-        ranks.setData(data);
-        a.onDoctorRank(ranks);
-
         Screens.tap(a.findViewById(R.id.rel_choose_screen));
         PopupWindow p = popup(a, "gradePopup");
         assertTrue(p.isShowing());
+        TagFlowLayout ranks = p.getContentView().findViewById(AppResources.ViewIds.tagFlowLayout);
+        assertEquals(4, ranks.getChildCount());
+        assertEquals("主任医师", Screens.text(((TagView) ranks.getChildAt(0)).getTagView()));
         android.widget.GridView grades = p.getContentView().findViewById(AppResources.ViewIds.gradeGrid);
         assertEquals(10, grades.getAdapter().getCount());
         Screens.tap(p.getContentView().findViewById(AppResources.ViewIds.confirmLayout));

@@ -1,62 +1,42 @@
 package com.solrato.safe.mvp_view.activity.doctor;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
+import com.solrato.safe.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import solrato.entitybean.doctor.DoctorinvitationNewCallbackBean;
-import solrato.entitybean.doctor.NearbyDoctorCallbackbean;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * The doctor-invitation screen, opened the way the hospital home opens it, lists the inviting doctors of
- * the server's answer, and shows its empty view when the answer holds none.
+ * The doctor-invitation screen, opened the way the hospital home opens it, lists the doctors the server has
+ * inviting the wearer, and shows its empty view for a wearer no doctor invites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorinvitationActivityTest {
 
+    private static DoctorinvitationActivity open(String wearUserId) {
+        return Screens.open(DoctorinvitationActivity.class, new Intent().putExtra("wearUserId", wearUserId)
+                .putExtra("UserName", "13800000000").putExtra("nickName", "Grandma").putExtra("doctorCount", 0));
+    }
+
     @Test
     public void listsTheInvitingDoctors() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorinvitationActivity.class);
-        intent.putExtra("wearUserId", "w1");
-        intent.putExtra("UserName", "13800000000");
-        intent.putExtra("nickName", "Grandma");
-        intent.putExtra("doctorCount", 0);
-        DoctorinvitationActivity activity = Robolectric.buildActivity(DoctorinvitationActivity.class, intent).setup().get();
-        assertEquals("医生邀请", ((TextView) activity.findViewById(R.id.IncludeTitle_tv_CenterTitle)).getText().toString());
+        Screens.signIn("13850000941");
+        DoctorinvitationActivity none = open("w2");
+        assertEquals("医生邀请", Screens.text(none, R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.community_no_doctor_hospital).getVisibility());
 
-        DoctorinvitationNewCallbackBean empty = new DoctorinvitationNewCallbackBean();
-        empty.setCode(200);
-        activity.onInvitationNew(200, "ok", empty);
-        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.community_no_doctor_hospital).getVisibility());
-
-        DoctorinvitationNewCallbackBean answer = new DoctorinvitationNewCallbackBean();
-        answer.setCode(200);
-        NearbyDoctorCallbackbean.DataBean data = new NearbyDoctorCallbackbean.DataBean();
-        List<NearbyDoctorCallbackbean.DataBean.NearbyBean> doctors = new ArrayList<>();
-        NearbyDoctorCallbackbean.DataBean.NearbyBean doctor = new NearbyDoctorCallbackbean.DataBean.NearbyBean();
-        doctor.setManagerId(3);
-        doctor.setName("张医生");
-        doctors.add(doctor);
-        data.setNearbyList(doctors);
-        answer.setData(data);
-        activity.onInvitationNew(200, "ok", answer);
-
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(android.view.View.GONE, activity.findViewById(R.id.community_no_doctor_hospital).getVisibility());
+        DoctorinvitationActivity invited = open("w1");
+        RecyclerView list = invited.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("王医生", Screens.text(DialogTexts.firstRow(list).findViewById(R.id.tv_nearby_doctorname)));
+        assertEquals(View.GONE, invited.findViewById(R.id.community_no_doctor_hospital).getVisibility());
     }
 }

@@ -24,11 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import solrato.entitybean.help.ChoiceTypeofassayBean;
-import solrato.entitybean.help.ElectronicBean;
 import solrato.entitybean.help.ElectronicIdentifySuccessBean;
 import solrato.entitybean.help.ElectronicPhotosBean;
-import solrato.entitybean.help.LaboratoryBean;
-import solrato.entitybean.help.LaboratoryPregnantBean;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.LoadingDialog2;
 
@@ -49,37 +46,11 @@ public class ElectronicArchivesScreensTest {
         assertFalse("the first request never answered", Screens.dialog() instanceof LoadingDialog2);
     }
 
-    /** The archive types the server configures (no app screen posts them). */
     /** The row's view at the position, scrolled into the laid-out list. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         Screens.layout(list, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static ElectronicBean types() {
-        ElectronicBean bean = new ElectronicBean();
-        bean.setCode(200);
-        ElectronicBean.DataBean data = new ElectronicBean.DataBean();
-        List<ElectronicBean.DataBean.ErecordTypeBean> list = new ArrayList<>();
-        String[] names = {"化验单", "影像报告", "孕检档案"};
-        for (int i = 0; i < names.length; i++) {
-            ElectronicBean.DataBean.ErecordTypeBean t = new ElectronicBean.DataBean.ErecordTypeBean();
-            t.setCid(i + 1);
-            t.setName(names[i]);
-            list.add(t);
-        }
-        data.setErecordType(list);
-        bean.setData(data);
-        return bean;
-    }
-
-    private static LaboratoryBean.DataBean.ArchivesboBean archive(int cid, String name, int count) {
-        LaboratoryBean.DataBean.ArchivesboBean a = new LaboratoryBean.DataBean.ArchivesboBean();
-        a.setCid(cid);
-        a.setName(name);
-        a.setCount(count);
-        return a;
     }
 
     private static ChoiceTypeofassayBean.DataBean.ResultBean assay(String name, boolean selected) {
@@ -106,30 +77,13 @@ public class ElectronicArchivesScreensTest {
         assertAnswered();
         assertEquals("奶奶的电子化验单", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
 
-        screen.onElectronic(200, "success", types());
-        Screens.settle();
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fram_electronica_framelayout);
         assertTrue(shown instanceof ArchiveFragment);
         ArchiveFragment lab = (ArchiveFragment) shown;
         assertEquals(1, lab.cid);
         assertEquals("7", lab.userId);
-        // the stand-in keeps no categories for the new user: the empty view shows
-        assertEquals(View.VISIBLE, lab.getView().findViewById(R.id.ll_usernearby_nouser).getVisibility());
-
-        LaboratoryBean answer = new LaboratoryBean();
-        answer.setCode(200);
-        LaboratoryBean.DataBean data = new LaboratoryBean.DataBean();
-        List<LaboratoryBean.DataBean.ArchivesboBean> list = new ArrayList<>();
-        list.add(archive(11, "血常规", 2));
-        list.add(archive(12, "尿常规", 0));
-        data.setArchivesbo(list);
-        data.setUrl("https://x.example/list");
-        data.setEmptyReportUrl("https://x.example/empty");
-        data.setAllUrl("https://x.example/all");
-        answer.setData(data);
-        lab.onLaboratory(200, "success", answer);
         RecyclerView rows = lab.getView().findViewById(R.id.laboratory_recyclerview);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         ((EditText) lab.getView().findViewById(R.id.et_laboratory_search)).setText("血");
         assertEquals(1, rows.getAdapter().getItemCount());
 
@@ -140,7 +94,7 @@ public class ElectronicArchivesScreensTest {
         assertEquals("血常规", next.getStringExtra("title"));
         assertEquals(11, next.getIntExtra("erecordSubject", 0));
         assertEquals("7", next.getStringExtra("wearUserId"));
-        assertEquals("https://x.example/list", next.getStringExtra("url"));
+        assertEquals("https://app.vendor.example/archives/laboratory/list", next.getStringExtra("url"));
     }
 
     /** With no urine device bought, the urine entry of the archive home opens the shop (main screen). */
@@ -171,27 +125,9 @@ public class ElectronicArchivesScreensTest {
         assertAnswered();
         assertEquals("上传电子化验单", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
 
-        LaboratoryPregnantBean answer = new LaboratoryPregnantBean();
-        answer.setCode(200);
-        LaboratoryPregnantBean.DataBean data = new LaboratoryPregnantBean.DataBean();
-        List<LaboratoryPregnantBean.DataBean.ArchivesboBean> list = new ArrayList<>();
-        LaboratoryPregnantBean.DataBean.ArchivesboBean lab = new LaboratoryPregnantBean.DataBean.ArchivesboBean();
-        lab.setCid(21);
-        lab.setName("化验报告");
-        lab.setSubType(1);
-        list.add(lab);
-        LaboratoryPregnantBean.DataBean.ArchivesboBean image = new LaboratoryPregnantBean.DataBean.ArchivesboBean();
-        image.setCid(22);
-        image.setName("B超");
-        image.setSubType(2);
-        list.add(image);
-        data.setArchivesbo(list);
-        data.setEmptyReportUrl("https://x.example/empty");
-        answer.setData(data);
-        screen.onLaboratoryPregnant(answer);
         RecyclerView rows = screen.findViewById(R.id.laboratory_pregnant_recyclerview);
         Screens.layout(rows, 8000);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("B超", Screens.text(row(rows, 1).findViewById(R.id.tv_labitem_preg_name)));
         row(rows, 1).findViewById(R.id.lin_laboratory_preg).performClick();
         Intent next = Screens.started(screen);
@@ -221,8 +157,6 @@ public class ElectronicArchivesScreensTest {
         extras.putExtra("wearUserId", "7");
         ElectronicArchivesPhotosActivity screen = Screens.open(ElectronicArchivesPhotosActivity.class, extras);
         assertEquals("上传的图片", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-        screen.onElectronic(200, "success", types());
-        Screens.settle();
         assertAnswered();
 
         ElectronicPhotosBean answer = new ElectronicPhotosBean();
@@ -381,24 +315,12 @@ public class ElectronicArchivesScreensTest {
         ChoiceTypeofassayActivity screen = Screens.open(ChoiceTypeofassayActivity.class, extras);
         assertAnswered();
         assertEquals("选择化验种类", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-        assertEquals("已选择：0类", Screens.text(screen, R.id.relectron_have));
-
-        ChoiceTypeofassayBean answer = new ChoiceTypeofassayBean();
-        answer.setCode(200);
-        ChoiceTypeofassayBean.DataBean data = new ChoiceTypeofassayBean.DataBean();
-        List<ChoiceTypeofassayBean.DataBean.ResultBean> list = new ArrayList<>();
-        list.add(assay("血常规", true));
-        list.add(assay("肝功能", true));
-        list.add(assay("尿常规", false));
-        data.setResult(list);
-        answer.setData(data);
-        screen.onChoiceTypeOfAssay(answer);
-        assertEquals("已选择：2类", Screens.text(screen, R.id.relectron_have));
+        assertEquals("已选择：1类", Screens.text(screen, R.id.relectron_have));
 
         Screens.tap(screen.findViewById(R.id.rel_relectron_deter));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("血常规+肝功能", shadowOf(screen).getResultIntent().getStringExtra("Typeofassay"));
+        assertEquals("血常规", shadowOf(screen).getResultIntent().getStringExtra("Typeofassay"));
     }
 
     /** The assay-type search filters the handed types by the typed word and hands them back to the choice screen. */

@@ -13,12 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import solrato.entitybean.help.HealthMonitorCallBackBean;
-import solrato.entitybean.help.HealthMonitorCallBackBean.DataBean.HealthMonitorServices;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,29 +33,6 @@ public class HealthMonitorScreensTest {
         return Screens.open(HealthMonitorActivity.class, extras);
     }
 
-    /** The monitor configuration the server answers (no app screen posts it): temperature to claim, and heart rate. */
-    private static HealthMonitorCallBackBean services() {
-        HealthMonitorCallBackBean bean = new HealthMonitorCallBackBean();
-        bean.setCode(200);
-        HealthMonitorCallBackBean.DataBean data = new HealthMonitorCallBackBean.DataBean();
-        List<HealthMonitorServices> list = new ArrayList<>();
-        list.add(service("temperature", "体温", 1));
-        list.add(service("hr", "心率", 0));
-        list.add(service("bp", "血压", 0)); // hidden: the wear user's bp display flag is 0
-        data.setHealthMonitorServices(list);
-        data.setWearUserInfoVo(new HealthMonitorCallBackBean.DataBean.WearUserInfoVo());
-        bean.setData(data);
-        return bean;
-    }
-
-    private static HealthMonitorServices service(String type, String name, int status) {
-        HealthMonitorServices s = new HealthMonitorServices();
-        s.setServiceType(type);
-        s.setServiceName(name);
-        s.setHealthMonitorStatus(status);
-        return s;
-    }
-
     private static void tapService(HealthMonitorActivity screen, int position) {
         GridView grid = screen.findViewById(R.id.gv_health_monitor);
         grid.measure(0, 0);
@@ -79,7 +50,6 @@ public class HealthMonitorScreensTest {
     @Test
     public void listsTheServicesOfTheServersAnswer() {
         HealthMonitorActivity screen = open("13830000001", 1, 0);
-        screen.onHealthMonitor(services());
         GridView grid = screen.findViewById(R.id.gv_health_monitor);
         assertEquals(2, grid.getAdapter().getCount());
         grid.measure(0, 0);
@@ -92,7 +62,6 @@ public class HealthMonitorScreensTest {
     @Test
     public void heartRateOpensItsWebPage() {
         HealthMonitorActivity screen = open("13830000002", 1, 0);
-        screen.onHealthMonitor(services());
         tapService(screen, 1);
         Intent next = Screens.started(screen);
         assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
@@ -106,7 +75,6 @@ public class HealthMonitorScreensTest {
     @Test
     public void temperatureCodeIsExchangedThroughTheInputDialog() {
         HealthMonitorActivity screen = open("13830000003", 1, 0);
-        screen.onHealthMonitor(services());
         tapService(screen, 0);
         Dialog input = Screens.dialog();
         assertNotNull(input.findViewById(R.id.input_edit));
@@ -122,15 +90,14 @@ public class HealthMonitorScreensTest {
 
         Screens.tap(success.findViewById(R.id.single_button));
         assertFalse(success.isShowing());
-        // the refresh answered with the server's (empty) service list
-        assertEquals(0, ((GridView) screen.findViewById(R.id.gv_health_monitor)).getAdapter().getCount());
+        // the refresh answered with the server's service list again
+        assertEquals(2, ((GridView) screen.findViewById(R.id.gv_health_monitor)).getAdapter().getCount());
     }
 
     /** Basic temperature (coreId other than 1) shows the CloseDialog, whose close button dismisses it. */
     @Test
     public void basicTemperatureShowsTheCloseDialog() {
         HealthMonitorActivity screen = open("13830000004", 0, 0);
-        screen.onHealthMonitor(services());
         tapService(screen, 0);
         Dialog tip = Screens.dialog();
         assertNotNull(tip.findViewById(R.id.close_button));
@@ -142,7 +109,6 @@ public class HealthMonitorScreensTest {
     @Test
     public void expiredServiceRefusesTheTemperatureClaim() {
         HealthMonitorActivity screen = open("13830000005", 1, 8);
-        screen.onHealthMonitor(services());
         tapService(screen, 0);
         Screens.assertToasted("禾心:设备服务已到期");
         assertTrue(Screens.dialog() == null || Screens.dialog().findViewById(R.id.input_edit) == null);

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import solrato.entitybean.help.RescueRecordCallbackBean;
 import solrato.entitybean.help.TemperDataListCallbackBean;
-import solrato.realm.bean.CounseListBean;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 
@@ -66,7 +65,7 @@ public class HealthRecordScreensTest {
         Screens.assertToasted("已经到底了");
     }
 
-    /** The tag search asks the server for the tag's news, shows none found, and filters a list by the search word before opening an item. */
+    /** The tag search lists the server's news for the tag, and filters a list by the search word before opening an item. */
     @Test
     public void newsSearchFiltersAndOpensAnItem() {
         Screens.signIn("13840000041");
@@ -76,10 +75,7 @@ public class HealthRecordScreensTest {
         extras.putExtra("date", "2026-12-01");
         extras.putExtra("timeType", 1);
         NewsLabelSearchActivity a = Screens.open(NewsLabelSearchActivity.class, extras);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_news_noSearchResult).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.recyclerView_searchResult).getVisibility());
-        a.onCounselList(new Gson().fromJson("{code:200,data:{informations:[{id:5,title:'尿酸高怎么办',informationType:0},"
-                + "{id:6,title:'痛风饮食',informationType:0}]}}", CounseListBean.class));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_news_noSearchResult).getVisibility());
         RecyclerView list = a.findViewById(R.id.recyclerView_searchResult);
         assertEquals(2, list.getAdapter().getItemCount());
         ((EditText) a.findViewById(R.id.editText_news_Search)).setText("尿酸");
@@ -90,7 +86,7 @@ public class HealthRecordScreensTest {
         Screens.tap(list.getChildAt(0).findViewById(R.id.rel_counse_list));
         Intent next = Screens.started(a);
         assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://app.example/news?informationId=5&phoneNum=" + SharedPrefsHelper.getString("phone") + "&inviteCode=",
+        assertEquals("https://app.example/news?informationId=501&phoneNum=" + SharedPrefsHelper.getString("phone") + "&inviteCode=",
                 next.getStringExtra("url"));
     }
 

@@ -381,7 +381,7 @@ public class WebReportScreensTest {
     /** With voice broadcast on, the psychological pressure screen gets the speech token and sets up the broadcast. */
     @Test
     public void psychologicalPressureSetsUpTheVoiceBroadcast() {
-        Screens.signIn("13840000020");
+        Screens.signIn("13840000920");
         PreferenceUtil.putBoolean("isshow_global_voice", true);
         Screens.open(PsychologicalPressureWebActivity.class, monitorExtras("心理压力", "http://127.0.0.1/psy"));
         Screens.settle();

@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import solrato.entitybean.hospital.DefaultPatientsCallBackBean;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,28 +21,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CollectCasesActivityScreenTest {
 
-    private static CollectCasesActivity open(String phone) {
+    /** The form for the wearer, whose default patient the server keeps (w70's not certified, w71's certified). */
+    private static CollectCasesActivity open(String phone, String wearUserId) {
         Screens.signIn(phone);
-        return Screens.open(CollectCasesActivity.class, new Intent().putExtra("wearUserId", "w70"));
-    }
-
-    private static DefaultPatientsCallBackBean certifiedPatient() {
-        DefaultPatientsCallBackBean bean = new DefaultPatientsCallBackBean();
-        bean.setCode(200);
-        DefaultPatientsCallBackBean.DataBean data = new DefaultPatientsCallBackBean.DataBean();
-        data.setId(71);
-        data.setRealName("吴六");
-        data.setGender(1);
-        data.setIsCertified(true);
-        bean.setData(data);
-        return bean;
+        return Screens.open(CollectCasesActivity.class, new Intent().putExtra("wearUserId", wearUserId));
     }
 
     /** Submitting for a patient the server reports as not real-name certified asks to certify, and opens the editor. */
     @Test
     public void uncertifiedPatientIsSentToCertify() {
-        CollectCasesActivity a = open("13850000070");
+        CollectCasesActivity a = open("13850000070", "w70");
         assertEquals("收集病历", Screens.text(a, R.id.tv_hospital_middle_title));
+        assertEquals("郑七", Screens.text(a, R.id.tv_patient_name));
         SystemClock.sleep(1600); // the submit button drops taps within 1.5 s of the last one
         Screens.tap(a.findViewById(R.id.rel_collect_determine));
         Dialog d = DialogTexts.shown(solrato.view.dialog.ConfirmDialog5.class);
@@ -64,8 +52,7 @@ public class CollectCasesActivityScreenTest {
     /** A certified patient shows on the form; submitting without the first-visit institution is refused. */
     @Test
     public void institutionIsRequired() {
-        CollectCasesActivity a = open("13850000071");
-        a.onDefaultPatients(certifiedPatient());
+        CollectCasesActivity a = open("13850000071", "w71");
         assertEquals("吴六", Screens.text(a, R.id.tv_patient_name));
         assertEquals("男", Screens.text(a, R.id.tv_collect_six));
         SystemClock.sleep(1600);
@@ -76,8 +63,7 @@ public class CollectCasesActivityScreenTest {
     /** The illness description must be at least 10 characters. */
     @Test
     public void descriptionNeedsTenCharacters() {
-        CollectCasesActivity a = open("13850000072");
-        a.onDefaultPatients(certifiedPatient());
+        CollectCasesActivity a = open("13850000072", "w71");
         ((EditText) a.findViewById(R.id.et_firstVisit_hospital)).setText("人民医院");
         ((TextView) a.findViewById(R.id.tv_firstVisit_time)).setText("2026-12-01");
         ((EditText) a.findViewById(R.id.et_firstVisit_diagnostic)).setText("感冒");
@@ -90,7 +76,7 @@ public class CollectCasesActivityScreenTest {
     /** The patient row opens the visitor list for a result (request 291). */
     @Test
     public void patientRowPicksAVisitor() {
-        CollectCasesActivity a = open("13850000073");
+        CollectCasesActivity a = open("13850000073", "w70");
         Screens.tap(a.findViewById(R.id.rel_patient_details));
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(AddVisitorActivity.class.getName(), pick.intent.getComponent().getClassName());

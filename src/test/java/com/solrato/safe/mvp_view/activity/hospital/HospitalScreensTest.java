@@ -1,8 +1,8 @@
 package com.solrato.safe.mvp_view.activity.hospital;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,11 +19,26 @@ import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.model.AppResources;
-import solrato.entitybean.publics.WearerInformationCallBackBean;
+import app.presenter.device.FamilyDevicePresenter;
+import attention.BandPresenter;
+import attention.FamilyPresenter;
+import devicecallback.DeviceBindCallback;
+import devicecallback.NotDataCallback;
+import family.callback.RoleInfoCallback;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.family.BindCheckDeviceCallbackBean;
+import solrato.entitybean.family.BindDeviceCallbackBean;
+import solrato.entitybean.family.ChangeCheckDeviceCallbackBean;
+import solrato.entitybean.family.ChangeDeviceCallbackBean;
+import solrato.realm.bean.LocalRoleInfoEntity;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest.call;
@@ -35,20 +50,47 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HospitalScreensTest {
 
-    static WearerInformationCallBackBean wearer(int deviceStatus) {
-        WearerInformationCallBackBean bean = new WearerInformationCallBackBean();
-        bean.setCode(200);
-        WearerInformationCallBackBean.DataBean data = new WearerInformationCallBackBean.DataBean();
-        data.setDeviceStatus(deviceStatus);
-        data.setNickName("爸爸");
-        data.setUserName("13850000099");
-        bean.setData(data);
-        return bean;
+    /**
+     * Adds a family member and binds a watch to it through the family presenters, as the add and bind screens do;
+     * answers the wearUserId the server gave it.
+     */
+    private static String boundWearer() {
+        Application app = RuntimeEnvironment.getApplication();
+        new BandPresenter(new NotDataCallback() {
+            public void onNotDataResult(NotDataResponseBean bean) { }
+            public void onNotDataError(NotDataResponseBean bean) { }
+            public void onNotDataFailure(NotDataResponseBean bean) { }
+        }, app).addFamilyMember("爸爸", 1);
+        Screens.settle();
+        List<Object> got = new ArrayList<>();
+        new FamilyPresenter(app, new RoleInfoCallback() {
+            public void onRoleInfoLoaded(int code, String message, List<LocalRoleInfoEntity> list, int type) {
+                got.add(list.get(0).getNickNameId());
+            }
+            public void onRoleInfoNoData(NotDataResponseBean bean) { }
+            public void onRoleInfoFailed(NotDataResponseBean bean) { }
+            public void onRoleInfoListLoaded(int code, String msg, List<LocalRoleInfoEntity> data, int type) { }
+        }).loadRoles(1);
+        Screens.await(() -> got.size() == 1);
+        new FamilyDevicePresenter(app, new DeviceBindCallback() {
+            public void onBindDevice(BindDeviceCallbackBean bean) {
+                got.add(bean.getData().getBindDeviceBean().getWearUserId());
+            }
+            public void onChangeCheckDevice(ChangeCheckDeviceCallbackBean bean) { }
+            public void onChangeDevice(ChangeDeviceCallbackBean bean) { }
+            public void onBindNotData(NotDataResponseBean bean) { }
+            public void onBindCheckDevice(BindCheckDeviceCallbackBean bean) { }
+        }).requestBindDevice("860000000000060", (Integer) got.get(0), 1, "李华", 1, "110101195001011234", "1950-01-01",
+                170, 65, "+86", "13900000000", "[]", "2");
+        Screens.await(() -> got.size() == 2);
+        return (String) got.get(1);
     }
 
-    private static DoctorHomePageActivity doctorHome(String phone) {
+    /** Signed in, with a watch bound to a family member when asked; the doctor's page for that member or w60. */
+    private static DoctorHomePageActivity doctorHome(String phone, boolean withWatch) {
         Screens.signIn(phone);
-        Intent extras = new Intent().putExtra("wearUserId", "w60").putExtra("managerId", 61).putExtra("doctorName", "周")
+        String wearUserId = withWatch ? boundWearer() : "w60";
+        Intent extras = new Intent().putExtra("wearUserId", wearUserId).putExtra("managerId", 61).putExtra("doctorName", "周")
                 .putExtra("mNickName", "爸爸").putExtra("tag", 1).putExtra("doctorPhoto", "p.png").putExtra("inquiryFee", "3000");
         return Screens.open(DoctorHomePageActivity.class, extras);
     }
@@ -59,7 +101,7 @@ public class HospitalScreensTest {
      */
     @Test
     public void doctorHomeAsksForAWatchFirst() throws Exception {
-        DoctorHomePageActivity a = doctorHome("13850000060");
+        DoctorHomePageActivity a = doctorHome("13850000060", false);
         assertEquals("医生主页", Screens.text(a, R.id.tv_hospital_middle_title));
         String url = web(a).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://hospital-h5.example/#/doctor-homepage?wearUserId=w60&nickNameId=0&managerId=61&phoneNum="
@@ -74,22 +116,20 @@ public class HospitalScreensTest {
     /** With a bound watch, a free consultation (the server asks for no health gold) opens the chat with the doctor. */
     @Test
     public void doctorHomeOpensTheChat() throws Exception {
-        DoctorHomePageActivity a = doctorHome("13850000061");
-        a.onWearerInfo(wearer(1));
+        DoctorHomePageActivity a = doctorHome("13850000061", true);
         call(a, "doctorHomePay", "{\"payType\":0}");
         Screens.settle();
         Intent next = Screens.started(a);
         assertEquals(DoctorPrivateMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("周", next.getStringExtra("doctorName"));
         assertEquals(61, next.getIntExtra("managerId", 0));
-        assertEquals("w60", next.getStringExtra("wearUserId"));
+        assertEquals(a.getIntent().getStringExtra("wearUserId"), next.getStringExtra("wearUserId"));
     }
 
     /** With a bound watch, booking an inquiry opens the case form for the wearer with the doctor and fee. */
     @Test
     public void doctorHomeBooksAnInquiry() throws Exception {
-        DoctorHomePageActivity a = doctorHome("13850000062");
-        a.onWearerInfo(wearer(1));
+        DoctorHomePageActivity a = doctorHome("13850000062", true);
         call(a, "doctorHomePay", "{\"payType\":1,\"inetUserId\":\"d62\"}");
         Intent next = Screens.started(a);
         assertEquals(CollectCasesActivity.class.getName(), next.getComponent().getClassName());
@@ -123,9 +163,8 @@ public class HospitalScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    private static HospitalHomeActivity hospitalHome(String phone) {
-        Screens.signIn(phone);
-        Intent extras = new Intent().putExtra("wearUserId", "w64").putExtra("UserName", "13850000099").putExtra("nickName", "爸爸")
+    private static HospitalHomeActivity hospitalHome(String wearUserId) {
+        Intent extras = new Intent().putExtra("wearUserId", wearUserId).putExtra("UserName", "13850000099").putExtra("nickName", "爸爸")
                 .putExtra("recommendKey", "").putExtra("isPregnant", false).putExtra("nickNameId", 3);
         return Screens.open(HospitalHomeActivity.class, extras);
     }
@@ -142,7 +181,8 @@ public class HospitalScreensTest {
     /** The hospital home shows its home fragment titled after the hospital; the "my" tab switches to the my page. */
     @Test
     public void hospitalHomeSwitchesTabs() {
-        HospitalHomeActivity a = hospitalHome("13850000064");
+        Screens.signIn("13850000064");
+        HospitalHomeActivity a = hospitalHome("w64");
         HospitalHomeFragment home = homeFragment(a);
         assertEquals("云康互联网医院", Screens.text(home.getView().findViewById(R.id.IncludeTitle_tv_CenterTitle_hospital)));
         assertTrue(a.findViewById(R.id.iv_hospital_home).isSelected());
@@ -157,22 +197,25 @@ public class HospitalScreensTest {
         assertEquals("99+", Screens.text(a, R.id.tv_horspital_unr_readstate));
     }
 
-    /** The home fragment asks to bind a watch when the server reports none; with one it opens the doctor chooser. */
+    /**
+     * The home fragment asks to bind a watch when the server reports none; for a wearer with one it opens the doctor
+     * chooser.
+     */
     @Test
     public void hospitalHomeFragmentChecksTheWatch() {
-        HospitalHomeActivity a = hospitalHome("13850000065");
-        HospitalHomeFragment home = homeFragment(a);
-        View health = home.getView().findViewById(R.id.rel_hospital_health_information);
-        Screens.tap(health);
+        Screens.signIn("13850000065");
+        HospitalHomeFragment home = homeFragment(hospitalHome("w64"));
+        Screens.tap(home.getView().findViewById(R.id.rel_hospital_health_information));
         Dialog d = DialogTexts.shown(solrato.view.dialog.ChoiceDialog4.class);
         assertEquals("您还没有绑定云康预警手表哦~", Screens.text(d.findViewById(AppResources.ViewIds.Qa)));
         Screens.tap(d.findViewById(AppResources.ViewIds.Va)); // close the dialog by its right button: bind
-        home.onWearerInfo(wearer(1));
-        Screens.started(a); // what the bind button opened
-        Screens.tap(health);
+
+        String wearUserId = boundWearer();
+        HospitalHomeActivity a = hospitalHome(wearUserId);
+        Screens.tap(homeFragment(a).getView().findViewById(R.id.rel_hospital_health_information));
         Intent next = Screens.started(a);
         assertEquals(ChooseDoctor.class.getName(), next.getComponent().getClassName());
-        assertEquals("w64", next.getStringExtra("wearUserId"));
+        assertEquals(wearUserId, next.getStringExtra("wearUserId"));
         assertEquals("爸爸", next.getStringExtra("mNickName"));
     }
 }

@@ -17,11 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import solrato.entitybean.message.MessageSecondLevelCallbackBean;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,13 +54,11 @@ public class MessageScreensTest {
         assertEquals(View.GONE, list.getView().findViewById(R.id.ll_public_messagelist_refresh).getVisibility());
     }
 
-    /** A doctor's reply (type 8) lists and, tapped, opens the chat with that doctor's ids. */
+    /** A doctor's reply (type 8) from the server lists and, tapped, opens the chat with that doctor's ids. */
     @Test
     public void aTappedDoctorReplyOpensTheChat() {
         Screens.signIn("13850000002");
         PublicMessageListFragment list = show(PublicMessageListFragment.newInstance(0, false, 8));
-        list.showMessageDetail(200, "ok", messages("王医生", "w9", 17));
-        Screens.settle();
         View row = firstRow(list);
         assertEquals("王医生", Screens.text(row.findViewById(R.id.ItemMyMessage_tv_Title)));
         Screens.tap(row.findViewById(R.id.ll_public_message_list_item));
@@ -75,35 +68,15 @@ public class MessageScreensTest {
         assertEquals("王医生", next.getStringExtra("doctorName"));
     }
 
-    /** A system message without a link opens the message detail with its content. */
+    /** A system message of the server's without a link opens the message detail with its content. */
     @Test
     public void aTappedSystemMessageOpensItsDetail() {
         Screens.signIn("13850000003");
         PublicMessageListFragment list = show(PublicMessageListFragment.newInstance(0, false, 2));
-        list.showMessageDetail(200, "ok", messages("提醒", "w1", 0));
-        Screens.settle();
         Screens.tap(firstRow(list).findViewById(R.id.ll_public_message_list_item));
         android.content.Intent next = Screens.started(list.requireActivity());
         assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("内容", next.getStringExtra("content"));
-    }
-
-    static MessageSecondLevelCallbackBean messages(String title, String wearUserId, int managerId) {
-        MessageSecondLevelCallbackBean bean = new MessageSecondLevelCallbackBean();
-        bean.setCode(200);
-        MessageSecondLevelCallbackBean.DataBean data = new MessageSecondLevelCallbackBean.DataBean();
-        List<MessageSecondLevelCallbackBean.DataBean.MessageBeansBean> list = new ArrayList<>();
-        MessageSecondLevelCallbackBean.DataBean.MessageBeansBean m = new MessageSecondLevelCallbackBean.DataBean.MessageBeansBean();
-        m.setTitle(title);
-        m.setContent("内容");
-        m.setWearUserId(wearUserId);
-        m.setManagerId(managerId);
-        m.setUuid("u1");
-        m.setCreateTime("2026-12-01 08:30:00");
-        list.add(m);
-        data.setMessageBeans(list);
-        bean.setData(data);
-        return bean;
     }
 
     static View firstRow(PublicMessageListFragment list) {

@@ -16,15 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import solrato.entitybean.new_personal.MessageManageCallBackBean;
 import solrato.entitybean.new_personal.MsgManagementCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static com.solrato.safe.Screens.row;
 
 /**
- * Message management: the wearer choice and each wearer's message switches. Wearers and message types are the
- * server's own (no screen of the app creates them), so the tests hand the screens the server's answer.
+ * Message management: the wearer choice and each wearer's message switches. The message types come from the
+ * stand-in's content; the wearer list carries the server's main-account mark (coreId), which no app request writes,
+ * so that test hands the screen the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageManageScreensTest {
@@ -61,7 +61,10 @@ public class MessageManageScreensTest {
         assertEquals(1, next.getIntExtra("coreId", 0));
     }
 
-    /** A wearer's settings say which account the user is; turning a message type on posts the switch and reloads. */
+    /**
+     * A wearer's settings say which account the user is and list the server's message types; turning a message type
+     * on posts the switch and reloads.
+     */
     @Test
     public void switchingAMessageTypeOnPostsAndReloads() {
         Screens.signIn("13870000051");
@@ -72,20 +75,6 @@ public class MessageManageScreensTest {
         extras.putExtra("coreId", 1);
         MyMessageManageActivity screen = Screens.open(MyMessageManageActivity.class, extras);
         assertEquals("您是Li(Grandma)的主账户，你可接受到以下信息", Screens.text(screen, R.id.tv_messageManage_describe));
-
-        MessageManageCallBackBean answer = new MessageManageCallBackBean();
-        answer.setCode(200);
-        MessageManageCallBackBean.DataBean data = new MessageManageCallBackBean.DataBean();
-        List<MessageManageCallBackBean.DataBean.UserMessageManagerListBean> types = new ArrayList<>();
-        MessageManageCallBackBean.DataBean.UserMessageManagerListBean type = new MessageManageCallBackBean.DataBean.UserMessageManagerListBean();
-        type.setMsgTypeId(3);
-        type.setMsgType("血糖提醒");
-        type.setMsgDescribe("血糖异常时提醒");
-        type.setMsgSwitch(0);
-        types.add(type);
-        data.setUserMessageManagerList(types);
-        answer.setData(data);
-        screen.onMessageManageLoaded(answer);
 
         View row = row(screen.findViewById(R.id.recyclerView_messageManage), 0);
         assertEquals("血糖提醒", Screens.text(row.findViewById(R.id.tv_MessManageName)));

@@ -15,10 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-
-import solrato.entitybean.new_personal.MyUserHelpCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,21 +33,10 @@ public class MyUserHelpScreensTest {
         MyUserHelpActivity screen = Screens.open(MyUserHelpActivity.class);
         assertEquals("常见问题", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
 
-        MyUserHelpCallBackBean answer = new MyUserHelpCallBackBean();
-        answer.setCode(200);
-        MyUserHelpCallBackBean.DataBean data = new MyUserHelpCallBackBean.DataBean();
-        List<MyUserHelpCallBackBean.UserHelp> questions = new ArrayList<>();
-        MyUserHelpCallBackBean.UserHelp question = new MyUserHelpCallBackBean.UserHelp();
-        question.setTitle("如何退押金");
-        question.setContent("https://help.example/refund");
-        questions.add(question);
-        data.setRefundPledge(questions);
-        answer.setData(data);
-        screen.onUserHelpLoaded(answer);
-
         RecyclerView list = screen.findViewById(R.id.UserHelp_RecyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
         View item = list.getChildAt(0).findViewById(R.id.User_Help_item);
         assertEquals("如何退押金", Screens.text(item));
         Screens.tap(item);

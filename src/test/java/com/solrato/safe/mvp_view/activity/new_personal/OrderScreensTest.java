@@ -21,10 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import solrato.entitybean.new_personal.ExpressNameListCallBack;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
-import solrato.entitybean.new_personal.RefundReasonCallBackBean;
 import solrato.view.dialog.ExpressListDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -34,8 +32,8 @@ import static com.solrato.safe.Screens.row;
 
 /**
  * My orders and the order details. Orders come from purchases (paid through WeChat or Alipay, which answer unpaid
- * here) and the courier and refund-reason lists are the server's own, so the tests hand the screens the server's
- * answer after each screen's own request.
+ * here), so the tests hand the screens the server's orders after each screen's own request; the courier and
+ * refund-reason lists come from the stand-in's content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -251,31 +249,16 @@ public class OrderScreensTest {
         assertEquals("SF123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    private static RefundReasonCallBackBean reasons() {
-        RefundReasonCallBackBean bean = new RefundReasonCallBackBean();
-        bean.setCode(200);
-        RefundReasonCallBackBean.DataBean data = new RefundReasonCallBackBean.DataBean();
-        List<RefundReasonCallBackBean.DataBean.RefundReasonListBean> list = new ArrayList<>();
-        RefundReasonCallBackBean.DataBean.RefundReasonListBean reason = new RefundReasonCallBackBean.DataBean.RefundReasonListBean();
-        reason.setId(4);
-        reason.setReasonName("不想要了");
-        list.add(reason);
-        data.setRefundReasonList(list);
-        bean.setData(data);
-        return bean;
-    }
-
-    /** The return form lists the reasons; with one chosen it posts the return and closes. */
+    /** The return form lists the server's reasons; with one chosen it posts the return and closes. */
     @Test
     public void returnFormPostsTheChosenReason() {
         Screens.signIn("13870000074");
         MyReturnGoodsActivity screen = Screens.open(MyReturnGoodsActivity.class, orderId("N100"));
         assertEquals("申请退货", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-        screen.onRefundReasonLoaded(reasons());
         RecyclerView list = screen.findViewById(R.id.return_goods_recyclerView);
         View reason = row(list, 0);
         assertTrue(shows(reason, "不想要了"));
-        screen.onRefundReasonsLoaded(reasons().getData().getRefundReasonList().get(0), 0);
+        Screens.tap(reason.findViewById(R.id.ll_return_goods));
         ((EditText) screen.findViewById(R.id.et_returngoods)).setText("尺寸不合适");
         Screens.tap(screen.findViewById(R.id.btn_return_goods_submission));
         assertTrue(screen.isFinishing());
@@ -286,14 +269,13 @@ public class OrderScreensTest {
     public void returnNeedsAReason() {
         Screens.signIn("13870000075");
         MyReturnGoodsActivity screen = Screens.open(MyReturnGoodsActivity.class, orderId("N100"));
-        screen.onRefundReasonLoaded(reasons());
         Screens.tap(screen.findViewById(R.id.btn_return_goods_submission));
         Screens.assertToasted("请选择原因");
         assertTrue(!screen.isFinishing());
     }
 
     /**
-     * The send-back screen picks the courier from the courier-list dialog, which closes on the choice, then posts
+     * The send-back screen picks the courier from the courier-list dialog of the server's couriers, which closes on the choice, then posts
      * the courier and number and closes.
      */
     @Test
@@ -302,19 +284,6 @@ public class OrderScreensTest {
         tapElsewhereFirst();
         OldDeviceBackExpressNumActivity screen = Screens.open(OldDeviceBackExpressNumActivity.class, orderId("o8"));
         assertEquals("寄回快递单号", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-        ExpressNameListCallBack couriers = new ExpressNameListCallBack();
-        couriers.setCode(200);
-        ExpressNameListCallBack.DataDTO data = new ExpressNameListCallBack.DataDTO();
-        List<ExpressNameListCallBack.DataDTO.ExpressDictDTO> list = new ArrayList<>();
-        ExpressNameListCallBack.DataDTO.ExpressDictDTO sf = new ExpressNameListCallBack.DataDTO.ExpressDictDTO();
-        sf.setId(1);
-        sf.setExpressCode("SF");
-        sf.setExpressName("顺丰速运");
-        list.add(sf);
-        data.setExpressDict(list);
-        couriers.setData(data);
-        screen.onExpressNameListLoaded(couriers);
-
         Screens.tap(screen.findViewById(R.id.rel_expressName));
         ExpressListDialog dialog = (ExpressListDialog) Screens.dialog();
         View courier = row(dialog.findViewById(R.id.expressListRecycler), 0);

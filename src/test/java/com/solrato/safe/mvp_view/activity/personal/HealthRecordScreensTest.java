@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import solrato.entitybean.personal.AssessmentHistoryBean;
-import solrato.entitybean.personal.AssessmentQuestionBean;
-import solrato.entitybean.personal.AssessmentSurveyBean;
 import solrato.entitybean.personal.OldReportCallbackBean;
 import solrato.entitybean.personal.RobotJumpReportListCallbackBean;
 import solrato.view.dialog.ConfirmDialog2;
@@ -115,19 +113,17 @@ public class HealthRecordScreensTest {
         assertEquals(GalleryPickActivity.class.getName(), Screens.startedScreen(screen));
     }
 
-    /** Assessment tab: the server's empty list leaves the list hidden; an assessment's start opens its questions for the wearer. */
+    /** Assessment tab: lists the server's assessments; an assessment's start opens its questions for the wearer. */
     @Test
     public void assessmentStartOpensItsQuestions() {
         Screens.signIn("13880000053");
         HealthRecordActivity screen = record("w53", false);
         Screens.tap(screen.findViewById(R.id.rel_record_three));
-        AssessmentListFragment tab = fragment(screen, AssessmentListFragment.class);
-        // the server lists no assessment yet
-        assertEquals(View.INVISIBLE, tab.getView().findViewById(R.id.recycle_view).getVisibility());
-        AssessmentSurveyBean.Assessment assessment = new AssessmentSurveyBean.Assessment();
-        assessment.setId(8);
-        assessment.setName("睡眠评估");
-        tab.onStartClick(assessment);
+        RecyclerView list = fragment(screen, AssessmentListFragment.class).getView().findViewById(R.id.recycle_view);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("睡眠评估", Screens.text(row(list, 0).findViewById(R.id.item_title)));
+        assertEquals("共2题，需3分钟", Screens.text(row(list, 0).findViewById(R.id.item_time)));
+        Screens.tap(row(list, 0).findViewById(R.id.item_start));
         Intent next = Screens.started(screen);
         assertEquals(HealthAssessmentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8, next.getIntExtra("assessmentId", 0));
@@ -141,7 +137,8 @@ public class HealthRecordScreensTest {
         Screens.signIn("13880000054");
         HealthRecordActivity screen = record("", false);
         Screens.tap(screen.findViewById(R.id.rel_record_three));
-        fragment(screen, AssessmentListFragment.class).onStartClick(new AssessmentSurveyBean.Assessment());
+        RecyclerView list = fragment(screen, AssessmentListFragment.class).getView().findViewById(R.id.recycle_view);
+        Screens.tap(row(list, 1).findViewById(R.id.item_start));
         Screens.assertToasted("请先绑定预警手表");
     }
 
@@ -166,15 +163,11 @@ public class HealthRecordScreensTest {
         Intent extras = new Intent().putExtra("assessmentId", 8).putExtra("assessmentName", "睡眠评估").putExtra("wearUserId", "w56");
         HealthAssessmentActivity screen = Screens.open(HealthAssessmentActivity.class, extras);
         assertEquals("睡眠评估", Screens.text(screen, R.id.tv_title));
-        AssessmentQuestionBean answer = new AssessmentQuestionBean();
-        answer.setCode(200);
-        AssessmentQuestionBean.DataBean data = new AssessmentQuestionBean.DataBean();
-        data.setContext("[{\"question\":\"入睡难吗\",\"options\":[{\"key\":\"是\",\"score\":1},{\"key\":\"否\",\"score\":0}]}]");
-        answer.setData(data);
-        screen.showAssessmentQuestion(answer);
         assertEquals("入睡难吗", Screens.text(screen, R.id.tv_question));
-
         Screens.tap(row(screen.findViewById(R.id.recyclerView), 0));
+        assertEquals("夜里容易醒吗", Screens.text(screen, R.id.tv_question));
+
+        Screens.tap(row(screen.findViewById(R.id.recyclerView), 1));
         Dialog ask = Screens.dialog();
         assertTrue(ask instanceof ConfirmDialog2);
         assertEquals("是否提交", Screens.text(ask.findViewById(R.id.tv_confirm_title)));
@@ -193,12 +186,7 @@ public class HealthRecordScreensTest {
         Screens.signIn("13880000057");
         Intent extras = new Intent().putExtra("assessmentId", 8).putExtra("assessmentName", "睡眠评估").putExtra("wearUserId", "w57");
         HealthAssessmentActivity screen = Screens.open(HealthAssessmentActivity.class, extras);
-        AssessmentQuestionBean answer = new AssessmentQuestionBean();
-        answer.setCode(200);
-        AssessmentQuestionBean.DataBean data = new AssessmentQuestionBean.DataBean();
-        data.setContext("[{\"question\":\"入睡难吗\",\"options\":[{\"key\":\"是\"}]}]");
-        answer.setData(data);
-        screen.showAssessmentQuestion(answer);
+        Screens.tap(row(screen.findViewById(R.id.recyclerView), 0));
         Screens.tap(row(screen.findViewById(R.id.recyclerView), 0));
         Dialog ask = Screens.dialog();
         Screens.tap(ask.findViewById(R.id.tv_confirm_secondary));

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import solrato.entitybean.personal.SelectBeneficiariesCallbackBean;
-import solrato.entitybean.message.MessageSecondLevelCallbackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,24 +26,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
 
-    /** List: with no messages on the server it shows the empty layout, "一键已读" says there is nothing unread, and a row opens its detail. */
+    /** List: shows the server's messages of its type, "一键已读" says there is nothing unread, and a row opens its detail. */
     @Test
-    public void messageListShowsEmptyStateAndOpensDetail() {
+    public void messageListShowsTheMessagesAndOpensDetail() {
         Screens.signIn("13880000030");
-        Intent extras = new Intent().putExtra("title", "系统消息").putExtra("msgTypeId", 3);
-        MessageActivity screen = Screens.open(MessageActivity.class, extras);
+        MessageActivity screen = messages();
         assertEquals("系统消息", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle_message));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_message).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.no_message).getVisibility());
 
         Screens.tap(screen.findViewById(R.id.tv_message_sos_oneclick_read));
         Screens.assertToasted("暂无未读消息");
 
-        MessageSecondLevelCallbackBean.DataBean.MessageBeansBean row = new MessageSecondLevelCallbackBean.DataBean.MessageBeansBean();
-        row.setTitle("系统升级");
-        row.setContent("今晚升级");
-        row.setUuid("m1");
-        row.setCreateTime("2024-01-01");
-        screen.onMessageClicked(row, 1);
+        Screens.tap(row(screen, 0));
         Intent detail = Screens.started(screen);
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("messageActivity", detail.getStringExtra("messageActivity"));
@@ -56,14 +49,19 @@ public class MessageScreensTest {
     @Test
     public void goodsMessageOpensTheGoodsPage() {
         Screens.signIn("13880000039");
-        MessageActivity screen = Screens.open(MessageActivity.class, new Intent().putExtra("title", "系统消息").putExtra("msgTypeId", 3));
-        MessageSecondLevelCallbackBean.DataBean.MessageBeansBean row = new MessageSecondLevelCallbackBean.DataBean.MessageBeansBean();
-        row.setUuid("m3");
-        row.setUrl("https://app.example/msg?type=12&goodsId=G%201");
-        screen.onMessageClicked(row, 1);
+        MessageActivity screen = messages();
+        Screens.tap(row(screen, 1));
         Intent page = Screens.started(screen);
         assertEquals(NewJSInterfaceWebView.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("&goodsId=G 1"));
+    }
+
+    private static MessageActivity messages() {
+        return Screens.open(MessageActivity.class, new Intent().putExtra("title", "系统消息").putExtra("msgTypeId", 3));
+    }
+
+    private static View row(MessageActivity screen, int position) {
+        return Screens.row(screen.findViewById(R.id.messageactivity), position).findViewById(R.id.ll_public_message_list_item);
     }
 
     /** Detail of a prize notice: shows the message, "去使用" opens the beneficiary dialog, and confirming sends the prize to the chosen one. */

@@ -16,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import solrato.entitybean.service.NewrSearchCallBackBean;
 import solrato.realm.bean.SearchRecommendBean;
-import solrato.realm.bean.CounseListBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,28 +24,32 @@ import static com.solrato.safe.Screens.row;
 import static com.solrato.safe.Screens.bean;
 
 /**
- * The shop's reading screens: the counselling guide list and the search screen. Guide categories come from the
- * stand-in's content; guide articles and hot words it answers empty, so the tests hand the screens filled answers there.
+ * The shop's reading screens: the counselling guide list and the search screen. Guide categories and articles and the
+ * search's results come from the stand-in's content; the search history, which the server keeps from the user's
+ * searches, the stand-in answers empty, so that test hands the search screen a filled answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopContentScreensTest {
 
-    /** The guide list titles itself from the caller, names its two category tabs from the server and opens a tapped article. */
+    /**
+     * The guide list titles itself from the caller, names its two category tabs and lists the first one's articles
+     * from the server, and opens a tapped article.
+     */
     @Test
     public void guideListShowsTheCategoriesAndOpensAnArticle() {
         Screens.signIn("13860000050");
         CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
-                new Intent().putExtra("id", "5").putExtra("title", "使用指南"));
-        assertEquals("使用指南", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+                new Intent().putExtra("id", "3").putExtra("title", "操作指南"));
+        assertEquals("操作指南", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
         assertEquals("手表使用", Screens.text(a, R.id.tv_features));
         assertEquals("健康报告", Screens.text(a, R.id.tv_precautions));
 
-        a.showCounselList(200, "ok", bean("{code:200,data:{shareUrl:'s',informations:[{id:42,informationType:0,"
-                + "title:'如何佩戴'}]}}", CounseListBean.class));
-        Screens.tap(row(a.findViewById(R.id.counsellinlist_ecyclerview), 0).findViewById(R.id.rel_counse_list));
+        RecyclerView list = a.findViewById(R.id.counsellinlist_ecyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        Screens.tap(row(list, 1).findViewById(R.id.rel_counse_list));
         Intent next = Screens.started(a);
         assertTrue(next.getComponent().getClassName().endsWith("NewJSInterfaceWebView"));
-        assertTrue(next.getStringExtra("url").contains("informationId=42"));
+        assertTrue(next.getStringExtra("url").contains("informationId=302"));
     }
 
     /** The guide list's help button opens customer service. */
@@ -55,7 +57,7 @@ public class ShopContentScreensTest {
     public void guideListOpensTheHelpCentre() {
         Screens.signIn("13860000051");
         CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
-                new Intent().putExtra("id", "5").putExtra("title", "使用指南"));
+                new Intent().putExtra("id", "3").putExtra("title", "操作指南"));
         Screens.tap(a.findViewById(R.id.IncludeTitle_tv_RightOne));
         assertTrue(Screens.startedScreen(a).endsWith("MyCustomerServiceActivity"));
     }
@@ -96,12 +98,13 @@ public class ShopContentScreensTest {
         assertEquals(View.GONE, a.findViewById(R.id.ll_searchHistorynew).getVisibility());
     }
 
-    /** A video in the search results opens in the player, which shows its title and likes. */
+    /** A search lists the server's items with the word; a video among them opens in the player, which shows its title and likes. */
     @Test
     public void searchedVideoOpensInThePlayer() {
         NewsSearchActivity a = search("13860000055");
-        a.showSearchResult(bean("{code:200,data:[{sign:1,title:'资讯',informationList:[{informationId:91,informationType:1,"
-                + "title:'太极入门',likeCount:2,videoLinkAddress:'/v/91.mp4'}]}]}", NewrSearchCallBackBean.class));
+        ((EditText) a.findViewById(R.id.editText_news_Search)).setText("太极");
+        Screens.tap(a.findViewById(R.id.tv_news_searchExecute));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerView_search_Result)).getAdapter().getItemCount());
         RecyclerView found = row(a.findViewById(R.id.recyclerView_search_Result), 0).findViewById(R.id.recyclerView_search_information);
         Screens.tap(row(found, 0).findViewById(R.id.vc_rel_video_item));
         Intent player = Screens.started(a);
