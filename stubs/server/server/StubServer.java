@@ -17,6 +17,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -47,8 +49,10 @@ import java.util.stream.Stream;
  *
  * What is posted is kept per user and per path group (the first path segment plus the noun of
  * the last one: wearUser/addEmergency, wearUser/updateEmergency and wearUser/removeEmergency share
- * one group) and returned by reads of the same group; reads with nothing kept answer empty lists
- * and zero counts. Reads also answer the server's own content (see loadContent), filtered by the id,
+ * one group; a bare verb acts on the segment before it: comment/save, comment/list and
+ * comment/delete share one; see group()) and returned by reads of the same group; reads with
+ * nothing kept answer empty lists and zero counts. Reads also answer the server's own content
+ * (see loadContent), filtered by the id,
  * type and search words the request names and paged by its page and size; a read answered as one object
  * answers the item the request names. A posted item gets the members the server adds (see added()), and
  * an update or delete acts on the item its id names. Uploads keep the file and answer its local URL.
@@ -528,6 +532,8 @@ public class StubServer {
         }
         String last = rel.substring(rel.lastIndexOf('/') + 1);
         String verb = verb(last);
+        // a history after a write verb (user/leaveMsgHistory) reads what that verb wrote
+        verb = contains(WRITE_VERBS, verb) && last.endsWith("History") ? "" : verb;
         String group = group(rel);
         Type dataType = ep == null ? null : ep.dataType();
         // endpoints read as a raw body are parsed by hand, and the app reads data as an object
@@ -560,6 +566,16 @@ public class StubServer {
         }
         if (contains(REMOVE_VERBS, verb)) {
             remove(items(user, group), p);
+            // what the request names by id goes from the groups of the same service whose noun its own contains
+            // too (collect/cancelCollection takes back what collect/save kept)
+            String head = group.substring(0, group.indexOf('/') + 1);
+            for (Map.Entry<String, List<Map<String, Object>>> e : store.get(user).entrySet()) {
+                String n = e.getKey().substring(e.getKey().indexOf('/') + 1);
+                if (e.getKey().startsWith(head) && !n.isEmpty() && !e.getKey().equals(group)
+                        && group.substring(head.length()).contains(n) && !idValues(p).isEmpty()) {
+                    remove(e.getValue(), p);
+                }
+            }
             return envelope(200, "success", dataType == null ? null : Shapes.defaults(dataType, 0));
         }
         if (contains(UPDATE_VERBS, verb)) {
@@ -581,7 +597,9 @@ public class StubServer {
      * its nickNameId, the flag of a wearer with no device (1) and its relation from the relation list; a device
      * bound (device/bindDevice) gets a wearUserId and the owner flag (the binder owns it, 1), and the family
      * member its nickNameId names becomes its wearer (flag 2) with what was posted; an order gets its number; a medal
-     * task fulfilled gets the medal it names.
+     * task fulfilled gets the medal it names; a comment (comment/save) gets the commenter's name, head image and
+     * gender from the user's profile, its time and no reply yet (comment null); a message left for a doctor
+     * (user/leaveMsgToDoctor) gets its time and the user as its speaker (spokesmanStatus 0).
      */
     private void added(String user, String rel, String group, Map<String, Object> it) {
         if (group.equals("wearUser/nickname")) {
@@ -615,6 +633,19 @@ public class StubServer {
                     }
                 }
             }
+        } else if (group.equals("comment/comment") || group.equals("user/msgtodoctor")) {
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            Map<String, Object> u = users.getOrDefault(user, new HashMap<>());
+            if (group.equals("comment/comment")) {
+                it.put("userName", u.get("username"));
+                it.put("headImg", u.get("headImg"));
+                it.put("gender", u.get("gender"));
+                it.put("createTime", now);
+                it.put("comment", null);
+            } else {
+                it.put("time", now);
+                it.put("spokesmanStatus", 0L);
+            }
         } else if (group.toLowerCase(Locale.ROOT).contains("order") && str(it, "orderNo") == null) {
             it.put("orderNo", String.format("%d%06d", System.currentTimeMillis(), (Long) it.get("id")));
             it.put("orderNumber", it.get("orderNo"));
@@ -631,8 +662,10 @@ public class StubServer {
      * order used (credits/deductOrderCredits: the order must be the user's); the goods' detail and service
      * (store/getGoodsDetail, getRechargeInfo) and whether an order's goods open a camp (isAllCampServiceOrder)
      * from the goods of store/getValueAddedGoodsList; a wearer's device state (healthMix/determine/bindingStatus);
-     * the location of a wearer's bound device (device/isOpenLocation); the home pages of the wearer nickNameId names;
-     * the habits done and left today. Null for any other request.
+     * the location of a wearer's bound device (device/isOpenLocation); the wearers with the doctors each follows
+     * ("已关注N名医生", wearUser/getSimpleWearUserList); a wearer's help-call contacts, which are its emergency
+     * contacts (wearUser/helpCallDial); the home pages of the wearer nickNameId names; the habits done and left today.
+     * Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> reckoned(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -731,6 +764,32 @@ public class StubServer {
             d.put("ismsign", "1");
             d.put("locationObj", last.isEmpty() ? null : last.get(0).get("locationObj"));
             return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("wearUser/getSimpleWearUserList")) {
+            // each wearer with the count of doctors it follows (doctor/updateRelationship keeps them by wearUserId)
+            List<Map<String, Object>> wearers = new ArrayList<>();
+            for (Map<String, Object> w : read(user, rel, p)) {
+                Map<String, Object> counted = new LinkedHashMap<>(w);
+                long doctors = items(user, "doctor/relationship").stream()
+                        .filter(f -> str(w, "wearUserId") != null && str(w, "wearUserId").equals(str(f, "wearUserId")))
+                        .map(f -> str(f, "managerId")).distinct().count();
+                counted.put("followNumber", "已关注" + doctors + "名医生");
+                wearers.add(counted);
+            }
+            return envelope(200, "success", shapeMany(wearers, dataType(ep), user, rel, p));
+        }
+        if (rel.equals("wearUser/helpCallDial")) {
+            // the help call dials the wearer's emergency contacts (wearUser/addEmergency)
+            List<Map<String, Object>> contacts = new ArrayList<>();
+            for (Map<String, Object> e : items(user, "wearUser/emergency")) {
+                if (named(e, p)) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("contactor", e.get("emergencyPeople"));
+                    c.put("contactPhoneNumber", e.get("emergencyPhone"));
+                    contacts.add(c);
+                }
+            }
+            return envelope(200, "success", shapeMany(contacts, dataType(ep), user, rel, p));
         }
         return homePage(user, rel, p, ep);
     }
@@ -1376,7 +1435,11 @@ public class StubServer {
         return out;
     }
 
-    /** The group of a path: its first segment and the noun of its last segment. */
+    /**
+     * The group of a path: its first segment and the noun of its last segment (after a bare verb, the segment
+     * before it: comment/save, comment/list and comment/delete share comment/comment; after a write verb, a noun
+     * ending in History is the noun of what that verb writes: user/leaveMsgHistory reads user/msg).
+     */
     static String group(String rel) {
         String first = rel.contains("/") ? rel.substring(0, rel.indexOf('/')) : "";
         String last = rel.substring(rel.lastIndexOf('/') + 1);
@@ -1384,8 +1447,12 @@ public class StubServer {
         String noun = last.substring(v.length());
         noun = noun.replaceAll("(?i)(List|Info|ById|Detail|Details|Page|New|V2|All|Switch)+$", "");
         String[] segments = rel.split("/");
-        if (noun.isEmpty() && segments.length > 2) {
-            // core/order/save: the segment before a bare verb names what it acts on
+        if (contains(WRITE_VERBS, v) && noun.endsWith("History")) {
+            // user/leaveMsgHistory is the history of what user/leaveMsgToDoctor leaves: the group of its noun
+            noun = noun.substring(0, noun.length() - "History".length());
+        }
+        if (noun.isEmpty() && (segments.length > 2 || segments.length == 2 && !v.isEmpty())) {
+            // core/order/save, comment/save: the segment before a bare verb names what it acts on
             noun = segments[segments.length - 2];
         }
         if (noun.isEmpty()) {
@@ -1526,9 +1593,11 @@ public class StubServer {
         }
         Map<String, Object> m = (Map<String, Object>) d;
         Class<?> c = Shapes.raw(dataType);
+        // the list member named after the group's noun (comments of comment/comment), else the first list member
         Field list = null;
         for (Field f : Shapes.fields(c)) {
-            list = list == null && Shapes.isList(f.getGenericType()) ? f : list;
+            boolean named = Shapes.jsonName(f).equalsIgnoreCase(group.substring(group.indexOf('/') + 1) + "s");
+            list = Shapes.isList(f.getGenericType()) && (list == null || named) ? f : list;
         }
         Map<String, Object> whole = null;
         for (Map<String, Object> it : found) {
@@ -1540,16 +1609,11 @@ public class StubServer {
             Map<String, Object> it = whole != null ? whole : pick(found, user, rel, p);
             return it == null ? m : withIds(shapeObject(it, dataType), it, group);
         }
-        for (Field f : Shapes.fields(c)) {
-            if (Shapes.isList(f.getGenericType())) {
-                List<Object> l = new ArrayList<>();
-                for (Map<String, Object> it : found) {
-                    l.add(withIds(Shapes.shapeItem(it, Shapes.element(f.getGenericType())), it, group));
-                }
-                m.put(Shapes.jsonName(f), l);
-                break;
-            }
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> it : found) {
+            l.add(withIds(Shapes.shapeItem(it, Shapes.element(list.getGenericType())), it, group));
         }
+        m.put(Shapes.jsonName(list), l);
         for (String k : new String[]{"total", "count", "totalCount", "totalNum", "records"}) {
             if (m.get(k) instanceof Long) {
                 m.put(k, (long) found.size());

@@ -16,6 +16,7 @@ import com.solrato.safe.mvp_view.activity.inquiry.InquiryDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -23,7 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AppResources;
-import solrato.entitybean.doctor.AndunDoctorFamilyListCallbackBean;
+import attention.BandPresenter;
+import devicecallback.NotDataCallback;
+import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
 import solrato.entitybean.doctor.CommunityDoctorServiceRecordCallbackBean;
 
@@ -176,27 +179,18 @@ public class CommunityDoctorScreensTest {
     @Test
     public void andunDoctorAsksToBindAWatch() {
         Screens.signIn("13850000014");
+        new BandPresenter(new NotDataCallback() {
+            public void onNotDataResult(NotDataResponseBean bean) { }
+            public void onNotDataError(NotDataResponseBean bean) { }
+            public void onNotDataFailure(NotDataResponseBean bean) { }
+        }, RuntimeEnvironment.getApplication()).addFamilyMember("爸爸", 1);
+        Screens.settle();
         Intent extras = new Intent().putExtra("pageType", 1).putExtra("hospitalClicktype", 2).putExtra("managerId", 3);
         AndunDoctorActivity a = Screens.open(AndunDoctorActivity.class, extras);
         assertEquals("安顿医生", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
-        Screens.settle();
-
-        AndunDoctorFamilyListCallbackBean answer = new AndunDoctorFamilyListCallbackBean();
-        answer.setCode(200);
-        AndunDoctorFamilyListCallbackBean.DataBean data = new AndunDoctorFamilyListCallbackBean.DataBean();
-        List<AndunDoctorFamilyListCallbackBean.DataBean.WearUserListBean> users = new ArrayList<>();
-        AndunDoctorFamilyListCallbackBean.DataBean.WearUserListBean u = new AndunDoctorFamilyListCallbackBean.DataBean.WearUserListBean();
-        u.setWearUserId("w14");
-        u.setUsername("王五");
-        u.setNickName("爸爸");
-        u.setFollowNumber("已关注2名医生");
-        u.setDeviceStatus(0);
-        users.add(u);
-        data.setWearUserList(users);
-        answer.setData(data);
-        a.onFamilyDoctorList(answer);
 
         View row = DialogTexts.firstRow(a.findViewById(R.id.recycler_andunDoctor_familyUser));
+        assertEquals("已关注0名医生", Screens.text(row.findViewById(R.id.tv_doctorCount)));
         Screens.tap(row.findViewById(R.id.ll_andunDoctor_userItem));
         Dialog d = Screens.dialog();
         assertTrue(d instanceof solrato.view.dialog.ChoiceDialog4);

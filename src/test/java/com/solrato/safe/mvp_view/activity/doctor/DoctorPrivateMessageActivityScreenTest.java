@@ -15,12 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import app.model.AppResources;
 import solrato.entitybean.doctor.CommunityDoctorCheckConsultCallback;
-import solrato.entitybean.personal.UserLeavingAMessageBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,24 +34,14 @@ public class DoctorPrivateMessageActivityScreenTest {
         return Screens.open(DoctorPrivateMessageActivity.class, extras);
     }
 
-    /** The chat is titled after the doctor and lists the messages of the server's answer. */
+    /** The chat is titled after the doctor and lists the message sent in it. */
     @Test
     public void listsTheMessages() {
         DoctorPrivateMessageActivity a = open("13850000030");
         assertEquals("孙医生", Screens.text(a, R.id.includeTitle_tv_centertitle_leav));
 
-        UserLeavingAMessageBean answer = new UserLeavingAMessageBean();
-        answer.setCode(200);
-        UserLeavingAMessageBean.DataBean data = new UserLeavingAMessageBean.DataBean();
-        UserLeavingAMessageBean.DataBean.LeaveMsgListBean m = new UserLeavingAMessageBean.DataBean.LeaveMsgListBean();
-        m.setContent("医生您好");
-        m.setType(0);
-        m.setSpokesmanStatus(0);
-        m.setTime("2026-12-01 08:30:00");
-        data.setLeaveMsgList(new ArrayList<>(Arrays.asList(m)));
-        data.setCanLeaveMsg(true);
-        answer.setData(data);
-        a.onLeaveMessageLoaded(200, "ok", answer);
+        a.onSendText("医生您好");
+        Screens.settle();
         View row = DialogTexts.firstRow(a.findViewById(R.id.rec_leavinglistactivity));
         assertEquals("医生您好", Screens.text(row.findViewById(R.id.tv_user_msg)));
     }

@@ -5,21 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.family.UrgentContactActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import solrato.entitybean.help.BalioutBean;
-import solrato.entitybean.help.BalioutCallBackBean;
 import solrato.entitybean.help.LeaderBoardShareInfoCallbackBean;
 import solrato.view.dialog.LoadingDialog2;
 import solrato.view.dialog.TipDialog;
@@ -79,26 +76,20 @@ public class HealthDetailScreensTest {
         assertFalse(tip.isShowing());
     }
 
-    /** The help call lists the wearer's help contacts from the server and dials the tapped one. */
+    /** The help call lists the wearer's emergency contacts from the server and dials the tapped one. */
     @Test
     public void helpCallDialsTheTappedContact() {
         Screens.signIn("13830000403");
+        UrgentContactActivity form = Screens.open(UrgentContactActivity.class, new Intent()
+                .putExtra("operateWearUserInfo", true).putExtra("wearUserId", "7"));
+        ((EditText) form.findViewById(R.id.UrgentConcact_Name)).setText("儿子");
+        ((EditText) form.findViewById(R.id.UrgentConcact_Phone)).setText("13830000499");
+        Screens.tap(form.findViewById(R.id.UrgentConcact_Commit));
+
         Intent extras = new Intent();
         extras.putExtra("wearUserId", "7");
         BailoutActivity screen = Screens.open(BailoutActivity.class, extras);
         assertEquals("关爱提醒", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-
-        BalioutCallBackBean answer = new BalioutCallBackBean();
-        answer.setCode(200);
-        BalioutCallBackBean.DataBean data = new BalioutCallBackBean.DataBean();
-        List<BalioutBean.HelpCallDial> contacts = new ArrayList<>();
-        BalioutBean.HelpCallDial son = new BalioutBean.HelpCallDial();
-        son.setContactor("儿子");
-        son.setContactPhoneNumber("13830000499");
-        contacts.add(son);
-        data.setHelpCallDialList(contacts);
-        answer.setData(data);
-        screen.onBaliout(answer);
 
         RecyclerView list = screen.findViewById(R.id.Andun_RecyclerView);
         list.measure(0, 0);
