@@ -527,6 +527,8 @@ public class StubServer {
             return envelope(200, "解绑成功", shapeOne(reason, dataType(ep)));
         }
         Map<String, Object> reckoned = phone == null ? null : reckoned(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : assessment(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : searchHistory(user, rel, p, ep);
         if (reckoned != null) {
             return reckoned;
         }
@@ -566,16 +568,6 @@ public class StubServer {
         }
         if (contains(REMOVE_VERBS, verb)) {
             remove(items(user, group), p);
-            // what the request names by id goes from the groups of the same service whose noun its own contains
-            // too (collect/cancelCollection takes back what collect/save kept)
-            String head = group.substring(0, group.indexOf('/') + 1);
-            for (Map.Entry<String, List<Map<String, Object>>> e : store.get(user).entrySet()) {
-                String n = e.getKey().substring(e.getKey().indexOf('/') + 1);
-                if (e.getKey().startsWith(head) && !n.isEmpty() && !e.getKey().equals(group)
-                        && group.substring(head.length()).contains(n) && !idValues(p).isEmpty()) {
-                    remove(e.getValue(), p);
-                }
-            }
             return envelope(200, "success", dataType == null ? null : Shapes.defaults(dataType, 0));
         }
         if (contains(UPDATE_VERBS, verb)) {
@@ -599,7 +591,8 @@ public class StubServer {
      * member its nickNameId names becomes its wearer (flag 2) with what was posted; an order gets its number; a medal
      * task fulfilled gets the medal it names; a comment (comment/save) gets the commenter's name, head image and
      * gender from the user's profile, its time and no reply yet (comment null); a message left for a doctor
-     * (user/leaveMsgToDoctor) gets its time and the user as its speaker (spokesmanStatus 0).
+     * (user/leaveMsgToDoctor) gets its time and the user as its speaker (spokesmanStatus 0); a collect item
+     * (collect/save) gets the members of the article its informationId names (see collected()).
      */
     private void added(String user, String rel, String group, Map<String, Object> it) {
         if (group.equals("wearUser/nickname")) {
@@ -646,6 +639,8 @@ public class StubServer {
                 it.put("time", now);
                 it.put("spokesmanStatus", 0L);
             }
+        } else if (group.equals("collect/collect")) {
+            collected(it);
         } else if (group.toLowerCase(Locale.ROOT).contains("order") && str(it, "orderNo") == null) {
             it.put("orderNo", String.format("%d%06d", System.currentTimeMillis(), (Long) it.get("id")));
             it.put("orderNumber", it.get("orderNo"));
@@ -664,12 +659,17 @@ public class StubServer {
      * from the goods of store/getValueAddedGoodsList; a wearer's device state (healthMix/determine/bindingStatus);
      * the location of a wearer's bound device (device/isOpenLocation); the wearers with the doctors each follows
      * ("已关注N名医生", wearUser/getSimpleWearUserList); a wearer's help-call contacts, which are its emergency
-     * contacts (wearUser/helpCallDial); the home pages of the wearer nickNameId names; the habits done and left today.
+     * contacts (wearUser/helpCallDial); the home pages of the wearer nickNameId names; the habits done and left today;
+     * the user's orders with their goods (see ordered()); a collection cancelled (see uncollected()).
      * Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> reckoned(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
-        Map<String, Object> d = new LinkedHashMap<>();
+        Map<String, Object> d = rel.startsWith("collect/") ? uncollected(user, rel, p, ep) : ordered(user, rel, p, ep);
+        if (d != null) {
+            return d;
+        }
+        d = new LinkedHashMap<>();
         if (rel.equals("wearUser/checkWearUser") || rel.equals("wearUser/addWearUser")) {
             Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
             w = w != null ? w : wearer(user, "deviceId", str(p, "deviceId"));
@@ -731,7 +731,8 @@ public class StubServer {
                 Map<String, Object> g = new LinkedHashMap<>(goods);
                 g.put("goodsId", g.get("id"));
                 g.put("serviceName", g.get("goodsName"));
-                g.put("servicePrice", g.get("goodsPledge"));
+                // the screens read the service price in yuan (goodsPledge is in fen)
+                g.put("servicePrice", num(goods, "goodsPledge") / 100);
                 g.put("wearUserid", str(p, "wearUserId"));
                 d.put(rel.endsWith("Detail") ? "goodsBean" : "rechargeVo", g);
                 d.put("fdsUrl", goods.get("fdsUrl"));
@@ -849,6 +850,115 @@ public class StubServer {
     }
 
     /**
+     * The user's orders as the order list and an order's details read them (personalOrderForm/getOrderFormList;
+     * store/getOrderInfoById, the order its orderId names): each order created (store/create*Order) with the
+     * members of its goods from store/getValueAddedGoodsList (goodsName, goodsHeaderImg, its description as
+     * serverName, its price), the price paid in yuan, the time it was made, and not paid (orderStatus 0). Null for
+     * any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ordered(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        boolean list = rel.equals("personalOrderForm/getOrderFormList");
+        if (!list && !rel.equals("store/getOrderInfoById") || dataType(ep) == null) {
+            return null;
+        }
+        List<Map<String, Object>> orders = new ArrayList<>();
+        Object fdsUrl = "";
+        for (List<Map<String, Object>> kept : store.getOrDefault(user, new HashMap<>()).values()) {
+            for (Map<String, Object> o : kept) {
+                String id = String.valueOf(o.get("id"));
+                if (o.get("orderFormId") == null || !list && !id.equals(str(p, "orderId"))
+                        && !String.valueOf(o.get("orderNo")).equals(str(p, "orderId"))) {
+                    continue;
+                }
+                Map<String, Object> goods = goods(str(o, "goodsId"));
+                Map<String, Object> m = goods == null ? new LinkedHashMap<>() : goods;
+                fdsUrl = m.getOrDefault("fdsUrl", fdsUrl);
+                Map<String, Object> w = wearer(user, "wearUserId", str(o, "wearUserId"));
+                m.put("id", id);
+                m.put("goodsId", o.get("goodsId"));
+                m.put("orderNumber", o.get("orderNo"));
+                m.put("createTime", java.time.Instant.ofEpochMilli(Long.parseLong(str(o, "createTime")))
+                        .atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                m.put("serverName", m.get("goodsInfo"));
+                m.put("serviceName", m.get("goodsName"));
+                m.put("goodsPrice", yuan(num(m, "goodsPledge")));
+                m.put("price", yuan(num(o, "realPrice")));
+                m.put("totalMoney", m.get("price"));
+                m.put("lastPrice", m.get("price"));
+                m.put("deductionPreice", yuan(num(o, "creditsDeduction")));
+                m.put("deliveryMoney", yuan(num(o, "deliveryMoney")));
+                m.put("username", w == null ? "" : w.get("nickName"));
+                m.put("wearUserId", o.get("wearUserId"));
+                m.put("takeDeliveryPerson", o.get("receiptName"));
+                m.put("orderStatus", 0L);
+                orders.add(m);
+            }
+        }
+        if (!list) {
+            return orders.isEmpty() ? envelope(201, "订单不存在", null)
+                    : envelope(200, "success", shapeObject(orders.get(0), dataType(ep)));
+        }
+        Map<String, Object> d = (Map<String, Object>) shapeMany(orders, dataType(ep), user, rel, p);
+        d.put("fdsUrl", fdsUrl);
+        return envelope(200, "success", d);
+    }
+
+    /** An amount in fen as yuan with two decimals ("99.00"), as the order screens show it. */
+    private static String yuan(long fen) {
+        return String.format(Locale.ROOT, "%d.%02d", fen / 100, fen % 100);
+    }
+
+    /**
+     * A collection cancelled: collect/cancelCollection with the collect items' ids (or "all"), or collect/save with
+     * isCollect 0 and the item's id (the article page's cancel); the items go from what collect/save kept and the
+     * answer is the item not collected (isCollect 0). Null for any other request.
+     */
+    private Map<String, Object> uncollected(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        String ids = rel.equals("collect/cancelCollection") ? str(p, "ids")
+                : rel.equals("collect/save") && "0".equals(str(p, "isCollect")) ? str(p, "id") : null;
+        if (ids == null) {
+            return null;
+        }
+        List<String> named = List.of(ids.split(","));
+        items(user, "collect/collect").removeIf(c -> named.contains("all") || named.contains(str(c, "id")));
+        Map<String, Object> gone = new LinkedHashMap<>();
+        gone.put("id", ids);
+        gone.put("isCollect", 0L);
+        return envelope(200, "success", shapeOne(gone, dataType(ep)));
+    }
+
+    /**
+     * A collect item (collect/save) with the members of the server's article its informationId names (an item of
+     * the content, or of a list inside one: title, coverImg, contentIntroduction, informationType...), published
+     * (userSign 1; 0 when no article has that id, as for one its author deleted), collected (isCollect 1) now.
+     */
+    @SuppressWarnings("unchecked")
+    private void collected(Map<String, Object> it) {
+        List<Object> all = new ArrayList<>(content.values());
+        Map<String, Object> article = null;
+        for (int i = 0; i < all.size() && article == null; i++) {
+            Object o = all.get(i);
+            if (o instanceof Map && str(it, "informationId") != null
+                    && str(it, "informationId").equals(str((Map<String, Object>) o, "informationId"))) {
+                article = (Map<String, Object>) o;
+            } else if (o instanceof Map || o instanceof List) {
+                all.addAll(o instanceof Map ? ((Map<String, Object>) o).values() : (List<Object>) o);
+            }
+        }
+        for (Map.Entry<String, Object> e : article == null ? new HashMap<String, Object>().entrySet() : article.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getKey().equals("createTime")) {
+                it.put(e.getKey(), e.getValue());
+            }
+        }
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        it.put("createTime", now);
+        it.put("optTime", now);
+        it.put("userSign", article == null ? 0L : 1L);
+        it.put("isCollect", 1L);
+    }
+
+    /**
      * The health tab's home pages (lifeManagement/homePage/list, female/homePage) are the server's page with the
      * wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
      * (healthStatusAreaVo.lifeVitalityIndex...), its days guarded since its device was bound, and its alarm marked
@@ -931,6 +1041,84 @@ public class StubServer {
             }
         }
         return envelope(200, "success", shapeObject(page, dataType(ep)));
+    }
+
+    /**
+     * An assessment answered (species/diagnosis/assessmentConclusionResult: the survey's id, name and wearer, and
+     * in context the questions with the options chosen, "choose":"yes") is reckoned and kept in the user's
+     * assessment history (species/assessmenthistory, which assessmentHistoryPage lists by wearer and
+     * assessmentHistoryDetail answers by id): its level is the score of the options chosen, its maxLevel the most
+     * the questions give, its conclusion the server's own (the content of that path) for the survey with the
+     * highest minScore the level reaches, its name, color and image the survey's (assessmentSurveyPage) and its
+     * time now. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> assessment(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("species/diagnosis/assessmentConclusionResult") || dataType(ep) == null) {
+            return null;
+        }
+        Map<String, Object> it = item(p);
+        it.put("surveyId", num(p, "id"));
+        it.put("surveyName", p.get("name"));
+        it.put("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        long level = 0;
+        long maxLevel = 0;
+        Object answers = str(p, "context") == null ? null : Json.parse(str(p, "context"));
+        for (Object q : answers instanceof List ? (List<Object>) answers : new ArrayList<>()) {
+            long most = 0;
+            for (Map<String, Object> o : (List<Map<String, Object>>) ((Map<String, Object>) q).getOrDefault("options", new ArrayList<>())) {
+                most = Math.max(most, num(o, "score"));
+                level += "yes".equals(o.get("choose")) ? num(o, "score") : 0;
+            }
+            maxLevel += most;
+        }
+        it.put("level", level);
+        it.put("maxLevel", maxLevel);
+        for (Map<String, Object> s : content.getOrDefault("species/diagnosis/assessmentSurveyPage", new ArrayList<>())) {
+            if (num(s, "id") == num(p, "id")) {
+                it.put("color", s.get("color"));
+                it.put("imgUrl", s.get("imgUrl"));
+                it.put("picPrefix", s.get("picPrefix"));
+            }
+        }
+        long reached = -1;
+        for (Map<String, Object> c : content.getOrDefault(rel, new ArrayList<>())) {
+            if (num(c, "surveyId") == num(p, "id") && num(c, "minScore") <= level && num(c, "minScore") > reached) {
+                reached = num(c, "minScore");
+                it.put("conclusion", c.get("conclusion"));
+                it.put("conclusionInterpret", c.get("conclusionInterpret"));
+            }
+        }
+        items(user, "species/assessmenthistory").add(it);
+        return envelope(200, "success", shapeObject(it, dataType(ep)));
+    }
+
+    /**
+     * The words the user searched for (the vague of service/page/getServiceSearchContentData, which is then answered
+     * as any read) are kept, the newest first and each once, in store/searchhistory, which store/clearSearchHistory
+     * empties; store/searchRecommend answers them as the search history. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> searchHistory(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        String word = str(p, "vague");
+        if (rel.equals("service/page/getServiceSearchContentData") && word != null && !word.trim().isEmpty()) {
+            List<Map<String, Object>> words = items(user, "store/searchhistory");
+            words.removeIf(w -> word.trim().equals(w.get("word")));
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("word", word.trim());
+            words.add(0, w);
+        }
+        if (!rel.equals("store/searchRecommend") || dataType(ep) == null
+                || !(Shapes.defaults(dataType(ep), 0) instanceof Map)) {
+            return null;
+        }
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        List<Object> history = new ArrayList<>();
+        for (Map<String, Object> w : items(user, "store/searchhistory")) {
+            history.add(w.get("word"));
+        }
+        d.put("searchHistoryList", history);
+        return envelope(200, "success", d);
     }
 
     private static final int SIGN_IN_CREDITS = 10;

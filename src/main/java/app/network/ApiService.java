@@ -337,7 +337,7 @@ public interface ApiService {
 
 					//查询个人评测详情
 					@POST("species/diagnosis/assessmentConclusionResult")
-					Observable<AssessmentDetailsBean> getAssessmentDetailsV2(@Header("token") String token,
+					Observable<AssessmentDetailsBean> getAssessmentDetails(@Header("token") String token,
 																																		@Header("phoneNum") String phoneNum,
 																																		@Body RequestBody body);
 
@@ -349,7 +349,7 @@ public interface ApiService {
 
 					//查询评测历史详情
 					@POST("species/diagnosis/assessmentHistoryDetail")
-					Observable<AssessmentDetailsBean> getAssessmentDetails(@Header("token") String token,
+					Observable<AssessmentDetailsBean> getAssessmentDetailsV2(@Header("token") String token,
 																																			@Header("phoneNum") String phoneNum,
 																																			@Body RequestBody body);
 

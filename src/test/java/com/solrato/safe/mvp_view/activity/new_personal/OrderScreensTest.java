@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.shop.ShoppingServiceFor3cDownOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
 import solrato.view.dialog.ExpressListDialog;
 
@@ -31,9 +28,10 @@ import static org.junit.Assert.assertTrue;
 import static com.solrato.safe.Screens.row;
 
 /**
- * My orders and the order details. Orders come from purchases (paid through WeChat or Alipay, which answer unpaid
- * here), so the tests hand the screens the server's orders after each screen's own request; the courier and
- * refund-reason lists come from the stand-in's content.
+ * My orders and the order details. The list and details read the order bought through the shop's own screen (its
+ * payment answers unpaid here) from the stand-in; a shipped order's details (courier, express number) come only from
+ * a paid order, so those tests hand the screens the server's order; the courier and refund-reason lists come from
+ * the stand-in's content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -125,10 +123,33 @@ public class OrderScreensTest {
         return extras;
     }
 
+    /**
+     * Buys the server's blood-sugar service (I2018001) through the service down-order screen, as the shop tests do
+     * (the stand-in keeps the order; its Alipay payment answers unpaid), then opens my orders.
+     */
+    private static MyOrderNewActivity ordersAfterBuying(String phone) {
+        Screens.signIn(phone);
+        ShoppingServiceFor3cDownOrderActivity buy = Screens.open(ShoppingServiceFor3cDownOrderActivity.class, new Intent()
+                .putExtra("goodsId", "I2018001").putExtra("wearUserId", "7").putExtra("deviceId", "d1"));
+        Screens.tap(buy.findViewById(R.id.iv_purchase_needs));
+        Screens.tap(buy.findViewById(R.id.rel_payment));
+        Screens.settle();
+        return Screens.open(MyOrderNewActivity.class);
+    }
+
+    /** The screen the order list's first row opens, with its extras. */
+    private static Intent firstOrder(MyOrderNewActivity orders) {
+        Screens.tap(row(orders.findViewById(R.id.My_Order_Recycler_View), 0).findViewById(R.id.MyOrder_Rel));
+        return Screens.started(orders);
+    }
+
     /** Each order-detail screen, opened with the order id, asks the server and shows the order it answers; back closes it. */
     @Test
-    public void detailScreensShowTheOrder() throws Exception {
-        Screens.signIn("13870000070");
+    public void detailScreensShowTheOrder() {
+        MyOrderNewActivity orders = ordersAfterBuying("13870000070");
+        String number = Screens.text(row(orders.findViewById(R.id.My_Order_Recycler_View), 0)
+                .findViewById(R.id.Order_Type_Value_Txt)).substring(1);
+        Intent order = firstOrder(orders);
         Class<?>[] screens = {MyBloodsugarDetailActivity.class, MyDeviceShoppingOrderDetailActivity.class,
                 MyHerbalTeaOrMealsOrderDetailActivity.class, MyInsuranceOrderDetailActivity.class,
                 MyOldDeviceExchangeOrderDetailActivity.class, MyPregnantOrderDetailActivity.class,
@@ -136,56 +157,27 @@ public class OrderScreensTest {
                 MyVipOrderDetailActivity.class, MyWatchRenewalOrderDetailActivity.class};
         for (Class<?> type : screens) {
             @SuppressWarnings("unchecked")
-            Activity screen = Screens.open((Class<Activity>) type, orderId("o1"));
-            type.getMethod("onOrderInfoItemLoaded", int.class, String.class, MyOrderinfoItemCallback.class)
-                    .invoke(screen, 200, "ok", order("S012"));
+            Activity screen = Screens.open((Class<Activity>) type, orderId(order.getStringExtra("orderId")));
             assertTrue(type.getSimpleName() + " shows the goods",
-                    shows(screen.getWindow().getDecorView(), "守护手表A") || shows(screen.getWindow().getDecorView(), "N100"));
+                    shows(screen.getWindow().getDecorView(), "血糖监测服务") || shows(screen.getWindow().getDecorView(), number));
             View back = screen.findViewById(R.id.img_back);
             Screens.tap(back != null ? back : screen.findViewById(R.id.IncludeTitle_iv_Left));
             assertTrue(type.getSimpleName() + " closes", screen.isFinishing());
         }
     }
 
-    /** The order list shows the server's orders and opens a device order's details with its id. */
+    /** The order list shows the order bought, with its goods from the server and its price, and opens its details. */
     @Test
     public void orderListOpensTheDetails() {
-        Screens.signIn("13870000071");
-        MyOrderNewActivity screen = Screens.open(MyOrderNewActivity.class);
+        MyOrderNewActivity screen = ordersAfterBuying("13870000071");
         assertEquals("我的订单", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_order_lin).getVisibility());
-
-        MyOrderInfoNewCallback.DataBean data = new MyOrderInfoNewCallback.DataBean();
-        data.setFdsUrl("https://img.example/");
-        List<MyOrderInfoNewCallback.DataBean.OrderListBeanBean> orders = new ArrayList<>();
-        MyOrderInfoNewCallback.DataBean.OrderListBeanBean device = new MyOrderInfoNewCallback.DataBean.OrderListBeanBean();
-        device.setId("o7");
-        device.setGoodsId("S012");
-        device.setGoodsName("守护手表A");
-        device.setOrderNumber("N100");
-        device.setPrice("199.00");
-        device.setServerName("订单号");
-        device.setUsername("Li");
-        MyOrderInfoNewCallback.DataBean.OrderListBeanBean exchange = new MyOrderInfoNewCallback.DataBean.OrderListBeanBean();
-        exchange.setId("o8");
-        exchange.setGoodsId("S024");
-        exchange.setGoodsName("以旧换新");
-        exchange.setOrderType(1);
-        orders.add(device);
-        orders.add(exchange);
-        data.setOrderListBean(orders);
-        screen.onOrderInfoNewLoaded(200, "ok", data);
-
-        RecyclerView list = screen.findViewById(R.id.My_Order_Recycler_View);
-        assertEquals("守护手表A", Screens.text(row(list, 0).findViewById(R.id.Order_Title_Txt)));
-        Screens.tap(row(list, 0).findViewById(R.id.MyOrder_Rel));
-        Intent next = Screens.started(screen);
-        assertEquals(MyDeviceShoppingOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("o7", next.getStringExtra("orderId"));
-        Screens.tap(row(list, 1).findViewById(R.id.tv_oldDeviceExchange_backExpressNum));
-        next = Screens.started(screen);
-        assertEquals(OldDeviceBackExpressNumActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("o8", next.getStringExtra("orderId"));
+        assertEquals(View.GONE, screen.findViewById(R.id.no_order_lin).getVisibility());
+        View order = row(screen.findViewById(R.id.My_Order_Recycler_View), 0);
+        assertEquals("血糖监测服务", Screens.text(order.findViewById(R.id.Order_Title_Txt)));
+        assertEquals("¥99.00", Screens.text(order.findViewById(R.id.Order_Price_Txt)));
+        Intent next = firstOrder(screen);
+        assertEquals(MyBloodsugarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("orderId").matches("\\d+"));
     }
 
     /** A device order opens the return form with its order number and the logistics with its express number. */

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
@@ -23,6 +24,7 @@ import solrato.realm.bean.CollectionBean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solrato.safe.Screens.row;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My coupons, the coupon choice of an order, and my collection. */
@@ -54,7 +56,10 @@ public class CouponAndCollectScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Collection: empty on the server shows the empty layout; a listed article shows its title and opens in the web page; "编辑" enters edit mode. */
+    /**
+     * Collection: empty at first; an article collected on its page is listed with its title and opens in the web
+     * page; "编辑" enters edit mode, and cancelling the chosen article empties the list.
+     */
     @Test
     public void collectionListsAndOpensArticles() {
         Screens.signIn("13880000042");
@@ -62,29 +67,23 @@ public class CouponAndCollectScreensTest {
         assertEquals("我的收藏", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_collect).getVisibility());
 
-        // the server's answer with one collected article
-        CollectionBean answer = new CollectionBean();
-        CollectionBean.DataBean data = new CollectionBean.DataBean();
-        CollectionBean.DataBean.CommentsBean article = new CollectionBean.DataBean.CommentsBean();
-        article.setTitle("春季养生");
-        article.setInformationId(77);
-        article.setUserSign(1);
-        article.setId("c1");
-        data.setComments(Collections.singletonList(article));
-        answer.setData(data);
-        screen.onCollectionResult(200, "success", answer);
+        MyUserHelpWebView article = Screens.open(MyUserHelpWebView.class, new Intent().putExtra("url", "https://news-app.example/news")
+                .putExtra("userTitle", "资讯详情").putExtra("id", 301).putExtra("comment", "comment").putExtra("isCollect_int", 0));
+        Screens.tap(article.findViewById(R.id.ll_collection));
 
+        screen = Screens.open(MyCollectActivity.class);
         RecyclerView list = screen.findViewById(R.id.collect_swipmenurecyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
-        screen.onCommentRemoved(article);
+        assertEquals("如何佩戴手表", Screens.text(row(list, 0).findViewById(R.id.tv_counse_title)));
+        Screens.tap(row(list, 0).findViewById(R.id.rel_counse_list));
         Intent page = Screens.started(screen);
         assertEquals(NewJSInterfaceWebView.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").contains("informationId=77"));
+        assertTrue(page.getStringExtra("url").contains("informationId=301"));
 
         Screens.tap(screen.findViewById(R.id.IncludeTitle_tv_RightOne));
         assertEquals("取消", Screens.text(screen, R.id.IncludeTitle_tv_RightOne));
+        Screens.tap(row(list, 0).findViewById(R.id.collect_isselect));
+        Screens.tap(screen.findViewById(R.id.rel_cancel_collection));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_collect).getVisibility());
     }
 
     /** A collected video opens in the player, which shows its title and likes. */

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import solrato.entitybean.personal.AssessmentHistoryBean;
 import solrato.entitybean.personal.OldReportCallbackBean;
 import solrato.entitybean.personal.RobotJumpReportListCallbackBean;
 import solrato.view.dialog.ConfirmDialog2;
@@ -209,21 +208,24 @@ public class HealthRecordScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** History: with none on the server it shows the empty layout; a past assessment opens its conclusion. */
+    /** History: lists the assessment the user submitted for the wearer; a past assessment opens its conclusion. */
     @Test
     public void historyOpensAPastAssessment() {
         Screens.signIn("13880000059");
+        String answers = "[{\"question\":\"入睡难吗\",\"options\":[{\"key\":\"是\",\"choose\":\"yes\",\"score\":1},"
+                + "{\"key\":\"否\",\"choose\":\"no\",\"score\":0}]}]";
+        AssessmentDetailsActivity submitted = Screens.open(AssessmentDetailsActivity.class, new Intent().putExtra("type", 0)
+                .putExtra("context", answers).putExtra("assessmentId", 8).putExtra("assessmentName", "睡眠评估").putExtra("wearUserId", "w59"));
+        assertEquals("睡眠欠佳", Screens.text(submitted, R.id.tv_result_title));
         ReportHistoryActivity screen = Screens.open(ReportHistoryActivity.class, new Intent().putExtra("wearUserId", "w59"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_message).getVisibility());
-        AssessmentHistoryBean.History past = new AssessmentHistoryBean.History();
-        past.setId(3);
-        past.setSurveyId(8);
-        past.setSurveyName("睡眠评估");
-        screen.onHistoryClick(past);
+        RecyclerView list = screen.findViewById(R.id.recycle_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("睡眠评估", Screens.text(row(list, 0).findViewById(R.id.item_title)));
+        Screens.tap(row(list, 0).findViewById(R.id.item_view));
         Intent next = Screens.started(screen);
-        assertEquals(AssessmentDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", -1));
-        assertEquals(3, next.getIntExtra("id", 0));
+        assertEquals(8, next.getIntExtra("surveyId", 0));
         assertEquals("w59", next.getStringExtra("wearUserId"));
+        assertEquals("睡眠欠佳", Screens.text(Screens.open(AssessmentDetailsActivity.class, next), R.id.tv_result_title));
     }
 }

@@ -16,17 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import solrato.realm.bean.SearchRecommendBean;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.solrato.safe.Screens.row;
-import static com.solrato.safe.Screens.bean;
 
 /**
  * The shop's reading screens: the counselling guide list and the search screen. Guide categories and articles and the
- * search's results come from the stand-in's content; the search history, which the server keeps from the user's
- * searches, the stand-in answers empty, so that test hands the search screen a filled answer.
+ * search's results come from the stand-in's content; the search history is the words the user searched for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopContentScreensTest {
@@ -84,11 +80,14 @@ public class ShopContentScreensTest {
         Screens.assertToasted("最多可输入10个字符");
     }
 
-    /** The search history shows, and clearing it through the confirm dialog asks the server and reloads an empty history. */
+    /** The words searched for show as the history, and clearing it through the confirm dialog asks the server and reloads an empty history. */
     @Test
     public void clearingTheHistoryConfirmsAndReloads() {
         NewsSearchActivity a = search("13860000054");
-        a.showSearchRecommend(bean("{code:200,data:{searchHistoryList:['血压'],hotWordsList:[]}}", SearchRecommendBean.class));
+        ((EditText) a.findViewById(R.id.editText_news_Search)).setText("太极");
+        Screens.tap(a.findViewById(R.id.tv_news_searchExecute));
+        ((EditText) a.findViewById(R.id.editText_news_Search)).setText("");
+        Screens.settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_searchHistorynew).getVisibility());
 
         Screens.tap(a.findViewById(R.id.img_searchHistory_clear));
