@@ -651,8 +651,8 @@ public class StubServer {
      * The answers the server reckons from the user's items and its own content rather than keeps: whether a wearer
      * or device is the user's (wearUser/checkWearUser; addWearUser keeps a device not yet the user's as a
      * beneficiary); an order's price (store/calc*Price, in fen:
-     * totalMoney, which the screens post less the health gold and the old user's discount they show, less the
-     * coupons' amounts, plus delivery); an order created (store/create*Order: kept with its number and
+     * a service's totalMoneyBefore less the health gold and the old user's discount, or a device's totalMoney, which
+     * the screen posts less them, less the coupons' amounts, plus delivery); an order created (store/create*Order: kept with its number and
      * price, answered with the string the pay SDK takes, made from the order's own fields); the health gold an
      * order used (credits/deductOrderCredits: the order must be the user's); the goods' detail and service
      * (store/getGoodsDetail, getRechargeInfo) and whether an order's goods open a camp (isAllCampServiceOrder)
@@ -807,7 +807,11 @@ public class StubServer {
             }
         }
         Map<String, Object> price = new LinkedHashMap<>();
-        price.put("realPrice", Math.max(0, num(p, "totalMoney") - coupons) + num(p, "deliveryMoney"));
+        // a service's price before the deductions, in fen, where the screen posts it (store/calcServicePrice), less the
+        // health gold and the old user's discount; else the total the screen posts less them (store/calcGoodsPrice)
+        long total = num(p, "totalMoneyBefore") > 0
+                ? num(p, "totalMoneyBefore") - num(p, "creditsDeduction") - num(p, "oldUserDiscount") : num(p, "totalMoney");
+        price.put("realPrice", Math.max(0, total - coupons) + num(p, "deliveryMoney"));
         price.put("deductionPrice", num(p, "creditsDeduction"));
         price.put("discountCouponPrice", coupons);
         price.put("oldUserDiscountsPrice", num(p, "oldUserDiscount"));

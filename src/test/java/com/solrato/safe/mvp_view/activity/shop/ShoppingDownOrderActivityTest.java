@@ -57,12 +57,14 @@ public class ShoppingDownOrderActivityTest {
         Screens.assertToasted("请完善地址信息");
     }
 
-    /** A sugar order is refused until its terms are ticked. */
+    /** A sugar order shows the service's price and the total the server computed; it is refused until its terms are ticked. */
     @Test
     public void sugarOrderNeedsTheTermsTicked() {
         Screens.signIn("13860000032");
         ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "I2018001")
                 .putExtra("comefromvalue", true).putExtra("isVip", 1).putExtra("wearUserId", "7").putExtra("userName", "Grandma"));
+        assertEquals("¥99.00", Screens.text(a, R.id.tv_devicePrice_tag));
+        assertEquals("99.00", Screens.text(a, R.id.Vip_all_SinglePrice));
         Screens.tap(a.findViewById(R.id.Pay_btn));
         Screens.assertToasted("请勾选购买须知");
     }
