@@ -24,14 +24,26 @@ import java.util.function.BooleanSupplier;
 
 import app.account.callback.AccountCallback;
 import app.contract.view.register.SmsView;
+import app.presenter.device.FamilyDevicePresenter;
 import app.presenter.register.RegisterPresenter;
 import app.presenter.register.SmsPresenter;
 import app.view.errorcallback.ErrorCallback;
+import attention.BandPresenter;
+import attention.FamilyPresenter;
+import devicecallback.DeviceBindCallback;
+import devicecallback.NotDataCallback;
+import family.callback.RoleInfoCallback;
 import presenter.LoginPresenter;
 import server.StubServer;
 import solrato.entitybean.base.NotDataRegisterResponseBean;
+import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.family.BindCheckDeviceCallbackBean;
+import solrato.entitybean.family.BindDeviceCallbackBean;
+import solrato.entitybean.family.ChangeCheckDeviceCallbackBean;
+import solrato.entitybean.family.ChangeDeviceCallbackBean;
 import solrato.mvp_model.login.LoginModel;
 import solrato.mvp_model.resetpwd.ResetPwdModel;
+import solrato.realm.bean.LocalRoleInfoEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +120,42 @@ public final class Screens {
         });
         new LoginModel(login).login("86", phone, "pass1234", "device", "HONOR", null, "1.0", null);
         assertEquals(300, next(got)); // logged in
+    }
+
+    /**
+     * Adds a family member and binds a watch to it through the family presenters, as the add and bind screens do;
+     * answers the wearUserId the server gave it.
+     */
+    public static String boundWearer(String nickName, int relation, String deviceId) {
+        Application app = RuntimeEnvironment.getApplication();
+        new BandPresenter(new NotDataCallback() {
+            public void onNotDataResult(NotDataResponseBean bean) { }
+            public void onNotDataError(NotDataResponseBean bean) { }
+            public void onNotDataFailure(NotDataResponseBean bean) { }
+        }, app).addFamilyMember(nickName, relation);
+        settle();
+        List<Object> got = new ArrayList<>();
+        new FamilyPresenter(app, new RoleInfoCallback() {
+            public void onRoleInfoLoaded(int code, String message, List<LocalRoleInfoEntity> list, int type) {
+                got.add(list.get(0).getNickNameId());
+            }
+            public void onRoleInfoNoData(NotDataResponseBean bean) { }
+            public void onRoleInfoFailed(NotDataResponseBean bean) { }
+            public void onRoleInfoListLoaded(int code, String msg, List<LocalRoleInfoEntity> data, int type) { }
+        }).loadRoles(1);
+        await(() -> got.size() == 1);
+        new FamilyDevicePresenter(app, new DeviceBindCallback() {
+            public void onBindDevice(BindDeviceCallbackBean bean) {
+                got.add(bean.getData().getBindDeviceBean().getWearUserId());
+            }
+            public void onChangeCheckDevice(ChangeCheckDeviceCallbackBean bean) { }
+            public void onChangeDevice(ChangeDeviceCallbackBean bean) { }
+            public void onBindNotData(NotDataResponseBean bean) { }
+            public void onBindCheckDevice(BindCheckDeviceCallbackBean bean) { }
+        }).requestBindDevice(deviceId, (Integer) got.get(0), 1, "李华", 1, "110101195001011234", "1950-01-01",
+                170, 65, "+86", "13900000000", "[]", "2");
+        await(() -> got.size() == 2);
+        return (String) got.get(1);
     }
 
     private static Object next(List<Object> got) {

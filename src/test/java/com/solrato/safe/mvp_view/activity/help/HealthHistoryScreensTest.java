@@ -1,6 +1,5 @@
 package com.solrato.safe.mvp_view.activity.help;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -16,25 +15,12 @@ import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.presenter.device.FamilyDevicePresenter;
-import attention.BandPresenter;
-import attention.FamilyPresenter;
-import devicecallback.DeviceBindCallback;
-import devicecallback.NotDataCallback;
-import family.callback.RoleInfoCallback;
-import solrato.entitybean.base.NotDataResponseBean;
-import solrato.entitybean.family.BindCheckDeviceCallbackBean;
-import solrato.entitybean.family.BindDeviceCallbackBean;
-import solrato.entitybean.family.ChangeCheckDeviceCallbackBean;
-import solrato.entitybean.family.ChangeDeviceCallbackBean;
 import solrato.entitybean.help.TumourHistoryListCallbackBean;
-import solrato.realm.bean.LocalRoleInfoEntity;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.LoadingDialog2;
 import solrato.view.dialog.MonthPickerDialog2;
@@ -77,40 +63,6 @@ public class HealthHistoryScreensTest {
         Screens.settle();
     }
 
-    /**
-     * Adds a family member and binds a watch to it through the family presenters, as the add and bind screens do;
-     * answers the wearUserId the server gave it.
-     */
-    private static String boundWearer() {
-        new BandPresenter(new NotDataCallback() {
-            public void onNotDataResult(NotDataResponseBean bean) { }
-            public void onNotDataError(NotDataResponseBean bean) { }
-            public void onNotDataFailure(NotDataResponseBean bean) { }
-        }, RuntimeEnvironment.getApplication()).addFamilyMember("奶奶", 7);
-        Screens.settle();
-        List<Object> got = new ArrayList<>();
-        new FamilyPresenter(RuntimeEnvironment.getApplication(), new RoleInfoCallback() {
-            public void onRoleInfoLoaded(int code, String message, List<LocalRoleInfoEntity> list, int type) {
-                got.add(list.get(0).getNickNameId());
-            }
-            public void onRoleInfoNoData(NotDataResponseBean bean) { }
-            public void onRoleInfoFailed(NotDataResponseBean bean) { }
-            public void onRoleInfoListLoaded(int code, String msg, List<LocalRoleInfoEntity> data, int type) { }
-        }).loadRoles(1);
-        Screens.await(() -> got.size() == 1);
-        new FamilyDevicePresenter(RuntimeEnvironment.getApplication(), new DeviceBindCallback() {
-            public void onBindDevice(BindDeviceCallbackBean bean) {
-                got.add(bean.getData().getBindDeviceBean().getWearUserId());
-            }
-            public void onChangeCheckDevice(ChangeCheckDeviceCallbackBean bean) { }
-            public void onChangeDevice(ChangeDeviceCallbackBean bean) { }
-            public void onBindNotData(NotDataResponseBean bean) { }
-            public void onBindCheckDevice(BindCheckDeviceCallbackBean bean) { }
-        }).requestBindDevice("860000000000103", (Integer) got.get(0), 1, "王芳", 2, "110101195001011220", "1950-01-01",
-                160, 55, "+86", "13900000103", "[]", "2");
-        Screens.await(() -> got.size() == 2);
-        return (String) got.get(1);
-    }
 
     /**
      * Tumour history (opened by the tumour-risk page, which keeps the history range): the month of the range's end is
@@ -186,7 +138,7 @@ public class HealthHistoryScreensTest {
         Screens.signIn("13830000103");
         SharedPrefsHelper.saveSystemString("historyDataStartTime", "2025-01");
         SharedPrefsHelper.saveSystemString("historyHealthEndTime", "2025-09");
-        String wearUserId = boundWearer();
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000000103");
         Intent extras = wearer().putExtra("wearUserId", wearUserId).putExtra("deviceId", "860000000000103");
         HealthMouthsDayAnalysisActivity screen = Screens.open(HealthMouthsDayAnalysisActivity.class, extras);
         assertAnswered();
@@ -216,7 +168,7 @@ public class HealthHistoryScreensTest {
     @Test
     public void habitRecordSavesTheMood() {
         Screens.signIn("13830000105");
-        Intent extras = wearer().putExtra("wearUserId", boundWearer());
+        Intent extras = wearer().putExtra("wearUserId", Screens.boundWearer("奶奶", 7, "860000000000103"));
         HealthMonthsHabitRecordActivity screen = Screens.open(HealthMonthsHabitRecordActivity.class, extras);
         assertAnswered();
         Screens.tap(screen.findViewById(R.id.tv_record_cheerful));

@@ -1,6 +1,5 @@
 package com.solrato.safe.mvp_view.activity.hospital;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -19,26 +18,11 @@ import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.model.AppResources;
-import app.presenter.device.FamilyDevicePresenter;
-import attention.BandPresenter;
-import attention.FamilyPresenter;
-import devicecallback.DeviceBindCallback;
-import devicecallback.NotDataCallback;
-import family.callback.RoleInfoCallback;
-import solrato.entitybean.base.NotDataResponseBean;
-import solrato.entitybean.family.BindCheckDeviceCallbackBean;
-import solrato.entitybean.family.BindDeviceCallbackBean;
-import solrato.entitybean.family.ChangeCheckDeviceCallbackBean;
-import solrato.entitybean.family.ChangeDeviceCallbackBean;
-import solrato.realm.bean.LocalRoleInfoEntity;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest.call;
@@ -50,46 +34,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HospitalScreensTest {
 
-    /**
-     * Adds a family member and binds a watch to it through the family presenters, as the add and bind screens do;
-     * answers the wearUserId the server gave it.
-     */
-    private static String boundWearer() {
-        Application app = RuntimeEnvironment.getApplication();
-        new BandPresenter(new NotDataCallback() {
-            public void onNotDataResult(NotDataResponseBean bean) { }
-            public void onNotDataError(NotDataResponseBean bean) { }
-            public void onNotDataFailure(NotDataResponseBean bean) { }
-        }, app).addFamilyMember("爸爸", 1);
-        Screens.settle();
-        List<Object> got = new ArrayList<>();
-        new FamilyPresenter(app, new RoleInfoCallback() {
-            public void onRoleInfoLoaded(int code, String message, List<LocalRoleInfoEntity> list, int type) {
-                got.add(list.get(0).getNickNameId());
-            }
-            public void onRoleInfoNoData(NotDataResponseBean bean) { }
-            public void onRoleInfoFailed(NotDataResponseBean bean) { }
-            public void onRoleInfoListLoaded(int code, String msg, List<LocalRoleInfoEntity> data, int type) { }
-        }).loadRoles(1);
-        Screens.await(() -> got.size() == 1);
-        new FamilyDevicePresenter(app, new DeviceBindCallback() {
-            public void onBindDevice(BindDeviceCallbackBean bean) {
-                got.add(bean.getData().getBindDeviceBean().getWearUserId());
-            }
-            public void onChangeCheckDevice(ChangeCheckDeviceCallbackBean bean) { }
-            public void onChangeDevice(ChangeDeviceCallbackBean bean) { }
-            public void onBindNotData(NotDataResponseBean bean) { }
-            public void onBindCheckDevice(BindCheckDeviceCallbackBean bean) { }
-        }).requestBindDevice("860000000000060", (Integer) got.get(0), 1, "李华", 1, "110101195001011234", "1950-01-01",
-                170, 65, "+86", "13900000000", "[]", "2");
-        Screens.await(() -> got.size() == 2);
-        return (String) got.get(1);
-    }
 
     /** Signed in, with a watch bound to a family member when asked; the doctor's page for that member or w60. */
     private static DoctorHomePageActivity doctorHome(String phone, boolean withWatch) {
         Screens.signIn(phone);
-        String wearUserId = withWatch ? boundWearer() : "w60";
+        String wearUserId = withWatch ? Screens.boundWearer("爸爸", 1, "860000000000060") : "w60";
         Intent extras = new Intent().putExtra("wearUserId", wearUserId).putExtra("managerId", 61).putExtra("doctorName", "周")
                 .putExtra("mNickName", "爸爸").putExtra("tag", 1).putExtra("doctorPhoto", "p.png").putExtra("inquiryFee", "3000");
         return Screens.open(DoctorHomePageActivity.class, extras);
@@ -210,7 +159,7 @@ public class HospitalScreensTest {
         assertEquals("您还没有绑定云康预警手表哦~", Screens.text(d.findViewById(AppResources.ViewIds.Qa)));
         Screens.tap(d.findViewById(AppResources.ViewIds.Va)); // close the dialog by its right button: bind
 
-        String wearUserId = boundWearer();
+        String wearUserId = Screens.boundWearer("爸爸", 1, "860000000000060");
         HospitalHomeActivity a = hospitalHome(wearUserId);
         Screens.tap(homeFragment(a).getView().findViewById(R.id.rel_hospital_health_information));
         Intent next = Screens.started(a);
