@@ -519,7 +519,8 @@ public class StubServer {
             items(user, "device/device").removeIf(d -> wearUserId.equals(str(d, "wearUserId")));
             Map<String, Object> w = wearer(user, "wearUserId", wearUserId);
             if (w != null) {
-                w.keySet().removeIf(k -> k.equals("deviceId") || k.equals("wearUserId") || k.equals("isOwnerUsername"));
+                w.keySet().removeIf(k -> k.equals("deviceId") || k.equals("wearUserId") || k.equals("isOwnerUsername")
+                        || k.equals("coreId"));
                 w.put("flag", 1L);
             }
             Map<String, Object> reason = item(p);
@@ -529,6 +530,8 @@ public class StubServer {
         Map<String, Object> reckoned = phone == null ? null : reckoned(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : assessment(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : searchHistory(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : wearerRead(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : selfCare(user, rel, p, ep);
         if (reckoned != null) {
             return reckoned;
         }
@@ -571,7 +574,8 @@ public class StubServer {
             return envelope(200, "success", dataType == null ? null : Shapes.defaults(dataType, 0));
         }
         if (contains(UPDATE_VERBS, verb)) {
-            Map<String, Object> it = update(items(user, group), p);
+            Map<String, Object> it = update(items(user, group), p, group);
+            related(it);
             return envelope(200, "success", shapeOne(it, dataType));
         }
         if (contains(WRITE_VERBS, verb)) {
@@ -598,14 +602,12 @@ public class StubServer {
         if (group.equals("wearUser/nickname")) {
             it.put("nickNameId", it.get("id"));
             it.put("flag", 1L);
-            for (Map<String, Object> r : content.getOrDefault("wearUser/getRelationshipList", new ArrayList<>())) {
-                if (String.valueOf(r.get("id")).equals(str(it, "relationshipId"))) {
-                    it.put("roleRelationship", new LinkedHashMap<>(r));
-                }
-            }
+            related(it);
         } else if (rel.equals("device/bindDevice")) {
-            it.put("wearUserId", String.valueOf(it.get("id")));
-            it.put("isOwnerUsername", "1");
+            Map<String, Object> worn = wornElsewhere(user, str(it, "deviceId"));
+            it.put("wearUserId", worn != null ? str(worn, "wearUserId") : String.valueOf(it.get("id")));
+            it.put("isOwnerUsername", worn != null ? "0" : "1");
+            it.put("coreId", worn != null ? 0L : 1L);
             Map<String, Object> w = wearer(user, "nickNameId", str(it, "nickNameId"));
             if (w != null) {
                 for (Map.Entry<String, Object> e : it.entrySet()) {
@@ -613,7 +615,8 @@ public class StubServer {
                         w.put(e.getKey(), e.getValue());
                     }
                 }
-                w.put("flag", 2L);
+                w.put("flag", worn != null ? 3L : 2L);
+                followed(user, w, worn);
             }
         } else if (rel.equals("medal/fulfilMedalTask")) {
             // the medal gained: the first of the server's own medals the request names, done
@@ -644,6 +647,50 @@ public class StubServer {
         } else if (group.toLowerCase(Locale.ROOT).contains("order") && str(it, "orderNo") == null) {
             it.put("orderNo", String.format("%d%06d", System.currentTimeMillis(), (Long) it.get("id")));
             it.put("orderNumber", it.get("orderNo"));
+        }
+    }
+
+    /**
+     * Another user's family member that wears the device as its owner's wearer (isOwnerUsername 1), or null: a
+     * device bound once is one wearer's, whichever account checks it.
+     */
+    private Map<String, Object> wornElsewhere(String user, String deviceId) {
+        for (Map.Entry<String, Map<String, List<Map<String, Object>>>> u : store.entrySet()) {
+            for (Map<String, Object> w : u.getKey().equals(user) ? new ArrayList<Map<String, Object>>()
+                    : u.getValue().getOrDefault("wearUser/nickname", new ArrayList<>())) {
+                if (deviceId != null && deviceId.equals(str(w, "deviceId")) && "1".equals(str(w, "isOwnerUsername"))) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A family member bound to a device: a follower (worn, the owner's wearer, not null) takes the wearer's profile
+     * where it posted none; an owner's emergency contacts posted with the bind (emergencyBean, a JSON list) are
+     * kept as the wearer's, as wearUser/addEmergency keeps them.
+     */
+    @SuppressWarnings("unchecked")
+    private void followed(String user, Map<String, Object> w, Map<String, Object> worn) {
+        if (worn != null) {
+            worn.forEach((k, v) -> w.put(k, str(w, k) == null ? v : w.get(k)));
+            return;
+        }
+        Object posted = str(w, "emergencyBean") == null ? null : Json.parse(str(w, "emergencyBean"));
+        for (Object e : posted instanceof List ? (List<Object>) posted : new ArrayList<>()) {
+            Map<String, Object> contact = item((Map<String, Object>) e);
+            contact.put("wearUserId", w.get("wearUserId"));
+            items(user, "wearUser/emergency").add(contact);
+        }
+    }
+
+    /** An item naming a relationshipId gets that relation of the server's relation list as its roleRelationship. */
+    private void related(Map<String, Object> it) {
+        for (Map<String, Object> r : content.getOrDefault("wearUser/getRelationshipList", new ArrayList<>())) {
+            if (String.valueOf(r.get("id")).equals(str(it, "relationshipId"))) {
+                it.put("roleRelationship", new LinkedHashMap<>(r));
+            }
         }
     }
 
@@ -1125,6 +1172,189 @@ public class StubServer {
         return envelope(200, "success", d);
     }
 
+    /**
+     * What the server answers about a wearer and its device from the family members the accounts bound: a device check
+     * (device/checkDevice/bindDevice) of a device another account's wearer wears answers that wearer (its wearUserId,
+     * name, gender and age), which the checker then follows; the accounts bound to a wearer, its owner first
+     * (wearUser/getAppUserList: each account's phone, its name for the wearer and the day it bound); a wearer's
+     * profile (wearUser/getWearUserInfo: what its bind posted, the ID number as idcard, its own phone, its medical
+     * history's names and its emergency contacts); the bound device's details (device/getDeviceInfoList: its number,
+     * the check code posted for it, active, and the model's details of the server's content for that path). Null for
+     * any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> wearerRead(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        Map<String, Object> w = rel.startsWith("device/") ? wearer(user, "deviceId", str(p, "deviceId"))
+                : wearer(user, "wearUserId", str(p, "wearUserId"));
+        if (rel.equals("device/checkDevice/bindDevice") && wornElsewhere(user, str(p, "deviceId")) != null) {
+            Map<String, Object> worn = wornElsewhere(user, str(p, "deviceId"));
+            for (String k : new String[]{"deviceId", "wearUserId", "username", "gender"}) {
+                d.put(k, worn.get(k));
+            }
+            String born = String.valueOf(worn.get("birthday"));
+            d.put("age", born.matches("\\d{4}-.*")
+                    ? java.time.LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("wearUser/getAppUserList") && dataType(ep) != null) {
+            List<Map<String, Object>> accounts = new ArrayList<>();
+            for (Map.Entry<String, Map<String, List<Map<String, Object>>>> u : store.entrySet()) {
+                for (Map<String, Object> m : u.getValue().getOrDefault("wearUser/nickname", new ArrayList<>())) {
+                    if (str(p, "wearUserId") != null && str(p, "wearUserId").equals(str(m, "wearUserId"))) {
+                        Map<String, Object> a = new LinkedHashMap<>(m);
+                        a.put("phoneNum", u.getKey());
+                        a.put("username", users.getOrDefault(u.getKey(), m).get("username"));
+                        a.put("createTime1", java.time.Instant.ofEpochMilli(Long.parseLong(str(m, "createTime")))
+                                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+                        accounts.add("1".equals(str(m, "isOwnerUsername")) ? 0 : accounts.size(), a);
+                    }
+                }
+            }
+            return envelope(200, "success", shapeMany(accounts, dataType(ep), user, rel, p));
+        }
+        if (rel.equals("wearUser/getWearUserInfo") && w != null && dataType(ep) != null) {
+            Map<String, Object> info = new LinkedHashMap<>(w);
+            info.put("idcard", w.get("idCard"));
+            info.put("phoneNum", w.get("wearUserPhoneNum"));
+            List<String> names = new ArrayList<>();
+            for (Map<String, Object> h : content.getOrDefault("wearUser/getMedicalHistory", new ArrayList<>())) {
+                if (List.of(String.valueOf(w.get("medicalHistory")).split(";")).contains(str(h, "id"))) {
+                    names.add(String.valueOf(h.get("medicalHistory")));
+                }
+            }
+            info.put("medicalHistory", String.join(",", names));
+            d.put("wearUserInfo", Shapes.shapeItem(info,
+                    Shapes.field(Shapes.raw(dataType(ep)), "wearUserInfo").getGenericType()));
+            d.put("medicalHistory", w.get("medicalHistory"));
+            List<Map<String, Object>> contacts = new ArrayList<>();
+            for (Map<String, Object> e : items(user, "wearUser/emergency")) {
+                if (named(e, p)) {
+                    Map<String, Object> c = new LinkedHashMap<>(e);
+                    c.put("emergencyId", e.get("id"));
+                    contacts.add(c);
+                }
+            }
+            d.put("emergencyBeanList", contacts);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("device/getDeviceInfoList") && w != null && dataType(ep) != null) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            content.getOrDefault(rel, new ArrayList<>()).forEach(info::putAll);
+            for (Map<String, Object> checked : items(user, "device/device")) {
+                if (str(p, "deviceId").equals(str(checked, "deviceId")) && str(checked, "deviceCheckCode") != null) {
+                    info.put("deviceCheckCode", checked.get("deviceCheckCode"));
+                }
+            }
+            info.put("deviceNum", w.get("deviceId"));
+            info.put("deviceType", "已激活");
+            d.put("deviceInfo", info);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        return null;
+    }
+
+    /**
+     * A wearer's self-diagnosis, health tips and device prompts, from the server's content and what was posted for the
+     * wearer. The self-diagnosis (health/isSelfDiagnosis) opens with the content's greeting as its msg and the
+     * wearer's last chat saved (health/saveChatRecord); each step (health/selfDiagnosis, handlingInfo the symptoms
+     * chosen so far, one list a step; oStatus 1 starts over) answers the content's next step (status 1: its question
+     * and symptoms) until the last (status 2: its message and tips, a conclusion where any symptom was chosen), which
+     * keeps the report (health/getDiagnosisList lists it: the symptoms and the day). The tips list
+     * (healthTips/getHealthTipsList) answers a week of days from createDate (today when empty) back (trend 0), or
+     * the days from it up to today (trend 1), newest first, each with the content's tips, claimed (receiveStatus 1)
+     * where healthTips/receiveCredits claimed that tip today. The device prompts (wearUser/voice) show the medication
+     * prompts (medicationPromptSwitch 1) with those wearUser/editPromptMedical kept for the wearer. Null for any other
+     * request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> selfCare(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        List<Map<String, Object>> own = content.getOrDefault(rel, new ArrayList<>());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Map<String, Object> d = new LinkedHashMap<>();
+        if (rel.equals("health/isSelfDiagnosis") && !own.isEmpty()) {
+            d.put("chatRecord", "");
+            for (Map<String, Object> chat : items(user, "health/chatrecord")) {
+                d.put("chatRecord", named(chat, p) ? chat.get("chatRecord") : d.get("chatRecord"));
+            }
+            return envelope(200, String.valueOf(own.get(0).get("msg")), shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("health/selfDiagnosis") && !own.isEmpty()) {
+            Object chosen = str(p, "handlingInfo") == null ? null : Json.parse(str(p, "handlingInfo"));
+            List<Object> steps = chosen instanceof List ? (List<Object>) chosen : new ArrayList<>();
+            int answered = "1".equals(str(p, "oStatus")) ? 0 : steps.size();
+            Map<String, Object> step = new LinkedHashMap<>(own.get(Math.min(answered, own.size() - 1)));
+            List<String> symptoms = new ArrayList<>();
+            steps.forEach(s -> symptoms.addAll(s instanceof List ? (List<String>) s : new ArrayList<>()));
+            step.put("status", answered < own.size() - 1 ? "1" : "2");
+            step.put("algObj", List.of(steps));
+            step.putIfAbsent("tips", "");
+            d.put("diagnosisId", "");
+            if ("2".equals(step.get("status"))) {
+                step.put("conclusion", symptoms.isEmpty() ? null : new LinkedHashMap<>());
+                Map<String, Object> report = item(p);
+                report.put("symptom", symptoms.isEmpty() ? "无明确症状" : String.join("、", symptoms));
+                report.put("formatDate", today.getMonthValue() + "月" + today.getDayOfMonth() + "日");
+                items(user, "health/diagnosis").add(report);
+                d.put("diagnosisId", String.valueOf(report.get("id")));
+            }
+            d.put("selfDiagnosiData", step);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("healthTips/receiveCredits")) {
+            Map<String, Object> claim = item(p);
+            claim.put("tipId", str(p, "id"));
+            claim.put("day", today.toString());
+            items(user, "healthTips/claim").add(claim);
+            return envelope(200, "领取成功", null);
+        }
+        if (rel.equals("healthTips/getHealthTipsList") && dataType(ep) != null) {
+            java.time.format.DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyyMMdd");
+            java.time.LocalDate from = str(p, "createDate") == null ? today
+                    : java.time.LocalDate.parse(str(p, "createDate"), day);
+            List<Map<String, Object>> days = new ArrayList<>();
+            boolean older = "0".equals(str(p, "trend"));
+            for (java.time.LocalDate t = older ? from : today; older ? t.isAfter(from.minusDays(7)) : !t.isBefore(from);
+                    t = t.minusDays(1)) {
+                String date = t.format(day);
+                String claimDay = t.toString();
+                List<Map<String, Object>> tips = new ArrayList<>();
+                for (Map<String, Object> tip : t.isAfter(today) ? new ArrayList<Map<String, Object>>() : own) {
+                    Map<String, Object> m = new LinkedHashMap<>(tip);
+                    m.put("createDate", date);
+                    m.put("wearUserId", str(p, "wearUserId"));
+                    m.put("receiveStatus", items(user, "healthTips/claim").stream().anyMatch(c ->
+                            String.valueOf(tip.get("id")).equals(str(c, "tipId")) && claimDay.equals(c.get("day"))) ? 1L : 0L);
+                    tips.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("date", date);
+                m.put("today", t.equals(today));
+                m.put("healthTipsList", tips);
+                if (!tips.isEmpty()) {
+                    days.add(m);
+                }
+            }
+            d.put("healthTipsList", days);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("wearUser/voice") && dataType(ep) != null) {
+            d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+            d.put("medicationPromptSwitch", 1L);
+            List<Map<String, Object>> prompts = new ArrayList<>();
+            for (Map<String, Object> m : items(user, "wearUser/promptmedical")) {
+                if (named(m, p)) {
+                    Map<String, Object> prompt = new LinkedHashMap<>(m);
+                    prompt.put("promptId", String.valueOf(m.get("id")));
+                    prompts.add(prompt);
+                }
+            }
+            d.put("medicationPromptList", prompts);
+            return envelope(200, "success", d);
+        }
+        return null;
+    }
+
     private static final int SIGN_IN_CREDITS = 10;
 
     /** The days in a row signed in, ending with the day given. */
@@ -1476,6 +1706,19 @@ public class StubServer {
         list.removeIf(it -> ids.isEmpty() ? named(it, p) : matches(it, ids));
     }
 
+    /**
+     * The request's member named after the group's noun with an Id ending (nickNameId in wearUser/nickname), whose
+     * value names the item an update acts on; null when it has none.
+     */
+    private static String ownId(Map<String, Object> p, String group) {
+        for (String k : p.keySet()) {
+            if (k.equalsIgnoreCase(group.substring(group.indexOf('/') + 1) + "Id") && str(p, k) != null) {
+                return k;
+            }
+        }
+        return null;
+    }
+
     /** The wearer's and family member's ids, which name an item only where no other id does. */
     private static final String[] WEARER_IDS = {"nickNameId", "wearUserId"};
 
@@ -1506,10 +1749,12 @@ public class StubServer {
         return false;
     }
 
-    private Map<String, Object> update(List<Map<String, Object>> list, Map<String, Object> p) {
+    private Map<String, Object> update(List<Map<String, Object>> list, Map<String, Object> p, String group) {
         List<String> ids = idValues(p);
+        String own = ownId(p, group);
         for (Map<String, Object> it : list) {
-            if (ids.isEmpty() ? namesItems(p) && named(it, p) : matches(it, ids)) {
+            if (own != null ? str(p, own).equals(str(it, own)) || str(p, own).equals(str(it, "id"))
+                    : ids.isEmpty() ? namesItems(p) && named(it, p) : matches(it, ids)) {
                 for (Map.Entry<String, Object> e : item(p).entrySet()) {
                     if (!e.getKey().equals("id") && !e.getKey().equals("createTime")) {
                         it.put(e.getKey(), e.getValue());
@@ -1536,7 +1781,7 @@ public class StubServer {
             all.addAll(read(user, rel));
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        String words = str(p, "query", "keyword", "keyWord", "vague", "searchValue", "search");
+        String words = str(p, "query", "keyword", "keyWord", "vague", "searchValue", "search", "searchText");
         for (Map<String, Object> it : all) {
             if (filtersMatch(it, p) && (words == null || Json.write(it).contains(words.trim()))) {
                 out.add(it);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,12 +144,16 @@ public class BluetoothScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** The phone anti-disconnect screen opens under its title. */
+    /** The phone anti-disconnect screen opens under its title with a tab for each of the server's guides. */
     @Test
     public void phoneAntiDisconnectOpens() {
         Screens.signIn("13820000208");
         PhoneAntiDisconnectActivity screen = Screens.open(PhoneAntiDisconnectActivity.class);
         assertEquals("手机防断连设置", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
+        ViewGroup tabs = screen.findViewById(R.id.ll_anti_disconnect_tabs);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("后台运行", Screens.text(((ViewGroup) tabs.getChildAt(0)).getChildAt(0)));
+        assertEquals("去设置", Screens.text(screen, R.id.tv_anti_disconnect_copy));
     }
 
     /** The Bluetooth details screen asks before unpairing; confirming stops the watch link and opens the system Bluetooth settings. */

@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.device.DeviceCheckActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import java.util.Collections;
 import solrato.entitybean.device.DeviceDetailCallBackBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +72,76 @@ public class DeviceScreensTest {
         Screens.assertToasted("复制成功");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("860000000000062", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /**
+     * The family list shows the binding account's watch card as the main account's; unbinding it with a reason leaves
+     * the member in the list without the card.
+     */
+    @Test
+    public void unbindingTakesTheWatchCardFromTheFamilyList() {
+        Screens.signIn("13833000002");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003302");
+        FamilyActivity family = Screens.open(FamilyActivity.class);
+        View card = Screens.layout(family.findViewById(R.id.Family_RecyclerView_id), 1920).getChildAt(0);
+        assertEquals("主账户", Screens.text(card.findViewById(R.id.family_master_txt)));
+        DeviceUnBindActivity unbind = Screens.open(DeviceUnBindActivity.class, new Intent().putExtra("wearUserId", wearUserId));
+        RecyclerView reasons = Screens.layout(unbind.findViewById(R.id.DeviceUnbind_RecyclerView), 1920);
+        Screens.tap(reasons.getChildAt(1).findViewById(R.id.UnbindReason_Rel));
+        Screens.tap(unbind.findViewById(R.id.DeviceUnbind_btn_unbind));
+        Screens.tap(Screens.dialog().findViewById(R.id.confirmButton));
+        family = Screens.open(FamilyActivity.class);
+        View row = Screens.layout(family.findViewById(R.id.Family_RecyclerView_id), 1920).getChildAt(0);
+        assertEquals("奶奶", Screens.text(row.findViewById(R.id.Txt_callname)));
+        assertFalse(row.findViewById(R.id.User_Name).isShown());
+        assertFalse(row.findViewById(R.id.Health_state).isShown());
+    }
+
+    /** The device info of a bound watch shows its number, its state and its model. */
+    @Test
+    public void deviceInfoShowsTheBoundWatch() {
+        Screens.signIn("13833000003");
+        String wearUserId = Screens.boundWearer("爷爷", 8, "860000000003303");
+        DeviceInfoActivity info = Screens.open(DeviceInfoActivity.class, new Intent().putExtra("countType", 1)
+                .putExtra("Andun_VersionName", "设备详情").putExtra("wearUserId", wearUserId)
+                .putExtra("oldDeviceId", "860000000003303").putExtra("deviceId", "860000000003303"));
+        assertEquals("860000000003303", Screens.text(info, R.id.DeviceInfo_deviceNum));
+        assertEquals("已激活", Screens.text(info, R.id.DeviceInfo_status));
+        assertEquals("预警手表 W2", Screens.text(info, R.id.DeviceInfo_AndunVersion));
+    }
+
+    /**
+     * A second account checking a bound watch is shown its wearer to follow; following it lists both accounts in the
+     * wearer's related apps, the binding one first as the main account.
+     */
+    @Test
+    public void secondAccountFollowsABoundWatch() {
+        Screens.signIn("13833000004");
+        String wearUserId = Screens.boundWearer("妈妈", 2, "860000000003304");
+        Screens.signIn("13833000005");
+        FamilyScreensTest.addMember("老妈");
+        DeviceCheckActivity check = Screens.open(DeviceCheckActivity.class, new Intent()
+                .putExtra("RoleId", FamilyScreensTest.roles().get(0).getNickNameId()).putExtra("RoleName", "老妈")
+                .putExtra("Title", "绑定设备").putExtra("type", "1"));
+        ((EditText) check.findViewById(R.id.AddDeviceCheckDeviceActivity_et_DeviceIdValue)).setText("860000000003304");
+        ((EditText) check.findViewById(R.id.AddDeviceCheckDeviceActivity_et_CheckCodeValue)).setText("123456");
+        Screens.tap(check.findViewById(R.id.CheckDevice_btn_Next));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the service notice's reading time
+        Screens.tap(Screens.dialog().findViewById(R.id.agree_btn_layout));
+        FamilyRelationBindActivity follow = Screens.open(FamilyRelationBindActivity.class, Screens.started(check));
+        assertEquals("李华", Screens.text(follow, R.id.Band_Device_RuleName));
+        assertEquals("男", Screens.text(follow, R.id.Band_Device_RuleSex));
+        Screens.tap(follow.findViewById(R.id.SecondBandFinish_But));
+        assertEquals(FamilyBandFinishActivity.class.getName(), Screens.startedScreen(follow));
+
+        Relevancy_AppActivity apps = Screens.open(Relevancy_AppActivity.class, new Intent()
+                .putExtra("wearUserId", wearUserId).putExtra("nickNameID", 1).putExtra("userName", "李华"));
+        View owner = Screens.row(apps.findViewById(R.id.App_RecyclerView_first), 0);
+        assertEquals("13833000004", Screens.text(owner.findViewById(R.id.Relevancy_PhoneNum)));
+        assertEquals("主账户", Screens.text(owner.findViewById(R.id.isOwnerCount)));
+        View member = Screens.row(apps.findViewById(R.id.App_RecyclerView), 0);
+        assertEquals("13833000005", Screens.text(member.findViewById(R.id.Relevancy_PhoneNum)));
+        assertEquals("子账户", Screens.text(member.findViewById(R.id.isOwnerCount)));
     }
 
     /** Unbinding needs a reason first. */

@@ -48,7 +48,7 @@ public class FamilyScreensTest {
     }
 
     /** The family members the server keeps for the signed-in user, read through the family list's presenter. */
-    private static List<LocalRoleInfoEntity> roles() {
+    static List<LocalRoleInfoEntity> roles() {
         List<List<LocalRoleInfoEntity>> got = new ArrayList<>();
         new FamilyPresenter(RuntimeEnvironment.getApplication(), new RoleInfoCallback() {
             public void onRoleInfoLoaded(int code, String message, List<LocalRoleInfoEntity> list, int type) {
@@ -128,6 +128,24 @@ public class FamilyScreensTest {
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("妈妈", result.getStringExtra("relationName"));
         assertEquals(2, result.getIntExtra("relationId", 0));
+    }
+
+    /** The device detail's relation, changed in its picker (saved at once), shows when the detail loads again. */
+    @Test
+    public void relationChangeShowsInTheDetail() {
+        Screens.signIn("13833000001");
+        Screens.boundWearer("奶奶", 7, "860000000003301");
+        int nickNameId = roles().get(0).getNickNameId();
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, extras().putExtra("nickNameId", nickNameId));
+        assertEquals("奶奶", Screens.text(detail, R.id.WearUserInfo_relation_Value));
+        Screens.tap(detail.findViewById(R.id.WearUserInfo_relation_Value));
+        FamilyBandRelationActivity picker = Screens.open(FamilyBandRelationActivity.class, Screens.started(detail));
+        RecyclerView relations = Screens.layout(picker.findViewById(R.id.relation_RecyclerView), 1920);
+        Screens.tap(relations.getChildAt(5).findViewById(R.id.MedicalHistory_Rel));
+        Screens.tap(picker.findViewById(R.id.IncludeTitle_tv_RightOne));
+        assertTrue(picker.isFinishing());
+        detail = Screens.open(DeviceDetailActivity.class, extras().putExtra("nickNameId", nickNameId));
+        assertEquals("爷爷", Screens.text(detail, R.id.WearUserInfo_relation_Value));
     }
 
     /** With no relation chosen save only asks for one. */

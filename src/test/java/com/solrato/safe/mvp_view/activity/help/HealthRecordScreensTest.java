@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import solrato.entitybean.help.RescueRecordCallbackBean;
 import solrato.entitybean.help.TemperDataListCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
@@ -49,20 +48,18 @@ public class HealthRecordScreensTest {
         Screens.settle();
     }
 
-    /** With no rescue on the server the empty view shows; listed records stay when a pull-down finds the server has none, which says the end is reached. */
+    /** The server's rescue records list with their counts and times; a pull-down loads them again in their place. */
     @Test
-    public void rescueRecordsListAndEnd() {
+    public void rescueRecordsListAndReload() {
         Screens.signIn("13840000040");
         RescueRecordActivity a = Screens.open(RescueRecordActivity.class, wearer());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.No_RescueRecord_Lin).getVisibility());
-        a.onRescueRecord(new Gson().fromJson("{code:200,data:{recordList:[{alarmCount:'3',alarmTime:'2026-12-01 08:00',"
-                + "peoList:[{name:'张三',time:'08:05',type:1}]}]}}", RescueRecordCallbackBean.class));
         assertEquals(View.GONE, a.findViewById(R.id.No_RescueRecord_Lin).getVisibility());
         RecyclerView list = Screens.layout(a.findViewById(R.id.RescueRecordActivity_rv_RecordList), 5000);
-        assertEquals("次数：3次", Screens.text(list.getChildAt(0).findViewById(R.id.tv_rescue_count)));
-        assertEquals("2026-12-01 08:00", Screens.text(list.getChildAt(0).findViewById(R.id.tv_rescue_date)));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("次数：2次", Screens.text(list.getChildAt(0).findViewById(R.id.tv_rescue_count)));
+        assertEquals("2026-01-03 21:16", Screens.text(list.getChildAt(0).findViewById(R.id.tv_rescue_date)));
         pullToRefresh(a.findViewById(R.id.RescueRecordActivity_srl_DropAnim));
-        Screens.assertToasted("已经到底了");
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** The tag search lists the server's news for the tag, and filters a list by the search word before opening an item. */

@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import solrato.entitybean.help.HealthTipsCallbackBean;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import solrato.entitybean.help.HealthTipsDialogBean;
 import solrato.utilpackage.SharedPrefsHelper;
 
@@ -38,19 +40,13 @@ public class HealthTipsScreensTest {
         return Screens.open(HealthTipsActivity.class, extras);
     }
 
-    private static HealthTipsCallbackBean day(String date, boolean today, int receiveStatus) {
-        return new Gson().fromJson("{code:200,data:{healthTipsList:[{date:'" + date + "',today:" + today + ",healthTipsList:["
-                + "{id:7,tipsTitle:'多喝水',tipsContent:'每天八杯',receiveStatus:" + receiveStatus + ",tipsType:8}]}]}}",
-                HealthTipsCallbackBean.class);
-    }
-
-    /** The first tip of the first listed day, bound as the day's list shows it. */
-    private static View firstTip(HealthTipsActivity a) {
+    /** The first tip of the listed day (0 is today, the newest), bound as the day's list shows it. */
+    private static View firstTip(HealthTipsActivity a, int day) {
         RecyclerView days = a.findViewById(R.id.rv_healthTips);
         days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         days.layout(0, 0, 1080, 5000);
-        ListView tips = days.getChildAt(0).findViewById(R.id.lv_healthTips_dayData);
+        ListView tips = days.getChildAt(day).findViewById(R.id.lv_healthTips_dayData);
         return tips.getAdapter().getView(0, null, tips);
     }
 
@@ -67,38 +63,38 @@ public class HealthTipsScreensTest {
                 next.getStringExtra("url"));
     }
 
-    /** A listed day shows its date and tips, and a tip's "more" opens the matching monitor page. */
+    /** The server's days list its tips, today's first, and a tip's "more" opens the matching monitor page. */
     @Test
     public void tipOpensItsMorePage() {
         HealthTipsActivity a = open("13840000031");
-        a.onTipsList(day("20261215", false, 0));
-        View tip = firstTip(a);
+        View tip = firstTip(a, 0);
         RecyclerView days = a.findViewById(R.id.rv_healthTips);
-        assertEquals("2026年12月15日", Screens.text(days.getChildAt(0).findViewById(R.id.tv_healthTips_date)));
-        assertEquals("多喝水", Screens.text(tip.findViewById(R.id.tv_healthTips_title)));
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("今天 yyyy年M月d日")),
+                Screens.text(days.getChildAt(0).findViewById(R.id.tv_healthTips_date)));
+        assertEquals("规律作息", Screens.text(tip.findViewById(R.id.tv_healthTips_title)));
         assertEquals("待领取", Screens.text(tip.findViewById(R.id.tv_healthTips_getStatus)));
         Screens.tap(tip.findViewById(R.id.tv_healthTips_more));
         Intent next = Screens.started(a);
         assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").startsWith("https://app.healthcare.example/health-management/exercise?wearUserId=w1&nickNameId=2"));
+        assertTrue(next.getStringExtra("url").startsWith("https://app.healthcare.example/health-management/sleep?wearUserId=w1&nickNameId=2"));
     }
 
     /** A past day's coin may not be claimed. */
     @Test
     public void pastCoinCannotBeClaimed() {
         HealthTipsActivity a = open("13840000032");
-        a.onTipsList(day("20261215", false, 0));
-        Screens.tap(firstTip(a).findViewById(R.id.tv_healthTips_getStatus));
+        Screens.tap(firstTip(a, 1).findViewById(R.id.tv_healthTips_getStatus));
         Screens.assertToasted("本健康金仅限当天领取");
     }
 
-    /** Today's coin is claimed at the server and the tip then shows as claimed. */
+    /** Today's coin is claimed at the server: the tip shows as claimed, and still does when the tips open again. */
     @Test
     public void todaysCoinIsClaimed() {
         HealthTipsActivity a = open("13840000033");
-        a.onTipsList(day("20261216", true, 0));
-        Screens.tap(firstTip(a).findViewById(R.id.tv_healthTips_getStatus));
-        assertEquals("已领取", Screens.text(firstTip(a).findViewById(R.id.tv_healthTips_getStatus)));
+        Screens.tap(firstTip(a, 0).findViewById(R.id.tv_healthTips_getStatus));
+        assertEquals("已领取", Screens.text(firstTip(a, 0).findViewById(R.id.tv_healthTips_getStatus)));
+        HealthTipsActivity again = Screens.open(HealthTipsActivity.class, a.getIntent());
+        assertEquals("已领取", Screens.text(firstTip(again, 0).findViewById(R.id.tv_healthTips_getStatus)));
     }
 
     /** The calendar dialog shows the server's months with its buttons, and its confirm asks the screen for that day's tips. */

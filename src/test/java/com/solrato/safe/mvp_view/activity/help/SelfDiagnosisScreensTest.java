@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import solrato.entitybean.help.SelfDiagnosisLicenseCallbackBean;
-import solrato.entitybean.help.SelfDiagnosisOperateCallbackBean;
 import solrato.entitybean.help.SelfDiagnosisReportCallbackBean;
 
 import static org.junit.Assert.assertEquals;
@@ -45,10 +44,6 @@ public class SelfDiagnosisScreensTest {
         return list;
     }
 
-    private static SelfDiagnosisOperateCallbackBean operate(String json) {
-        return new Gson().fromJson(json, SelfDiagnosisOperateCallbackBean.class);
-    }
-
     /** The session opens with the server's greeting and the report icon opens the wearer's reports. */
     @Test
     public void sessionOpensWithTheGreetingAndOpensTheReports() {
@@ -56,7 +51,8 @@ public class SelfDiagnosisScreensTest {
         SelfDiagnosisActivity a = Screens.open(SelfDiagnosisActivity.class, extras());
         RecyclerView list = laidOut(a, R.id.RecyclerView_selfDiagnosis_record);
         assertTrue(list.getAdapter().getItemCount() >= 1);
-        assertEquals("success", Screens.text(list.getChildAt(0).findViewById(R.id.tv_record_left)));
+        assertEquals("您好，我是自诊助手，请根据提示选择佩戴人现在的不适症状。",
+                Screens.text(list.getChildAt(0).findViewById(R.id.tv_record_left)));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_record_time).getVisibility());
         Screens.tap(a.findViewById(R.id.Img_selfDiagnosis_reportList));
         Intent next = Screens.started(a);
@@ -74,35 +70,38 @@ public class SelfDiagnosisScreensTest {
         Screens.assertToasted("请选择症状");
     }
 
-    /** A step of the server offers its symptoms as chips; the chosen one is sent, and the closing step's report opens its detail. */
+    /**
+     * Each of the server's steps offers its symptoms as chips and the chosen ones are sent; the closing step ends the
+     * session with its report, which opens its detail and is listed among the wearer's reports.
+     */
     @Test
     public void chosenSymptomLeadsToTheReport() {
         Screens.signIn("13840000012");
         SelfDiagnosisActivity a = Screens.open(SelfDiagnosisActivity.class, extras());
-        a.onSelfDiagnosisOperate(operate("{code:200,data:{diagnosisId:'',selfDiagnosiData:{status:'1',msg:'哪里不舒服？',tips:'',"
-                + "algObj:[[[]]],candidateSymptoms:[{disease:'头痛',describe:''},{disease:'发热',describe:'体温高'}]}}}"));
         ViewGroup chips = a.findViewById(R.id.CompleteLayout_selfDiagnosis_symptom);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_diagnosis_contain).getVisibility());
-        assertEquals(4, chips.getChildCount());
+        assertEquals(8, chips.getChildCount()); // four symptoms, three with an explanation chip, and 以上都没有
         assertEquals("头痛", Screens.text(chips.getChildAt(0)));
-        assertEquals("以上都没有", Screens.text(chips.getChildAt(3)));
+        assertEquals("以上都没有", Screens.text(chips.getChildAt(7)));
         chips.getChildAt(0).performClick();
         Screens.tap(a.findViewById(R.id.btn_confirm));
-        RecyclerView list = laidOut(a, R.id.RecyclerView_selfDiagnosis_record);
-        int answered = list.getAdapter().getItemCount();
-        assertEquals("头痛", Screens.text(list.getChildAt(answered - 1).findViewById(R.id.tv_record_right)));
+        assertEquals("乏力", Screens.text(chips.getChildAt(0)));
+        Screens.tap(a.findViewById(R.id.btn_notClear));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_diagnosis_contain).getVisibility());
 
-        a.onSelfDiagnosisOperate(operate("{code:200,data:{diagnosisId:'d9',selfDiagnosiData:{status:'2',msg:'自诊结束',tips:'',"
-                + "conclusion:{}}}}"));
-        Screens.settle();
-        list = laidOut(a, R.id.RecyclerView_selfDiagnosis_record);
-        View report = list.getChildAt(list.getAdapter().getItemCount() - 1);
+        RecyclerView list = laidOut(a, R.id.RecyclerView_selfDiagnosis_record);
+        View report = list.getChildAt(list.getAdapter().getItemCount() - 2); // the report, before the closing tips
         assertEquals("  头痛", Screens.text(report.findViewById(R.id.tv_record_report_show)));
         Screens.tap(report.findViewById(R.id.tv_recordReport_operate_look));
         Intent next = Screens.started(a);
         assertEquals(SelfDiagnosisReportDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Gran的自诊详情", next.getStringExtra("title"));
-        assertEquals("d9", next.getStringExtra("diagnosisId"));
+        SelfDiagnosisReportActivity reports = Screens.open(SelfDiagnosisReportActivity.class, extras());
+        RecyclerView listed = laidOut(reports, R.id.DiagnosisReportActivity_rv_ReportList);
+        assertEquals(1, listed.getAdapter().getItemCount());
+        assertEquals("头痛", Screens.text(listed.getChildAt(0).findViewById(R.id.tv_report_symptom)));
+        Screens.tap(listed.getChildAt(0).findViewById(R.id.ll_report_item));
+        assertEquals(next.getStringExtra("diagnosisId"), Screens.started(reports).getStringExtra("diagnosisId"));
     }
 
     /** A wearer who may not self-diagnose sees the server's reason. */

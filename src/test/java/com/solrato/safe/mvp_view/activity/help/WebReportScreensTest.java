@@ -375,7 +375,8 @@ public class WebReportScreensTest {
         Intent next = Screens.started(a);
         assertEquals(MyUserHelpWebView.class.getName(), next.getComponent().getClassName());
         assertEquals("12月5日监测数据", next.getStringExtra("title"));
-        assertEquals("?wearUserId=w3&nickNameId=4&startTime=2026-12-05", next.getStringExtra("url"));
+        assertEquals("https://app.healthcare.example/health-data/history?wearUserId=w3&nickNameId=4&startTime=2026-12-05",
+                next.getStringExtra("url"));
     }
 
     /** With voice broadcast on, the psychological pressure screen gets the speech token and sets up the broadcast. */

@@ -2,10 +2,12 @@ package com.solrato.safe.mvp_view.activity.shop;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.family.UrgentContactActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,25 @@ public class ShoppingAssureeDetailActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.User_Information).getVisibility());
         Screens.tap(a.findViewById(R.id.WearUserInfo_Address_Value));
         Screens.assertToasted("仅主账户可设置");
+    }
+
+    /** A bound wearer's details show what its binding posted and the emergency contact added for it. */
+    @Test
+    public void showsTheBoundWearerAndItsContact() {
+        Screens.signIn("13833000006");
+        String wearUserId = Screens.boundWearer("爸爸", 1, "860000000003306");
+        UrgentContactActivity form = Screens.open(UrgentContactActivity.class, new Intent()
+                .putExtra("operateWearUserInfo", true).putExtra("wearUserId", wearUserId));
+        ((EditText) form.findViewById(R.id.UrgentConcact_Name)).setText("张三");
+        ((EditText) form.findViewById(R.id.UrgentConcact_Phone)).setText("13912345678");
+        Screens.tap(form.findViewById(R.id.UrgentConcact_Commit));
+        ShoppingAssureeDetailActivity a = Screens.open(ShoppingAssureeDetailActivity.class,
+                new Intent().putExtra("wearUserId", wearUserId));
+        assertEquals("李华", Screens.text(a, R.id.WearUserInfo_UserName_Value));
+        assertEquals("11**************34", Screens.text(a, R.id.WearUserInfo_IdCard_Value));
+        assertEquals("13900000000", Screens.text(a, R.id.WearUserInfo_Phone_Value));
+        View contact = Screens.row(a.findViewById(R.id.recycler_exigence), 0);
+        assertEquals("张三", Screens.text(contact.findViewById(R.id.assureDetail_exigenceName)));
     }
 
     /** The wearer's name opens the name editor with the name. */

@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.tiktok;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,14 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 
 import solrato.entitybean.tiktok.TiktokCallBackBean;
+import solrato.view.dialog.ShareDialog;
 
 import static com.solrato.safe.Screens.open;
 import static com.solrato.safe.Screens.tap;
 import static com.solrato.safe.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +86,32 @@ public class TikTokScreensTest {
         Intent next = Screens.started(a);
         assertEquals(TikTokActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("index", -1));
+    }
+
+    /** A search lists only the server's videos with the searched words. */
+    @Test
+    public void searchListsTheMatchingVideos() {
+        Screens.signIn("13833000007");
+        TiktokListActivity a = open(TiktokListActivity.class);
+        ((EditText) a.findViewById(R.id.et_tiktok_list_search)).setText("血压");
+        tap(a.findViewById(R.id.tv_tiktok_list_search));
+        RecyclerView grid = Screens.layout(a.findViewById(R.id.rv_tiktok), 1920);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("三分钟学会测量血压", text(grid.getChildAt(0).findViewById(R.id.tv_title)));
+    }
+
+    /** A server video opened from the grid plays from its address, and its share opens the share dialog. */
+    @Test
+    public void serverVideoPlaysAndShares() {
+        Screens.signIn("13833000008");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        TiktokListActivity a = open(TiktokListActivity.class);
+        RecyclerView grid = Screens.layout(a.findViewById(R.id.rv_tiktok), 1920);
+        tap(grid.getChildAt(0));
+        TikTokActivity player = open(TikTokActivity.class, Screens.started(a));
+        assertEquals("三分钟学会测量血压", text(player, R.id.tv_tiktok_video_desc));
+        assertFalse(ShadowToast.showedToast("视频地址无效"));
+        tap(player.findViewById(R.id.iv_tiktok_share));
+        assertTrue(Screens.dialog() instanceof ShareDialog);
     }
 }

@@ -123,6 +123,20 @@ public class VoiceScreensTest {
         return open(VoicePromptManagement.class, extras);
     }
 
+    /** Device prompt management of a wearer with a watch lists the medication prompts added for the wearer. */
+    @Test
+    public void managementListsTheWearersMedicationPrompts() {
+        Screens.signIn("13833000009");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003309");
+        MedicationPromptSetting setting = addPrompt(wearUserId, "阿司匹林");
+        Screens.await(setting::isFinishing);
+        VoicePromptManagement a = open(VoicePromptManagement.class, new Intent().putExtra("wearuserId", wearUserId)
+                .putExtra("deviceId", "860000000003309").putExtra("nickNameId", 1).putExtra("btFunction", false));
+        RecyclerView prompts = Screens.layout(a.findViewById(R.id.recyclerView_medicationPrompt), 1920);
+        assertEquals(1, prompts.getAdapter().getItemCount());
+        assertEquals("阿司匹林", text(prompts.getChildAt(0).findViewById(R.id.tv_medicationPrompt_medical)));
+    }
+
     /** Device prompt management: its title shows, and a wearer without a watch (status 0) is offered to bind one. */
     @Test
     public void managementOffersBindingWithoutAWatch() {
