@@ -86,7 +86,8 @@ public final class Screens {
 
     /**
      * Registers the number and signs it in through the register and login presenters and models, which store the
-     * session (token, user id, phone) the screens read.
+     * session (token, user id, phone) the screens read; a number an earlier run of the same test registered (a
+     * failing test is run again) is only signed in.
      */
     public static void signIn(String phone) {
         server();
@@ -98,7 +99,12 @@ public final class Screens {
                 got.add(code);
             }
         }).requestSms(phone);
-        assertEquals(309, next(got)); // not registered yet
+        int checked = (Integer) next(got);
+        if (checked == 308) { // registered by an earlier run of the same test (a rerun): log in again
+            logIn(app, phone, got);
+            return;
+        }
+        assertEquals(309, checked); // not registered yet
         RegisterPresenter register = new RegisterPresenter(app, new ErrorCallback() {
             public void onFailureWithDetail(int code, String message, String detail) { got.add(code); }
             public void onFailure(int code, String message) { got.add(code); }
@@ -112,6 +118,10 @@ public final class Screens {
         new ResetPwdModel(bean -> got.add(bean.getCode()))
                 .requestResetPwd("86", phone, 1, code, "pass1234", "HONOR", null, "1.0");
         assertEquals(314, next(got)); // registered
+        logIn(app, phone, got);
+    }
+
+    private static void logIn(Application app, String phone, List<Object> got) {
         LoginPresenter login = new LoginPresenter(app, new AccountCallback() {
             public void callBackRegister(int type, NotDataRegisterResponseBean register) { }
             public void callBackPasswordReset(int type, String userId, String token) { }
