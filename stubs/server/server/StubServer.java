@@ -529,6 +529,7 @@ public class StubServer {
         Map<String, Object> reckoned = phone == null ? null : reckoned(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : assessment(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : searchHistory(user, rel, p, ep);
+        reckoned = reckoned != null ? reckoned : started(user, rel, p, ep);
         if (reckoned != null) {
             return reckoned;
         }
@@ -1123,6 +1124,49 @@ public class StubServer {
         }
         d.put("searchHistoryList", history);
         return envelope(200, "success", d);
+    }
+
+    /**
+     * What the main screen asks on its start. The version info (initialization) is the content's, its newest version
+     * the app's own (the appVersion sent) unless the system property safe.newVersion names a newer one, and a
+     * download address on this server when the content gives a path. The customer service switch
+     * (switcher/checkCustomerServiceSwitcher) is the content's. The IM account (api/im/checkAccounts) is registered,
+     * "0", once the user has an inquiry (api/workflow, kept here, or api/workflow/saveInquiryInfo) or a consultation
+     * order (core/order/save), else "1"; its UserSign (api/im/_gen-user-sign) is the user's IM id, the account's
+     * appUserId, with a signature made from it. Null for any other request (after keeping an inquiry).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> started(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        List<Map<String, Object>> own = content.getOrDefault(rel, new ArrayList<>());
+        if (rel.equals("initialization") && !own.isEmpty() && dataType(ep) != null) {
+            Map<String, Object> d = (Map<String, Object>) Json.parse(Json.write(own.get(0)));
+            Map<String, Object> version = (Map<String, Object>) d.get("version");
+            String name = System.getProperty("safe.newVersion", str(p, "appVersion"));
+            version.put("versionName", name);
+            version.put("reminderVersionName", name);
+            Object at = version.get("url");
+            version.put("url", String.valueOf(at).startsWith("/") ? url() + at : at);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("switcher/checkCustomerServiceSwitcher") && !own.isEmpty()) {
+            return envelope(200, "success", own.get(0).get("switcher"));
+        }
+        if (rel.equals("api/workflow") && users.containsKey(user)) {
+            items(user, rel).add(item(p));
+        } else if (rel.equals("api/im/checkAccounts") && users.containsKey(user)) {
+            boolean asked = !items(user, "api/workflow").isEmpty() || !items(user, "api/inquiry").isEmpty()
+                    || !items(user, "core/order").isEmpty();
+            return envelope(200, "success", asked ? "0" : "1");
+        } else if (rel.equals("api/im/_gen-user-sign") && users.containsKey(user)) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userId", users.get(user).get("appUserId"));
+            d.put("userSig", Base64.getEncoder().encodeToString((d.get("userId") + ":" + (System.currentTimeMillis()
+                    / 1000 + 180L * 24 * 3600)).getBytes(StandardCharsets.UTF_8)));
+            Map<String, Object> a = envelope(200, "success", d);
+            a.put("success", true);
+            return a;
+        }
+        return null;
     }
 
     private static final int SIGN_IN_CREDITS = 10;

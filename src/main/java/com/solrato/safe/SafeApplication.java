@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.solrato.safe.alyunreceiver.PushNotificationChannels;
@@ -13,6 +16,7 @@ import com.solrato.safe.watchble.WatchBleBootstrap;
 import com.solrato.safe.offlinepush.oempush.HuaweiPushRegister;
 import com.solrato.safe.offlinepush.oempush.OemPushManager;
 
+import app.log.AppLog2;
 import app.model.XUI;
 import app.startup.MlKitInitializer;
 
@@ -68,12 +72,30 @@ public class SafeApplication extends Application {
         ActivityStack.finishAll();
     }
 
+    /** The Aliyun push channel, whose messages reach MyMessageReceiver and PopupPushActivity once it registered. */
+    private void initAliyunPush() {
+        PushServiceFactory.init(this);
+        final CloudPushService pushService = PushServiceFactory.getCloudPushService();
+        pushService.register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                AppLog2.log("阿里云推送注册成功：" + pushService.getDeviceId());
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                AppLog2.log("阿里云推送注册失败：" + errorCode + " " + errorMessage);
+            }
+        });
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         XUI.init(this);
         PushNotificationChannels.initChannels(this);
+        initAliyunPush();
         new OemPushManager().onContextReady(this);
         HuaweiPushRegister.register(this);
         MlKitInitializer.initialize(this);

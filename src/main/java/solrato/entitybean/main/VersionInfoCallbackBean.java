@@ -65,7 +65,37 @@ public class VersionInfoCallbackBean implements Serializable {
             this.popupPregnant = popupPregnant;
         }
 
+        /**
+         * The newest version: its name, code and download address, the update's notes, and the
+         * version from which the settings offer the update.
+         */
         public static class VersionBean implements Serializable {
+
+            private String versionName;
+            private int versionCode;
+            private String url;
+            private String updateTip;
+            private String reminderVersionName;
+
+            public String getVersionName() {
+                return versionName;
+            }
+
+            public int getVersionCode() {
+                return versionCode;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public String getUpdateTip() {
+                return updateTip;
+            }
+
+            public String getReminderVersionName() {
+                return reminderVersionName;
+            }
         }
     }
 }

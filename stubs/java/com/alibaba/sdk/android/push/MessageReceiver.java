@@ -1,12 +1,13 @@
 // Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push.MessageReceiver), which no registry serves.
-// No push channel exists here: a push reaches the app through these callbacks, called directly or through
-// onReceive with the intent described below.
+// No push channel exists here: once the device registered (CloudPushService.register), a push reaches the app through
+// these callbacks, called directly or through onReceive with the intent described below.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
 import org.json.JSONObject;
@@ -26,7 +27,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent == null ? null : intent.getAction();
-        if (action == null) {
+        if (action == null || PushServiceFactory.getCloudPushService().getDeviceId() == null) {
             return;
         }
         String title = intent.getStringExtra("title");

@@ -33,8 +33,8 @@ import view.VersionView;
 
 /**
  * Start screen: stores the screen size, version and brand, asks for the privacy consent on the
- * first start, shows the start-up picture the server names, then opens the main screen when a
- * token is stored, else the one-key login.
+ * first start, shows the start-up picture the server names, then opens the main screen (with the
+ * extras of the push that started the app) when a token is stored, else the one-key login.
  */
 public class LaunchActivity extends com.solrato.safe.base.BaseActivity implements FlagCallback, VersionView {
 
@@ -140,7 +140,8 @@ public class LaunchActivity extends com.solrato.safe.base.BaseActivity implement
         leaving = true;
         handler.removeCallbacks(goNext);
         if (!TextUtils.isEmpty(SharedPrefsHelper.getUserString("token"))) {
-            startActivity(new Intent(this, MainActivity.class));
+            // a push's extras (its IM payload, a waiting video call's route) go on to the main screen
+            startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
         } else {
             startActivity(new Intent(this, OneKeyLoginActivity.class));
         }
