@@ -967,13 +967,14 @@ public class StubServer {
      * wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
      * (healthStatusAreaVo.lifeVitalityIndex...), its days guarded since its device was bound, and its alarm marked
      * read once alarmMessage/read/insert named it. A habit done (lifeManagement/home/action/execute) is kept and
-     * answered from the habit list, which leaves out the wearer's habits done today.
+     * answered from the habit list, which leaves out the wearer's habits done today; an action advice done
+     * (lifeManagement/realtime/action/execute) is kept too, and the page leaves it out of its advice that day.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> homePage(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         String today = java.time.LocalDate.now().toString();
         String habits = "lifeManagement/home/action/pendingList";
-        if (rel.equals("lifeManagement/home/action/execute")) {
+        if (rel.equals("lifeManagement/home/action/execute") || rel.equals("lifeManagement/realtime/action/execute")) {
             Map<String, Object> done = item(p);
             done.put("day", today);
             items(user, "lifeManagement/action").add(done);
@@ -1032,6 +1033,14 @@ public class StubServer {
                 }
                 if (!m.isEmpty()) {
                     page.put(Shapes.jsonName(part), m);
+                }
+            }
+        }
+        if (page.get("actionAdviceInfoVo") instanceof Map) {
+            Object advice = ((Map<String, Object>) page.get("actionAdviceInfoVo")).get("actionAdviceItems");
+            for (Map<String, Object> done : items(user, "lifeManagement/action")) {
+                if (advice instanceof List && today.equals(done.get("day")) && named(done, p)) {
+                    ((List<Map<String, Object>>) advice).removeIf(done2 -> String.valueOf(done2.get("actionItemId")).equals(str(done, "actionItemId")));
                 }
             }
         }

@@ -1,31 +1,52 @@
 package com.solrato.safe.mvp_view.activity.help;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ViewSwitcher;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import app.help.presenter.HabitPresenter;
+import app.network.AppServiceFactory;
 import attention.BandPresenter;
 import devicecallback.NotDataCallback;
+import localdb.LocalRoleDatabase;
 import solrato.entitybean.base.NotDataResponseBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The 健康 tab (MainActivity's first): the selected wearer's home page, its habit list and alarm from the
- * stand-in, switched with the wearer, and a habit completed.
+ * The 健康 tab (MainActivity's first): the selected wearer's home page bound through the action advice, statistics
+ * and line chart binders, its warning, advice and risk items opening the health screens they name, the female
+ * page's monitors, its habit list from the stand-in switched with the wearer, and a habit completed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthHomeFragmentTest {
+
+    /** MainActivity keeps its shown tab in a static: each test's MainActivity starts with none shown. */
+    @Before
+    public void noTabShown() {
+        MainActivity.currentTab = -1;
+    }
 
     @Test
     public void showsTheSelectedWearersHomePageAndCompletesAHabit() {
@@ -43,10 +64,7 @@ public class HealthHomeFragmentTest {
         MainActivity main = Screens.open(MainActivity.class);
         assertEquals("妈妈", Screens.text(main, R.id.health_home_selected));
         String page = Screens.text(main, R.id.health_home_page);
-        assertTrue(page.contains("妈妈") && page.contains("近七天健康状况保持平稳"));
-        assertEquals("个人信息未完善\n完善身高体重后，健康分析更准确", Screens.text(main, R.id.health_home_alarm));
-        Screens.tap(main.findViewById(R.id.health_home_alarm_read));
-        assertEquals(View.GONE, main.findViewById(R.id.health_home_alarm).getVisibility());
+        assertTrue(page, page.contains("妈妈"));
 
         Screens.tap(Screens.row(main.findViewById(R.id.health_home_roles), 1).findViewById(R.id.rel_nickName));
         assertEquals("爸爸", Screens.text(main, R.id.health_home_selected));
@@ -56,5 +74,112 @@ public class HealthHomeFragmentTest {
         Screens.tap(Screens.row(habits, 0).findViewById(R.id.ll_habit));
         Screens.assertToasted("唤醒肠胃，补充夜间流失的水分");
         assertEquals("饭后散步二十分钟", Screens.text(Screens.row(habits, 0).findViewById(R.id.tv_habit_name)));
+    }
+
+    /** The statistics with their trend, the unread warning, then (once read) the advice card, and the risk charts. */
+    @Test
+    public void bindsTheHomePageThroughTheBinders() {
+        Screens.signIn("13825000002");
+        Screens.boundWearer("奶奶", 7, "860000000025002");
+        MainActivity main = Screens.open(MainActivity.class);
+        assertEquals("1", Screens.text(main, R.id.health_home_guardian_days));
+        assertEquals("5天", Screens.text(main, R.id.health_home_health_days));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.health_home_trend_chart).getVisibility());
+        assertEquals("近七天健康状况保持平稳，请继续保持", Screens.text(main, R.id.health_home_trend_copywriting));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_warning_reminder).getVisibility());
+        assertEquals("个人信息未完善", Screens.text(main, R.id.tv_warning_name));
+        assertEquals(View.GONE, main.findViewById(R.id.fl_action_advice_root).getVisibility());
+        assertEquals(7, ((LineChart) main.findViewById(R.id.health_home_heart_chart)).getData().getEntryCount());
+        assertEquals(7, ((LineChart) main.findViewById(R.id.health_home_brain_chart)).getData().getEntryCount());
+        assertEquals(6, ((LineChart) main.findViewById(R.id.health_home_tumor_chart)).getData().getDataSetCount());
+
+        Screens.tap(main.findViewById(R.id.rl_warning_reminder));
+        assertEquals(View.GONE, main.findViewById(R.id.rl_warning_reminder).getVisibility());
+        assertEquals("3条待行动", Screens.text(main, R.id.tv_action_advice_pending_count));
+        assertEquals("心脑风险偏高", Screens.text(main, R.id.tv_action_advice_title));
+    }
+
+    /** The advice shown opens the screen its pageSign names, is done through the presenter, and opens its H5 page. */
+    @Test
+    public void anAdviceOpensWhatItNamesAndIsDone() {
+        Screens.signIn("13825000003");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000025003");
+        MainActivity main = Screens.open(MainActivity.class);
+        Screens.tap(main.findViewById(R.id.rl_warning_reminder));
+        Screens.tap(main.findViewById(R.id.ll_action_advice_content));
+        Intent next = Screens.started(main);
+        assertEquals(CardiocerebralWarningWebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith(AppServiceFactory.XN_ALARM_URL + "?wearUserId=" + wearUserId));
+        assertEquals("心脑风险偏高", next.getStringExtra("title"));
+
+        ViewSwitcher advice = main.findViewById(R.id.vs_action_advice_content);
+        nextAdvice();
+        Screens.tap(advice.getCurrentView().findViewById(R.id.iv_action_advice_complete));
+        assertEquals("2条待行动", Screens.text(main, R.id.tv_action_advice_pending_count));
+        nextAdvice();
+        assertEquals("了解血压", Screens.text(advice.getCurrentView().findViewById(R.id.tv_action_advice_title)));
+        Screens.tap(advice.getCurrentView().findViewById(R.id.tv_action_advice_action_btn));
+        next = Screens.started(main);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.vendor.example/answer-questions/blood-pressure-explain", next.getStringExtra("url"));
+    }
+
+    /** Each risk card, chronic risk, sleep, exercise, psychology and the report open their health screen. */
+    @Test
+    public void riskCardsAndItemsOpenTheirHealthScreens() {
+        Screens.signIn("13825000004");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000025004");
+        MainActivity main = Screens.open(MainActivity.class);
+        Screens.tap(main.findViewById(R.id.health_home_cancer_alarm));
+        Intent next = Screens.started(main);
+        assertEquals(CardiocerebralWarningWebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").startsWith(AppServiceFactory.CANCER_WARN_URL + "?wearUserId=" + wearUserId));
+
+        Class<?>[] screens = {BloodPressureWebActivity.class, BloodSugarWebActivity.class, BloodLipidsWebActivity.class,
+                UricAcidWebActivity.class, VascularSclerosisWebActivity.class, LiverKidneyMonitorWebActivity.class,
+                OrganSleepNewWebActivity.class, OxygenSportWebActivity.class, PsychologicalPressureWebActivity.class,
+                HealthDataAnalyzeActivity.class};
+        GridView items = main.findViewById(R.id.health_home_cards);
+        assertEquals(screens.length, items.getCount());
+        for (int i = 0; i < screens.length; i++) {
+            items.performItemClick(null, i, i);
+            next = Screens.started(main);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(wearUserId, next.getStringExtra("wearUserId"));
+            assertEquals("奶奶", next.getStringExtra("nickName"));
+        }
+        items.performItemClick(null, 0, 0);
+        next = Screens.started(main);
+        assertEquals("高血压", next.getStringExtra("title"));
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith(AppServiceFactory.BLOOD_PRESSURE_MONITORING_URL + "?wearUserId=" + wearUserId));
+    }
+
+    /** The female page, asked through HabitPresenter: its fetal position and ovulation monitors open their screens. */
+    @Test
+    public void theFemalePagesMonitorsOpenTheirScreens() {
+        Screens.signIn("13825000005");
+        String wearUserId = Screens.boundWearer("妈妈", 2, "860000000025005");
+        MainActivity main = Screens.open(MainActivity.class);
+        HealthHomeFragment fragment = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            fragment = f instanceof HealthHomeFragment ? (HealthHomeFragment) f : fragment;
+        }
+        new HabitPresenter(main, fragment).queryHabitList(new LocalRoleDatabase(main).getAllRoles().get(0).getNickNameId());
+        Screens.settle();
+        GridView monitors = main.findViewById(R.id.health_home_monitors);
+        monitors.performItemClick(null, 0, 0);
+        Intent next = Screens.started(main);
+        assertEquals(FetalPositionMonitorWebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").startsWith(AppServiceFactory.FETAL_POSITION_URL + "?wearUserId=" + wearUserId));
+        assertEquals(3, next.getIntExtra("pregnantStatus", 0));
+        monitors.performItemClick(null, 1, 1);
+        assertEquals(OvulationMonitorWebActivity.class.getName(), Screens.startedScreen(main));
+        assertEquals("健康报告：1份新的孕期报告", ((GridView) main.findViewById(R.id.health_home_cards)).getItemAtPosition(0));
+    }
+
+    /** Lets the advice card switch to its next item (its timer, then the slide). */
+    private static void nextAdvice() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }
