@@ -963,8 +963,8 @@ public class StubServer {
     }
 
     /**
-     * The health tab's home pages (lifeManagement/homePage/list, female/homePage) are the server's page with the
-     * wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
+     * The health tab's home pages (lifeManagement/homePage/list, female/homePage) are the server's page of today's
+     * date (nowDate) with the wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
      * (healthStatusAreaVo.lifeVitalityIndex...), its days guarded since its device was bound, and its alarm marked
      * read once alarmMessage/read/insert named it. A habit done (lifeManagement/home/action/execute) is kept and
      * answered from the habit list, which leaves out the wearer's habits done today; an action advice done
@@ -1003,6 +1003,7 @@ public class StubServer {
             return null;
         }
         Map<String, Object> page = (Map<String, Object>) Json.parse(Json.write(content.get(rel).get(0)));
+        page.putIfAbsent("nowDate", today);
         Map<String, Object> w = wearer(user, "nickNameId", str(p, "nickNameId"));
         if (w != null) {
             Map<String, Object> info = new LinkedHashMap<>();

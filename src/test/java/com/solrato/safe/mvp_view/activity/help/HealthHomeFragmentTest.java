@@ -15,6 +15,7 @@ import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HealthHomeFragmentTest {
 
-    /** MainActivity keeps its shown tab in a static: each test's MainActivity starts with none shown. */
+    /**
+     * MainActivity keeps its shown tab in a static: each test's MainActivity starts with none shown, and leaves none
+     * for the next test class in this JVM.
+     */
     @Before
+    @After
     public void noTabShown() {
         MainActivity.currentTab = -1;
     }
@@ -96,27 +101,28 @@ public class HealthHomeFragmentTest {
         Screens.tap(main.findViewById(R.id.rl_warning_reminder));
         assertEquals(View.GONE, main.findViewById(R.id.rl_warning_reminder).getVisibility());
         assertEquals("3条待行动", Screens.text(main, R.id.tv_action_advice_pending_count));
-        assertEquals("心脑风险偏高", Screens.text(main, R.id.tv_action_advice_title));
+        assertEquals("多喝水", Screens.text(main, R.id.tv_action_advice_title));
     }
 
-    /** The advice shown opens the screen its pageSign names, is done through the presenter, and opens its H5 page. */
+    /** The advice shown is done through the presenter and leaves, the next opens the screen its pageSign names, the last its H5 page. */
     @Test
-    public void anAdviceOpensWhatItNamesAndIsDone() {
+    public void anAdviceIsDoneAndOpensWhatItNames() {
         Screens.signIn("13825000003");
         String wearUserId = Screens.boundWearer("奶奶", 7, "860000000025003");
         MainActivity main = Screens.open(MainActivity.class);
         Screens.tap(main.findViewById(R.id.rl_warning_reminder));
-        Screens.tap(main.findViewById(R.id.ll_action_advice_content));
+        ViewSwitcher advice = main.findViewById(R.id.vs_action_advice_content);
+        assertEquals("多喝水", Screens.text(advice.getCurrentView().findViewById(R.id.tv_action_advice_title)));
+        Screens.tap(advice.getCurrentView().findViewById(R.id.iv_action_advice_complete));
+        assertEquals("2条待行动", Screens.text(main, R.id.tv_action_advice_pending_count));
+        assertEquals("心脑风险偏高", Screens.text(advice.getCurrentView().findViewById(R.id.tv_action_advice_title)));
+        Screens.tap(advice.getCurrentView().findViewById(R.id.ll_action_advice_content));
         Intent next = Screens.started(main);
         assertEquals(CardiocerebralWarningWebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith(AppServiceFactory.XN_ALARM_URL + "?wearUserId=" + wearUserId));
         assertEquals("心脑风险偏高", next.getStringExtra("title"));
 
-        ViewSwitcher advice = main.findViewById(R.id.vs_action_advice_content);
-        nextAdvice();
-        Screens.tap(advice.getCurrentView().findViewById(R.id.iv_action_advice_complete));
-        assertEquals("2条待行动", Screens.text(main, R.id.tv_action_advice_pending_count));
-        nextAdvice();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500)); // the card's timer shows the next advice
         assertEquals("了解血压", Screens.text(advice.getCurrentView().findViewById(R.id.tv_action_advice_title)));
         Screens.tap(advice.getCurrentView().findViewById(R.id.tv_action_advice_action_btn));
         next = Screens.started(main);
@@ -177,9 +183,4 @@ public class HealthHomeFragmentTest {
         assertEquals("健康报告：1份新的孕期报告", ((GridView) main.findViewById(R.id.health_home_cards)).getItemAtPosition(0));
     }
 
-    /** Lets the advice card switch to its next item (its timer, then the slide). */
-    private static void nextAdvice() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 }
