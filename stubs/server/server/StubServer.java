@@ -964,17 +964,18 @@ public class StubServer {
     }
 
     /**
-     * The health tab's home pages (lifeManagement/homePage/list, female/homePage) are the server's page with the
-     * wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
+     * The health tab's home pages (lifeManagement/homePage/list, female/homePage) are the server's page of today's
+     * date (nowDate) with the wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
      * (healthStatusAreaVo.lifeVitalityIndex...), its days guarded since its device was bound, and its alarm marked
      * read once alarmMessage/read/insert named it. A habit done (lifeManagement/home/action/execute) is kept and
-     * answered from the habit list, which leaves out the wearer's habits done today.
+     * answered from the habit list, which leaves out the wearer's habits done today; an action advice done
+     * (lifeManagement/realtime/action/execute) is kept too, and the page leaves it out of its advice that day.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> homePage(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         String today = java.time.LocalDate.now().toString();
         String habits = "lifeManagement/home/action/pendingList";
-        if (rel.equals("lifeManagement/home/action/execute")) {
+        if (rel.equals("lifeManagement/home/action/execute") || rel.equals("lifeManagement/realtime/action/execute")) {
             Map<String, Object> done = item(p);
             done.put("day", today);
             items(user, "lifeManagement/action").add(done);
@@ -1003,6 +1004,7 @@ public class StubServer {
             return null;
         }
         Map<String, Object> page = (Map<String, Object>) Json.parse(Json.write(content.get(rel).get(0)));
+        page.putIfAbsent("nowDate", today);
         Map<String, Object> w = wearer(user, "nickNameId", str(p, "nickNameId"));
         if (w != null) {
             Map<String, Object> info = new LinkedHashMap<>();
@@ -1033,6 +1035,14 @@ public class StubServer {
                 }
                 if (!m.isEmpty()) {
                     page.put(Shapes.jsonName(part), m);
+                }
+            }
+        }
+        if (page.get("actionAdviceInfoVo") instanceof Map) {
+            Object advice = ((Map<String, Object>) page.get("actionAdviceInfoVo")).get("actionAdviceItems");
+            for (Map<String, Object> done : items(user, "lifeManagement/action")) {
+                if (advice instanceof List && today.equals(done.get("day")) && named(done, p)) {
+                    ((List<Map<String, Object>>) advice).removeIf(done2 -> String.valueOf(done2.get("actionItemId")).equals(str(done, "actionItemId")));
                 }
             }
         }
