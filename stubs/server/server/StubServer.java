@@ -227,6 +227,10 @@ public class StubServer {
         try {
             String raw = ex.getRequestURI().getRawPath();
             String path = normalize(URLDecoder.decode(raw, "UTF-8"));
+            if (ex.getRequestMethod().equals("PUT") || Files.isRegularFile(files.resolve(path).normalize())) {
+                object(ex, path);
+                return;
+            }
             if (path.startsWith("files/")) {
                 serveFile(ex, path.substring("files/".length()));
                 return;
@@ -529,6 +533,8 @@ public class StubServer {
         Map<String, Object> reckoned = phone == null ? null : reckoned(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : assessment(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : searchHistory(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : ossCredentials(rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : imageCheck(rel, p, ep);
         if (reckoned != null) {
             return reckoned;
         }
@@ -1812,6 +1818,67 @@ public class StubServer {
             }
         }
         return m;
+    }
+
+    /**
+     * oss/sts: temporary credentials for the object store, which this server stands in for too; an object goes under
+     * the business type's directory.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ossCredentials(String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("oss/sts") || dataType(ep) == null) {
+            return null;
+        }
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        Map<String, Object> sts = (Map<String, Object>) d.get("ossSTSBean");
+        for (String k : new String[]{"accessKeyId", "accessKeySecret", "securityToken"}) {
+            sts.put(k, UUID.randomUUID().toString().replace("-", ""));
+        }
+        sts.put("relativeDir", (str(p, "businessType") == null ? "upload" : str(p, "businessType")) + "/");
+        return envelope(200, "success", d);
+    }
+
+    /**
+     * agent/analysis/image/check: the diagnosis pictures pass when each file named is one uploaded here that reads as
+     * a picture; the answer names the last file and, when they fail, why.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> imageCheck(String rel, Map<String, Object> p, Shapes.Endpoint ep) throws IOException {
+        if (!rel.equals("agent/analysis/image/check") || dataType(ep) == null || !(p.get("inspectionData") instanceof List)) {
+            return null;
+        }
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        boolean valid = true;
+        for (Object o : (List<Object>) p.get("inspectionData")) {
+            Map<String, Object> file = o instanceof Map ? (Map<String, Object>) o : new HashMap<>();
+            String fileUrl = String.valueOf(file.get("fileUrl"));
+            Path f = files.resolve(fileUrl.startsWith(url() + "/") ? fileUrl.substring(url().length() + 1) : "").normalize();
+            valid &= f.startsWith(files) && Files.isRegularFile(f) && javax.imageio.ImageIO.read(f.toFile()) != null;
+            d.put("fileUrl", file.get("fileUrl"));
+            d.put("fileType", file.get("fileType"));
+        }
+        d.put("isValid", valid);
+        d.put("reason", valid ? "" : "没有看清图片，请重新拍摄");
+        return envelope(200, valid ? "success" : "图片不合格", d);
+    }
+
+    /**
+     * The object store's two requests (OssUploader's, its address pointed here by safe.server): a PUT keeps the body
+     * as the object at its path, a GET of that path answers it.
+     */
+    private void object(HttpExchange ex, String path) throws IOException {
+        Path f = files.resolve(path).normalize();
+        if (ex.getRequestMethod().equals("PUT") && f.startsWith(files)) {
+            Files.createDirectories(f.getParent());
+            Files.write(f, readAll(ex.getRequestBody()));
+            if (Boolean.getBoolean("stub.log")) {
+                System.out.println("stub-server PUT " + path + " -> 200 kept " + Files.size(f) + " bytes");
+            }
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
+        serveFile(ex, path);
     }
 
     private String keepFile(Map<String, Object> p) throws IOException {

@@ -76,7 +76,8 @@ public class OssUploader {
             return;
         }
         String host = endpoint.replaceFirst("^https?://", "").replaceAll("/+$", "");
-        final String url = "https://" + bucket + "." + host + "/" + objectKey;
+        // the safe.server setting points the store's address at this machine, as it does the app's servers
+        final String url = app.network.ApiConfig.resolve("https://" + bucket + "." + host + "/" + objectKey);
         String contentType = "application/octet-stream";
         String date = httpDate();
         String stringToSign = "PUT\n\n" + contentType + "\n" + date + "\n"

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraController;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.android.FlutterView;
@@ -62,11 +63,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): runs the app under Robolectric, the host here. Opens the launcher activity, or the
  * screen named by -Dopen=CLASS with -Dextras=key=value,..., then takes the steps of -Dsteps=... in order (README
  * "Start the app" lists them): type, tap a view or a list's row, back, open a screen, call a web page's JavaScript
- * interface or a Dart page's MethodChannel. After the launch and each step the app's timers run, the answers of its
+ * interface or a Dart page's MethodChannel, hand a camera screen a picture. After the launch and each step the app's timers run, the answers of its
  * requests are awaited and each screen the app starts is followed; a screen that finishes goes back to the one under
  * it with its result, as the system does. Every screen and showing dialog is printed (class and visible texts, and a
  * new toast) and saved as a PNG under target/screens/. The app talks to the backend stand-in (stubs/server), started
  * on a free port and named by the safe.server setting. Excluded from the normal test run; run with -Dtest=StartApp.
+ * A step that fails ends the run, named in the failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,12 +118,24 @@ public class StartApp {
         for (File file : old == null ? new File[0] : old) {
             file.delete();
         }
-        launch(firstIntent(), -1);
-        for (String step : list("steps")) {
-            if (activity == null) {
-                throw new IllegalStateException("no screen left for the step " + step);
+        List<String> steps = list("steps");
+        for (int i = -1; i < steps.size(); i++) {
+            String step = i < 0 ? "the launch" : "step " + (i + 1) + " " + steps.get(i);
+            try {
+                if (i < 0) {
+                    launch(firstIntent(), -1);
+                } else if (activity == null) {
+                    throw new IllegalStateException("no screen left");
+                } else {
+                    take(steps.get(i));
+                }
+            } catch (Exception | AssertionError e) {
+                // the run stops at the step that failed, named once with what went wrong and where (the pom's start
+                // profile keeps surefire from running it again)
+                AssertionError failed = new AssertionError(step + " failed: " + e);
+                failed.setStackTrace(e.getStackTrace());
+                throw failed;
             }
-            take(step);
         }
     }
 
@@ -149,6 +163,8 @@ public class StartApp {
             callPage(step.substring(3));
         } else if (step.startsWith("dart:")) {
             callDart(step.substring(5));
+        } else if (step.equals("photo") || step.startsWith("photo=")) {
+            handPhoto(eq < 0 ? null : step.substring(eq + 1));
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
             // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
@@ -323,6 +339,13 @@ public class StartApp {
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
             return;
         }
+        // a view without an id (a label named by its text) that takes no click passes the finger on to the one under it
+        // that does (its button)
+        boolean label = view.getId() == View.NO_ID;
+        while (label && !view.isClickable() && view.getParent() instanceof ViewGroup
+                && !(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
         view.setPressed(true);
         view.performClick();
         view.setPressed(false);
@@ -400,6 +423,44 @@ public class StartApp {
                         System.out.println("== dart " + target + " answered: not implemented");
                     }
                 });
+    }
+
+    /**
+     * photo[=FILE] hands the showing camera screen a picture (a copy of FILE, else a plain one) as the camera does: saved
+     * where its controller saves a capture and given to the PhotoCallback the screen set on the controller.
+     */
+    private void handPhoto(String source) throws Exception {
+        CameraController controller = null;
+        for (Class<?> type = activity.getClass(); controller == null && type != Activity.class; type = type.getSuperclass()) {
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                field.setAccessible(true);
+                if (CameraController.class.isAssignableFrom(field.getType()) && field.get(activity) != null) {
+                    controller = (CameraController) field.get(activity);
+                }
+            }
+        }
+        CameraController.PhotoCallback callback = null;
+        for (java.lang.reflect.Field field : controller == null ? new java.lang.reflect.Field[0] : controller.getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            if (field.getType() == CameraController.PhotoCallback.class) {
+                callback = (CameraController.PhotoCallback) field.get(controller);
+            }
+        }
+        if (callback == null) {
+            throw new IllegalArgumentException("no camera waits for a picture on " + activity.getClass().getName());
+        }
+        File file = new File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "Photo_" + java.util.UUID.randomUUID() + ".jpg");
+        if (source != null) {
+            java.nio.file.Files.copy(new File(source).toPath(), file.toPath());
+        } else {
+            Bitmap picture = Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFFD98880);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        callback.onPhotoSaved(file, file.getAbsolutePath());
+        System.out.println("handed the camera " + file.getName());
     }
 
     /** The JSON value as the standard codec carries it: maps, lists, strings, numbers, booleans. */
@@ -495,7 +556,8 @@ public class StartApp {
     }
 
     /**
-     * The view of the target: an id name (in the showing dialog first, then the screen), LIST[N] the N-th row
+     * The view of the target: an id name, or the text or hint of a view without one (in the showing dialog first, then
+     * the screen), LIST[N] the N-th row
      * (from 0) of the list with that id name, LIST[N]/ID the view with that id name inside that row.
      */
     private View find(String target) {
@@ -512,15 +574,37 @@ public class StartApp {
         return view != null ? view : byId(pageRoot(), target, target);
     }
 
-    /** The view with the id name (the app's, else Android's) under root; null or a failure when there is none. */
+    /**
+     * The view with the id name (the app's, else Android's) under root, else the shown one whose text or hint it is (a
+     * view the code builds without an id); null or a failure when there is none.
+     */
     private View byId(View root, String idName, String failWith) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         id = id != 0 ? id : activity.getResources().getIdentifier(idName, "id", "android");
         View view = id == 0 ? null : root.findViewById(id);
+        view = view != null ? view : byText(root, idName);
         if (view == null && failWith != null) {
             throw new IllegalArgumentException("no view " + failWith + " on " + activity.getClass().getName());
         }
         return view;
+    }
+
+    /** The first shown view under root whose text or hint is text. */
+    private static View byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && (text.equals(String.valueOf(((TextView) root).getText()))
+                || text.equals(String.valueOf(((TextView) root).getHint())))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = byText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The row of the adapter position, scrolled into place as a user would scroll to it. */
