@@ -2980,8 +2980,8 @@ Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phon
 	 * The credentials are headers and the content is in the caller's body.
 	 */
 	@POST("information/getVideoInfoById")
-	Observable<TiktokDetailCallbackBean> getTiktokDetail(@Header("phoneNum") String phoneNum,
-			@Header("token") String token, @Body RequestBody body);
+	Observable<TiktokDetailCallbackBean> getTiktokDetail(@Header("token") String token,
+			@Header("phoneNum") String phoneNum, @Body RequestBody body);
 
 	/**
 	 * Each subscription posts a new withdrawal request. totalMoney is an int and always sent, with

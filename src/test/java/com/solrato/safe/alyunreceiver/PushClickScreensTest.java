@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.personal.MessageJPushDetailActivity;
+import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -51,6 +52,25 @@ public class PushClickScreensTest {
         assertEquals("系统公告", detail.getStringExtra("notifyTitle"));
         assertEquals("今晚维护", detail.getStringExtra("notifyContent"));
         assertEquals("2024-01-01", detail.getStringExtra("notifyTime"));
+        assertTrue(popup.isFinishing());
+    }
+
+    /** Popup screen: a video push (code 4) reads the video by its id from the server and opens it in the player. */
+    @Test
+    public void popupOpensThePushedVideo() throws Exception {
+        Screens.signIn("13853300005");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tap = new Intent(app, PopupPushActivity.class).putExtra("title", "太极入门").putExtra("summary", "视频")
+                .putExtra("extraMap", new JSONObject().put("code", "4")
+                        .put("url", "https://app.example/class?informationId=91").toString());
+        PopupPushActivity popup = Robolectric.buildActivity(PopupPushActivity.class, tap).setup().get();
+        Screens.settle();
+        Intent player = null;
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && player == null;
+                i = shadowOf(app).getNextStartedActivity()) {
+            player = i.getComponent().getClassName().equals(TikTokActivity.class.getName()) ? i : null;
+        }
+        assertNotNull("no video player opened", player);
         assertTrue(popup.isFinishing());
     }
 

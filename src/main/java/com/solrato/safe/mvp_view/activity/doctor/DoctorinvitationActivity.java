@@ -85,12 +85,12 @@ public class DoctorinvitationActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * 接受邀请：关注此医生（followFlag 1，推送 1），成功后重新加载列表
+     * 接受邀请：关注此医生（佩戴者、医生、status 1），成功后重新加载列表
      */
     @Override
     public void onInviteFollowClick(NearbyDoctorCallbackbean.DataBean.NearbyBean doctor) {
         showLoadingDialog();
-        presenter.requestInvitation(String.valueOf(doctor.getManagerId()), 1, 1);
+        presenter.requestInvitation(wearUserId, doctor.getManagerId(), 1);
     }
 
     @Override

@@ -98,12 +98,12 @@ public class NearbyDoctorActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * 邀请关注：关注此医生（followFlag 1，推送 1）
+     * 邀请关注：关注此医生（佩戴者、医生、status 1）
      */
     @Override
     public void onInviteFollowClick(NearbyDoctorCallbackbean.DataBean.NearbyBean doctor) {
         showLoadingDialog();
-        followPresenter.requestInvitation(String.valueOf(doctor.getManagerId()), 1, 1);
+        followPresenter.requestInvitation(wearUserId, doctor.getManagerId(), 1);
     }
 
     @Override

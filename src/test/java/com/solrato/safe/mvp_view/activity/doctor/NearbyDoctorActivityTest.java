@@ -41,4 +41,19 @@ public class NearbyDoctorActivityTest {
         assertEquals(503, next.getIntExtra("managerId", 0));
         assertEquals("w1", next.getStringExtra("wearUserId"));
     }
+
+    /** "邀请关注" follows the doctor for the wearer: the list read again shows the doctor followed. */
+    @Test
+    public void invitingFollowsTheDoctorForTheWearer() {
+        Screens.signIn("13853300001");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000000331");
+        NearbyDoctorActivity activity = Screens.open(NearbyDoctorActivity.class,
+                new Intent().putExtra("wearUserId", wearUserId).putExtra("mNickName", "奶奶"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Screens.tap(DialogTexts.firstRow(list).findViewById(R.id.rel_doctor_invitefollow_nearby));
+        Screens.assertToasted("关注成功");
+        View row = DialogTexts.firstRow(list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rel_doctor_followed_nearby).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.rel_doctor_invitefollow_nearby).getVisibility());
+    }
 }
