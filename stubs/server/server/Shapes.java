@@ -256,7 +256,9 @@ final class Shapes {
         }
         if ((c.isPrimitive() && c != boolean.class) || Number.class.isAssignableFrom(c)) {
             if (v instanceof Number) {
-                return v;
+                // a whole-number member (an int distance) takes a fraction's whole part, as it can't parse the fraction
+                boolean whole = c == int.class || c == long.class || c == Integer.class || c == Long.class;
+                return whole && v instanceof Double ? (Object) ((Double) v).longValue() : v;
             }
             try {
                 String s = String.valueOf(v).trim();

@@ -529,6 +529,9 @@ public class StubServer {
         Map<String, Object> reckoned = phone == null ? null : reckoned(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : assessment(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : searchHistory(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : doctors(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : personal(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : videoById(rel, p, ep);
         if (reckoned != null) {
             return reckoned;
         }
@@ -696,6 +699,7 @@ public class StubServer {
             added(user, rel, group(rel), it);
             it.put("realPrice", price(user, p).get("realPrice"));
             it.put("orderFormId", it.get("orderNo"));
+            it.put("accountType", rel.contains("AliPay") ? 1L : 2L);
             it.put("orderInfo", "out_trade_no=" + it.get("orderNo") + "&goods_id=" + str(it, "goodsId")
                     + "&total_fee=" + it.get("realPrice") + "&timestamp=" + it.get("createTime"));
             items(user, group(rel)).add(it);
@@ -772,7 +776,8 @@ public class StubServer {
             for (Map<String, Object> w : read(user, rel, p)) {
                 Map<String, Object> counted = new LinkedHashMap<>(w);
                 long doctors = items(user, "doctor/relationship").stream()
-                        .filter(f -> str(w, "wearUserId") != null && str(w, "wearUserId").equals(str(f, "wearUserId")))
+                        .filter(f -> str(w, "wearUserId") != null
+                                && followed(user, str(w, "wearUserId"), str(f, "managerId")))
                         .map(f -> str(f, "managerId")).distinct().count();
                 counted.put("followNumber", "已关注" + doctors + "名医生");
                 wearers.add(counted);
@@ -795,6 +800,130 @@ public class StubServer {
         return homePage(user, rel, p, ep);
     }
 
+    /**
+     * The doctors a wearer follows and its consultations: doctor/updateRelationship keeps one follow per wearer and
+     * doctor (managerId) with its status (1 followed); the nearby and inviting doctors (doctor/nearby/list,
+     * doctor/invite/list) have status 1 where the wearer follows them; doctor/follow/list/v2 lists those it follows
+     * (follow, with the members the server's doctors have under that managerId) and counts the invitations not followed
+     * (inviteCount); its inquiries made (diagnose/makeAnAppointmentDiagnose) are its diagnose records
+     * (diagnose/diagnoseRecordList, by status: 1 under way, 2 done, 3 cancelled) with their doctor; the internet
+     * hospital's doctor (api/hospital/doctors/{doctorId}) is the server's item with that doctorId; a consultation
+     * granted (consult/checkConsult, consult/payConsultService) is open for a day, in which the message history
+     * (user/leaveMsgHistory) lets a message be left (canLeaveMsg) for the seconds left (countDown). Null for any other.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> doctors(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        String wearUserId = str(p, "wearUserId");
+        if (rel.equals("doctor/updateRelationship")) {
+            items(user, "doctor/relationship").removeIf(f -> named(f, p)
+                    && String.valueOf(str(f, "managerId")).equals(str(p, "managerId")));
+            items(user, "doctor/relationship").add(item(p));
+            return envelope(200, "success", null);
+        }
+        boolean follows = rel.equals("doctor/follow/list/v2");
+        if (rel.equals("doctor/nearby/list") || rel.equals("doctor/invite/list") || follows) {
+            List<Map<String, Object>> doctors = new ArrayList<>();
+            long invited = 0;
+            for (Map<String, Object> d : read(user, follows ? "doctor/invite/list" : rel, p)) {
+                Map<String, Object> shown = new LinkedHashMap<>(d);
+                shown.put("status", followed(user, wearUserId, str(d, "managerId")) ? 1L : 0L);
+                doctors.add(shown);
+                invited += (Long) shown.get("status") == 0 ? 1 : 0;
+            }
+            if (follows) {
+                doctors.clear();
+                for (Map<String, Object> f : items(user, "doctor/relationship")) {
+                    if (followed(user, wearUserId, str(f, "managerId")) && named(f, p)) {
+                        doctors.add(doctor(str(f, "managerId")));
+                    }
+                }
+            }
+            Object d = shapeMany(doctors, dataType(ep), user, rel, p);
+            if (d instanceof Map && follows) {
+                ((Map<String, Object>) d).put("inviteCount", invited);
+            }
+            return envelope(200, "success", d);
+        }
+        if (rel.equals("diagnose/diagnoseRecordList")) {
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Map<String, Object> i : items(user, group("diagnose/makeAnAppointmentDiagnose"))) {
+                long state = num(i, "diagnoseStatus") > 0 ? num(i, "diagnoseStatus") : 1;
+                long tab = state <= 2 ? 1 : state == 3 ? 2 : 3;
+                if (named(i, p) && (num(p, "status") == 0 || num(p, "status") == tab)) {
+                    Map<String, Object> doctor = doctor(str(i, "managerId"));
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("diagnoseId", String.valueOf(i.get("id")));
+                    r.put("diagnoseStatus", state);
+                    r.put("doctorName", doctor.get("name"));
+                    r.put("doctorPhoto", doctor.get("photo"));
+                    r.put("tag", doctor.get("tag"));
+                    r.put("createTime", java.time.Instant.ofEpochMilli(Long.parseLong(str(i, "createTime")))
+                            .atZone(java.time.ZoneId.systemDefault())
+                            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                    records.add(0, r);
+                }
+            }
+            Map<String, Object> d = (Map<String, Object>) shapeMany(paged(records, p), dataType(ep), user, rel, p);
+            d.put("fdsUrl", "");
+            return envelope(200, "success", d);
+        }
+        if (ep != null && ep.path.equals("api/hospital/doctors/{doctorId}")) {
+            List<Map<String, Object>> found = read(user, "api/hospital/doctors", p);
+            return found.isEmpty() ? null : envelope(200, "success", shapeObject(found.get(0), dataType(ep)));
+        }
+        if (!rel.equals("consult/checkConsult") && !rel.equals("consult/payConsultService")
+                && !rel.equals("user/leaveMsgHistory")) {
+            return null;
+        }
+        long day = 24 * 3600 * 1000L;
+        Map<String, Object> open = null;
+        for (Map<String, Object> c : items(user, "consult/open")) {
+            boolean same = named(c, p) && String.valueOf(str(c, "managerId")).equals(str(p, "managerId"));
+            open = same && System.currentTimeMillis() - Long.parseLong(str(c, "createTime")) < day ? c : open;
+        }
+        if (!rel.equals("user/leaveMsgHistory")) {
+            // a consultation granted opens unless one is open
+            if (open == null) {
+                items(user, "consult/open").add(item(p));
+            }
+            return null;
+        }
+        Map<String, Object> a = respond(user, rel, "", group(rel), dataType(ep), p);
+        if (a.get("data") instanceof Map) {
+            ((Map<String, Object>) a.get("data")).put("canLeaveMsg", open != null);
+            ((Map<String, Object>) a.get("data")).put("countDown", open == null ? 0L
+                    : (Long.parseLong(str(open, "createTime")) + day - System.currentTimeMillis()) / 1000);
+        }
+        return a;
+    }
+
+    /** Whether the wearer's last follow of the doctor (doctor/updateRelationship) has status 1. */
+    private boolean followed(String user, String wearUserId, String managerId) {
+        for (Map<String, Object> f : items(user, "doctor/relationship")) {
+            if (wearUserId != null && wearUserId.equals(str(f, "wearUserId"))
+                    && String.valueOf(managerId).equals(str(f, "managerId"))) {
+                return "1".equals(str(f, "status"));
+            }
+        }
+        return false;
+    }
+
+    /** The members the server's doctors (its doctor/ content) have under the managerId. */
+    private Map<String, Object> doctor(String managerId) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("managerId", managerId);
+        for (Map.Entry<String, List<Map<String, Object>>> e : content.entrySet()) {
+            for (Map<String, Object> it : e.getKey().startsWith("doctor/") ? e.getValue()
+                    : new ArrayList<Map<String, Object>>()) {
+                if (String.valueOf(managerId).equals(str(it, "managerId"))) {
+                    it.forEach(d::putIfAbsent);
+                }
+            }
+        }
+        return d;
+    }
+
     /** An order's price details in fen, as store/calc*Price answers them. */
     private Map<String, Object> price(String user, Map<String, Object> p) {
         long coupons = 0;
@@ -802,7 +931,7 @@ public class StubServer {
             for (Map.Entry<String, List<Map<String, Object>>> e : content.entrySet()) {
                 for (Map<String, Object> c : e.getKey().startsWith("discountCoupon/") ? e.getValue()
                         : new ArrayList<Map<String, Object>>()) {
-                    coupons += id.equals(str(c, "id")) ? num(c, "amount") * 100 : 0;
+                    coupons += id.equals(str(c, "id")) ? num(c, "amount") : 0;
                 }
             }
         }
@@ -817,6 +946,59 @@ public class StubServer {
         price.put("oldUserDiscountsPrice", num(p, "oldUserDiscount"));
         price.put("deliveryPrice", num(p, "deliveryMoney"));
         return price;
+    }
+
+    /**
+     * The user's coupons (the server's discountCoupon/coupon/list, amounts in fen) as an order reads them: the unused
+     * ones (state 0) whose threshold (fullMinusMoney) the price of the goods goodsId names reaches (0 for goods the
+     * server doesn't price) are available, the others not, with the cause (discountCoupon/selective/list), and the
+     * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the health gold the
+     * sign-ins earned and the unused coupons; a redeem code (store/payService) pays for the goods by the code
+     * (accountType 3): an order kept with its number as the orders created are. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> personal(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        if (rel.equals("store/payService")) {
+            Map<String, Object> it = item(p);
+            added(user, rel, "store/redeemorder", it);
+            it.put("orderFormId", it.get("orderNo"));
+            it.put("realPrice", num(p, "totalMoney"));
+            it.put("accountType", 3L);
+            items(user, "store/redeemorder").add(it);
+            return envelope(200, "兑换成功", shapeOne(it, dataType(ep)));
+        }
+        boolean count = rel.equals("discountCoupon/available/count");
+        if (!count && !rel.equals("discountCoupon/selective/list") && !rel.equals("user/myCenter")
+                || dataType(ep) == null) {
+            return null;
+        }
+        Map<String, Object> goods = goods(str(p, "goodsId"));
+        List<Map<String, Object>> available = new ArrayList<>();
+        List<Map<String, Object>> not = new ArrayList<>();
+        long unused = 0;
+        for (Map<String, Object> c : content.getOrDefault("discountCoupon/coupon/list", new ArrayList<>())) {
+            Map<String, Object> coupon = new LinkedHashMap<>(c);
+            boolean reached = (goods == null ? 0 : num(goods, "goodsPledge")) >= num(c, "fullMinusMoney");
+            unused += num(c, "state") == 0 ? 1 : 0;
+            coupon.put("unusableCause", num(c, "state") != 0 ? "已使用或已过期" : reached ? "" : "未满足使用门槛");
+            (num(c, "state") == 0 && reached ? available : not).add(coupon);
+        }
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        if (rel.equals("user/myCenter")) {
+            d = (Map<String, Object>) respond(user, rel, "", group(rel), dataType(ep), p).get("data");
+            d.put("credits", (long) SIGN_IN_CREDITS * items(user, "credits/signin").size());
+            d.put("unusedCouponCount", unused);
+        } else if (count) {
+            d.put("availableCouponCount", (long) available.size());
+        } else {
+            Class<?> lists = Shapes.raw(dataType(ep));
+            d.put("availableCouponList", shapeMany(available,
+                    Shapes.field(lists, "availableCouponList").getGenericType(), user, rel, p));
+            d.put("notAvailableCouponList", shapeMany(not,
+                    Shapes.field(lists, "notAvailableCouponList").getGenericType(), user, rel, p));
+        }
+        return envelope(200, "success", d);
     }
 
     private static long num(Map<String, Object> p, String key) {
@@ -896,6 +1078,8 @@ public class StubServer {
                 m.put("wearUserId", o.get("wearUserId"));
                 m.put("takeDeliveryPerson", o.get("receiptName"));
                 m.put("orderStatus", 0L);
+                m.put("accountType", o.get("accountType"));
+                m.put("cdKey", o.get("cdkey"));
                 orders.add(m);
             }
         }
@@ -939,17 +1123,7 @@ public class StubServer {
      */
     @SuppressWarnings("unchecked")
     private void collected(Map<String, Object> it) {
-        List<Object> all = new ArrayList<>(content.values());
-        Map<String, Object> article = null;
-        for (int i = 0; i < all.size() && article == null; i++) {
-            Object o = all.get(i);
-            if (o instanceof Map && str(it, "informationId") != null
-                    && str(it, "informationId").equals(str((Map<String, Object>) o, "informationId"))) {
-                article = (Map<String, Object>) o;
-            } else if (o instanceof Map || o instanceof List) {
-                all.addAll(o instanceof Map ? ((Map<String, Object>) o).values() : (List<Object>) o);
-            }
-        }
+        Map<String, Object> article = article(str(it, "informationId"));
         for (Map.Entry<String, Object> e : article == null ? new HashMap<String, Object>().entrySet() : article.entrySet()) {
             if (!e.getKey().equals("id") && !e.getKey().equals("createTime")) {
                 it.put(e.getKey(), e.getValue());
@@ -960,6 +1134,28 @@ public class StubServer {
         it.put("optTime", now);
         it.put("userSign", article == null ? 0L : 1L);
         it.put("isCollect", 1L);
+    }
+
+    /** The server's article or video with the informationId (in the content or a list inside it), or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> article(String informationId) {
+        List<Object> all = new ArrayList<>(content.values());
+        for (int i = 0; i < all.size() && informationId != null; i++) {
+            Object o = all.get(i);
+            if (o instanceof Map && informationId.equals(str((Map<String, Object>) o, "informationId"))) {
+                return (Map<String, Object>) o;
+            } else if (o instanceof Map || o instanceof List) {
+                all.addAll(o instanceof Map ? ((Map<String, Object>) o).values() : (List<Object>) o);
+            }
+        }
+        return null;
+    }
+
+    /** A video read by its informationId (information/getVideoInfoById) is the server's item with it; else null. */
+    private Map<String, Object> videoById(String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        Map<String, Object> video = rel.equals("information/getVideoInfoById")
+                ? article(str(p, "informationId")) : null;
+        return video == null ? null : envelope(200, "success", shapeOne(video, dataType(ep)));
     }
 
     /**

@@ -201,16 +201,16 @@ public class StubServerFlowTest {
     public void anOrderIsPricedCreatedAndReadBackByItsNumber() throws Exception {
         registerAndLogin("13800000007");
         assertEquals(3, api().getValueAddedGoodsList(phone(), token()).toBlocking().first().getData().getGoods().size());
-        assertEquals("健康管理营", api().getRechargeInfo(phone(), token(), "", "I2018003").toBlocking().first()
+        assertEquals("VIP会员", api().getRechargeInfo(phone(), token(), "", "V2017701").toBlocking().first()
                 .getData().getRechargeVo().getGoodsName());
         // 299 yuan less 1 yuan of health gold (as the screens post it) and the 20 yuan coupon
-        assertEquals(27800, api().calcServicePrice(phone(), token(), 1, 29800, "1", 1, "", "I2018003", 1, 29900, "",
+        assertEquals(27800, api().calcServicePrice(phone(), token(), 1, 29800, "1", 1, "", "V2017701", 1, 29900, "",
                 100, 0, "", 0, "1", 1).toBlocking().first().getData().getGoodsPriceDetails().getRealPrice());
         APayOrderInfoCallbackBean.DataBean order = api().createAliPayServiceOrder(phone(), token(), 1, 29800, "1", 1,
-                "", "I2018003", 1, 29900, "", 100, 0, "", 0, "1").toBlocking().first().getData();
+                "", "V2017701", 1, 29900, "", 100, 0, "", 0, "1").toBlocking().first().getData();
         assertTrue(order.getOrderInfo().contains(order.getOrderFormId()));
         assertTrue(api().isAllCampServiceOrder(order.getOrderFormId(), token(), "", "").toBlocking().first().string()
-                .contains("\"type\":1"));
+                .contains("\"type\":0"));
         assertEquals(200, api().deductOrderCredits(phone(), token(), order.getOrderFormId()).toBlocking().first().getCode());
         assertEquals(201, api().deductOrderCredits(phone(), token(), "0").toBlocking().first().getCode());
         WeChatPayOrderInfoCallbackBean weChat = api().createWeChatPayGoodsOrder(phone(), token(), "", "I2018001", 1, 1,

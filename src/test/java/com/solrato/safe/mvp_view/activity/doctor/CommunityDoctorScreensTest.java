@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AppResources;
+import app.inquiry.presenter.InquiryCreatePresenter;
 import attention.BandPresenter;
 import devicecallback.NotDataCallback;
 import solrato.entitybean.base.NotDataResponseBean;
-import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
 import solrato.entitybean.doctor.CommunityDoctorServiceRecordCallbackBean;
 
 import static org.junit.Assert.assertEquals;
@@ -116,26 +116,28 @@ public class CommunityDoctorScreensTest {
     }
 
     /**
-     * The service record lists the inquiries of the server's answer under "<name>问诊记录" and opens an inquiry's
-     * detail when a row is tapped.
+     * The service record lists under "<name>问诊记录" the wearer's inquiries made with a doctor (as the inquiry screen
+     * makes them) and opens an inquiry's detail when a row is tapped.
      */
     @Test
     public void serviceRecordListsAndOpensAnInquiry() {
         Screens.signIn("13850000012");
+        List<Object> made = new ArrayList<>();
+        new InquiryCreatePresenter(RuntimeEnvironment.getApplication(), made::add)
+                .requestInquiryCreate("w12", 502, "头疼两天", "无", "无", "无", "无");
+        Screens.await(() -> !made.isEmpty());
         Intent extras = new Intent().putExtra("wearUserId", "w12").putExtra("UserName", "张三").putExtra("mCurrentIndex", 0);
         CommunityDoctorServiceRecordActivity a = Screens.open(CommunityDoctorServiceRecordActivity.class, extras);
         assertEquals("张三问诊记录", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
-        // nothing on the server for this user yet
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_serviceRecord_noRecord).getVisibility());
 
-        a.onSeekMedical(records("d1", "李医生"));
         RecyclerView list = a.findViewById(R.id.rv_serviceRecord_record);
         View row = DialogTexts.firstRow(list);
         assertEquals("李医生", Screens.text(row.findViewById(R.id.tv_serviceRecord_doctorName)));
+        assertEquals("待接诊", Screens.text(row.findViewById(R.id.tv_serviceRecord_status)));
         Screens.tap(row.findViewById(R.id.ll_serviceRecord_item));
         Intent next = Screens.started(a);
         assertEquals(InquiryDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("d1", next.getStringExtra("diagnoseId"));
+        assertTrue(next.getStringExtra("diagnoseId").matches("\\d+"));
     }
 
     /** An expired session (the server answers 101) sends the service record back to sign-in. */
@@ -199,22 +201,5 @@ public class CommunityDoctorScreensTest {
         assertEquals("去绑定", Screens.text(d.findViewById(AppResources.ViewIds.Va)));
         Screens.tap(d.findViewById(AppResources.ViewIds.Ja));
         assertEquals(MainActivity.class.getName(), Screens.startedScreen(a));
-    }
-
-    static CommunityDoctorSeekMedicalCallbackBean records(String diagnoseId, String doctor) {
-        CommunityDoctorSeekMedicalCallbackBean bean = new CommunityDoctorSeekMedicalCallbackBean();
-        bean.setCode(200);
-        CommunityDoctorSeekMedicalCallbackBean.DataBean data = new CommunityDoctorSeekMedicalCallbackBean.DataBean();
-        List<CommunityDoctorSeekMedicalCallbackBean.DataBean.DiagnoseRecordBean> list = new ArrayList<>();
-        CommunityDoctorSeekMedicalCallbackBean.DataBean.DiagnoseRecordBean r = new CommunityDoctorSeekMedicalCallbackBean.DataBean.DiagnoseRecordBean();
-        r.setDiagnoseId(diagnoseId);
-        r.setDoctorName(doctor);
-        r.setDiagnoseStatus(1);
-        r.setCreateTime("2026-12-01 08:30:00");
-        list.add(r);
-        data.setDiagnoseRecord(list);
-        data.setFdsUrl("https://fds.example/");
-        bean.setData(data);
-        return bean;
     }
 }

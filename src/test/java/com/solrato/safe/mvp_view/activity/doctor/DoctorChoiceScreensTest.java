@@ -152,10 +152,11 @@ public class DoctorChoiceScreensTest {
         Screens.signIn("13850000027");
         Intent extras = new Intent().putExtra("firstVisitHospital", "人民医院").putExtra("firstVisitTime", "2026-12-01")
                 .putExtra("firstVisitDiagnostic", "感冒").putExtra("illnessDescription", "咳嗽三天").putExtra("patientId", 5)
-                .putExtra("wearUserId", "w27").putExtra("mManagerId", "28").putExtra("mInquiryFee", 30.0d);
+                .putExtra("wearUserId", "w27").putExtra("mManagerId", "501").putExtra("mInquiryFee", 30.0d);
         CashierActivity a = Screens.open(CashierActivity.class, extras);
         assertEquals("收银台", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
-        assertEquals("¥0.00/24小时", Screens.text(a, R.id.tv_service_price));
+        assertEquals("¥30.00/24小时", Screens.text(a, R.id.tv_service_price));
+        assertEquals("王医生 主任医师 心血管内科", Screens.text(a, R.id.tv_service_doctor_content));
 
         Screens.tap(a.findViewById(R.id.hospital_weixin_rel)); // WeChat comes chosen: this unchooses it
         Screens.tap(a.findViewById(R.id.hospital_pay_text));

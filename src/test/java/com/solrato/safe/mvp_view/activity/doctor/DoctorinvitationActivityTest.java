@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The doctor-invitation screen, opened the way the hospital home opens it, lists the doctors the server has
- * inviting the wearer, and shows its empty view for a wearer no doctor invites.
+ * inviting the wearer; "邀请关注" follows the doctor for the wearer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorinvitationActivityTest {
@@ -27,16 +27,17 @@ public class DoctorinvitationActivityTest {
     }
 
     @Test
-    public void listsTheInvitingDoctors() {
+    public void listsTheInvitingDoctorsAndFollowsOne() {
         Screens.signIn("13850000941");
-        DoctorinvitationActivity none = open("w2");
-        assertEquals("医生邀请", Screens.text(none, R.id.IncludeTitle_tv_CenterTitle));
-        assertEquals(View.VISIBLE, none.findViewById(R.id.community_no_doctor_hospital).getVisibility());
-
-        DoctorinvitationActivity invited = open("w1");
+        DoctorinvitationActivity invited = open(Screens.boundWearer("奶奶", 7, "860000000000332"));
+        assertEquals("医生邀请", Screens.text(invited, R.id.IncludeTitle_tv_CenterTitle));
         RecyclerView list = invited.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("王医生", Screens.text(DialogTexts.firstRow(list).findViewById(R.id.tv_nearby_doctorname)));
         assertEquals(View.GONE, invited.findViewById(R.id.community_no_doctor_hospital).getVisibility());
+
+        Screens.tap(DialogTexts.firstRow(list).findViewById(R.id.rel_doctor_invitefollow_nearby));
+        Screens.assertToasted("关注成功");
+        assertEquals(View.VISIBLE, DialogTexts.firstRow(list).findViewById(R.id.rel_doctor_followed_nearby).getVisibility());
     }
 }

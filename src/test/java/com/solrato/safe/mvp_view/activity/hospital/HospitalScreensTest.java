@@ -3,6 +3,8 @@ package com.solrato.safe.mvp_view.activity.hospital;
 import android.app.Dialog;
 import android.content.Intent;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.solrato.safe.R;
@@ -22,7 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.model.AppResources;
+import doctor.presenter.DoctorInvitationPresenter;
+import org.robolectric.RuntimeEnvironment;
+import solrato.entitybean.base.NotDataResponseBean;
+import ui.InvitationViewCallback;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest.call;
@@ -62,7 +71,10 @@ public class HospitalScreensTest {
         assertEquals(MainActivity.class.getName(), Screens.startedScreen(a));
     }
 
-    /** With a bound watch, a free consultation (the server asks for no health gold) opens the chat with the doctor. */
+    /**
+     * With a bound watch, a free consultation (the server asks for no health gold) opens the chat with the doctor,
+     * where a message can be written while the consultation lasts.
+     */
     @Test
     public void doctorHomeOpensTheChat() throws Exception {
         DoctorHomePageActivity a = doctorHome("13850000061", true);
@@ -73,6 +85,9 @@ public class HospitalScreensTest {
         assertEquals("周", next.getStringExtra("doctorName"));
         assertEquals(61, next.getIntExtra("managerId", 0));
         assertEquals(a.getIntent().getStringExtra("wearUserId"), next.getStringExtra("wearUserId"));
+        DoctorPrivateMessageActivity chat = Screens.open(DoctorPrivateMessageActivity.class, next);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.input_layout).getVisibility());
+        assertTrue(Screens.text(chat, R.id.tv_leaving_consulting).startsWith("咨询中 "));
     }
 
     /** With a bound watch, booking an inquiry opens the case form for the wearer with the doctor and fee. */
@@ -144,6 +159,34 @@ public class HospitalScreensTest {
         LocalBroadcastManager.getInstance(a).sendBroadcast(unread);
         Screens.settle();
         assertEquals("99+", Screens.text(a, R.id.tv_horspital_unr_readstate));
+    }
+
+    /** The home fragment's recommend tab lists the server's recommended doctors. */
+    @Test
+    public void hospitalHomeRecommendsTheServersDoctors() {
+        Screens.signIn("13853300003");
+        HospitalHomeFragment home = homeFragment(hospitalHome(Screens.boundWearer("爸爸", 1, "860000000000333")));
+        View row = DialogTexts.firstRow(home.getView().findViewById(R.id.my_community_recyclerRecommend_hospital));
+        assertEquals("王医生", Screens.text(row.findViewById(R.id.tv_community_doctorname)));
+    }
+
+    /** The followed tab lists the doctors the wearer follows; the badge counts the invitations not yet followed. */
+    @Test
+    public void hospitalHomeListsTheFollowedDoctors() {
+        Screens.signIn("13853300004");
+        String wearUserId = Screens.boundWearer("爸爸", 1, "860000000000334");
+        List<Object> answered = new ArrayList<>();
+        new DoctorInvitationPresenter(RuntimeEnvironment.getApplication(), new InvitationViewCallback() {
+            public void onInvitationNew(int code, String msg, Object bean) { }
+            public void onInvitationNoData(NotDataResponseBean bean) { answered.add(bean.getCode()); }
+        }).requestInvitation(wearUserId, 502, 1);
+        Screens.await(() -> !answered.isEmpty());
+        HospitalHomeActivity a = hospitalHome(wearUserId);
+        View page = homeFragment(a).getView();
+        assertEquals("1", Screens.text(page.findViewById(R.id.tv_doctorInvitation_count_hospital)));
+        Screens.tap(page.findViewById(R.id.ll_doctor_follow_hospital));
+        View row = DialogTexts.firstRow(page.findViewById(R.id.my_community_recyclerfollow_hospital));
+        assertEquals("李医生", Screens.text(row.findViewById(R.id.tv_community_doctorname)));
     }
 
     /**

@@ -44,10 +44,14 @@ public class MineTabAndProfileScreensTest {
         assertEquals("小明", SharedPrefsHelper.getUserString("username"));
     }
 
-    /** Mine tab: shows the signed-in name and the server's (empty) medal list, and "反馈" opens the feedback screen. */
+    /**
+     * Mine tab: shows the signed-in name, the health gold of the day's sign-in (the task centre signs in when it opens),
+     * the unused coupons and the server's (empty) medal list, and "反馈" opens the feedback screen.
+     */
     @Test
     public void mineTabShowsTheAccountAndOpensFeedback() {
         Screens.signIn("13880000071");
+        Screens.open(MyTaskCenterActivity.class);
         MainActivity main = Screens.open(MainActivity.class);
         Screens.tap(main.findViewById(R.id.main_tab_mine));
         PersonalFragment mine = null;
@@ -59,7 +63,8 @@ public class MineTabAndProfileScreensTest {
         View tab = mine.getView();
         assertEquals("13880000071", Screens.text(tab.findViewById(R.id.Personal_UserName)));
         assertEquals("暂无勋章", Screens.text(tab.findViewById(R.id.tv_medal_info)));
-        assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_personal_coupon_number).getVisibility());
+        assertEquals("10", Screens.text(tab.findViewById(R.id.tv_myScore)));
+        assertEquals("2张", Screens.text(tab.findViewById(R.id.tv_personal_coupon_number)));
 
         Screens.tap(tab.findViewById(R.id.tv_personal_Feedback));
         assertEquals(FeedbackActivity.class.getName(), Screens.startedScreen(main));

@@ -178,6 +178,8 @@ public class OrderScreensTest {
         Intent next = firstOrder(screen);
         assertEquals(MyBloodsugarDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("orderId").matches("\\d+"));
+        // the order was placed to be paid through Alipay
+        assertEquals("支付宝", Screens.text(Screens.open(MyBloodsugarDetailActivity.class, next), R.id.tv_watchrenewal_buyertype));
     }
 
     /** A device order opens the return form with its order number and the logistics with its express number. */

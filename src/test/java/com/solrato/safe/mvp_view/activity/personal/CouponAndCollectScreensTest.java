@@ -39,6 +39,9 @@ public class CouponAndCollectScreensTest {
         assertEquals("我的优惠券", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
         assertEquals(View.GONE, screen.findViewById(R.id.no_coupon_layout).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.coupon_refresh).getVisibility());
+        View coupon = row(screen.findViewById(R.id.coupon_swipmenurecyclerview), 0);
+        assertEquals("20", Screens.text(coupon.findViewById(R.id.tv_coupon_price)));
+        assertEquals("满100元使用", Screens.text(coupon.findViewById(R.id.tv_coupon_price_describe)));
         Screens.tap(screen.findViewById(R.id.rel_coupon_tow));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_coupon_layout).getVisibility());
     }
@@ -54,6 +57,23 @@ public class CouponAndCollectScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertNull(shadowOf(screen).getResultIntent().getStringExtra("discountCouponId"));
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * Coupon choice for the 99-yuan blood-sugar service: the coupon without a threshold is offered, the one for orders
+     * of 100 yuan is not; the one chosen goes back to the order.
+     */
+    @Test
+    public void couponChoiceOffersTheCouponsTheOrderReaches() {
+        Screens.signIn("13853300006");
+        Intent extras = new Intent().putExtra("creditsSelected", 0).putExtra("mGoodsId", "I2018001").putExtra("discountCouponId", "");
+        SelectCouponActivity screen = Screens.open(SelectCouponActivity.class, extras);
+        RecyclerView list = screen.findViewById(R.id.coupon_select_swipmenurecyclerview);
+        assertEquals("服务续费券", Screens.text(row(list, 0).findViewById(R.id.tv_coupon_available_title)));
+        assertEquals("未满足使用门槛", Screens.text(row(list, 1).findViewById(R.id.tv_coupon_dissatisfaction)));
+        Screens.tap(row(list, 0).findViewById(R.id.ll_select_homelayout));
+        Screens.tap(screen.findViewById(R.id.btn_select_coupon));
+        assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("discountCouponId"));
     }
 
     /**

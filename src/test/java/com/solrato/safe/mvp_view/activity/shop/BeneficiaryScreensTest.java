@@ -195,7 +195,10 @@ public class BeneficiaryScreensTest {
         Screens.assertToasted("请勾选购买须知");
     }
 
-    /** A ticked code goes to the server, whose order opens the redeem success screen for the wearer. */
+    /**
+     * A ticked code goes to the server, whose order opens the redeem success screen for the wearer; its order shows the
+     * goods paid by the code.
+     */
     @Test
     public void redeemCodeOpensTheSuccessScreen() {
         RedeemCodePaymentActivity a = redeem("13860000072");
@@ -206,5 +209,13 @@ public class BeneficiaryScreensTest {
         Intent next = Screens.started(a);
         assertEquals(ShoppingRedeemCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Grandma", next.getStringExtra("userName"));
+
+        ShoppingRedeemCodeActivity done = Screens.open(ShoppingRedeemCodeActivity.class, next);
+        Screens.tap(done.findViewById(R.id.check_codemyorder));
+        com.solrato.safe.mvp_view.activity.new_personal.MyBloodsugarDetailActivity order = Screens.open(
+                com.solrato.safe.mvp_view.activity.new_personal.MyBloodsugarDetailActivity.class, Screens.started(done));
+        assertEquals("血糖监测服务", Screens.text(order, R.id.tv_order_title));
+        assertEquals(next.getStringExtra("orderNumber"), Screens.text(order, R.id.tv_bloodsugar_ordernumber_cdkey));
+        assertEquals("ABC123", Screens.text(order, R.id.tv_watchrenewal_goodsprice));
     }
 }

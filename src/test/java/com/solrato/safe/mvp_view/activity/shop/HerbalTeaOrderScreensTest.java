@@ -43,7 +43,7 @@ public class HerbalTeaOrderScreensTest {
         ShoppingHerbalTeaOrMealsNewDownOrderActivity a = newOrder("13860000080");
         assertEquals("四季茶", Screens.text(a, R.id.tv_watchrenew_title));
         assertEquals("25.00", Screens.text(a, R.id.tv_watchrenew_price));
-        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon_downorder_new));
+        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_downorder_new));
         Screens.tap(a.findViewById(R.id.Tv_watchBuy_address));
         Screens.tap(Screens.dialog().findViewById(AppResources.ViewIds.address_confirm));
         assertEquals("四川省成都市武侯区", Screens.text(a, R.id.Tv_watchBuy_address));

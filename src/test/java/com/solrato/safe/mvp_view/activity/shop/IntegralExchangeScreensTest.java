@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.AppResources;
-import solrato.entitybean.help.IntegralExchangeCallbackBean;
 import solrato.entitybean.help.IntegralExchangeShopSkuCallbackBean;
 import solrato.entitybean.shop.IntegralExchangeWearUserCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
@@ -31,8 +30,8 @@ import static com.solrato.safe.Screens.bean;
 
 /**
  * The health-gold exchange: goods list, goods page with its spec and reminder dialogs, beneficiary choice and the
- * exchange order. The goods, specs and beneficiaries are the backend's own content, which the app never posts: the
- * screens get them from the stand-in empty, and the tests hand the screens a filled answer.
+ * exchange order. The goods are the stand-in's content; the specs and beneficiaries, which the app never posts, come
+ * from the stand-in empty, and the tests hand the screens a filled answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralExchangeScreensTest {
@@ -43,17 +42,15 @@ public class IntegralExchangeScreensTest {
             + "{goodsId:'G1',id:'S90',goodsPledge:250,goodsSpecsDays:90},"
             + "{goodsId:'G1',id:'S365',goodsPledge:900,goodsSpecsDays:365}]}}";
 
-    /** The goods list asks the server for the goods (none here) and, with no device bound, refuses an exchange in a tip whose tap opens the family screen. */
+    /** The goods list shows the server's goods and, with no device bound, refuses an exchange in a tip whose tap opens the family screen. */
     @Test
     public void goodsListRefusesAnExchangeWithoutADevice() {
         Screens.signIn("13860000010");
         IntegralExchangeActivity a = Screens.open(IntegralExchangeActivity.class);
-        assertEquals(View.GONE, a.findViewById(R.id.ad_shopping_inertiascrollview).getVisibility());
-
-        a.onIntegralExchanged(bean("{code:200,data:{shopList:[{id:'G1',goodsName:'服务期延长',type:2}]}}",
-                IntegralExchangeCallbackBean.class));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ad_shopping_inertiascrollview).getVisibility());
-        Screens.tap(row(a.findViewById(R.id.my_value_recycler_View), 0).findViewById(R.id.rel_item_layout));
+        View goods = row(a.findViewById(R.id.my_value_recycler_View), 1);
+        assertEquals("990健康金", Screens.text(goods.findViewById(R.id.tv_value_sercive_goodspledge)));
+        Screens.tap(goods.findViewById(R.id.rel_item_layout));
         Dialog tip = Screens.dialog();
         assertEquals("暂时无法兑换服务", Screens.text(tip.findViewById(AppResources.ViewIds.tipMessage)));
         Screens.tap(tip.findViewById(AppResources.ViewIds.tipContentLayout));

@@ -39,7 +39,7 @@ public class ServiceOrderScreensTest {
     @Test
     public void service3cOrderShowsTheGoodsAndCoupons() {
         ShoppingServiceFor3cDownOrderActivity a = service3c("13860000090");
-        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon_three));
+        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_three));
         assertEquals("血压服务", Screens.text(a, R.id.tv_watchrenew_title));
         assertEquals("Grandma", Screens.text(a, R.id.tv_watchrenew_right));
     }
@@ -77,7 +77,7 @@ public class ServiceOrderScreensTest {
         assertEquals("服务期续费", Screens.text(a, R.id.tv_watchrenew_title));
         assertEquals("129.00", Screens.text(a, R.id.tv_watchrenew_price));
         assertEquals("d1", Screens.text(a, R.id.tv_watchrenew_devicenumber));
-        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon));
+        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon));
     }
 
     /** The renewal order refuses to pay before the terms are ticked. */
@@ -111,7 +111,7 @@ public class ServiceOrderScreensTest {
     @Test
     public void patentOrderShowsThePriceAndCoupons() {
         ShoppingServiceForPatentDownOrderActivity a = patent("13860000096");
-        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon_patent));
+        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_patent));
         a.onCalcPriceResult(new Gson().fromJson("{code:200,data:{goodsPriceDetails:{realPrice:12900}}}", CalcPriceCallbackBean.class));
         assertEquals("129.00", Screens.text(a, R.id.patent_all_singleprice));
     }

@@ -106,4 +106,18 @@ public class ShopMallScreensTest {
         assertEquals("12个月", next.getStringExtra("useDueTime"));
         assertTrue(next.getBooleanExtra("isSelectionBeneficiaries", false));
     }
+
+    /** The urine-test service of the value-added list opens its goods page, whose buy button goes to the wearer choice. */
+    @Test
+    public void valueAddedUrineTestIsBought() {
+        Screens.signIn("13853300007");
+        ValueaddedserviceActivity a = Screens.open(ValueaddedserviceActivity.class);
+        Screens.tap(row(a.findViewById(R.id.my_value_recycler_View), 1).findViewById(R.id.rel_item_layout));
+        ShoppingWebView page = Screens.open(ShoppingWebView.class, Screens.started(a));
+        Screens.tap(page.findViewById(R.id.Shopping_Pay_text));
+        Intent next = Screens.started(page);
+        assertEquals(UrineTestChoiceWearerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("尿检服务", next.getStringExtra("goodsName"));
+        assertEquals(199, next.getIntExtra("price", 0));
+    }
 }
