@@ -1569,13 +1569,13 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         //如果支付宝被选中
         if (aliPaySelected) {
             LogUtil.log("支付宝请求数据-----计算价格");
-            calculateAliPrice(1, goodsPrice, 1, mWearUserId, goodsId, payType, goodsPrice, CouponID);
+            calculateAliPrice(1, goodsPrice, 1, mWearUserId, goodsId, payType, originalPrice, CouponID);
             //计算价格  经优惠券处理后的 实际支付价格
         }
         //如果微信被选中
         else if (weChatSelected) {
             LogUtil.log("微信请求数据-----计算价格");
-            calculateWeChatPrice(1, goodsPrice, 2, mWearUserId, goodsId, payType, goodsPrice, CouponID);
+            calculateWeChatPrice(1, goodsPrice, 2, mWearUserId, goodsId, payType, originalPrice, CouponID);
         }
     }
 

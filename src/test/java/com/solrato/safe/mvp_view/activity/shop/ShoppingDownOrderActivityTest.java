@@ -1,5 +1,6 @@
 package com.solrato.safe.mvp_view.activity.shop;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import app.model.AppResources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The store down-order screen, opened as the goods page's buy dialog opens it for a watch and as the sugar goods
@@ -37,7 +39,7 @@ public class ShoppingDownOrderActivityTest {
     public void watchOrderShowsTheGoodsAndTakesThePickedRegion() {
         Screens.signIn("13860000030");
         ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, watch());
-        assertEquals("暂无可用", Screens.text(a, R.id.tv_available_coupon_downorder));
+        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_downorder));
         assertEquals("预警手表", Screens.text(a, R.id.Vip_Page_Title));
         assertEquals("¥599.00", Screens.text(a, R.id.tv_devicePrice_tag));
 
@@ -67,6 +69,20 @@ public class ShoppingDownOrderActivityTest {
         assertEquals("99.00", Screens.text(a, R.id.Vip_all_SinglePrice));
         Screens.tap(a.findViewById(R.id.Pay_btn));
         Screens.assertToasted("请勾选购买须知");
+    }
+
+    /** A sugar order with the coupon chosen from those the server offers shows the total less the coupon. */
+    @Test
+    public void sugarOrderTakesTheChosenCoupon() {
+        Screens.signIn("13853300008");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "I2018001")
+                .putExtra("comefromvalue", true).putExtra("isVip", 1).putExtra("wearUserId", "7").putExtra("userName", "Grandma"));
+        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_downorder));
+        Screens.tap(a.findViewById(R.id.ll_coupon_shopping_downorder));
+        shadowOf(a).receiveResult(Screens.started(a), Activity.RESULT_OK, new Intent().putExtra("discountCouponId", "2"));
+        Screens.settle();
+        assertEquals("- ¥ 10", Screens.text(a, R.id.tv_available_coupon_downorder));
+        assertEquals("89.00", Screens.text(a, R.id.Vip_all_SinglePrice));
     }
 
     /** A WeChat payment that answers unpaid (cancelled) opens no success screen. */
