@@ -227,6 +227,10 @@ public class StubServer {
         try {
             String raw = ex.getRequestURI().getRawPath();
             String path = normalize(URLDecoder.decode(raw, "UTF-8"));
+            if (ex.getRequestMethod().equals("PUT") || Files.isRegularFile(files.resolve(path).normalize())) {
+                object(ex, path);
+                return;
+            }
             if (path.startsWith("files/")) {
                 serveFile(ex, path.substring("files/".length()));
                 return;
@@ -529,6 +533,9 @@ public class StubServer {
         Map<String, Object> reckoned = phone == null ? null : reckoned(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : assessment(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : searchHistory(user, rel, p, ep);
+        reckoned = reckoned != null ? reckoned : started(user, rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : ossCredentials(rel, p, ep);
+        reckoned = reckoned != null || phone == null ? reckoned : imageCheck(rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : doctors(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : personal(user, rel, p, ep);
         reckoned = reckoned != null || phone == null ? reckoned : videoById(rel, p, ep);
@@ -1159,17 +1166,18 @@ public class StubServer {
     }
 
     /**
-     * The health tab's home pages (lifeManagement/homePage/list, female/homePage) are the server's page with the
-     * wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
+     * The health tab's home pages (lifeManagement/homePage/list, female/homePage) are the server's page of today's
+     * date (nowDate) with the wearer nickNameId names (wearUserInfoVo), the members of its parts that the wearer's kept items hold
      * (healthStatusAreaVo.lifeVitalityIndex...), its days guarded since its device was bound, and its alarm marked
      * read once alarmMessage/read/insert named it. A habit done (lifeManagement/home/action/execute) is kept and
-     * answered from the habit list, which leaves out the wearer's habits done today.
+     * answered from the habit list, which leaves out the wearer's habits done today; an action advice done
+     * (lifeManagement/realtime/action/execute) is kept too, and the page leaves it out of its advice that day.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> homePage(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         String today = java.time.LocalDate.now().toString();
         String habits = "lifeManagement/home/action/pendingList";
-        if (rel.equals("lifeManagement/home/action/execute")) {
+        if (rel.equals("lifeManagement/home/action/execute") || rel.equals("lifeManagement/realtime/action/execute")) {
             Map<String, Object> done = item(p);
             done.put("day", today);
             items(user, "lifeManagement/action").add(done);
@@ -1198,6 +1206,7 @@ public class StubServer {
             return null;
         }
         Map<String, Object> page = (Map<String, Object>) Json.parse(Json.write(content.get(rel).get(0)));
+        page.putIfAbsent("nowDate", today);
         Map<String, Object> w = wearer(user, "nickNameId", str(p, "nickNameId"));
         if (w != null) {
             Map<String, Object> info = new LinkedHashMap<>();
@@ -1228,6 +1237,14 @@ public class StubServer {
                 }
                 if (!m.isEmpty()) {
                     page.put(Shapes.jsonName(part), m);
+                }
+            }
+        }
+        if (page.get("actionAdviceInfoVo") instanceof Map) {
+            Object advice = ((Map<String, Object>) page.get("actionAdviceInfoVo")).get("actionAdviceItems");
+            for (Map<String, Object> done : items(user, "lifeManagement/action")) {
+                if (advice instanceof List && today.equals(done.get("day")) && named(done, p)) {
+                    ((List<Map<String, Object>>) advice).removeIf(done2 -> String.valueOf(done2.get("actionItemId")).equals(str(done, "actionItemId")));
                 }
             }
         }
@@ -1319,6 +1336,49 @@ public class StubServer {
         }
         d.put("searchHistoryList", history);
         return envelope(200, "success", d);
+    }
+
+    /**
+     * What the main screen asks on its start. The version info (initialization) is the content's, its newest version
+     * the app's own (the appVersion sent) unless the system property safe.newVersion names a newer one, and a
+     * download address on this server when the content gives a path. The customer service switch
+     * (switcher/checkCustomerServiceSwitcher) is the content's. The IM account (api/im/checkAccounts) is registered,
+     * "0", once the user has an inquiry (api/workflow, kept here, or api/workflow/saveInquiryInfo) or a consultation
+     * order (core/order/save), else "1"; its UserSign (api/im/_gen-user-sign) is the user's IM id, the account's
+     * appUserId, with a signature made from it. Null for any other request (after keeping an inquiry).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> started(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        List<Map<String, Object>> own = content.getOrDefault(rel, new ArrayList<>());
+        if (rel.equals("initialization") && !own.isEmpty() && dataType(ep) != null) {
+            Map<String, Object> d = (Map<String, Object>) Json.parse(Json.write(own.get(0)));
+            Map<String, Object> version = (Map<String, Object>) d.get("version");
+            String name = System.getProperty("safe.newVersion", str(p, "appVersion"));
+            version.put("versionName", name);
+            version.put("reminderVersionName", name);
+            Object at = version.get("url");
+            version.put("url", String.valueOf(at).startsWith("/") ? url() + at : at);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("switcher/checkCustomerServiceSwitcher") && !own.isEmpty()) {
+            return envelope(200, "success", own.get(0).get("switcher"));
+        }
+        if (rel.equals("api/workflow") && users.containsKey(user)) {
+            items(user, rel).add(item(p));
+        } else if (rel.equals("api/im/checkAccounts") && users.containsKey(user)) {
+            boolean asked = !items(user, "api/workflow").isEmpty() || !items(user, "api/inquiry").isEmpty()
+                    || !items(user, "core/order").isEmpty();
+            return envelope(200, "success", asked ? "0" : "1");
+        } else if (rel.equals("api/im/_gen-user-sign") && users.containsKey(user)) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userId", users.get(user).get("appUserId"));
+            d.put("userSig", Base64.getEncoder().encodeToString((d.get("userId") + ":" + (System.currentTimeMillis()
+                    / 1000 + 180L * 24 * 3600)).getBytes(StandardCharsets.UTF_8)));
+            Map<String, Object> a = envelope(200, "success", d);
+            a.put("success", true);
+            return a;
+        }
+        return null;
     }
 
     private static final int SIGN_IN_CREDITS = 10;
@@ -2008,6 +2068,67 @@ public class StubServer {
             }
         }
         return m;
+    }
+
+    /**
+     * oss/sts: temporary credentials for the object store, which this server stands in for too; an object goes under
+     * the business type's directory.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ossCredentials(String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("oss/sts") || dataType(ep) == null) {
+            return null;
+        }
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        Map<String, Object> sts = (Map<String, Object>) d.get("ossSTSBean");
+        for (String k : new String[]{"accessKeyId", "accessKeySecret", "securityToken"}) {
+            sts.put(k, UUID.randomUUID().toString().replace("-", ""));
+        }
+        sts.put("relativeDir", (str(p, "businessType") == null ? "upload" : str(p, "businessType")) + "/");
+        return envelope(200, "success", d);
+    }
+
+    /**
+     * agent/analysis/image/check: the diagnosis pictures pass when each file named is one uploaded here that reads as
+     * a picture; the answer names the last file and, when they fail, why.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> imageCheck(String rel, Map<String, Object> p, Shapes.Endpoint ep) throws IOException {
+        if (!rel.equals("agent/analysis/image/check") || dataType(ep) == null || !(p.get("inspectionData") instanceof List)) {
+            return null;
+        }
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        boolean valid = true;
+        for (Object o : (List<Object>) p.get("inspectionData")) {
+            Map<String, Object> file = o instanceof Map ? (Map<String, Object>) o : new HashMap<>();
+            String fileUrl = String.valueOf(file.get("fileUrl"));
+            Path f = files.resolve(fileUrl.startsWith(url() + "/") ? fileUrl.substring(url().length() + 1) : "").normalize();
+            valid &= f.startsWith(files) && Files.isRegularFile(f) && javax.imageio.ImageIO.read(f.toFile()) != null;
+            d.put("fileUrl", file.get("fileUrl"));
+            d.put("fileType", file.get("fileType"));
+        }
+        d.put("isValid", valid);
+        d.put("reason", valid ? "" : "没有看清图片，请重新拍摄");
+        return envelope(200, valid ? "success" : "图片不合格", d);
+    }
+
+    /**
+     * The object store's two requests (OssUploader's, its address pointed here by safe.server): a PUT keeps the body
+     * as the object at its path, a GET of that path answers it.
+     */
+    private void object(HttpExchange ex, String path) throws IOException {
+        Path f = files.resolve(path).normalize();
+        if (ex.getRequestMethod().equals("PUT") && f.startsWith(files)) {
+            Files.createDirectories(f.getParent());
+            Files.write(f, readAll(ex.getRequestBody()));
+            if (Boolean.getBoolean("stub.log")) {
+                System.out.println("stub-server PUT " + path + " -> 200 kept " + Files.size(f) + " bytes");
+            }
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
+        serveFile(ex, path);
     }
 
     private String keepFile(Map<String, Object> p) throws IOException {
