@@ -531,17 +531,10 @@ public class StubServer {
             items(user, "device/unbind").add(reason);
             return envelope(200, "解绑成功", shapeOne(reason, dataType(ep)));
         }
-        Map<String, Object> reckoned = phone == null ? null : reckoned(user, rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : assessment(user, rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : searchHistory(user, rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : wearerRead(user, rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : selfCare(user, rel, p, ep);
-        reckoned = reckoned != null ? reckoned : started(user, rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : ossCredentials(rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : imageCheck(rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : doctors(user, rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : personal(user, rel, p, ep);
-        reckoned = reckoned != null || phone == null ? reckoned : videoById(rel, p, ep);
+        Map<String, Object> reckoned = started(user, rel, p, ep);
+        if (reckoned == null && phone != null) {
+            reckoned = reckon(user, rel, p, ep);
+        }
         if (reckoned != null) {
             return reckoned;
         }
@@ -702,6 +695,26 @@ public class StubServer {
                 it.put("roleRelationship", new LinkedHashMap<>(r));
             }
         }
+    }
+
+    /** A rule that reckons the answer to the requests it knows from what was kept; null for any other request. */
+    private interface Rule {
+        Map<String, Object> answer(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) throws IOException;
+    }
+
+    /** A signed-in user's answer from the first rule that gives one, or null. */
+    private Map<String, Object> reckon(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        List<Rule> rules = List.of(this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
+                this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
+                this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e));
+        for (Rule rule : rules) {
+            Map<String, Object> answer = rule.answer(user, rel, p, ep);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        return null;
     }
 
     /**
