@@ -17,7 +17,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -479,7 +483,7 @@ public class StubServer {
             // the daily sign-in: the first of the day earns credits (the task center shows the message with its
             // marks), a second one is told it is done
             List<Map<String, Object>> signed = items(user, "credits/signin");
-            java.time.LocalDate day = java.time.LocalDate.now();
+            LocalDate day = LocalDate.now();
             if (!signed.isEmpty() && day.toString().equals(signed.get(signed.size() - 1).get("day"))) {
                 return envelope(200, "今日已签到", null);
             }
@@ -492,7 +496,7 @@ public class StubServer {
         if (rel.equals("credits/taskCenter") && phone != null && dataType(ep) != null) {
             // the task centre counts the sign-ins: the days in a row, today's, and the credits they earned
             List<Map<String, Object>> signed = items(user, "credits/signin");
-            java.time.LocalDate day = java.time.LocalDate.now();
+            LocalDate day = LocalDate.now();
             boolean today = !signed.isEmpty() && day.toString().equals(signed.get(signed.size() - 1).get("day"));
             int run = signInRun(signed, today ? day : day.minusDays(1));
             Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
@@ -925,8 +929,8 @@ public class StubServer {
                     r.put("doctorName", doctor.get("name"));
                     r.put("doctorPhoto", doctor.get("photo"));
                     r.put("tag", doctor.get("tag"));
-                    r.put("createTime", java.time.Instant.ofEpochMilli(Long.parseLong(str(i, "createTime")))
-                            .atZone(java.time.ZoneId.systemDefault())
+                    r.put("createTime", Instant.ofEpochMilli(Long.parseLong(str(i, "createTime")))
+                            .atZone(ZoneId.systemDefault())
                             .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                     records.add(0, r);
                 }
@@ -1131,8 +1135,8 @@ public class StubServer {
                 m.put("id", id);
                 m.put("goodsId", o.get("goodsId"));
                 m.put("orderNumber", o.get("orderNo"));
-                m.put("createTime", java.time.Instant.ofEpochMilli(Long.parseLong(str(o, "createTime")))
-                        .atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                m.put("createTime", Instant.ofEpochMilli(Long.parseLong(str(o, "createTime")))
+                        .atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 m.put("serverName", m.get("goodsInfo"));
                 m.put("serviceName", m.get("goodsName"));
                 m.put("goodsPrice", yuan(num(m, "goodsPledge")));
@@ -1235,7 +1239,7 @@ public class StubServer {
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> homePage(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
-        String today = java.time.LocalDate.now().toString();
+        String today = LocalDate.now().toString();
         String habits = "lifeManagement/home/action/pendingList";
         if (rel.equals("lifeManagement/home/action/execute") || rel.equals("lifeManagement/realtime/action/execute")) {
             Map<String, Object> done = item(p);
@@ -1283,7 +1287,7 @@ public class StubServer {
                 for (Field f : Shapes.fields(Shapes.raw(part.getGenericType()))) {
                     String k = Shapes.jsonName(f);
                     if (k.equals("guardianDays") && str(w, "deviceId") != null) {
-                        m.put(k, java.time.Duration.ofMillis(System.currentTimeMillis()
+                        m.put(k, Duration.ofMillis(System.currentTimeMillis()
                                 - Long.parseLong(str(w, "createTime"))).toDays() + 1);
                     }
                     for (List<Map<String, Object>> kept : store.get(user).values()) {
@@ -1420,7 +1424,7 @@ public class StubServer {
             }
             String born = String.valueOf(worn.get("birthday"));
             d.put("age", born.matches("\\d{4}-.*")
-                    ? java.time.LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L);
+                    ? LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (rel.equals("wearUser/getAppUserList") && dataType(ep) != null) {
@@ -1431,8 +1435,8 @@ public class StubServer {
                         Map<String, Object> a = new LinkedHashMap<>(m);
                         a.put("phoneNum", u.getKey());
                         a.put("username", users.getOrDefault(u.getKey(), m).get("username"));
-                        a.put("createTime1", java.time.Instant.ofEpochMilli(Long.parseLong(str(m, "createTime")))
-                                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+                        a.put("createTime1", Instant.ofEpochMilli(Long.parseLong(str(m, "createTime")))
+                                .atZone(ZoneId.systemDefault()).toLocalDate().toString());
                         accounts.add("1".equals(str(m, "isOwnerUsername")) ? 0 : accounts.size(), a);
                     }
                 }
@@ -1496,7 +1500,7 @@ public class StubServer {
     @SuppressWarnings("unchecked")
     private Map<String, Object> selfCare(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         List<Map<String, Object>> own = content.getOrDefault(rel, new ArrayList<>());
-        java.time.LocalDate today = java.time.LocalDate.now();
+        LocalDate today = LocalDate.now();
         Map<String, Object> d = new LinkedHashMap<>();
         if (rel.equals("health/isSelfDiagnosis") && !own.isEmpty()) {
             d.put("chatRecord", "");
@@ -1535,12 +1539,12 @@ public class StubServer {
             return envelope(200, "领取成功", null);
         }
         if (rel.equals("healthTips/getHealthTipsList") && dataType(ep) != null) {
-            java.time.format.DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyyMMdd");
-            java.time.LocalDate from = str(p, "createDate") == null ? today
-                    : java.time.LocalDate.parse(str(p, "createDate"), day);
+            DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyyMMdd");
+            LocalDate from = str(p, "createDate") == null ? today
+                    : LocalDate.parse(str(p, "createDate"), day);
             List<Map<String, Object>> days = new ArrayList<>();
             boolean older = "0".equals(str(p, "trend"));
-            for (java.time.LocalDate t = older ? from : today; older ? t.isAfter(from.minusDays(7)) : !t.isBefore(from);
+            for (LocalDate t = older ? from : today; older ? t.isAfter(from.minusDays(7)) : !t.isBefore(from);
                     t = t.minusDays(1)) {
                 String date = t.format(day);
                 String claimDay = t.toString();
@@ -1627,7 +1631,7 @@ public class StubServer {
     private static final int SIGN_IN_CREDITS = 10;
 
     /** The days in a row signed in, ending with the day given. */
-    private static int signInRun(List<Map<String, Object>> signed, java.time.LocalDate last) {
+    private static int signInRun(List<Map<String, Object>> signed, LocalDate last) {
         int run = 0;
         for (int i = signed.size() - 1; i >= 0 && last.minusDays(run).toString().equals(signed.get(i).get("day")); i--) {
             run++;
