@@ -56,7 +56,7 @@ public class StartClassesScreensTest {
     /** A newer version named: the main screen offers it, its dialog starts the download, and 版本更新 reads 去更新. */
     @Test
     public void newerVersionIsOfferedAndDownloaded() {
-        Screens.signIn("13830000001");
+        Screens.signIn("13830000011");
         System.setProperty("safe.newVersion", "1.1.0");
         try {
             MainActivity main = Screens.open(MainActivity.class, launch(null));
@@ -78,7 +78,7 @@ public class StartClassesScreensTest {
     /** The stand-in's switch is on: the customer service page offers 在线客服, and its row opens the online page. */
     @Test
     public void customerServiceSwitchOpensTheOnlinePage() {
-        Screens.signIn("13830000002");
+        Screens.signIn("13830000012");
         Screens.open(MainActivity.class);
         MyCustomerServiceActivity service = Screens.open(MyCustomerServiceActivity.class);
         assertEquals("在线客服", Screens.text(service, R.id.tv_customer));
@@ -91,7 +91,7 @@ public class StartClassesScreensTest {
     /** An inquiry created (the case form's presenter and answer) makes the main screen log in to IM with the UserSign. */
     @Test
     public void inquiryCreatedLogsInToIm() {
-        Screens.signIn("13830000003");
+        Screens.signIn("13830000013");
         Screens.open(MainActivity.class);
         assertTrue(TextUtils.isEmpty(SharedPrefsHelper.getUserString("hospitaluserId")));
         CollectCasesActivity form = Screens.open(CollectCasesActivity.class, new Intent().putExtra("wearUserId", "w71"));
@@ -104,7 +104,7 @@ public class StartClassesScreensTest {
     /** A chat push that started the app while IM was logged out goes on to the main screen, which opens the chat after IM login. */
     @Test
     public void pushExtrasReachTheChatAfterImLogin() {
-        Screens.signIn("13830000004");
+        Screens.signIn("13830000014");
         List<NewlyAddedInquiries> made = new ArrayList<>();
         new InquiryPresenter(RuntimeEnvironment.getApplication(), new InquiryCallback() {
             @Override

@@ -61,7 +61,7 @@ public class DeviceCheckScreensTest {
         Screens.signIn("13820000101");
         DeviceCheckActivity check = open("1");
         assertEquals("绑定设备", Screens.text(check, R.id.tv_deviceCheck_Title));
-        enter(check, "860000000000001", "123456");
+        enter(check, "860000000000101", "123456");
         next(check);
         Dialog notice = Screens.dialog();
         assertEquals("示例生命预警服务须知", Screens.text(notice.findViewById(R.id.title_tv)));
@@ -80,7 +80,7 @@ public class DeviceCheckScreensTest {
         DeviceCheckActivity check = open("3");
         next(check);
         Screens.assertToasted("请输入设备号");
-        enter(check, "860000000000001", "");
+        enter(check, "860000000000101", "");
         next(check);
         Screens.assertToasted("请输入校验码");
         enter(check, "86000", "123456");

@@ -168,7 +168,7 @@ public class HealthHistoryScreensTest {
     @Test
     public void habitRecordSavesTheMood() {
         Screens.signIn("13830000105");
-        Intent extras = wearer().putExtra("wearUserId", Screens.boundWearer("奶奶", 7, "860000000000103"));
+        Intent extras = wearer().putExtra("wearUserId", Screens.boundWearer("奶奶", 7, "860000000000105"));
         HealthMonthsHabitRecordActivity screen = Screens.open(HealthMonthsHabitRecordActivity.class, extras);
         assertAnswered();
         Screens.tap(screen.findViewById(R.id.tv_record_cheerful));

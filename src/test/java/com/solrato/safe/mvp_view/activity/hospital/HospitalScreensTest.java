@@ -202,7 +202,7 @@ public class HospitalScreensTest {
         assertEquals("您还没有绑定云康预警手表哦~", Screens.text(d.findViewById(AppResources.ViewIds.Qa)));
         Screens.tap(d.findViewById(AppResources.ViewIds.Va)); // close the dialog by its right button: bind
 
-        String wearUserId = Screens.boundWearer("爸爸", 1, "860000000000060");
+        String wearUserId = Screens.boundWearer("爸爸", 1, "860000000000063");
         HospitalHomeActivity a = hospitalHome(wearUserId);
         Screens.tap(homeFragment(a).getView().findViewById(R.id.rel_hospital_health_information));
         Intent next = Screens.started(a);

@@ -131,6 +131,8 @@ public class OrderScreensTest {
         Screens.signIn(phone);
         ShoppingServiceFor3cDownOrderActivity buy = Screens.open(ShoppingServiceFor3cDownOrderActivity.class, new Intent()
                 .putExtra("goodsId", "I2018001").putExtra("wearUserId", "7").putExtra("deviceId", "d1"));
+        // the screen makes its pay presenter once the coupon count it shows has come: a user pays a filled screen
+        Screens.await(() -> !Screens.text(buy, R.id.tv_available_coupon_three).isEmpty());
         Screens.tap(buy.findViewById(R.id.iv_purchase_needs));
         Screens.tap(buy.findViewById(R.id.rel_payment));
         Screens.settle();
