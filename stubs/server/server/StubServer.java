@@ -36,6 +36,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stands in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1
@@ -235,6 +237,9 @@ public class StubServer {
                 object(ex, path);
                 return;
             }
+            if (download(ex, path)) {
+                return;
+            }
             if (path.startsWith("files/")) {
                 serveFile(ex, path.substring("files/".length()));
                 return;
@@ -282,6 +287,47 @@ public class StubServer {
     /** Whether a request is being answered. */
     public boolean busy() {
         return inFlight.get() > 0;
+    }
+
+    /**
+     * The package the version info names (the content's initialization version url, a path here) when nothing was
+     * uploaded there: a zip archive of that version item. A Range header (each of the app's download threads asks for
+     * its part) answers that part, 206. False for any other path.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean download(HttpExchange ex, String path) throws IOException {
+        List<Map<String, Object>> init = content.getOrDefault("initialization", new ArrayList<>());
+        Object version = init.isEmpty() ? null : init.get(0).get("version");
+        if (!(version instanceof Map) || !path.equals(normalize(String.valueOf(((Map<String, Object>) version).get("url"))))) {
+            return false;
+        }
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            ZipEntry entry = new ZipEntry("version.json");
+            entry.setTime(0);
+            out.putNextEntry(entry);
+            out.write(Json.write(version).getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] b = zip.toByteArray();
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        int to = b.length - 1;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] r = range.substring("bytes=".length()).split("-", 2);
+            from = Integer.parseInt(r[0].trim());
+            to = r[1].trim().isEmpty() ? to : Math.min(to, Integer.parseInt(r[1].trim()));
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b, from, to - from + 1);
+        }
+        if (Boolean.getBoolean("stub.log")) {
+            System.out.println("stub-server " + path + (range == null ? "" : " " + range) + " -> "
+                    + (range == null ? 200 : 206) + " " + (to - from + 1) + " of " + b.length + " bytes");
+        }
+        return true;
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
