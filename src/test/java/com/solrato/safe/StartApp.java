@@ -1,10 +1,15 @@
 package com.solrato.safe;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,10 +19,12 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.google.gson.Gson;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraController;
 
@@ -35,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,7 +57,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -68,11 +78,14 @@ import static org.robolectric.Shadows.shadowOf;
  * it with its result, as the system does. Every screen and showing dialog is printed (class and visible texts, and a
  * new toast) and saved as a PNG under target/screens/. The app talks to the backend stand-in (stubs/server), started
  * on a free port and named by the safe.server setting. Excluded from the normal test run; run with -Dtest=StartApp.
- * A step that fails ends the run, named in the failure.
+ * A step that fails ends the run, named in the failure. As the system, it also runs the services the app starts or
+ * binds (HostServices), delivers broadcasts and pushes, sends a notification's intent when it is tapped, answers
+ * permission requests as a user who allows them, reports the app's task and process running while its screens show,
+ * and ends the run when the app exits (System.exit).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h780dp", shadows = HostServices.class)
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
@@ -85,6 +98,8 @@ public class StartApp {
     private Activity activity;
     private int shot;
     private android.widget.Toast lastToast;
+    /** How many notifications the app had posted when last reported. */
+    private int notificationsSeen;
 
     /** An open screen, its controller and the request code it was started for (-1: no result asked). */
     private static final class Screen {
@@ -118,8 +133,20 @@ public class StartApp {
         for (File file : old == null ? new File[0] : old) {
             file.delete();
         }
+        // the phone the app runs on has Bluetooth and Bluetooth LE, as the app's watch needs
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         List<String> steps = list("steps");
-        for (int i = -1; i < steps.size(); i++) {
+        System.setSecurityManager(new ExitWatch());
+        try {
+            takeAll(steps);
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    private void takeAll(List<String> steps) throws Exception {
+        for (int i = -1; i < steps.size() && ExitWatch.status == null; i++) {
             String step = i < 0 ? "the launch" : "step " + (i + 1) + " " + steps.get(i);
             try {
                 if (i < 0) {
@@ -130,6 +157,9 @@ public class StartApp {
                     take(steps.get(i));
                 }
             } catch (Exception | AssertionError e) {
+                if (ExitWatch.status != null) {
+                    return;
+                }
                 // the run stops at the step that failed, named once with what went wrong and where (the pom's start
                 // profile keeps surefire from running it again)
                 AssertionError failed = new AssertionError(step + " failed: " + e);
@@ -142,9 +172,12 @@ public class StartApp {
     private void take(String step) throws Exception {
         int eq = step.indexOf('=');
         if (step.equals("back")) {
-            // the back key goes to the showing dialog first, as to the focused window
+            // the back key goes to the showing popup or dialog first, as to the focused window
+            PopupWindow popup = showingPopup();
             Dialog dialog = showingDialog();
-            if (dialog != null) {
+            if (popup != null && popup.isFocusable()) {
+                popup.dismiss();
+            } else if (dialog != null) {
                 dialog.onBackPressed();
             } else {
                 activity.onBackPressed();
@@ -153,11 +186,16 @@ public class StartApp {
         } else if (step.startsWith("open:")) {
             // the showing screen starts it, as a caller does, so the user stays signed in and back returns here
             String[] parts = step.substring(5).split(";");
+            int requestCode = requestCode(parts);
             Intent intent = new Intent().setComponent(new ComponentName(activity, parts[0]));
             for (int i = 1; i < parts.length; i++) {
                 putExtra(intent, parts[i]);
             }
-            activity.startActivity(intent);
+            if (requestCode < 0) {
+                activity.startActivity(intent);
+            } else {
+                activity.startActivityForResult(intent, requestCode);
+            }
             System.out.println("opened " + parts[0]);
         } else if (step.startsWith("js:")) {
             callPage(step.substring(3));
@@ -165,6 +203,12 @@ public class StartApp {
             callDart(step.substring(5));
         } else if (step.equals("photo") || step.startsWith("photo=")) {
             handPhoto(eq < 0 ? null : step.substring(eq + 1));
+        } else if (step.startsWith("broadcast:")) {
+            broadcast(step.substring(10));
+        } else if (step.startsWith("push:")) {
+            broadcast(MessageReceiver.ACTION_NOTIFICATION + ";" + step.substring(5));
+        } else if (step.equals("notification")) {
+            openNotification();
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
             // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
@@ -289,8 +333,14 @@ public class StartApp {
 
     /** Runs the app's pending work and timers, reports what shows, and follows a screen the app starts or closes. */
     private void settle() throws Exception {
+        reportRunning();
         ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
         awaitBackground();
+        while (answerPermissions()) {
+            ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+            awaitBackground();
+        }
+        HostServices.endSelfStopped();
         IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         // of several screens started in one step the last shows; the others are only named
         for (IntentForResult earlier; (earlier = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
@@ -373,7 +423,7 @@ public class StartApp {
         for (Method method : bridge.getClass().getMethods()) {
             if (method.getName().equals(target.substring(dot + 1)) && method.isAnnotationPresent(JavascriptInterface.class)) {
                 method.setAccessible(true);
-                Object answer = eq < 0 ? method.invoke(bridge) : method.invoke(bridge, call.substring(eq + 1));
+                Object answer = eq < 0 ? method.invoke(bridge) : method.invoke(bridge, bridgeArguments(method, call.substring(eq + 1)));
                 System.out.println("called the page's " + target + (method.getReturnType() == void.class ? "" : ", it returned " + answer));
                 ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
                 awaitBackground();
@@ -496,6 +546,9 @@ public class StartApp {
             if (!main.isIdle()) {
                 main.idle();
                 quietSince = System.nanoTime();
+            } else if (server.busy()) {
+                // a request (a service's download too) is still being answered
+                quietSince = System.nanoTime();
             }
         }
     }
@@ -514,6 +567,11 @@ public class StartApp {
         if (dialog != null) {
             save(dialog.getWindow().getDecorView(), "dialog", dialog.getClass());
         }
+        PopupWindow popup = showingPopup();
+        if (popup != null) {
+            save(popup.getContentView().getRootView(), "popup", popup.getClass());
+        }
+        reportNotifications();
     }
 
     private void save(View root, String kind, Class<?> type) throws Exception {
@@ -556,8 +614,8 @@ public class StartApp {
     }
 
     /**
-     * The view of the target: an id name, or the text or hint of a view without one (in the showing dialog first, then
-     * the screen), LIST[N] the N-th row
+     * The view of the target: an id name, or the text or hint of a view without one (in the showing popup and dialog
+     * first, then the screen), LIST[N] the N-th row
      * (from 0) of the list with that id name, LIST[N]/ID the view with that id name inside that row.
      */
     private View find(String target) {
@@ -569,8 +627,10 @@ public class StartApp {
             String inside = target.substring(close + 1);
             return inside.isEmpty() ? row : byId(row, inside.substring(1), target);
         }
+        PopupWindow popup = showingPopup();
+        View view = popup == null ? null : byId(popup.getContentView().getRootView(), target, null);
         Dialog dialog = showingDialog();
-        View view = dialog == null ? null : byId(dialog.getWindow().getDecorView(), target, null);
+        view = view != null || dialog == null ? view : byId(dialog.getWindow().getDecorView(), target, null);
         return view != null ? view : byId(pageRoot(), target, target);
     }
 
@@ -676,5 +736,166 @@ public class StartApp {
             }
         }
         return values;
+    }
+
+    /** The request code of open:CLASS[CODE] (-1 without one), taken off the class name in parts[0]. */
+    private static int requestCode(String[] parts) {
+        int open = parts[0].indexOf('[');
+        if (open < 0) {
+            return -1;
+        }
+        int code = Integer.parseInt(parts[0].substring(open + 1, parts[0].indexOf(']')));
+        parts[0] = parts[0].substring(0, open);
+        return code;
+    }
+
+    /**
+     * broadcast:ACTION;key=value;... sends the app the broadcast with the extras (typed as open:'s), as the system or
+     * a push channel does: the receivers its manifest declares for the action and those its screens registered get it.
+     */
+    private void broadcast(String spec) throws Exception {
+        String[] parts = spec.split(";");
+        Intent intent = new Intent(parts[0]).setPackage(activity.getPackageName());
+        for (int i = 1; i < parts.length; i++) {
+            putExtra(intent, parts[i]);
+        }
+        activity.getApplicationContext().sendBroadcast(intent);
+        System.out.println("sent the broadcast " + parts[0]);
+    }
+
+    /** The newest notification the app posted, tapped: the system sends its content intent. */
+    private void openNotification() throws Exception {
+        List<Notification> posted = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
+        if (posted.isEmpty() || posted.get(posted.size() - 1).contentIntent == null) {
+            throw new IllegalStateException("no notification to tap");
+        }
+        posted.get(posted.size() - 1).contentIntent.send();
+        System.out.println("tapped the notification " + posted.get(posted.size() - 1).extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    /** Prints each notification the app posted since the last report (title and text). */
+    private void reportNotifications() {
+        List<Notification> posted = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
+        for (int i = notificationsSeen; i < posted.size(); i++) {
+            System.out.println("== notification " + posted.get(i).extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + posted.get(i).extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        notificationsSeen = posted.size();
+    }
+
+    /** The showing PopupWindow of this screen (or of no screen), else null. */
+    private PopupWindow showingPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || popup.getContentView() == null) {
+            return null;
+        }
+        Context owner = popup.getContentView().getContext();
+        while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return owner instanceof Activity && owner != activity ? null : popup;
+    }
+
+    /**
+     * Answers the showing screen's permission request as a user who allows it: the request the screen (or its fragment)
+     * made starts the system's permission screen for a result, and its answer grants the permissions and hands them to
+     * the requester's own onRequestPermissionsResult. False when no request waits.
+     */
+    private boolean answerPermissions() {
+        IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
+        if (asked == null || !REQUEST_PERMISSIONS.equals(asked.intent.getAction())) {
+            return false;
+        }
+        shadowOf(activity).getNextStartedActivityForResult();
+        String[] names = asked.intent.getStringArrayExtra(REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra(REQUEST_PERMISSIONS_NAMES, names).putExtra(REQUEST_PERMISSIONS_RESULTS, results));
+        System.out.println("== permissions allowed: " + Arrays.toString(names));
+        return true;
+    }
+
+    /** The system's permission request screen's action and its extras (PackageManager's, hidden from apps). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String REQUEST_PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String REQUEST_PERMISSIONS_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /**
+     * What the system reports of the app while its screens show: one task of the open screens (its base the first,
+     * its top the showing one) and the app's process in the foreground; with none open, no task and a cached process.
+     */
+    private void reportRunning() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!screens.isEmpty()) {
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.baseActivity = screens.get(0).controller.get().getComponentName();
+            task.topActivity = activity.getComponentName();
+            task.numActivities = screens.size();
+            task.taskId = activity.getTaskId();
+            tasks.add(task);
+        }
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), new String[]{app.getPackageName()});
+        process.uid = android.os.Process.myUid();
+        process.importance = screens.isEmpty() ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(tasks);
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+    }
+
+    /**
+     * ARG of js: as the bridge method's parameters: converted to each one's type (int, long, double, float, boolean,
+     * else the text); a method of several parameters takes ARG split at ';'.
+     */
+    private static Object[] bridgeArguments(Method method, String arg) {
+        Class<?>[] types = method.getParameterTypes();
+        String[] values = types.length > 1 ? arg.split(";", types.length) : new String[]{arg};
+        Object[] arguments = new Object[values.length];
+        for (int i = 0; i < values.length && i < types.length; i++) {
+            Class<?> type = types[i];
+            String value = values[i].trim();
+            if (type == int.class || type == Integer.class) {
+                arguments[i] = Integer.valueOf(value);
+            } else if (type == long.class || type == Long.class) {
+                arguments[i] = Long.valueOf(value);
+            } else if (type == double.class || type == Double.class) {
+                arguments[i] = Double.valueOf(value);
+            } else if (type == float.class || type == Float.class) {
+                arguments[i] = Float.valueOf(value);
+            } else if (type == boolean.class || type == Boolean.class) {
+                arguments[i] = Boolean.valueOf(value);
+            } else {
+                arguments[i] = values[i];
+            }
+        }
+        return arguments;
+    }
+
+    /**
+     * The app's System.exit as its process ending: kept from ending this JVM (which would end the run as a crashed
+     * fork), said once, and the run ends after that step.
+     */
+    private static final class ExitWatch extends SecurityManager {
+        static volatile Integer status;
+
+        @Override
+        public void checkPermission(Permission permission) {
+        }
+
+        @Override
+        public void checkPermission(Permission permission, Object context) {
+        }
+
+        @Override
+        public void checkExit(int code) {
+            if (status == null) {
+                status = code;
+                System.out.println("== the app exited (System.exit(" + code + ")): the run ends");
+            }
+            throw new SecurityException("the app exited with " + code);
+        }
     }
 }
