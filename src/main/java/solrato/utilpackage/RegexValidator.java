@@ -5,11 +5,11 @@ import java.util.regex.Pattern;
 /**
  * Input checks of the forms. Free text may hold Chinese characters, letters, digits, white space
  * and the usual Chinese and ASCII punctuation; emoji and other symbols make it invalid. A null
- * value passes none of the checks.
+ * or empty value passes none of the checks.
  */
 public class RegexValidator {
     private static final Pattern ALLOWED_TEXT = Pattern.compile(
-            "^[\\u4e00-\\u9fa5a-zA-Z0-9\\s，。！？、；：“”‘’（）《》【】…—·,.!?;:'\"()\\-_/%+@#&*=]*$");
+            "^[\\u4e00-\\u9fa5a-zA-Z0-9\\s，。！？、；：“”‘’（）《》【】…—·,.!?;:'\"()\\-_/%+@#&*=]+$");
     private static final Pattern ALPHA_NUMERIC_CHINESE = Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5]+$");
     private static final Pattern CHINESE_ALPHA_NUMERIC_UNDERSCORE = Pattern.compile("^[\\u4e00-\\u9fa5a-zA-Z0-9_]+$");
     private static final Pattern ALL_CHINESE = Pattern.compile("^[\\u4e00-\\u9fa5]+$");

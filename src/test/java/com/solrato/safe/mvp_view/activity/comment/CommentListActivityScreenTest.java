@@ -55,4 +55,20 @@ public class CommentListActivityScreenTest {
         assertEquals(1, SharedPrefsHelper.getSystemInt("refreshMyUserHelpWebView"));
         assertTrue(a.isFinishing());
     }
+
+    /** An empty comment written in the article's comment box is refused, and the list stays empty. */
+    @Test
+    public void anEmptyCommentIsRefused() {
+        Screens.signIn("13738000004");
+        MyUserHelpWebView article = Screens.open(MyUserHelpWebView.class,
+                new Intent().putExtra("id", 104).putExtra("url", "https://help.example/104").putExtra("userTitle", "文章"));
+        Screens.tap(article.findViewById(R.id.ll_comment));
+        Dialog box = Screens.dialog();
+        ((EditText) box.findViewById(R.id.comment_edit)).setText(" ");
+        Screens.tap(box.findViewById(R.id.comment_confirm_btn));
+        Screens.assertToasted("请输入评论内容");
+
+        CommentListActivity a = Screens.open(CommentListActivity.class, new Intent().putExtra("informationId", "104"));
+        assertNull(((RecyclerView) a.findViewById(R.id.commentlist_recyclerview)).getAdapter());
+    }
 }
