@@ -1101,7 +1101,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
             LogUtil.log("VIP购买：" + "totalmoney：" + totalMoney + "，usedCredits" + usedCredits + "，totalMoneyBefore：" + totalMoneyBefore);
             finalPaymentAmount = totalMoney;
-            payPresenter.aliPayOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore, deviceId, usedCredits, 0, couponId);
+            payPresenter.aliPayOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore * 100, deviceId, usedCredits, 0, couponId);
         }
 
     }
@@ -1225,7 +1225,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             }
             LogUtil.log("VIP购买：" + "totalmoney：" + totalMoney + "，usedCredits" + usedCredits + "，totalMoneyBefore：" + totalMoneyBefore);
             finalPaymentAmount = totalMoney;
-            payPresenter.weChatPayOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore, deviceId, usedCredits, 0, couponId);
+            payPresenter.weChatPayOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore * 100, deviceId, usedCredits, 0, couponId);
 
 
         }
@@ -1590,12 +1590,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         //如果支付宝被选中
         if (aliPaySelected) {
             LogUtil.log("支付宝请求数据-----");
-            payWithAliPay(1, goodsPrice, 1, mWearUserId, goodsId, payType, goodsPrice);
+            payWithAliPay(1, goodsPrice, 1, mWearUserId, goodsId, payType, originalPrice);
         }
         //如果微信被选中
         else if (weChatSelected) {
             LogUtil.log("微信请求数据-----");
-            payWithWeChat(1, goodsPrice, 2, mWearUserId, goodsId, payType, goodsPrice);
+            payWithWeChat(1, goodsPrice, 2, mWearUserId, goodsId, payType, originalPrice);
         }
     }
 

@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.new_personal.MyOrderNewActivity;
+import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The store down-order screen, opened as the goods page's buy dialog opens it for a watch and as the sugar goods
  * opens it: the server's coupon count starts the screen, the watch order takes its region from the address picker and
- * needs a full address, the sugar order needs its terms ticked, and a payment that does not complete opens no success
- * screen. (The order-creating calls of its pay presenter have no endpoint in the app's API and do nothing.)
+ * needs a full address, the sugar order needs its terms ticked, an order is created at the price the screen shows
+ * (read back in the order list), and a payment that does not complete opens no success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingDownOrderActivityTest {
@@ -83,6 +85,41 @@ public class ShoppingDownOrderActivityTest {
         Screens.settle();
         assertEquals("- ¥ 10", Screens.text(a, R.id.tv_available_coupon_downorder));
         assertEquals("89.00", Screens.text(a, R.id.Vip_all_SinglePrice));
+    }
+
+    /** The price of the order the pay button creates, as the order list shows it. */
+    private static String orderedPrice(ShoppingDownOrderActivity a) {
+        Screens.tap(a.findViewById(R.id.Pay_btn));
+        Screens.settle();
+        MyOrderNewActivity orders = Screens.open(MyOrderNewActivity.class);
+        return Screens.text(Screens.row(orders.findViewById(R.id.My_Order_Recycler_View), 0).findViewById(R.id.Order_Price_Txt));
+    }
+
+    /** A sugar order is created at the price the screen shows. */
+    @Test
+    public void sugarOrderIsCreatedAtThePriceShown() {
+        Screens.signIn("13738000005");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "I2018001")
+                .putExtra("comefromvalue", true).putExtra("isVip", 1).putExtra("wearUserId", "7").putExtra("userName", "Grandma"));
+        assertEquals("99.00", Screens.text(a, R.id.Vip_all_SinglePrice));
+        Screens.tap(a.findViewById(R.id.img_sugarBuyReminder));
+        assertEquals("¥99.00", orderedPrice(a));
+    }
+
+    /** A VIP order with the health gold of a sign-in and both coupons is created at the price the screen shows. */
+    @Test
+    public void vipOrderWithGoldAndCouponsIsCreatedAtThePriceShown() {
+        Screens.signIn("13738000006");
+        Screens.open(MyTaskCenterActivity.class);
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "V2017701")
+                .putExtra("isVip", 1).putExtra("wearUserId", "7").putExtra("userName", "Grandma"));
+        Screens.tap(a.findViewById(R.id.img_watchBuy_pointsSelect));
+        Screens.tap(a.findViewById(R.id.ll_coupon_shopping_downorder));
+        shadowOf(a).receiveResult(Screens.started(a), Activity.RESULT_OK,
+                new Intent().putExtra("discountCouponId", "1,2").putExtra("isCreditsShare", "0"));
+        Screens.settle();
+        assertEquals("268.90", Screens.text(a, R.id.Vip_all_SinglePrice));
+        assertEquals("¥268.90", orderedPrice(a));
     }
 
     /** A WeChat payment that answers unpaid (cancelled) opens no success screen. */
