@@ -3,13 +3,13 @@ package solrato.entitybean.doctor;
 import java.io.Serializable;
 
 /**
- * Reply of ApiService#getAuthorizationState: code, msg and data.
+ * Reply of ApiService#getAuthorizationState: code, msg and data, the user's authorization state (1 authorized).
  */
 public class HospitalAuthorizationStateCallbackBean implements Serializable {
 
     private int code;
     private String msg;
-    private Object data;
+    private Integer data;
 
     public int getCode() {
         return code;
@@ -27,11 +27,11 @@ public class HospitalAuthorizationStateCallbackBean implements Serializable {
         this.msg = msg;
     }
 
-    public Object getData() {
+    public Integer getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(Integer data) {
         this.data = data;
     }
 }

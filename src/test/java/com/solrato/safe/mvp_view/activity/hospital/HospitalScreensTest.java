@@ -15,6 +15,7 @@ import com.solrato.safe.mvp_view.activity.doctor.ChooseDoctor;
 import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
 import com.solrato.safe.mvp_view.activity.doctor.DoctorPrivateMessageActivity;
 import com.solrato.safe.mvp_view.activity.doctor.HospitalHomeFragment;
+import com.solrato.safe.mvp_view.activity.help.UricAcidWebActivity;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 
 import org.junit.Test;
@@ -125,6 +126,24 @@ public class HospitalScreensTest {
         assertEquals("w63", next.getStringExtra("wearUserId"));
         assertEquals("爸爸", next.getStringExtra("nickName"));
         assertTrue(a.isFinishing());
+    }
+
+    /**
+     * A new user, whose main screen asked the server for the authorization state, is asked for the authorization on the
+     * first visit to the hospital (the uric acid page's ask-a-doctor); once agreed, the next visit opens the hospital.
+     */
+    @Test
+    public void aNewUsersFirstHospitalVisitAsksForTheAuthorization() throws Exception {
+        Screens.signIn("13738000007");
+        Screens.open(MainActivity.class);
+        UricAcidWebActivity page = Screens.open(UricAcidWebActivity.class, new Intent().putExtra("title", "尿酸")
+                .putExtra("url", "http://127.0.0.1/ua").putExtra("wearUserId", "w64").putExtra("nickName", "爸爸"));
+        call(page, "askDoctor", "");
+        Intent next = Screens.started(page);
+        assertEquals(HospitalAuthorizationWebActivity.class.getName(), next.getComponent().getClassName());
+        call(Screens.open(HospitalAuthorizationWebActivity.class, next), "clickAgree", "");
+        call(page, "askDoctor", "");
+        assertEquals(HospitalHomeActivity.class.getName(), Screens.startedScreen(page));
     }
 
     private static HospitalHomeActivity hospitalHome(String wearUserId) {
