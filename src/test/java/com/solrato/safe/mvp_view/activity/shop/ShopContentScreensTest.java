@@ -48,6 +48,20 @@ public class ShopContentScreensTest {
         assertTrue(next.getStringExtra("url").contains("informationId=302"));
     }
 
+    /** The guide list's second tab lists its own category's articles. */
+    @Test
+    public void guideListOpensTheSecondTab() {
+        Screens.signIn("13738000008");
+        CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
+                new Intent().putExtra("id", "3").putExtra("title", "操作指南"));
+        Screens.tap(a.findViewById(R.id.rel_precautions));
+        Screens.settle();
+        RecyclerView list = a.findViewById(R.id.counsellinlist_ecyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        Screens.tap(row(list, 0).findViewById(R.id.rel_counse_list));
+        assertTrue(Screens.started(a).getStringExtra("url").contains("informationId=311"));
+    }
+
     /** The guide list's help button opens customer service. */
     @Test
     public void guideListOpensTheHelpCentre() {
