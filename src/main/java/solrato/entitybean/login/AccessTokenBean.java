@@ -7,7 +7,12 @@ import java.io.Serializable;
  */
 public class AccessTokenBean implements Serializable {
 
+    private String access_token;
     private String openid;
+
+    public String getAccess_token() {
+        return access_token;
+    }
 
     public String getOpenid() {
         return openid;

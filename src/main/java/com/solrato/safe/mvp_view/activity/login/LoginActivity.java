@@ -389,7 +389,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         return;
                     }
                     AppLog2.log("点击微信登录----------------------------");
-                    UserPrefs.saveUserBoolean("login_wechat", true);
+                    UserPrefs.putBoolean("login_wechat", true);
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "andun_wx_login";
@@ -626,7 +626,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     return;
                 }
                 AppLog2.log("点击微信登录----------------------------");
-                UserPrefs.saveUserBoolean("login_wechat", true);
+                UserPrefs.putBoolean("login_wechat", true);
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "andun_wx_login";

@@ -62,6 +62,7 @@ import solrato.entitybean.personal.AddressDataCallbackBean;
 import solrato.entitybean.personal.CouponCountCallbackBean;
 import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 import solrato.glide.GlideApp;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.SpUtil;
 import solrato.utilpackage.TextCheckUtil;
 import solrato.view.dialog.AddressPickerDialog;
@@ -379,7 +380,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                     openPaySuccessPage();
                     LogUtil.log("微信--0元支付--后台反馈直接成功");
                 } else {
-                    SpUtil.putString("weChat_pay_page", "weChatPay_rechargeVip");
+                    SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
                     new Thread() {
                         @Override
                         public void run() {

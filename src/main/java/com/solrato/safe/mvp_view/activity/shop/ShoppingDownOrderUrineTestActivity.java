@@ -55,7 +55,7 @@ import solrato.entitybean.personal.AddressDataCallbackBean;
 import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 import solrato.glide.ImageLoader;
 import solrato.utilpackage.AddressValidator;
-import solrato.utilpackage.PreferenceUtil;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.AddressPickerDialog;
 import address.view.SevenStringCallback;
 import solrato.view.dialog.DialogType;
@@ -386,7 +386,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
                 openSuccessPage();
                 Logger.info("微信--0元支付--后台反馈直接成功");
             } else {
-                PreferenceUtil.recordEvent("weChat_pay_page", "weChatPay_rechargeVip");
+                SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
                 new Thread() {
                     @Override
                     public void run() {

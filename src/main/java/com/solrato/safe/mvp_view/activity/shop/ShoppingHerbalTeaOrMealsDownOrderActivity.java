@@ -53,7 +53,7 @@ import solrato.entitybean.personal.AddressDataCallbackBean;
 import solrato.entitybean.shop.ShoppingHerbalTeaInfoBean;
 import solrato.glide.ImageLoader;
 import solrato.utilpackage.AddressValidator;
-import solrato.utilpackage.PreferenceUtil;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.AddressPickerDialog;
 import address.view.SevenStringCallback;
 import solrato.view.dialog.DialogType;
@@ -220,7 +220,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         orderNumber = rechargeWeChatPayBean.getOrderNumber();
         AppLogger.log("微信支付成功订单编号：------" + orderNumber);
-        PreferenceUtil.saveString("weChat_pay_page", "weChatPay_rechargeVip");
+        SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
 
         if (totalMonty == 0) {
             goToSuccess();

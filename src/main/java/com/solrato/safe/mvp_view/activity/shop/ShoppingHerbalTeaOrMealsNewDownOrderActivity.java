@@ -59,6 +59,7 @@ import solrato.entitybean.personal.CouponCountCallbackBean;
 import solrato.entitybean.shop.ShoppingDetailUrlCallBackBean;
 import solrato.entitybean.shop.ShoppingHerbalTeaInfoBean;
 import solrato.glide.GlideApp;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.SpUtil;
 import solrato.utilpackage.ValidateUtil;
 import solrato.view.dialog.AreaDialog;
@@ -937,7 +938,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         } else {
             orderNumber = wxPayOrderCallbackBean.getOrderNumber();
             LogUtil.debug("微信支付成功订单编号：------" + orderNumber);
-            SpUtil.putString("weChat_pay_page", "weChatPay_rechargeVip");
+            SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
             if (payAmount == 0) {
                 goToPaySuccess();
             } else {

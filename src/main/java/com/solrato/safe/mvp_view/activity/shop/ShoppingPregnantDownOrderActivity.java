@@ -46,7 +46,7 @@ import solrato.entitybean.lease.APayOrderInfoCallbackBean;
 import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
 import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 import solrato.glide.ImageLoader;
-import solrato.utilpackage.PreferenceUtil;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.DiscountDetailDialog;
 import solrato.view.dialog.listener.DialogCallback;
@@ -790,7 +790,7 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
 
             Logger.debug("微信支付成功订单编号：------" + orderNumber);
 
-            PreferenceUtil.saveString("weChat_pay_page", "weChatPay_rechargeVip");
+            SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
 
             //判断价格是否为0元
             if(payAmountCents ==0){

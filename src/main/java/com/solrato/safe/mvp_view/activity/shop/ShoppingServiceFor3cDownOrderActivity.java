@@ -49,7 +49,7 @@ import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
 import solrato.entitybean.personal.CouponCountCallbackBean;
 import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 import solrato.glide.ImageLoader;
-import solrato.utilpackage.PreferenceUtil;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.DiscountDetailDialog;
 import solrato.view.dialog.listener.DialogClickListener;
@@ -960,7 +960,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
         } else {
             orderNumber = bean.getOrderNumber();
             Logger.log("微信支付成功订单编号：------" + orderNumber);
-            PreferenceUtil.saveString("weChat_pay_page", "weChatPay_rechargeVip");
+            SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
             if(realPrice==0){ //如果实付金额为0
                 navigateToSuccess();
             }else {

@@ -55,7 +55,7 @@ import solrato.entitybean.lease.CalcPriceCallbackBean;
 import solrato.entitybean.lease.WeChatPayOrderInfoCallbackBean;
 import solrato.entitybean.personal.CouponCountCallbackBean;
 import solrato.entitybean.shop.ShoppingDetailPatentCallBackBean;
-import solrato.utilpackage.PreferenceUtil;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -804,7 +804,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
                 goToPaySucceedPage();
                 Logger.log("微信--0元支付--后台反馈直接成功");
             } else {
-                PreferenceUtil.putString("weChat_pay_page", "weChatPay_rechargeVip");
+                SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
                 new Thread() {
                     @Override
                     public void run() {

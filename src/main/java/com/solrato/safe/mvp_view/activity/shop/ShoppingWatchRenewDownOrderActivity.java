@@ -54,7 +54,7 @@ import solrato.entitybean.personal.CouponCountCallbackBean;
 import solrato.entitybean.personal.PersonalCenterCallbackBean;
 import solrato.entitybean.shop.ShoppingDetailUrlCallBackBean;
 import solrato.glide.ImageLoader;
-import solrato.utilpackage.PreferenceUtil;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.DiscountDetailDialog;
 import solrato.view.dialog.listener.DialogClickListener;
@@ -1064,7 +1064,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         } else {
             orderNumber = weChatPayOrderInfoCallbackBean.getOrderNumber();
             Logger.d("微信支付成功订单编号：------" + orderNumber);
-            PreferenceUtil.saveString("weChat_pay_page", "weChatPay_rechargeVip");
+            SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
 
 
             if (actualPrice == 0) {
