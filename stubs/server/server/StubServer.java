@@ -94,6 +94,10 @@ public class StubServer {
     /** phoneNum -> last check code sent. */
     private final Map<String, String> checkCodes = new HashMap<>();
     private String lastCheckCode;
+    /** WeChat's sign-in: the nickname of a WeChat account -> the openid made for it; code and access token -> openid. */
+    private final Map<String, String> weChatOpenIds = new HashMap<>();
+    private final Map<String, String> weChatCodes = new HashMap<>();
+    private final Map<String, String> weChatTokens = new HashMap<>();
     /** phoneNum -> group -> items. */
     private final Map<String, Map<String, List<Map<String, Object>>>> store = new HashMap<>();
     /** The server's own items: path or path group -> items, the same for every user. */
@@ -199,6 +203,18 @@ public class StubServer {
     /** The check code last sent to any phone number, or null. */
     public synchronized String lastCheckCode() {
         return lastCheckCode;
+    }
+
+    /**
+     * What WeChat's sign-in gives the app for the WeChat account signed in on the phone (named by its nickname) when
+     * the user allows the app's request: a new code, good for one sns/oauth2/access_token. The account's openid is
+     * made the first time and kept.
+     */
+    public synchronized String weChatCode(String nickname) {
+        String openid = weChatOpenIds.computeIfAbsent(nickname, k -> "o" + UUID.randomUUID().toString().replace("-", ""));
+        String code = UUID.randomUUID().toString().replace("-", "");
+        weChatCodes.put(code, openid);
+        return code;
     }
 
     /** Ends one session. */
@@ -457,6 +473,7 @@ public class StubServer {
             // whether the account has a password is the user's own, not a kept item
             Map<String, Object> a = envelope(200, "success", Shapes.defaults(ep.dataType(), 0));
             ((Map<String, Object>) a.get("data")).put("havePassword", users.get(user).containsKey("password"));
+            ((Map<String, Object>) a.get("data")).put("thirdPlatformList", items(user, group("user/bindThirdPlatform")));
             return a;
         }
         if (rel.equals("user/resetPasswordNoCheckCode") && users.containsKey(user)) {
@@ -711,7 +728,7 @@ public class StubServer {
             throws IOException {
         List<Rule> rules = List.of(this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
-                this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e));
+                this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e), this::weChatPay);
         for (Rule rule : rules) {
             Map<String, Object> answer = rule.answer(user, rel, p, ep);
             if (answer != null) {
@@ -1820,13 +1837,9 @@ public class StubServer {
                 boolean created = !users.containsKey(phone);
                 return envelope(created ? 314 : 300, "登录成功", loginData(user(phone, dial)));
             }
-            case "user/bindThirdPlatform": {
-                if (phone == null) {
-                    return envelope(100, "参数不能为空", loginError(0));
-                }
-                boolean created = !users.containsKey(phone);
-                return envelope(created ? 314 : 300, "登录成功", loginData(user(phone, dial)));
-            }
+            case "user/bindThirdPlatform":
+            case "user/login4ThirdPlatform":
+                return thirdPlatform(rel, p);
             case "checkCode/getPassword": {
                 // the key the app combines with its nonce into the secret key it sends later
                 Map<String, Object> d = new LinkedHashMap<>();
@@ -1834,8 +1847,7 @@ public class StubServer {
                 return envelope(200, "success", d);
             }
             case "user/login4Umeng":
-            case "user/login4ThirdPlatform":
-                // these carry no phone number the stand-in could check: no account is found
+                // this carries no phone number the stand-in could check: no account is found
                 return envelope(301, "该账号未注册", loginError(106));
             default:
                 return null;
@@ -1900,17 +1912,114 @@ public class StubServer {
         return d;
     }
 
-    /** The WeChat sns paths answer WeChat's own flat shape, with the envelope's code beside it. */
+    /**
+     * WeChat's sign-in (the sns paths) in WeChat's own flat shape, with the envelope's code beside it:
+     * oauth2/access_token takes a code weChatCode() gave, once, and answers an access token for its openid;
+     * userinfo answers the profile of the openid the token was given for (the account's nickname). A code or token
+     * it did not give answers WeChat's errcode.
+     */
     private Map<String, Object> wechat(String rel, Map<String, Object> p) {
+        if (rel.equals("oauth2/access_token")) {
+            String openid = weChatCodes.remove(String.valueOf(str(p, "code")));
+            if (openid == null) {
+                return weChatError(40029, "invalid code");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            weChatTokens.put(token, openid);
+            Map<String, Object> m = envelope(200, "success", null);
+            m.put("access_token", token);
+            m.put("expires_in", 7200L);
+            m.put("refresh_token", UUID.randomUUID().toString().replace("-", ""));
+            m.put("openid", openid);
+            m.put("scope", "snsapi_userinfo");
+            return m;
+        }
+        String openid = weChatTokens.get(String.valueOf(str(p, "access_token")));
+        if (!rel.equals("userinfo") || openid == null || !openid.equals(str(p, "openid"))) {
+            return weChatError(40001, "invalid credential, access_token is invalid or not latest");
+        }
         Map<String, Object> m = envelope(200, "success", null);
-        String openid = str(p, "openid");
-        m.put("openid", openid == null ? "" : openid);
-        m.put("unionid", "");
-        m.put("access_token", str(p, "access_token") == null ? "" : str(p, "access_token"));
-        m.put("nickname", "");
+        m.put("openid", openid);
+        for (Map.Entry<String, String> e : weChatOpenIds.entrySet()) {
+            if (e.getValue().equals(openid)) {
+                m.put("nickname", e.getKey());
+            }
+        }
+        m.put("sex", 0L);
+        m.put("province", "");
+        m.put("city", "");
+        m.put("country", "");
         m.put("headimgurl", "");
-        m.put("errcode", 0L);
+        m.put("privilege", new ArrayList<>());
         return m;
+    }
+
+    private static Map<String, Object> weChatError(int errcode, String errmsg) {
+        Map<String, Object> m = envelope(errcode, errmsg, null);
+        m.put("errcode", (long) errcode);
+        m.put("errmsg", errmsg);
+        return m;
+    }
+
+    /**
+     * A WeChat account (platformId, its openid) with the app's accounts: login4ThirdPlatform signs in the account
+     * that bound it (300), else answers that none did (301, errorCode 106); bindThirdPlatform binds it to the
+     * account of phoneNum (made when new, 314; else 300) and signs in, unless another account bound it (301). The
+     * bindings are the accounts' items of the user/thirdplatform group (user/systemSettings lists them,
+     * user/unbindThirdPlatform removes one).
+     */
+    private Map<String, Object> thirdPlatform(String rel, Map<String, Object> p) {
+        String platformId = str(p, "platformId");
+        String phone = str(p, "phoneNum");
+        String group = group("user/bindThirdPlatform");
+        String boundTo = null;
+        for (Map.Entry<String, Map<String, List<Map<String, Object>>>> e : store.entrySet()) {
+            for (Map<String, Object> it : e.getValue().getOrDefault(group, new ArrayList<>())) {
+                boundTo = platformId != null && platformId.equals(str(it, "platformId")) ? e.getKey() : boundTo;
+            }
+        }
+        if (rel.equals("user/login4ThirdPlatform")) {
+            return boundTo == null || !users.containsKey(boundTo) ? envelope(301, "该微信未绑定手机号", loginError(106))
+                    : envelope(300, "登录成功", loginData(users.get(boundTo)));
+        }
+        if (phone == null || platformId == null) {
+            return envelope(100, "参数不能为空", loginError(0));
+        }
+        if (boundTo != null && !boundTo.equals(phone)) {
+            return envelope(301, "该微信已绑定其他帐号", loginError(0));
+        }
+        boolean created = !users.containsKey(phone);
+        Map<String, Object> u = user(phone, str(p, "diallingCode"));
+        if (boundTo == null) {
+            Map<String, Object> it = item(p);
+            it.remove("checkCode");
+            it.put("appUserId", u.get("appUserId"));
+            items(phone, group).add(it);
+        }
+        return envelope(created ? 314 : 300, "登录成功", loginData(u));
+    }
+
+    /**
+     * WeChat Pay's parameters for the user's order (core/common/wxPay, orderId): the merchant's appid, partnerid and
+     * package from the server's own content, with a prepay id, nonce, time and signature made from the order. The
+     * payment itself is WeChat's: the order stays unpaid here.
+     */
+    private Map<String, Object> weChatPay(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("core/common/wxPay")) {
+            return null;
+        }
+        Map<String, Object> order = order(user, str(p, "orderId"));
+        if (order == null || content.getOrDefault(rel, new ArrayList<>()).isEmpty()) {
+            return envelope(201, "订单不存在", null);
+        }
+        Map<String, Object> d = new LinkedHashMap<>(content.get(rel).get(0));
+        String number = String.valueOf(order.get("orderNo"));
+        d.put("prepayid", "wx" + number);
+        d.put("noncestr", UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
+        d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        d.put("paySign", UUID.nameUUIDFromBytes((d.get("appid") + number + d.get("timestamp")).getBytes(StandardCharsets.UTF_8))
+                .toString().replace("-", "").toUpperCase(Locale.ROOT));
+        return envelope(200, "success", d);
     }
 
     // ------------------------------------------------------------------ kept items
