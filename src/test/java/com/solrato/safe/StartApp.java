@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraController;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.android.FlutterView;
@@ -78,6 +79,8 @@ public class StartApp {
     private static final long WAIT_SECONDS = 5;
     /** How long no background result may arrive before a step counts as settled. */
     private static final long QUIET_MILLIS = 1500;
+    /** The WeChat account signed in on the phone, for which the WeChat app the run plays signs in. */
+    private static final String WECHAT_USER = "微信用户";
 
     private static StubServer server;
     /** The open screens, the showing one last, as the system's back stack. */
@@ -113,6 +116,8 @@ public class StartApp {
     public void start() throws Exception {
         // the host's media player plays any source (ringtones, prompts, videos) for half a minute
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // WeChat is installed: the run plays the WeChat app (see answerAsWeChat)
+        WeChatApp.install();
         // the screens of an earlier run go, so target/screens holds this run's alone
         File[] old = new File("target/screens").listFiles();
         for (File file : old == null ? new File[0] : old) {
@@ -297,13 +302,26 @@ public class StartApp {
             System.out.println("== also started: " + earlier.intent);
         }
         report(activity);
-        if (next != null && next.intent.getComponent() != null) {
+        if (next != null && WeChatApp.isRequest(next.intent)) {
+            answerAsWeChat(next.intent);
+        } else if (next != null && next.intent.getComponent() != null) {
             launch(next.intent, next.requestCode);
         } else if (next != null) {
             System.out.println("== started outside the app: " + next.intent);
         } else if (activity.isFinishing()) {
             back();
         }
+    }
+
+    /**
+     * Plays WeChat: the request the app's WeChat SDK started WeChat with is answered as WeChat answers it, by starting
+     * the app's wxapi screen with the answer (see WeChatApp): a sign-in allowed for WECHAT_USER with the code the
+     * backend stand-in gives, a payment the user doesn't make.
+     */
+    private void answerAsWeChat(Intent request) throws Exception {
+        boolean pay = request.getIntExtra("_wxapi_command_type", 0) == ConstantsAPI.COMMAND_PAY_BY_WX;
+        System.out.println("== WeChat answers the app's " + (pay ? "payment: not paid" : "sign-in request for " + WECHAT_USER));
+        launch(WeChatApp.answer(request, server, WECHAT_USER), -1);
     }
 
     /** The showing screen finished: the one under it shows again and gets its result, as the system hands it. */

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.hospital.DoctorHomePageActivity;
+import com.solrato.safe.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import android.os.SystemClock;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
-import solrato.utilpackage.SharedPrefsHelper;
 import app.model.AppResources;
 import solrato.view.flow.TagFlowLayout;
 import solrato.view.flow.TagView;
@@ -27,6 +29,7 @@ import solrato.view.flow.TagView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Choosing a doctor: the doctor list with its four filter popups, the doctor search and the cashier. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,11 +147,12 @@ public class DoctorChoiceScreensTest {
 
     /**
      * The cashier, opened as the case form opens it, shows the doctor's fee from the server; paying with no method
-     * chosen asks for one; with WeChat the order goes to the server up to the WeChat request, and a cancelled
-     * payment leaves it unpaid on the cashier.
+     * chosen asks for one; with WeChat the order goes to the server up to the WeChat request, and WeChat's answer of
+     * a user who doesn't pay reaches the cashier's receiver, which leaves it unpaid on the cashier.
      */
     @Test
-    public void cashierAsksForAMethodAndStaysUnpaid() {
+    public void cashierAsksForAMethodAndStaysUnpaid() throws Exception {
+        WeChatApp.install();
         Screens.signIn("13850000027");
         Intent extras = new Intent().putExtra("firstVisitHospital", "人民医院").putExtra("firstVisitTime", "2026-12-01")
                 .putExtra("firstVisitDiagnostic", "感冒").putExtra("illnessDescription", "咳嗽三天").putExtra("patientId", 5)
@@ -165,11 +169,13 @@ public class DoctorChoiceScreensTest {
         Screens.tap(a.findViewById(R.id.hospital_weixin_rel));
         SystemClock.sleep(1600); // the pay button drops a second tap within 1.5 s
         Screens.tap(a.findViewById(R.id.hospital_pay_text));
-        // the order went through the server up to the WeChat request
-        Screens.await(() -> "weChatPay_recharge_inquiries".equals(SharedPrefsHelper.getUserString("weChat_pay_page")));
-        Intent cancelled = new Intent("weChatPay_recharge_inquiries").putExtra("errCode", -2);
-        a.sendBroadcast(cancelled);
-        Screens.settle();
+        // the order went through the server up to the WeChat request, which WeChat answers
+        Intent[] asked = new Intent[1];
+        Screens.await(() -> (asked[0] = Screens.started(a)) != null);
+        Screens.open(WXPayEntryActivity.class, WeChatApp.answer(asked[0], Screens.server(), null));
+        List<Intent> sent = shadowOf(a.getApplication()).getBroadcastIntents();
+        assertEquals("weChatPay_recharge_inquiries", sent.get(sent.size() - 1).getAction());
+        assertEquals(-2, sent.get(sent.size() - 1).getIntExtra("errCode", 0));
         assertFalse(a.isFinishing());
         assertEquals(null, Screens.started(a));
     }

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.ChangePasswordActivity;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.activity.resetpwd.ForgetPasswordActivity;
+import com.solrato.safe.wxapi.WXEntryActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -254,6 +256,37 @@ public class LoginScreensTest {
         type(a, R.id.et_changephone_verify_wechat, code);
         tap(a.findViewById(R.id.btn_changephone_next_wechat));
         assertEquals(MainActivity.class.getName(), startedScreen(a));
+    }
+
+    /**
+     * WeChat login from the login page, answered as WeChat answers: a WeChat account no one bound opens the phone
+     * binding with its profile; once a number is bound, the same account signs in straight to the main screen.
+     */
+    @Test
+    public void weChatLoginBindsANewAccountThenSignsInStraight() throws Exception {
+        WeChatApp.install();
+        String weChatUser = "微信" + System.nanoTime(); // a WeChat account of this run alone
+        LoginActivity login = open(LoginActivity.class);
+        tap(login.findViewById(R.id.img_agreement_check));
+        tap(login.findViewById(R.id.iv_wechat_login));
+        WXEntryActivity entry = open(WXEntryActivity.class, WeChatApp.answer(Screens.started(login), Screens.server(), weChatUser));
+        Intent binding = Screens.started(entry);
+        assertEquals(WeChatLoginActivity.class.getName(), binding.getComponent().getClassName());
+        assertEquals(weChatUser, binding.getStringExtra("nickname"));
+
+        WeChatLoginActivity a = open(WeChatLoginActivity.class, binding);
+        type(a, R.id.et_changephone_phone_wechat, "13739000001");
+        tap(a.findViewById(R.id.changephone_txt_verify_wechat));
+        type(a, R.id.et_changephone_verify_wechat, Screens.server().checkCodeSentTo("13739000001"));
+        tap(a.findViewById(R.id.btn_changephone_next_wechat));
+        assertEquals(MainActivity.class.getName(), startedScreen(a));
+
+        SharedPrefsHelper.saveUserString("phoneNumber", ""); // the WeChat sign-in writes the session again
+        tap(login.findViewById(R.id.iv_wechat_login));
+        entry = open(WXEntryActivity.class, WeChatApp.answer(Screens.started(login), Screens.server(), weChatUser));
+        assertEquals(MainActivity.class.getName(), startedScreen(entry));
+        assertEquals("13739000001", SharedPrefsHelper.getUserString("phoneNumber"));
+        assertTrue(login.isFinishing());
     }
 
     /** A wrong check code is refused with the server's message and the code field is cleared. */

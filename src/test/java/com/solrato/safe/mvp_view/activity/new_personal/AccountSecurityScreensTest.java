@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
+import com.solrato.safe.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import solrato.mvp_model.login.LoginModel;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +74,31 @@ public class AccountSecurityScreensTest {
         assertEquals(ChangePasswordActivity.class.getName(), Screens.startedScreen(security));
         Screens.tap(security.findViewById(R.id.rel_current_userPhone));
         assertEquals(MyLoginPhoneUpdateActivity.class.getName(), Screens.startedScreen(security));
+    }
+
+    /**
+     * Binding WeChat here, answered as WeChat answers: the WeChat account is bound to the user and the settings close,
+     * and the row then shows its nickname; another user binding the same WeChat account is refused with its dialog.
+     */
+    @Test
+    public void bindsWeChatAndRefusesAnAccountAnotherUserBound() throws Exception {
+        WeChatApp.install();
+        String weChatUser = "微信" + System.nanoTime(); // a WeChat account of this run alone
+        Screens.signIn("13739000002");
+        AccountSecurityActivity security = Screens.open(AccountSecurityActivity.class);
+        Screens.tap(security.findViewById(R.id.rel_binding_weChat));
+        Screens.open(WXEntryActivity.class, WeChatApp.answer(Screens.started(security), Screens.server(), weChatUser));
+        assertTrue(security.isFinishing());
+        security = Screens.open(AccountSecurityActivity.class);
+        assertEquals(weChatUser, Screens.text(security, R.id.tv_setting_weChatuserinfo));
+
+        Screens.signIn("13739000003");
+        security = Screens.open(AccountSecurityActivity.class);
+        Screens.tap(security.findViewById(R.id.rel_binding_weChat));
+        Screens.open(WXEntryActivity.class, WeChatApp.answer(Screens.started(security), Screens.server(), weChatUser));
+        assertFalse(security.isFinishing());
+        assertEquals("绑定失败", Screens.text(Screens.dialog().findViewById(R.id.subtitle_view)));
+        assertEquals("去绑定", Screens.text(security, R.id.tv_setting_weChatuserinfo));
     }
 
     /** Logging out from settings asks first, then ends the session and goes to the login screen. */
