@@ -18,8 +18,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.account.callback.AccountCallback;
@@ -56,6 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Screens {
     private static StubServer server;
+    /** The app's background tasks (its requests on RxJava's io scheduler) handed to the scheduler and not yet done. */
+    private static final AtomicInteger background = new AtomicInteger();
 
     private Screens() {
     }
@@ -65,6 +77,7 @@ public final class Screens {
         if (server == null) {
             server = new StubServer(0);
             server.start();
+            RxJavaHooks.setOnIOScheduler(Screens::counted);
             System.setProperty("safe.server", server.url());
             // a screen opened before the stand-in ran may have built and kept a service on the code's own URL
             forget(app.network.SystemServiceHolder.class, "systemService");
@@ -72,6 +85,58 @@ public final class Screens {
             forget(app.network.WechatServiceHolder.class, "wechatService");
         }
         return server;
+    }
+
+    /**
+     * The io scheduler, counting each task handed to it at once (a request) from then until it has run, or until its
+     * worker is let go before it ran; a task for later (a timer) isn't counted.
+     */
+    private static Scheduler counted(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                Set<AtomicBoolean> waiting = ConcurrentHashMap.newKeySet();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 task) {
+                        AtomicBoolean pending = new AtomicBoolean(true);
+                        waiting.add(pending);
+                        background.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                task.call();
+                            } finally {
+                                done(pending);
+                                waiting.remove(pending);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 task, long delay, TimeUnit unit) {
+                        return worker.schedule(task, delay, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                        waiting.forEach(Screens::done);
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        };
+    }
+
+    private static void done(AtomicBoolean pending) {
+        if (pending.compareAndSet(true, false)) {
+            background.decrementAndGet();
+        }
     }
 
     private static void forget(Class<?> holder, String field) {
@@ -201,7 +266,8 @@ public final class Screens {
 
     /**
      * Runs the main looper while the app's background work (requests to the stand-in on their own threads) posts
-     * results, until nothing has arrived and the stand-in has answered everything for a second (at most 15 s).
+     * results, until nothing has arrived, no request is on its way and the stand-in has answered everything for a
+     * second (at most 15 s).
      */
     public static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -213,7 +279,7 @@ public final class Screens {
             if (!main.isIdle()) {
                 main.idle();
                 quietSince = System.nanoTime();
-            } else if (server != null && server.busy()) {
+            } else if (server != null && server.busy() || background.get() > 0) {
                 quietSince = System.nanoTime();
             }
         }
