@@ -262,7 +262,8 @@ final class Shapes {
             }
             try {
                 String s = String.valueOf(v).trim();
-                return s.contains(".") ? (Object) Double.valueOf(s) : (Object) Long.valueOf(s);
+                // a price kept as text ("98.90") read into a whole-number member takes its whole part too
+                return coerce(s.contains(".") ? (Object) Double.valueOf(s) : (Object) Long.valueOf(s), t);
             } catch (NumberFormatException e) {
                 return 0L;
             }

@@ -25,12 +25,15 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -494,18 +497,19 @@ public class StubServer {
                     null);
         }
         if (rel.equals("credits/taskCenter") && phone != null && dataType(ep) != null) {
-            // the task centre counts the sign-ins: the days in a row, today's, and the credits they earned
+            // the task centre counts the sign-ins (the days in a row, today's) and shows the health gold and tasks
             List<Map<String, Object>> signed = items(user, "credits/signin");
             LocalDate day = LocalDate.now();
             boolean today = !signed.isEmpty() && day.toString().equals(signed.get(signed.size() - 1).get("day"));
             int run = signInRun(signed, today ? day : day.minusDays(1));
             Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
-            d.put("credits", (long) SIGN_IN_CREDITS * signed.size());
+            d.put("credits", gold(user));
             d.put("isSignToday", today ? 1L : 0L);
             d.put("signInDays", (long) run);
             if (d.get("sevenDaysTask") instanceof Map) {
                 ((Map<String, Object>) d.get("sevenDaysTask")).put("signInDays", (long) run);
             }
+            tasks(user, d);
             return envelope(200, "success", d);
         }
         if (rel.equals("wearUser/pinWearUser") && phone != null) {
@@ -711,7 +715,8 @@ public class StubServer {
             throws IOException {
         List<Rule> rules = List.of(this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
-                this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e));
+                this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e), this::creditsShop,
+                this::commentCount, this::medicationReminders);
         for (Rule rule : rules) {
             Map<String, Object> answer = rule.answer(user, rel, p, ep);
             if (answer != null) {
@@ -801,7 +806,7 @@ public class StubServer {
         if ((rel.equals("store/getGoodsDetail") || rel.equals("store/getRechargeInfo")) && dataType(ep) != null) {
             Map<String, Object> goods = goods(str(p, "goodsId"));
             d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
-            d.put("credits", (long) SIGN_IN_CREDITS * items(user, "credits/signin").size());
+            d.put("credits", gold(user));
             if (goods != null) {
                 Map<String, Object> g = new LinkedHashMap<>(goods);
                 g.put("goodsId", g.get("id"));
@@ -1023,8 +1028,8 @@ public class StubServer {
      * The user's coupons (the server's discountCoupon/coupon/list, amounts in fen) as an order reads them: the unused
      * ones (state 0) whose threshold (fullMinusMoney) the price of the goods goodsId names reaches (0 for goods the
      * server doesn't price) are available, the others not, with the cause (discountCoupon/selective/list), and the
-     * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the health gold the
-     * sign-ins earned and the unused coupons; a redeem code (store/payService) pays for the goods by the code
+     * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the user's health
+     * gold (see gold()) and the unused coupons; a redeem code (store/payService) pays for the goods by the code
      * (accountType 3): an order kept with its number as the orders created are. Null for any other request.
      */
     @SuppressWarnings("unchecked")
@@ -1058,7 +1063,7 @@ public class StubServer {
         Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
         if (rel.equals("user/myCenter")) {
             d = (Map<String, Object>) respond(user, rel, "", group(rel), dataType(ep), p).get("data");
-            d.put("credits", (long) SIGN_IN_CREDITS * items(user, "credits/signin").size());
+            d.put("credits", gold(user));
             d.put("unusedCouponCount", unused);
         } else if (count) {
             d.put("availableCouponCount", (long) available.size());
@@ -1148,6 +1153,7 @@ public class StubServer {
                 m.put("username", w == null ? "" : w.get("nickName"));
                 m.put("wearUserId", o.get("wearUserId"));
                 m.put("takeDeliveryPerson", o.get("receiptName"));
+                receiver(m, o);
                 m.put("orderStatus", 0L);
                 m.put("accountType", o.get("accountType"));
                 m.put("cdKey", o.get("cdkey"));
@@ -1674,6 +1680,299 @@ public class StubServer {
         return null;
     }
 
+    // ------------------------------------------------------------------ health gold, comments, reminders, orders
+
+    /**
+     * The user's health gold: the sign-ins' credits and those of the tasks fulfilled (see fulfilled()), less what the
+     * exchanges took (credits/goodsExchange).
+     */
+    private long gold(String user) {
+        long gold = (long) SIGN_IN_CREDITS * items(user, "credits/signin").size();
+        for (Map.Entry<String, Set<String>> done : fulfilled(user).entrySet()) {
+            gold += num(task(done.getKey()), "addCredits") * done.getValue().size();
+        }
+        for (Map<String, Object> exchange : items(user, "credits/exchange")) {
+            gold -= num(exchange, "goodsPledge");
+        }
+        return gold;
+    }
+
+    /** The task centre's tasks of the list (dailyTask, firstUseTask) in the content of credits/taskCenter. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> taskList(String list) {
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (Map<String, Object> own : content.getOrDefault("credits/taskCenter", new ArrayList<>())) {
+            tasks.addAll((List<Map<String, Object>>) own.getOrDefault(list, new ArrayList<>()));
+        }
+        return tasks;
+    }
+
+    /** The content's daily or first-use task with the id, or an empty one. */
+    private Map<String, Object> task(String taskId) {
+        List<Map<String, Object>> all = taskList("dailyTask");
+        all.addAll(taskList("firstUseTask"));
+        for (Map<String, Object> t : all) {
+            if (String.valueOf(t.get("taskId")).equals(taskId)) {
+                return t;
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /**
+     * The days each task the user fulfilled earned its credits: a task's id posted to a credits/ path
+     * (credits/task/fulfilDailyTask, credits/fulfilTask) fulfils it, a daily task once a day, another once.
+     */
+    private Map<String, Set<String>> fulfilled(String user) {
+        List<Map<String, Object>> daily = taskList("dailyTask");
+        Map<String, Set<String>> days = new LinkedHashMap<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : store.getOrDefault(user, new HashMap<>()).entrySet()) {
+            for (Map<String, Object> it : e.getKey().startsWith("credits/") ? e.getValue()
+                    : new ArrayList<Map<String, Object>>()) {
+                String id = str(it, "taskId");
+                if (id == null || task(id).isEmpty()) {
+                    continue;
+                }
+                Set<String> on = days.computeIfAbsent(id, k -> new TreeSet<>());
+                if (on.isEmpty() || daily.contains(task(id))) {
+                    on.add(Instant.ofEpochMilli(Long.parseLong(str(it, "createTime"))).atZone(ZoneId.systemDefault())
+                            .toLocalDate().toString());
+                }
+            }
+        }
+        return days;
+    }
+
+    /**
+     * The task centre's daily and first-use tasks (credits/taskCenter's content): done (accomplish 2) once fulfilled, a
+     * daily task on that day; a first-use task names the user's first wearer with a watch in its params, and its prompt
+     * (cannotAccomplishPrompt: the task needs a wearer) shows while the user has none.
+     */
+    private void tasks(String user, Map<String, Object> d) {
+        Map<String, Set<String>> done = fulfilled(user);
+        Map<String, Object> worn = null;
+        for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+            worn = worn == null && str(w, "deviceId") != null ? w : worn;
+        }
+        for (String list : new String[]{"dailyTask", "firstUseTask"}) {
+            List<Object> tasks = new ArrayList<>();
+            for (Map<String, Object> t : taskList(list)) {
+                Set<String> on = done.getOrDefault(str(t, "taskId"), new TreeSet<>());
+                Map<String, Object> shown = new LinkedHashMap<>(t);
+                boolean finished = list.equals("dailyTask") ? on.contains(LocalDate.now().toString()) : !on.isEmpty();
+                shown.put("accomplish", finished ? 2L : 0L);
+                if (list.equals("firstUseTask") && worn != null) {
+                    Map<String, Object> params = new LinkedHashMap<>();
+                    params.put("wearUserId", str(worn, "wearUserId"));
+                    params.put("nickNameId", worn.get("nickNameId"));
+                    params.put("nickName", worn.get("nickName"));
+                    params.put("userName", worn.getOrDefault("username", worn.get("nickName")));
+                    shown.put("params", params);
+                    shown.put("cannotAccomplishPrompt", "");
+                }
+                tasks.add(shown);
+            }
+            d.put(list, tasks);
+        }
+        for (Map<String, Object> own : content.getOrDefault("credits/taskCenter", new ArrayList<>())) {
+            d.put("creditsRuleURL", own.get("creditsRuleURL"));
+            d.put("creditsRecordsURL", own.get("creditsRecordsURL"));
+        }
+    }
+
+    /**
+     * The health-gold shop: a goods' specs (credits/goodsSku: the content's specs of the goodsId, cheapest first, with
+     * the goods of credits/creditsShop and the user's gold); the wearers it may be given to (credits/beneficiaryList:
+     * the user's wearers, those with a watch can have it, canBuy 1, the others not, with the reason); the exchange
+     * (credits/goodsExchange: the spec specsId names for the user's wearer with a watch, refused when the user's gold
+     * is less than the spec's price, else kept, which takes that gold). Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> creditsShop(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        List<Map<String, Object>> specs = new ArrayList<>();
+        for (Map<String, Object> s : content.getOrDefault("credits/goodsSku", new ArrayList<>())) {
+            if (String.valueOf(s.get("goodsId")).equals(str(p, "goodsId"))
+                    || String.valueOf(s.get("id")).equals(str(p, "specsId"))) {
+                specs.add(s);
+            }
+        }
+        specs.sort(Comparator.comparingLong(s -> num(s, "goodsPledge")));
+        if (rel.equals("credits/goodsSku") && dataType(ep) != null) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (Map<String, Object> g : content.getOrDefault("credits/creditsShop", new ArrayList<>())) {
+                if (String.valueOf(g.get("id")).equals(str(p, "goodsId"))) {
+                    d.put("creditsGoods", g);
+                }
+            }
+            d.put("creditsGoodsSpecs", specs);
+            d.put("credits", gold(user));
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("credits/beneficiaryList") && dataType(ep) != null) {
+            List<Map<String, Object>> wearers = new ArrayList<>();
+            for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+                Map<String, Object> b = new LinkedHashMap<>(w);
+                Object relation = w.get("roleRelationship") instanceof Map
+                        ? ((Map<String, Object>) w.get("roleRelationship")).get("name") : w.get("nickName");
+                b.put("username", w.getOrDefault("username", w.get("nickName")));
+                b.put("relationshipName", relation);
+                b.put("canBuy", str(w, "deviceId") != null ? 1L : 0L);
+                b.put("details", str(w, "deviceId") != null ? "" : "未绑定手表，无法兑换");
+                wearers.add(b);
+            }
+            return envelope(200, "success", shapeMany(wearers, dataType(ep), user, rel, p));
+        }
+        if (!rel.equals("credits/goodsExchange")) {
+            return null;
+        }
+        Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+        if (specs.isEmpty() || w == null || str(w, "deviceId") == null) {
+            return envelope(201, specs.isEmpty() ? "兑换的商品不存在" : "该佩戴者未绑定手表，无法兑换", null);
+        }
+        if (gold(user) < num(specs.get(0), "goodsPledge")) {
+            return envelope(201, "健康金不足，无法兑换", null);
+        }
+        Map<String, Object> exchange = item(p);
+        for (String k : new String[]{"goodsId", "goodsPledge", "goodsSpecsDays", "goodsSpecsInfo"}) {
+            exchange.put(k, specs.get(0).get(k));
+        }
+        items(user, "credits/exchange").add(exchange);
+        return envelope(200, "兑换成功", null);
+    }
+
+    /** A comment list (comment/list) counts the article's comments (commentCount), those of every page. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> commentCount(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        if (!rel.equals("comment/list")) {
+            return null;
+        }
+        Map<String, Object> a = respond(user, rel, "list", group(rel), dataType(ep), p);
+        Map<String, Object> unpaged = new LinkedHashMap<>(p);
+        unpaged.remove("pageNum");
+        if (a.get("data") instanceof Map) {
+            ((Map<String, Object>) a.get("data")).put("commentCount", (long) read(user, rel, unpaged).size());
+        }
+        return a;
+    }
+
+    /**
+     * The device medication reminders (wearUser/promptMedicalListAll): a row for each of the user's wearers with a
+     * watch, named by the wearer's name (username) and its name in the family (nickName), with the prompts
+     * wearUser/editPromptMedical kept for it, switched on. Null for any other request.
+     */
+    private Map<String, Object> medicationReminders(String user, String rel, Map<String, Object> p,
+                                                    Shapes.Endpoint ep) {
+        if (!rel.equals("wearUser/promptMedicalListAll") || dataType(ep) == null) {
+            return null;
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+            String wearUserId = str(w, "wearUserId");
+            if (wearUserId == null || str(w, "deviceId") == null) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("wearUserId", wearUserId);
+            row.put("username", w.getOrDefault("username", w.get("nickName")));
+            row.put("nickName", w.get("nickName"));
+            row.put("isLowVersion", 0L);
+            row.put("medicationSwitch", 1L);
+            List<Map<String, Object>> prompts = new ArrayList<>();
+            for (Map<String, Object> m : items(user, "wearUser/promptmedical")) {
+                if (wearUserId.equals(str(m, "wearUserId"))) {
+                    prompts.add(m);
+                }
+            }
+            row.put("medicationList", prompts);
+            rows.add(row);
+        }
+        return envelope(200, "success", shapeMany(rows, dataType(ep), user, rel, p));
+    }
+
+    /** An order's receiver as the order details read it (user, phone, userAddress), where the order posted one. */
+    private static void receiver(Map<String, Object> details, Map<String, Object> order) {
+        String[][] names = {{"user", "receiptName"}, {"phone", "receiptPhone"}, {"userAddress", "address"}};
+        for (String[] n : names) {
+            if (str(order, n[1]) != null) {
+                details.put(n[0], str(order, n[1]));
+            }
+        }
+    }
+
+    /**
+     * The legacy screens' points and friend requests. user/integral answers the user's points as its level (ulevel, the
+     * health gold, see gold()) with their records, newest first (a sign-in's, a task's and an exchange's: cnote, cmoney,
+     * ctime). A friend request (friend/add, the friend's number as userIdB) is kept; friend/requests answers, with
+     * code "201" as the requests screen reads a list, those the user sent (ruid the user's number, rrelnickname the
+     * friend's name) and those sent to the user's number (ruid and runickname the sender's), each pending (rstatus "0")
+     * until the one asked agrees (friend/agree, "1") or refuses (friend/disagree, "2"), naming the sender as userIdB.
+     * Null for any other request.
+     */
+    private Map<String, Object> legacyPointsAndFriends(String rel, String user, String phone, Map<String, Object> p) {
+        if (rel.equals("user/integral")) {
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Map<String, Object> s : items(user, "credits/signin")) {
+                records.add(pointRecord(user, "签到", "+" + SIGN_IN_CREDITS, s.get("day")));
+            }
+            for (Map.Entry<String, Set<String>> done : fulfilled(user).entrySet()) {
+                for (String day : done.getValue()) {
+                    records.add(pointRecord(user, String.valueOf(task(done.getKey()).get("taskTitle")),
+                            "+" + num(task(done.getKey()), "addCredits"), day));
+                }
+            }
+            for (Map<String, Object> e : items(user, "credits/exchange")) {
+                records.add(pointRecord(user, "兑换" + e.get("goodsSpecsInfo"), "-" + num(e, "goodsPledge"),
+                        Instant.ofEpochMilli(Long.parseLong(str(e, "createTime"))).atZone(ZoneId.systemDefault())
+                                .toLocalDate().toString()));
+            }
+            records.sort(Comparator.comparing(r -> String.valueOf(r.get("ctime")), Comparator.reverseOrder()));
+            Map<String, Object> a = envelope(200, "success", paged(records, p));
+            a.put("ulevel", gold(user));
+            return a;
+        }
+        if (rel.equals("friend/add") && str(p, "userIdB") != null) {
+            Map<String, Object> request = item(p);
+            request.remove("token");
+            items(user, LEGACY + "friendrequest").add(request);
+            return envelope(200, "好友申请已发送", request);
+        }
+        boolean agree = rel.equals("friend/agree");
+        List<Map<String, Object>> requests = new ArrayList<>();
+        for (Map.Entry<String, Map<String, List<Map<String, Object>>>> u : store.entrySet()) {
+            for (Map<String, Object> r : u.getValue().getOrDefault(LEGACY + "friendrequest", new ArrayList<>())) {
+                String to = str(r, "userIdB");
+                boolean sent = u.getKey().equals(user);
+                if (sent || to.equals(phone)) {
+                    if ((agree || rel.equals("friend/disagree")) && !sent && u.getKey().equals(str(p, "userIdB"))) {
+                        r.put("rstatus", agree ? "1" : "2");
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("ruid", u.getKey());
+                    row.put("runickname",
+                            users.getOrDefault(u.getKey(), new HashMap<>()).getOrDefault("username", u.getKey()));
+                    row.put("rrelnickname", users.getOrDefault(to, new HashMap<>()).getOrDefault("username", to));
+                    row.put("rstatus", r.getOrDefault("rstatus", "0"));
+                    requests.add(row);
+                }
+            }
+        }
+        if (agree || rel.equals("friend/disagree")) {
+            return envelope(200, "success", null);
+        }
+        return rel.equals("friend/requests") ? envelope(201, "success", requests) : null;
+    }
+
+    /** A legacy points record (IntegralBean) of the user. */
+    private static Map<String, Object> pointRecord(String user, String note, String money, Object day) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("cuid", user);
+        r.put("ctime", String.valueOf(day));
+        r.put("cnote", note);
+        r.put("cmoney", money);
+        return r;
+    }
+
     // ------------------------------------------------------------------ the legacy screens
 
     /**
@@ -1683,9 +1982,10 @@ public class StubServer {
      * sos, friend, talk) the items are kept, starting from the server's own items of the segment's list path
      * (legacy/news/list): a last segment list, requests or integral answers them (paged as other reads);
      * delete removes and read marks read (status "1") those whose noticeId or id is in the request's list
-     * "[1,2]"; user/info answers the account as the legacy user (uid, utoken, unickname, usex, ulevel,
-     * uhimgurl) with what was posted to user/update since; user/logout ends the session; any other keeps what
-     * was posted and answers it.
+     * "[1,2]"; user/integral and the friend requests are answered by legacyPointsAndFriends(); user/info answers
+     * the account as the legacy user (uid, utoken, unickname, usex, ulevel its points, the health gold, uhimgurl)
+     * with what was posted to user/update since; user/logout ends the session; any other keeps what was posted and
+     * answers it.
      */
     private Map<String, Object> legacy(String rel, Map<String, Object> p) {
         String token = str(p, "token") == null ? "" : str(p, "token");
@@ -1711,13 +2011,17 @@ public class StubServer {
             d.put("utoken", token);
             d.put("unickname", u.getOrDefault("username", ""));
             d.put("usex", String.valueOf(u.getOrDefault("gender", 0L)));
-            d.put("ulevel", 0L);
+            d.put("ulevel", gold(user));
             d.put("uhimgurl", u.getOrDefault("headImg", ""));
             for (Map<String, Object> it : kept) {
                 d.putAll(it);
             }
             d.remove("token");
             return envelope(200, "success", d);
+        }
+        Map<String, Object> points = legacyPointsAndFriends(rel, user, phone, p);
+        if (points != null) {
+            return points;
         }
         if (last.equals("list") || last.equals("requests") || last.equals("integral")) {
             return envelope(200, "success", paged(new ArrayList<>(kept), p));
