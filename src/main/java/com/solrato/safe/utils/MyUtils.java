@@ -10,9 +10,11 @@ import android.provider.MediaStore;
 import com.alibaba.fastjson.JSONObject;
 import com.solrato.safe.domain.User;
 
+import solrato.utilpackage.SharedPrefsHelper;
+
 /**
- * The signed-in user of the older screens (JSON under "data" in the "name" preferences) and the
- * path of a bitmap saved to the gallery.
+ * The signed-in user of the older screens (JSON under "data" in the "name" preferences, else the
+ * token and number the sign-in keeps) and the path of a bitmap saved to the gallery.
  */
 public class MyUtils {
 
@@ -22,7 +24,11 @@ public class MyUtils {
 		SharedPreferences sp = context.getSharedPreferences("name", Context.MODE_PRIVATE);
 		String json = sp.getString("data", null);
 		if (json == null) {
-			return new User();
+			// the sign-in keeps the user's token and number in the user preferences
+			User user = new User();
+			user.setUtoken(SharedPrefsHelper.getUserString("token"));
+			user.setUid(SharedPrefsHelper.getUserString("phoneNumber"));
+			return user;
 		}
 		return JSONObject.parseObject(json, User.class);
 	}
