@@ -13,6 +13,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.domain.NewsCenterBean;
 import com.solrato.safe.mvp_view.activity.login.LoginActivity;
+import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +138,42 @@ public class LegacyScreensTest {
         assertEquals("138     1000     0003", text(a, R.id.tv_phone));
         tap(a.findViewById(R.id.tv_how_nextlevel));
         assertEquals(HowNextLevelActivity.class.getName(), startedScreen(a));
+    }
+
+    /** The older screens take the signed-in user: the points screen shows the day's sign-in as points and as a record. */
+    @Test
+    public void pointsScreenShowsTheSignedInUsersPoints() {
+        Screens.signIn("13743000006");
+        open(MyTaskCenterActivity.class); // the day's sign-in: 10 points
+        IntegralActivty a = open(IntegralActivty.class);
+        assertEquals("10", text(a, R.id.tv_integral));
+        android.widget.ListView records = a.findViewById(R.id.lv_detailed);
+        assertTrue(text(records.getAdapter().getView(0, null, records)).startsWith("签到    +10"));
+    }
+
+    /** The level screen of the signed-in user shows the user's number. */
+    @Test
+    public void levelScreenShowsTheSignedInNumber() {
+        Screens.signIn("13743000009");
+        MyLevelActivity a = open(MyLevelActivity.class);
+        assertEquals("137     4300     0009", text(a, R.id.tv_phone));
+    }
+
+    /** A friend request sent from the friend screen is listed in the requests as the user's own, waiting. */
+    @Test
+    public void sentFriendRequestIsListedAsWaiting() {
+        Screens.signIn("13743000007");
+        PutongMyFriendsActivity add = open(PutongMyFriendsActivity.class);
+        android.view.ViewGroup form = (android.view.ViewGroup) add.findViewById(android.R.id.content);
+        android.view.ViewGroup fields = (android.view.ViewGroup) form.getChildAt(0);
+        ((EditText) fields.getChildAt(0)).setText("13743000008");
+        tap(fields.getChildAt(1));
+        Screens.assertToasted("好友申请已发送");
+        NewFriendsAndMessageActivity a = open(NewFriendsAndMessageActivity.class);
+        android.widget.ListView list = a.findViewById(R.id.notification_lv);
+        View request = list.getAdapter().getView(0, null, list);
+        assertEquals("我向 13743000008 发起请求", text(request.findViewById(R.id.username)));
+        assertEquals("待处理", text(request.findViewById(R.id.tv_no)));
     }
 
     /** The wallet, withdrawal and friend-request screens open; the wallet's back arrow closes it. */

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solrato.safe.Screens.row;
 
 /** The task center: the day's sign-in with its prompt, the task tabs and the sign-in calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +61,24 @@ public class MyTaskCenterScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rv_dailyTask).getVisibility());
         Screens.tap(screen.findViewById(R.id.rel_taskcenter_two_day));
         Screens.assertToasted("明日再来哦");
+    }
+
+    /** The server's daily and newbie tasks are listed with their health gold; a newbie task that needs a wearer asks a user without one to bind a watch. */
+    @Test
+    public void tasksAreListedAndANewbieTaskNeedsAWearer() {
+        Screens.signIn("13743000002");
+        MyTaskCenterActivity screen = Screens.open(MyTaskCenterActivity.class);
+        Screens.dialog().dismiss();
+        View learn = row(screen.findViewById(R.id.rv_dailyTask), 0);
+        assertEquals("学习知识", Screens.text(learn.findViewById(R.id.tv_mytaskcenterfirst_title)));
+        assertEquals("+5", Screens.text(learn.findViewById(R.id.tv_mytaskcenterfirst_onuspoints)));
+        assertEquals("赚健康金", Screens.text(learn.findViewById(R.id.tv_mytaskcenterfirst_dotasks)));
+
+        Screens.tap(screen.findViewById(R.id.rel_newbie_task));
+        View follow = row(screen.findViewById(R.id.rv_firsttask), 1);
+        assertEquals("关注医生", Screens.text(follow.findViewById(R.id.tv_mytaskcenterfirst_title)));
+        Screens.tap(follow.findViewById(R.id.rel_mytaskcenterfirst_dotasks));
+        Screens.assertToasted("请先为家人绑定手表");
+        assertNull(Screens.started(screen));
     }
 }

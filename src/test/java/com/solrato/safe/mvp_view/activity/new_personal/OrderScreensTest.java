@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.shop.ShoppingDownOrderUrineTestActivity;
 import com.solrato.safe.mvp_view.activity.shop.ShoppingServiceFor3cDownOrderActivity;
+import com.solrato.safe.mvp_view.activity.shop.ShoppingWatchRenewDownOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -313,5 +315,41 @@ public class OrderScreensTest {
         Screens.tap(screen.findViewById(R.id.btn_submit));
         Screens.assertToasted("请选择快递公司");
         assertTrue(!screen.isFinishing());
+    }
+
+    /** A urine test sent to the wearer's address: its details show the receiver and the address the order posted. */
+    @Test
+    public void urineOrderDetailsShowTheReceiver() {
+        Screens.signIn("13743000003");
+        ShoppingDownOrderUrineTestActivity buy = Screens.open(ShoppingDownOrderUrineTestActivity.class, new Intent()
+                .putExtra("goodsId", "I2021002").putExtra("goodsName", "尿检服务（三次装）").putExtra("price", 499)
+                .putExtra("wearUserId", "w1").putExtra("receiptPerson", "赵叔叔").putExtra("receiptPhone", "13743000003")
+                .putExtra("ProvinceId", 23).putExtra("CityId", 230).putExtra("DistrictId", 2301)
+                .putExtra("addressDetail", "四川省成都市武侯区 幸福路1号"));
+        Screens.tap(buy.findViewById(R.id.Pay_btn));
+        Intent order = firstOrder(Screens.open(MyOrderNewActivity.class));
+        assertEquals(MyUrineShoppingOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        MyUrineShoppingOrderDetailActivity details = Screens.open(MyUrineShoppingOrderDetailActivity.class, order);
+        assertEquals("收货人：赵叔叔  13743000003", Screens.text(details, R.id.tv_orderdetail_consignee));
+        assertEquals("四川省成都市武侯区 幸福路1号", Screens.text(details, R.id.tv_orderdetail_address));
+    }
+
+    /** A watch renewal paid partly with the day's health gold costs 128.90, which its details read and show. */
+    @Test
+    public void renewalPaidPartlyWithGoldShowsItsPrice() {
+        Screens.signIn("13743000004");
+        Screens.open(MyTaskCenterActivity.class); // the day's sign-in earns 10 health gold
+        Screens.dialog().dismiss();
+        ShoppingWatchRenewDownOrderActivity buy = Screens.open(ShoppingWatchRenewDownOrderActivity.class, new Intent()
+                .putExtra("isDirectRenewal", true).putExtra("goodsId", "AS03").putExtra("mWearUserId", "w1")
+                .putExtra("deviceId", "860043000000004").putExtra("userName", "李华"));
+        assertEquals("129.00", Screens.text(buy, R.id.tv_watchrenew_price));
+        Screens.tap(buy.findViewById(R.id.img_watchrenew_pointsselect));
+        Screens.tap(buy.findViewById(R.id.iv_purchase_needs));
+        Screens.tap(buy.findViewById(R.id.rel_payment));
+        Intent order = firstOrder(Screens.open(MyOrderNewActivity.class));
+        MyWatchRenewalOrderDetailActivity details = Screens.open(MyWatchRenewalOrderDetailActivity.class, order);
+        assertEquals("129.00", Screens.text(details, R.id.tv_watchrenewal_goodsprice));
+        assertEquals("128.90", Screens.text(details, R.id.tv_watchrenewal_realpayment));
     }
 }

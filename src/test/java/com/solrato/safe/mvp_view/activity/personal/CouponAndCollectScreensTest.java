@@ -61,7 +61,7 @@ public class CouponAndCollectScreensTest {
 
     /**
      * Coupon choice for the 99-yuan blood-sugar service: the coupon without a threshold is offered, the one for orders
-     * of 100 yuan is not; the one chosen goes back to the order.
+     * of 100 yuan is not; the one chosen goes back to the order, which may use health gold with it.
      */
     @Test
     public void couponChoiceOffersTheCouponsTheOrderReaches() {
@@ -74,6 +74,7 @@ public class CouponAndCollectScreensTest {
         Screens.tap(row(list, 0).findViewById(R.id.ll_select_homelayout));
         Screens.tap(screen.findViewById(R.id.btn_select_coupon));
         assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("discountCouponId"));
+        assertEquals("1", shadowOf(screen).getResultIntent().getStringExtra("isCreditsShare"));
     }
 
     /**

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -13,22 +12,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.AppResources;
-import solrato.entitybean.shop.DrugOrderinfoCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
  * The drug down-order screen, opened as the drug order list opens it (order number and member id): it shows the
- * order's patient, pharmacy and amounts, picks the region from the stand-in's region tree in the address picker, and
- * pays by WeChat, which answers unpaid here, so the success screen does not open.
+ * patient, pharmacy and amounts of the stand-in's drug order of that number, picks the region from the stand-in's
+ * region tree in the address picker, and pays by WeChat, which answers unpaid here, so the success screen does not
+ * open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrugDownOrderActivityTest {
 
     private static DrugDownOrderActivity open(String phone) {
         Screens.signIn(phone);
-        return Screens.open(DrugDownOrderActivity.class, new Intent().putExtra("orderNo", "D1").putExtra("memberId", "m1"));
+        return Screens.open(DrugDownOrderActivity.class, new Intent().putExtra("orderNo", "YP202601050001")
+                .putExtra("memberId", "m1"));
     }
 
     private static void fill(DrugDownOrderActivity a, String consignee) {
@@ -37,16 +37,13 @@ public class DrugDownOrderActivityTest {
         ((EditText) a.findViewById(R.id.et_drug_detailed_address)).setText("幸福路1号");
     }
 
-    /** The order answer fills the patient, pharmacy and the amount to pay (goods plus freight). */
+    /** The order fills the patient, pharmacy and the amount to pay (goods plus freight). */
     @Test
     public void showsTheOrder() {
         DrugDownOrderActivity a = open("13860000020");
-        a.showDrugOrderInfo(new Gson().fromJson("{code:200,data:{countdownTime:0,flowStatus:10,freightAmount:8.0,"
-                + "totalAmount:30.5,type:1,orderItems:[],patient:{realName:'赵叔叔',idCard:'510000'},"
-                + "pharmacyVo:{pharmacyName:'仁心药房',decoctServiceEnabled:false}}}", DrugOrderinfoCallBackBean.class));
-        assertEquals("赵叔叔", Screens.text(a, R.id.tv_drug_downorder_name));
-        assertEquals("仁心药房", Screens.text(a, R.id.tv_drug_pharmacy));
-        assertEquals("38.50", Screens.text(a, R.id.tv_drug_total_amount));
+        assertEquals("张建国", Screens.text(a, R.id.tv_drug_downorder_name));
+        assertEquals("仁心大药房（武侯店）", Screens.text(a, R.id.tv_drug_pharmacy));
+        assertEquals("64.50", Screens.text(a, R.id.tv_drug_total_amount));
     }
 
     /** The address picker offers the server's regions and its confirm writes the region to the screen; the WeChat payment that follows stays unpaid. */

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.AppResources;
-import solrato.entitybean.help.IntegralExchangeShopSkuCallbackBean;
-import solrato.entitybean.shop.IntegralExchangeWearUserCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -26,21 +25,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solrato.safe.Screens.row;
-import static com.solrato.safe.Screens.bean;
 
 /**
  * The health-gold exchange: goods list, goods page with its spec and reminder dialogs, beneficiary choice and the
- * exchange order. The goods are the stand-in's content; the specs and beneficiaries, which the app never posts, come
- * from the stand-in empty, and the tests hand the screens a filled answer.
+ * exchange order. The goods and their specs are the stand-in's content; the user's health gold is the day's sign-in
+ * (10), which opening the task centre makes, less what the exchanges took.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralExchangeScreensTest {
 
-    private static final String SKU = "{code:200,data:{credits:300,creditsGoods:{goodsName:'服务期延长',goodsInfo:'i',"
-            + "goodsHeaderImg:'http://127.0.0.1/g.png'},creditsGoodsSpecs:["
-            + "{goodsId:'G1',id:'S30',goodsPledge:100,goodsSpecsDays:30},"
-            + "{goodsId:'G1',id:'S90',goodsPledge:250,goodsSpecsDays:90},"
-            + "{goodsId:'G1',id:'S365',goodsPledge:900,goodsSpecsDays:365}]}}";
+    /** Signs the number in, and in for the day in the task centre, which earns the day's 10 health gold. */
+    private static void signInWithTheDaysGold(String phone) {
+        Screens.signIn(phone);
+        Screens.open(MyTaskCenterActivity.class);
+        Screens.dialog().dismiss();
+    }
+
+    private static IntegralExchangeWebView goodsPage(String goodsId, String title) {
+        return Screens.open(IntegralExchangeWebView.class, new Intent().putExtra("title", title).putExtra("goodsId", goodsId));
+    }
 
     /** The goods list shows the server's goods and, with no device bound, refuses an exchange in a tip whose tap opens the family screen. */
     @Test
@@ -61,12 +64,10 @@ public class IntegralExchangeScreensTest {
     @Test
     public void goodsPageWithTooLittleGoldRemindsAndOpensTheTasks() {
         Screens.signIn("13860000011");
-        IntegralExchangeWebView a = Screens.open(IntegralExchangeWebView.class,
-                new Intent().putExtra("title", "服务期延长").putExtra("goodsId", "G1"));
-        assertEquals("服务期延长", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
+        IntegralExchangeWebView a = goodsPage("I2018001", "血糖监测服务");
+        assertEquals("血糖监测服务", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
         assertTrue(shadowOf((android.webkit.WebView) a.findViewById(R.id.webview_id)).getLastLoadedUrl()
-                .endsWith("integral-shop?goodsId=G1"));
-        a.onShopSku(bean(SKU.replace("credits:300", "credits:50"), IntegralExchangeShopSkuCallbackBean.class));
+                .endsWith("integral-shop?goodsId=I2018001"));
         Screens.tap(a.findViewById(R.id.ll_basic_services));
         Dialog reminder = Screens.dialog();
         assertNotNull(reminder);
@@ -78,17 +79,15 @@ public class IntegralExchangeScreensTest {
     /** The spec dialog preselects the highest spec the gold pays, a dearer spec turns to the reminder, and confirming opens the beneficiary choice. */
     @Test
     public void specDialogPicksTheAffordableSpecAndOpensTheBeneficiaries() {
-        Screens.signIn("13860000012");
-        IntegralExchangeWebView a = Screens.open(IntegralExchangeWebView.class,
-                new Intent().putExtra("title", "服务期延长").putExtra("goodsId", "G1"));
-        a.onShopSku(bean(SKU, IntegralExchangeShopSkuCallbackBean.class));
+        signInWithTheDaysGold("13860000012");
+        IntegralExchangeWebView a = goodsPage("W2018001", "手表服务期延长");
         Screens.tap(a.findViewById(R.id.ll_basic_services));
         Dialog specs = Screens.dialog();
-        assertEquals("250健康金", Screens.text(specs.findViewById(AppResources.ViewIds.tv_health_pledge)));
-        assertEquals("已选90天服务期", Screens.text(specs.findViewById(AppResources.ViewIds.tv_day)));
+        assertEquals("10健康金", Screens.text(specs.findViewById(AppResources.ViewIds.tv_health_pledge)));
+        assertEquals("已选7天服务期", Screens.text(specs.findViewById(AppResources.ViewIds.tv_day)));
 
         GridView grid = specs.findViewById(AppResources.ViewIds.gv_spec);
-        grid.performItemClick(null, 2, 2);
+        grid.performItemClick(null, 1, 1);
         assertFalse(specs.isShowing());
         assertNotNull(Screens.dialog()); // the reminder
         Screens.dialog().dismiss();
@@ -97,58 +96,79 @@ public class IntegralExchangeScreensTest {
         Screens.tap(Screens.dialog().findViewById(AppResources.ViewIds.rl_determine));
         Intent next = Screens.started(a);
         assertEquals(IntegralExchangeWearUserActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("S90", next.getStringExtra("specsId"));
-        assertEquals(90, next.getIntExtra("serviceDays", 0));
-        assertEquals(250, next.getIntExtra("integralCount", 0));
-        assertEquals("服务期延长", next.getStringExtra("goodsName"));
+        assertEquals("W2018001-7", next.getStringExtra("specsId"));
+        assertEquals(7, next.getIntExtra("serviceDays", 0));
+        assertEquals(10, next.getIntExtra("integralCount", 0));
+        assertEquals("手表服务期延长", next.getStringExtra("goodsName"));
     }
 
-    /** The beneficiary choice shows the no-wearer view for the server's empty list and opens the exchange order for a tapped wearer. */
+    private static IntegralExchangeWearUserActivity beneficiaries() {
+        return Screens.open(IntegralExchangeWearUserActivity.class, new Intent()
+                .putExtra("goodsId", "W2018001").putExtra("specsId", "W2018001-7").putExtra("serviceDays", 7)
+                .putExtra("integralCount", 10).putExtra("goodsName", "手表服务期延长").putExtra("goodsImg", "x"));
+    }
+
+    /** The beneficiary choice shows the no-wearer view without a wearer, then offers the wearer a watch was bound to and opens the exchange order for it. */
     @Test
     public void beneficiaryChoiceOpensTheExchangeOrder() {
         Screens.signIn("13860000013");
-        IntegralExchangeWearUserActivity a = Screens.open(IntegralExchangeWearUserActivity.class, new Intent()
-                .putExtra("goodsId", "G1").putExtra("specsId", "S90").putExtra("serviceDays", 90)
-                .putExtra("integralCount", 250).putExtra("goodsName", "服务期延长").putExtra("goodsImg", "x"));
+        IntegralExchangeWearUserActivity a = beneficiaries();
         assertEquals(View.VISIBLE, a.findViewById(R.id.Not_wear_Lin).getVisibility());
         Screens.assertToasted("还没有佩戴人，快去绑定吧");
 
-        a.onWearUserLoaded(bean("{code:200,data:{wearUserList:[{wearUserId:'7',username:'Grandma',deviceId:'d1',canBuy:1}]}}",
-                IntegralExchangeWearUserCallbackBean.class));
-        Screens.tap(row(a.findViewById(R.id.Assurer_RecyclerView), 0).findViewById(R.id.rel_assure_title));
+        String wearUserId = Screens.boundWearer("奶奶", 4, "860043000000101");
+        a = beneficiaries();
+        View wearer = row(a.findViewById(R.id.Assurer_RecyclerView), 0);
+        assertEquals("延长7天服务", Screens.text(wearer.findViewById(R.id.tv_open_state)));
+        Screens.tap(wearer.findViewById(R.id.rel_assure_title));
         Intent next = Screens.started(a);
         assertEquals(IntegralExchangeDownOrderActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", next.getStringExtra("wearUserId"));
-        assertEquals("d1", next.getStringExtra("deviceId"));
-        assertEquals("S90", next.getStringExtra("specsId"));
-        assertEquals(250, next.getIntExtra("integralCount", 0));
+        assertEquals(wearUserId, next.getStringExtra("wearUserId"));
+        assertEquals("860043000000101", next.getStringExtra("deviceId"));
+        assertEquals("W2018001-7", next.getStringExtra("specsId"));
+        assertEquals(10, next.getIntExtra("integralCount", 0));
     }
 
-    private static Intent exchangeOrder() {
-        return new Intent().putExtra("integralCount", 250).putExtra("serviceDays", 90).putExtra("goodsImg", "x")
-                .putExtra("goodsName", "服务期延长").putExtra("userName", "Grandma").putExtra("wearUserId", "7")
-                .putExtra("deviceId", "d1").putExtra("specsId", "S90");
+    private static Intent exchangeOrder(String wearUserId) {
+        return new Intent().putExtra("integralCount", 10).putExtra("serviceDays", 7).putExtra("goodsImg", "x")
+                .putExtra("goodsName", "手表服务期延长").putExtra("userName", "李华").putExtra("wearUserId", wearUserId)
+                .putExtra("deviceId", "860043000000102").putExtra("specsId", "W2018001-7");
     }
 
     /** The exchange order refuses to submit before the terms are ticked. */
     @Test
     public void exchangeOrderNeedsTheTermsTicked() {
-        IntegralExchangeDownOrderActivity a = Screens.open(IntegralExchangeDownOrderActivity.class, exchangeOrder());
+        IntegralExchangeDownOrderActivity a = Screens.open(IntegralExchangeDownOrderActivity.class, exchangeOrder("7"));
         Screens.tap(a.findViewById(R.id.rel_payment));
         Screens.assertToasted("请勾选购买须知");
         assertNull(Screens.dialog());
     }
 
-    /** The exchange order shows the goods and wearer, submits to the server and its result dialog closes the exchange screens. */
-    @Test
-    public void exchangeOrderSubmitsAndClosesTheExchange() {
-        Screens.signIn("13860000014");
-        IntegralExchangeDownOrderActivity a = Screens.open(IntegralExchangeDownOrderActivity.class, exchangeOrder());
-        assertEquals("90天服务期", Screens.text(a, R.id.tv_watchrenew_info));
-        assertEquals("250健康金", Screens.text(a, R.id.tv_all_singleprice));
-        assertEquals("Grandma", Screens.text(a, R.id.tv_watchrenew_right));
+    private static IntegralExchangeDownOrderActivity submitted(String wearUserId) {
+        IntegralExchangeDownOrderActivity a = Screens.open(IntegralExchangeDownOrderActivity.class, exchangeOrder(wearUserId));
         Screens.tap(a.findViewById(R.id.iv_purchase_needs));
         Screens.tap(a.findViewById(R.id.rel_payment));
+        return a;
+    }
+
+    /**
+     * The exchange order shows the goods and wearer; without the gold it costs the server refuses it, once the day's
+     * gold is earned it takes it, and the result dialog closes the exchange screens; the task centre then shows none left.
+     */
+    @Test
+    public void exchangeOrderTakesTheGoldOrRefusesWithoutIt() {
+        Screens.signIn("13743000001");
+        String wearUserId = Screens.boundWearer("奶奶", 4, "860043000000102");
+        IntegralExchangeDownOrderActivity a = submitted(wearUserId);
+        assertEquals("7天服务期", Screens.text(a, R.id.tv_watchrenew_info));
+        assertEquals("10健康金", Screens.text(a, R.id.tv_all_singleprice));
+        assertEquals("李华", Screens.text(a, R.id.tv_watchrenew_right));
+        Screens.assertToasted("健康金不足，无法兑换");
+        assertNull(Screens.dialog());
+
+        Screens.open(MyTaskCenterActivity.class);
+        Screens.dialog().dismiss();
+        a = submitted(wearUserId);
         Dialog result = Screens.dialog();
         assertNotNull(result);
         assertFalse(result.findViewById(R.id.btn_choice_left).isShown());
@@ -156,5 +176,6 @@ public class IntegralExchangeScreensTest {
         assertTrue(a.isFinishing());
         assertEquals(1, SharedPrefsHelper.getSystemInt("finish_IntegralExchangeWebView"));
         assertEquals(1, SharedPrefsHelper.getSystemInt("finish_IntegralExchangeWearUserActivity"));
+        assertEquals("0", Screens.text(Screens.open(MyTaskCenterActivity.class), R.id.tv_mytaskcenter_integralnum));
     }
 }

@@ -3,7 +3,6 @@ package com.solrato.safe.mvp_view.activity.shop;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -13,16 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model.AppResources;
-import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The pregnancy service: the wearer-info form opened from the wearer choice, and the pregnancy down-order screen
- * (its goods answer and order calls have no endpoint in the app's API, so the test hands it the answers; the WeChat
- * payment answers unpaid).
+ * The pregnancy service: the wearer-info form opened from the wearer choice, and the pregnancy down-order screen with
+ * the stand-in's pregnancy goods (the WeChat payment answers unpaid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PregnantScreensTest {
@@ -67,20 +64,17 @@ public class PregnantScreensTest {
 
     private static ShoppingPregnantDownOrderActivity order(String phone) {
         Screens.signIn(phone);
-        ShoppingPregnantDownOrderActivity a = Screens.open(ShoppingPregnantDownOrderActivity.class, new Intent()
-                .putExtra("goodsId", "AS04").putExtra("wearUserId", "7").putExtra("userName", "小美").putExtra("deviceId", "d1")
+        return Screens.open(ShoppingPregnantDownOrderActivity.class, new Intent()
+                .putExtra("goodsId", "P2020001").putExtra("wearUserId", "7").putExtra("userName", "小美").putExtra("deviceId", "d1")
                 .putExtra("fdsUrl", "http://127.0.0.1/"));
-        a.onRechargeInfo(new Gson().fromJson("{code:200,data:{credits:0,rechargeVo:{goodsName:'孕期服务',goodsInfo:'一年',"
-                + "servicePrice:299}}}", ShoppingVipRechargeCallBackBean.class));
-        return a;
     }
 
     /** The order shows the goods and wearer, and refuses to pay before the terms are ticked. */
     @Test
     public void pregnancyOrderNeedsTheTermsTicked() {
         ShoppingPregnantDownOrderActivity a = order("13861000010");
-        assertEquals("孕期服务", Screens.text(a, R.id.tv_pregnant_title));
-        assertEquals("299.00", Screens.text(a, R.id.tv_pregnant_price));
+        assertEquals("孕期健康服务", Screens.text(a, R.id.tv_pregnant_title));
+        assertEquals("399.00", Screens.text(a, R.id.tv_pregnant_price));
         assertEquals("小美", Screens.text(a, R.id.tv_pregnant_wearUser));
         Screens.tap(a.findViewById(R.id.rel_payment));
         Screens.assertToasted("请勾选购买须知");

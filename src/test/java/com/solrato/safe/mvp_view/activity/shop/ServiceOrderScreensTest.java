@@ -77,7 +77,7 @@ public class ServiceOrderScreensTest {
         assertEquals("服务期续费", Screens.text(a, R.id.tv_watchrenew_title));
         assertEquals("129.00", Screens.text(a, R.id.tv_watchrenew_price));
         assertEquals("d1", Screens.text(a, R.id.tv_watchrenew_devicenumber));
-        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon));
+        assertEquals("2张可用", Screens.text(a, R.id.tv_available_coupon)); // the renewal's 129 yuan reach both coupons
     }
 
     /** The renewal order refuses to pay before the terms are ticked. */
@@ -111,7 +111,7 @@ public class ServiceOrderScreensTest {
     @Test
     public void patentOrderShowsThePriceAndCoupons() {
         ShoppingServiceForPatentDownOrderActivity a = patent("13860000096");
-        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_patent));
+        assertEquals("2张可用", Screens.text(a, R.id.tv_available_coupon_patent));
         a.onCalcPriceResult(new Gson().fromJson("{code:200,data:{goodsPriceDetails:{realPrice:12900}}}", CalcPriceCallbackBean.class));
         assertEquals("129.00", Screens.text(a, R.id.patent_all_singleprice));
     }

@@ -1,6 +1,7 @@
 package com.solrato.safe.mvp_view.activity.tiktok;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -113,5 +114,22 @@ public class TikTokScreensTest {
         assertFalse(ShadowToast.showedToast("视频地址无效"));
         tap(player.findViewById(R.id.iv_tiktok_share));
         assertTrue(Screens.dialog() instanceof ShareDialog);
+    }
+
+    /** A comment posted on a server video is listed, and the featured comments' title counts it. */
+    @Test
+    public void aPostedCommentIsCounted() {
+        Screens.signIn("13743000005");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        TiktokListActivity a = open(TiktokListActivity.class);
+        tap(Screens.layout(a.findViewById(R.id.rv_tiktok), 1920).getChildAt(1));
+        TikTokActivity player = open(TikTokActivity.class, Screens.started(a));
+        tap(player.findViewById(R.id.iv_tiktok_comment));
+        assertEquals("精选评论（0）", text(player, R.id.tv_tiktok_comment_title));
+        tap(player.findViewById(R.id.tv_tiktok_comment_input));
+        Dialog input = Screens.dialog();
+        ((EditText) input.findViewById(R.id.tiktok_comment_dialog_et_comment)).setText("每天练十分钟，膝盖舒服多了");
+        tap(input.findViewById(R.id.tiktok_comment_dialog_iv_confirm));
+        assertEquals("精选评论（1）", text(player, R.id.tv_tiktok_comment_title));
     }
 }

@@ -100,21 +100,26 @@ public class VoiceScreensTest {
         assertFalse(a.isFinishing());
     }
 
-    /** The reminder list shows a row for the wearer whose prompt was added; the row opens that wearer's prompt list. */
+    /**
+     * The reminder list shows a row for the wearer with a watch, named by the wearer's name and family name; the row
+     * opens that wearer's prompt list.
+     */
     @Test
     public void reminderListOpensTheWearersPrompts() {
         Screens.signIn("13810000603");
-        MedicationPromptSetting setting = addPrompt("w7", "钙片");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860043000000105");
+        MedicationPromptSetting setting = addPrompt(wearUserId, "钙片");
         Screens.await(setting::isFinishing);
         MedicationReminderActivity a = open(MedicationReminderActivity.class);
         assertEquals("设备用药提醒", text(a, R.id.IncludeTitle_tv_CenterTitle));
         RecyclerView rows = Screens.layout(a.findViewById(R.id.recycler_medication_reminder), 1920);
         Screens.await(() -> rows.getAdapter().getItemCount() == 1);
         Screens.layout(rows, 1920);
+        assertEquals("李华（奶奶）的设备提醒", text(rows.getChildAt(0).findViewById(R.id.tv_medicationReminder_name)));
         tap(rows.getChildAt(0).findViewById(R.id.ll_medicationReminder));
         Intent next = Screens.started(a);
         assertEquals(MedicationPromptActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("w7", next.getStringExtra("wearUserId"));
+        assertEquals(wearUserId, next.getStringExtra("wearUserId"));
     }
 
     private static VoicePromptManagement openManagement() {
