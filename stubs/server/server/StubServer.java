@@ -789,10 +789,12 @@ public class StubServer {
      * or device is the user's (wearUser/checkWearUser; addWearUser keeps a device not yet the user's as a
      * beneficiary); an order's price (store/calc*Price, in fen:
      * a service's totalMoneyBefore less the health gold and the old user's discount, or a device's totalMoney, which
-     * the screen posts less them, less the coupons' amounts, plus delivery); an order created (store/create*Order: kept with its number and
-     * price, answered with the string the pay SDK takes, made from the order's own fields); the health gold an
-     * order used (credits/deductOrderCredits: the order must be the user's); the goods' detail and service
-     * (store/getGoodsDetail, getRechargeInfo) and whether an order's goods open a camp (isAllCampServiceOrder)
+     * the screen posts less them, less the coupons' amounts, plus delivery); an order created (store/create*Order: kept
+     * with its number and price, a service's reckoned so, goods' the totalMoney the screen posts, the price it was
+     * answered, already less the deductions; answered with the string the pay SDK takes, made from the order's own
+     * fields); the health gold an order used (credits/deductOrderCredits: the order must be the user's); the goods'
+     * detail and service (store/getGoodsDetail, getRechargeInfo) and whether an order's goods open a camp
+     * (isAllCampServiceOrder)
      * from the goods of store/getValueAddedGoodsList; a wearer's device state (healthMix/determine/bindingStatus);
      * the location of a wearer's bound device (device/isOpenLocation); the wearers with the doctors each follows
      * ("已关注N名医生", wearUser/getSimpleWearUserList); a wearer's help-call contacts, which are its emergency
@@ -831,7 +833,7 @@ public class StubServer {
         if (rel.startsWith("store/create") && rel.endsWith("Order")) {
             Map<String, Object> it = item(p);
             added(user, rel, group(rel), it);
-            it.put("realPrice", price(user, p).get("realPrice"));
+            it.put("realPrice", rel.endsWith("GoodsOrder") ? num(p, "totalMoney") : price(user, p).get("realPrice"));
             it.put("orderFormId", it.get("orderNo"));
             it.put("accountType", rel.contains("AliPay") ? 1L : 2L);
             it.put("orderInfo", "out_trade_no=" + it.get("orderNo") + "&goods_id=" + str(it, "goodsId")

@@ -935,10 +935,10 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 LogUtil.log("基础服务手表计算价格----------支付宝-------------执行计算价格");
                 if (creditsSelected == 1) {
                     usedCredits = usableCredits;
-                    totalMoney = goodsPrice * 100 - usedCredits;
+                    totalMoney = originalPrice * 100 - usedCredits;
                     LogUtil.log("选择了健康金抵扣：价格：" + totalMoney + "健康金：" + usedCredits);
                 } else {
-                    totalMoney = goodsPrice * 100;
+                    totalMoney = originalPrice * 100;
                     LogUtil.log("未选择健康金抵扣，：价格" + totalMoney + "健康金0");
                     usedCredits = 0;
                 }
@@ -949,7 +949,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                         getIntent().getStringExtra("deviceTimeId"),
                         buyerType,
                         1,
-                        (goodsPrice + watchstrapPrice) * 100,
+                        (originalPrice + watchstrapPrice) * 100,
                         user_info,
                         phone_info,
                         address_info + " " + detailAddress_info,
@@ -1070,7 +1070,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                         getIntent().getStringExtra("deviceTimeId"),
                         buyerType,
                         1,
-                        (goodsPrice + watchstrapPrice) * 100,
+                        (originalPrice + watchstrapPrice) * 100,
                         user_info,
                         phone_info,
                         address_info + " " + detailAddress_info,
@@ -1196,7 +1196,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                         getIntent().getStringExtra("deviceTimeId"),
                         buyerType,
                         1,
-                        (goodsPrice + watchstrapPrice) * 100,
+                        (originalPrice + watchstrapPrice) * 100,
                         user_info,
                         phone_info,
                         address_info + " " + detailAddress_info,
@@ -1274,23 +1274,23 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
                 if (creditsSelected == 1) {
                     if (!TextUtils.isEmpty(brokenScreenDescribe)) {
-                        totalMoney = (goodsPrice + watchstrapPrice + brokenScreenPrice) * 100 - usableCredits;
+                        totalMoney = (originalPrice + watchstrapPrice + brokenScreenPrice) * 100 - usableCredits;
                     } else {
-                        totalMoney = (goodsPrice + watchstrapPrice) * 100 - usableCredits;
+                        totalMoney = (originalPrice + watchstrapPrice) * 100 - usableCredits;
                     }
                     usedCredits = usableCredits;
                 } else {
                     if (!TextUtils.isEmpty(brokenScreenDescribe)) {
-                        totalMoney = (goodsPrice + watchstrapPrice + brokenScreenPrice) * 100;
+                        totalMoney = (originalPrice + watchstrapPrice + brokenScreenPrice) * 100;
                     } else {
-                        totalMoney = (goodsPrice + watchstrapPrice) * 100;
+                        totalMoney = (originalPrice + watchstrapPrice) * 100;
                     }
                     usedCredits = 0;
                 }
                 LogUtil.log("基础服务手表购买支付：totalmoney" + totalMoney + "，mBrokenScreenID：" + brokenScreenId + "，mCredits：" + usedCredits);
 
                 finalPaymentAmount = totalMoney;
-                priceCalcPresenter.calcWeChatDevicePrice(wearUserId, getIntent().getStringExtra("deviceTimeId"), buyerType, 1, (goodsPrice + watchstrapPrice) * 100, user_info, phone_info, address_info + " " + detailAddress_info, provinceId, cityId, districtId, getIntent().getIntExtra("deviceColorId", 0), totalMoney, brokenScreenId, watchstrapId, usedCredits, picUrl, source, discountCouponId);
+                priceCalcPresenter.calcWeChatDevicePrice(wearUserId, getIntent().getStringExtra("deviceTimeId"), buyerType, 1, (originalPrice + watchstrapPrice) * 100, user_info, phone_info, address_info + " " + detailAddress_info, provinceId, cityId, districtId, getIntent().getIntExtra("deviceColorId", 0), totalMoney, brokenScreenId, watchstrapId, usedCredits, picUrl, source, discountCouponId);
 
             }
         } else {

@@ -122,6 +122,23 @@ public class ShoppingDownOrderActivityTest {
         assertEquals("¥268.90", orderedPrice(a));
     }
 
+    /** A watch order with a coupon, its address filled in, is created at the price the screen shows. */
+    @Test
+    public void watchOrderWithACouponIsCreatedAtThePriceShown() {
+        Screens.signIn("13738010001");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, watch());
+        Screens.tap(a.findViewById(R.id.ll_coupon_shopping_downorder));
+        shadowOf(a).receiveResult(Screens.started(a), Activity.RESULT_OK, new Intent().putExtra("discountCouponId", "2"));
+        Screens.settle();
+        assertEquals("589.00", Screens.text(a, R.id.Vip_all_SinglePrice));
+        ((EditText) a.findViewById(R.id.Et_watchBuy_userName)).setText("赵叔叔");
+        ((EditText) a.findViewById(R.id.Et_watchBuy_phoneNum)).setText("13738010001");
+        Screens.tap(a.findViewById(R.id.Tv_watchBuy_address));
+        Screens.tap(Screens.dialog().findViewById(AppResources.ViewIds.address_confirm));
+        ((EditText) a.findViewById(R.id.Et_watchBuy_addressDetail)).setText("人民南路1号");
+        assertEquals("¥589.00", orderedPrice(a));
+    }
+
     /** A WeChat payment that answers unpaid (cancelled) opens no success screen. */
     @Test
     public void anUnpaidWeChatPaymentOpensNoSuccessScreen() {
