@@ -21,8 +21,10 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.Period;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -709,7 +711,8 @@ public class StubServer {
     /** A signed-in user's answer from the first rule that gives one, or null. */
     private Map<String, Object> reckon(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
             throws IOException {
-        List<Rule> rules = List.of(this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
+        List<Rule> rules = List.of(this::wearerCare, this::inquiries, this::messageCentre,
+                this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
                 this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e));
         for (Rule rule : rules) {
@@ -994,6 +997,346 @@ public class StubServer {
         }
         return d;
     }
+
+    // ------------------------------------------------------------------ a wearer's care
+
+    /**
+     * A wearer's profile and watch as the family and doctor screens read them back. The profile form
+     * (wearUser/updateWearUserInfo1) changes the wearer its wearUserId names under the names its bind posted (idcard as
+     * idCard, profession as occupation, diseaseHistory as medicalHistory); a masked value the form shows back (an ID
+     * number with *) changes nothing. A watch changed (device/updateDevice) is the wearer's watch from then on. The
+     * device detail (wearUser/getWearUsersAndDeviceBasicInfo) of a bound watch has its model's name (deviceVersionShow
+     * of the content of device/getDeviceInfoList) and, where the model has Bluetooth (btFunction), its Bluetooth name
+     * (the model and the number's last four digits) and address (the number's last twelve digits in pairs). The wearer
+     * list of the doctors' screens (wearUser/getSimpleWearUserList) says which wearers have a watch (deviceStatus 1,
+     * else 0). The urine analyser list (urinalysis/getUrineDeviceList) is the content's addresses with the wearers that
+     * have a watch, each named with its account (主账户 for the watch's main account, else 子账户). Null for any other
+     * request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> wearerCare(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+        if (rel.equals("wearUser/updateWearUserInfo1") && w != null) {
+            Map<String, String> names = Map.of("idcard", "idCard", "profession", "occupation",
+                    "diseaseHistory", "medicalHistory");
+            for (Map.Entry<String, Object> e : p.entrySet()) {
+                if (!List.of("token", "phoneNum", "wearUserId").contains(e.getKey())
+                        && !String.valueOf(e.getValue()).contains("*")) {
+                    w.put(names.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+                }
+            }
+            return envelope(200, "修改成功", dataType(ep) == null ? null : Shapes.defaults(dataType(ep), 0));
+        }
+        if (rel.equals("device/updateDevice") && w != null && str(p, "newDeviceId") != null) {
+            for (Map<String, Object> d : items(user, "device/device")) {
+                if (String.valueOf(str(w, "deviceId")).equals(str(d, "deviceId"))) {
+                    d.put("deviceId", str(p, "newDeviceId"));
+                }
+            }
+            w.put("deviceId", str(p, "newDeviceId"));
+            return envelope(200, "更换成功", null);
+        }
+        if (rel.equals("wearUser/getWearUsersAndDeviceBasicInfo") && dataType(ep) != null) {
+            Map<String, Object> a = respond(user, rel, "", group(rel), dataType(ep), p);
+            Object care = a.get("data") instanceof Map ? ((Map<String, Object>) a.get("data")).get("roelCare") : null;
+            String number = care instanceof Map ? str((Map<String, Object>) care, "deviceID") : null;
+            if (number != null) {
+                Map<String, Object> model = new LinkedHashMap<>();
+                content.getOrDefault("device/getDeviceInfoList", new ArrayList<>()).forEach(model::putAll);
+                Map<String, Object> watch = (Map<String, Object>) care;
+                watch.put("deviceName", model.getOrDefault("deviceVersionShow", ""));
+                if (Boolean.TRUE.equals(model.get("btFunction"))) {
+                    String digits = "000000000000" + number.replaceAll("\\D", "");
+                    watch.put("btFunction", true);
+                    watch.put("btName", model.get("deviceVersion") + "-" + digits.substring(digits.length() - 4));
+                    String mac = digits.substring(digits.length() - 12);
+                    watch.put("btDeviceMac", String.join(":", mac.split("(?<=\\G..)")));
+                }
+            }
+            return a;
+        }
+        if (rel.equals("wearUser/getSimpleWearUserList")) {
+            Map<String, Object> a = reckoned(user, rel, p, ep);
+            Object d = a.get("data");
+            Object listed = d instanceof Map ? ((Map<String, Object>) d).get("wearUserList") : null;
+            for (Object o : listed instanceof List ? (List<Object>) listed : new ArrayList<>()) {
+                Map<String, Object> m = (Map<String, Object>) o;
+                m.put("deviceStatus", str(m, "deviceId") != null ? 1L : 0L);
+            }
+            return a;
+        }
+        if (rel.equals("urinalysis/getUrineDeviceList") && dataType(ep) != null) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            content.getOrDefault(rel, new ArrayList<>()).forEach(d::putAll);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : items(user, "wearUser/nickname")) {
+                if (str(m, "deviceId") != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("username", str(m, "username") != null ? m.get("username") : m.get("nickName"));
+                    row.put("wearUserId", str(m, "wearUserId"));
+                    row.put("accountType", "1".equals(str(m, "isOwnerUsername")) ? "主账户" : "子账户");
+                    rows.add(row);
+                }
+            }
+            d.put("urineDeviceList", rows);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        return null;
+    }
+
+    /**
+     * The inquiries a user makes and the patients they are for. An inquiry booked with a doctor
+     * (diagnose/makeAnAppointmentDiagnose) is kept as the wearer's diagnose record and answers its diagnoseId (its id);
+     * one made at the internet hospital (api/workflow, api/workflow/saveInquiryInfo) gets its number and group and
+     * waits for the doctor (doctorFlagStatus 30) for a day. An inquiry read by its number or group
+     * (api/inquiry-appoints/inquiryByNo, api/inquiry-appoints/inquiry) answers that inquiry: its doctor (the hospital's
+     * doctor its doctorId names, else the doctor its managerId names, in the hospital's names), its patient and what
+     * was described. A wearer's default patient (api/patient/patients/defaultPatients, and api/patient/patients/{id}
+     * by its id) is the wearer as its profile stands, certified when the name is two or more Chinese characters and the
+     * ID number a valid one (its birth date and check digit right). The doctors recommended for a case
+     * (diagnose/recommend/doctor) are the content's doctors of the department chosen (全部科室, -1, is all), or with
+     * none chosen, of the department of the first doctor whose majors the illness description names (else of the
+     * first doctor), that doctor first. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> inquiries(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (rel.equals("diagnose/makeAnAppointmentDiagnose") && dataType(ep) != null) {
+            Map<String, Object> it = item(p);
+            items(user, group(rel)).add(it);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("diagnoseId", String.valueOf(it.get("id")));
+            return envelope(200, "预约成功", shapeObject(d, dataType(ep)));
+        }
+        if ((rel.equals("api/workflow") || rel.equals("api/workflow/saveInquiryInfo")) && dataType(ep) != null) {
+            // api/workflow is kept on arrival (see started())
+            List<Map<String, Object>> kept = items(user, rel.equals("api/workflow") ? rel : group(rel));
+            if (kept.isEmpty() || !rel.equals("api/workflow")) {
+                kept.add(item(p));
+            }
+            Map<String, Object> it = kept.get(kept.size() - 1);
+            Map<String, Object> note = it.get("medicalNote") instanceof Map
+                    ? (Map<String, Object>) it.get("medicalNote") : new LinkedHashMap<>();
+            it.put("inquiryNo", String.format("%d%06d", Long.parseLong(str(it, "createTime")), (Long) it.get("id")));
+            it.put("groupId", "inquiry_" + it.get("inquiryNo"));
+            it.put("doctorFlagStatus", 30L);
+            it.put("diseaseDescription", note.get("diseaseDescription"));
+            it.put("medicalNoteImages", note.get("medicalNoteImages") != null ? note.get("medicalNoteImages")
+                    : new ArrayList<>());
+            return envelope(200, "success", shapeObject(it, dataType(ep)));
+        }
+        if ((rel.equals("api/inquiry-appoints/inquiryByNo") || rel.equals("api/inquiry-appoints/inquiry"))
+                && dataType(ep) != null) {
+            List<Map<String, Object>> all = new ArrayList<>(items(user, "api/workflow"));
+            all.addAll(items(user, "api/inquiry"));
+            all.addAll(items(user, group("diagnose/makeAnAppointmentDiagnose")));
+            for (Map<String, Object> i : all) {
+                String no = str(i, "inquiryNo") != null ? str(i, "inquiryNo") : String.valueOf(i.get("id"));
+                if (no.equals(str(p, "inquiryNo")) || String.valueOf(str(p, "groupId")).equals(str(i, "groupId"))) {
+                    return envelope(200, "success", shapeObject(inquiry(user, i, no), dataType(ep)));
+                }
+            }
+            return envelope(201, "问诊不存在", null);
+        }
+        Shapes.Endpoint patients = shapes.find("api/patient/patients/defaultPatients");
+        boolean byId = ep != null && ep.path.equals("api/patient/patients/{id}");
+        if ((rel.equals("api/patient/patients/defaultPatients") || byId) && patients != null) {
+            Map<String, Object> w = byId ? wearer(user, "id", str(p, "id"))
+                    : wearer(user, "wearUserId", str(p, "wearUserId"));
+            return w == null ? null : envelope(200, "success", shapeObject(patient(w), patients.dataType()));
+        }
+        if (rel.equals("diagnose/recommend/doctor") && dataType(ep) != null) {
+            List<Map<String, Object>> doctors = content.getOrDefault(rel, new ArrayList<>());
+            String described = String.valueOf(str(p, "illnessDescription"));
+            Map<String, Object> first = null;
+            for (Map<String, Object> doctor : doctors) {
+                for (String major : String.valueOf(doctor.get("majors")).split("、")) {
+                    first = first == null && !major.isEmpty() && described.contains(major) ? doctor : first;
+                }
+            }
+            first = first != null || doctors.isEmpty() ? first : doctors.get(0);
+            // the department chosen (an id of doctor/departmentLinkage, with its sub-departments), else the first's
+            String chosen = str(p, "department");
+            List<String> names = new ArrayList<>();
+            if (chosen == null && first != null) {
+                names.add(str(first, "departments"));
+            }
+            for (Map<String, Object> d : content.getOrDefault("doctor/departmentLinkage", new ArrayList<>())) {
+                List<Map<String, Object>> parts = new ArrayList<>(List.of(d));
+                if (d.get("children") instanceof List) {
+                    parts.addAll((List<Map<String, Object>>) d.get("children"));
+                }
+                for (Map<String, Object> part : parts) {
+                    if (String.valueOf(d.get("id")).equals(chosen) || String.valueOf(part.get("id")).equals(chosen)) {
+                        names.add(str(part, "name"));
+                    }
+                }
+            }
+            List<Map<String, Object>> listed = new ArrayList<>();
+            for (Map<String, Object> doctor : doctors) {
+                if ("-1".equals(chosen) || names.contains(str(doctor, "departments"))) {
+                    listed.add(doctor == first ? 0 : listed.size(), doctor);
+                }
+            }
+            Map<String, Object> recommended = new LinkedHashMap<>();
+            recommended.put("departments", names.isEmpty() ? "" : names.get(0));
+            recommended.put("recommendDoctor", listed.isEmpty() ? null : listed.get(0));
+            recommended.put("doctorInfoDTOList", listed);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("fdsUrl", "");
+            d.put("recommendDoctor", recommended);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        return null;
+    }
+
+    /**
+     * An inquiry as the inquiry detail reads it (its number, waiting for the doctor for a day from when it was made),
+     * with its doctor and its patient.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> inquiry(String user, Map<String, Object> i, String no) {
+        Map<String, Object> doctor = new LinkedHashMap<>();
+        for (Map<String, Object> h : content.getOrDefault("api/hospital/doctors", new ArrayList<>())) {
+            if (str(i, "doctorId") != null && str(i, "doctorId").equals(str(h, "doctorId"))) {
+                doctor.putAll(h);
+            }
+        }
+        if (doctor.isEmpty()) {
+            // a doctor of the server's own doctor/ content, in the hospital's names
+            Map<String, Object> d = doctor(str(i, "managerId") != null ? str(i, "managerId") : str(i, "doctorId"));
+            String[][] names = {{"name", "doctorName"}, {"tag", "doctorTag"}, {"hospitals", "hospitalName"},
+                    {"hospital", "hospitalName"}, {"departments", "departmentName"},
+                    {"positions", "positionCategory_dictName"}, {"photo", "headPortrait"}, {"managerId", "managerId"}};
+            for (String[] n : names) {
+                if (d.get(n[0]) != null) {
+                    doctor.put(n[1], d.get(n[0]));
+                }
+            }
+        }
+        Map<String, Object> patient = null;
+        for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+            boolean same = str(i, "patientId") != null ? str(i, "patientId").equals(str(w, "id"))
+                    : String.valueOf(str(i, "wearUserId")).equals(str(w, "wearUserId"));
+            patient = same ? patient(w) : patient;
+        }
+        for (Map<String, Object> c : content.getOrDefault("api/patient/patients/defaultPatients", new ArrayList<>())) {
+            boolean same = String.valueOf(str(i, "patientId")).equals(str(c, "id"));
+            patient = patient == null && same ? new LinkedHashMap<>(c) : patient;
+        }
+        patient = patient == null ? new LinkedHashMap<>() : patient;
+        patient.put("ageStr", String.valueOf(patient.getOrDefault("ageStr", "")).replace("岁", ""));
+        patient.put("allergy", i.get("allergicHistory"));
+        patient.put("takeMedicine", i.get("takeMedication"));
+        patient.put("preparePregnantFlag", str(i, "planForPregnancy") != null ? 1L : 0L);
+        if (str(i, "medicalHistory") != null) {
+            patient.put("previousHistory", i.get("medicalHistory"));
+        }
+        Map<String, Object> show = new LinkedHashMap<>();
+        long made = Long.parseLong(str(i, "createTime"));
+        show.put("min", Math.max(0, (made + 24 * 3600 * 1000L - System.currentTimeMillis()) / 1000));
+        Map<String, Object> d = new LinkedHashMap<>(i);
+        d.put("inquiryNo", no);
+        d.put("doctorFlagStatus", 30L);
+        d.put("doctorId", doctor.get("doctorId"));
+        d.put("doctorName", doctor.get("doctorName"));
+        d.put("doctor", doctor);
+        d.put("patientId", patient.get("id"));
+        d.put("patientVo", patient);
+        d.put("diseaseDescription", str(i, "symptomDescriptions") != null ? i.get("symptomDescriptions")
+                : i.get("diseaseDescription"));
+        d.putIfAbsent("medicalNoteImages", new ArrayList<>());
+        d.put("showDate", show);
+        d.put("createTime", Instant.ofEpochMilli(made).atZone(ZoneId.systemDefault())
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        return d;
+    }
+
+    /**
+     * A wearer as its default patient: its name, ID number, gender, age and phone, its medical history's names,
+     * certified when the name is Chinese and the ID number is valid.
+     */
+    private Map<String, Object> patient(Map<String, Object> w) {
+        String idCard = str(w, "idCard");
+        String name = str(w, "username");
+        boolean validId = idCard != null && idCard.matches("\\d{17}[\\dXx]");
+        int sum = 0;
+        for (int k = 0; validId && k < 17; k++) {
+            sum += (idCard.charAt(k) - '0') * new int[]{7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2}[k];
+        }
+        validId = validId && "10X98765432".charAt(sum % 11) == Character.toUpperCase(idCard.charAt(17));
+        String born = validId ? idCard.replaceAll("^\\d{6}(\\d{4})(\\d{2})(\\d{2}).*$", "$1-$2-$3")
+                : String.valueOf(w.get("birthday"));
+        LocalDate birthday = null;
+        try {
+            birthday = LocalDate.parse(born);
+        } catch (DateTimeParseException e) {
+            validId = false;
+        }
+        List<String> history = new ArrayList<>();
+        for (Map<String, Object> h : content.getOrDefault("wearUser/getMedicalHistory", new ArrayList<>())) {
+            if (List.of(String.valueOf(w.get("medicalHistory")).split("[;,]")).contains(str(h, "id"))) {
+                history.add(String.valueOf(h.get("medicalHistory")));
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", w.get("id"));
+        m.put("wearUserId", str(w, "wearUserId"));
+        m.put("realName", name);
+        m.put("gender", w.get("gender"));
+        m.put("idCard", idCard);
+        m.put("birthday", birthday == null ? "" : birthday.toString());
+        m.put("ageStr", birthday == null ? "" : Period.between(birthday, LocalDate.now()).getYears() + "岁");
+        m.put("phone", w.get("wearUserPhoneNum"));
+        m.put("hadPreviousHistory", history.isEmpty() ? 0L : 1L);
+        m.put("previousHistory", String.join(",", history));
+        m.put("isCertified", validId && name != null && name.matches("[\\u4e00-\\u9fa5·]{2,}"));
+        return m;
+    }
+
+    /**
+     * The message centre from the server's messages (the content of message/v2/getMessageListByType, each of a
+     * messageType): the unread count of each type (message/v3/getMessageModuleUnreadInfo), a message being read where
+     * the content says so, where message/updateMessageReaded named its uuid, or once
+     * message/v3/updateModuleMsgTotalRead read them all, as the lists (message/v2/getMessageListByType) show it. Null
+     * for any other request.
+     */
+    private Map<String, Object> messageCentre(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        String list = "message/v2/getMessageListByType";
+        if (rel.equals("message/v3/updateModuleMsgTotalRead")) {
+            items(user, "message/allread").add(item(p));
+            return envelope(200, "success", null);
+        }
+        boolean unread = rel.equals("message/v3/getMessageModuleUnreadInfo");
+        if (!unread && !rel.equals(list) || dataType(ep) == null) {
+            return null;
+        }
+        List<Map<String, Object>> shown = new ArrayList<>();
+        Map<Object, Long> counts = new LinkedHashMap<>();
+        for (Map<String, Object> m : unread ? content.getOrDefault(list, new ArrayList<>()) : read(user, list, p)) {
+            boolean seen = "1".equals(str(m, "isRead")) || !items(user, "message/allread").isEmpty()
+                    || items(user, group("message/updateMessageReaded")).stream()
+                    .anyMatch(r -> String.valueOf(m.get("uuid")).equals(str(r, "messageId")));
+            Map<String, Object> copy = new LinkedHashMap<>(m);
+            copy.put("isRead", seen ? 1L : 0L);
+            shown.add(copy);
+            counts.merge(num(m, "messageType"), seen ? 0L : 1L, Long::sum);
+        }
+        if (!unread) {
+            return envelope(200, "success", shapeMany(shown, dataType(ep), user, rel, p));
+        }
+        List<Map<String, Object>> types = new ArrayList<>();
+        counts.forEach((type, count) -> {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("messageType", type);
+            t.put("unreadNum", count);
+            types.add(t);
+        });
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("messageTypeVos", types);
+        return envelope(200, "success", shapeObject(d, dataType(ep)));
+    }
+
 
     /** An order's price details in fen, as store/calc*Price answers them. */
     private Map<String, Object> price(String user, Map<String, Object> p) {
@@ -1590,9 +1933,10 @@ public class StubServer {
      * the app's own (the appVersion sent) unless the system property safe.newVersion names a newer one, and a
      * download address on this server when the content gives a path. The customer service switch
      * (switcher/checkCustomerServiceSwitcher) is the content's. The IM account (api/im/checkAccounts) is registered,
-     * "0", once the user has an inquiry (api/workflow, kept here, or api/workflow/saveInquiryInfo) or a consultation
-     * order (core/order/save), else "1"; its UserSign (api/im/_gen-user-sign) is the user's IM id, the account's
-     * appUserId, with a signature made from it. Null for any other request (after keeping an inquiry).
+     * "0", once the user has an inquiry (api/workflow, kept here, api/workflow/saveInquiryInfo or a diagnose record,
+     * diagnose/makeAnAppointmentDiagnose) or a consultation order (core/order/save), else "1"; its UserSign
+     * (api/im/_gen-user-sign) is the user's IM id, the account's appUserId, with a signature made from it. Null for any
+     * other request (after keeping an inquiry).
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> started(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -1614,7 +1958,8 @@ public class StubServer {
             items(user, rel).add(item(p));
         } else if (rel.equals("api/im/checkAccounts") && users.containsKey(user)) {
             boolean asked = !items(user, "api/workflow").isEmpty() || !items(user, "api/inquiry").isEmpty()
-                    || !items(user, "core/order").isEmpty();
+                    || !items(user, "core/order").isEmpty()
+                    || !items(user, group("diagnose/makeAnAppointmentDiagnose")).isEmpty();
             return envelope(200, "success", asked ? "0" : "1");
         } else if (rel.equals("api/im/_gen-user-sign") && users.containsKey(user)) {
             Map<String, Object> d = new LinkedHashMap<>();
