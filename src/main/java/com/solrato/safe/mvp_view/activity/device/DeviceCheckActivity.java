@@ -205,6 +205,8 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // a close asked of an earlier page that left the stack without resuming is not this page's
+        SharedPrefsHelper.saveSystemInt("finish_DeviceCheckActivity", 0);
         setContentView(R.layout.activity_device_check);
         initView();
         // initView must run before init: init reads wearUserId from the intent fields that

@@ -57,6 +57,7 @@ public abstract class TUIBaseChatActivity extends Activity {
         root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout inputBar = new LinearLayout(this);
         EditText input = new EditText(this);
+        input.setHint("请输入消息");
         Button send = new Button(this);
         send.setText("Send");
         send.setOnClickListener(v -> sendText(input));
