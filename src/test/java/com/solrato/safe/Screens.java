@@ -162,7 +162,7 @@ public final class Screens {
             public void onChangeDevice(ChangeDeviceCallbackBean bean) { }
             public void onBindNotData(NotDataResponseBean bean) { }
             public void onBindCheckDevice(BindCheckDeviceCallbackBean bean) { }
-        }).requestBindDevice(deviceId, (Integer) got.get(0), 1, "李华", 1, "110101195001011234", "1950-01-01",
+        }).requestBindDevice(deviceId, (Integer) got.get(0), 1, "李华", 1, "110101195001011239", "1950-01-01",
                 170, 65, "+86", "13900000000", "[]", "2");
         await(() -> got.size() == 2);
         return (String) got.get(1);

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.family.BluetoothDetailsActivity;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import solrato.entitybean.base.NotDataResponseBean;
-import solrato.entitybean.bluetooth.BluetoothDeviceCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -39,23 +37,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothScreensTest {
 
-    /** The analyser list shows the devices of the server's answer; tapping one opens the search with its wearer and URLs. */
+    /**
+     * The analyser list shows the server's list: the wearers with a watch, each with its account; tapping one opens the
+     * search with its wearer and the server's addresses.
+     */
     @Test
     public void analyserListOpensTheSearchForTheTappedDevice() {
         Screens.signIn("13820000201");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860042000000201");
         BluetoothDeviceActivity devices = Screens.open(BluetoothDeviceActivity.class);
         assertEquals("设备管理", Screens.text(devices, R.id.IncludeTitle_tv_CenterTitle));
-        devices.onBluetoothDevice(new Gson().fromJson("{code:200,data:{urineHelp:'https://h',diseaseStaticsUrl:'https://d',"
-                + "laboratoryDetailsUrl:'https://l',urineDeviceList:[{wearUserId:'41',username:'外婆'}]}}",
-                BluetoothDeviceCallbackBean.class));
         RecyclerView list = devices.findViewById(R.id.bluetooth_eecyclerview_id);
         Screens.layout(list, 1920);
+        assertEquals("李华", Screens.text(list.getChildAt(0).findViewById(R.id.tv_bluetooth_callname)));
+        assertEquals("主账户", Screens.text(list.getChildAt(0).findViewById(R.id.tv_bluetooth_type)));
         Screens.tap(list.getChildAt(0).findViewById(R.id.rel_start_testing));
         Intent search = Screens.started(devices);
         assertEquals(SearchBluetoothActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("41", search.getStringExtra("wearUserID"));
-        assertEquals("https://h", search.getStringExtra("urineHelp"));
-        assertEquals("https://d", search.getStringExtra("diseaseStaticsUrl"));
+        assertEquals(wearUserId, search.getStringExtra("wearUserID"));
+        assertEquals("https://help.vendor.example/urine-help", search.getStringExtra("urineHelp"));
+        assertEquals("https://app.vendor.example/urine/disease-statics", search.getStringExtra("diseaseStaticsUrl"));
     }
 
     /** The search screen, opened as the list opens it, shows its title and the Bluetooth switch. */

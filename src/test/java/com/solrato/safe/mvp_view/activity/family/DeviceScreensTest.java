@@ -76,7 +76,7 @@ public class DeviceScreensTest {
 
     /**
      * The family list shows the binding account's watch card as the main account's; unbinding it with a reason leaves
-     * the member in the list without the card.
+     * the member in the list without the card, and its detail without a watch number beside 无预警手表.
      */
     @Test
     public void unbindingTakesTheWatchCardFromTheFamilyList() {
@@ -95,6 +95,35 @@ public class DeviceScreensTest {
         assertEquals("奶奶", Screens.text(row.findViewById(R.id.Txt_callname)));
         assertFalse(row.findViewById(R.id.User_Name).isShown());
         assertFalse(row.findViewById(R.id.Health_state).isShown());
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class,
+                new Intent().putExtra("nickNameId", FamilyScreensTest.roles().get(0).getNickNameId()));
+        assertEquals("无预警手表", Screens.text(detail, R.id.tv_noprotective_instrument));
+        assertFalse(detail.findViewById(R.id.DeviceDetail_Device_Number).isShown());
+    }
+
+    /**
+     * A watch changed from the device detail (the check and the change) is the detail's watch from then on, with its
+     * Bluetooth name and address for the Bluetooth details.
+     */
+    @Test
+    public void aChangedWatchIsTheDetailsWatch() {
+        Screens.signIn("13742000102");
+        String wearUserId = Screens.boundWearer("外公", 3, "860042000000102");
+        int nickNameId = FamilyScreensTest.roles().get(0).getNickNameId();
+        DeviceCheckActivity check = Screens.open(DeviceCheckActivity.class, new Intent().putExtra("type", "2")
+                .putExtra("needGoBackHomePage", false).putExtra("Title", "更换预警手表").putExtra("wearUserId", wearUserId)
+                .putExtra("oldDeviceId", "860042000000102").putExtra("RoleId", nickNameId).putExtra("userName", "李华"));
+        ((EditText) check.findViewById(R.id.AddDeviceCheckDeviceActivity_et_DeviceIdValue)).setText("860042000000112");
+        ((EditText) check.findViewById(R.id.AddDeviceCheckDeviceActivity_et_CheckCodeValue)).setText("654321");
+        Screens.tap(check.findViewById(R.id.CheckDevice_btn_Next));
+        Screens.assertToasted("更换成功");
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class, new Intent().putExtra("nickNameId", nickNameId));
+        assertEquals("设备编号 860042000000112", Screens.text(detail, R.id.DeviceDetail_Device_Number));
+        Screens.tap(detail.findViewById(R.id.rel_bluetooth_status));
+        Intent bluetooth = Screens.started(detail);
+        assertEquals(BluetoothDetailsActivity.class.getName(), bluetooth.getComponent().getClassName());
+        assertEquals("AD-W2-0112", bluetooth.getStringExtra("watch_Bluetooth_Name"));
+        assertEquals("04:20:00:00:01:12", bluetooth.getStringExtra("watchMACaddress"));
     }
 
     /** The device info of a bound watch shows its number, its state and its model. */

@@ -26,7 +26,6 @@ import java.util.List;
 import attention.FamilyPresenter;
 import family.callback.RoleInfoCallback;
 import solrato.entitybean.base.NotDataResponseBean;
-import solrato.entitybean.family.ForeignCountryCallBack;
 import solrato.entitybean.personal.PregnantManageSettingInfoCallBackBean;
 import solrato.realm.bean.LocalRoleInfoEntity;
 
@@ -236,18 +235,18 @@ public class FamilyScreensTest {
         assertEquals("教师", shadowOf(form).getResultIntent().getStringExtra("profession"));
     }
 
-    /** The country picker shows save once the list answers and returns the marked country. */
+    /** The country picker lists the server's countries; the one tapped is marked and handed back. */
     @Test
     public void countryPickerReturnsTheMarkedCountry() {
         Screens.signIn("13820000010");
         ForeignCountryActivity picker = Screens.open(ForeignCountryActivity.class);
         assertEquals("国家", Screens.text(picker, R.id.IncludeTitle_tv_CenterTitle));
-        picker.showForeignCountry(new Gson().fromJson("{code:200,data:{countries:"
-                + "[{id:5,name:'日本',countryState:true},{id:6,name:'美国'}]}}", ForeignCountryCallBack.class));
         assertEquals(View.VISIBLE, picker.findViewById(R.id.IncludeTitle_tv_RightOne).getVisibility());
+        View japan = Screens.row(picker.findViewById(R.id.foreignCountry_RecyclerView), 1);
+        Screens.tap(japan.findViewById(R.id.ForeignCountry_Rel));
         Screens.tap(picker.findViewById(R.id.IncludeTitle_tv_RightOne));
         Intent result = shadowOf(picker).getResultIntent();
-        assertEquals(5, result.getIntExtra("CountryId", 0));
+        assertEquals(2, result.getIntExtra("CountryId", 0));
         assertEquals("日本", result.getStringExtra("Country"));
     }
 

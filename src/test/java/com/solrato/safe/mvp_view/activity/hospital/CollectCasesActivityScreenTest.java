@@ -3,11 +3,13 @@ package com.solrato.safe.mvp_view.activity.hospital;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.doctor.AndunDoctorActivity;
 import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
 
 import org.junit.Test;
@@ -47,6 +49,28 @@ public class CollectCasesActivityScreenTest {
         assertEquals(0, next.getIntExtra("type", -1));
         assertEquals(false, next.getBooleanExtra("showDelete", true));
         assertEquals("w70", next.getStringExtra("wearUserId"));
+    }
+
+    /**
+     * The hospital's 复诊 sends a wearer with a watch (as the doctors' wearer list says) to the case form, whose patient
+     * is that wearer, certified as its name and ID number are well formed, so submitting goes on to the form's fields.
+     */
+    @Test
+    public void aWearersOwnPatientGoesOn() {
+        Screens.signIn("13742000103");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860042000000103");
+        AndunDoctorActivity doctors = Screens.open(AndunDoctorActivity.class,
+                new Intent().putExtra("pageType", 1).putExtra("hospitalClicktype", 3));
+        View row = DialogTexts.firstRow(doctors.findViewById(R.id.recycler_andunDoctor_familyUser));
+        Screens.tap(row.findViewById(R.id.ll_andunDoctor_userItem));
+        Intent next = Screens.started(doctors);
+        assertEquals(CollectCasesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(wearUserId, next.getStringExtra("wearUserId"));
+        CollectCasesActivity a = Screens.open(CollectCasesActivity.class, next);
+        assertEquals("李华", Screens.text(a, R.id.tv_patient_name));
+        SystemClock.sleep(1600);
+        Screens.tap(a.findViewById(R.id.rel_collect_determine));
+        Screens.assertToasted("请输入首诊机构");
     }
 
     /** A certified patient shows on the form; submitting without the first-visit institution is refused. */

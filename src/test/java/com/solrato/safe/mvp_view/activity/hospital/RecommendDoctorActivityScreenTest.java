@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.doctor.CashierActivity;
@@ -16,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import app.model.AppResources;
-import solrato.entitybean.hospital.RecommendDocotCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,12 +34,18 @@ public class RecommendDoctorActivityScreenTest {
         return Screens.open(RecommendDoctorActivity.class, extras);
     }
 
-    /** The department dialog lists the server's departments; a department without sub-departments is taken at once. */
+    /**
+     * The server recommends a department's doctors for the case (the first doctor's, as the case names none of their
+     * majors) with the fee per 24 hours; the department dialog lists the server's departments, and 全部科室 lists every
+     * doctor.
+     */
     @Test
     public void departmentDialogChoosesADepartment() {
         RecommendDoctorActivity a = open("13850000080");
-        // the server recommends nobody for this case
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no_doctor).getVisibility());
+        assertEquals("心血管内科", Screens.text(a, R.id.tv_recommended_department));
+        assertEquals("¥ 30/24小时", Screens.text(a, R.id.tv_make_an_appointment_cost));
+        RecyclerView doctors = a.findViewById(R.id.recycler_doctorList);
+        assertEquals(1, doctors.getAdapter().getItemCount());
         Screens.tap(a.findViewById(R.id.iv_recommend_reselect_department));
         Dialog d = DialogTexts.shown(solrato.view.dialog.DepartmentLinkageDialog.class);
         View first = DialogTexts.firstRow(d.findViewById(AppResources.ViewIds.J9));
@@ -46,23 +53,18 @@ public class RecommendDoctorActivityScreenTest {
         Screens.tap(first.findViewById(AppResources.ViewIds.itemLayout));
         assertFalse(d.isShowing());
         assertEquals("全部科室", Screens.text(a, R.id.tv_recommended_department));
+        assertEquals(2, doctors.getAdapter().getItemCount());
     }
 
-    /** Choosing a doctor with a fee, when the server knows no open inquiry, goes to the cashier with the case and fee. */
+    /** 发起问诊 with the recommended doctor, when the server knows no open inquiry, goes to the cashier with the case and fee. */
     @Test
     public void aDoctorWithAFeeGoesToTheCashier() {
         RecommendDoctorActivity a = open("13850000081");
-        RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean doctor =
-                new RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean();
-        doctor.setInetUserId("d81");
-        doctor.setInquiryFee("1500");
-        doctor.setName("郑医生");
-        a.onRecommendDoctorClick(doctor);
-        Screens.settle();
+        Screens.tap(a.findViewById(R.id.rel_recommend_payment));
         Intent next = Screens.started(a);
         assertEquals(CashierActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("d81", next.getStringExtra("mManagerId"));
-        assertEquals(15.0, next.getDoubleExtra("mInquiryFee", 0), 0.001);
+        assertEquals("501", next.getStringExtra("mManagerId"));
+        assertEquals(30.0, next.getDoubleExtra("mInquiryFee", 0), 0.001);
         assertEquals("人民医院", next.getStringExtra("firstVisitHospital"));
         assertEquals(80, next.getIntExtra("patientId", 0));
     }

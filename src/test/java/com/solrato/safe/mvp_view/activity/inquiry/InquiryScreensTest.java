@@ -7,9 +7,12 @@ import android.widget.EditText;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
 import com.solrato.safe.mvp_view.activity.hospital.HealthRecordDetailActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +88,38 @@ public class InquiryScreensTest {
         assertEquals("王五", next.getStringExtra("userName"));
         assertEquals(10, next.getIntExtra("creditsPrice", 0));
         assertTrue(a.isFinishing());
+    }
+
+    /**
+     * An inquiry booked for a wearer with a doctor of the server's answers its diagnoseId, by which the detail reads it
+     * back with its doctor, patient and symptoms; with an inquiry the IM account counts as registered, so the main
+     * screen logs in to IM.
+     */
+    @Test
+    public void aBookedInquiryIsReadBackAndRegistersIm() {
+        Screens.signIn("13742000104");
+        CommunityDoctorIsInquiryCallback.DataBean.DoctorInfoBean doctor = new CommunityDoctorIsInquiryCallback.DataBean.DoctorInfoBean();
+        doctor.setName("王医生");
+        doctor.setManagerId(501);
+        CommunityDoctorIsInquiryCallback.DataBean.PatientInfoBean patient = new CommunityDoctorIsInquiryCallback.DataBean.PatientInfoBean();
+        patient.setUsername("李华");
+        patient.setSex("1");
+        patient.setWearUserId(Screens.boundWearer("爸爸", 1, "860042000000104"));
+        InquiryActivity a = Screens.open(InquiryActivity.class, new Intent().putExtra("creditsPrice", 10).putExtra("credits", 20)
+                .putExtra("medicalHistory", new ArrayList<>(Arrays.asList("高血压")))
+                .putExtra("DoctorInfoBean", doctor).putExtra("PatientInfoBean", patient));
+        ((EditText) a.findViewById(R.id.et_symptom_describe)).setText("头疼两天，夜里睡不着觉");
+        SystemClock.sleep(1600);
+        Screens.tap(a.findViewById(R.id.rel_lmmediate_appointment));
+        Screens.tap(DialogTexts.button(DialogTexts.shown(MessageDialog.class), "问诊"));
+        String diagnoseId = Screens.started(a).getStringExtra("diagnoseId");
+        InquiryDetailActivity detail = Screens.open(InquiryDetailActivity.class, new Intent().putExtra("diagnoseId", diagnoseId));
+        assertEquals("王医生", Screens.text(detail, R.id.tv_inquiryDetail_doctorName));
+        assertTrue(Screens.text(detail, R.id.tv_inquiryDetail_patientName).startsWith("李华  男  "));
+        assertEquals("头疼两天，夜里睡不着觉", Screens.text(detail, R.id.tv_inquiryDetail_symptomDescriptions));
+        Screens.open(MainActivity.class);
+        Screens.await(() -> !SharedPrefsHelper.getUserString("hospitaluserSign").isEmpty()
+                && SharedPrefsHelper.getUserString("hospitaluserId").equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     /** The success screen shows the gold paid and opens the inquiry's detail. */

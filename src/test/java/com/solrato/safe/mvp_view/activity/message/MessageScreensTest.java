@@ -11,6 +11,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.doctor.DoctorPrivateMessageActivity;
 import com.solrato.safe.mvp_view.activity.personal.MessageDetailActivity;
+import com.solrato.safe.mvp_view.activity.personal.MessageNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +79,21 @@ public class MessageScreensTest {
         android.content.Intent next = Screens.started(list.requireActivity());
         assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("内容", next.getStringExtra("content"));
+    }
+
+    /** 消息中心 shows each type of the server's messages with its unread count; 全部已读 clears the counts. */
+    @Test
+    public void messageCentreCountsUnreadTypesAndReadsAll() {
+        Screens.signIn("13742000105");
+        MessageNewActivity centre = Screens.open(MessageNewActivity.class);
+        RecyclerView types = Screens.layout(centre.findViewById(R.id.rv_message_new_types), 1920);
+        assertEquals(3, types.getAdapter().getItemCount());
+        assertEquals("1", Screens.text(types.getChildAt(0).findViewById(R.id.tv_messagehome_new_unread)));
+        Screens.tap(centre.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Screens.layout(types, 1920);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            assertFalse(types.getChildAt(i).findViewById(R.id.tv_messagehome_new_unread).isShown());
+        }
     }
 
     static View firstRow(PublicMessageListFragment list) {

@@ -46,6 +46,22 @@ public class CustomerServiceScreensTest {
         assertEquals(MyCustomerServiceSearchActivity.class.getName(), Screens.startedScreen(screen));
     }
 
+    /** 常见问题 opens the often-asked category (isOrdinary 0), whose list is the server's questions of that category. */
+    @Test
+    public void commonQuestionsListTheirCategory() {
+        Screens.signIn("13742000106");
+        MyCustomerServiceActivity screen = Screens.open(MyCustomerServiceActivity.class);
+        Screens.tap(screen.findViewById(R.id.rel_common));
+        Intent next = Screens.started(screen);
+        assertEquals(14, next.getIntExtra("Categoryid", 0));
+        assertEquals(0, next.getIntExtra("isOrdinary", -1));
+        MyCustomerListActivity list = Screens.open(MyCustomerListActivity.class, next);
+        assertEquals("常见问题", Screens.text(list, R.id.IncludeTitle_tv_CenterTitle));
+        RecyclerView questions = list.findViewById(R.id.customerlist_ecyclerview);
+        assertEquals(3, questions.getAdapter().getItemCount());
+        assertEquals("手表收不到预警怎么办", Screens.text(row(questions, 0).findViewById(R.id.tv_question)));
+    }
+
     /** A category's list is titled with it, lists its questions and opens the tapped one's page. */
     @Test
     public void categoryListOpensAQuestion() {

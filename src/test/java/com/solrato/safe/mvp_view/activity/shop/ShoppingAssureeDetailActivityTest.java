@@ -1,5 +1,6 @@
 package com.solrato.safe.mvp_view.activity.shop;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import solrato.entitybean.family.WearUsersInfoCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The insured person's details, opened as the VIP beneficiary choice opens it: the server's wearer answer fills the
@@ -53,10 +55,32 @@ public class ShoppingAssureeDetailActivityTest {
         ShoppingAssureeDetailActivity a = Screens.open(ShoppingAssureeDetailActivity.class,
                 new Intent().putExtra("wearUserId", wearUserId));
         assertEquals("李华", Screens.text(a, R.id.WearUserInfo_UserName_Value));
-        assertEquals("11**************34", Screens.text(a, R.id.WearUserInfo_IdCard_Value));
+        assertEquals("11**************39", Screens.text(a, R.id.WearUserInfo_IdCard_Value));
         assertEquals("13900000000", Screens.text(a, R.id.WearUserInfo_Phone_Value));
         View contact = Screens.row(a.findViewById(R.id.recycler_exigence), 0);
         assertEquals("张三", Screens.text(contact.findViewById(R.id.assureDetail_exigenceName)));
+    }
+
+    /**
+     * The wearer's profile as edited here is what the server reads back: a profession and a height handed back by their
+     * editors, while the masked ID number the form sends back with them leaves the bound one as it was.
+     */
+    @Test
+    public void editsAreReadBack() {
+        Screens.signIn("13742000101");
+        String wearUserId = Screens.boundWearer("姥姥", 4, "860042000000101");
+        Intent extras = new Intent().putExtra("wearUserId", wearUserId);
+        ShoppingAssureeDetailActivity a = Screens.open(ShoppingAssureeDetailActivity.class, extras);
+        Screens.tap(a.findViewById(R.id.WearUserInfo_profession_Value));
+        shadowOf(a).receiveResult(Screens.started(a), Activity.RESULT_OK, new Intent().putExtra("profession", "教师"));
+        Screens.settle();
+        Screens.tap(a.findViewById(R.id.WearUserInfo_height_Value));
+        shadowOf(a).receiveResult(Screens.started(a), Activity.RESULT_OK, new Intent().putExtra("stature", 172));
+        Screens.settle();
+        ShoppingAssureeDetailActivity again = Screens.open(ShoppingAssureeDetailActivity.class, extras);
+        assertEquals("教师", Screens.text(again, R.id.WearUserInfo_profession_Value));
+        assertEquals("172cm", Screens.text(again, R.id.WearUserInfo_height_Value));
+        assertEquals("11**************39", Screens.text(again, R.id.WearUserInfo_IdCard_Value));
     }
 
     /** The wearer's name opens the name editor with the name. */
