@@ -17,12 +17,14 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -36,6 +38,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1
@@ -711,7 +715,7 @@ public class StubServer {
             throws IOException {
         List<Rule> rules = List.of(this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
-                this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e));
+                this::healthRecords, this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e));
         for (Rule rule : rules) {
             Map<String, Object> answer = rule.answer(user, rel, p, ep);
             if (answer != null) {
@@ -2372,6 +2376,541 @@ public class StubServer {
         d.put("isValid", valid);
         d.put("reason", valid ? "" : "没有看清图片，请重新拍摄");
         return envelope(200, valid ? "success" : "图片不合格", d);
+    }
+
+    // ------------------------------------------------------------------ health, diagnosis and archive records
+
+    /**
+     * The health, diagnosis and archive reads of the health screens, reckoned from what was posted and the server's
+     * content: the diagnosis checks (diagnosisCheck()), the archive pictures and their recognition (archives()), the
+     * history pages of a wearer's days (history()), the pregnancy settings and schedule and the wearing rank
+     * (pregnancy()), the reports and the health gold (reports()). Null for any other request.
+     */
+    private Map<String, Object> healthRecords(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        Map<String, Object> answer = diagnosisCheck(user, rel, p, ep);
+        answer = answer != null ? answer : archives(user, rel, p, ep);
+        answer = answer != null ? answer : history(user, rel, p, ep);
+        answer = answer != null ? answer : pregnancy(user, rel, p, ep);
+        return answer != null ? answer : reports(user, rel, p, ep);
+    }
+
+    /** The diagnosis files that are recordings (the app's DiagnosisType AUDI0_VOICE and AUDI0_COUGH), not pictures. */
+    private static final List<String> RECORDINGS = List.of("1", "2");
+
+    /**
+     * A diagnosis submitted (agent/analysis/diagnosis/check, and the older species/diagnosis/check) is judged from what
+     * was posted, as agent/analysis/image/check judges a picture: each picture must be an object kept here that reads
+     * as a picture, a recording an object kept here, and the consultation's answers (a fileUrl holding the questions as
+     * JSON) must give every choice question an option chosen ("yes"). The answer lists for each file the checks the
+     * content names for its fileType (checkingDetails), each 通过 or 失败 (validationResults), the state the content
+     * gives its fileType once all passed, the reason when not (msg and message too), and the id of the diagnosis,
+     * which is kept (diagnosis/checked, with whether it passed). Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> diagnosisCheck(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        if (!rel.equals("agent/analysis/diagnosis/check") && !rel.equals("species/diagnosis/check")
+                || dataType(ep) == null || !(p.get("inspectionData") instanceof List)) {
+            return null;
+        }
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        List<Object> details = new ArrayList<>();
+        List<Object> results = new ArrayList<>();
+        boolean valid = true;
+        String reason = "";
+        Object state = "";
+        for (Object o : (List<Object>) p.get("inspectionData")) {
+            Map<String, Object> file = o instanceof Map ? (Map<String, Object>) o : new HashMap<>();
+            String fileType = String.valueOf(str(file, "fileType"));
+            String fileUrl = String.valueOf(str(file, "fileUrl"));
+            Map<String, Object> checks = new HashMap<>();
+            for (Map<String, Object> c : content.getOrDefault("agent/analysis/diagnosis/check", new ArrayList<>())) {
+                checks = fileType.equals(str(c, "fileType")) ? c : checks;
+            }
+            boolean passed = fileUrl.trim().startsWith("[") ? answered(Json.parse(fileUrl))
+                    : RECORDINGS.contains(fileType) ? kept(fileUrl) != null : picture(fileUrl);
+            if (!passed) {
+                reason = fileUrl.trim().startsWith("[") ? "请回答全部问题" : "没有看清图片，请重新拍摄";
+            }
+            for (Object detail : checks.get("checkingDetails") instanceof List
+                    ? (List<Object>) checks.get("checkingDetails") : List.<Object>of(fileType)) {
+                details.add(detail);
+                results.add(passed ? "通过" : "失败");
+            }
+            valid &= passed;
+            state = checks.get("state") != null ? checks.get("state") : state;
+            d.put("fileUrl", file.get("fileUrl"));
+            d.put("fileType", file.get("fileType"));
+        }
+        Map<String, Object> diagnosis = item(p);
+        diagnosis.put("isValid", valid);
+        items(user, "diagnosis/checked").add(diagnosis);
+        d.put("isValid", valid);
+        d.put("state", valid ? state : "");
+        d.put("reason", reason);
+        d.put("checkingDetails", details);
+        d.put("validationResults", results);
+        boolean older = Shapes.field(Shapes.raw(dataType(ep)), "diagnosId") != null;
+        d.put(older ? "diagnosId" : "diagnosisId", String.valueOf(diagnosis.get("id")));
+        Map<String, Object> a = envelope(200, valid ? "success" : reason, d);
+        a.put("message", valid ? "提交成功" : reason);
+        return a;
+    }
+
+    /** Whether the consultation's answers (its questions as JSON) give every choice question an option chosen. */
+    @SuppressWarnings("unchecked")
+    private static boolean answered(Object questions) {
+        boolean all = questions instanceof List;
+        for (Object q : all ? (List<Object>) questions : new ArrayList<>()) {
+            Map<String, Object> question = q instanceof Map ? (Map<String, Object>) q : new HashMap<>();
+            boolean chosen = !String.valueOf(question.get("type")).endsWith("choice");
+            for (Object o : question.get("options") instanceof List ? (List<Object>) question.get("options")
+                    : new ArrayList<>()) {
+                chosen |= o instanceof Map && "yes".equals(((Map<String, Object>) o).get("choose"));
+            }
+            all &= chosen;
+        }
+        return all;
+    }
+
+    /** The object kept here that the address names (an upload's files/ address or a stored object's), or null. */
+    private Path kept(String fileUrl) {
+        String rest = fileUrl != null && fileUrl.startsWith(url() + "/") ? fileUrl.substring(url().length() + 1) : "";
+        for (String name : new String[]{rest, rest.replaceFirst("^files/", "")}) {
+            Path f = files.resolve(name).normalize();
+            if (!name.isEmpty() && f.startsWith(files) && Files.isRegularFile(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the address names an object kept here that reads as a picture. */
+    private boolean picture(String fileUrl) throws IOException {
+        Path f = kept(fileUrl);
+        return f != null && ImageIO.read(f.toFile()) != null;
+    }
+
+    /**
+     * The archive pictures. One uploaded to the archive (health/archives/onlyUploadArchives: the wearer, its imgUrl and
+     * the archive's cid) or sent for recognition (health/discernAnalyze, pregnant/discernAnalyze: its imgUrl and the
+     * subject erecordSubjectId) is kept in health/archivesimgs, which health/archives/seeArchivesImgs lists for the
+     * wearer and cid by the month uploaded, newest first (health/archives/deleteArchivesImgs removes them by their
+     * erecordIds). A recognition finds the subject among the content's archive subjects (archivesbo: its name, and
+     * the cid of the archive holding it) and answers the record's id, the picture, and the subject's projects (the
+     * content's health/selectDropDownListIdentify of that subjectid) as the list the report's rows are picked from and
+     * as the report's items, whose results no one has read yet; a picture that isn't one kept here answers 102, which
+     * the screens show as a failed recognition. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> archives(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        List<Map<String, Object>> pictures = items(user, "health/archivesimgs");
+        if (rel.equals("health/archives/onlyUploadArchives")) {
+            Map<String, Object> it = item(p);
+            pictures.add(it);
+            return envelope(200, "上传成功", shapeOne(it, dataType(ep)));
+        }
+        if (rel.equals("health/archives/seeArchivesImgs") && dataType(ep) != null) {
+            Map<String, Map<String, Object>> months = new LinkedHashMap<>();
+            for (int i = pictures.size() - 1; i >= 0; i--) {
+                Map<String, Object> it = pictures.get(i);
+                if (!named(it, p) || num(it, "cid") != num(p, "cid")) {
+                    continue;
+                }
+                LocalDate day = Instant.ofEpochMilli(Long.parseLong(str(it, "createTime")))
+                        .atZone(ZoneId.systemDefault()).toLocalDate();
+                Map<String, Object> month = months.computeIfAbsent(day.toString().substring(0, 7), m -> {
+                    Map<String, Object> group = new LinkedHashMap<>();
+                    group.put("time", m);
+                    group.put("images", new ArrayList<Object>());
+                    return group;
+                });
+                Map<String, Object> image = new LinkedHashMap<>();
+                image.put("erecordId", String.valueOf(it.get("id")));
+                image.put("imgUrl", it.get("imgUrl"));
+                image.put("uploadTime", day.toString());
+                ((List<Object>) month.get("images")).add(image);
+            }
+            Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+            d.put("erecordImgs", new ArrayList<>(months.values()));
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (!rel.endsWith("/discernAnalyze") || dataType(ep) == null) {
+            return null;
+        }
+        if (!picture(str(p, "imgUrl"))) {
+            return envelope(102, "未能识别出报告内容，请重新拍摄", null);
+        }
+        Map<String, Object> subject = new LinkedHashMap<>();
+        for (String archive : new String[]{"health/archives/getSubjectByClassifyId", "pregnant/getSubjectList"}) {
+            for (Map<String, Object> a : content.getOrDefault(archive, new ArrayList<>())) {
+                for (Map<String, Object> s : (List<Map<String, Object>>) a.getOrDefault("archivesbo", new ArrayList<>())) {
+                    if (subject.isEmpty() && String.valueOf(str(s, "cid")).equals(str(p, "erecordSubjectId"))) {
+                        subject.putAll(s);
+                        subject.put("classify", a.get("cid"));
+                    }
+                }
+            }
+        }
+        Map<String, Object> record = item(p);
+        record.put("cid", subject.get("classify"));
+        pictures.add(record);
+        List<Object> projects = new ArrayList<>();
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> project : content.getOrDefault("health/selectDropDownListIdentify", new ArrayList<>())) {
+            if (String.valueOf(str(project, "subjectid")).equals(str(p, "erecordSubjectId"))) {
+                projects.add(project);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("projectName", project.get("projectNameShow"));
+                row.put("referenceValue", project.get("referencevalue"));
+                row.put("unit", project.get("unit"));
+                row.put("result", "");
+                rows.add(row);
+            }
+        }
+        String today = LocalDate.now().toString();
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("checkCategory", subject.getOrDefault("name", ""));
+        report.put("checkIdentifyCategory", subject.getOrDefault("name", ""));
+        report.put("checkDate", today);
+        report.put("reportDate", today);
+        Map<String, Object> d = (Map<String, Object>) shapeObject(record, dataType(ep));
+        d.put("erecordId", String.valueOf(record.get("id")));
+        d.put("fdsUrl", url() + "/");
+        Map<String, Object> shown = (Map<String, Object>) d.get("responseData");
+        shown.putAll(report);
+        shown.put("items", rows);
+        d.put("dropDownList", projects);
+        return envelope(200, "识别成功", d);
+    }
+
+    /** A day as the requests write it ("2026-1-5", "2026-01-05", "2026-01-05 08:00:00"), or null. */
+    private static LocalDate day(String text) {
+        String[] parts = String.valueOf(text).trim().split("[-/ ]");
+        return parts.length >= 3 && String.join("", parts[0], parts[1], parts[2]).matches("\\d+")
+                ? LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2])) : null;
+    }
+
+    /** The day the user's wearer (by wearUserId) had its watch bound, or null for one without a watch. */
+    private LocalDate boundDay(String user, String wearUserId) {
+        Map<String, Object> w = wearer(user, "wearUserId", wearUserId);
+        return w == null || str(w, "deviceId") == null ? null
+                : Instant.ofEpochMilli(Long.parseLong(str(w, "createTime"))).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** A copy of the content's day (a history or report template) for the wearer's day, named for both. */
+    private Map<String, Object> dayOf(Map<String, Object> template, Map<String, Object> w, LocalDate day) {
+        Map<String, Object> it = new LinkedHashMap<>(template);
+        it.put("time", day.toString());
+        it.put("shareTitle", w.get("nickName") + "（" + day.getMonthValue() + "月" + day.getDayOfMonth() + "日）"
+                + template.getOrDefault("shareTitle", ""));
+        return it;
+    }
+
+    /**
+     * A wearer's history pages are its days worn: the days of the range the request names (startDate to endDate, or
+     * its one date) from the day its watch was bound to today. Each page (health/getHealthHR, health/getHealthHistory,
+     * pregnant/getHealthHistory, health/getCancerHistory, health/getTemperatureHistoryList,
+     * healthButler/seeUserDailyHabits/v2) answers the content's item for its path, whose day list (dateList,
+     * dataList) holds for each such day, newest first, a copy of the content's day (the list's one item) with its time
+     * the day and its shareTitle naming the wearer and the day (奶奶（1月5日）健康解析), and whose one day (healthModel)
+     * is that of the date asked for, or icon "0" when the watch wasn't worn then. A day's habits
+     * (userDailyHabits/userDailyHabitsUpdate, kept per wearer and date) are its userDailyHabitsVo, and the month's
+     * page of habits (healthButler/userDailyHabitsShow/v2, startTime to endTime) lists the days they were kept for
+     * (UserDailyHabitsTime). Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> history(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        List<Map<String, Object>> habits = items(user, "userDailyHabits/habits");
+        if (rel.equals("userDailyHabits/userDailyHabitsUpdate")) {
+            habits.removeIf(h -> named(h, p) && String.valueOf(day(str(h, "date"))).equals(String.valueOf(day(str(p, "date")))));
+            habits.add(item(p));
+            return envelope(200, "保存成功", null);
+        }
+        List<Map<String, Object>> own = content.getOrDefault(rel, new ArrayList<>());
+        if (!List.of("health/getHealthHR", "health/getHealthHistory", "pregnant/getHealthHistory",
+                "health/getCancerHistory", "health/getTemperatureHistoryList", "healthButler/seeUserDailyHabits/v2",
+                "healthButler/userDailyHabitsShow/v2").contains(rel) || own.isEmpty() || dataType(ep) == null) {
+            return null;
+        }
+        Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+        LocalDate bound = boundDay(user, str(p, "wearUserId"));
+        LocalDate from = day(str(p, "startDate", "startTime", "date"));
+        LocalDate to = day(str(p, "endDate", "endTime", "date"));
+        Map<String, Object> page = (Map<String, Object>) Json.parse(Json.write(own.get(0)));
+        for (Map.Entry<String, Object> e : page.entrySet()) {
+            if (e.getValue() instanceof List && !((List<Object>) e.getValue()).isEmpty()) {
+                Map<String, Object> template = (Map<String, Object>) ((List<Object>) e.getValue()).get(0);
+                List<Object> days = new ArrayList<>();
+                for (LocalDate t = to; bound != null && from != null && t != null && !t.isBefore(from)
+                        && !t.isBefore(bound); t = t.minusDays(1)) {
+                    if (!t.isAfter(LocalDate.now())) {
+                        days.add(dayOf(template, w, t));
+                    }
+                }
+                e.setValue(days);
+            } else if (e.getValue() instanceof Map && ((Map<String, Object>) e.getValue()).containsKey("shareTitle")) {
+                boolean worn = bound != null && to != null && !to.isBefore(bound) && !to.isAfter(LocalDate.now());
+                e.setValue(worn ? dayOf((Map<String, Object>) e.getValue(), w, to) : Map.of("icon", "0"));
+            }
+        }
+        List<Object> recorded = new ArrayList<>();
+        for (Map<String, Object> h : habits) {
+            LocalDate recordedDay = day(str(h, "date"));
+            if (named(h, p) && from != null && to != null && recordedDay != null && !recordedDay.isBefore(from)
+                    && !recordedDay.isAfter(to)) {
+                recorded.add(recordedDay.toString());
+            }
+            if (named(h, p) && to != null && to.equals(recordedDay)) {
+                page.put("userDailyHabitsVo", Shapes.shapeItem(h,
+                        Shapes.field(Shapes.raw(dataType(ep)), "userDailyHabitsVo").getGenericType()));
+            }
+        }
+        if (rel.endsWith("userDailyHabitsShow/v2")) {
+            page.put("UserDailyHabitsTime", recorded);
+        }
+        return envelope(200, "success", shapeObject(page, dataType(ep)));
+    }
+
+    /**
+     * A wearer's pregnancy and the wearing rank. A wearer bound (device/bindDevice) with a woman's gender (2, as the bind
+     * reads it from the ID number) is femaleVersion in the wearer lists, so its home page is the female one
+     * (female/homePage); pregnant/pregnantConfigList lists those wearers with the status of their last pregnancy
+     * setting (pregnant/updatePregnantConfig; 0, not set, without one); pregnant/checkBodySchedule answers for a
+     * pregnant wearer (status 3) the content's examinations, each on the day its gestationalWeeks reach from the
+     * setting's last menses (configParam lastMensesTime, or its earlyDate less its gestationalWeeks) unless
+     * pregnant/updateSchedule moved it (remindId, reminderDate), with the days to the next one and the setting's
+     * reminder; wearActivity/myRankInfo ranks the user's first wearer with a watch among the wearers all accounts
+     * bound (their owners'), by the days worn, most first, within the area the request names (the account's province
+     * or city), with its days worn this month, every one of them counted healthy (100%). Null for any other request
+     * (after marking a bind).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> pregnancy(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (rel.equals("device/bindDevice") && wearer(user, "nickNameId", str(p, "nickNameId")) != null) {
+            wearer(user, "nickNameId", str(p, "nickNameId")).put("femaleVersion", "2".equals(str(p, "gender")));
+            return null;
+        }
+        if (rel.equals("pregnant/pregnantConfigList") && dataType(ep) != null) {
+            List<Map<String, Object>> women = new ArrayList<>();
+            for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+                if (Boolean.TRUE.equals(w.get("femaleVersion")) && str(w, "deviceId") != null) {
+                    Map<String, Object> config = pregnancySetting(user, str(w, "wearUserId"));
+                    Map<String, Object> it = new LinkedHashMap<>();
+                    it.put("wearUserId", w.get("wearUserId"));
+                    it.put("nickname", w.get("nickName"));
+                    it.put("username", w.getOrDefault("username", w.get("nickName")));
+                    it.put("headImg", w.getOrDefault("headImg", ""));
+                    it.put("status", num(config, "status"));
+                    women.add(it);
+                }
+            }
+            return envelope(200, "success", shapeMany(women, dataType(ep), user, rel, p));
+        }
+        if (rel.equals("pregnant/checkBodySchedule") && dataType(ep) != null) {
+            Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
+            Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
+            Map<String, Object> dates = param instanceof Map ? (Map<String, Object>) param : new HashMap<>();
+            LocalDate start = day(str(dates, "lastMensesTime"));
+            if (start == null && day(str(dates, "earlyDate")) != null) {
+                start = day(str(dates, "earlyDate")).minusWeeks(num(dates, "gestationalWeeks"));
+            }
+            Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+            List<Map<String, Object>> schedule = new ArrayList<>();
+            long remaining = -1;
+            for (Map<String, Object> c : num(config, "status") == 3 && start != null
+                    ? content.getOrDefault(rel, new ArrayList<>()) : new ArrayList<Map<String, Object>>()) {
+                Map<String, Object> it = new LinkedHashMap<>(c);
+                LocalDate due = start.plusWeeks(num(c, "gestationalWeeks"));
+                for (Map<String, Object> moved : items(user, "pregnant/schedule")) {
+                    due = String.valueOf(c.get("id")).equals(str(moved, "remindId"))
+                            && day(str(moved, "reminderDate")) != null ? day(str(moved, "reminderDate")) : due;
+                }
+                it.put("wearUserId", str(p, "wearUserId"));
+                it.put("reminderDate", due.toString());
+                it.put("reminderDateStr", due.toString());
+                long days = LocalDate.now().until(due, ChronoUnit.DAYS);
+                remaining = days >= 0 && (remaining < 0 || days < remaining) ? days : remaining;
+                schedule.add(it);
+            }
+            d.put("remainingDays", Math.max(0, remaining));
+            d.put("remindSetting", num(config, "remindSetting"));
+            d.put("remindTime", str(config, "remindTime") == null ? "" : str(config, "remindTime"));
+            d.put("scheduleList", schedule);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (!rel.equals("wearActivity/myRankInfo") || dataType(ep) == null) {
+            return null;
+        }
+        String scope = String.valueOf(str(p, "scope"));
+        List<Map<String, Object>> ranked = new ArrayList<>();
+        for (Map.Entry<String, Map<String, List<Map<String, Object>>>> u : store.entrySet()) {
+            Map<String, Object> account = users.getOrDefault(u.getKey(), new HashMap<>());
+            boolean inArea = scope.equals("province") ? String.valueOf(str(p, "areaId")).equals(str(account, "provinceId"))
+                    : !scope.equals("city") || String.valueOf(str(p, "areaId")).equals(str(account, "cityId"));
+            for (Map<String, Object> w : u.getValue().getOrDefault("wearUser/nickname", new ArrayList<>())) {
+                if (inArea && str(w, "deviceId") != null && "1".equals(str(w, "isOwnerUsername"))) {
+                    ranked.add(w);
+                }
+            }
+        }
+        ranked.sort((a, b) -> Long.compare(Long.parseLong(str(a, "createTime")), Long.parseLong(str(b, "createTime"))));
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        Map<String, Object> w = items(user, "wearUser/nickname").stream().filter(it -> str(it, "deviceId") != null)
+                .findFirst().orElse(null);
+        if (w != null) {
+            LocalDate bound = boundDay(user, str(w, "wearUserId"));
+            LocalDate today = LocalDate.now();
+            long daysThisMonth = bound.until(today, ChronoUnit.DAYS) + 1 - (bound.isBefore(today.withDayOfMonth(1))
+                    ? bound.until(today.withDayOfMonth(1), ChronoUnit.DAYS) : 0);
+            Map<String, Object> rank = new LinkedHashMap<>(w);
+            rank.put("rank", String.valueOf(ranked.indexOf(wornOrOwn(w, ranked)) + 1));
+            rank.put("username", w.get("nickName"));
+            rank.put("wearDuration", String.valueOf(bound.until(today, ChronoUnit.DAYS) + 1));
+            rank.put("healthDays", daysThisMonth);
+            rank.put("healthProportion", 100L);
+            d.put("wearUserRank", Shapes.shapeItem(rank,
+                    Shapes.field(Shapes.raw(dataType(ep)), "wearUserRank").getGenericType()));
+        }
+        return envelope(200, "success", d);
+    }
+
+    /** The wearer among the ranked owners' wearers: itself, or the owner's of the watch it follows. */
+    private static Map<String, Object> wornOrOwn(Map<String, Object> w, List<Map<String, Object>> ranked) {
+        for (Map<String, Object> r : ranked) {
+            if (String.valueOf(str(w, "wearUserId")).equals(str(r, "wearUserId"))) {
+                return r;
+            }
+        }
+        return w;
+    }
+
+    /** The wearer's last pregnancy setting (pregnant/updatePregnantConfig), or an empty one. */
+    private Map<String, Object> pregnancySetting(String user, String wearUserId) {
+        Map<String, Object> config = new HashMap<>();
+        for (Map<String, Object> c : items(user, "pregnant/pregnantconfig")) {
+            config = String.valueOf(wearUserId).equals(str(c, "wearUserId")) ? c : config;
+        }
+        return config;
+    }
+
+    /**
+     * A wearer's reports and the user's health gold. The health butler's reports
+     * (healthButler/listHealthButlerCalendarReporter, pregnant/getHealthReportList) are one for each month its watch
+     * was worn, newest first, each holding one for each week worn in it (reportVo), copies of the content's report for
+     * the path named for the wearer and the time they cover. An inspection report uploaded
+     * (species/diagnosis/inspectionReportUpload: the pictures' filrUrlList) is a task kept with its id (taskId), whose
+     * status (species/diagnosis/inspectionReportStatusGet) is completed, with the report's id, when every picture is
+     * one kept here, else failed with the reason. The old diagnosis reports (species/diagnosis/getOldReportPage) are
+     * the wearer's (userId) face and tongue diagnoses that passed (diagnosisCheck()), newest first and paged. The
+     * health gold (healthTips/getCredits) is what the sign-ins and the health tips claimed (their content's credits)
+     * earned. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> reports(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        if (rel.equals("healthTips/getCredits")) {
+            long credits = (long) SIGN_IN_CREDITS * items(user, "credits/signin").size();
+            for (Map<String, Object> claim : items(user, "healthTips/claim")) {
+                for (Map<String, Object> tip : content.getOrDefault("healthTips/getHealthTipsList", new ArrayList<>())) {
+                    credits += String.valueOf(tip.get("id")).equals(str(claim, "tipId")) ? num(tip, "credits") : 0;
+                }
+            }
+            return envelope(200, "success", credits);
+        }
+        List<Map<String, Object>> tasks = items(user, "species/inspectiontask");
+        if (rel.equals("species/diagnosis/inspectionReportUpload") && dataType(ep) != null) {
+            Map<String, Object> task = item(p);
+            tasks.add(task);
+            Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+            d.put("taskId", String.valueOf(task.get("id")));
+            return envelope(200, "success", d);
+        }
+        if (rel.equals("species/diagnosis/inspectionReportStatusGet") && dataType(ep) != null) {
+            Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+            d.put("taskStatus", "failed");
+            d.put("errorMessage", "没有这份检查报告");
+            for (Map<String, Object> task : tasks) {
+                if (String.valueOf(task.get("id")).equals(str(p, "taskId"))) {
+                    boolean read = task.get("filrUrlList") instanceof List && !((List<Object>) task.get("filrUrlList")).isEmpty();
+                    for (Object picture : read ? (List<Object>) task.get("filrUrlList") : new ArrayList<>()) {
+                        read &= picture(String.valueOf(picture));
+                    }
+                    d.put("taskStatus", read ? "completed" : "failed");
+                    d.put("reportId", read ? String.valueOf(task.get("id")) : "");
+                    d.put("errorMessage", read ? "" : "检查报告图片无法识别，请重新上传");
+                }
+            }
+            return envelope(200, "success", d);
+        }
+        if (rel.equals("species/diagnosis/getOldReportPage") && dataType(ep) != null) {
+            List<Map<String, Object>> old = new ArrayList<>();
+            for (Map<String, Object> diagnosis : items(user, "diagnosis/checked")) {
+                String type = String.valueOf(str(diagnosis, "diagnosisType"));
+                String wearer = str(diagnosis, "userId", "wearUserId");
+                if (Boolean.TRUE.equals(diagnosis.get("isValid")) && (type.equals("face") || type.equals("tongue"))
+                        && wearer != null && wearer.equals(str(p, "userId"))) {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    r.put("id", String.valueOf(diagnosis.get("id")));
+                    r.put("diagnosisType", type.equals("face") ? 1L : 2L);
+                    r.put("diagnosisTypeName", type.equals("face") ? "面诊" : "舌诊");
+                    r.put("createTime", Instant.ofEpochMilli(Long.parseLong(str(diagnosis, "createTime")))
+                            .atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    old.add(0, r);
+                }
+            }
+            return envelope(200, "success", shapeMany(paged(old, p), dataType(ep), user, rel, p));
+        }
+        boolean pregnant = rel.equals("pregnant/getHealthReportList");
+        if (!pregnant && !rel.equals("healthButler/listHealthButlerCalendarReporter") || dataType(ep) == null
+                || content.getOrDefault(rel, new ArrayList<>()).isEmpty()) {
+            return null;
+        }
+        Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+        LocalDate bound = boundDay(user, str(p, "wearUserId"));
+        Map<String, Object> template = new LinkedHashMap<>(content.get(rel).get(0));
+        if (pregnant) {
+            template.put("state", num(pregnancySetting(user, str(p, "wearUserId")), "status"));
+        }
+        DateTimeFormatter dotted = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        List<Map<String, Object>> months = new ArrayList<>();
+        for (LocalDate m = LocalDate.now().withDayOfMonth(1); bound != null && !m.isBefore(bound.withDayOfMonth(1));
+                m = m.minusMonths(1)) {
+            LocalDate first = m.isBefore(bound) ? bound : m;
+            LocalDate last = m.plusMonths(1).minusDays(1).isAfter(LocalDate.now()) ? LocalDate.now()
+                    : m.plusMonths(1).minusDays(1);
+            Map<String, Object> month = report(template, w, m.getMonthValue() + "月健康月报", m.toString().substring(0, 7),
+                    first.format(dotted) + "-" + last.format(dotted));
+            month.put("yearOrMonth", Long.parseLong(m.format(DateTimeFormatter.ofPattern("yyyyMM")) + "1"));
+            List<Object> weeks = new ArrayList<>();
+            for (LocalDate week = last.with(DayOfWeek.MONDAY); !week.plusDays(6).isBefore(first);
+                    week = week.minusWeeks(1)) {
+                LocalDate from = week.isBefore(first) ? first : week;
+                LocalDate to = week.plusDays(6).isAfter(last) ? last : week.plusDays(6);
+                weeks.add(report(template, w, from.getMonthValue() + "月" + from.getDayOfMonth() + "日健康周报",
+                        from.toString(), from.format(dotted) + "-" + to.format(dotted)));
+            }
+            month.put("reportVo", weeks);
+            months.add(month);
+        }
+        return envelope(200, "success", shapeMany(months, dataType(ep), user, rel, p));
+    }
+
+    /** A copy of the content's report for the wearer, titled, for the time reportTime names and the range it covers. */
+    private static Map<String, Object> report(Map<String, Object> template, Map<String, Object> w, String title,
+                                              String reportTime, String range) {
+        Map<String, Object> it = new LinkedHashMap<>(template);
+        it.put("id", w.get("wearUserId") + "-" + reportTime);
+        it.put("healthReportId", it.get("id"));
+        it.put("nickname", w.get("nickName"));
+        it.put("ownerName", w.get("nickName"));
+        it.put("title", w.get("nickName") + title);
+        it.put("reportTime", reportTime);
+        it.put("createTime", reportTime.length() > 7 ? reportTime : reportTime + "-01");
+        it.put("analysisTimeRange", range);
+        return it;
     }
 
     /**
