@@ -137,6 +137,16 @@ public final class Screens {
      * answers the wearUserId the server gave it.
      */
     public static String boundWearer(String nickName, int relation, String deviceId) {
+        return boundWearer(nickName, relation, deviceId, 1, "110101195001011234", "1950-01-01");
+    }
+
+    /** As boundWearer, the wearer a woman: the bind posts her ID card number and the gender and birthday it gives. */
+    public static String boundWoman(String nickName, int relation, String deviceId) {
+        return boundWearer(nickName, relation, deviceId, 2, "110101197001010024", "1970-1-1");
+    }
+
+    private static String boundWearer(String nickName, int relation, String deviceId, int gender, String idCard,
+                                      String birthday) {
         Application app = RuntimeEnvironment.getApplication();
         new BandPresenter(new NotDataCallback() {
             public void onNotDataResult(NotDataResponseBean bean) { }
@@ -162,7 +172,7 @@ public final class Screens {
             public void onChangeDevice(ChangeDeviceCallbackBean bean) { }
             public void onBindNotData(NotDataResponseBean bean) { }
             public void onBindCheckDevice(BindCheckDeviceCallbackBean bean) { }
-        }).requestBindDevice(deviceId, (Integer) got.get(0), 1, "李华", 1, "110101195001011234", "1950-01-01",
+        }).requestBindDevice(deviceId, (Integer) got.get(0), 1, "李华", gender, idCard, birthday,
                 170, 65, "+86", "13900000000", "[]", "2");
         await(() -> got.size() == 2);
         return (String) got.get(1);

@@ -29,6 +29,7 @@ import solrato.view.dialog.MessageDialog4;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.dialog.TwoChoiceDialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -205,5 +206,49 @@ public class DiagnosisScreensTest {
         assertEquals("当前手机音量为0，请调节音量", Screens.text(tip.findViewById(R.id.tip_title_view)));
         Screens.tap(tip.findViewById(R.id.tip_left_btn));
         assertFalse(tip.isShowing());
+    }
+
+    /**
+     * The ear diagnosis (voice off): the left ear's picture passes its check and the screen asks for the right; the
+     * right passes too, and the two, submitted, open the ear's recognition with the checks they passed.
+     */
+    @Test
+    public void earPicturesOpenTheRecognition() {
+        Screens.signIn("13741000013");
+        SharedPrefsHelper.saveBoolean("agent_voice", false);
+        EarDiagnosisActivity screen = openWithoutCamera(EarDiagnosisActivity.class, session());
+        FaceTongueScreensTest.photographAndConfirm(screen, "ear-left.jpg");
+        assertEquals("请拍摄右耳正面", Screens.text(screen, R.id.tv_diagnosis_ear_tip_one));
+        FaceTongueScreensTest.photographAndConfirm(screen, "ear-right.jpg");
+        Intent next = Screens.started(screen);
+        assertEquals(WaitRecognizeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("diagnosticType", 0));
+        assertArrayEquals(new String[]{"左耳轮廓完整", "右耳轮廓完整"}, next.getStringArrayExtra("checkingDetails"));
+        assertArrayEquals(new String[]{"通过", "通过"}, next.getStringArrayExtra("validationResults"));
+    }
+
+    /**
+     * The consultation (voice off): the two single-choice questions answered, the last (written) question submits the
+     * answers, which pass and open the four diagnoses' report wait.
+     */
+    @Test
+    public void consultationAnswersOpenTheRecognition() {
+        Screens.signIn("13741000014");
+        SharedPrefsHelper.saveSystemBoolean("agent_voice", false);
+        ConsultationActivity screen = Screens.open(ConsultationActivity.class, session());
+        RecyclerView questions = screen.findViewById(R.id.recyclerView_consultation);
+        for (int question = 0; question < 2; question++) {
+            Screens.layout(questions, 1920);
+            RecyclerView options = questions.findViewHolderForAdapterPosition(question).itemView.findViewById(R.id.recyclerView);
+            Screens.tap(Screens.layout(options, 1920).getChildAt(0)); // 是
+            Screens.tap(screen.findViewById(R.id.consultation_diagnosis_confirm));
+        }
+        assertEquals("问题3", Screens.text(screen, R.id.tv_question_index_new));
+        Screens.tap(screen.findViewById(R.id.consultation_diagnosis_confirm));
+        Screens.assertToasted("提交成功");
+        Intent next = Screens.started(screen);
+        assertEquals(WaitRecognizeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("diagnosticType", 0));
+        assertEquals("c1", next.getStringExtra("conversationId"));
     }
 }

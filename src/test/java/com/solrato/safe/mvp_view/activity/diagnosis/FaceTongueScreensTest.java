@@ -3,9 +3,15 @@ package com.solrato.safe.mvp_view.activity.diagnosis;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraController;
+import com.solrato.safe.mvp_view.activity.personal.DiagHistoricalReportActivity;
+import com.solrato.safe.mvp_view.activity.personal.WaitResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,10 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.MessageDialog4;
 import solrato.view.dialog.TwoChoiceDialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +52,24 @@ public class FaceTongueScreensTest {
         extras.putExtra("inspectionId", "i1");
         extras.putExtra("conversationId", "c1");
         return extras;
+    }
+
+    /**
+     * A picture the camera took, handed to the screen's capture callback; the screen uploads it to the stand-in's
+     * object store and shows it, and its 确定 sends it for checking.
+     */
+    static void photographAndConfirm(CameraController.PhotoCallback screen, String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Bitmap picture = Bitmap.createBitmap(72, 96, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFFD98880);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        screen.onPhotoSaved(file, file.getAbsolutePath());
+        Screens.settle();
+        Screens.tap(Screens.dialog().findViewById(R.id.pagerConfirm));
     }
 
     private static MessageDialog4 shownMessage() {
@@ -115,5 +144,61 @@ public class FaceTongueScreensTest {
         Screens.tap(screen.findViewById(R.id.tv_tongue_centerTitle));
         assertEquals(EarDiagnosisActivity.class.getName(), Screens.startedScreen(screen));
         albumAsksForStorage(screen, R.id.iv_tongue_open_album_new);
+    }
+
+    /**
+     * The new tongue diagnosis (voice off): the front picture passes its check and the screen asks for the back; the
+     * back one passes too, and the two, submitted, open the tongue's recognition with the checks they passed.
+     */
+    @Test
+    public void newTongueBackPictureOpensTheRecognition() {
+        Screens.signIn("13741000011");
+        SharedPrefsHelper.saveSystemBoolean("agent_voice", false);
+        NewTongueDiagnosisActivity screen = openWithoutCamera(NewTongueDiagnosisActivity.class, session());
+        photographAndConfirm(screen, "tongue-front.jpg");
+        assertEquals("请拍摄舌头背面", Screens.text(screen, R.id.tv_diagnosis_tongue_tip_one_new));
+        photographAndConfirm(screen, "tongue-back.jpg");
+        Intent next = Screens.started(screen);
+        assertEquals(WaitRecognizeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("diagnosticType", 0));
+        assertArrayEquals(new String[]{"舌面清晰", "舌下脉络清晰"}, next.getStringArrayExtra("checkingDetails"));
+        assertArrayEquals(new String[]{"通过", "通过"}, next.getStringArrayExtra("validationResults"));
+    }
+
+    /** The new face diagnosis (voice off): its picture, submitted, passes and opens the face's recognition. */
+    @Test
+    public void newFacePictureOpensTheRecognition() {
+        Screens.signIn("13741000012");
+        SharedPrefsHelper.saveBoolean("agent_voice", false);
+        NewFaceDiagnosisActivity screen = openWithoutCamera(NewFaceDiagnosisActivity.class, session());
+        photographAndConfirm(screen, "face.jpg");
+        Intent next = Screens.started(screen);
+        assertEquals(WaitRecognizeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("diagnosticType", 0));
+        assertEquals("i1", next.getStringExtra("inspectionId"));
+        assertArrayEquals(new String[]{"通过", "通过"}, next.getStringArrayExtra("validationResults"));
+    }
+
+    /**
+     * The face diagnosis (opened from the tongue-face page): its picture passes the check and opens the result wait with
+     * the diagnosis id, and the wearer's historical reports then list it as a face report that opens its page.
+     */
+    @Test
+    public void passedFaceDiagnosisIsAHistoricalReport() {
+        Screens.signIn("13741000015");
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "w15");
+        FaceDiagnosisActivity screen = openWithoutCamera(FaceDiagnosisActivity.class, extras);
+        photographAndConfirm(screen, "old-face.jpg");
+        Intent result = Screens.started(screen);
+        assertEquals(WaitResultActivity.class.getName(), result.getComponent().getClassName());
+
+        DiagHistoricalReportActivity history = Screens.open(DiagHistoricalReportActivity.class, extras);
+        RecyclerView reports = Screens.layout(history.findViewById(R.id.diag_historical_swipmenurecyclerview), 1920);
+        assertEquals(1, reports.getAdapter().getItemCount());
+        assertEquals("面象评分", Screens.text(reports.getChildAt(0).findViewById(R.id.tv_old_diag_report_name)));
+        Screens.tap(reports.getChildAt(0).findViewById(R.id.ll_old_report_list_item));
+        String url = Screens.started(history).getStringExtra("url");
+        assertTrue(url, url.contains("userId=w15&id=" + result.getStringExtra("diagnosId") + "&titleName=面诊"));
     }
 }

@@ -275,27 +275,34 @@ public class FamilyScreensTest {
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.userhelp_webview)).getLastLoadedUrl());
     }
 
-    /** The pregnancy list shows the setting the details screen's presenter saved and opens its details. */
+    /**
+     * The pregnancy list shows the wearer bound as a woman, not set up (未启用) until the details screen's presenter
+     * saves her setting, which it then shows, and opens her details.
+     */
     @Test
     public void pregnancyListShowsTheSavedSettingAndOpensIt() {
         Screens.signIn("13820000013");
-        List<Object> got = new ArrayList<>();
-        new app.presenter.PregnantManagePresenter(new stopProgressTracking.ManageCallback() {
-            public void showPregnantResponse(NotDataResponseBean bean) { got.add(bean.getCode()); }
-        }, RuntimeEnvironment.getApplication()).saveSettings("31", 3, "", 0, "");
-        Screens.await(() -> !got.isEmpty());
-        assertEquals(200, got.get(0));
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860041000000013");
         PregnantManageActivity list = Screens.open(PregnantManageActivity.class);
         assertEquals("好孕管理", Screens.text(list, R.id.IncludeTitle_tv_CenterTitle));
         RecyclerView rows = list.findViewById(R.id.pregnant_manage_swiprecy);
-        Screens.layout(rows, 1920);
-        View row = rows.getChildAt(0);
-        assertNotNull(row);
+        assertEquals("未启用", Screens.text(Screens.layout(rows, 1920).getChildAt(0).findViewById(R.id.tv_pregnant_state)));
+
+        List<Object> got = new ArrayList<>();
+        new app.presenter.PregnantManagePresenter(new stopProgressTracking.ManageCallback() {
+            public void showPregnantResponse(NotDataResponseBean bean) { got.add(bean.getCode()); }
+        }, RuntimeEnvironment.getApplication()).saveSettings(wearUserId, 3, "", 0, "");
+        Screens.await(() -> !got.isEmpty());
+        assertEquals(200, got.get(0));
+        list = Screens.open(PregnantManageActivity.class);
+        rows = list.findViewById(R.id.pregnant_manage_swiprecy);
+        View row = Screens.layout(rows, 1920).getChildAt(0);
+        assertEquals("妈妈", Screens.text(row.findViewById(R.id.pregnan_nick_name)));
         assertEquals("怀孕中", Screens.text(row.findViewById(R.id.tv_pregnant_state)));
         Screens.tap(row.findViewById(R.id.rel_normal_info));
         Intent next = Screens.started(list);
         assertEquals(PregnantManageDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("31", next.getStringExtra("wearUserId"));
+        assertEquals(wearUserId, next.getStringExtra("wearUserId"));
     }
 
     /** The bind-finish screen of a main account shows the medal the server granted; its button opens the medal page. */
@@ -370,12 +377,12 @@ public class FamilyScreensTest {
         assertEquals("请确认数据填写的正确性，修改数据会影响次日的分析结论。", Screens.text(ask.findViewById(R.id.tv_title)));
         Screens.tap(ask.findViewById(R.id.tv_right));
         assertTrue(details.isFinishing());
-        List<solrato.entitybean.personal.PregnantManageCallBackBean> got = new ArrayList<>();
+        // the setting the screen reads back for the wearer
+        List<PregnantManageSettingInfoCallBackBean> got = new ArrayList<>();
         new app.presenter.PregnantManagePresenter(new stopProgressTracking.ManageCallback() {
-            public void showPregnantManage(solrato.entitybean.personal.PregnantManageCallBackBean bean) { got.add(bean); }
-        }, RuntimeEnvironment.getApplication()).requestPregnantInfo();
+            public void showPregnantSetting(PregnantManageSettingInfoCallBackBean bean) { got.add(bean); }
+        }, RuntimeEnvironment.getApplication()).requestSettings("32");
         Screens.await(() -> !got.isEmpty());
-        assertEquals("32", got.get(0).getData().getPregnantConfigList().get(0).getWearUserId());
-        assertEquals(5, got.get(0).getData().getPregnantConfigList().get(0).getStatus());
+        assertEquals(5, got.get(0).getData().getPregnantConfig().getStatus());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.Serializable;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,43 +147,48 @@ public class ElectronicArchivesScreensTest {
         return i;
     }
 
+    /** A failed recognition's screen for the wearer's lab sheet picture, as the result screen opens it. */
+    private static Intent failedRecognition(String wearUserId, String imgUrl) {
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", wearUserId);
+        extras.putExtra("userName", "张三");
+        extras.putExtra("imgUrl", imgUrl);
+        extras.putExtra("fdsUrl", "http://127.0.0.1:1/files/");
+        extras.putExtra("cid", 1);
+        return extras;
+    }
+
     /**
-     * The uploaded photos (opened after an upload with the wearer) load the first type's photos; "编辑" switches to
-     * selection and a photo outside selection opens the viewer with its group.
+     * The uploaded photos (opened after two lab sheet pictures were only uploaded, by the failed recognition's
+     * "仅上传") list the wearer's pictures of the month, newest first; "编辑" switches to selection and a photo outside
+     * selection opens the viewer with its group.
      */
     @Test
     public void photosOpenTheViewerAndSwitchToSelection() {
-        Screens.signIn("13830000204");
+        Screens.signIn("13741000022");
+        for (String picture : new String[]{"31", "32"}) {
+            ElectronicPhotoIdentifyFailActivity failed = Screens.open(ElectronicPhotoIdentifyFailActivity.class,
+                    failedRecognition("w22", "http://127.0.0.1:1/files/" + picture + ".jpg"));
+            Screens.tap(failed.findViewById(R.id.tv_identifyFail_onlyUpload));
+        }
         Intent extras = new Intent();
-        extras.putExtra("wearUserId", "7");
+        extras.putExtra("wearUserId", "w22");
         ElectronicArchivesPhotosActivity screen = Screens.open(ElectronicArchivesPhotosActivity.class, extras);
         assertEquals("上传的图片", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
-        assertAnswered();
-
-        ElectronicPhotosBean answer = new ElectronicPhotosBean();
-        answer.setCode(200);
-        ElectronicPhotosBean.DataBean data = new ElectronicPhotosBean.DataBean();
-        ElectronicPhotosBean.DataBean.ErecordImgsBean group = new ElectronicPhotosBean.DataBean.ErecordImgsBean();
-        group.setTime("2025-10");
-        List<ElectronicPhotosBean.DataBean.ErecordImgsBean.ImagesBean> images = new ArrayList<>();
-        images.add(image("31", "2025-10-01"));
-        images.add(image("32", "2025-10-02"));
-        group.setImages(images);
-        List<ElectronicPhotosBean.DataBean.ErecordImgsBean> groups = new ArrayList<>();
-        groups.add(group);
-        data.setErecordImgs(groups);
-        answer.setData(data);
-        screen.onPhotosLoaded(answer);
         RecyclerView rows = screen.findViewById(R.id.recycle_electronicPhotos);
         Screens.layout(rows, 8000);
-        assertEquals("上传时间：2025-10", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_electronicPhotos_month)));
+        assertEquals("上传时间：" + LocalDate.now().toString().substring(0, 7),
+                Screens.text(rows.getChildAt(0).findViewById(R.id.tv_electronicPhotos_month)));
 
         GridView grid = rows.getChildAt(0).findViewById(R.id.gv_month_electronicPhotos);
         grid.performItemClick(null, 1, 1);
         Intent next = Screens.started(screen);
         assertEquals(ElectronicArchivesPhotoInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
-        assertEquals(2, ((List<?>) next.getSerializableExtra("imgList")).size());
+        List<?> group = (List<?>) next.getSerializableExtra("imgList");
+        assertEquals(2, group.size());
+        assertEquals("http://127.0.0.1:1/files/31.jpg",
+                ((ElectronicPhotosBean.DataBean.ErecordImgsBean.ImagesBean) group.get(1)).getImgUrl());
 
         Screens.tap(screen.findViewById(R.id.IncludeTitle_tv_RightOne));
         assertEquals("完成", Screens.text(screen, R.id.IncludeTitle_tv_RightOne));
@@ -215,13 +221,8 @@ public class ElectronicArchivesScreensTest {
     @Test
     public void failedRecognitionUploadsOnly() {
         Screens.signIn("13830000206");
-        Intent extras = new Intent();
-        extras.putExtra("wearUserId", "7");
-        extras.putExtra("userName", "张三");
-        extras.putExtra("imgUrl", "http://127.0.0.1:1/files/a.jpg");
-        extras.putExtra("fdsUrl", "http://127.0.0.1:1/files/");
-        extras.putExtra("cid", 1);
-        ElectronicPhotoIdentifyFailActivity screen = Screens.open(ElectronicPhotoIdentifyFailActivity.class, extras);
+        ElectronicPhotoIdentifyFailActivity screen = Screens.open(ElectronicPhotoIdentifyFailActivity.class,
+                failedRecognition("7", "http://127.0.0.1:1/files/a.jpg"));
         assertEquals("张三的化验单识别结果", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
         Screens.tap(screen.findViewById(R.id.tv_identifyFail_onlyUpload));
         Intent next = Screens.started(screen);

@@ -104,6 +104,25 @@ public class HealthDetailScreensTest {
     }
 
     /**
+     * The leaderboard share image, nationwide, ranks the user's wearer with a watch among the watches worn, every day
+     * it was worn counted healthy.
+     */
+    @Test
+    public void leaderBoardRanksTheWearerWithAWatch() {
+        Screens.signIn("13741000051");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000051");
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", wearUserId);
+        extras.putExtra("healthRankAreaId", "0");
+        extras.putExtra("healthRankScope", "all");
+        HealthLeaderBoardShareImgActivity screen = Screens.open(HealthLeaderBoardShareImgActivity.class, extras);
+        assertEquals("奶奶在全国佩戴排名", Screens.text(screen, R.id.tv_leaderBoard_numDescribe));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_leaderBoard_Num).getVisibility());
+        assertTrue(Integer.parseInt(Screens.text(screen, R.id.tv_leaderBoard_Num)) > 0);
+        assertEquals("100%", Screens.text(screen, R.id.tv_leaderBoard_times));
+    }
+
+    /**
      * The leaderboard share image (opened by the leaderboard page with the area and scope) shows the wearer's rank in
      * the scope's place; a share before the picture is drawn does nothing, once it is drawn a share reaches the
      * platform, and cancel closes the screen.

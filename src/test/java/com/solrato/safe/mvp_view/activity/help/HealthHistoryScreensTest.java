@@ -17,10 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
-import solrato.entitybean.help.TumourHistoryListCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.LoadingDialog2;
 import solrato.view.dialog.MonthPickerDialog2;
@@ -36,6 +35,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthHistoryScreensTest {
+
+    /** A day as the history rows name it (12月5日). */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("M月d日");
 
     private static Intent wearer() {
         Intent extras = new Intent();
@@ -65,21 +67,30 @@ public class HealthHistoryScreensTest {
 
 
     /**
-     * Tumour history (opened by the tumour-risk page, which keeps the history range): the month of the range's end is
-     * loaded; the MonthPickerDialog2 picks the month before, which is requested and shown, and a report row opens the
-     * tumour report page of its date.
+     * Tumour history (opened by the tumour-risk page, which keeps the history range) of a wearer with a watch: the
+     * month of the range's end lists the days worn, whose row opens the tumour report page of its date; the
+     * MonthPickerDialog2 picks the month before, worn on no day, which is requested and shown empty.
      */
     @Test
     public void tumourHistoryPicksAMonthAndOpensAReport() {
         Screens.signIn("13830000101");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000101");
         SharedPrefsHelper.saveSystemString("historyDataStartTime", "2025-01");
-        SharedPrefsHelper.saveSystemString("cancerEndTime", "2025-11");
-        Intent extras = wearer();
+        SharedPrefsHelper.saveSystemString("cancerEndTime", LocalDate.now().toString().substring(0, 7));
+        Intent extras = wearer().putExtra("wearUserId", wearUserId);
         extras.putExtra("pregnantVersion", true);
         HealthDataTumourHistoryActivity screen = Screens.open(HealthDataTumourHistoryActivity.class, extras);
         assertAnswered();
-        assertEquals("11月", Screens.text(screen, R.id.tv_year));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.No_Assess_Lim).getVisibility());
+        assertEquals(LocalDate.now().getMonthValue() + "月", Screens.text(screen, R.id.tv_year));
+        RecyclerView list = Screens.layout(screen.findViewById(R.id.recyclerView_TumourList), 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(DAY.format(LocalDate.now()) + "肿瘤风险", Screens.text(list.getChildAt(0).findViewById(R.id.item_tumour_date)));
+        list.getChildAt(0).findViewById(R.id.item_tumour_rl).performClick();
+        Intent next = Screens.started(screen);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("tumor-risk?wearUserId=" + wearUserId
+                + "&nickNameId=3&date=" + LocalDate.now()));
+        assertTrue(next.getStringExtra("url").contains("&sign=2&"));
 
         Screens.tap(screen.findViewById(R.id.Date_Choose_Img));
         Dialog picker = Screens.dialog();
@@ -88,30 +99,8 @@ public class HealthHistoryScreensTest {
         Screens.tap(picker.findViewById(R.id.btn_month_confirm));
         assertFalse(picker.isShowing());
         assertAnswered();
-        assertEquals("10月", Screens.text(screen, R.id.tv_year));
-
-        // the server's reports of the month (no app screen posts them)
-        TumourHistoryListCallbackBean answer = new TumourHistoryListCallbackBean();
-        answer.setCode(200);
-        TumourHistoryListCallbackBean.DataBean data = new TumourHistoryListCallbackBean.DataBean();
-        List<TumourHistoryListCallbackBean.DataBean.DateListBean> rows = new ArrayList<>();
-        TumourHistoryListCallbackBean.DataBean.DateListBean row = new TumourHistoryListCallbackBean.DataBean.DateListBean();
-        row.setTime("2025-10-08 10:00:00");
-        row.setShareTitle("肿瘤风险（10月8日）");
-        row.setIcon("1");
-        rows.add(row);
-        data.setDateList(rows);
-        answer.setData(data);
-        screen.onTumourHistoryList(answer);
-        RecyclerView list = screen.findViewById(R.id.recyclerView_TumourList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.item_tumour_rl).performClick();
-        Intent next = Screens.started(screen);
-        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("tumor-risk?wearUserId=7&nickNameId=3&date=2025-10-08"));
-        assertTrue(next.getStringExtra("url").contains("&sign=2&"));
+        assertEquals(LocalDate.now().minusMonths(1).getMonthValue() + "月", Screens.text(screen, R.id.tv_year));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.No_Assess_Lim).getVisibility());
     }
 
     /** Monthly health data history (opened by the data analysis screen) shows the empty state of an empty month. */
@@ -130,25 +119,47 @@ public class HealthHistoryScreensTest {
     }
 
     /**
+     * Monthly health data history of a wearer with a watch bound today lists today, whose row opens its data page with
+     * the server's share title.
+     */
+    @Test
+    public void monthlyHealthDataListsTheDaysWorn() {
+        Screens.signIn("13741000031");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000031");
+        HealthDataMouthsDayHistoryActivity screen = Screens.open(HealthDataMouthsDayHistoryActivity.class,
+                wearer().putExtra("wearUserId", wearUserId));
+        RecyclerView list = Screens.layout(screen.findViewById(R.id.MonthlyAnalysisActivity_rv_ReportList), 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(DAY.format(LocalDate.now()) + "健康解析", Screens.text(list.getChildAt(0).findViewById(R.id.Health_Time)));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.Health_Date_Rel));
+        Intent next = Screens.started(screen);
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith("https://app.healthcare.example/health-data/history?wearUserId="
+                + wearUserId + "&nickNameId=3&startTime=" + LocalDate.now()));
+        assertEquals("健康监测数据", next.getStringExtra("shareTitle"));
+    }
+
+    /**
      * Day analysis history (opened by the health-analysis page with its history end): the end month is shown and
-     * loaded; with a bound device a report opens the day report page of its date.
+     * loaded; with a watch bound today, today's analysis is listed and opens the day report page of its date.
      */
     @Test
     public void dayAnalysisOpensTheDayReport() {
         Screens.signIn("13830000103");
         SharedPrefsHelper.saveSystemString("historyDataStartTime", "2025-01");
-        SharedPrefsHelper.saveSystemString("historyHealthEndTime", "2025-09");
+        SharedPrefsHelper.saveSystemString("historyHealthEndTime", LocalDate.now().toString());
         String wearUserId = Screens.boundWearer("奶奶", 7, "860000000000103");
         Intent extras = wearer().putExtra("wearUserId", wearUserId).putExtra("deviceId", "860000000000103");
         HealthMouthsDayAnalysisActivity screen = Screens.open(HealthMouthsDayAnalysisActivity.class, extras);
         assertAnswered();
-        assertEquals("9月", Screens.text(screen, R.id.tv_dateChoose));
+        assertEquals(LocalDate.now().getMonthValue() + "月", Screens.text(screen, R.id.tv_dateChoose));
 
-        screen.onHealthParams("", "2025-09-03", "", 0, "", wearUserId, "", 2);
+        RecyclerView list = Screens.layout(screen.findViewById(R.id.MonthlyAnalysisActivity_rv_ReportList), 1920);
+        assertEquals(DAY.format(LocalDate.now()) + "健康解析", Screens.text(list.getChildAt(0).findViewById(R.id.Health_Time)));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.Health_Date_Rel));
         Intent next = Screens.started(screen);
         assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").startsWith("https://app.reports.example/health-report-day?wearUserId=" + wearUserId
-                + "&nickNameId=3&date=2025-09-03"));
+                + "&nickNameId=3&date=" + LocalDate.now()));
     }
 
     /** Pregnancy day analysis history shows its title and the current month, and loads that month. */
@@ -164,17 +175,36 @@ public class HealthHistoryScreensTest {
         assertTrue(Screens.dialog() instanceof MonthPickerDialog2);
     }
 
-    /** Habit record: with a bound device, choosing a cheerful mood saves the day's habits and toasts the mood. */
+    /** Pregnancy day analysis history of a woman with a watch bound today: today's calendar day opens her day report. */
+    @Test
+    public void pregnancyDayAnalysisOpensTodaysReport() {
+        Screens.signIn("13741000032");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860041000000032");
+        HealthMouthsDayAnalysisPregnantActivity screen = Screens.open(HealthMouthsDayAnalysisPregnantActivity.class,
+                wearer().putExtra("wearUserId", wearUserId));
+        assertAnswered();
+        screen.onDayClick(LocalDate.now().getDayOfMonth() - 1); // the calendar's day tapped
+        Intent next = Screens.started(screen);
+        assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith("https://reports.example/woman-report?wearUserId="
+                + wearUserId + "&nickNameId=3&date=" + LocalDate.now()));
+    }
+
+    /**
+     * Habit record: with a watch bound today, today's analysis is offered; choosing a cheerful mood saves the day's
+     * habits, toasts the mood, and the day then counts as recorded.
+     */
     @Test
     public void habitRecordSavesTheMood() {
         Screens.signIn("13830000105");
         Intent extras = wearer().putExtra("wearUserId", Screens.boundWearer("奶奶", 7, "860000000000103"));
         HealthMonthsHabitRecordActivity screen = Screens.open(HealthMonthsHabitRecordActivity.class, extras);
         assertAnswered();
+        assertEquals(DAY.format(LocalDate.now()) + "健康解析", Screens.text(screen, R.id.tv_record_time));
+        assertEquals("今日还没记录生活状态哦", Screens.text(screen, R.id.tv_record_identify));
         Screens.tap(screen.findViewById(R.id.tv_record_cheerful));
-        // the save answered 200; (the day record reloaded next takes the server's analysis title, which the
-        // stand-in leaves empty)
         assertTrue(ShadowToast.showedToast("还挺开心的"));
+        assertEquals("今日已记录生活状态，棒棒哒", Screens.text(screen, R.id.tv_record_identify));
     }
 
     /** Pregnancy record: the prenatal-examination schedule row opens the schedule screen with the wearer. */

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ViewSwitcher;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -24,11 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import app.help.presenter.HabitPresenter;
 import app.network.AppServiceFactory;
 import attention.BandPresenter;
 import devicecallback.NotDataCallback;
-import localdb.LocalRoleDatabase;
 import solrato.entitybean.base.NotDataResponseBean;
 
 import static org.junit.Assert.assertEquals;
@@ -160,18 +157,15 @@ public class HealthHomeFragmentTest {
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith(AppServiceFactory.BLOOD_PRESSURE_MONITORING_URL + "?wearUserId=" + wearUserId));
     }
 
-    /** The female page, asked through HabitPresenter: its fetal position and ovulation monitors open their screens. */
+    /**
+     * A wearer bound with a woman's ID card number has the female page, which the tab asks for itself: its fetal
+     * position and ovulation monitors open their screens.
+     */
     @Test
     public void theFemalePagesMonitorsOpenTheirScreens() {
         Screens.signIn("13825000005");
-        String wearUserId = Screens.boundWearer("妈妈", 2, "860000000025005");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860000000025005");
         MainActivity main = Screens.open(MainActivity.class);
-        HealthHomeFragment fragment = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            fragment = f instanceof HealthHomeFragment ? (HealthHomeFragment) f : fragment;
-        }
-        new HabitPresenter(main, fragment).queryHabitList(new LocalRoleDatabase(main).getAllRoles().get(0).getNickNameId());
-        Screens.settle();
         GridView monitors = main.findViewById(R.id.health_home_monitors);
         monitors.performItemClick(null, 0, 0);
         Intent next = Screens.started(main);

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
@@ -16,7 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import solrato.entitybean.help.TemperDataListCallbackBean;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 
@@ -108,27 +109,32 @@ public class HealthRecordScreensTest {
         assertNotNull(Screens.started(a));
     }
 
-    /** The temperature history shows no records for an empty month, changes month from the date dialog, and opens a day's temperature page. */
+    /**
+     * Temperature history of a wearer with a watch bound today lists today, whose row opens the temperature page of
+     * its date; a month before the watch shows the empty state.
+     */
     @Test
     public void temperatureHistoryOpensADay() {
         Screens.signIn("13840000042");
-        TemperatureDataMouthsDayHistoryActivity a = Screens.open(TemperatureDataMouthsDayHistoryActivity.class, wearer());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.no_assess_lim).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.monthlyanalysisactivity_rv_reportlist).getVisibility());
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000042");
+        TemperatureDataMouthsDayHistoryActivity a = Screens.open(TemperatureDataMouthsDayHistoryActivity.class,
+                wearer().putExtra("wearUserId", wearUserId));
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("M月d日"));
+        RecyclerView list = Screens.layout(a.findViewById(R.id.monthlyanalysisactivity_rv_reportlist), 5000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(today + "体温解析", Screens.text(list.getChildAt(0).findViewById(R.id.Health_Time)));
+        Screens.tap(list.getChildAt(0).findViewById(R.id.Health_Date_Rel));
+        Intent next = Screens.started(a);
+        assertEquals(TemperatureWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://app.healthcare.example/temperature/history?wearUserId=" + wearUserId + "&date=" + LocalDate.now(),
+                next.getStringExtra("url"));
+        assertEquals(today + "体温解析", next.getStringExtra("title"));
+
         Screens.tap(a.findViewById(R.id.tv_year_temp));
         assertTrue(Screens.dialog().isShowing());
         a.onDateSelected(DialogType.DAY_DATE, "2025", "03");
         Screens.settle();
         assertEquals("3月", Screens.text(a, R.id.tv_year_temp));
-        a.onTemperatureDataLoaded(new Gson().fromJson("{code:200,data:{healthData:'http://h/temp',shareTitle:'体温$',"
-                + "dateList:[{time:'2025-03-09',proportion:1,shareTitle:'36.5'}]}}", TemperDataListCallbackBean.class));
-        RecyclerView list = Screens.layout(a.findViewById(R.id.monthlyanalysisactivity_rv_reportlist), 5000);
-        assertEquals("3月9日体温解析", Screens.text(list.getChildAt(0).findViewById(R.id.Health_Time)));
-        Screens.tap(list.getChildAt(0).findViewById(R.id.Health_Date_Rel));
-        Intent next = Screens.started(a);
-        assertEquals(TemperatureWebView.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://h/temp?wearUserId=w1&date=2025-03-09", next.getStringExtra("url"));
-        assertEquals("3月9日体温解析", next.getStringExtra("title"));
-        assertEquals("36.5", next.getStringExtra("data"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.no_assess_lim).getVisibility());
     }
 }

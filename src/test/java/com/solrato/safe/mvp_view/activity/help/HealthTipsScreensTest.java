@@ -87,12 +87,16 @@ public class HealthTipsScreensTest {
         Screens.assertToasted("本健康金仅限当天领取");
     }
 
-    /** Today's coin is claimed at the server: the tip shows as claimed, and still does when the tips open again. */
+    /**
+     * Today's coin is claimed at the server: the tip shows as claimed and the health gold counts its 5, and still does
+     * when the tips open again.
+     */
     @Test
     public void todaysCoinIsClaimed() {
         HealthTipsActivity a = open("13840000033");
         Screens.tap(firstTip(a, 0).findViewById(R.id.tv_healthTips_getStatus));
         assertEquals("已领取", Screens.text(firstTip(a, 0).findViewById(R.id.tv_healthTips_getStatus)));
+        assertEquals("5", Screens.text(a, R.id.tv_tips_coinCount));
         HealthTipsActivity again = Screens.open(HealthTipsActivity.class, a.getIntent());
         assertEquals("已领取", Screens.text(firstTip(again, 0).findViewById(R.id.tv_healthTips_getStatus)));
     }

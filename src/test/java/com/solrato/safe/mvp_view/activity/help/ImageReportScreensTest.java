@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import solrato.entitybean.help.ImageReportBean;
-import solrato.entitybean.help.LaboratoryBean;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -71,29 +70,27 @@ public class ImageReportScreensTest {
         return extras;
     }
 
-    /** The image report tab lists the archive's entries, marks the ones still to upload and opens one with the consultation id. */
+    /** The image report tab lists the server's entries of its archive, marks the ones still to upload and opens one with the consultation id. */
     @Test
     public void reportTabOpensAnEntryToUpload() {
         Screens.signIn("13840000050");
-        ImageReportFragment f = ImageReportFragment.newInstance(2, "w1", 2, "Gran", "{\"noupload\":\"11\"}", 9);
+        ImageReportFragment f = ImageReportFragment.newInstance(2, "w1", 2, "Gran", "{\"noupload\":\"31\"}", 9);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         Screens.settle();
-        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.ll_imagereport).getVisibility());
-        assertEquals(View.GONE, f.getView().findViewById(R.id.imagerep_refreshLayout).getVisibility());
-        f.onLaboratory(200, "ok", new Gson().fromJson("{code:200,data:{reportUrl:'http://r',emptyReportUrl:'http://e',"
-                + "archivesbo:[{cid:11,count:0,name:'B超',subType:2},{cid:12,count:1,name:'CT',subType:2}]}}", LaboratoryBean.class));
         RecyclerView list = f.getView().findViewById(R.id.imagere_recyclerview);
+        assertEquals(3, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 3000);
         View first = list.getChildAt(0);
+        assertEquals("B超", Screens.text(first.findViewById(R.id.tv_labitem_name)));
         assertEquals("去上传", Screens.text(first.findViewById(R.id.tv_labitem_upload)));
         Screens.tap(first.findViewById(R.id.lin_laboratory));
         Intent next = Screens.started(host);
         assertEquals(ImageReportDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://e", next.getStringExtra("url"));
-        assertEquals(11, next.getIntExtra("erecordSubject", 0));
+        assertEquals("https://app.vendor.example/archives/image/empty", next.getStringExtra("url"));
+        assertEquals(31, next.getIntExtra("erecordSubject", 0));
         assertEquals(9, next.getIntExtra("Interrogation_id", 0));
         ((EditText) f.getView().findViewById(R.id.et_imagereport_search)).setText("CT");
         assertEquals(1, list.getAdapter().getItemCount());

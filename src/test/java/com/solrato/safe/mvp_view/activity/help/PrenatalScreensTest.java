@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -16,9 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import solrato.entitybean.help.LaboratoryBean;
-import solrato.entitybean.help.PrenatalExaminationBean;
+import java.time.LocalDate;
+
+import app.presenter.PregnantManagePresenter;
+import stopProgressTracking.ManageCallback;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,33 +53,40 @@ public class PrenatalScreensTest {
         assertEquals(0, next.getIntExtra("remindSetting", -1));
     }
 
-    /** A scheduled check lists with its name and opens its tips, which lead to the archive upload. */
+    /**
+     * For a wearer whose setting (as the status screen saves it) is pregnant since its last menses ten weeks ago, the
+     * schedule lists the server's checks from the twelfth week, counts the days to it, and the check opens its tips,
+     * which lead to the archive upload.
+     */
     @Test
     public void scheduledCheckOpensItsTips() {
         Screens.signIn("13840000021");
-        PrenatalExaminationTimeActivity a = Screens.open(PrenatalExaminationTimeActivity.class, wearer());
-        a.onPrenatalExamination(new Gson().fromJson("{code:200,data:{remainingDays:5,remindSetting:1,remindTime:'8:30',"
-                + "scheduleList:[{id:3,detectionName:'孕12周',item:'空腹抽血',keyPoint:'NT检查',reminderDate:'2026-12-20'}]}}",
-                PrenatalExaminationBean.class));
-        assertEquals("距离下次产检时间还有5天", Screens.text(a, R.id.tv_inspection_time_and_days1));
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860041000000021");
+        new PregnantManagePresenter(new ManageCallback() { }, RuntimeEnvironment.getApplication()).saveSettings(wearUserId, 3,
+                "{\"type\":1,\"lastMensesTime\":\"" + LocalDate.now().minusWeeks(10) + "\",\"mensesPeriod\":28}", null, null);
+        Screens.settle();
+        PrenatalExaminationTimeActivity a = Screens.open(PrenatalExaminationTimeActivity.class,
+                wearer().putExtra("wearUserId", wearUserId));
+        assertEquals("距离下次产检时间还有14天", Screens.text(a, R.id.tv_inspection_time_and_days1));
         RecyclerView list = Screens.layout(a.findViewById(R.id.rv_prenataexaminationtime_recyclerview), 20000);
         View row = list.getChildAt(0);
         assertEquals("第一次产检 孕12周", Screens.text(row.findViewById(R.id.tv_prenata_week)));
         assertEquals("重点：NT检查", Screens.text(row.findViewById(R.id.tv_prenata_a_key)));
+        assertEquals(LocalDate.now().plusWeeks(2).toString(), Screens.text(row.findViewById(R.id.tv_prenata_time)));
         Screens.tap(row.findViewById(R.id.ll_prenatalexamination_item));
         Intent tips = Screens.started(a);
         assertEquals(PrenatalExaminationTipsActivity.class.getName(), tips.getComponent().getClassName());
-        assertEquals("空腹抽血", tips.getStringExtra("item"));
+        assertEquals("建档、血常规、尿常规、NT检查", tips.getStringExtra("item"));
         assertEquals(1, tips.getIntExtra("position", 0));
 
         PrenatalExaminationTipsActivity t = Screens.open(PrenatalExaminationTipsActivity.class, tips);
         assertEquals("第一次产检小贴士", Screens.text(t, R.id.IncludeTitle_tv_CenterTitle));
         assertEquals("孕12周", Screens.text(t, R.id.tv_prenatal_examination_number_of_weeks));
-        assertEquals("空腹抽血", Screens.text(t, R.id.tv_prenatal_item));
+        assertEquals("建档、血常规、尿常规、NT检查", Screens.text(t, R.id.tv_prenatal_item));
         Screens.tap(t.findViewById(R.id.btn_upload_production_inspection_report));
         Intent archive = Screens.started(t);
         assertEquals(ElectronicArchivesActivity.class.getName(), archive.getComponent().getClassName());
-        assertEquals("w1", archive.getStringExtra("wearUserId"));
+        assertEquals(wearUserId, archive.getStringExtra("wearUserId"));
         assertTrue(archive.getBooleanExtra("isPregnantVersion", false));
     }
 
@@ -103,33 +113,27 @@ public class PrenatalScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** The pregnancy archive tab lists the archive entries, filters them by the search text and opens the image report of an entry. */
+    /** The pregnancy archive tab lists the server's entries of its archive, filters them by the search text and opens the image report of an entry. */
     @Test
     public void pregnancyArchiveFiltersAndOpensAReport() {
         Screens.signIn("13840000023");
-        PregnancyArchiveFragment f = PregnancyArchiveFragment.newInstance(6, "w1", "Mum", "", 0);
+        PregnancyArchiveFragment f = PregnancyArchiveFragment.newInstance(3, "w1", "Mum", "", 0);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         Screens.settle();
-        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.ll_imagereport_pregnant).getVisibility());
-        assertEquals(View.GONE, f.getView().findViewById(R.id.archives_refreshLayout).getVisibility());
-
-        f.onLaboratory(200, "ok", new Gson().fromJson("{code:200,data:{reportUrl:'http://r',url:'http://u',emptyReportUrl:'http://e',"
-                + "allUrl:'http://a',archivesbo:[{cid:11,count:2,name:'早孕B超',subType:2},{cid:12,count:0,name:'血常规',subType:1}]}}",
-                LaboratoryBean.class));
         RecyclerView list = f.getView().findViewById(R.id.pregnant_recyclerview);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         ((EditText) f.getView().findViewById(R.id.et_pregnant_search)).setText("B超");
         assertEquals(1, list.getAdapter().getItemCount());
         Screens.layout(list, 20000);
-        assertEquals("早孕B超", Screens.text(list.getChildAt(0).findViewById(R.id.tv_labitem_name)));
+        assertEquals("B超", Screens.text(list.getChildAt(0).findViewById(R.id.tv_labitem_name)));
         Screens.tap(list.getChildAt(0).findViewById(R.id.lin_laboratory));
         Intent next = Screens.started(host);
         assertEquals(ImageReportDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(11, next.getIntExtra("erecordSubject", 0));
-        assertEquals(6, next.getIntExtra("mCurrentCid", 0));
-        assertEquals("http://r", next.getStringExtra("url"));
-        assertEquals("早孕B超", next.getStringExtra("userTitle"));
+        assertEquals(22, next.getIntExtra("erecordSubject", 0));
+        assertEquals(3, next.getIntExtra("mCurrentCid", 0));
+        assertEquals("https://app.vendor.example/archives/pregnant/empty", next.getStringExtra("url"));
+        assertEquals("B超", next.getStringExtra("userTitle"));
     }
 
     /** Search text of twenty characters stops with a toast. */

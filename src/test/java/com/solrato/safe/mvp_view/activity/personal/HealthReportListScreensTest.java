@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.personal;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -13,9 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import solrato.entitybean.personal.HealthReportListNewCallbackBean;
-import solrato.entitybean.personal.HealthReportListPregnantNewCallbackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,26 +52,44 @@ public class HealthReportListScreensTest {
         assertEquals(1, page.getIntExtra("condition", 0));
     }
 
-    /** Pregnancy reports: with none on the server it says so; a monthly report opens its analysis. */
+    /**
+     * Reports of a wearer with a watch bound today: the server's report of this month lists with its week; the month
+     * opens the week-month page of its report.
+     */
+    @Test
+    public void reportListShowsTheMonthWornAndOpensIt() {
+        Screens.signIn("13741000041");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000041");
+        HealthReportNewActivity screen = Screens.open(HealthReportNewActivity.class, wearer(wearUserId));
+        assertEquals(View.GONE, screen.findViewById(R.id.No_report_Lin).getVisibility());
+        View month = Screens.row(screen.findViewById(R.id.HealthReportActivity_rv_ReportList), 0);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM月")), Screens.text(month.findViewById(R.id.ItemHealthReport_iv_Image)));
+        assertEquals("奶奶的月报", Screens.text(month.findViewById(R.id.ItemHealthReport_tv_Title)));
+        assertEquals(1, ((ListView) month.findViewById(R.id.ItemHealthReport_lv_weekReport)).getAdapter().getCount());
+        Screens.tap(month.findViewById(R.id.Rl_report_head_month));
+        Intent page = Screens.started(screen);
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://app.healthreport.example/report/week-month?wearUserId="
+                + wearUserId + "&nickNameId=5&nickName=奶奶&reportId=" + wearUserId + "-" + LocalDate.now().toString().substring(0, 7)));
+        assertEquals(1, page.getIntExtra("condition", 0));
+    }
+
+    /** Pregnancy reports of a wearer with a watch bound today: this month's report lists and opens its analysis. */
     @Test
     public void pregnancyReportListOpensAMonthReport() {
         Screens.signIn("13880000101");
-        Intent extras = wearer("w101").putExtra("mPregnantStatus", 2).putExtra("mCurrentDefaultVersion", 1);
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860041000000101");
+        Intent extras = wearer(wearUserId).putExtra("mPregnantStatus", 2).putExtra("mCurrentDefaultVersion", 1);
         HealthReportNewPregnantActivity screen = Screens.open(HealthReportNewPregnantActivity.class, extras);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.No_report_Lin).getVisibility());
-        assertEquals("还没有健康报告", Screens.text(screen, R.id.No_report_Txt));
-
-        HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean month = new HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean();
-        month.setYearOrMonth(11);
-        month.setNickname("奶奶");
-        month.setUrl("https://h5.example/pregnant");
-        month.setHealthReportId("m1");
-        screen.onReportSelected(month);
+        assertEquals(View.GONE, screen.findViewById(R.id.No_report_Lin).getVisibility());
+        View month = Screens.row(screen.findViewById(R.id.HealthReportActivity_rv_ReportList), 0);
+        assertEquals("妈妈的月报", Screens.text(month.findViewById(R.id.ItemHealthReport_tv_Title)));
+        Screens.tap(month.findViewById(R.id.Rl_report_head_month));
         Intent page = Screens.started(screen);
         assertEquals("com.solrato.safe.mvp_view.activity.health.HealthAnalysisActivity", page.getComponent().getClassName());
-        assertEquals("奶奶的月报详情", page.getStringExtra("title"));
+        assertEquals("妈妈的月报详情", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").startsWith("https://app.healthreport.example/report/woman?"));
         assertTrue(page.getStringExtra("url").contains("&reportType=2&"));
-        assertEquals("w101", page.getStringExtra("wearUserId"));
+        assertEquals(wearUserId, page.getStringExtra("wearUserId"));
     }
 
     /** Waiting for a face diagnosis: shows the kind, then asks the server for the report and opens it. */

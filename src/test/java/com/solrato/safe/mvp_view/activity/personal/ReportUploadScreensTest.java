@@ -3,6 +3,8 @@ package com.solrato.safe.mvp_view.activity.personal;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -14,10 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-import solrato.entitybean.new_personal.UploadReportStatusCallBackBean;
+import solrato.utilpackage.OssUploader;
 import solrato.view.dialog.ChoiceDialog6;
 import solrato.view.dialog.PhotoDialog;
 import solrato.view.dialog.PhotoPickDialog;
@@ -38,26 +45,40 @@ public class ReportUploadScreensTest {
         return Screens.open(UploadReportActivity.class, extras);
     }
 
-    /** Submitting posts the photos and shows the scanning photo dialog; a completed report opens its page. */
+    /** A photo as the inspection tab uploads it to the object store (its OssUploader): the address it answers. */
+    private static String uploadedPhoto() {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "report.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        List<String> got = new ArrayList<>();
+        new OssUploader(new OssUploader.UploadCallback() {
+            public void onUploadSuccess(String url) { got.add(url); }
+        }).uploadFile(null, "key", "secret", "token", "oss.example.com", "reports", "report/report.jpg", file.getAbsolutePath());
+        Screens.await(() -> !got.isEmpty());
+        return got.get(0);
+    }
+
+    /**
+     * Submitting the uploaded photo posts it and shows the scanning photo dialog; the status asked five seconds later is
+     * completed (the photo is a picture the store keeps), and the report's page opens.
+     */
     @Test
     public void submitScansAndOpensTheFinishedReport() {
         Screens.signIn("13880000060");
-        UploadReportActivity screen = open(Screens.server().url() + "/files/none.png");
+        UploadReportActivity screen = open(uploadedPhoto());
         Screens.tap(screen.findViewById(R.id.rel_upload_report_submit));
         Dialog scanning = Screens.dialog();
         assertTrue(scanning instanceof PhotoDialog);
 
-        UploadReportStatusCallBackBean status = new UploadReportStatusCallBackBean();
-        status.setCode(200);
-        UploadReportStatusCallBackBean.DataBean data = new UploadReportStatusCallBackBean.DataBean();
-        data.setTaskStatus("completed");
-        data.setReportId("k1");
-        status.setData(data);
-        screen.onUploadReportStatusLoaded(status);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Screens.settle();
         assertFalse(scanning.isShowing());
         Intent page = Screens.started(screen);
         assertEquals(NewJSInterfaceWebView.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").endsWith("id=k1"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://app.reports.example/diagnose/report?id="));
         assertTrue(screen.isFinishing());
     }
 

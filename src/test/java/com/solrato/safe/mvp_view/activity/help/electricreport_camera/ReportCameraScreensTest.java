@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.help.ElectronicArchivesIdentifySuccessActivity;
@@ -165,6 +167,24 @@ public class ReportCameraScreensTest {
         assertEquals(ElectronicArchivesIdentifySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("firstBand", false));
         assertEquals(11, next.getIntExtra("erecordSubjectId", 0));
+    }
+
+    /**
+     * A lab sheet sent for recognition (not on first binding) opens the recognised sheet, which lists the recognised
+     * subject's projects to fill in.
+     */
+    @Test
+    public void labRecognitionListsTheSubjectsProjects() {
+        Screens.signIn("13741000021");
+        Intent extras = user(1);
+        extras.putExtra("image", picture());
+        ResultActivity a = Screens.open(ResultActivity.class, extras);
+        Screens.tap(a.findViewById(R.id.resultReportImg_btn_identify));
+        Intent next = Screens.started(a);
+        assertEquals(ElectronicArchivesIdentifySuccessActivity.class.getName(), next.getComponent().getClassName());
+        ElectronicArchivesIdentifySuccessActivity sheet = Screens.open(ElectronicArchivesIdentifySuccessActivity.class, next);
+        assertEquals("血常规", Screens.text(sheet, R.id.tv_electron_category));
+        assertEquals(4, ((RecyclerView) sheet.findViewById(R.id.rv_electron_nameandnum)).getAdapter().getItemCount());
     }
 
     /** Without a user name the screen only uploads the picture. */
