@@ -27,17 +27,22 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -98,6 +103,10 @@ public class StubServer {
     /** phoneNum -> last check code sent. */
     private final Map<String, String> checkCodes = new HashMap<>();
     private String lastCheckCode;
+    /** WeChat's sign-in: the nickname of a WeChat account -> the openid made for it; code and access token -> openid. */
+    private final Map<String, String> weChatOpenIds = new HashMap<>();
+    private final Map<String, String> weChatCodes = new HashMap<>();
+    private final Map<String, String> weChatTokens = new HashMap<>();
     /** phoneNum -> group -> items. */
     private final Map<String, Map<String, List<Map<String, Object>>>> store = new HashMap<>();
     /** The server's own items: path or path group -> items, the same for every user. */
@@ -205,6 +214,18 @@ public class StubServer {
         return lastCheckCode;
     }
 
+    /**
+     * What WeChat's sign-in gives the app for the WeChat account signed in on the phone (named by its nickname) when
+     * the user allows the app's request: a new code, good for one sns/oauth2/access_token. The account's openid is
+     * made the first time and kept.
+     */
+    public synchronized String weChatCode(String nickname) {
+        String openid = weChatOpenIds.computeIfAbsent(nickname, k -> "o" + UUID.randomUUID().toString().replace("-", ""));
+        String code = UUID.randomUUID().toString().replace("-", "");
+        weChatCodes.put(code, openid);
+        return code;
+    }
+
     /** Ends one session. */
     public synchronized void expireToken(String token) {
         tokens.remove(token);
@@ -237,6 +258,9 @@ public class StubServer {
             String path = normalize(URLDecoder.decode(raw, "UTF-8"));
             if (ex.getRequestMethod().equals("PUT") || Files.isRegularFile(files.resolve(path).normalize())) {
                 object(ex, path);
+                return;
+            }
+            if (download(ex, path)) {
                 return;
             }
             if (path.startsWith("files/")) {
@@ -286,6 +310,47 @@ public class StubServer {
     /** Whether a request is being answered. */
     public boolean busy() {
         return inFlight.get() > 0;
+    }
+
+    /**
+     * The package the version info names (the content's initialization version url, a path here) when nothing was
+     * uploaded there: a zip archive of that version item. A Range header (each of the app's download threads asks for
+     * its part) answers that part, 206. False for any other path.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean download(HttpExchange ex, String path) throws IOException {
+        List<Map<String, Object>> init = content.getOrDefault("initialization", new ArrayList<>());
+        Object version = init.isEmpty() ? null : init.get(0).get("version");
+        if (!(version instanceof Map) || !path.equals(normalize(String.valueOf(((Map<String, Object>) version).get("url"))))) {
+            return false;
+        }
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            ZipEntry entry = new ZipEntry("version.json");
+            entry.setTime(0);
+            out.putNextEntry(entry);
+            out.write(Json.write(version).getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] b = zip.toByteArray();
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        int to = b.length - 1;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] r = range.substring("bytes=".length()).split("-", 2);
+            from = Integer.parseInt(r[0].trim());
+            to = r[1].trim().isEmpty() ? to : Math.min(to, Integer.parseInt(r[1].trim()));
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b, from, to - from + 1);
+        }
+        if (Boolean.getBoolean("stub.log")) {
+            System.out.println("stub-server " + path + (range == null ? "" : " " + range) + " -> "
+                    + (range == null ? 200 : 206) + " " + (to - from + 1) + " of " + b.length + " bytes");
+        }
+        return true;
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
@@ -461,6 +526,7 @@ public class StubServer {
             // whether the account has a password is the user's own, not a kept item
             Map<String, Object> a = envelope(200, "success", Shapes.defaults(ep.dataType(), 0));
             ((Map<String, Object>) a.get("data")).put("havePassword", users.get(user).containsKey("password"));
+            ((Map<String, Object>) a.get("data")).put("thirdPlatformList", items(user, group("user/bindThirdPlatform")));
             return a;
         }
         if (rel.equals("user/resetPasswordNoCheckCode") && users.containsKey(user)) {
@@ -498,18 +564,19 @@ public class StubServer {
                     null);
         }
         if (rel.equals("credits/taskCenter") && phone != null && dataType(ep) != null) {
-            // the task centre counts the sign-ins: the days in a row, today's, and the credits they earned
+            // the task centre counts the sign-ins (the days in a row, today's) and shows the health gold and tasks
             List<Map<String, Object>> signed = items(user, "credits/signin");
             LocalDate day = LocalDate.now();
             boolean today = !signed.isEmpty() && day.toString().equals(signed.get(signed.size() - 1).get("day"));
             int run = signInRun(signed, today ? day : day.minusDays(1));
             Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
-            d.put("credits", (long) SIGN_IN_CREDITS * signed.size());
+            d.put("credits", gold(user));
             d.put("isSignToday", today ? 1L : 0L);
             d.put("signInDays", (long) run);
             if (d.get("sevenDaysTask") instanceof Map) {
                 ((Map<String, Object>) d.get("sevenDaysTask")).put("signInDays", (long) run);
             }
+            tasks(user, d);
             return envelope(200, "success", d);
         }
         if (rel.equals("wearUser/pinWearUser") && phone != null) {
@@ -715,7 +782,8 @@ public class StubServer {
             throws IOException {
         List<Rule> rules = List.of(this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
-                this::healthRecords, this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e));
+                this::healthRecords, this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e), this::weChatPay,
+                this::creditsShop, this::commentCount, this::medicationReminders);
         for (Rule rule : rules) {
             Map<String, Object> answer = rule.answer(user, rel, p, ep);
             if (answer != null) {
@@ -805,7 +873,7 @@ public class StubServer {
         if ((rel.equals("store/getGoodsDetail") || rel.equals("store/getRechargeInfo")) && dataType(ep) != null) {
             Map<String, Object> goods = goods(str(p, "goodsId"));
             d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
-            d.put("credits", (long) SIGN_IN_CREDITS * items(user, "credits/signin").size());
+            d.put("credits", gold(user));
             if (goods != null) {
                 Map<String, Object> g = new LinkedHashMap<>(goods);
                 g.put("goodsId", g.get("id"));
@@ -1027,8 +1095,8 @@ public class StubServer {
      * The user's coupons (the server's discountCoupon/coupon/list, amounts in fen) as an order reads them: the unused
      * ones (state 0) whose threshold (fullMinusMoney) the price of the goods goodsId names reaches (0 for goods the
      * server doesn't price) are available, the others not, with the cause (discountCoupon/selective/list), and the
-     * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the health gold the
-     * sign-ins earned and the unused coupons; a redeem code (store/payService) pays for the goods by the code
+     * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the user's health
+     * gold (see gold()) and the unused coupons; a redeem code (store/payService) pays for the goods by the code
      * (accountType 3): an order kept with its number as the orders created are. Null for any other request.
      */
     @SuppressWarnings("unchecked")
@@ -1062,7 +1130,7 @@ public class StubServer {
         Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
         if (rel.equals("user/myCenter")) {
             d = (Map<String, Object>) respond(user, rel, "", group(rel), dataType(ep), p).get("data");
-            d.put("credits", (long) SIGN_IN_CREDITS * items(user, "credits/signin").size());
+            d.put("credits", gold(user));
             d.put("unusedCouponCount", unused);
         } else if (count) {
             d.put("availableCouponCount", (long) available.size());
@@ -1152,6 +1220,7 @@ public class StubServer {
                 m.put("username", w == null ? "" : w.get("nickName"));
                 m.put("wearUserId", o.get("wearUserId"));
                 m.put("takeDeliveryPerson", o.get("receiptName"));
+                receiver(m, o);
                 m.put("orderStatus", 0L);
                 m.put("accountType", o.get("accountType"));
                 m.put("cdKey", o.get("cdkey"));
@@ -1678,6 +1747,299 @@ public class StubServer {
         return null;
     }
 
+    // ------------------------------------------------------------------ health gold, comments, reminders, orders
+
+    /**
+     * The user's health gold: the sign-ins' credits, those of the tasks fulfilled (see fulfilled()) and of the health
+     * tips claimed (see tipsClaimed()), less what the exchanges took (credits/goodsExchange).
+     */
+    private long gold(String user) {
+        long gold = (long) SIGN_IN_CREDITS * items(user, "credits/signin").size() + tipsClaimed(user);
+        for (Map.Entry<String, Set<String>> done : fulfilled(user).entrySet()) {
+            gold += num(task(done.getKey()), "addCredits") * done.getValue().size();
+        }
+        for (Map<String, Object> exchange : items(user, "credits/exchange")) {
+            gold -= num(exchange, "goodsPledge");
+        }
+        return gold;
+    }
+
+    /** The task centre's tasks of the list (dailyTask, firstUseTask) in the content of credits/taskCenter. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> taskList(String list) {
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (Map<String, Object> own : content.getOrDefault("credits/taskCenter", new ArrayList<>())) {
+            tasks.addAll((List<Map<String, Object>>) own.getOrDefault(list, new ArrayList<>()));
+        }
+        return tasks;
+    }
+
+    /** The content's daily or first-use task with the id, or an empty one. */
+    private Map<String, Object> task(String taskId) {
+        List<Map<String, Object>> all = taskList("dailyTask");
+        all.addAll(taskList("firstUseTask"));
+        for (Map<String, Object> t : all) {
+            if (String.valueOf(t.get("taskId")).equals(taskId)) {
+                return t;
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /**
+     * The days each task the user fulfilled earned its credits: a task's id posted to a credits/ path
+     * (credits/task/fulfilDailyTask, credits/fulfilTask) fulfils it, a daily task once a day, another once.
+     */
+    private Map<String, Set<String>> fulfilled(String user) {
+        List<Map<String, Object>> daily = taskList("dailyTask");
+        Map<String, Set<String>> days = new LinkedHashMap<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : store.getOrDefault(user, new HashMap<>()).entrySet()) {
+            for (Map<String, Object> it : e.getKey().startsWith("credits/") ? e.getValue()
+                    : new ArrayList<Map<String, Object>>()) {
+                String id = str(it, "taskId");
+                if (id == null || task(id).isEmpty()) {
+                    continue;
+                }
+                Set<String> on = days.computeIfAbsent(id, k -> new TreeSet<>());
+                if (on.isEmpty() || daily.contains(task(id))) {
+                    on.add(Instant.ofEpochMilli(Long.parseLong(str(it, "createTime"))).atZone(ZoneId.systemDefault())
+                            .toLocalDate().toString());
+                }
+            }
+        }
+        return days;
+    }
+
+    /**
+     * The task centre's daily and first-use tasks (credits/taskCenter's content): done (accomplish 2) once fulfilled, a
+     * daily task on that day; a first-use task names the user's first wearer with a watch in its params, and its prompt
+     * (cannotAccomplishPrompt: the task needs a wearer) shows while the user has none.
+     */
+    private void tasks(String user, Map<String, Object> d) {
+        Map<String, Set<String>> done = fulfilled(user);
+        Map<String, Object> worn = null;
+        for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+            worn = worn == null && str(w, "deviceId") != null ? w : worn;
+        }
+        for (String list : new String[]{"dailyTask", "firstUseTask"}) {
+            List<Object> tasks = new ArrayList<>();
+            for (Map<String, Object> t : taskList(list)) {
+                Set<String> on = done.getOrDefault(str(t, "taskId"), new TreeSet<>());
+                Map<String, Object> shown = new LinkedHashMap<>(t);
+                boolean finished = list.equals("dailyTask") ? on.contains(LocalDate.now().toString()) : !on.isEmpty();
+                shown.put("accomplish", finished ? 2L : 0L);
+                if (list.equals("firstUseTask") && worn != null) {
+                    Map<String, Object> params = new LinkedHashMap<>();
+                    params.put("wearUserId", str(worn, "wearUserId"));
+                    params.put("nickNameId", worn.get("nickNameId"));
+                    params.put("nickName", worn.get("nickName"));
+                    params.put("userName", worn.getOrDefault("username", worn.get("nickName")));
+                    shown.put("params", params);
+                    shown.put("cannotAccomplishPrompt", "");
+                }
+                tasks.add(shown);
+            }
+            d.put(list, tasks);
+        }
+        for (Map<String, Object> own : content.getOrDefault("credits/taskCenter", new ArrayList<>())) {
+            d.put("creditsRuleURL", own.get("creditsRuleURL"));
+            d.put("creditsRecordsURL", own.get("creditsRecordsURL"));
+        }
+    }
+
+    /**
+     * The health-gold shop: a goods' specs (credits/goodsSku: the content's specs of the goodsId, cheapest first, with
+     * the goods of credits/creditsShop and the user's gold); the wearers it may be given to (credits/beneficiaryList:
+     * the user's wearers, those with a watch can have it, canBuy 1, the others not, with the reason); the exchange
+     * (credits/goodsExchange: the spec specsId names for the user's wearer with a watch, refused when the user's gold
+     * is less than the spec's price, else kept, which takes that gold). Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> creditsShop(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        List<Map<String, Object>> specs = new ArrayList<>();
+        for (Map<String, Object> s : content.getOrDefault("credits/goodsSku", new ArrayList<>())) {
+            if (String.valueOf(s.get("goodsId")).equals(str(p, "goodsId"))
+                    || String.valueOf(s.get("id")).equals(str(p, "specsId"))) {
+                specs.add(s);
+            }
+        }
+        specs.sort(Comparator.comparingLong(s -> num(s, "goodsPledge")));
+        if (rel.equals("credits/goodsSku") && dataType(ep) != null) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (Map<String, Object> g : content.getOrDefault("credits/creditsShop", new ArrayList<>())) {
+                if (String.valueOf(g.get("id")).equals(str(p, "goodsId"))) {
+                    d.put("creditsGoods", g);
+                }
+            }
+            d.put("creditsGoodsSpecs", specs);
+            d.put("credits", gold(user));
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("credits/beneficiaryList") && dataType(ep) != null) {
+            List<Map<String, Object>> wearers = new ArrayList<>();
+            for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+                Map<String, Object> b = new LinkedHashMap<>(w);
+                Object relation = w.get("roleRelationship") instanceof Map
+                        ? ((Map<String, Object>) w.get("roleRelationship")).get("name") : w.get("nickName");
+                b.put("username", w.getOrDefault("username", w.get("nickName")));
+                b.put("relationshipName", relation);
+                b.put("canBuy", str(w, "deviceId") != null ? 1L : 0L);
+                b.put("details", str(w, "deviceId") != null ? "" : "未绑定手表，无法兑换");
+                wearers.add(b);
+            }
+            return envelope(200, "success", shapeMany(wearers, dataType(ep), user, rel, p));
+        }
+        if (!rel.equals("credits/goodsExchange")) {
+            return null;
+        }
+        Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+        if (specs.isEmpty() || w == null || str(w, "deviceId") == null) {
+            return envelope(201, specs.isEmpty() ? "兑换的商品不存在" : "该佩戴者未绑定手表，无法兑换", null);
+        }
+        if (gold(user) < num(specs.get(0), "goodsPledge")) {
+            return envelope(201, "健康金不足，无法兑换", null);
+        }
+        Map<String, Object> exchange = item(p);
+        for (String k : new String[]{"goodsId", "goodsPledge", "goodsSpecsDays", "goodsSpecsInfo"}) {
+            exchange.put(k, specs.get(0).get(k));
+        }
+        items(user, "credits/exchange").add(exchange);
+        return envelope(200, "兑换成功", null);
+    }
+
+    /** A comment list (comment/list) counts the article's comments (commentCount), those of every page. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> commentCount(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
+            throws IOException {
+        if (!rel.equals("comment/list")) {
+            return null;
+        }
+        Map<String, Object> a = respond(user, rel, "list", group(rel), dataType(ep), p);
+        Map<String, Object> unpaged = new LinkedHashMap<>(p);
+        unpaged.remove("pageNum");
+        if (a.get("data") instanceof Map) {
+            ((Map<String, Object>) a.get("data")).put("commentCount", (long) read(user, rel, unpaged).size());
+        }
+        return a;
+    }
+
+    /**
+     * The device medication reminders (wearUser/promptMedicalListAll): a row for each of the user's wearers with a
+     * watch, named by the wearer's name (username) and its name in the family (nickName), with the prompts
+     * wearUser/editPromptMedical kept for it, switched on. Null for any other request.
+     */
+    private Map<String, Object> medicationReminders(String user, String rel, Map<String, Object> p,
+                                                    Shapes.Endpoint ep) {
+        if (!rel.equals("wearUser/promptMedicalListAll") || dataType(ep) == null) {
+            return null;
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> w : items(user, "wearUser/nickname")) {
+            String wearUserId = str(w, "wearUserId");
+            if (wearUserId == null || str(w, "deviceId") == null) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("wearUserId", wearUserId);
+            row.put("username", w.getOrDefault("username", w.get("nickName")));
+            row.put("nickName", w.get("nickName"));
+            row.put("isLowVersion", 0L);
+            row.put("medicationSwitch", 1L);
+            List<Map<String, Object>> prompts = new ArrayList<>();
+            for (Map<String, Object> m : items(user, "wearUser/promptmedical")) {
+                if (wearUserId.equals(str(m, "wearUserId"))) {
+                    prompts.add(m);
+                }
+            }
+            row.put("medicationList", prompts);
+            rows.add(row);
+        }
+        return envelope(200, "success", shapeMany(rows, dataType(ep), user, rel, p));
+    }
+
+    /** An order's receiver as the order details read it (user, phone, userAddress), where the order posted one. */
+    private static void receiver(Map<String, Object> details, Map<String, Object> order) {
+        String[][] names = {{"user", "receiptName"}, {"phone", "receiptPhone"}, {"userAddress", "address"}};
+        for (String[] n : names) {
+            if (str(order, n[1]) != null) {
+                details.put(n[0], str(order, n[1]));
+            }
+        }
+    }
+
+    /**
+     * The legacy screens' points and friend requests. user/integral answers the user's points as its level (ulevel, the
+     * health gold, see gold()) with their records, newest first (a sign-in's, a task's and an exchange's: cnote, cmoney,
+     * ctime). A friend request (friend/add, the friend's number as userIdB) is kept; friend/requests answers, with
+     * code "201" as the requests screen reads a list, those the user sent (ruid the user's number, rrelnickname the
+     * friend's name) and those sent to the user's number (ruid and runickname the sender's), each pending (rstatus "0")
+     * until the one asked agrees (friend/agree, "1") or refuses (friend/disagree, "2"), naming the sender as userIdB.
+     * Null for any other request.
+     */
+    private Map<String, Object> legacyPointsAndFriends(String rel, String user, String phone, Map<String, Object> p) {
+        if (rel.equals("user/integral")) {
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Map<String, Object> s : items(user, "credits/signin")) {
+                records.add(pointRecord(user, "签到", "+" + SIGN_IN_CREDITS, s.get("day")));
+            }
+            for (Map.Entry<String, Set<String>> done : fulfilled(user).entrySet()) {
+                for (String day : done.getValue()) {
+                    records.add(pointRecord(user, String.valueOf(task(done.getKey()).get("taskTitle")),
+                            "+" + num(task(done.getKey()), "addCredits"), day));
+                }
+            }
+            for (Map<String, Object> e : items(user, "credits/exchange")) {
+                records.add(pointRecord(user, "兑换" + e.get("goodsSpecsInfo"), "-" + num(e, "goodsPledge"),
+                        Instant.ofEpochMilli(Long.parseLong(str(e, "createTime"))).atZone(ZoneId.systemDefault())
+                                .toLocalDate().toString()));
+            }
+            records.sort(Comparator.comparing(r -> String.valueOf(r.get("ctime")), Comparator.reverseOrder()));
+            Map<String, Object> a = envelope(200, "success", paged(records, p));
+            a.put("ulevel", gold(user));
+            return a;
+        }
+        if (rel.equals("friend/add") && str(p, "userIdB") != null) {
+            Map<String, Object> request = item(p);
+            request.remove("token");
+            items(user, LEGACY + "friendrequest").add(request);
+            return envelope(200, "好友申请已发送", request);
+        }
+        boolean agree = rel.equals("friend/agree");
+        List<Map<String, Object>> requests = new ArrayList<>();
+        for (Map.Entry<String, Map<String, List<Map<String, Object>>>> u : store.entrySet()) {
+            for (Map<String, Object> r : u.getValue().getOrDefault(LEGACY + "friendrequest", new ArrayList<>())) {
+                String to = str(r, "userIdB");
+                boolean sent = u.getKey().equals(user);
+                if (sent || to.equals(phone)) {
+                    if ((agree || rel.equals("friend/disagree")) && !sent && u.getKey().equals(str(p, "userIdB"))) {
+                        r.put("rstatus", agree ? "1" : "2");
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("ruid", u.getKey());
+                    row.put("runickname",
+                            users.getOrDefault(u.getKey(), new HashMap<>()).getOrDefault("username", u.getKey()));
+                    row.put("rrelnickname", users.getOrDefault(to, new HashMap<>()).getOrDefault("username", to));
+                    row.put("rstatus", r.getOrDefault("rstatus", "0"));
+                    requests.add(row);
+                }
+            }
+        }
+        if (agree || rel.equals("friend/disagree")) {
+            return envelope(200, "success", null);
+        }
+        return rel.equals("friend/requests") ? envelope(201, "success", requests) : null;
+    }
+
+    /** A legacy points record (IntegralBean) of the user. */
+    private static Map<String, Object> pointRecord(String user, String note, String money, Object day) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("cuid", user);
+        r.put("ctime", String.valueOf(day));
+        r.put("cnote", note);
+        r.put("cmoney", money);
+        return r;
+    }
+
     // ------------------------------------------------------------------ the legacy screens
 
     /**
@@ -1687,9 +2049,10 @@ public class StubServer {
      * sos, friend, talk) the items are kept, starting from the server's own items of the segment's list path
      * (legacy/news/list): a last segment list, requests or integral answers them (paged as other reads);
      * delete removes and read marks read (status "1") those whose noticeId or id is in the request's list
-     * "[1,2]"; user/info answers the account as the legacy user (uid, utoken, unickname, usex, ulevel,
-     * uhimgurl) with what was posted to user/update since; user/logout ends the session; any other keeps what
-     * was posted and answers it.
+     * "[1,2]"; user/integral and the friend requests are answered by legacyPointsAndFriends(); user/info answers
+     * the account as the legacy user (uid, utoken, unickname, usex, ulevel its points, the health gold, uhimgurl)
+     * with what was posted to user/update since; user/logout ends the session; any other keeps what was posted and
+     * answers it.
      */
     private Map<String, Object> legacy(String rel, Map<String, Object> p) {
         String token = str(p, "token") == null ? "" : str(p, "token");
@@ -1715,13 +2078,17 @@ public class StubServer {
             d.put("utoken", token);
             d.put("unickname", u.getOrDefault("username", ""));
             d.put("usex", String.valueOf(u.getOrDefault("gender", 0L)));
-            d.put("ulevel", 0L);
+            d.put("ulevel", gold(user));
             d.put("uhimgurl", u.getOrDefault("headImg", ""));
             for (Map<String, Object> it : kept) {
                 d.putAll(it);
             }
             d.remove("token");
             return envelope(200, "success", d);
+        }
+        Map<String, Object> points = legacyPointsAndFriends(rel, user, phone, p);
+        if (points != null) {
+            return points;
         }
         if (last.equals("list") || last.equals("requests") || last.equals("integral")) {
             return envelope(200, "success", paged(new ArrayList<>(kept), p));
@@ -1824,13 +2191,9 @@ public class StubServer {
                 boolean created = !users.containsKey(phone);
                 return envelope(created ? 314 : 300, "登录成功", loginData(user(phone, dial)));
             }
-            case "user/bindThirdPlatform": {
-                if (phone == null) {
-                    return envelope(100, "参数不能为空", loginError(0));
-                }
-                boolean created = !users.containsKey(phone);
-                return envelope(created ? 314 : 300, "登录成功", loginData(user(phone, dial)));
-            }
+            case "user/bindThirdPlatform":
+            case "user/login4ThirdPlatform":
+                return thirdPlatform(rel, p);
             case "checkCode/getPassword": {
                 // the key the app combines with its nonce into the secret key it sends later
                 Map<String, Object> d = new LinkedHashMap<>();
@@ -1838,8 +2201,7 @@ public class StubServer {
                 return envelope(200, "success", d);
             }
             case "user/login4Umeng":
-            case "user/login4ThirdPlatform":
-                // these carry no phone number the stand-in could check: no account is found
+                // this carries no phone number the stand-in could check: no account is found
                 return envelope(301, "该账号未注册", loginError(106));
             default:
                 return null;
@@ -1904,17 +2266,114 @@ public class StubServer {
         return d;
     }
 
-    /** The WeChat sns paths answer WeChat's own flat shape, with the envelope's code beside it. */
+    /**
+     * WeChat's sign-in (the sns paths) in WeChat's own flat shape, with the envelope's code beside it:
+     * oauth2/access_token takes a code weChatCode() gave, once, and answers an access token for its openid;
+     * userinfo answers the profile of the openid the token was given for (the account's nickname). A code or token
+     * it did not give answers WeChat's errcode.
+     */
     private Map<String, Object> wechat(String rel, Map<String, Object> p) {
+        if (rel.equals("oauth2/access_token")) {
+            String openid = weChatCodes.remove(String.valueOf(str(p, "code")));
+            if (openid == null) {
+                return weChatError(40029, "invalid code");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            weChatTokens.put(token, openid);
+            Map<String, Object> m = envelope(200, "success", null);
+            m.put("access_token", token);
+            m.put("expires_in", 7200L);
+            m.put("refresh_token", UUID.randomUUID().toString().replace("-", ""));
+            m.put("openid", openid);
+            m.put("scope", "snsapi_userinfo");
+            return m;
+        }
+        String openid = weChatTokens.get(String.valueOf(str(p, "access_token")));
+        if (!rel.equals("userinfo") || openid == null || !openid.equals(str(p, "openid"))) {
+            return weChatError(40001, "invalid credential, access_token is invalid or not latest");
+        }
         Map<String, Object> m = envelope(200, "success", null);
-        String openid = str(p, "openid");
-        m.put("openid", openid == null ? "" : openid);
-        m.put("unionid", "");
-        m.put("access_token", str(p, "access_token") == null ? "" : str(p, "access_token"));
-        m.put("nickname", "");
+        m.put("openid", openid);
+        for (Map.Entry<String, String> e : weChatOpenIds.entrySet()) {
+            if (e.getValue().equals(openid)) {
+                m.put("nickname", e.getKey());
+            }
+        }
+        m.put("sex", 0L);
+        m.put("province", "");
+        m.put("city", "");
+        m.put("country", "");
         m.put("headimgurl", "");
-        m.put("errcode", 0L);
+        m.put("privilege", new ArrayList<>());
         return m;
+    }
+
+    private static Map<String, Object> weChatError(int errcode, String errmsg) {
+        Map<String, Object> m = envelope(errcode, errmsg, null);
+        m.put("errcode", (long) errcode);
+        m.put("errmsg", errmsg);
+        return m;
+    }
+
+    /**
+     * A WeChat account (platformId, its openid) with the app's accounts: login4ThirdPlatform signs in the account
+     * that bound it (300), else answers that none did (301, errorCode 106); bindThirdPlatform binds it to the
+     * account of phoneNum (made when new, 314; else 300) and signs in, unless another account bound it (301). The
+     * bindings are the accounts' items of the user/thirdplatform group (user/systemSettings lists them,
+     * user/unbindThirdPlatform removes one).
+     */
+    private Map<String, Object> thirdPlatform(String rel, Map<String, Object> p) {
+        String platformId = str(p, "platformId");
+        String phone = str(p, "phoneNum");
+        String group = group("user/bindThirdPlatform");
+        String boundTo = null;
+        for (Map.Entry<String, Map<String, List<Map<String, Object>>>> e : store.entrySet()) {
+            for (Map<String, Object> it : e.getValue().getOrDefault(group, new ArrayList<>())) {
+                boundTo = platformId != null && platformId.equals(str(it, "platformId")) ? e.getKey() : boundTo;
+            }
+        }
+        if (rel.equals("user/login4ThirdPlatform")) {
+            return boundTo == null || !users.containsKey(boundTo) ? envelope(301, "该微信未绑定手机号", loginError(106))
+                    : envelope(300, "登录成功", loginData(users.get(boundTo)));
+        }
+        if (phone == null || platformId == null) {
+            return envelope(100, "参数不能为空", loginError(0));
+        }
+        if (boundTo != null && !boundTo.equals(phone)) {
+            return envelope(301, "该微信已绑定其他帐号", loginError(0));
+        }
+        boolean created = !users.containsKey(phone);
+        Map<String, Object> u = user(phone, str(p, "diallingCode"));
+        if (boundTo == null) {
+            Map<String, Object> it = item(p);
+            it.remove("checkCode");
+            it.put("appUserId", u.get("appUserId"));
+            items(phone, group).add(it);
+        }
+        return envelope(created ? 314 : 300, "登录成功", loginData(u));
+    }
+
+    /**
+     * WeChat Pay's parameters for the user's order (core/common/wxPay, orderId): the merchant's appid, partnerid and
+     * package from the server's own content, with a prepay id, nonce, time and signature made from the order. The
+     * payment itself is WeChat's: the order stays unpaid here.
+     */
+    private Map<String, Object> weChatPay(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("core/common/wxPay")) {
+            return null;
+        }
+        Map<String, Object> order = order(user, str(p, "orderId"));
+        if (order == null || content.getOrDefault(rel, new ArrayList<>()).isEmpty()) {
+            return envelope(201, "订单不存在", null);
+        }
+        Map<String, Object> d = new LinkedHashMap<>(content.get(rel).get(0));
+        String number = String.valueOf(order.get("orderNo"));
+        d.put("prepayid", "wx" + number);
+        d.put("noncestr", UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
+        d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        d.put("paySign", UUID.nameUUIDFromBytes((d.get("appid") + number + d.get("timestamp")).getBytes(StandardCharsets.UTF_8))
+                .toString().replace("-", "").toUpperCase(Locale.ROOT));
+        return envelope(200, "success", d);
     }
 
     // ------------------------------------------------------------------ kept items
@@ -2805,20 +3264,13 @@ public class StubServer {
      * status (species/diagnosis/inspectionReportStatusGet) is completed, with the report's id, when every picture is
      * one kept here, else failed with the reason. The old diagnosis reports (species/diagnosis/getOldReportPage) are
      * the wearer's (userId) face and tongue diagnoses that passed (diagnosisCheck()), newest first and paged. The
-     * health gold (healthTips/getCredits) is what the sign-ins and the health tips claimed (their content's credits)
-     * earned. Null for any other request.
+     * health tips' health gold (healthTips/getCredits) is the user's (see gold()). Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> reports(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
             throws IOException {
         if (rel.equals("healthTips/getCredits")) {
-            long credits = (long) SIGN_IN_CREDITS * items(user, "credits/signin").size();
-            for (Map<String, Object> claim : items(user, "healthTips/claim")) {
-                for (Map<String, Object> tip : content.getOrDefault("healthTips/getHealthTipsList", new ArrayList<>())) {
-                    credits += String.valueOf(tip.get("id")).equals(str(claim, "tipId")) ? num(tip, "credits") : 0;
-                }
-            }
-            return envelope(200, "success", credits);
+            return envelope(200, "success", gold(user));
         }
         List<Map<String, Object>> tasks = items(user, "species/inspectiontask");
         if (rel.equals("species/diagnosis/inspectionReportUpload") && dataType(ep) != null) {
@@ -2896,6 +3348,17 @@ public class StubServer {
             months.add(month);
         }
         return envelope(200, "success", shapeMany(months, dataType(ep), user, rel, p));
+    }
+
+    /** The health gold the user's health tips claimed earned (healthTips/receiveCredits: the tip's content credits). */
+    private long tipsClaimed(String user) {
+        long credits = 0;
+        for (Map<String, Object> claim : items(user, "healthTips/claim")) {
+            for (Map<String, Object> tip : content.getOrDefault("healthTips/getHealthTipsList", new ArrayList<>())) {
+                credits += String.valueOf(tip.get("id")).equals(str(claim, "tipId")) ? num(tip, "credits") : 0;
+            }
+        }
+        return credits;
     }
 
     /** A copy of the content's report for the wearer, titled, for the time reportTime names and the range it covers. */

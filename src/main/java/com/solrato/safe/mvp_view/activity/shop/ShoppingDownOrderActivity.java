@@ -62,6 +62,7 @@ import solrato.entitybean.personal.AddressDataCallbackBean;
 import solrato.entitybean.personal.CouponCountCallbackBean;
 import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 import solrato.glide.GlideApp;
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.SpUtil;
 import solrato.utilpackage.TextCheckUtil;
 import solrato.view.dialog.AddressPickerDialog;
@@ -379,7 +380,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                     openPaySuccessPage();
                     LogUtil.log("微信--0元支付--后台反馈直接成功");
                 } else {
-                    SpUtil.putString("weChat_pay_page", "weChatPay_rechargeVip");
+                    SharedPrefsHelper.saveUserString("weChat_pay_page", "weChatPay_rechargeVip");
                     new Thread() {
                         @Override
                         public void run() {
@@ -1101,7 +1102,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
             LogUtil.log("VIP购买：" + "totalmoney：" + totalMoney + "，usedCredits" + usedCredits + "，totalMoneyBefore：" + totalMoneyBefore);
             finalPaymentAmount = totalMoney;
-            payPresenter.aliPayOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore, deviceId, usedCredits, 0, couponId);
+            payPresenter.aliPayOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore * 100, deviceId, usedCredits, 0, couponId);
         }
 
     }
@@ -1225,7 +1226,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
             }
             LogUtil.log("VIP购买：" + "totalmoney：" + totalMoney + "，usedCredits" + usedCredits + "，totalMoneyBefore：" + totalMoneyBefore);
             finalPaymentAmount = totalMoney;
-            payPresenter.weChatPayOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore, deviceId, usedCredits, 0, couponId);
+            payPresenter.weChatPayOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore * 100, deviceId, usedCredits, 0, couponId);
 
 
         }
@@ -1590,12 +1591,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         //如果支付宝被选中
         if (aliPaySelected) {
             LogUtil.log("支付宝请求数据-----");
-            payWithAliPay(1, goodsPrice, 1, mWearUserId, goodsId, payType, goodsPrice);
+            payWithAliPay(1, goodsPrice, 1, mWearUserId, goodsId, payType, originalPrice);
         }
         //如果微信被选中
         else if (weChatSelected) {
             LogUtil.log("微信请求数据-----");
-            payWithWeChat(1, goodsPrice, 2, mWearUserId, goodsId, payType, goodsPrice);
+            payWithWeChat(1, goodsPrice, 2, mWearUserId, goodsId, payType, originalPrice);
         }
     }
 

@@ -197,7 +197,7 @@ public class HealthHistoryScreensTest {
     @Test
     public void habitRecordSavesTheMood() {
         Screens.signIn("13830000105");
-        Intent extras = wearer().putExtra("wearUserId", Screens.boundWearer("奶奶", 7, "860000000000103"));
+        Intent extras = wearer().putExtra("wearUserId", Screens.boundWearer("奶奶", 7, "860000000000105"));
         HealthMonthsHabitRecordActivity screen = Screens.open(HealthMonthsHabitRecordActivity.class, extras);
         assertAnswered();
         assertEquals(DAY.format(LocalDate.now()) + "健康解析", Screens.text(screen, R.id.tv_record_time));
