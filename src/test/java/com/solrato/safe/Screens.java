@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +24,14 @@ import rx.Subscription;
 import rx.functions.Action0;
 import rx.plugins.RxJavaHooks;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -68,6 +73,9 @@ public final class Screens {
     private static StubServer server;
     /** The app's background tasks (its requests on RxJava's io scheduler) handed to the scheduler and not yet done. */
     private static final AtomicInteger background = new AtomicInteger();
+    /** The running test's application, and the screens created in it. */
+    private static Application running;
+    private static final List<Activity> created = new ArrayList<>();
 
     private Screens() {
     }
@@ -84,7 +92,51 @@ public final class Screens {
             forget(app.network.PatientServiceHolder.class, "patientService");
             forget(app.network.WechatServiceHolder.class, "wechatService");
         }
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != running) {
+            stopTimers();
+            running = app;
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity activity, Bundle saved) { created.add(activity); }
+                public void onActivityStarted(Activity activity) { }
+                public void onActivityResumed(Activity activity) { }
+                public void onActivityPaused(Activity activity) { }
+                public void onActivityStopped(Activity activity) { }
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+                public void onActivityDestroyed(Activity activity) { }
+            });
+        }
         return server;
+    }
+
+    /**
+     * A new test begins: the timers, executors and subscriptions the earlier test's screens hold stop, as they end with
+     * the app's process on a device, so no poll of theirs reaches this test (with its session, or none).
+     */
+    private static void stopTimers() {
+        for (Activity activity : created) {
+            for (Class<?> c = activity.getClass(); !c.getName().startsWith("android"); c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
+                        continue;
+                    }
+                    try {
+                        field.setAccessible(true);
+                        Object held = field.get(activity);
+                        if (held instanceof Timer) {
+                            ((Timer) held).cancel();
+                        } else if (held instanceof ExecutorService) {
+                            ((ExecutorService) held).shutdownNow();
+                        } else if (held instanceof Subscription) {
+                            ((Subscription) held).unsubscribe();
+                        }
+                    } catch (ReflectiveOperationException | RuntimeException e) {
+                        // a field that can't be read holds nothing to stop
+                    }
+                }
+            }
+        }
+        created.clear();
     }
 
     /**
