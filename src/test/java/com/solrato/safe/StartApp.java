@@ -13,6 +13,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -48,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,15 +60,18 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import server.StubServer;
 
@@ -81,8 +88,10 @@ import static org.robolectric.Shadows.shadowOf;
  * on a free port and named by the safe.server setting. Excluded from the normal test run; run with -Dtest=StartApp.
  * A step that fails ends the run, named in the failure. As the system, it also runs the services the app starts or
  * binds (HostServices), delivers broadcasts and pushes, sends a notification's intent when it is tapped, answers
- * permission requests as a user who allows them, reports the app's task and process running while its screens show,
- * and ends the run when the app exits (System.exit).
+ * permission requests as a user who allows them, answers a request for a picture as the camera or gallery app does,
+ * reports the app's task and process running while its screens show, and ends the run when the app exits
+ * (System.exit). A screen started from any thread or context, a request to WeChat too, is followed once the app's
+ * own threads are done.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +105,8 @@ public class StartApp {
     private static final String WECHAT_USER = "微信用户";
 
     private static StubServer server;
+    /** The threads alive when the run began (the host's, the stand-in's, Robolectric's); any other is the app's. */
+    private static Set<Thread> hostThreads;
     /** The open screens, the showing one last, as the system's back stack. */
     private final List<Screen> screens = new ArrayList<>();
     private Activity activity;
@@ -141,7 +152,10 @@ public class StartApp {
         // the phone the app runs on has Bluetooth and Bluetooth LE, as the app's watch needs
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        // its storage is mounted, where the app keeps pictures and downloads
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         List<String> steps = list("steps");
+        hostThreads = new HashSet<>(Thread.getAllStackTraces().keySet());
         System.setSecurityManager(new ExitWatch());
         try {
             takeAll(steps);
@@ -346,14 +360,22 @@ public class StartApp {
             awaitBackground();
         }
         HostServices.endSelfStopped();
-        IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        // every start lands in the one list the host keeps, whichever context (a screen, the application, a service)
+        // and thread started it; a request to WeChat among them is answered first
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult one; (one = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            started.add(WeChatApp.isRequest(one.intent) ? 0 : started.size(), one);
+        }
+        IntentForResult next = started.isEmpty() ? null : started.get(0);
         // of several screens started in one step the last shows; the others are only named
-        for (IntentForResult earlier; (earlier = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+        for (IntentForResult earlier : started.subList(Math.min(1, started.size()), started.size())) {
             System.out.println("== also started: " + earlier.intent);
         }
         report(activity);
         if (next != null && WeChatApp.isRequest(next.intent)) {
             answerAsWeChat(next.intent);
+        } else if (next != null && pictureRequest(next.intent) != null) {
+            answerPicture(next);
         } else if (next != null && next.intent.getComponent() != null) {
             launch(next.intent, next.requestCode);
         } else if (next != null) {
@@ -372,6 +394,64 @@ public class StartApp {
         boolean pay = request.getIntExtra("_wxapi_command_type", 0) == ConstantsAPI.COMMAND_PAY_BY_WX;
         System.out.println("== WeChat answers the app's " + (pay ? "payment: not paid" : "sign-in request for " + WECHAT_USER));
         launch(WeChatApp.answer(request, server, WECHAT_USER), -1);
+    }
+
+    /**
+     * The request to the system's gallery or camera the started intent makes (a chooser's inner one too), else null:
+     * a picture picked (ACTION_PICK of images, ACTION_GET_CONTENT of an image or of any file) or taken
+     * (ACTION_IMAGE_CAPTURE).
+     */
+    private static Intent pictureRequest(Intent started) {
+        Intent request = Intent.ACTION_CHOOSER.equals(started.getAction())
+                ? started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : started;
+        if (request == null || request.getComponent() != null) {
+            return null;
+        }
+        String type = String.valueOf(request.getType());
+        boolean image = type.startsWith("image/") || type.equals("*/*")
+                || String.valueOf(request.getData()).startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString());
+        boolean pick = Intent.ACTION_PICK.equals(request.getAction()) || Intent.ACTION_GET_CONTENT.equals(request.getAction());
+        return MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction()) || (pick && image) ? request : null;
+    }
+
+    /**
+     * Plays the system's camera or gallery for the request the screen started: a user takes a plain picture (written
+     * to the request's EXTRA_OUTPUT through the content resolver, else handed back as the camera's thumbnail) or picks
+     * one (a picture file of the phone's, handed back as its Uri); the result goes to the requester's onActivityResult
+     * with its request code.
+     */
+    private void answerPicture(IntentForResult asked) throws Exception {
+        Intent request = pictureRequest(asked.intent);
+        Intent data = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+            if (output != null) {
+                try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                    plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+            } else {
+                data = new Intent().putExtra("data", plainPicture(180, 240));
+            }
+            System.out.println("== the camera takes a picture" + (output == null ? " (its thumbnail handed back)" : " into " + output));
+        } else {
+            File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    "IMG_" + System.currentTimeMillis() + ".jpg");
+            picture.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            data = new Intent().setData(Uri.fromFile(picture));
+            System.out.println("== the gallery hands back the picture picked: " + data.getData());
+        }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    /** A plain picture of that size, as a camera takes one or a gallery holds one. */
+    private static Bitmap plainPicture(int width, int height) {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFFD98880);
+        return picture;
     }
 
     /** The showing screen finished: the one under it shows again and gets its result, as the system hands it. */
@@ -517,14 +597,12 @@ public class StartApp {
         if (callback == null) {
             throw new IllegalArgumentException("no camera waits for a picture on " + activity.getClass().getName());
         }
-        File file = new File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "Photo_" + java.util.UUID.randomUUID() + ".jpg");
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Photo_" + java.util.UUID.randomUUID() + ".jpg");
         if (source != null) {
             java.nio.file.Files.copy(new File(source).toPath(), file.toPath());
         } else {
-            Bitmap picture = Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(0xFFD98880);
             try (FileOutputStream out = new FileOutputStream(file)) {
-                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
         }
         callback.onPhotoSaved(file, file.getAbsolutePath());
@@ -564,11 +642,28 @@ public class StartApp {
             if (!main.isIdle()) {
                 main.idle();
                 quietSince = System.nanoTime();
-            } else if (server.busy()) {
-                // a request (a service's download too) is still being answered
+            } else if (server.busy() || appThreadWorking()) {
+                // a request (a service's download too) is still being answered, or a thread the app started is at
+                // work (a payment's thread sending WeChat its request)
                 quietSince = System.nanoTime();
             }
         }
+    }
+
+    /**
+     * Whether a thread the app started (one not alive when the run began) is running its own code rather than waiting
+     * (or sitting in a native call, as a watcher or a renderer does).
+     */
+    private static boolean appThreadWorking() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = thread.getKey().getState();
+            StackTraceElement[] at = thread.getValue();
+            if (!hostThreads.contains(thread.getKey()) && thread.getKey() != Thread.currentThread() && at.length > 0
+                    && !at[0].isNativeMethod() && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void report(Activity activity) throws Exception {
