@@ -782,7 +782,7 @@ public class StubServer {
                 this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
                 this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e), this::weChatPay,
-                this::creditsShop, this::commentCount, this::medicationReminders);
+                this::creditsRecharge, this::drugPayment, this::creditsShop, this::commentCount, this::medicationReminders);
         for (Rule rule : rules) {
             Map<String, Object> answer = rule.answer(user, rel, p, ep);
             if (answer != null) {
@@ -2709,13 +2709,76 @@ public class StubServer {
         if (order == null || content.getOrDefault(rel, new ArrayList<>()).isEmpty()) {
             return envelope(201, "订单不存在", null);
         }
-        Map<String, Object> d = new LinkedHashMap<>(content.get(rel).get(0));
-        String number = String.valueOf(order.get("orderNo"));
+        return envelope(200, "success", weChatPayParameters(String.valueOf(order.get("orderNo"))));
+    }
+
+    /**
+     * WeChat Pay's parameters for the order with the number: the merchant's appid, partnerid and packageValue from
+     * the content of core/common/wxPay, with a prepay id, nonce, time and signature (paySign) made from the order.
+     */
+    private Map<String, Object> weChatPayParameters(String number) {
+        Map<String, Object> d = new LinkedHashMap<>(content.get("core/common/wxPay").get(0));
         d.put("prepayid", "wx" + number);
         d.put("noncestr", UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
         d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         d.put("paySign", UUID.nameUUIDFromBytes((d.get("appid") + number + d.get("timestamp")).getBytes(StandardCharsets.UTF_8))
                 .toString().replace("-", "").toUpperCase(Locale.ROOT));
+        return d;
+    }
+
+    /**
+     * A health-gold recharge paid with WeChat (credits/payCredits, accountType 2): kept with its number, unpaid (the
+     * health gold stays as it was), and answered as the recharge screen reads it: the number (orderFormId) and
+     * WeChat Pay's parameters for it (orderInfo, in WeChat's own names package and sign). Null for any other request.
+     */
+    private Map<String, Object> creditsRecharge(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("credits/payCredits") || !"2".equals(str(p, "accountType"))
+                || content.getOrDefault("core/common/wxPay", new ArrayList<>()).isEmpty()) {
+            return null;
+        }
+        Map<String, Object> recharge = item(p);
+        String number = String.format("%d%06d", System.currentTimeMillis(), (Long) recharge.get("id"));
+        recharge.put("orderNo", number);
+        items(user, group(rel)).add(recharge);
+        Map<String, Object> info = weChatPayParameters(number);
+        info.put("package", info.remove("packageValue"));
+        info.put("sign", info.remove("paySign"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderFormId", number);
+        d.put("orderInfo", info);
+        return envelope(200, "success", d);
+    }
+
+    /**
+     * A drug order sent to payment with its receiver (core/tOrderReceiverAddress/orderPripayAddress, orderNo): the
+     * order of the content (core/order/findInfoByUniqueKey) with that number becomes the user's, unpaid, with the
+     * receiver posted, and is answered with its number and the amount to pay, its goods and freight (payAmount), which
+     * WeChat Pay's parameters (core/common/wxPay) are then asked for. Null for any other request.
+     */
+    private Map<String, Object> drugPayment(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("core/tOrderReceiverAddress/orderPripayAddress")) {
+            return null;
+        }
+        Map<String, Object> order = order(user, str(p, "orderNo"));
+        for (Map<String, Object> o : order != null ? new ArrayList<Map<String, Object>>()
+                : content.getOrDefault("core/order/findInfoByUniqueKey", new ArrayList<>())) {
+            if (String.valueOf(o.get("orderNo")).equals(str(p, "orderNo"))) {
+                order = new LinkedHashMap<>(o);
+                items(user, group(rel)).add(order);
+            }
+        }
+        if (order == null) {
+            return envelope(201, "订单不存在", null);
+        }
+        for (String k : p.keySet()) {
+            if (k.startsWith("receiver")) {
+                order.put(k, p.get(k));
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderNo", order.get("orderNo"));
+        d.put("payAmount", String.valueOf(Double.parseDouble(String.valueOf(order.getOrDefault("totalAmount", 0)))
+                + Double.parseDouble(String.valueOf(order.getOrDefault("freightAmount", 0)))));
         return envelope(200, "success", d);
     }
 

@@ -6,11 +6,15 @@ import android.view.View;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
+import com.solrato.safe.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import solrato.entitybean.personal.WithDrawalRecordCallBackBean;
 import solrato.utilpackage.SharedPrefsHelper;
@@ -20,22 +24,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Recharging health gold (billing: the unpaid path), its success page, the withdrawal records and unbinding Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeAndWithdrawalRecordScreensTest {
 
-    /** Recharge: 50 yuan by WeChat asks the server for an order; with no payment made the page stays and no success page opens. */
+    /**
+     * Recharge: 50 yuan by WeChat asks the server for an order and goes to WeChat with the server's parameters for it;
+     * WeChat's answer of a user who doesn't pay reaches the page's receiver, the page stays and no success page opens.
+     */
     @Test
-    public void rechargeOrderStaysUnpaid() {
+    public void rechargeOrderStaysUnpaid() throws Exception {
+        WeChatApp.install();
         Screens.signIn("13880000080");
         RechargeIntegralActivity screen = Screens.open(RechargeIntegralActivity.class);
         assertEquals("充值健康金", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
         Screens.tap(screen.findViewById(R.id.ll_recharge_integral_one));
         Screens.tap(screen.findViewById(R.id.rel_wechat_payment));
         Screens.tap(screen.findViewById(R.id.ll_payment));
-        // the server answered the order (the page now waits for WeChat's payment result)
+        // the server answered the order, and the page waits for WeChat's payment result
         assertEquals("weChatPay_Integral", SharedPrefsHelper.getUserString("weChat_pay_page"));
+        Intent[] asked = new Intent[1];
+        Screens.await(() -> (asked[0] = Screens.started(screen)) != null);
+        assertTrue(asked[0].getStringExtra("_wxapi_payreq_prepayid").matches("wx\\d+"));
+        Screens.open(WXPayEntryActivity.class, WeChatApp.answer(asked[0], Screens.server(), null));
+        List<Intent> sent = shadowOf(screen.getApplication()).getBroadcastIntents();
+        Intent answer = sent.get(sent.size() - 1);
+        assertEquals("weChatPay_Integral", answer.getAction());
+        assertEquals(-2, answer.getIntExtra("errCode", 0));
+        assertEquals(RechargeIntegralActivity.class,
+                shadowOf(screen.getApplication()).getReceiversForIntent(answer).get(0).getClass().getEnclosingClass());
         assertNull(Screens.started(screen));
         assertFalse(screen.isFinishing());
     }

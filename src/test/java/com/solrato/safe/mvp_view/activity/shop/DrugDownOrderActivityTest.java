@@ -6,21 +6,26 @@ import android.widget.EditText;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
+import com.solrato.safe.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import app.model.AppResources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The drug down-order screen, opened as the drug order list opens it (order number and member id): it shows the
  * patient, pharmacy and amounts of the stand-in's drug order of that number, picks the region from the stand-in's
- * region tree in the address picker, and pays by WeChat, which answers unpaid here, so the success screen does not
- * open.
+ * region tree in the address picker, and pays by WeChat, which answers unpaid here (its answer reaching the
+ * screen's receiver), so the success screen does not open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrugDownOrderActivityTest {
@@ -46,9 +51,14 @@ public class DrugDownOrderActivityTest {
         assertEquals("64.50", Screens.text(a, R.id.tv_drug_total_amount));
     }
 
-    /** The address picker offers the server's regions and its confirm writes the region to the screen; the WeChat payment that follows stays unpaid. */
+    /**
+     * The address picker offers the server's regions and its confirm writes the region to the screen; the WeChat
+     * payment that follows goes to WeChat with the server's parameters for the order (its goods and freight), and
+     * WeChat's answer of a user who doesn't pay reaches the screen's receiver, which leaves it unpaid.
+     */
     @Test
-    public void picksTheRegionAndPaysUnpaid() {
+    public void picksTheRegionAndPaysUnpaid() throws Exception {
+        WeChatApp.install();
         DrugDownOrderActivity a = open("13860000021");
         Screens.tap(a.findViewById(R.id.ll_drug_ship_to_address));
         Dialog picker = Screens.dialog();
@@ -57,6 +67,16 @@ public class DrugDownOrderActivityTest {
 
         fill(a, "赵叔叔");
         Screens.tap(a.findViewById(R.id.rel_drug_downorder_pay));
+        Intent[] asked = new Intent[1];
+        Screens.await(() -> (asked[0] = Screens.started(a)) != null);
+        assertEquals("wxYP202601050001", asked[0].getStringExtra("_wxapi_payreq_prepayid"));
+        Screens.open(WXPayEntryActivity.class, WeChatApp.answer(asked[0], Screens.server(), null));
+        List<Intent> sent = shadowOf(a.getApplication()).getBroadcastIntents();
+        Intent answer = sent.get(sent.size() - 1);
+        assertEquals("weChatPay_recharge_Buy_medicine", answer.getAction());
+        assertEquals(-2, answer.getIntExtra("errCode", 0));
+        assertEquals(DrugDownOrderActivity.class,
+                shadowOf(a.getApplication()).getReceiversForIntent(answer).get(0).getClass().getEnclosingClass());
         assertNull(Screens.started(a));
     }
 

@@ -6,18 +6,22 @@ import android.widget.EditText;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.new_personal.MyOrderNewActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
+import com.solrato.safe.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import app.model.AppResources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -139,14 +143,30 @@ public class ShoppingDownOrderActivityTest {
         assertEquals("¥589.00", orderedPrice(a));
     }
 
-    /** A WeChat payment that answers unpaid (cancelled) opens no success screen. */
+    /**
+     * A sugar order paid with WeChat goes to WeChat with the server's parameters for the order; WeChat's answer of a
+     * user who doesn't pay, through WXPayEntryActivity, reaches the screen's receiver, and no success screen opens.
+     */
     @Test
-    public void anUnpaidWeChatPaymentOpensNoSuccessScreen() {
-        Screens.signIn("13860000033");
-        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, watch());
-        Intent result = new Intent("weChatPay_rechargeVip").setPackage(a.getPackageName()).putExtra("errCode", -2);
-        RuntimeEnvironment.getApplication().sendBroadcast(result);
-        Screens.settle();
+    public void aWeChatPaymentReachesTheScreenUnpaid() throws Exception {
+        WeChatApp.install();
+        Screens.signIn("13740010001");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "I2018001")
+                .putExtra("comefromvalue", true).putExtra("isVip", 1).putExtra("wearUserId", "7").putExtra("userName", "Grandma"));
+        Screens.tap(a.findViewById(R.id.img_sugarBuyReminder));
+        Screens.tap(a.findViewById(R.id.Weixin_Rel));
+        Screens.tap(a.findViewById(R.id.Pay_btn));
+        // the screen sends the request from a thread of its own
+        Intent[] asked = new Intent[1];
+        Screens.await(() -> (asked[0] = Screens.started(a)) != null);
+        assertTrue(asked[0].getStringExtra("_wxapi_payreq_prepayid").matches("wx\\d+"));
+        Screens.open(WXPayEntryActivity.class, WeChatApp.answer(asked[0], Screens.server(), null));
+        List<Intent> sent = shadowOf(a.getApplication()).getBroadcastIntents();
+        Intent answer = sent.get(sent.size() - 1);
+        assertEquals("weChatPay_rechargeVip", answer.getAction());
+        assertEquals(-2, answer.getIntExtra("errCode", 0));
+        assertEquals(ShoppingDownOrderActivity.class,
+                shadowOf(a.getApplication()).getReceiversForIntent(answer).get(0).getClass().getEnclosingClass());
         assertNull(Screens.started(a));
     }
 }
