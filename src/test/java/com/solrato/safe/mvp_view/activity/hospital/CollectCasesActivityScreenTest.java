@@ -1,8 +1,14 @@
 package com.solrato.safe.mvp_view.activity.hospital;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,12 +17,17 @@ import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.doctor.AndunDoctorActivity;
 import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
+import com.yancy.gallerypick.activity.GalleryPickActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The case form of an inquiry, opened as the hospital home opens it. */
@@ -71,6 +82,46 @@ public class CollectCasesActivityScreenTest {
         SystemClock.sleep(1600);
         Screens.tap(a.findViewById(R.id.rel_collect_determine));
         Screens.assertToasted("请输入首诊机构");
+    }
+
+    /**
+     * An inquiry with a picture: the form's 添加图片 and its 拍照 open the picker's camera, whose picture (written where
+     * the picker asked, through the content resolver) is uploaded when the filled form is submitted, and the case
+     * goes on to the recommended doctors with the picture's address.
+     */
+    @Test
+    public void anInquiryWithAPictureGoesOnToTheDoctors() throws Exception {
+        Screens.signIn("13740010002");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860040100000002");
+        CollectCasesActivity a = Screens.open(CollectCasesActivity.class, new Intent().putExtra("wearUserId", wearUserId));
+        ((EditText) a.findViewById(R.id.et_firstVisit_hospital)).setText("人民医院");
+        ((TextView) a.findViewById(R.id.tv_firstVisit_time)).setText("2026-12-01");
+        ((EditText) a.findViewById(R.id.et_firstVisit_diagnostic)).setText("高血压");
+        ((EditText) a.findViewById(R.id.et_condition_describe)).setText("头晕两周，血压偏高，夜里睡不好");
+        Screens.tap(a.findViewById(R.id.ll_bottom_authorization));
+
+        // the phone's storage is mounted, and the user allowed the camera and the pictures
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Screens.tap(Screens.row(a.findViewById(R.id.upload_medical_record_recycler), 0));
+        Screens.tap(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.open_camera));
+        GalleryPickActivity picker = Screens.open(GalleryPickActivity.class, Screens.started(a));
+        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+            Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+        Screens.settle();
+
+        SystemClock.sleep(1600);
+        Screens.tap(a.findViewById(R.id.rel_collect_determine));
+        Intent[] next = new Intent[1];
+        Screens.await(() -> (next[0] = Screens.started(a)) != null);
+        assertEquals(RecommendDoctorActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("人民医院", next[0].getStringExtra("firstVisitHospital"));
+        assertEquals(1, next[0].getStringArrayListExtra("caseImgUrlList").size());
+        assertTrue(next[0].getBooleanExtra("isUploadPictures", false));
     }
 
     /** A certified patient shows on the form; submitting without the first-visit institution is refused. */

@@ -1,7 +1,12 @@
 package com.solrato.safe.mvp_view.activity.new_personal;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -9,15 +14,21 @@ import androidx.fragment.app.Fragment;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.mvp_view.activity.personal.CropActivity;
 import com.solrato.safe.mvp_view.activity.personal.FeedbackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
 
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The "mine" tab of the main screen and the profile screen it opens. */
@@ -42,6 +53,30 @@ public class MineTabAndProfileScreensTest {
         Screens.settle();
         assertEquals("小明", Screens.text(screen, R.id.Personal_Name_Value));
         assertEquals("小明", SharedPrefsHelper.getUserString("username"));
+    }
+
+    /**
+     * Profile: 拍照 for the head picture opens the camera with an output it writes through the content resolver (the
+     * app's file provider), and the picture taken there goes to the crop screen.
+     */
+    @Test
+    public void headPictureIsTakenWithTheCamera() throws Exception {
+        Screens.signIn("13740010003");
+        PersonalnfoActivity screen = Screens.open(PersonalnfoActivity.class);
+        // the phone's storage is mounted, and the user allowed the camera
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.tap(screen.findViewById(R.id.Personal_HeadImage));
+        Screens.tap(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.open_camera));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = screen.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+            Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        assertTrue(new File(Uri.parse(crop.getStringExtra("imgUri")).getPath()).length() > 0);
     }
 
     /**
