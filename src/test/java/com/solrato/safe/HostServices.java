@@ -117,6 +117,11 @@ public class HostServices extends ShadowContextImpl {
         }
     }
 
+    /** The app's running service of the component, else null. */
+    static Service running(ComponentName component) {
+        return running.containsKey(component) ? running.get(component).get() : null;
+    }
+
     /** The app's service the intent names (explicitly or by its filter), else null. */
     private static ComponentName own(Intent service) {
         String app = RuntimeEnvironment.getApplication().getPackageName();

@@ -144,6 +144,8 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         // WeChat is installed: the run plays the WeChat app (see answerAsWeChat)
         WeChatApp.install();
+        // the app's WorkManager starts with it, and its work runs (PhoneSystem)
+        PhoneSystem.startWorkManager();
         // the screens of an earlier run go, so target/screens holds this run's alone
         File[] old = new File("target/screens").listFiles();
         for (File file : old == null ? new File[0] : old) {
@@ -228,6 +230,19 @@ public class StartApp {
             broadcast(MessageReceiver.ACTION_NOTIFICATION + ";" + step.substring(5));
         } else if (step.equals("notification")) {
             openNotification();
+        } else if (step.startsWith("notice:")) {
+            PhoneSystem.postNotice(step.substring(7));
+        } else if (step.equals("dismiss")) {
+            PhoneSystem.dismissNewest();
+            notificationsSeen--;
+        } else if (step.startsWith("mipush:") || step.startsWith("vivopush:")) {
+            broadcast(PhoneSystem.pushBroadcast(step));
+        } else if (step.startsWith("honorpush:")) {
+            Intent message = PhoneSystem.honorMessage();
+            for (String pair : step.substring(10).split(";")) {
+                putExtra(message, pair);
+            }
+            activity.getApplicationContext().startService(message);
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
             // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
@@ -378,6 +393,12 @@ public class StartApp {
             answerPicture(next);
         } else if (next != null && next.intent.getComponent() != null) {
             launch(next.intent, next.requestCode);
+        } else if (next != null && PhoneSystem.isNotificationAccessSettings(next.intent)) {
+            // the settings show over the screen, the user grants access and comes back
+            screens.get(screens.size() - 1).controller.pause().stop();
+            PhoneSystem.grantNotificationAccess();
+            screens.get(screens.size() - 1).controller.restart().resume();
+            settle();
         } else if (next != null) {
             System.out.println("== started outside the app: " + next.intent);
         } else if (activity.isFinishing()) {
