@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.bluetooth;
 import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.ViewGroup;
@@ -12,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.family.BluetoothDetailsActivity;
+import com.solrato.safe.notice.NotificationCollectorService;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import solrato.entitybean.base.NotDataResponseBean;
@@ -143,6 +147,30 @@ public class BluetoothScreensTest {
         Screens.tap(screen.findViewById(R.id.tv_pairing_success_skip));
         Screens.assertToasted("未获得该授权将无法收到微信、短信、来电等消息通知");
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * The pairing-success screen's 允许, the phone permissions granted, opens the notification access settings; back
+     * from them with access granted, the screen turns to 开始使用.
+     */
+    @Test
+    public void pairingSuccessAllowTurnsToStartUsingOnceAccessIsGranted() {
+        Screens.signIn("13749000011");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PairingSuccessActivity.class)
+                .putExtra("watchMACaddress", "AA:BB:CC:DD:EE:11").putExtra("watch_Bluetooth_Name", "W-11");
+        ActivityController<PairingSuccessActivity> controller = Robolectric.buildActivity(PairingSuccessActivity.class, intent).setup();
+        PairingSuccessActivity screen = controller.get();
+        Screens.settle();
+        Screens.tap(screen.findViewById(R.id.btn_allow_startusing));
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, Screens.started(screen).getAction());
+        controller.pause().stop();
+        Settings.Secure.putString(screen.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(screen, NotificationCollectorService.class).flattenToString());
+        controller.restart().resume();
+        assertEquals("开始使用", Screens.text(screen, R.id.btn_allow_startusing));
     }
 
     /** The phone anti-disconnect screen opens under its title with a tab for each of the server's guides. */
