@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import solrato.entitybean.base.NotDataResponseBean;
+import solrato.utilpackage.NotificationAccessUtils;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -169,8 +170,14 @@ public class BluetoothScreensTest {
         controller.pause().stop();
         Settings.Secure.putString(screen.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(screen, NotificationCollectorService.class).flattenToString());
-        controller.restart().resume();
-        assertEquals("开始使用", Screens.text(screen, R.id.btn_allow_startusing));
+        try {
+            controller.restart().resume();
+            assertEquals("开始使用", Screens.text(screen, R.id.btn_allow_startusing));
+        } finally {
+            // androidx keeps the listeners it last read beyond the test: access is withdrawn and read again
+            Settings.Secure.putString(screen.getContentResolver(), "enabled_notification_listeners", "");
+            NotificationAccessUtils.isEnabled(screen);
+        }
     }
 
     /** The phone anti-disconnect screen opens under its title with a tab for each of the server's guides. */
