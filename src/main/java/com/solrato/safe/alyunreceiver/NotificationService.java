@@ -100,7 +100,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                 case "com.android.sample.notificationdemo.ACTION_MEDIA_STYLE":
                     handleMediaOption(intent);
                     break;
-                case "com.android.sample.notificationdemo.ACTION_DELETE":
+                case NotificationHelper.ACTION_DELETE:
                     AppLog2.log("删除了通知11111111111");
                     break;
                 case "com.android.sample.notificationdemo.ACTION_SIMPLE":
