@@ -575,7 +575,8 @@ public class StartApp {
 
     /**
      * photo[=FILE] hands the showing camera screen a picture (a copy of FILE, else a plain one) as the camera does: saved
-     * where its controller saves a capture and given to the PhotoCallback the screen set on the controller.
+     * where its controller saves a capture and given to the PhotoCallback the screen set on the controller, or (the
+     * report cameras) where the screen saves a capture and given to its CameraX OnImageSavedCallback.
      */
     private void handPhoto(String source) throws Exception {
         CameraController controller = null;
@@ -594,10 +595,22 @@ public class StartApp {
                 callback = (CameraController.PhotoCallback) field.get(controller);
             }
         }
-        if (callback == null) {
+        // a CameraX capture callback the screen keeps (the IDCardCamera stand-in's report camera, which saves to its
+        // idcardcamera files)
+        androidx.camera.core.ImageCapture.OnImageSavedCallback saved = null;
+        for (java.lang.reflect.Field field : callback != null ? new java.lang.reflect.Field[0] : activity.getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            if (field.getType() == androidx.camera.core.ImageCapture.OnImageSavedCallback.class) {
+                saved = (androidx.camera.core.ImageCapture.OnImageSavedCallback) field.get(activity);
+            }
+        }
+        if (callback == null && saved == null) {
             throw new IllegalArgumentException("no camera waits for a picture on " + activity.getClass().getName());
         }
-        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Photo_" + java.util.UUID.randomUUID() + ".jpg");
+        File file = callback != null
+                ? new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Photo_" + java.util.UUID.randomUUID() + ".jpg")
+                : new File(activity.getExternalFilesDir("idcardcamera"), "photo_" + System.currentTimeMillis() + ".jpg");
+        file.getParentFile().mkdirs();
         if (source != null) {
             java.nio.file.Files.copy(new File(source).toPath(), file.toPath());
         } else {
@@ -605,7 +618,11 @@ public class StartApp {
                 plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
         }
-        callback.onPhotoSaved(file, file.getAbsolutePath());
+        if (callback != null) {
+            callback.onPhotoSaved(file, file.getAbsolutePath());
+        } else {
+            saved.onImageSaved(new androidx.camera.core.ImageCapture.OutputFileResults(Uri.fromFile(file)));
+        }
         System.out.println("handed the camera " + file.getName());
     }
 

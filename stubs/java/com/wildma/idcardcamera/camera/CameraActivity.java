@@ -1,6 +1,7 @@
 // Stand-in for IDCardCamera (com.wildma.idcardcamera): the photo screen, built in code on CameraX: preview, a
-// shutter button and a back button; the picture is saved as JPEG in the app's files and its path returned as
-// RESULT_OK with extra IDCardCamera.IMAGE_PATH.
+// shutter button and a back button; the picture is saved as JPEG in the app's files (idcardcamera) and, once saved,
+// its path returned as RESULT_OK with extra IDCardCamera.IMAGE_PATH. On a phone without a camera it stays open
+// without a preview.
 package com.wildma.idcardcamera.camera;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,22 @@ public class CameraActivity extends ComponentActivity {
     private PreviewView previewView;
     private ImageCapture imageCapture;
     private boolean taking;
+    /** The capture's answer: the saved picture's path goes back to the screen that opened this one. */
+    private final ImageCapture.OnImageSavedCallback saved = new ImageCapture.OnImageSavedCallback() {
+        @Override
+        public void onImageSaved(@NonNull ImageCapture.OutputFileResults results) {
+            Intent data = new Intent();
+            data.putExtra(IDCardCamera.IMAGE_PATH, results.getSavedUri().getPath());
+            setResult(Activity.RESULT_OK, data);
+            finish();
+        }
+
+        @Override
+        public void onError(@NonNull ImageCaptureException exception) {
+            taking = false;
+            Toast.makeText(CameraActivity.this, "拍照失败", Toast.LENGTH_SHORT).show();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +135,10 @@ public class CameraActivity extends ComponentActivity {
             public void run() {
                 try {
                     ProcessCameraProvider provider = future.get();
+                    if (!provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) {
+                        Log.w("CameraActivity", "no camera found: no preview");
+                        return;
+                    }
                     Preview preview = new Preview.Builder().build();
                     preview.setSurfaceProvider(previewView.getSurfaceProvider());
                     imageCapture = new ImageCapture.Builder()
@@ -143,22 +165,8 @@ public class CameraActivity extends ComponentActivity {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        final File file = new File(dir, "photo_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(dir, "photo_" + System.currentTimeMillis() + ".jpg");
         ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(file).build();
-        imageCapture.takePicture(options, ContextCompat.getMainExecutor(this), new ImageCapture.OnImageSavedCallback() {
-            @Override
-            public void onImageSaved(@NonNull ImageCapture.OutputFileResults results) {
-                Intent data = new Intent();
-                data.putExtra(IDCardCamera.IMAGE_PATH, file.getAbsolutePath());
-                setResult(Activity.RESULT_OK, data);
-                finish();
-            }
-
-            @Override
-            public void onError(@NonNull ImageCaptureException exception) {
-                taking = false;
-                Toast.makeText(CameraActivity.this, "拍照失败", Toast.LENGTH_SHORT).show();
-            }
-        });
+        imageCapture.takePicture(options, ContextCompat.getMainExecutor(this), saved);
     }
 }
