@@ -230,13 +230,19 @@ public class StartApp {
             openNotification();
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
+            View field = find(step.substring(0, eq));
+            // a wheel is turned to the item of that text, as a swipe does; it settles like a tap
+            if (WheelSwipe.turn(field, text)) {
+                System.out.println("turned " + step.substring(0, eq) + " to " + text);
+                settle();
+                return;
+            }
             // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
-            ((EditText) find(step.substring(0, eq))).setText(text.equals("{sms}") ? server.lastCheckCode() : text);
+            ((EditText) field).setText(text.equals("{sms}") ? server.lastCheckCode() : text);
             System.out.println("typed into " + step.substring(0, eq));
             return;
         } else {
-            tap(step);
-            System.out.println("tapped " + step);
+            System.out.println(tap(step) ? "tapped " + step : "tapped " + step + ": it takes no tap now (unclickable or disabled), nothing ran");
         }
         settle();
     }
@@ -478,14 +484,17 @@ public class StartApp {
         settle();
     }
 
-    /** Taps the view as a finger does (pressed while its click runs); a row of a ListView or GridView is its item click. */
-    private void tap(String target) {
+    /**
+     * Taps the view as a finger does (pressed while its click runs); a row of a ListView or GridView is its item click.
+     * As a touch, it runs no click of a view the code left unclickable or disabled (false then).
+     */
+    private boolean tap(String target) {
         View view = find(target);
         if (target.endsWith("]") && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
-            return;
+            return true;
         }
         // a view without an id (a label named by its text) that takes no click passes the finger on to the one under it
         // that does (its button)
@@ -494,9 +503,13 @@ public class StartApp {
                 && !(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
+        if (!view.isClickable() || !view.isEnabled()) {
+            return false;
+        }
         view.setPressed(true);
         view.performClick();
         view.setPressed(false);
+        return true;
     }
 
     /**
