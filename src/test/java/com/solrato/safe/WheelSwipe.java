@@ -13,12 +13,12 @@ import solrato.view.pickerview.lib.WheelView;
  * from its centre up or down by as many rows as lie between its item and the one with that text, slowly enough that it
  * stops there (no fling), and lifts; the wheel settles on that item and tells its listener, as on a device.
  */
-final class WheelSwipe {
+public final class WheelSwipe {
     private WheelSwipe() {
     }
 
     /** Turns the view to the item of that text; false when the view is no wheel. */
-    static boolean turn(View view, String text) throws Exception {
+    public static boolean turn(View view, String text) throws Exception {
         if (!(view instanceof WheelView)) {
             return false;
         }

@@ -360,6 +360,22 @@ public class FamilyScreensTest {
         assertTrue(Screens.dialog() != null && Screens.dialog().isShowing());
     }
 
+    /** The status wheel turned to 怀孕 and confirmed: the screen shows it and asks for the last menses. */
+    @Test
+    public void pregnancyStatusWheelTurnsToPregnant() throws Exception {
+        Screens.signIn("13749500022");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860049500000022");
+        PregnantManageDetailsActivity details = Screens.open(PregnantManageDetailsActivity.class, extras()
+                .putExtra("username", "李华").putExtra("wearUserId", wearUserId).putExtra("nickName", "妈妈").putExtra("status", 0));
+        Screens.tap(details.findViewById(R.id.rel_pregnant_manage_state));
+        Dialog picker = Screens.dialog();
+        assertTrue(com.solrato.safe.WheelSwipe.turn(picker.findViewById(R.id.pickerWheel), "怀孕"));
+        Screens.settle();
+        Screens.tap(picker.findViewById(R.id.pickerConfirm));
+        assertEquals("怀孕", Screens.text(details, R.id.tv_pregnant_manage_state));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rel_pregnant_menstruation_lasttime).getVisibility());
+    }
+
     /** Saving a woman's-version status asks in a choice dialog; confirming posts the status and closes the screen. */
     @Test
     public void pregnancyStatusSaveAsksAndPostsTheStatus() {

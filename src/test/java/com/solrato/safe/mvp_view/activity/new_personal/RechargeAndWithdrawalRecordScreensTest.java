@@ -59,6 +59,18 @@ public class RechargeAndWithdrawalRecordScreensTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** Recharge: 其他 with no amount typed leaves pay untouchable (no ¥30 order); an amount typed makes it payable. */
+    @Test
+    public void otherAmountEmptyLeavesPayUntouchable() {
+        Screens.signIn("13749500021");
+        RechargeIntegralActivity screen = Screens.open(RechargeIntegralActivity.class);
+        Screens.tap(screen.findViewById(R.id.ll_recharge_integral_four));
+        assertFalse(screen.findViewById(R.id.ll_payment).isClickable());
+        ((android.widget.EditText) screen.findViewById(R.id.et_recharge_integral_num_four)).setText("500");
+        assertEquals("5.00元", Screens.text(screen, R.id.tv_recharge_integral_text_four));
+        assertTrue(screen.findViewById(R.id.ll_payment).isClickable());
+    }
+
     /** Success page: shows the amount and the gold it buys, and its button closes it. */
     @Test
     public void successPageShowsTheAmount() {

@@ -112,6 +112,32 @@ public class HealthRecordScreensTest {
         assertEquals(GalleryPickActivity.class.getName(), Screens.startedScreen(screen));
     }
 
+    /** Inspection tab: 拍照 (with access) opens the report camera; the picture it hands back is uploaded to the report. */
+    @Test
+    public void inspectionCameraPictureGoesToTheUpload() throws Exception {
+        Screens.signIn("13749500023");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HealthRecordActivity screen = record("w54", true);
+        Screens.tap(fragment(screen, InspectionReportFragment.class).getView().findViewById(R.id.rel_upload_iinspection_report));
+        Screens.tap(Screens.dialog().findViewById(R.id.pick_camera));
+        Intent camera = Screens.started(screen);
+        assertEquals(com.wildma.idcardcamera.camera.CameraActivity.class.getName(), camera.getComponent().getClassName());
+        java.io.File picture = new java.io.File(screen.getExternalFilesDir("idcardcamera"), "photo_1.jpg");
+        picture.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(72, 96, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(com.wildma.idcardcamera.camera.IDCardCamera.IMAGE_PATH, picture.getPath()));
+        Screens.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent upload = Screens.started(screen);
+        assertEquals(UploadReportActivity.class.getName(), upload.getComponent().getClassName());
+        assertTrue(upload.getStringArrayListExtra("ImageUrls").get(0).endsWith(".png"));
+    }
+
     /** Assessment tab: lists the server's assessments; an assessment's start opens its questions for the wearer. */
     @Test
     public void assessmentStartOpensItsQuestions() {
