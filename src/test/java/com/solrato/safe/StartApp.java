@@ -245,13 +245,19 @@ public class StartApp {
             activity.getApplicationContext().startService(message);
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
+            View field = find(step.substring(0, eq));
+            // a wheel is turned to the item of that text, as a swipe does; it settles like a tap
+            if (WheelSwipe.turn(field, text)) {
+                System.out.println("turned " + step.substring(0, eq) + " to " + text);
+                settle();
+                return;
+            }
             // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
-            ((EditText) find(step.substring(0, eq))).setText(text.equals("{sms}") ? server.lastCheckCode() : text);
+            ((EditText) field).setText(text.equals("{sms}") ? server.lastCheckCode() : text);
             System.out.println("typed into " + step.substring(0, eq));
             return;
         } else {
-            tap(step);
-            System.out.println("tapped " + step);
+            System.out.println(tap(step) ? "tapped " + step : "tapped " + step + ": it takes no tap now (unclickable or disabled), nothing ran");
         }
         settle();
     }
@@ -499,14 +505,17 @@ public class StartApp {
         settle();
     }
 
-    /** Taps the view as a finger does (pressed while its click runs); a row of a ListView or GridView is its item click. */
-    private void tap(String target) {
+    /**
+     * Taps the view as a finger does (pressed while its click runs); a row of a ListView or GridView is its item click.
+     * As a touch, it runs no click of a view the code left unclickable or disabled (false then).
+     */
+    private boolean tap(String target) {
         View view = find(target);
         if (target.endsWith("]") && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
-            return;
+            return true;
         }
         // a view without an id (a label named by its text) that takes no click passes the finger on to the one under it
         // that does (its button)
@@ -515,9 +524,13 @@ public class StartApp {
                 && !(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
+        if (!view.isClickable() || !view.isEnabled()) {
+            return false;
+        }
         view.setPressed(true);
         view.performClick();
         view.setPressed(false);
+        return true;
     }
 
     /**
@@ -596,7 +609,8 @@ public class StartApp {
 
     /**
      * photo[=FILE] hands the showing camera screen a picture (a copy of FILE, else a plain one) as the camera does: saved
-     * where its controller saves a capture and given to the PhotoCallback the screen set on the controller.
+     * where its controller saves a capture and given to the PhotoCallback the screen set on the controller, or (the
+     * report cameras) where the screen saves a capture and given to its CameraX OnImageSavedCallback.
      */
     private void handPhoto(String source) throws Exception {
         CameraController controller = null;
@@ -615,10 +629,22 @@ public class StartApp {
                 callback = (CameraController.PhotoCallback) field.get(controller);
             }
         }
-        if (callback == null) {
+        // a CameraX capture callback the screen keeps (the IDCardCamera stand-in's report camera, which saves to its
+        // idcardcamera files)
+        androidx.camera.core.ImageCapture.OnImageSavedCallback saved = null;
+        for (java.lang.reflect.Field field : callback != null ? new java.lang.reflect.Field[0] : activity.getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            if (field.getType() == androidx.camera.core.ImageCapture.OnImageSavedCallback.class) {
+                saved = (androidx.camera.core.ImageCapture.OnImageSavedCallback) field.get(activity);
+            }
+        }
+        if (callback == null && saved == null) {
             throw new IllegalArgumentException("no camera waits for a picture on " + activity.getClass().getName());
         }
-        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Photo_" + java.util.UUID.randomUUID() + ".jpg");
+        File file = callback != null
+                ? new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Photo_" + java.util.UUID.randomUUID() + ".jpg")
+                : new File(activity.getExternalFilesDir("idcardcamera"), "photo_" + System.currentTimeMillis() + ".jpg");
+        file.getParentFile().mkdirs();
         if (source != null) {
             java.nio.file.Files.copy(new File(source).toPath(), file.toPath());
         } else {
@@ -626,7 +652,11 @@ public class StartApp {
                 plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
         }
-        callback.onPhotoSaved(file, file.getAbsolutePath());
+        if (callback != null) {
+            callback.onPhotoSaved(file, file.getAbsolutePath());
+        } else {
+            saved.onImageSaved(new androidx.camera.core.ImageCapture.OutputFileResults(Uri.fromFile(file)));
+        }
         System.out.println("handed the camera " + file.getName());
     }
 
