@@ -1640,10 +1640,30 @@ public class StubServer {
         return null;
     }
 
-    /** A video read by its informationId (information/getVideoInfoById) is the server's item with it; else null. */
+    /**
+     * A video read by its informationId (information/getVideoInfoById) is the server's item with it; an article read
+     * so (store/getInformation) is too, its address (shareUrl) the share address of the list holding it with its id,
+     * as the article pages compose it; else null.
+     */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> videoById(String rel, Map<String, Object> p, Shapes.Endpoint ep) {
-        Map<String, Object> video = rel.equals("information/getVideoInfoById")
+        Map<String, Object> video = rel.equals("information/getVideoInfoById") || rel.equals("store/getInformation")
                 ? article(str(p, "informationId")) : null;
+        if (video != null && rel.equals("store/getInformation")) {
+            video = new LinkedHashMap<>(video);
+            List<Object> all = new ArrayList<>(content.values());
+            for (int i = 0; i < all.size(); i++) {
+                Object o = all.get(i);
+                if (o instanceof Map && str((Map<String, Object>) o, "shareUrl") != null && ((Map<String, Object>) o).values().stream()
+                        .anyMatch(v -> v instanceof List && ((List<Object>) v).stream().anyMatch(a -> a instanceof Map
+                                && str(p, "informationId").equals(str((Map<String, Object>) a, "informationId"))))) {
+                    video.put("shareUrl", str((Map<String, Object>) o, "shareUrl") + "?informationId=" + str(p, "informationId"));
+                    break;
+                } else if (o instanceof Map || o instanceof List) {
+                    all.addAll(o instanceof Map ? ((Map<String, Object>) o).values() : (List<Object>) o);
+                }
+            }
+        }
         return video == null ? null : envelope(200, "success", shapeOne(video, dataType(ep)));
     }
 

@@ -14,5 +14,5 @@ public interface HealthReportCallback {
 
     default void onReportListLoaded(int code, String message, List<HealthReportListNewCallbackBean.DataBean.ShareMonthBeanBean> allDataTemp) { }
 
-    default void showNewsDetail(NewsDetailCallbackBean newsDetailCallbackBean) { }
+    default void showNewsDetail(NewsDetailCallbackBean newsDetailCallbackBean) { onNewsDetailLoaded(newsDetailCallbackBean); }
 }

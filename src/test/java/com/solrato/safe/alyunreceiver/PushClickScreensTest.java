@@ -2,12 +2,16 @@ package com.solrato.safe.alyunreceiver;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
 import com.solrato.safe.mvp_view.activity.personal.MessageJPushDetailActivity;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
@@ -72,6 +76,25 @@ public class PushClickScreensTest {
         }
         assertNotNull("no video player opened", player);
         assertTrue(popup.isFinishing());
+    }
+
+    /** Push receiver: an article push (code 4) reads the article and posts its notification, whose tap opens the article. */
+    @Test
+    public void articlePushPostsANotificationThatOpensTheArticle() throws Exception {
+        Screens.signIn("13746000001");
+        Application app = RuntimeEnvironment.getApplication();
+        PushNotificationChannels.initChannels(app);
+        new MyMessageReceiver().onReceive(app, new Intent(MessageReceiver.ACTION_NOTIFICATION)
+                .putExtra("title", "健康资讯").putExtra("summary", "如何佩戴手表")
+                .putExtra("extraMap", new JSONObject().put("code", "4")
+                        .put("url", "https://app.example/news?informationId=301").toString()));
+        Screens.settle();
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("如何佩戴手表", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opened = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MyUserHelpWebView.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://app.example/share/guide?informationId=301", opened.getStringExtra("url"));
     }
 
     /** Notification service: the tap intent of a notice (as the push receiver builds it) opens the notice's detail. */
