@@ -3,6 +3,7 @@ package com.solrato.safe.blue_tooth;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,5 +69,22 @@ public class BlueToothScreensTest {
         BlueToothActivity screen = Screens.open(BlueToothActivity.class);
         Screens.tap(screen.findViewById(R.id.btn_blueTooth_discovery));
         Screens.assertToasted("蓝牙未开启");
+    }
+
+    /** The BLE screen's 搜索设备 shows 搜索中 and the scan's end, broadcast as the system does, closes it. */
+    @Test
+    public void bleDiscoveryEndClosesTheSearchDialog() {
+        Screens.signIn("13746000002");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BlueToothBLEActivity screen = Screens.open(BlueToothBLEActivity.class);
+        Screens.tap(screen.findViewById(R.id.btn_blueTooth_discovery));
+        assertEquals("搜索中", Screens.text(Screens.dialog().findViewById(R.id.G3)));
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        Screens.settle();
+        assertNull(Screens.dialog());
     }
 }

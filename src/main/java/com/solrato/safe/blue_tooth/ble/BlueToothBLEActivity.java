@@ -216,6 +216,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
                 bluetoothAdapter.startLeScan(leScanCallback);
             }
         }).start();
+        registerDiscoveryReceiver();
     }
 
     private final BroadcastReceiver discoveryReceiver = new BroadcastReceiver() {
