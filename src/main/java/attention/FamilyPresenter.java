@@ -98,7 +98,7 @@ public class FamilyPresenter extends BasePresenter implements FamilyPeopleView {
     public void deleteRole(int wearUserId) {
         String phone = SharedPrefsHelper.getUserString("phone");
         String token = SharedPrefsHelper.getUserString("token");
-        deliver(SystemServiceHolder.getSystemService().updateUserInfoBasic(phone, token, String.valueOf(wearUserId)));
+        deliver(SystemServiceHolder.getSystemService().removeAppUser(phone, token, String.valueOf(wearUserId)));
     }
 
     public void cancelFollow(int wearUserId) {

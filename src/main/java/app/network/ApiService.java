@@ -1063,7 +1063,7 @@ Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phon
 	 */
 	@FormUrlEncoded
 	@POST("wearUser/removeAppUser")
-	Observable<NotDataResponseBean> updateUserInfoBasic(@Field("phoneNum") String phoneNum, @Field("token") String token,
+	Observable<NotDataResponseBean> removeAppUser(@Field("phoneNum") String phoneNum, @Field("token") String token,
 			@Field("nickNameId") String nickNameId);
 
 	/**

@@ -55,6 +55,30 @@ public class MineTabAndProfileScreensTest {
         assertEquals("小明", SharedPrefsHelper.getUserString("username"));
     }
 
+    /** Profile: every field filled (name, birthday, address) fulfils the task centre's newbie task 完善个人信息 and its gold. */
+    @Test
+    public void profileFilledFulfilsTheNewbieTask() {
+        Screens.signIn("13746000003");
+        PersonalnfoActivity screen = Screens.open(PersonalnfoActivity.class);
+        Screens.tap(screen.findViewById(R.id.Personal_Name_Value));
+        shadowOf(screen).receiveResult(Screens.started(screen), Activity.RESULT_OK, new Intent().putExtra("userName", "小明"));
+        Screens.settle();
+        Screens.tap(screen.findViewById(R.id.Personal_Age_Value));
+        Screens.tap(Screens.dialog().findViewById(R.id.date_picker_confirm));
+        Screens.settle();
+        Screens.tap(screen.findViewById(R.id.Personal_Address_Value));
+        Screens.tap(Screens.dialog().findViewById(R.id.address_confirm));
+        Screens.settle();
+
+        MyTaskCenterActivity centre = Screens.open(MyTaskCenterActivity.class);
+        Screens.dialog().dismiss();
+        assertEquals("30", Screens.text(centre, R.id.tv_mytaskcenter_integralnum));
+        Screens.tap(centre.findViewById(R.id.rel_newbie_task));
+        View profile = Screens.row(centre.findViewById(R.id.rv_firsttask), 0);
+        assertEquals("完善个人信息", Screens.text(profile.findViewById(R.id.tv_mytaskcenterfirst_title)));
+        assertEquals("已完成", Screens.text(profile.findViewById(R.id.tv_mytaskcenterfirst_dotasks)));
+    }
+
     /**
      * Profile: 拍照 for the head picture opens the camera with an output it writes through the content resolver (the
      * app's file provider), and the picture taken there goes to the crop screen.
