@@ -2311,7 +2311,7 @@ Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phon
 	 * This is a GET with taskId.
 	 */
 	@GET("credits/fulfilTask")
-	Observable<NotDataResponseBean> addVisitCount(@Query("phoneNum") String phoneNum, @Query("token") String token,
+	Observable<NotDataResponseBean> fulfilTask(@Query("phoneNum") String phoneNum, @Query("token") String token,
 			@Query("taskId") String taskId);
 
 	/**

@@ -129,7 +129,7 @@ public class BeneficiaryDataModel {
     public void addVisitCount(String user_Token, String userId, String urid) {
         // This request is fire and forget. The success result is discarded and a failure is only
         // logged, so the listener is never called and the caller gets no confirmation either way.
-        SystemServiceHolder.getSystemService().addVisitCount(user_Token, userId, urid)
+        SystemServiceHolder.getSystemService().fulfilTask(user_Token, userId, urid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
             @Override

@@ -115,7 +115,7 @@ public class UserInfoModel {
     public void updateUserInfoBasic(String Authorization, String hospitalId, String data) {
         // Replies go to onUserInfoResponse rather than onUserInfoUpdated, so the listener can tell
         // this request apart from updateUserInfo.
-        SystemServiceHolder.getSystemService().addVisitCount(Authorization, hospitalId, data)
+        SystemServiceHolder.getSystemService().fulfilTask(Authorization, hospitalId, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {

@@ -3,9 +3,11 @@ package com.solrato.safe.blue_tooth;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.view.View;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -71,7 +73,7 @@ public class BlueToothScreensTest {
         Screens.assertToasted("蓝牙未开启");
     }
 
-    /** The BLE screen's 搜索设备 shows 搜索中 and the scan's end, broadcast as the system does, closes it. */
+    /** The BLE screen's 搜索设备 shows 搜索中; the scan's end, broadcast as the system does, closes it and lists the device found. */
     @Test
     public void bleDiscoveryEndClosesTheSearchDialog() {
         Screens.signIn("13746000002");
@@ -83,8 +85,14 @@ public class BlueToothScreensTest {
         BlueToothBLEActivity screen = Screens.open(BlueToothBLEActivity.class);
         Screens.tap(screen.findViewById(R.id.btn_blueTooth_discovery));
         assertEquals("搜索中", Screens.text(Screens.dialog().findViewById(R.id.G3)));
+        BluetoothDevice watch = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:00:00:00:46:02");
+        shadowOf(watch).setName("AD-W2-4602");
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, watch));
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         Screens.settle();
         assertNull(Screens.dialog());
+        View row = Screens.row(screen.findViewById(R.id.recycler_blueToothDevice), 0);
+        assertEquals("AD-W2-4602", Screens.text(row.findViewById(R.id.tv_deviceName)));
+        assertEquals("00:00:00:00:46:02", Screens.text(row.findViewById(R.id.tv_deviceMacAddress)));
     }
 }

@@ -96,6 +96,8 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public DeviceViewHolder(View inflate) {
             super(inflate);
             nameView = inflate.findViewById(R.id.tv_deviceName);
+            addressView = inflate.findViewById(R.id.tv_deviceMacAddress);
+            itemLayout = inflate.findViewById(R.id.rel_itemdevice);
 
         }
     }
