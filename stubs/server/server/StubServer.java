@@ -786,7 +786,8 @@ public class StubServer {
                 this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
                 this::healthRecords, this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e), this::weChatPay,
-                this::creditsRecharge, this::drugPayment, this::creditsShop, this::commentCount, this::medicationReminders);
+                this::creditsRecharge, this::drugPayment, this::creditsShop, this::commentCount, this::medicationReminders,
+                this::diagnosisReport, this::consultDoctors, this::videoCounts);
         for (Rule rule : rules) {
             Map<String, Object> answer = rule.answer(user, rel, p, ep);
             if (answer != null) {
@@ -1302,7 +1303,8 @@ public class StubServer {
         patient.put("ageStr", String.valueOf(patient.getOrDefault("ageStr", "")).replace("岁", ""));
         patient.put("allergy", i.get("allergicHistory"));
         patient.put("takeMedicine", i.get("takeMedication"));
-        patient.put("preparePregnantFlag", str(i, "planForPregnancy") != null ? 1L : 0L);
+        patient.put("preparePregnantFlag", str(i, "planForPregnancy") != null && !"无".equals(str(i, "planForPregnancy"))
+                ? 1L : 0L);
         if (str(i, "medicalHistory") != null) {
             patient.put("previousHistory", i.get("medicalHistory"));
         }
@@ -2268,6 +2270,70 @@ public class StubServer {
             ((Map<String, Object>) a.get("data")).put("commentCount", (long) read(user, rel, unpaged).size());
         }
         return a;
+    }
+
+    /**
+     * A video's counts (information/getVideoCommentShareCount, by informationId): its comments as comment/list lists
+     * them and its shares, the content's count and those information/countShareCount kept. Null for any other request.
+     */
+    private Map<String, Object> videoCounts(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (rel.equals("information/countShareCount")) {
+            items(user, "information/share").add(item(p));
+            return envelope(200, "success", null);
+        }
+        if (!rel.equals("information/getVideoCommentShareCount") || dataType(ep) == null) {
+            return null;
+        }
+        String id = String.valueOf(str(p, "informationId"));
+        Map<String, Object> video = article(id);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("commentCount", (long) read(user, "comment/list", Map.of("informationId", id)).size());
+        d.put("shareCount", (video == null ? 0 : num(video, "shareCount"))
+                + items(user, "information/share").stream().filter(s -> id.equals(str(s, "informationId"))).count());
+        return envelope(200, "success", shapeObject(d, dataType(ep)));
+    }
+
+    /**
+     * The doctors to choose from (doctor/consult/list): the content's, of the department chosen (departmentName, an id
+     * of doctor/departmentLinkage: a sub-department or a department with its sub-departments) and the city (cityCode,
+     * an id of doctor/areaLinkage: a city, or a province with its cities), -1 meaning all; sorted by the sort rule
+     * (1 the nearest first, 2 the most served first, else the content's order), then paged. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> consultDoctors(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("doctor/consult/list") || dataType(ep) == null) {
+            return null;
+        }
+        List<String> departments = new ArrayList<>();
+        List<String> cities = new ArrayList<>();
+        for (String[] linkage : new String[][]{{"doctor/departmentLinkage", "departmentName"},
+                {"doctor/areaLinkage", "cityCode"}}) {
+            for (Map<String, Object> top : content.getOrDefault(linkage[0], new ArrayList<>())) {
+                for (Object child : top.get("children") instanceof List ? (List<Object>) top.get("children") : List.of()) {
+                    Map<String, Object> part = (Map<String, Object>) child;
+                    if (String.valueOf(str(p, linkage[1])).equals(str(part, "id"))
+                            || String.valueOf(str(p, linkage[1])).equals(str(top, "id"))) {
+                        (linkage[1].equals("cityCode") ? cities : departments)
+                                .add(str(part, linkage[1].equals("cityCode") ? "id" : "name"));
+                    }
+                }
+            }
+        }
+        String department = str(p, "departmentName");
+        String city = str(p, "cityCode");
+        List<Map<String, Object>> listed = new ArrayList<>();
+        for (Map<String, Object> d : content.getOrDefault(rel, new ArrayList<>())) {
+            if ((department == null || department.equals("-1") || departments.contains(str(d, "departments")))
+                    && (city == null || city.equals("-1") || cities.contains(str(d, "cityCode")))) {
+                listed.add(d);
+            }
+        }
+        if ("1".equals(str(p, "sortRule"))) {
+            listed.sort(Comparator.comparingDouble(d -> Double.parseDouble(String.valueOf(str(d, "distance")))));
+        } else if ("2".equals(str(p, "sortRule"))) {
+            listed.sort(Comparator.comparingLong((Map<String, Object> d) -> num(d, "serviceCount")).reversed());
+        }
+        return envelope(200, "success", shapeMany(paged(listed, p), dataType(ep), user, rel, p));
     }
 
     /**
@@ -3314,6 +3380,8 @@ public class StubServer {
         }
         Map<String, Object> diagnosis = item(p);
         diagnosis.put("isValid", valid);
+        diagnosis.put("checkingDetails", details);
+        diagnosis.put("validationResults", results);
         items(user, "diagnosis/checked").add(diagnosis);
         d.put("isValid", valid);
         d.put("state", valid ? state : "");
@@ -3353,6 +3421,84 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /** The steps of the four diagnoses' report (the smell step isn't needed), by the fileTypes each posts. */
+    private static final Map<String, List<String>> REPORT_STEPS = new LinkedHashMap<>(Map.of(
+            "面部", List.of("image_face"), "舌象", List.of("image_tongue_front", "image_tongue_back", "6", "7"),
+            "耳部", List.of("3", "4"), "问诊", List.of("5")));
+
+    /**
+     * The four diagnoses' report of an inspection (agent/analysis/diagnosis/loading): the checks of the steps
+     * agent/analysis/diagnosis/check kept for its inspectionId (the last of each step), each with its result, and the
+     * task made for it (diagnosis/task); 201 when nothing was posted for it. Its status (agent/analysis/diagnosis/status,
+     * by taskId) is generating at the first poll, then success with the report's id once the face, tongue, ear and
+     * consultation steps all passed, else failed naming the steps missing or failed. Null for any other request.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> diagnosisReport(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("agent/analysis/diagnosis/loading") && !rel.equals("agent/analysis/diagnosis/status")
+                || dataType(ep) == null) {
+            return null;
+        }
+        List<Map<String, Object>> tasks = items(user, "diagnosis/task");
+        Map<String, Object> task = null;
+        for (Map<String, Object> t : tasks) {
+            boolean same = rel.endsWith("loading") ? String.valueOf(str(t, "inspectionId")).equals(str(p, "inspectionId"))
+                    : String.valueOf(t.get("taskId")).equals(str(p, "taskId"));
+            task = same ? t : task;
+        }
+        Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
+        if (rel.endsWith("status")) {
+            if (task == null) {
+                return envelope(201, "任务不存在", null);
+            }
+            long polls = num(task, "polls") + 1;
+            task.put("polls", polls);
+            List<String> missing = (List<String>) task.get("missing");
+            d.put("taskId", task.get("taskId"));
+            d.put("taskStatus", polls == 1 ? "generating" : missing.isEmpty() ? "success" : "failed");
+            d.put("reportId", polls > 1 && missing.isEmpty() ? String.valueOf(task.get("id")) : null);
+            d.put("failMessage", polls > 1 && !missing.isEmpty() ? String.join("、", missing) + "未完成" : null);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        Map<String, Map<String, Object>> steps = new LinkedHashMap<>();
+        for (Map<String, Object> c : items(user, "diagnosis/checked")) {
+            for (Object o : String.valueOf(str(c, "inspectionId")).equals(str(p, "inspectionId"))
+                    && c.get("inspectionData") instanceof List ? (List<Object>) c.get("inspectionData") : List.of()) {
+                String fileType = o instanceof Map ? str((Map<String, Object>) o, "fileType") : null;
+                REPORT_STEPS.forEach((step, types) -> {
+                    if (types.contains(fileType)) {
+                        steps.put(step, c);
+                    }
+                });
+            }
+        }
+        if (steps.isEmpty()) {
+            return envelope(201, "该检测没有诊断数据", null);
+        }
+        List<Object> details = new ArrayList<>();
+        List<Object> results = new ArrayList<>();
+        List<String> missing = new ArrayList<>();
+        for (String step : REPORT_STEPS.keySet()) {
+            Map<String, Object> c = steps.getOrDefault(step, Map.of());
+            details.addAll((List<Object>) c.getOrDefault("checkingDetails", List.of()));
+            results.addAll((List<Object>) c.getOrDefault("validationResults", List.of()));
+            if (!Boolean.TRUE.equals(c.get("isValid"))) {
+                missing.add(step);
+            }
+        }
+        if (task == null) {
+            task = item(Map.of("inspectionId", str(p, "inspectionId")));
+            task.put("taskId", "task" + task.get("id"));
+            tasks.add(task);
+        }
+        task.put("missing", missing);
+        task.put("polls", 0L);
+        d.put("taskId", task.get("taskId"));
+        d.put("checkingDetails", details);
+        d.put("validationResults", results);
+        return envelope(200, "success", shapeObject(d, dataType(ep)));
     }
 
     /** Whether the address names an object kept here that reads as a picture. */
