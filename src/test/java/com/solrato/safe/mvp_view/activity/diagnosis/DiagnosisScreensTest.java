@@ -251,4 +251,44 @@ public class DiagnosisScreensTest {
         assertEquals(4, next.getIntExtra("diagnosticType", 0));
         assertEquals("c1", next.getStringExtra("conversationId"));
     }
+
+    /**
+     * The four diagnoses' report: the face, tongue and ear pictures and the consultation's answers posted for one
+     * inspection; the report's wait lists their checks, polls the report until it is made, shows each check passed and
+     * returns to the assistant's chat.
+     */
+    @Test
+    public void fourDiagnosesReportReturnsToTheChat() {
+        Screens.signIn("13747000001");
+        SharedPrefsHelper.saveBoolean("agent_voice", false);
+        SharedPrefsHelper.saveSystemBoolean("agent_voice", false);
+        FaceTongueScreensTest.photographAndConfirm(openWithoutCamera(NewFaceDiagnosisActivity.class, session()), "face.jpg");
+        NewTongueDiagnosisActivity tongue = openWithoutCamera(NewTongueDiagnosisActivity.class, session());
+        FaceTongueScreensTest.photographAndConfirm(tongue, "tongue-front.jpg");
+        FaceTongueScreensTest.photographAndConfirm(tongue, "tongue-back.jpg");
+        EarDiagnosisActivity ear = openWithoutCamera(EarDiagnosisActivity.class, session());
+        FaceTongueScreensTest.photographAndConfirm(ear, "ear-left.jpg");
+        FaceTongueScreensTest.photographAndConfirm(ear, "ear-right.jpg");
+        ConsultationActivity consultation = Screens.open(ConsultationActivity.class, session());
+        RecyclerView questions = consultation.findViewById(R.id.recyclerView_consultation);
+        for (int question = 0; question < 2; question++) {
+            Screens.layout(questions, 1920);
+            RecyclerView options = questions.findViewHolderForAdapterPosition(question).itemView.findViewById(R.id.recyclerView);
+            Screens.tap(Screens.layout(options, 1920).getChildAt(0));
+            Screens.tap(consultation.findViewById(R.id.consultation_diagnosis_confirm));
+        }
+        Screens.tap(consultation.findViewById(R.id.consultation_diagnosis_confirm));
+
+        WaitRecognizeActivity report = Screens.open(WaitRecognizeActivity.class, Screens.started(consultation));
+        RecyclerView checks = Screens.layout(report.findViewById(R.id.recyclerView), 1920);
+        assertEquals(7, checks.getAdapter().getItemCount());
+        for (int poll = 0; poll < 12 && !report.isFinishing(); poll++) { // polled 3 s apart, then a check a second
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Screens.settle();
+        }
+        Intent chat = Screens.started(report);
+        assertEquals(com.solrato.safe.mvp_view.activity.agent.AgentChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getBooleanExtra("clinic_flow_finished", false));
+        assertEquals("c1", chat.getStringExtra("conversationId"));
+    }
 }

@@ -100,6 +100,39 @@ public class DoctorChoiceScreensTest {
         assertEquals("全国", Screens.text(a, R.id.choose_tv_province));
     }
 
+    /** The doctors listed, by name, in the order shown. */
+    private static List<String> doctorNames(ChooseDoctor a) {
+        RecyclerView list = Screens.layout(a.findViewById(R.id.recycler_chosedoctor), 4000);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(Screens.text(list.getChildAt(i).findViewById(R.id.tv_choice_doctorname)));
+        }
+        return names;
+    }
+
+    /**
+     * The area, sort and department popups ask the server again: a city lists its doctors only, the distance sort puts
+     * the nearest first, and a sub-department leaves its doctors alone.
+     */
+    @Test
+    public void popupsFilterAndSortTheDoctors() throws Exception {
+        ChooseDoctor a = openChooser("13747000002");
+        assertEquals(List.of("王医生", "李医生", "张医生", "赵医生"), doctorNames(a));
+        Screens.tap(a.findViewById(R.id.rel_choose_province));
+        PopupWindow area = popup(a, "areaPopup");
+        Screens.tap(Screens.row(area.getContentView().findViewById(AppResources.ViewIds.provinceRecycler), 1).findViewById(R.id.rl_area_item));
+        Screens.tap(Screens.row(area.getContentView().findViewById(AppResources.ViewIds.cityRecycler), 0).findViewById(R.id.rl_area_item)); // 成都市
+        assertEquals(List.of("王医生", "李医生", "张医生"), doctorNames(a));
+        Screens.tap(a.findViewById(R.id.rel_choose_sort));
+        Screens.tap(popup(a, "sortPopup").getContentView().findViewById(R.id.rl_distance_sort));
+        assertEquals(List.of("张医生", "李医生", "王医生"), doctorNames(a));
+        Screens.tap(a.findViewById(R.id.rel_choose_department));
+        PopupWindow department = popup(a, "departmentPopup");
+        Screens.tap(Screens.row(department.getContentView().findViewById(AppResources.ViewIds.firstDepartmentList), 1).findViewById(AppResources.ViewIds.itemLayout)); // 内科
+        Screens.tap(Screens.row(department.getContentView().findViewById(AppResources.ViewIds.secondDepartmentList), 1).findViewById(AppResources.ViewIds.itemLayout)); // 内分泌科
+        assertEquals(List.of("李医生"), doctorNames(a));
+    }
+
     /** The grade popup is built from the server's doctor ranks, opens from the filter tab and its confirm closes it. */
     @Test
     public void gradePopupConfirms() throws Exception {
