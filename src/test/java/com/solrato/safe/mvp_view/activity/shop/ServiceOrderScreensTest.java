@@ -20,8 +20,8 @@ import static org.junit.Assert.assertNull;
 /**
  * The service down-order screens (3C service, watch renewal, patent service), opened with the extras their goods or
  * beneficiary screens pass: the coupon count comes from the stand-in, the terms must be ticked, the order is created
- * on the stand-in and its payment answers unpaid. The stand-in keeps no goods and reckons no prices, so the goods'
- * service and the price are handed to the screens as the server answers them.
+ * on the stand-in and its payment answers unpaid; the 3C goods and price are the stand-in's (its goods content), and
+ * the other tests hand the screens the goods' service and the price as the server answers them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceOrderScreensTest {
@@ -33,6 +33,17 @@ public class ServiceOrderScreensTest {
         a.onRechargeInfo(new Gson().fromJson("{code:200,data:{credits:0,deviceDueTime:-1,fdsUrl:'http://127.0.0.1/',"
                 + "rechargeVo:{goodsName:'血压服务',goodsInfo:'一年',servicePrice:99}}}", ShoppingVipRechargeCallBackBean.class));
         return a;
+    }
+
+    /** The 3C order of the blood-pressure service (as its goods page opens it) shows the stand-in's goods and price. */
+    @Test
+    public void service3cOrderShowsTheServersPrice() {
+        Screens.signIn("13747000003");
+        ShoppingServiceFor3cDownOrderActivity a = Screens.open(ShoppingServiceFor3cDownOrderActivity.class, new Intent()
+                .putExtra("goodsId", "I2021005").putExtra("wearUserId", "7").putExtra("userName", "Grandma").putExtra("deviceId", "d1"));
+        assertEquals("血压监测服务", Screens.text(a, R.id.tv_watchrenew_title));
+        assertEquals("99.00", Screens.text(a, R.id.tv_watchrenew_price));
+        assertEquals("99.00", Screens.text(a, R.id.tv_all_singleprice));
     }
 
     /** The 3C order shows the server's coupon count, the goods and the wearer. */
