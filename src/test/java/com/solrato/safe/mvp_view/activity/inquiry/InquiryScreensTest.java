@@ -92,7 +92,7 @@ public class InquiryScreensTest {
 
     /**
      * An inquiry booked for a wearer with a doctor of the server's answers its diagnoseId, by which the detail reads it
-     * back with its doctor, patient and symptoms; with an inquiry the IM account counts as registered, so the main
+     * back with its doctor, patient, symptoms and pregnancy plan; with an inquiry the IM account counts as registered, so the main
      * screen logs in to IM.
      */
     @Test
@@ -117,6 +117,7 @@ public class InquiryScreensTest {
         assertEquals("王医生", Screens.text(detail, R.id.tv_inquiryDetail_doctorName));
         assertTrue(Screens.text(detail, R.id.tv_inquiryDetail_patientName).startsWith("李华  男  "));
         assertEquals("头疼两天，夜里睡不着觉", Screens.text(detail, R.id.tv_inquiryDetail_symptomDescriptions));
+        assertEquals("无", Screens.text(detail, R.id.tv_inquiryDetail_patientPregnancyStatus)); // 备孕 无, as the form posts it
         Screens.open(MainActivity.class);
         Screens.await(() -> !SharedPrefsHelper.getUserString("hospitaluserSign").isEmpty()
                 && SharedPrefsHelper.getUserString("hospitaluserId").equals(V2TIMManager.getInstance().getLoginUser()));
