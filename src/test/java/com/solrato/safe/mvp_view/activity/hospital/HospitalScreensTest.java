@@ -229,4 +229,25 @@ public class HospitalScreensTest {
         assertEquals(wearUserId, next.getStringExtra("wearUserId"));
         assertEquals("爸爸", next.getStringExtra("mNickName"));
     }
+
+    /**
+     * The recommended doctors for a case whose description names a free doctor's major (头痛): that doctor (no fee)
+     * comes first, and 发起问诊 starts the inquiry without the cashier, opening its detail, read back by its number.
+     */
+    @Test
+    public void aFreeDoctorsInquiryOpensItsDetail() {
+        Screens.signIn("13747000004");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860047000000004");
+        RecommendDoctorActivity a = Screens.open(RecommendDoctorActivity.class, new Intent().putExtra("wearUserId", wearUserId)
+                .putExtra("firstVisitHospital", "人民医院").putExtra("firstVisitTime", "2026-12-01 00:00:00")
+                .putExtra("firstVisitDiagnostic", "偏头痛").putExtra("illnessDescription", "头痛三天，夜里睡不好，吃药不见好")
+                .putStringArrayListExtra("caseImgUrlList", new ArrayList<>()));
+        assertEquals("¥ 0/24小时", Screens.text(a, R.id.tv_make_an_appointment_cost));
+        Screens.tap(a.findViewById(R.id.rel_recommend_payment));
+        Intent next = Screens.started(a);
+        assertEquals(com.solrato.safe.mvp_view.activity.inquiry.InquiryDetailActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity detail = Screens.open(com.solrato.safe.mvp_view.activity.inquiry.InquiryDetailActivity.class, next);
+        assertEquals("张医生", Screens.text(detail, R.id.tv_inquiryDetail_doctorName));
+        assertEquals("头痛三天，夜里睡不好，吃药不见好", Screens.text(detail, R.id.tv_inquiryDetail_symptomDescriptions));
+    }
 }
