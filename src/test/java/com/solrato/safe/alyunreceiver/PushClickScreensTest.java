@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class PushClickScreensTest {
         assertTrue(popup.isFinishing());
     }
 
-    /** Popup screen: a video push (code 4) reads the video by its id from the server and opens it in the player. */
+    /** Popup screen: a video push (code 4) reads the video by its id from the server and plays it in the player. */
     @Test
     public void popupOpensThePushedVideo() throws Exception {
         Screens.signIn("13853300005");
@@ -72,6 +73,10 @@ public class PushClickScreensTest {
         }
         assertNotNull("no video player opened", player);
         assertTrue(popup.isFinishing());
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30000, 0));
+        Screens.open(TikTokActivity.class, player);
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("视频地址无效")); // it plays from its address
     }
 
     /** Notification service: the tap intent of a notice (as the push receiver builds it) opens the notice's detail. */

@@ -116,7 +116,7 @@ public class TikTokScreensTest {
         assertTrue(Screens.dialog() instanceof ShareDialog);
     }
 
-    /** A comment posted on a server video is listed, and the featured comments' title counts it. */
+    /** A comment posted on a server video is listed, and the featured comments' title and the video's count count it. */
     @Test
     public void aPostedCommentIsCounted() {
         Screens.signIn("13743000005");
@@ -131,5 +131,6 @@ public class TikTokScreensTest {
         ((EditText) input.findViewById(R.id.tiktok_comment_dialog_et_comment)).setText("每天练十分钟，膝盖舒服多了");
         tap(input.findViewById(R.id.tiktok_comment_dialog_iv_confirm));
         assertEquals("精选评论（1）", text(player, R.id.tv_tiktok_comment_title));
+        assertEquals("1", text(player, R.id.tv_tiktok_comment_count)); // the video's counts, read again
     }
 }
