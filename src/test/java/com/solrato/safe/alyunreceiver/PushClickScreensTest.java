@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +60,7 @@ public class PushClickScreensTest {
         assertTrue(popup.isFinishing());
     }
 
-    /** Popup screen: a video push (code 4) reads the video by its id from the server and opens it in the player. */
+    /** Popup screen: a video push (code 4) reads the video by its id from the server and plays it in the player. */
     @Test
     public void popupOpensThePushedVideo() throws Exception {
         Screens.signIn("13853300005");
@@ -76,6 +77,10 @@ public class PushClickScreensTest {
         }
         assertNotNull("no video player opened", player);
         assertTrue(popup.isFinishing());
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30000, 0));
+        Screens.open(TikTokActivity.class, player);
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("视频地址无效")); // it plays from its address
     }
 
     /** Push receiver: an article push (code 4) reads the article and posts its notification, whose tap opens the article. */
