@@ -89,6 +89,10 @@ public class SharedPrefsHelper {
         return getSystemInt(key);
     }
 
+    public static int getInt(String key, int defValue) {
+        return system().getInt(key, defValue);
+    }
+
     public static void putInt(String key, int value) {
         saveSystemInt(key, value);
     }

@@ -95,7 +95,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp", shadows = HostServices.class)
+@Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class,
+        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
@@ -154,6 +155,10 @@ public class StartApp {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         // its storage is mounted, where the app keeps pictures and downloads
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // frames come as the clock moves, so a settle ends while an endless animation runs (PairingActivity's)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // the wearer's watch and a urine analyser are near the phone (NearbyDevices)
+        NearbyDevices.install(NearbyDevices.WATCH_NUMBER);
         List<String> steps = list("steps");
         hostThreads = new HashSet<>(Thread.getAllStackTraces().keySet());
         System.setSecurityManager(new ExitWatch());
@@ -228,6 +233,8 @@ public class StartApp {
             broadcast(MessageReceiver.ACTION_NOTIFICATION + ";" + step.substring(5));
         } else if (step.equals("notification")) {
             openNotification();
+        } else if (step.startsWith("send:")) {
+            NearbyDevices.send(step.substring(5));
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
             // {sms}: the check code the stand-in last "sent" by SMS, as the user reads it from the phone
@@ -287,6 +294,9 @@ public class StartApp {
                 break;
             case "boolean":
                 intent.putExtra(key, Boolean.parseBoolean(value));
+                break;
+            case "device":
+                intent.putExtra(key, NearbyDevices.device(value));
                 break;
             default:
                 intent.putExtra(key, (Serializable) new Gson().fromJson(value, Class.forName(type)));
@@ -360,6 +370,10 @@ public class StartApp {
             awaitBackground();
         }
         HostServices.endSelfStopped();
+        while (NearbyDevices.answerChooser(activity)) {
+            ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+            awaitBackground();
+        }
         // every start lands in the one list the host keeps, whichever context (a screen, the application, a service)
         // and thread started it; a request to WeChat among them is answered first
         List<IntentForResult> started = new ArrayList<>();

@@ -111,7 +111,7 @@ public final class WatchBleCompanionHelper {
     }
 
     public static int getStoredAssociationId() {
-        return SharedPrefsHelper.getInt("watch_ble_cdm_association_id");
+        return SharedPrefsHelper.getInt("watch_ble_cdm_association_id", -1);
     }
 
     public static boolean isCompanionSupported(Context context) {
