@@ -190,6 +190,23 @@ public final class NearbyDevices {
         return true;
     }
 
+    /**
+     * Plays the system's notification access settings (which the app opens so the watch can forward calls and
+     * messages) as a user who allows the app: its notification listener is enabled. False for any other intent.
+     */
+    public static boolean allowNotificationAccess(Intent started) {
+        if (!android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS.equals(started.getAction())) {
+            return false;
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.ComponentName listener = new android.content.ComponentName(app,
+                "com.solrato.safe.notice.NotificationCollectorService");
+        android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                listener.flattenToString());
+        System.out.println("== the user allows the app's notification access in the system settings and comes back");
+        return true;
+    }
+
     /** The device takes a GATT connection: it serves its service and characteristic and reports itself connected. */
     private static void accept(String address, BluetoothGatt gatt) {
         Nearby device = nearby.get(address);

@@ -100,6 +100,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
+    /** A frame's time: the screens' frames come as the clock moves (ShadowChoreographer paused). */
+    private static final long FRAME_MILLIS = 16;
     /** How long no background result may arrive before a step counts as settled. */
     private static final long QUIET_MILLIS = 1500;
     /** The WeChat account signed in on the phone, for which the WeChat app the run plays signs in. */
@@ -157,6 +159,7 @@ public class StartApp {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // frames come as the clock moves, so a settle ends while an endless animation runs (PairingActivity's)
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(FRAME_MILLIS));
         // the wearer's watch and a urine analyser are near the phone (NearbyDevices)
         NearbyDevices.install(NearbyDevices.WATCH_NUMBER);
         List<String> steps = list("steps");
@@ -390,6 +393,9 @@ public class StartApp {
             answerAsWeChat(next.intent);
         } else if (next != null && pictureRequest(next.intent) != null) {
             answerPicture(next);
+        } else if (next != null && NearbyDevices.allowNotificationAccess(next.intent)) {
+            screens.get(screens.size() - 1).controller.pause().stop().restart().resume();
+            settle();
         } else if (next != null && next.intent.getComponent() != null) {
             launch(next.intent, next.requestCode);
         } else if (next != null) {
@@ -661,6 +667,8 @@ public class StartApp {
                 // work (a payment's thread sending WeChat its request)
                 quietSince = System.nanoTime();
             }
+            // the clock moves on by a frame, as a phone's does, so the screens draw (frames come as it moves)
+            ShadowLooper.idleMainLooper(FRAME_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
