@@ -94,4 +94,12 @@ public class WatchBleBootstrapTest {
         assertEquals((byte) 0x1F, frame[9]);
         assertEquals("..EE:FF", WatchBleLocalLog.macTail("AA:BB:CC:DD:EE:FF"));
     }
+
+    /** No association stored yet reads as none (-1), so the companion association is asked for. */
+    @Test
+    public void noStoredAssociationReadsAsNone() {
+        assertEquals(-1, WatchBleCompanionHelper.getStoredAssociationId());
+        SharedPrefsHelper.putInt("watch_ble_cdm_association_id", 0);
+        assertEquals(0, WatchBleCompanionHelper.getStoredAssociationId());
+    }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solrato.safe.NearbyDevices;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.family.BluetoothDetailsActivity;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import solrato.entitybean.base.NotDataResponseBean;
@@ -35,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * answers a scan or a connection).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {NearbyDevices.Adapter.class, NearbyDevices.Device.class, NearbyDevices.LeScanner.class,
+        NearbyDevices.Manager.class})
 public class BluetoothScreensTest {
 
     /**
@@ -202,5 +207,30 @@ public class BluetoothScreensTest {
         PairingActivity pairing = Screens.open(PairingActivity.class, new Intent()
                 .putExtra("watchMACaddress", "AA:BB:CC:DD:EE:06").putExtra("watch_Bluetooth_Name", "W-06"));
         assertFalse(pairing.isFinishing());
+    }
+
+    /**
+     * With the watch near the phone (NearbyDevices) and Bluetooth on, the pairing screen finds it in its scan, bonds
+     * it (the system's bond broadcasts) and opens the success screen with its address and name.
+     */
+    @Test
+    public void pairingScreenBondsTheWatchNearThePhone() {
+        Screens.signIn("13748000001");
+        NearbyDevices.install("860048000000001");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        ShadowChoreographer.setPaused(true);
+        PairingActivity pairing = Screens.open(PairingActivity.class, new Intent()
+                .putExtra("watchMACaddress", "04:80:00:00:00:01").putExtra("watch_Bluetooth_Name", "AD-W2-0001"));
+        for (int second = 0; second < 3; second++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        assertEquals(android.bluetooth.BluetoothDevice.BOND_BONDED, NearbyDevices.device("04:80:00:00:00:01").getBondState());
+        Intent success = Screens.started(pairing);
+        assertEquals(PairingSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("04:80:00:00:00:01", success.getStringExtra("watchMACaddress"));
+        assertTrue(pairing.isFinishing());
     }
 }
