@@ -95,10 +95,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp", shadows = HostServices.class)
+@Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class,
+        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
+    /** A frame's time: the screens' frames come as the clock moves (ShadowChoreographer paused). */
+    private static final long FRAME_MILLIS = 16;
     /** How long no background result may arrive before a step counts as settled. */
     private static final long QUIET_MILLIS = 1500;
     /** The WeChat account signed in on the phone, for which the WeChat app the run plays signs in. */
@@ -156,6 +159,11 @@ public class StartApp {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         // its storage is mounted, where the app keeps pictures and downloads
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // frames come as the clock moves, so a settle ends while an endless animation runs (PairingActivity's)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(FRAME_MILLIS));
+        // the wearer's watch and a urine analyser are near the phone (NearbyDevices)
+        NearbyDevices.install(NearbyDevices.WATCH_NUMBER);
         List<String> steps = list("steps");
         hostThreads = new HashSet<>(Thread.getAllStackTraces().keySet());
         System.setSecurityManager(new ExitWatch());
@@ -243,6 +251,8 @@ public class StartApp {
                 putExtra(message, pair);
             }
             activity.getApplicationContext().startService(message);
+        } else if (step.startsWith("send:")) {
+            NearbyDevices.send(step.substring(5));
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
             View field = find(step.substring(0, eq));
@@ -308,6 +318,9 @@ public class StartApp {
                 break;
             case "boolean":
                 intent.putExtra(key, Boolean.parseBoolean(value));
+                break;
+            case "device":
+                intent.putExtra(key, NearbyDevices.device(value));
                 break;
             default:
                 intent.putExtra(key, (Serializable) new Gson().fromJson(value, Class.forName(type)));
@@ -381,6 +394,10 @@ public class StartApp {
             awaitBackground();
         }
         HostServices.endSelfStopped();
+        while (NearbyDevices.answerChooser(activity)) {
+            ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+            awaitBackground();
+        }
         // every start lands in the one list the host keeps, whichever context (a screen, the application, a service)
         // and thread started it; a request to WeChat among them is answered first
         List<IntentForResult> started = new ArrayList<>();
@@ -698,6 +715,8 @@ public class StartApp {
                 // work (a payment's thread sending WeChat its request)
                 quietSince = System.nanoTime();
             }
+            // the clock moves on by a frame, as a phone's does, so the screens draw (frames come as it moves)
+            ShadowLooper.idleMainLooper(FRAME_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
