@@ -342,7 +342,8 @@ public class StartApp {
         boolean clearTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
                 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         for (int i = 0; clearTop && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && i < screens.size(); i++) {
-            if (screens.get(i).controller.get().getClass() == type) {
+            // a screen that is finishing is not brought back: a new one opens
+            if (screens.get(i).controller.get().getClass() == type && !screens.get(i).controller.get().isFinishing()) {
                 boolean showing = i == screens.size() - 1;
                 close(i + 1);
                 Screen kept = screens.get(i);
@@ -387,15 +388,15 @@ public class StartApp {
     /** Runs the app's pending work and timers, reports what shows, and follows a screen the app starts or closes. */
     private void settle() throws Exception {
         reportRunning();
-        ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+        runTimers();
         awaitBackground();
         while (answerPermissions()) {
-            ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+            runTimers();
             awaitBackground();
         }
         HostServices.endSelfStopped();
         while (NearbyDevices.answerChooser(activity)) {
-            ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+            runTimers();
             awaitBackground();
         }
         // every start lands in the one list the host keeps, whichever context (a screen, the application, a service)
@@ -574,7 +575,7 @@ public class StartApp {
                 method.setAccessible(true);
                 Object answer = eq < 0 ? method.invoke(bridge) : method.invoke(bridge, bridgeArguments(method, call.substring(eq + 1)));
                 System.out.println("called the page's " + target + (method.getReturnType() == void.class ? "" : ", it returned " + answer));
-                ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+                runTimers();
                 awaitBackground();
                 if (page.getLastEvaluatedJavascript() != null && !page.getLastEvaluatedJavascript().equals(script)) {
                     System.out.println("== the app ran in the page: " + page.getLastEvaluatedJavascript());
@@ -701,6 +702,13 @@ public class StartApp {
      * Lets the app's background work (requests to the server stand-in on their own threads) post its results, and
      * runs them on the main thread as they arrive, until nothing has arrived for QUIET_MILLIS (at most 20 s).
      */
+    /** The app's timers run for WAIT_SECONDS, the clock moving a tenth of a second at a time, so a timer's next tick runs too. */
+    private static void runTimers() {
+        for (int i = 0; i < WAIT_SECONDS * 10; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     private static void awaitBackground() throws InterruptedException {
         ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
         long quietSince = System.nanoTime();
