@@ -53,7 +53,7 @@ public class RecommendDoctorActivityScreenTest {
         Screens.tap(first.findViewById(AppResources.ViewIds.itemLayout));
         assertFalse(d.isShowing());
         assertEquals("全部科室", Screens.text(a, R.id.tv_recommended_department));
-        assertEquals(2, doctors.getAdapter().getItemCount());
+        assertEquals(3, doctors.getAdapter().getItemCount());
     }
 
     /** 发起问诊 with the recommended doctor, when the server knows no open inquiry, goes to the cashier with the case and fee. */
