@@ -73,6 +73,7 @@ public final class NearbyDevices {
     /** How long a bond, a discovery and the system's switching take, as on a phone. */
     private static final long BOND_MILLIS = 1000;
     private static final long DISCOVERY_MILLIS = 3000;
+    private static final long SCAN_RESULT_MILLIS = 100;
 
     /** The devices near the phone by address: name, service and characteristic. */
     private static final Map<String, Nearby> nearby = new LinkedHashMap<>();
@@ -190,20 +191,17 @@ public final class NearbyDevices {
         return true;
     }
 
-    /** The device takes a GATT connection: it serves its service and characteristic and reports itself connected. */
+    /**
+     * The device takes a GATT connection: it serves its service and characteristic and reports itself connected. The
+     * app's link code (WatchBleTransport, AndunBleManager) speaks to every device over 0000ade8, the urine screen too, so
+     * the analyser offers that service beside its FFE0/FFE1 and carries its frames on it.
+     */
     private static void accept(String address, BluetoothGatt gatt) {
         Nearby device = nearby.get(address);
         ShadowBluetoothGatt shadow = Shadow.extract(gatt);
-        BluetoothGattService service = new BluetoothGattService(device.service, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(device.characteristic,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
-                        | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
-                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
-        characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(characteristic);
-        shadow.addDiscoverableService(service);
-        shadow.allowCharacteristicNotification(characteristic);
+        BluetoothGattCharacteristic own = serve(shadow, device.service, device.characteristic);
+        BluetoothGattCharacteristic characteristic = device.service.equals(WATCH_SERVICE) ? own
+                : serve(shadow, WATCH_SERVICE, WATCH_SERVICE);
         Link link = new Link(gatt, shadow.getGattCallback(), characteristic);
         shadow.setGattCallback(new DeviceSide(address, link));
         post(0, () -> {
@@ -213,6 +211,20 @@ public final class NearbyDevices {
             link.app.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
             broadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, gatt.getDevice()));
         });
+    }
+
+    private static BluetoothGattCharacteristic serve(ShadowBluetoothGatt shadow, UUID uuid, UUID characteristicUuid) {
+        BluetoothGattService service = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(characteristicUuid,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
+                        | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(characteristic);
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(characteristic);
+        return characteristic;
     }
 
     /** The app's link closed (disconnect or close): the device reports it and the ACL goes. */
@@ -408,7 +420,7 @@ public final class NearbyDevices {
         protected boolean startLeScan(UUID[] serviceUuids, BluetoothAdapter.LeScanCallback callback) {
             boolean started = super.startLeScan(serviceUuids, callback);
             for (String address : nearby.keySet()) {
-                post(100, () -> {
+                postResult(() -> {
                     if (getLeScanCallbacks().contains(callback)) {
                         callback.onLeScan(device(address), -50, advertisement(address));
                     }
@@ -503,7 +515,7 @@ public final class NearbyDevices {
                     passes |= filter.matches(result);
                 }
                 if (passes) {
-                    post(100, () -> {
+                    postResult(() -> {
                         if (getScanCallbacks().contains(callback)) {
                             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
                         }
@@ -554,6 +566,25 @@ public final class NearbyDevices {
 
     private static void post(long delay, Runnable work) {
         handler().postDelayed(work, delay);
+    }
+
+    /** A scan result reported a moment after the scan starts. */
+    private static void postResult(Runnable work) {
+        post(SCAN_RESULT_MILLIS, work);
+    }
+
+    /**
+     * Lets the app's timers run for that long. While the phone's Bluetooth is on the clock passes in steps of a scan
+     * result's time, so a scan's results, and what the app posts on them, come before its later tasks (a scan's
+     * stop), as on a phone.
+     */
+    public static void passTime(long millis) {
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        long step = adapter != null && adapter.isEnabled() ? SCAN_RESULT_MILLIS : millis;
+        for (long now; (now = android.os.SystemClock.uptimeMillis()) < end; ) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(Math.min(step, end - now), java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 
     private static byte[] hex(String text) {

@@ -387,15 +387,15 @@ public class StartApp {
     /** Runs the app's pending work and timers, reports what shows, and follows a screen the app starts or closes. */
     private void settle() throws Exception {
         reportRunning();
-        ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+        NearbyDevices.passTime(WAIT_SECONDS * 1000);
         awaitBackground();
         while (answerPermissions()) {
-            ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+            NearbyDevices.passTime(WAIT_SECONDS * 1000);
             awaitBackground();
         }
         HostServices.endSelfStopped();
         while (NearbyDevices.answerChooser(activity)) {
-            ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+            NearbyDevices.passTime(WAIT_SECONDS * 1000);
             awaitBackground();
         }
         // every start lands in the one list the host keeps, whichever context (a screen, the application, a service)
@@ -574,7 +574,7 @@ public class StartApp {
                 method.setAccessible(true);
                 Object answer = eq < 0 ? method.invoke(bridge) : method.invoke(bridge, bridgeArguments(method, call.substring(eq + 1)));
                 System.out.println("called the page's " + target + (method.getReturnType() == void.class ? "" : ", it returned " + answer));
-                ShadowLooper.idleMainLooper(WAIT_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+                NearbyDevices.passTime(WAIT_SECONDS * 1000);
                 awaitBackground();
                 if (page.getLastEvaluatedJavascript() != null && !page.getLastEvaluatedJavascript().equals(script)) {
                     System.out.println("== the app ran in the page: " + page.getLastEvaluatedJavascript());
