@@ -124,6 +124,9 @@ public final class NearbyDevices {
         links.clear();
         answeredChooser = null;
         answeredSender = null;
+        // a phone has the companion-device setup, so the app asks to associate the watch
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_COMPANION_DEVICE_SETUP, true);
         nearby.put(watch, new Nearby(watchName, "watch", WATCH_SERVICE, WATCH_SERVICE));
         nearby.put(ANALYSER, new Nearby(ANALYSER_NAME, "urine analyser", ANALYSER_SERVICE, ANALYSER_CHARACTERISTIC));
         for (String address : nearby.keySet()) {

@@ -268,4 +268,31 @@ public class BluetoothScreensTest {
         assertEquals("04:80:00:00:00:01", success.getStringExtra("watchMACaddress"));
         assertTrue(pairing.isFinishing());
     }
+
+    /**
+     * The urine analyser near the phone connected as the search connects it, the test screen opened for it: the reading
+     * the analyser sends reaches the screen, which uploads it and opens the wearer's 尿常规 statistics.
+     */
+    @Test
+    public void urineReadingReachesTheTestScreen() {
+        Screens.signIn("13748100001");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860048100000001");
+        NearbyDevices.install("860048100000001");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        int[] connected = {1};
+        new com.solrato.safe.watchble.WatchBleClient(RuntimeEnvironment.getApplication())
+                .connect(NearbyDevices.ANALYSER, null, code -> connected[0] = code);
+        Screens.await(() -> connected[0] == 0);
+        BluetoothTestingActivity testing = Screens.open(BluetoothTestingActivity.class, new Intent()
+                .putExtra("mac", NearbyDevices.ANALYSER).putExtra("wearUserID", wearUserId));
+        NearbyDevices.send(NearbyDevices.ANALYSER + "=93 8E 0A 00 08 04 00 01 02 03 04 05 06");
+        Screens.settle();
+        Intent statistics = Screens.started(testing);
+        assertEquals(com.solrato.safe.mvp_view.activity.help.LaboratoryStatisticsActivity.class.getName(),
+                statistics.getComponent().getClassName());
+        assertEquals("尿常规", statistics.getStringExtra("title"));
+        assertEquals(wearUserId, statistics.getStringExtra("wearUserId"));
+    }
 }
