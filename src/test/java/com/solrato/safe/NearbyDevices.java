@@ -583,8 +583,7 @@ public final class NearbyDevices {
      */
     public static void passTime(long millis) {
         long end = android.os.SystemClock.uptimeMillis() + millis;
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        long step = adapter != null && adapter.isEnabled() ? SCAN_RESULT_MILLIS : millis;
+        long step = SCAN_RESULT_MILLIS;
         for (long now; (now = android.os.SystemClock.uptimeMillis()) < end; ) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(Math.min(step, end - now), java.util.concurrent.TimeUnit.MILLISECONDS);
         }
