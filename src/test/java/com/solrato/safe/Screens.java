@@ -95,6 +95,8 @@ public final class Screens {
         Application app = RuntimeEnvironment.getApplication();
         if (app != running) {
             stopTimers();
+            // the file provider's roots, kept once read, were the earlier test's storage: this app's are read anew
+            ((java.util.Map<?, ?>) kept(androidx.core.content.FileProvider.class, "sCache")).clear();
             running = app;
             app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 public void onActivityCreated(Activity activity, Bundle saved) { created.add(activity); }
@@ -188,6 +190,16 @@ public final class Screens {
     private static void done(AtomicBoolean pending) {
         if (pending.compareAndSet(true, false)) {
             background.decrementAndGet();
+        }
+    }
+
+    private static Object kept(Class<?> holder, String field) {
+        try {
+            java.lang.reflect.Field kept = holder.getDeclaredField(field);
+            kept.setAccessible(true);
+            return kept.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
