@@ -95,6 +95,11 @@ public final class Screens {
         Application app = RuntimeEnvironment.getApplication();
         if (app != running) {
             stopTimers();
+            // the watch link's singletons end with the app's process on a device: the new app's start without the earlier link
+            forget(com.solrato.safe.watchble.WatchBleHeartbeatHelper.class, "sInstance");
+            forget(com.solrato.safe.watchble.WatchBleNotifyHub.class, "sInstance");
+            forget(com.solrato.safe.watchble.WatchBleSession.class, "sInstance");
+            forget(com.solrato.safe.watchble.WatchBleTransport.class, "sInstance");
             running = app;
             app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 public void onActivityCreated(Activity activity, Bundle saved) { created.add(activity); }

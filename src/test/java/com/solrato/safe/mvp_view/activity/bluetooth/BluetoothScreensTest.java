@@ -295,4 +295,38 @@ public class BluetoothScreensTest {
         assertEquals("尿常规", statistics.getStringExtra("title"));
         assertEquals(wearUserId, statistics.getStringExtra("wearUserId"));
     }
+
+    /**
+     * The paired watch near the phone with Bluetooth off: the details screen's 重新连接 asks to turn Bluetooth on, 打开蓝牙
+     * turns it on and the watch connects again, and the row reads 已连接 once the link is ready.
+     */
+    @Test
+    public void detailsReconnectConnectsTheWatchOnceBluetoothIsOn() {
+        Screens.signIn("13748200002");
+        Screens.boundWearer("外婆", 4, "860048200000002");
+        NearbyDevices.install("860048200000002");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        Intent watch = new Intent().putExtra("watchMACaddress", "04:82:00:00:00:02").putExtra("watch_Bluetooth_Name", "AD-W2-0002");
+        ShadowChoreographer.setPaused(true);
+        PairingActivity pairing = Screens.open(PairingActivity.class, watch);
+        for (int second = 0; second < 3 && !pairing.isFinishing(); second++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        adapter.disable();
+        Screens.settle();
+        BluetoothDetailsActivity details = Screens.open(BluetoothDetailsActivity.class, watch);
+        assertEquals("已断开", Screens.text(details, R.id.tv_bluetooth_status));
+        Screens.tap(details.findViewById(R.id.ll_reconnect));
+        Screens.tap(Screens.dialog().findViewById(R.id.Z1));
+        for (int step = 0; step < 30 && !"已连接".equals(Screens.text(details, R.id.tv_bluetooth_status)); step++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Screens.settle();
+        }
+        assertTrue(adapter.isEnabled());
+        assertEquals("已连接", Screens.text(details, R.id.tv_bluetooth_status));
+    }
 }

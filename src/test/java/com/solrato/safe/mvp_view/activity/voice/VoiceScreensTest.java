@@ -1,20 +1,37 @@
 package com.solrato.safe.mvp_view.activity.voice;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solrato.safe.NearbyDevices;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.bluetooth.PairingActivity;
+import com.solrato.safe.notice.NotificationCollectorService;
+import com.solrato.safe.watchble.WatchBleClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
 
 import solrato.entitybean.voice.VoicePromptAdministationData;
+import solrato.utilpackage.NotificationAccessUtils;
 
 import static com.solrato.safe.Screens.dialog;
 import static com.solrato.safe.Screens.open;
@@ -200,5 +217,56 @@ public class VoiceScreensTest {
         assertEquals(39.9, map.getDoubleExtra("lat", 0), 0.0001);
         assertEquals(116.4, map.getDoubleExtra("lng", 0), 0.0001);
         assertEquals("d9", map.getStringExtra("deviceId"));
+    }
+
+    /**
+     * 来电提醒 on device prompt management, the wearer's watch near the phone paired (the pairing screen) and connected:
+     * the tap writes the call reminder's open command to the watch, and the watch's acknowledgement turns the switch on.
+     */
+    @Test
+    @Config(shadows = {NearbyDevices.Adapter.class, NearbyDevices.Device.class, NearbyDevices.LeScanner.class,
+            NearbyDevices.Manager.class})
+    public void callReminderIsWrittenToTheWatch() {
+        Screens.signIn("13748200001");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860048200000001");
+        NearbyDevices.install("860048200000001");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG);
+        Intent watch = new Intent().putExtra("watchMACaddress", "04:82:00:00:00:01").putExtra("watch_Bluetooth_Name", "AD-W2-0001");
+        ShadowChoreographer.setPaused(true);
+        PairingActivity pairing = open(PairingActivity.class, watch);
+        for (int second = 0; second < 3 && !pairing.isFinishing(); second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        int[] connected = {1};
+        new WatchBleClient(RuntimeEnvironment.getApplication()).connect("04:82:00:00:00:01", null, code -> connected[0] = code);
+        Screens.await(() -> connected[0] == 0);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(RuntimeEnvironment.getApplication(), NotificationCollectorService.class).flattenToString());
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        try {
+            VoicePromptManagement a = open(VoicePromptManagement.class, new Intent(watch).putExtra("wearuserId", wearUserId)
+                    .putExtra("deviceId", "860048200000001").putExtra("nickNameId", 1).putExtra("btFunction", true));
+            System.setOut(new PrintStream(printed, true));
+            tap(a.findViewById(R.id.img_call_reminder));
+            for (int step = 0; step < 10; step++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Screens.settle();
+            }
+            System.setOut(out);
+            assertTrue(printed.toString(), printed.toString().contains("== watch got 89 8E 07 00 08 01"));
+            ImageView toggle = a.findViewById(R.id.img_call_reminder);
+            assertEquals(printed.toString(), R.mipmap.ios7_switch_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        } finally {
+            System.setOut(out);
+            // androidx keeps the listeners it last read beyond the test: access is withdrawn and read again
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners", "");
+            NotificationAccessUtils.isEnabled(RuntimeEnvironment.getApplication());
+        }
     }
 }
