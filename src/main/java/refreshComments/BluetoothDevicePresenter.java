@@ -30,12 +30,12 @@ public class BluetoothDevicePresenter extends BasePresenter implements Bluetooth
 
     /** 开通尿检服务，结果回 onNotDataResponseFirst */
     public void openUrinalysisService(String wearUserId) {
-        model.requestBluetoothState(SharedPrefsHelper.getString("token"), SharedPrefsHelper.getString("phone"), wearUserId);
+        model.requestStartUrinalysisService(SharedPrefsHelper.getString("token"), SharedPrefsHelper.getString("phone"), wearUserId);
     }
 
     /** 上传检尿仪读出的数据帧（十六进制串），结果回 onNotDataResponseSecond */
     public void uploadUrineData(String wearUserId, String urinalysisCommand) {
-        model.requestBluetoothBinding(SharedPrefsHelper.getString("token"), SharedPrefsHelper.getString("phone"),
+        model.requestUrinalysis(SharedPrefsHelper.getString("token"), SharedPrefsHelper.getString("phone"),
                 wearUserId, urinalysisCommand);
     }
 

@@ -2733,7 +2733,7 @@ Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phon
 	 */
 	@FormUrlEncoded
 	@POST("urinalysis/startUrinalysisService")
-	Observable<NotDataResponseBean> electronicReportRequest(@Field("token") String token, @Field("phoneNum") String phoneNum,
+	Observable<NotDataResponseBean> startUrinalysisService(@Field("token") String token, @Field("phoneNum") String phoneNum,
 			@Field("wearUserId") String wearUserId);
 
 	/**

@@ -102,4 +102,52 @@ public class BluetoothDataModel {
                 });
     }
 
+    /**
+     * 开通尿检服务
+     */
+    public void requestStartUrinalysisService(String token, String account, String wearUserId) {
+        SystemServiceHolder.getSystemService().startUrinalysisService(token,account,wearUserId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe
+                (new Action1<NotDataResponseBean>() {
+                    @Override
+                    public void call(NotDataResponseBean markCallBackBeen) {
+                        view.onBluetoothStateResult(markCallBackBeen);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        AppLog.logInfo("requestStartUrinalysisService   异常：" + e.getMessage());
+                        e.printStackTrace();
+                        NotDataResponseBean notDataResponseBean = new NotDataResponseBean();
+                        notDataResponseBean.setCode(-1);
+                        notDataResponseBean.setMsg(e.getMessage());
+                        view.onBluetoothStateResult(notDataResponseBean);
+                    }
+                });
+    }
+
+    /**
+     * 蓝牙尿检提交
+     */
+    public void requestUrinalysis(String token, String account, String wearUserId, String urinalysisCommand) {
+        SystemServiceHolder.getSystemService().urinalysis(token,account,wearUserId,urinalysisCommand).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe
+                (new Action1<NotDataResponseBean>() {
+                    @Override
+                    public void call(NotDataResponseBean markCallBackBeen) {
+                        view.onBluetoothBindingResult(markCallBackBeen);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        AppLog.logInfo("requestUrinalysis   异常：" + e.getMessage());
+                        e.printStackTrace();
+                        NotDataResponseBean notDataResponseBean = new NotDataResponseBean();
+                        notDataResponseBean.setCode(-1);
+                        notDataResponseBean.setMsg(e.getMessage());
+                        view.onBluetoothBindingResult(notDataResponseBean);
+                    }
+                });
+    }
+
 }

@@ -26,11 +26,11 @@ public class ElectronicReportModel {
 
 
     /**
-     * Despite the method name, this sends the report code to electronicReportRequest. Its result,
+     * Despite the method name, this sends the report code to startUrinalysisService. Its result,
      * or a code -1 failure, goes to onRequestLoginResult.
      */
     public void requestLogin(String userAccount, String userToken, String reportCode) {
-        SystemServiceHolder.getSystemService().electronicReportRequest(userAccount, userToken, reportCode)
+        SystemServiceHolder.getSystemService().startUrinalysisService(userAccount, userToken, reportCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NotDataResponseBean>() {

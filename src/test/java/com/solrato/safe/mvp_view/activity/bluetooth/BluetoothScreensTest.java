@@ -297,6 +297,54 @@ public class BluetoothScreensTest {
     }
 
     /**
+     * The urine test started from its button: 开始检测 shows, the first-time dialog's 确定 starts the urine service and
+     * writes the start command (the label turns to 取消检测), and the analyser's reading is posted to
+     * urinalysis/urinalysis, whose answer opens the wearer's 尿常规 statistics.
+     */
+    @Test
+    public void urineTestStartedFromItsButtonPostsTheReading() throws Exception {
+        Screens.signIn("13752000001");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860052000000001");
+        NearbyDevices.install("860052000000001");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        int[] connected = {1};
+        new com.solrato.safe.watchble.WatchBleClient(RuntimeEnvironment.getApplication())
+                .connect(NearbyDevices.ANALYSER, null, code -> connected[0] = code);
+        Screens.await(() -> connected[0] == 0);
+        // the requests the app posts, each passed on to the stand-in
+        java.lang.reflect.Field held = app.network.SystemServiceHolder.class.getDeclaredField("systemService");
+        held.setAccessible(true);
+        app.network.ApiService service = app.network.SystemServiceHolder.getSystemService();
+        java.util.List<String> posted = new java.util.ArrayList<>();
+        held.set(null, java.lang.reflect.Proxy.newProxyInstance(service.getClass().getClassLoader(),
+                new Class<?>[]{app.network.ApiService.class}, (proxy, method, args) -> {
+                    retrofit2.http.POST post = method.getAnnotation(retrofit2.http.POST.class);
+                    posted.add((post == null ? method.getName() : post.value()) + " " + java.util.Arrays.toString(args));
+                    return method.invoke(service, args);
+                }));
+        try {
+            BluetoothTestingActivity testing = Screens.open(BluetoothTestingActivity.class, new Intent()
+                    .putExtra("mac", NearbyDevices.ANALYSER).putExtra("wearUserID", wearUserId).putExtra("isUrinalysis", 1));
+            assertEquals("开始检测", Screens.text(testing, R.id.tv_start_testing));
+            assertTrue(testing.findViewById(R.id.rel_start_testing).getHeight() > 0);
+            Screens.tap(testing.findViewById(R.id.rel_start_testing));
+            Screens.tap(Screens.dialog().findViewById(R.id.button_layout));
+            assertTrue(posted.contains("urinalysis/startUrinalysisService [" + SharedPrefsHelper.getString("token") + ", "
+                    + SharedPrefsHelper.getString("phone") + ", " + wearUserId + "]"));
+            assertEquals("取消检测", Screens.text(testing, R.id.tv_start_testing));
+            NearbyDevices.send(NearbyDevices.ANALYSER + "=93 8E 0A 00 08 04 00 01 02 03 04 05 06");
+            Screens.settle();
+            assertTrue(posted.contains("urinalysis/urinalysis [" + SharedPrefsHelper.getString("token") + ", "
+                    + SharedPrefsHelper.getString("phone") + ", " + wearUserId + ", 93 8E 0A 00 08 04 00 01 02 03 04 05 06]"));
+            assertEquals("尿常规", Screens.started(testing).getStringExtra("title"));
+        } finally {
+            held.set(null, service);
+        }
+    }
+
+    /**
      * The paired watch near the phone with Bluetooth off: the details screen's 重新连接 asks to turn Bluetooth on, 打开蓝牙
      * turns it on and the watch connects again, and the row reads 已连接 once the link is ready.
      */
