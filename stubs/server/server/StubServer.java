@@ -889,6 +889,9 @@ public class StubServer {
                 g.put("wearUserid", str(p, "wearUserId"));
                 d.put(rel.endsWith("Detail") ? "goodsBean" : "rechargeVo", g);
                 d.put("fdsUrl", goods.get("fdsUrl"));
+                for (String k : new String[]{"deviceColorList", "serverTypeList", "strapList"}) {
+                    d.put(k, goods.getOrDefault(k, d.get(k)));
+                }
             }
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
@@ -1085,8 +1088,13 @@ public class StubServer {
      * (the model and the number's last four digits) and address (the number's last twelve digits in pairs). The wearer
      * list of the doctors' screens (wearUser/getSimpleWearUserList) says which wearers have a watch (deviceStatus 1,
      * else 0). The urine analyser list (urinalysis/getUrineDeviceList) is the content's addresses with the wearers that
-     * have a watch, each named with its account (主账户 for the watch's main account, else 子账户). Null for any other
-     * request.
+     * have a watch, each named with its account (主账户 for the watch's main account, else 子账户). The account's own
+     * wearer (wearUser/getOwnerAndSelf) is the first whose watch it bound as main account (201 with none); the family
+     * list's unfollow (wearUser/removeAppUser) removes the member its nickNameId names. The urine service: a wearer
+     * with a paid order (a redeem code's) of urine goods (the content's urinalysis 1: the goods or the analyser) has
+     * the detection entry (urinalysis/getUrineField), any other the buy entry; the first-time prompt (isPrompt 1) stands
+     * until urinalysis/startUrinalysisService started it for the wearer; a reading (urinalysis/urinalysis) is kept as
+     * the wearer's sheet of the content's 尿常规 subject. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> wearerCare(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
@@ -1156,6 +1164,63 @@ public class StubServer {
             }
             d.put("urineDeviceList", rows);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("wearUser/getOwnerAndSelf") && dataType(ep) != null) {
+            // the first wearer whose watch the account bound as its main account
+            for (Map<String, Object> m : items(user, "wearUser/nickname")) {
+                if ("1".equals(str(m, "isOwnerUsername"))) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("wearUserBean", m);
+                    return envelope(200, "success", shapeObject(d, dataType(ep)));
+                }
+            }
+            return envelope(201, "账户下无主账户且为本人角色", null);
+        }
+        if (rel.equals("wearUser/removeAppUser") && str(p, "nickNameId") != null) {
+            // the family list's unfollow: the member its nickNameId names leaves the list, with its watch
+            Map<String, Object> m = wearer(user, "nickNameId", str(p, "nickNameId"));
+            items(user, "wearUser/nickname").remove(m);
+            items(user, "device/device").removeIf(d -> m != null && str(m, "wearUserId") != null
+                    && str(m, "wearUserId").equals(str(d, "wearUserId")));
+            return envelope(200, "success", null);
+        }
+        if (rel.equals("urinalysis/getUrineField") && dataType(ep) != null) {
+            // the archive's urine row: a wearer with paid urine goods or analyser has the detection entry, else buy
+            boolean bought = false;
+            for (Map<String, Object> o : items(user, "store/redeemorder")) {
+                Map<String, Object> goods = goods(str(o, "goodsId"));
+                bought |= named(o, p) && goods != null && num(goods, "urinalysis") == 1;
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("isUrinalysis", bought ? 1L : 0L);
+            d.put("urinalysisBuyEntrance", bought ? "0" : "1");
+            d.put("urinalysisDetectionEntrance", bought ? "1" : "0");
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("urinalysis/startUrinalysisService") || rel.equals("urinalysis/urinalysisServiceJudgment")) {
+            // the first-time prompt (isPrompt 1) until the wearer's urine service is started
+            List<Map<String, Object>> started = items(user, "urinalysis/service");
+            boolean begun = started.stream().anyMatch(s -> named(s, p));
+            if (rel.endsWith("startUrinalysisService")) {
+                if (!begun) {
+                    started.add(item(p));
+                }
+                return envelope(200, "success", null);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("isPrompt", begun ? 0L : 1L);
+            return envelope(200, "success", dataType(ep) == null ? null : shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("urinalysis/urinalysis") && str(p, "urinalysisCommand") != null) {
+            // a reading of the analyser is the wearer's 尿常规 sheet, which the archive counts (see archives())
+            Map<String, Object> sheet = item(p);
+            for (Map<String, Object> a : content.getOrDefault("health/archives/getSubjectByClassifyId", new ArrayList<>())) {
+                for (Map<String, Object> s : (List<Map<String, Object>>) a.getOrDefault("archivesbo", new ArrayList<>())) {
+                    sheet.put("subjectId", "尿常规".equals(s.get("name")) ? s.get("cid") : sheet.get("subjectId"));
+                }
+            }
+            items(user, "health/erecord").add(sheet);
+            return envelope(200, "success", null);
         }
         return null;
     }
@@ -1571,6 +1636,10 @@ public class StubServer {
                 m.put("orderStatus", 0L);
                 m.put("accountType", o.get("accountType"));
                 m.put("cdKey", o.get("cdkey"));
+                // the months of service: the goods' term (useDueTime, "12个月") for each one ordered
+                long count = Math.max(1, Math.max(num(o, "number"), num(o, "goodsCount")));
+                String term = "0" + m.getOrDefault("useDueTime", "");
+                m.put("serviceTime", Long.parseLong(term.replaceAll("\\D", "")) * count);
                 orders.add(m);
             }
         }
@@ -2293,8 +2362,8 @@ public class StubServer {
     }
 
     /**
-     * A video's counts (information/getVideoCommentShareCount, by informationId): its comments as comment/list lists
-     * them and its shares, the content's count and those information/countShareCount kept. Null for any other request.
+     * A video's counts (information/getVideoCommentShareCount, by informationId): its comments, the content's count and
+     * those comment/list lists, and its shares, the content's count and those information/countShareCount kept. Null for any other request.
      */
     private Map<String, Object> videoCounts(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         if (rel.equals("information/countShareCount")) {
@@ -2307,7 +2376,8 @@ public class StubServer {
         String id = String.valueOf(str(p, "informationId"));
         Map<String, Object> video = article(id);
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("commentCount", (long) read(user, "comment/list", Map.of("informationId", id)).size());
+        d.put("commentCount", (video == null ? 0 : num(video, "commentCount"))
+                + read(user, "comment/list", Map.of("informationId", id)).size());
         d.put("shareCount", (video == null ? 0 : num(video, "shareCount"))
                 + items(user, "information/share").stream().filter(s -> id.equals(str(s, "informationId"))).count());
         return envelope(200, "success", shapeObject(d, dataType(ep)));
@@ -3444,9 +3514,14 @@ public class StubServer {
     }
 
     /** The steps of the four diagnoses' report (the smell step isn't needed), by the fileTypes each posts. */
-    private static final Map<String, List<String>> REPORT_STEPS = new LinkedHashMap<>(Map.of(
-            "面部", List.of("image_face"), "舌象", List.of("image_tongue_front", "image_tongue_back", "6", "7"),
-            "耳部", List.of("3", "4"), "问诊", List.of("5")));
+    private static final Map<String, List<String>> REPORT_STEPS = new LinkedHashMap<>();
+
+    static {
+        REPORT_STEPS.put("面部", List.of("image_face"));
+        REPORT_STEPS.put("舌象", List.of("image_tongue_front", "image_tongue_back", "6", "7"));
+        REPORT_STEPS.put("耳部", List.of("3", "4"));
+        REPORT_STEPS.put("问诊", List.of("5"));
+    }
 
     /**
      * The four diagnoses' report of an inspection (agent/analysis/diagnosis/loading): the checks of the steps
@@ -3528,6 +3603,8 @@ public class StubServer {
     }
 
     /**
+     * The archive subjects (health/archives/getSubjectByClassifyId, pregnant/getSubjectList) count the wearer's sheets
+     * saved under each (saveErecordInfo by its subjectId) beside the content's count.
      * The archive pictures. One uploaded to the archive (health/archives/onlyUploadArchives: the wearer, its imgUrl and
      * the archive's cid) or sent for recognition (health/discernAnalyze, pregnant/discernAnalyze: its imgUrl and the
      * subject erecordSubjectId) is kept in health/archivesimgs, which health/archives/seeArchivesImgs lists for the
@@ -3542,6 +3619,21 @@ public class StubServer {
     private Map<String, Object> archives(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
             throws IOException {
         List<Map<String, Object>> pictures = items(user, "health/archivesimgs");
+        if ((rel.equals("health/archives/getSubjectByClassifyId") || rel.equals("pregnant/getSubjectList"))
+                && dataType(ep) != null) {
+            // each subject counts the wearer's sheets saved under it beside the content's
+            Map<String, Object> a = respond(user, rel, "", group(rel), dataType(ep), p);
+            Object d = a.get("data");
+            for (Object o : d instanceof Map && ((Map<String, Object>) d).get("archivesbo") instanceof List
+                    ? (List<Object>) ((Map<String, Object>) d).get("archivesbo") : new ArrayList<>()) {
+                Map<String, Object> subject = (Map<String, Object>) o;
+                for (Map<String, Object> sheet : items(user, rel.startsWith("pregnant/") ? "pregnant/erecord" : "health/erecord")) {
+                    boolean same = named(sheet, p) && String.valueOf(str(subject, "cid")).equals(str(sheet, "subjectId"));
+                    subject.put("count", num(subject, "count") + (same ? 1 : 0));
+                }
+            }
+            return a;
+        }
         if (rel.equals("health/archives/onlyUploadArchives")) {
             Map<String, Object> it = item(p);
             pictures.add(it);

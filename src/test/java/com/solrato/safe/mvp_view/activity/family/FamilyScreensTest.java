@@ -196,6 +196,22 @@ public class FamilyScreensTest {
         assertTrue(roles().isEmpty());
     }
 
+    /** A member's row long-pressed asks to unfollow; 确定 removes the member, and the reloaded list is empty. */
+    @Test
+    public void longPressRemovesTheMemberFromTheList() {
+        Screens.signIn("13753000001");
+        addMember("外公");
+        FamilyActivity family = Screens.open(FamilyActivity.class);
+        RecyclerView list = family.findViewById(R.id.Family_RecyclerView_id);
+        Screens.layout(list, 1920);
+        list.getChildAt(0).findViewById(R.id.unband_Lin).performLongClick();
+        Dialog dialog = Screens.dialog();
+        Screens.tap(dialog.findViewById(R.id.confirmButton));
+        Screens.layout(list, 1920);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(roles().isEmpty());
+    }
+
     /** The name form returns a valid name and refuses an invalid one. */
     @Test
     public void nameFormReturnsAValidName() {

@@ -110,6 +110,32 @@ public class ElectronicArchivesScreensTest {
     }
 
     /**
+     * The archive's urine row offers 立即购买 to a wearer without the urine goods; once the goods are paid for with a
+     * redeem code, it offers 设备管理, which opens the analyser list.
+     */
+    @Test
+    public void urineRowOffersTheDeviceOnceTheGoodsArePaid() {
+        Screens.signIn("13753000002");
+        Intent wearer = new Intent().putExtra("wearUserId", "7").putExtra("nickName", "奶奶");
+        ElectronicArchivesActivity before = Screens.open(ElectronicArchivesActivity.class, wearer);
+        assertEquals(View.VISIBLE, before.findViewById(R.id.ll_urine).getVisibility());
+        assertEquals("立即购买", Screens.text(before, R.id.tv_urineAnalysis));
+
+        com.solrato.safe.mvp_view.activity.shop.RedeemCodePaymentActivity redeem = Screens.open(
+                com.solrato.safe.mvp_view.activity.shop.RedeemCodePaymentActivity.class,
+                new Intent().putExtra("wearUserId", "7").putExtra("goodsId", "I2021002").putExtra("goodsType", 3));
+        ((EditText) redeem.findViewById(R.id.et_confirm)).setText("CODE53");
+        Screens.tap(redeem.findViewById(R.id.img_sugarBuyReminder));
+        Screens.tap(redeem.findViewById(R.id.btn_confirm));
+
+        ElectronicArchivesActivity after = Screens.open(ElectronicArchivesActivity.class, wearer);
+        assertEquals("设备管理", Screens.text(after, R.id.tv_urineAnalysis));
+        Screens.tap(after.findViewById(R.id.tv_urineAnalysis));
+        assertEquals(com.solrato.safe.mvp_view.activity.bluetooth.BluetoothDeviceActivity.class.getName(),
+                Screens.startedScreen(after));
+    }
+
+    /**
      * The pregnancy archive (opened by the first binding with the id number as wearer) lists the server's sections and
      * opens an imaging section's report details with the pregnancy flags.
      */
@@ -285,6 +311,30 @@ public class ElectronicArchivesScreensTest {
         Screens.tap(screen.findViewById(R.id.rel_relectron_uploadresults));
         assertTrue(screen.isFinishing());
         assertEquals(1, SharedPrefsHelper.getSystemInt("ElectronicArchivesIdentifySuccess"));
+    }
+
+    /** A recognised sheet saved is counted under its subject when the wearer's laboratory tab lists them. */
+    @Test
+    public void savedSheetIsCountedUnderItsSubject() {
+        Screens.signIn("13753000003");
+        org.robolectric.android.controller.ActivityController<ElectronicArchivesActivity> opened =
+                org.robolectric.Robolectric.buildActivity(ElectronicArchivesActivity.class, new Intent(
+                        org.robolectric.RuntimeEnvironment.getApplication(), ElectronicArchivesActivity.class)
+                        .putExtra("wearUserId", "7").putExtra("nickName", "奶奶")).setup();
+        Screens.settle();
+        ElectronicArchivesIdentifySuccessActivity screen = Screens.open(ElectronicArchivesIdentifySuccessActivity.class, recognised());
+        Screens.tap(screen.findViewById(R.id.rel_relectron_uploadresults));
+        assertTrue(screen.isFinishing());
+
+        // the archive under the closed result screens resumes
+        ElectronicArchivesActivity archive = opened.pause().resume().get();
+        Screens.settle();
+        ArchiveFragment lab = (ArchiveFragment) archive.getSupportFragmentManager()
+                .findFragmentById(R.id.fram_electronica_framelayout);
+        RecyclerView rows = lab.getView().findViewById(R.id.laboratory_recyclerview);
+        Screens.layout(rows, 8000);
+        assertEquals("血常规", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_labitem_name)));
+        assertEquals("3", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_labitem_number)));
     }
 
     /** The recognised report's assay-type row opens the type choice with the recognised category. */

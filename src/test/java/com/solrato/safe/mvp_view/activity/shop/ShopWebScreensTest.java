@@ -1,7 +1,10 @@
 package com.solrato.safe.mvp_view.activity.shop;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -9,6 +12,9 @@ import com.solrato.safe.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import solrato.entitybean.shop.ShoppingDetailPatentCallBackBean;
 
@@ -53,6 +59,26 @@ public class ShopWebScreensTest {
         assertEquals("d1", next.getStringExtra("deviceId"));
         assertEquals(19900, next.getIntExtra("mGoodsPledge", 0));
         assertTrue(next.getBooleanExtra("comefromvalue", false));
+    }
+
+    /** The watch goods' page reads the colours and services of the server's goods into its buy options. */
+    @Test
+    public void watchGoodsBuyOptionsListColoursAndServices() {
+        Screens.signIn("13753000004");
+        ShoppingWebView a = Screens.open(ShoppingWebView.class, new Intent().putExtra("goodsId", "I2019001"));
+        Screens.tap(a.findViewById(R.id.ll_basic_services));
+        List<View> views = new ArrayList<>(List.of(Screens.dialog().getWindow().getDecorView()));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            shown.append(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+                views.add(((ViewGroup) v).getChildAt(k));
+            }
+        }
+        for (String option : new String[]{"黑色", "金色", "一年", "两年"}) {
+            assertTrue(shown.toString(), shown.toString().contains(option));
+        }
     }
 
     /** The sugar exchange button opens the redeem-code payment with the wearer and how to get a code. */

@@ -131,6 +131,7 @@ public class TikTokScreensTest {
         ((EditText) input.findViewById(R.id.tiktok_comment_dialog_et_comment)).setText("每天练十分钟，膝盖舒服多了");
         tap(input.findViewById(R.id.tiktok_comment_dialog_iv_confirm));
         assertEquals("精选评论（1）", text(player, R.id.tv_tiktok_comment_title));
-        assertEquals("1", text(player, R.id.tv_tiktok_comment_count)); // the video's counts, read again
+        // the video's counts, read again: the content's 2 and the one posted
+        assertEquals("3", text(player, R.id.tv_tiktok_comment_count));
     }
 }
