@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -104,6 +105,8 @@ public class StubServer {
     private final Map<String, String> tokens = new HashMap<>();
     /** phoneNum -> last check code sent. */
     private final Map<String, String> checkCodes = new HashMap<>();
+    /** Redeem codes sold and not yet used: none, until a test's own call sells one (sellRedeemCode). */
+    private final Set<String> redeemCodes = new HashSet<>();
     private String lastCheckCode;
     /** WeChat's sign-in: the nickname of a WeChat account -> the openid made for it; code and access token -> openid. */
     private final Map<String, String> weChatOpenIds = new HashMap<>();
@@ -196,6 +199,11 @@ public class StubServer {
         if (http != null) {
             http.stop(0);
         }
+    }
+
+    /** A redeem code the seller issued, which store/payService then takes once (tests only). */
+    public synchronized void sellRedeemCode(String cdkey) {
+        redeemCodes.add(cdkey);
     }
 
     /** Ends every session, so the next request with an old token answers 101/401. */
@@ -1508,13 +1516,16 @@ public class StubServer {
      * ones (state 0) whose threshold (fullMinusMoney) the price of the goods goodsId names reaches (0 for goods the
      * server doesn't price) are available, the others not, with the cause (discountCoupon/selective/list), and the
      * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the user's health
-     * gold (see gold()) and the unused coupons; a redeem code (store/payService) pays for the goods by the code
-     * (accountType 3): an order kept with its number as the orders created are. Null for any other request.
+     * gold (see gold()) and the unused coupons; a redeem code (store/payService) sold by sellRedeemCode pays for the
+     * goods by the code once (accountType 3), any other is refused: an order kept with its number as the orders created are. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> personal(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
             throws IOException {
         if (rel.equals("store/payService")) {
+            if (!redeemCodes.remove(str(p, "cdkey"))) {
+                return envelope(201, "兑换码无效", null);
+            }
             Map<String, Object> it = item(p);
             added(user, rel, "store/redeemorder", it);
             it.put("orderFormId", it.get("orderNo"));

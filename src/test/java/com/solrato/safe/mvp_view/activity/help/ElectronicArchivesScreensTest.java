@@ -124,6 +124,7 @@ public class ElectronicArchivesScreensTest {
         com.solrato.safe.mvp_view.activity.shop.RedeemCodePaymentActivity redeem = Screens.open(
                 com.solrato.safe.mvp_view.activity.shop.RedeemCodePaymentActivity.class,
                 new Intent().putExtra("wearUserId", "7").putExtra("goodsId", "I2021002").putExtra("goodsType", 3));
+        Screens.server().sellRedeemCode("CODE53");
         ((EditText) redeem.findViewById(R.id.et_confirm)).setText("CODE53");
         Screens.tap(redeem.findViewById(R.id.img_sugarBuyReminder));
         Screens.tap(redeem.findViewById(R.id.btn_confirm));

@@ -204,6 +204,7 @@ public class BeneficiaryScreensTest {
         RedeemCodePaymentActivity a = redeem("13860000072");
         assertTrue(Screens.text(a, R.id.tv_sugarBuyReminder).contains("当前设备服务期剩余天数30天"));
         ((EditText) a.findViewById(R.id.et_confirm)).setText("ABC123");
+        Screens.server().sellRedeemCode("ABC123");
         Screens.tap(a.findViewById(R.id.img_sugarBuyReminder));
         Screens.tap(a.findViewById(R.id.btn_confirm));
         Intent next = Screens.started(a);
