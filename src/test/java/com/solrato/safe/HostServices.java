@@ -133,16 +133,20 @@ public class HostServices extends ShadowContextImpl {
                 : new ComponentName(app, found.serviceInfo.name);
     }
 
-    /** The running service, created (onCreate) first when it isn't. */
+    /**
+     * The running service, created (onCreate) first when it isn't. It counts as running from its creation on: the
+     * controller's create runs the main looper after onCreate, so a start or bind posted meanwhile finds it created.
+     */
     private static Service run(ComponentName component, Intent intent) {
         if (!running.containsKey(component)) {
             try {
                 Class<? extends Service> type = Class.forName(component.getClassName()).asSubclass(Service.class);
-                running.put(component, Robolectric.buildService(type, intent).create());
+                running.put(component, Robolectric.buildService(type, intent));
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("no service class " + component.getClassName(), e);
             }
             System.out.println("== service created " + component.getClassName());
+            running.get(component).create();
         }
         return running.get(component).get();
     }

@@ -49,8 +49,8 @@ import java.util.UUID;
 /**
  * Plays the phone's Bluetooth and the devices near it, which can't be had here, on Robolectric's Bluetooth shadows
  * (the start command's and the tests' host part, as WeChatApp plays WeChat): turning Bluetooth on or off is followed by
- * the system's ACTION_STATE_CHANGED; the wearer's watch (by the number bound: AD-W2-0001, 00:00:00:00:00:01 for the
- * README's WATCH) and a urine analyser advertise near the phone, so LE scans and discovery find them under their
+ * the system's ACTION_STATE_CHANGED; the wearer's watch (by the number bound: ANDUN-W2-0001, 00:00:00:00:00:01 for
+ * the README's WATCH) and a urine analyser advertise near the phone, so LE scans and discovery find them under their
  * names; each bonds when asked, with the system's bond broadcasts; each accepts a GATT connection with its service and
  * characteristic (the watch 0000ade8, the analyser FFE0/FFE1), prints each write (`== watch got ...`) and answers it as
  * such a device does (the watch acknowledges a command with its frame, the analyser a status request with its state);
@@ -63,7 +63,8 @@ public final class NearbyDevices {
     public static final String WATCH_NUMBER = "860000000000001";
     private static String watch;
     private static String watchName;
-    public static final String ANALYSER = "00:00:00:00:00:02";
+    /** The analyser's address: hex letters in it, so no watch's address (decimal digits in pairs) is ever its own. */
+    public static final String ANALYSER = "00:00:00:00:BC:01";
     public static final String ANALYSER_NAME = "URINE-BC01";
 
     private static final UUID WATCH_SERVICE = UUID.fromString("0000ade8-0000-1000-8000-00805f9b34fb");
@@ -113,12 +114,14 @@ public final class NearbyDevices {
 
     /**
      * Puts the watch of that number and the urine analyser near the phone, neither bonded nor connected. The watch has
-     * the Bluetooth name and address the backend stand-in gives a bound watch of that number (the model and its last
-     * four digits; its last twelve digits in pairs): AD-W2-0001 and 00:00:00:00:00:01 for WATCH_NUMBER.
+     * the Bluetooth address the backend stand-in gives a bound watch of that number (its last twelve digits in pairs)
+     * and a name holding ANDUN, by which the app's code (BluetoothStateReceiver, the companion chooser's filter) knows
+     * its watches, with the model and the number's last four digits: ANDUN-W2-0001 and 00:00:00:00:00:01 for
+     * WATCH_NUMBER.
      */
     public static void install(String watchNumber) {
         String digits = "000000000000" + watchNumber.replaceAll("\\D", "");
-        watchName = "AD-W2-" + digits.substring(digits.length() - 4);
+        watchName = "ANDUN-W2-" + digits.substring(digits.length() - 4);
         watch = String.join(":", digits.substring(digits.length() - 12).split("(?<=\\G..)"));
         nearby.clear();
         links.clear();

@@ -1,7 +1,9 @@
 package com.solrato.safe;
 
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -21,12 +23,18 @@ import androidx.work.WorkerParameters;
 import com.solrato.safe.notice.NotificationCollectorService;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command's (StartApp's) part of the phone's system beyond screens and services (HostServices): the
  * notification access settings played as a user who grants it, the app's notification listener bound as the system
  * binds it and handed other apps' notifications, WorkManager's work run, the Xiaomi, vivo and Honor push channels'
- * deliveries, and a notification dismissed.
+ * deliveries, a notification dismissed, and the phone locked, on which a notification's full-screen intent starts
+ * when it is posted (install Notifications as a shadow).
  */
 public final class PhoneSystem {
     /** The listener's binding the system keeps while access is granted. */
@@ -129,6 +137,41 @@ public final class PhoneSystem {
             newest.getNotification().deleteIntent.send();
         }
         System.out.println("dismissed the notification " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    /**
+     * lock: the user locks the phone (the keyguard shows); from then on a notification the app posts
+     * with a full-screen intent has it started by the system as it is posted (Notifications).
+     */
+    static void lock() {
+        KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
+        shadowOf(keyguard).setKeyguardLocked(true);
+        shadowOf(keyguard).setIsDeviceLocked(true);
+        System.out.println("== the phone is locked");
+    }
+
+    /**
+     * The system's notifications: on a locked phone a notification posted with a full-screen intent (an incoming
+     * call's) has that intent started at once, as the system starts it over the lock screen; the screen it names opens.
+     */
+    @Implements(NotificationManager.class)
+    public static class Notifications extends ShadowNotificationManager {
+        @Implementation
+        protected void notify(String tag, int id, Notification notification) {
+            super.notify(tag, id, notification);
+            KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
+            if (notification.fullScreenIntent == null || !keyguard.isKeyguardLocked()) {
+                return;
+            }
+            System.out.println("== the phone is locked: the system starts the full-screen intent of the notification "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            try {
+                notification.fullScreenIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new IllegalStateException("the full-screen intent was cancelled", e);
+            }
+        }
     }
 
     /**

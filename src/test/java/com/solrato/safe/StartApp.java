@@ -96,7 +96,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class,
-        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class})
+        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
@@ -251,6 +251,8 @@ public class StartApp {
                 putExtra(message, pair);
             }
             activity.getApplicationContext().startService(message);
+        } else if (step.equals("lock")) {
+            PhoneSystem.lock();
         } else if (step.startsWith("send:")) {
             NearbyDevices.send(step.substring(5));
         } else if (eq > 0) {

@@ -258,7 +258,7 @@ public class BluetoothScreensTest {
                 Manifest.permission.BLUETOOTH_CONNECT);
         ShadowChoreographer.setPaused(true);
         PairingActivity pairing = Screens.open(PairingActivity.class, new Intent()
-                .putExtra("watchMACaddress", "04:80:00:00:00:01").putExtra("watch_Bluetooth_Name", "AD-W2-0001"));
+                .putExtra("watchMACaddress", "04:80:00:00:00:01").putExtra("watch_Bluetooth_Name", "ANDUN-W2-0001"));
         for (int second = 0; second < 3; second++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         }
@@ -310,7 +310,7 @@ public class BluetoothScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        Intent watch = new Intent().putExtra("watchMACaddress", "04:82:00:00:00:02").putExtra("watch_Bluetooth_Name", "AD-W2-0002");
+        Intent watch = new Intent().putExtra("watchMACaddress", "04:82:00:00:00:02").putExtra("watch_Bluetooth_Name", "ANDUN-W2-0002");
         ShadowChoreographer.setPaused(true);
         PairingActivity pairing = Screens.open(PairingActivity.class, watch);
         for (int second = 0; second < 3 && !pairing.isFinishing(); second++) {

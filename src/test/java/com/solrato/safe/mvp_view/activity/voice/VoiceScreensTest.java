@@ -236,7 +236,7 @@ public class VoiceScreensTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG);
-        Intent watch = new Intent().putExtra("watchMACaddress", "04:82:00:00:00:01").putExtra("watch_Bluetooth_Name", "AD-W2-0001");
+        Intent watch = new Intent().putExtra("watchMACaddress", "04:82:00:00:00:01").putExtra("watch_Bluetooth_Name", "ANDUN-W2-0001");
         ShadowChoreographer.setPaused(true);
         PairingActivity pairing = open(PairingActivity.class, watch);
         for (int second = 0; second < 3 && !pairing.isFinishing(); second++) {
