@@ -1,11 +1,15 @@
 package com.solrato.safe;
 
+import android.Manifest;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Process;
 import android.provider.Settings;
@@ -18,15 +22,23 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
+import java.util.Arrays;
+
 import com.solrato.safe.notice.NotificationCollectorService;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command's (StartApp's) part of the phone's system beyond screens and services (HostServices): the
  * notification access settings played as a user who grants it, the app's notification listener bound as the system
  * binds it and handed other apps' notifications, WorkManager's work run, the Xiaomi, vivo and Honor push channels'
- * deliveries, and a notification dismissed.
+ * deliveries, a notification dismissed, and the phone locked, on which a notification's full-screen intent starts
+ * when it is posted (install Notifications as a shadow).
  */
 public final class PhoneSystem {
     /** The listener's binding the system keeps while access is granted. */
@@ -129,6 +141,53 @@ public final class PhoneSystem {
             newest.getNotification().deleteIntent.send();
         }
         System.out.println("dismissed the notification " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    /**
+     * lock: the user locks the phone (the keyguard shows); from then on a notification the app posts
+     * with a full-screen intent has it started by the system as it is posted (Notifications).
+     */
+    static void lock() {
+        KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
+        shadowOf(keyguard).setKeyguardLocked(true);
+        shadowOf(keyguard).setIsDeviceLocked(true);
+        System.out.println("== the phone is locked");
+    }
+
+    /**
+     * The system's notifications: on a locked phone a notification posted with a full-screen intent (an incoming
+     * call's) has that intent started at once, if the app's manifest asks for it,, as the system starts it over the lock screen; the screen it names opens.
+     */
+    @Implements(NotificationManager.class)
+    public static class Notifications extends ShadowNotificationManager {
+        @Implementation
+        protected void notify(String tag, int id, Notification notification) {
+            super.notify(tag, id, notification);
+            KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
+            if (notification.fullScreenIntent == null || !keyguard.isKeyguardLocked() || !fullScreenAllowed()) {
+                return;
+            }
+            System.out.println("== the phone is locked: the system starts the full-screen intent of the notification "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            try {
+                notification.fullScreenIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new IllegalStateException("the full-screen intent was cancelled", e);
+            }
+        }
+    }
+
+    /** Whether the app's manifest asks USE_FULL_SCREEN_INTENT, without which the system shows no full-screen intent. */
+    private static boolean fullScreenAllowed() {
+        try {
+            String[] asked = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS)
+                    .requestedPermissions;
+            return asked != null && Arrays.asList(asked).contains(Manifest.permission.USE_FULL_SCREEN_INTENT);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

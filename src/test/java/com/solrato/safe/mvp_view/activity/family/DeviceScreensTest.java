@@ -122,7 +122,7 @@ public class DeviceScreensTest {
         Screens.tap(detail.findViewById(R.id.rel_bluetooth_status));
         Intent bluetooth = Screens.started(detail);
         assertEquals(BluetoothDetailsActivity.class.getName(), bluetooth.getComponent().getClassName());
-        assertEquals("AD-W2-0112", bluetooth.getStringExtra("watch_Bluetooth_Name"));
+        assertEquals("ANDUN-W2-0112", bluetooth.getStringExtra("watch_Bluetooth_Name"));
         assertEquals("04:20:00:00:01:12", bluetooth.getStringExtra("watchMACaddress"));
     }
 
