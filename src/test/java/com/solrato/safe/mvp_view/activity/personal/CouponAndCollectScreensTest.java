@@ -22,6 +22,7 @@ import java.util.Collections;
 import solrato.realm.bean.CollectionBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.solrato.safe.Screens.row;
@@ -31,7 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CouponAndCollectScreensTest {
 
-    /** My coupons: the unused tab lists the server's coupons; the "used" tab asks again and shows the empty layout. */
+    /**
+     * My coupons: the unused tab lists the server's coupons; the "used" tab asks again and shows the empty layout in
+     * place of the list.
+     */
     @Test
     public void myCouponsListsTheUnusedAndNoUsedOnes() {
         Screens.signIn("13880000040");
@@ -44,6 +48,7 @@ public class CouponAndCollectScreensTest {
         assertEquals("满100元使用", Screens.text(coupon.findViewById(R.id.tv_coupon_price_describe)));
         Screens.tap(screen.findViewById(R.id.rel_coupon_tow));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_coupon_layout).getVisibility());
+        assertFalse(screen.findViewById(R.id.coupon_swipmenurecyclerview).isShown());
     }
 
     /** Coupon choice: confirming with no coupon chosen returns no coupon id to the order. */

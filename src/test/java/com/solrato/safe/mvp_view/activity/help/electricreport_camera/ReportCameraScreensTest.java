@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.imageview.ImageCropView;
 
 import static org.junit.Assert.assertEquals;
@@ -185,6 +188,33 @@ public class ReportCameraScreensTest {
         ElectronicArchivesIdentifySuccessActivity sheet = Screens.open(ElectronicArchivesIdentifySuccessActivity.class, next);
         assertEquals("血常规", Screens.text(sheet, R.id.tv_electron_category));
         assertEquals(4, ((RecyclerView) sheet.findViewById(R.id.rv_electron_nameandnum)).getAdapter().getItemCount());
+    }
+
+    /**
+     * The recognised lab sheet shows all its rows; each row's result typed in order, row 0 first (scrolled to as a
+     * user scrolls), with the title, specimen and report time, the upload saves the sheet and closes it.
+     */
+    @Test
+    public void labSheetRowsTypedInOrderAreSaved() {
+        Screens.signIn("13752100002");
+        Intent extras = user(1);
+        extras.putExtra("image", picture());
+        ResultActivity a = Screens.open(ResultActivity.class, extras);
+        Screens.tap(a.findViewById(R.id.resultReportImg_btn_identify));
+        ElectronicArchivesIdentifySuccessActivity sheet = Screens.open(ElectronicArchivesIdentifySuccessActivity.class, Screens.started(a));
+        ((EditText) sheet.findViewById(R.id.ed_electron_doctorname)).setText("市人民医院");
+        ((EditText) sheet.findViewById(R.id.ed_electron_type)).setText("血液");
+        RecyclerView rows = sheet.findViewById(R.id.rv_electron_nameandnum);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ((EditText) Screens.row(rows, i).findViewById(R.id.et_item_electron_num)).setText(String.valueOf(5 + i));
+        }
+        // the report time, as its picker's 确定 sets it
+        ((TextView) sheet.findViewById(R.id.tv_relectron_presentationright)).setText("10:00");
+        Screens.tap(sheet.findViewById(R.id.rel_relectron_uploadresults));
+        Screens.assertToasted("success");
+        assertTrue(sheet.isFinishing());
+        assertEquals(1, SharedPrefsHelper.getSystemInt("ElectronicArchivesIdentifySuccess"));
     }
 
     /** Without a user name the screen only uploads the picture. */
