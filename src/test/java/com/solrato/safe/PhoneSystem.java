@@ -2,6 +2,7 @@ package com.solrato.safe;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,11 @@ import androidx.work.WorkerParameters;
 import com.solrato.safe.notice.NotificationCollectorService;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * The start command's (StartApp's) part of the phone's system beyond screens and services (HostServices): the
@@ -117,18 +123,44 @@ public final class PhoneSystem {
      */
     static void dismissNewest() throws Exception {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        StatusBarNotification newest = null;
-        for (StatusBarNotification one : manager.getActiveNotifications()) {
-            newest = newest == null || one.getPostTime() >= newest.getPostTime() ? one : newest;
-        }
+        StatusBarNotification newest = newest();
         if (newest == null) {
             throw new IllegalStateException("no notification to dismiss");
         }
         manager.cancel(newest.getTag(), newest.getId());
-        if (newest.getNotification().deleteIntent != null) {
-            newest.getNotification().deleteIntent.send();
-        }
         System.out.println("dismissed the notification " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+        send(newest.getNotification().deleteIntent, "delete");
+    }
+
+    /**
+     * Sends a notification's intent (none: nothing), as the system does when it is tapped or dismissed; one the app
+     * has since cancelled (a newer one made with FLAG_CANCEL_CURRENT) the system drops, said.
+     */
+    static void send(PendingIntent intent, String kind) {
+        try {
+            if (intent != null) {
+                intent.send();
+            }
+        } catch (PendingIntent.CanceledException e) {
+            System.out.println("== its " + kind + " intent was cancelled by the app: the system sends nothing");
+        }
+    }
+
+    /**
+     * The app's notifications still posted, in the order it posted them (by post time, then their own time; the host
+     * keeps them in no order), the newest last.
+     */
+    static List<StatusBarNotification> posted() {
+        List<StatusBarNotification> posted = new ArrayList<>(Arrays.asList(RuntimeEnvironment.getApplication()
+                .getSystemService(NotificationManager.class).getActiveNotifications()));
+        posted.sort(Comparator.comparingLong(StatusBarNotification::getPostTime).thenComparingLong(one -> one.getNotification().when));
+        return posted;
+    }
+
+    /** The newest notification the app posted that is still posted, else null. */
+    static StatusBarNotification newest() {
+        List<StatusBarNotification> posted = posted();
+        return posted.isEmpty() ? null : posted.get(posted.size() - 1);
     }
 
     /**

@@ -16,7 +16,9 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -66,8 +68,10 @@ import java.lang.reflect.Method;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -115,8 +119,10 @@ public class StartApp {
     private Activity activity;
     private int shot;
     private android.widget.Toast lastToast;
-    /** How many notifications the app had posted when last reported. */
-    private int notificationsSeen;
+    /** The rows last printed of each list that shows none itself (printRows). */
+    private final Map<View, String> rowsPrinted = new HashMap<>();
+    /** The notifications the app posted that were reported. */
+    private final Set<Notification> notificationsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** An open screen, its controller and the request code it was started for (-1: no result asked). */
     private static final class Screen {
@@ -242,7 +248,6 @@ public class StartApp {
             PhoneSystem.postNotice(step.substring(7));
         } else if (step.equals("dismiss")) {
             PhoneSystem.dismissNewest();
-            notificationsSeen--;
         } else if (step.startsWith("mipush:") || step.startsWith("vivopush:")) {
             broadcast(PhoneSystem.pushBroadcast(step));
         } else if (step.startsWith("honorpush:")) {
@@ -266,8 +271,12 @@ public class StartApp {
             ((EditText) field).setText(text.equals("{sms}") ? server.lastCheckCode() : text);
             System.out.println("typed into " + step.substring(0, eq));
             return;
+        } else if (step.startsWith("long:")) {
+            String refused = tap(step.substring(5), true);
+            System.out.println("long-pressed " + step.substring(5) + (refused == null ? "" : ": it takes no long press now (" + refused + "), nothing ran"));
         } else {
-            System.out.println(tap(step) ? "tapped " + step : "tapped " + step + ": it takes no tap now (unclickable or disabled), nothing ran");
+            String refused = tap(step, false);
+            System.out.println("tapped " + step + (refused == null ? "" : ": it takes no tap now (" + refused + "), nothing ran"));
         }
         settle();
     }
@@ -524,31 +533,59 @@ public class StartApp {
     }
 
     /**
-     * Taps the view as a finger does (pressed while its click runs); a row of a ListView or GridView is its item click.
-     * As a touch, it runs no click of a view the code left unclickable or disabled (false then).
+     * Taps the view as a finger does (pressed while its click runs), or long-presses it (held for the long-press time,
+     * then its long click); a row of a ListView or GridView is its item (long) click. As a touch, it runs nothing on a
+     * view not shown on screen (hidden, itself or through a view it is in, or of no width or height), nor the click of
+     * a view the code left unclickable (not long-clickable) or disabled: the reason then, else null.
      */
-    private boolean tap(String target) {
+    private String tap(String target, boolean longPress) {
+        // the finger lands once the screen rests: a slide running (a card switching) ends first, as a user waits for it
+        for (int i = 0; i < 1000 / FRAME_MILLIS && android.animation.AnimationHandler.getAnimationCount() > 0; i++) {
+            ShadowLooper.idleMainLooper(FRAME_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         View view = find(target);
+        // a view laid out here at no size for want of room (the build's pages scroll less, and the host sizes a dialog's
+        // window tighter, than on a phone) counts by the size of its own content; a container the build's layout leaves
+        // empty by its visibility alone
+        boolean empty = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0;
+        if (view.isShown() && !empty && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        }
+        boolean sized = empty || (view.getWidth() > 0 && view.getHeight() > 0) || (view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0);
+        if (!view.isShown() || !sized) {
+            return "not shown on screen: hidden, or of no width or height";
+        }
         if (target.endsWith("]") && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-            return true;
+            if (!longPress) {
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else if (list.getOnItemLongClickListener() == null) {
+                return "its list takes no long press";
+            } else {
+                list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+            }
+            return null;
         }
         // a view without an id (a label named by its text) that takes no click passes the finger on to the one under it
         // that does (its button)
         boolean label = view.getId() == View.NO_ID;
-        while (label && !view.isClickable() && view.getParent() instanceof ViewGroup
+        while (label && !(longPress ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof ViewGroup
                 && !(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        if (!view.isClickable() || !view.isEnabled()) {
-            return false;
+        if (!(longPress ? view.isLongClickable() : view.isClickable()) || !view.isEnabled()) {
+            return longPress ? "not long-clickable, or disabled" : "unclickable or disabled";
         }
         view.setPressed(true);
-        view.performClick();
+        if (longPress) {
+            ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
         view.setPressed(false);
-        return true;
+        return null;
     }
 
     /**
@@ -772,6 +809,7 @@ public class StartApp {
         for (String text : texts) {
             System.out.println("   " + text);
         }
+        printRows(root);
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -783,6 +821,45 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   saved " + file.getPath());
+    }
+
+    /**
+     * Prints the rows of each shown list under root that shows none itself (laid out here at no height), as its adapter
+     * binds them, when they differ from those last printed for it, so a step's change to them (a filter, a task done)
+     * can be read.
+     */
+    private void printRows(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (root instanceof RecyclerView || root instanceof AdapterView) {
+            ViewGroup list = (ViewGroup) root;
+            RecyclerView.Adapter<?> adapter = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter() : null;
+            android.widget.Adapter items = list instanceof AdapterView ? ((AdapterView<?>) list).getAdapter() : null;
+            int count = adapter != null ? adapter.getItemCount() : items != null ? items.getCount() : 0;
+            String name = list.getId() == View.NO_ID ? "list" : list.getResources().getResourceEntryName(list.getId());
+            StringBuilder rows = new StringBuilder();
+            for (int i = 0; (list.getHeight() == 0 || list.getChildCount() == 0) && i < count; i++) {
+                View row = items != null ? items.getView(i, null, list) : boundRow((RecyclerView) list, adapter, i);
+                List<String> texts = new ArrayList<>();
+                collectTexts(row, texts);
+                rows.append("   ").append(name).append('[').append(i).append("]: ").append(String.join(", ", texts)).append('\n');
+            }
+            if (!rows.toString().equals(rowsPrinted.put(list, rows.toString())) && rows.length() > 0) {
+                System.out.print(rows);
+            }
+            return;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            printRows(((ViewGroup) root).getChildAt(i));
+        }
+    }
+
+    /** The row of the position as the list's adapter makes and binds it. */
+    private static <H extends RecyclerView.ViewHolder> View boundRow(RecyclerView list, RecyclerView.Adapter<H> adapter, int position) {
+        H holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     private static void collectTexts(View view, List<String> texts) {
@@ -833,7 +910,9 @@ public class StartApp {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         id = id != 0 ? id : activity.getResources().getIdentifier(idName, "id", "android");
         View view = id == 0 ? null : root.findViewById(id);
-        view = view != null ? view : byText(root, idName);
+        // of views sharing the id (a switcher's two pages), the one shown on screen
+        View shown = view == null || view.isShown() ? view : shownWithId(root, id);
+        view = shown != null ? shown : view != null ? view : byText(root, idName);
         if (view == null && failWith != null) {
             throw new IllegalArgumentException("no view " + failWith + " on " + activity.getClass().getName());
         }
@@ -851,6 +930,20 @@ public class StartApp {
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = byText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view shown on screen with the id under root, else null. */
+    private static View shownWithId(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownWithId(((ViewGroup) root).getChildAt(i), id);
             if (found != null) {
                 return found;
             }
@@ -954,24 +1047,30 @@ public class StartApp {
         System.out.println("sent the broadcast " + parts[0]);
     }
 
-    /** The newest notification the app posted, tapped: the system sends its content intent. */
+    /**
+     * The newest notification the app posted, tapped: the system sends its content intent and removes it if it is
+     * set to cancel itself when tapped (FLAG_AUTO_CANCEL).
+     */
     private void openNotification() throws Exception {
-        List<Notification> posted = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
-        if (posted.isEmpty() || posted.get(posted.size() - 1).contentIntent == null) {
+        StatusBarNotification newest = PhoneSystem.newest();
+        if (newest == null || newest.getNotification().contentIntent == null) {
             throw new IllegalStateException("no notification to tap");
         }
-        posted.get(posted.size() - 1).contentIntent.send();
-        System.out.println("tapped the notification " + posted.get(posted.size() - 1).extras.getCharSequence(Notification.EXTRA_TITLE));
+        System.out.println("tapped the notification " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+        PhoneSystem.send(newest.getNotification().contentIntent, "content");
+        if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            activity.getSystemService(NotificationManager.class).cancel(newest.getTag(), newest.getId());
+        }
     }
 
-    /** Prints each notification the app posted since the last report (title and text). */
+    /** Prints each notification the app posted since the last report (title and text), in the order it posted them. */
     private void reportNotifications() {
-        List<Notification> posted = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
-        for (int i = notificationsSeen; i < posted.size(); i++) {
-            System.out.println("== notification " + posted.get(i).extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
-                    + posted.get(i).extras.getCharSequence(Notification.EXTRA_TEXT));
+        for (StatusBarNotification one : PhoneSystem.posted()) {
+            if (notificationsSeen.add(one.getNotification())) {
+                System.out.println("== notification " + one.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                        + one.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
         }
-        notificationsSeen = posted.size();
     }
 
     /** The showing PopupWindow of this screen (or of no screen), else null. */
