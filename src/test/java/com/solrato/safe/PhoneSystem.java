@@ -22,9 +22,14 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import java.util.Arrays;
-
 import com.solrato.safe.notice.NotificationCollectorService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -129,18 +134,45 @@ public final class PhoneSystem {
      */
     static void dismissNewest() throws Exception {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        StatusBarNotification newest = null;
-        for (StatusBarNotification one : manager.getActiveNotifications()) {
-            newest = newest == null || one.getPostTime() >= newest.getPostTime() ? one : newest;
-        }
+        StatusBarNotification newest = newest();
         if (newest == null) {
             throw new IllegalStateException("no notification to dismiss");
         }
         manager.cancel(newest.getTag(), newest.getId());
-        if (newest.getNotification().deleteIntent != null) {
-            newest.getNotification().deleteIntent.send();
-        }
         System.out.println("dismissed the notification " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+        send(newest.getNotification().deleteIntent, "delete");
+    }
+
+    /**
+     * Sends a notification's intent (none: nothing), as the system does when it is tapped or dismissed; one the app
+     * has since cancelled (a newer one made with FLAG_CANCEL_CURRENT) the system drops, said.
+     */
+    static void send(PendingIntent intent, String kind) {
+        try {
+            if (intent != null) {
+                intent.send();
+            }
+        } catch (PendingIntent.CanceledException e) {
+            System.out.println("== its " + kind + " intent was cancelled by the app: the system sends nothing");
+        }
+    }
+
+    /**
+     * The app's notifications still posted, in the order it posted them (as Notifications recorded it, then by post
+     * time; the host keeps them in no order), the newest last.
+     */
+    static List<StatusBarNotification> posted() {
+        List<StatusBarNotification> posted = new ArrayList<>(Arrays.asList(RuntimeEnvironment.getApplication()
+                .getSystemService(NotificationManager.class).getActiveNotifications()));
+        posted.sort(Comparator.comparingLong((StatusBarNotification one) -> Notifications.ORDER.getOrDefault(
+                one.getTag() + "#" + one.getId(), 0L)).thenComparingLong(StatusBarNotification::getPostTime));
+        return posted;
+    }
+
+    /** The newest notification the app posted that is still posted, else null. */
+    static StatusBarNotification newest() {
+        List<StatusBarNotification> posted = posted();
+        return posted.isEmpty() ? null : posted.get(posted.size() - 1);
     }
 
     /**
@@ -160,8 +192,13 @@ public final class PhoneSystem {
      */
     @Implements(NotificationManager.class)
     public static class Notifications extends ShadowNotificationManager {
+        /** Each posted notification's (tag#id) place in the order of posting. */
+        static final Map<String, Long> ORDER = new HashMap<>();
+        private static long posts;
+
         @Implementation
         protected void notify(String tag, int id, Notification notification) {
+            ORDER.put(tag + "#" + id, ++posts);
             super.notify(tag, id, notification);
             KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
             if (notification.fullScreenIntent == null || !keyguard.isKeyguardLocked() || !fullScreenAllowed()) {
