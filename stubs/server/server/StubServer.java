@@ -1097,7 +1097,7 @@ public class StubServer {
      * list of the doctors' screens (wearUser/getSimpleWearUserList) says which wearers have a watch (deviceStatus 1,
      * else 0). The urine analyser list (urinalysis/getUrineDeviceList) is the content's addresses with the wearers that
      * have a watch, each named with its account (主账户 for the watch's main account, else 子账户). The account's own
-     * wearer (wearUser/getOwnerAndSelf) is the first whose watch it bound as main account (201 with none); the family
+     * wearer (wearUser/getOwnerAndSelf) is the first whose watch it bound as main account (none without one); the family
      * list's unfollow (wearUser/removeAppUser) removes the member its nickNameId names. The urine service: a wearer
      * with a paid order (a redeem code's) of urine goods (the content's urinalysis 1: the goods or the analyser) has
      * the detection entry (urinalysis/getUrineField), any other the buy entry; the first-time prompt (isPrompt 1) stands
@@ -1175,14 +1175,13 @@ public class StubServer {
         }
         if (rel.equals("wearUser/getOwnerAndSelf") && dataType(ep) != null) {
             // the first wearer whose watch the account bound as its main account
+            Map<String, Object> d = new LinkedHashMap<>();
             for (Map<String, Object> m : items(user, "wearUser/nickname")) {
-                if ("1".equals(str(m, "isOwnerUsername"))) {
-                    Map<String, Object> d = new LinkedHashMap<>();
+                if ("1".equals(str(m, "isOwnerUsername")) && d.isEmpty()) {
                     d.put("wearUserBean", m);
-                    return envelope(200, "success", shapeObject(d, dataType(ep)));
                 }
             }
-            return envelope(201, "账户下无主账户且为本人角色", null);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (rel.equals("wearUser/removeAppUser") && str(p, "nickNameId") != null) {
             // the family list's unfollow: the member its nickNameId names leaves the list, with its watch
