@@ -1176,19 +1176,16 @@ public class StubServer {
         if (rel.equals("wearUser/getOwnerAndSelf") && dataType(ep) != null) {
             // the first wearer whose watch the account bound as its main account
             Map<String, Object> d = new LinkedHashMap<>();
-            for (Map<String, Object> m : items(user, "wearUser/nickname")) {
-                if ("1".equals(str(m, "isOwnerUsername")) && d.isEmpty()) {
-                    d.put("wearUserBean", m);
-                }
-            }
+            items(user, "wearUser/nickname").stream().filter(m -> "1".equals(str(m, "isOwnerUsername"))).findFirst()
+                    .ifPresent(m -> d.put("wearUserBean", m));
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (rel.equals("wearUser/removeAppUser") && str(p, "nickNameId") != null) {
             // the family list's unfollow: the member its nickNameId names leaves the list, with its watch
             Map<String, Object> m = wearer(user, "nickNameId", str(p, "nickNameId"));
-            items(user, "wearUser/nickname").remove(m);
-            items(user, "device/device").removeIf(d -> m != null && str(m, "wearUserId") != null
-                    && str(m, "wearUserId").equals(str(d, "wearUserId")));
+            if (m != null && items(user, "wearUser/nickname").remove(m) && str(m, "wearUserId") != null) {
+                items(user, "device/device").removeIf(d -> str(m, "wearUserId").equals(str(d, "wearUserId")));
+            }
             return envelope(200, "success", null);
         }
         if (rel.equals("urinalysis/getUrineField") && dataType(ep) != null) {
@@ -1221,11 +1218,8 @@ public class StubServer {
         if (rel.equals("urinalysis/urinalysis") && str(p, "urinalysisCommand") != null) {
             // a reading of the analyser is the wearer's 尿常规 sheet, which the archive counts (see archives())
             Map<String, Object> sheet = item(p);
-            for (Map<String, Object> a : content.getOrDefault("health/archives/getSubjectByClassifyId", new ArrayList<>())) {
-                for (Map<String, Object> s : (List<Map<String, Object>>) a.getOrDefault("archivesbo", new ArrayList<>())) {
-                    sheet.put("subjectId", "尿常规".equals(s.get("name")) ? s.get("cid") : sheet.get("subjectId"));
-                }
-            }
+            subjects("health/archives/getSubjectByClassifyId").stream().filter(s -> "尿常规".equals(s.get("name")))
+                    .findFirst().ifPresent(s -> sheet.put("subjectId", s.get("cid")));
             items(user, "health/erecord").add(sheet);
             return envelope(200, "success", null);
         }
@@ -1516,7 +1510,8 @@ public class StubServer {
      * server doesn't price) are available, the others not, with the cause (discountCoupon/selective/list), and the
      * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the user's health
      * gold (see gold()) and the unused coupons; a redeem code (store/payService) sold by sellRedeemCode pays for the
-     * goods by the code once (accountType 3), any other is refused: an order kept with its number as the orders created are. Null for any other request.
+     * goods by the code once (accountType 3), any other is refused: an order kept with its number as the orders
+     * created are. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> personal(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
@@ -2373,7 +2368,8 @@ public class StubServer {
 
     /**
      * A video's counts (information/getVideoCommentShareCount, by informationId): its comments, the content's count and
-     * those comment/list lists, and its shares, the content's count and those information/countShareCount kept. Null for any other request.
+     * those comment/list lists, and its shares, the content's count and those information/countShareCount kept. Null
+     * for any other request.
      */
     private Map<String, Object> videoCounts(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         if (rel.equals("information/countShareCount")) {
@@ -3612,6 +3608,20 @@ public class StubServer {
         return f != null && ImageIO.read(f.toFile()) != null;
     }
 
+    /** The content's subjects (archivesbo) of an archive's classes, each a copy with its class's cid as classify. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> subjects(String archive) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> a : content.getOrDefault(archive, new ArrayList<>())) {
+            for (Map<String, Object> s : (List<Map<String, Object>>) a.getOrDefault("archivesbo", new ArrayList<>())) {
+                Map<String, Object> subject = new LinkedHashMap<>(s);
+                subject.put("classify", a.get("cid"));
+                all.add(subject);
+            }
+        }
+        return all;
+    }
+
     /**
      * The archive subjects (health/archives/getSubjectByClassifyId, pregnant/getSubjectList) count the wearer's sheets
      * saved under each (saveErecordInfo by its subjectId) beside the content's count.
@@ -3680,17 +3690,10 @@ public class StubServer {
         if (!picture(str(p, "imgUrl"))) {
             return envelope(102, "未能识别出报告内容，请重新拍摄", null);
         }
-        Map<String, Object> subject = new LinkedHashMap<>();
-        for (String archive : new String[]{"health/archives/getSubjectByClassifyId", "pregnant/getSubjectList"}) {
-            for (Map<String, Object> a : content.getOrDefault(archive, new ArrayList<>())) {
-                for (Map<String, Object> s : (List<Map<String, Object>>) a.getOrDefault("archivesbo", new ArrayList<>())) {
-                    if (subject.isEmpty() && String.valueOf(str(s, "cid")).equals(str(p, "erecordSubjectId"))) {
-                        subject.putAll(s);
-                        subject.put("classify", a.get("cid"));
-                    }
-                }
-            }
-        }
+        Map<String, Object> subject = Stream.concat(subjects("health/archives/getSubjectByClassifyId").stream(),
+                        subjects("pregnant/getSubjectList").stream())
+                .filter(s -> String.valueOf(str(s, "cid")).equals(str(p, "erecordSubjectId")))
+                .findFirst().orElse(new LinkedHashMap<>());
         Map<String, Object> record = item(p);
         record.put("cid", subject.get("classify"));
         pictures.add(record);
