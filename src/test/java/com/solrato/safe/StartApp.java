@@ -547,13 +547,11 @@ public class StartApp {
         }
         View view = find(target);
         // a view laid out here at no size for want of room (the build's pages scroll less, and the host sizes a dialog's
-        // window tighter, than on a phone) counts by the size of its own content; a container the build's layout leaves
-        // empty by its visibility alone
-        boolean empty = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0;
-        if (view.isShown() && !empty && (view.getWidth() == 0 || view.getHeight() == 0)) {
+        // window tighter, than on a phone) counts by the size of its own content
+        if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0)) {
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         }
-        boolean sized = empty || (view.getWidth() > 0 && view.getHeight() > 0) || (view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0);
+        boolean sized = (view.getWidth() > 0 && view.getHeight() > 0) || (view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0);
         if (!view.isShown() || !sized) {
             return "not shown on screen: hidden, or of no width or height";
         }
