@@ -81,6 +81,32 @@ public class ShopWebScreensTest {
         }
     }
 
+    /** The watch bought from its goods page: a colour and a term chosen, 提交订单 opens the down-order with them. */
+    @Test
+    public void watchBoughtFromItsGoodsPageGoesToTheDownOrder() {
+        Screens.signIn("13753000014");
+        ShoppingWebView a = Screens.open(ShoppingWebView.class, new Intent().putExtra("goodsId", "I2019001")
+                .putExtra("goodsName", "预警手表").putExtra("isDeviceType", 1));
+        Screens.tap(a.findViewById(R.id.ll_basic_services));
+        for (String choice : new String[]{"金色", "两年", "提交订单"}) {
+            List<View> views = new ArrayList<>(List.of(Screens.dialog().getWindow().getDecorView()));
+            for (int i = 0; i < views.size(); i++) {
+                View v = views.remove(i--);
+                if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(choice)) {
+                    Screens.tap(v);
+                    break;
+                }
+                for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+                    views.add(((ViewGroup) v).getChildAt(k));
+                }
+            }
+        }
+        ShoppingDownOrderActivity order = Screens.open(ShoppingDownOrderActivity.class, Screens.started(a));
+        assertEquals("I2019001", order.getIntent().getStringExtra("goodsId"));
+        assertEquals("预警手表", Screens.text(order, R.id.Vip_Page_Title));
+        assertEquals("金色  两年", Screens.text(order, R.id.tv_device_specifications));
+    }
+
     /** The sugar exchange button opens the redeem-code payment with the wearer and how to get a code. */
     @Test
     public void sugarExchangeOpensTheRedeemCodePayment() {
