@@ -6,7 +6,6 @@ package solrato.utilpackage;
  */
 public class UserPrefs {
     public static final String REMEMBER_FILE = "remember";
-    public static final String SETTING_FILE = "setting";
 
     public static String getUserString(String key) {
         return SharedPrefsHelper.getUserString(key);
@@ -70,7 +69,7 @@ public class UserPrefs {
     }
 
     public static String getSetting(String key) {
-        return SharedPrefsHelper.prefs(SETTING_FILE).getString(key, "");
+        return SharedPrefsHelper.getSystemString(key);
     }
 
     public static void clear(String file) {
