@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +18,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
+import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -52,12 +55,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -100,7 +108,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class,
-        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class})
+        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
@@ -260,6 +268,9 @@ public class StartApp {
             PhoneSystem.lock();
         } else if (step.startsWith("send:")) {
             NearbyDevices.send(step.substring(5));
+        } else if (step.startsWith("drop:")) {
+            String refused = drop(step.substring(5));
+            System.out.println("dropped on " + step.substring(5) + (refused == null ? "" : ": " + refused + ", nothing ran"));
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
             View field = find(step.substring(0, eq));
@@ -585,6 +596,60 @@ public class StartApp {
             view.performClick();
         }
         view.setPressed(false);
+        return null;
+    }
+
+    /** The drag a view of the app started (its ClipData and local state), which drop: ends; null while none runs. */
+    private static ClipData dragData;
+    private static Object dragState;
+
+    /**
+     * The system takes the drag a view starts (View.startDragAndDrop, which a long press's handler calls): it keeps the
+     * drag's ClipData and local state for drop:. The framework's own method gives up here before asking the system,
+     * as the host gives the app's windows no surface to draw the drag's shadow on.
+     */
+    @Implements(View.class)
+    public static class Drags extends ShadowView {
+        @Implementation
+        protected static boolean startDragAndDrop(ClipData data, View.DragShadowBuilder shadow, Object localState, int flags) {
+            dragData = data;
+            dragState = localState;
+            System.out.println("== the system takes the drag the app starts (its local state " + localState + ")");
+            return true;
+        }
+    }
+
+    /**
+     * drop:VIEW plays the system's part of the drag a long press started: its events go to the window of the view,
+     * whose ViewRootImpl hands them the drag's local state and its views as Android does: ACTION_DRAG_STARTED to the
+     * views that listen, the finger at the view's centre (ENTERED and LOCATION on the view that takes drops there),
+     * the drop there with the drag's ClipData, then ACTION_DRAG_ENDED with the drop's result the window reported.
+     */
+    private String drop(String target) throws Exception {
+        ClipData clip = dragData;
+        if (clip == null) {
+            throw new IllegalStateException("no drag runs (a long press that starts one comes first)");
+        }
+        View view = find(target);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return "not shown on screen: hidden, or of no width or height";
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Method local = ViewRootImpl.class.getDeclaredMethod("setLocalDragState", Object.class);
+        local.setAccessible(true);
+        local.invoke(view.getViewRootImpl(), dragState);
+        boolean dropped = false;
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_LOCATION, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            view.getViewRootImpl().dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action)
+                    .setX(at[0] + view.getWidth() / 2f).setY(at[1] + view.getHeight() / 2f).setClipDescription(clip.getDescription())
+                    .setClipData(action == DragEvent.ACTION_DROP ? clip : null).setResult(dropped).build());
+            ShadowLooper.idleMainLooper();
+            for (ShadowLog.LogItem item : action == DragEvent.ACTION_DROP ? ShadowLog.getLogs() : List.<ShadowLog.LogItem>of()) {
+                dropped = item.msg.startsWith("Reporting drop result: ") ? item.msg.endsWith("true") : dropped;
+            }
+        }
+        dragData = null;
         return null;
     }
 
