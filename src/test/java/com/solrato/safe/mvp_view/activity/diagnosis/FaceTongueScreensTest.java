@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import solrato.utilpackage.SharedPrefsHelper;
+import solrato.view.dialog.ImagePagerDialog;
 import solrato.view.dialog.MessageDialog4;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -177,6 +185,36 @@ public class FaceTongueScreensTest {
         assertEquals(1, next.getIntExtra("diagnosticType", 0));
         assertEquals("i1", next.getStringExtra("inspectionId"));
         assertArrayEquals(new String[]{"通过", "通过"}, next.getStringArrayExtra("validationResults"));
+    }
+
+    /** A phone's camera: it focuses at once and takes a plain JPEG picture. */
+    @Implements(Camera.class)
+    public static class PhoneCamera extends ShadowCamera {
+        @Implementation
+        protected void autoFocus(Camera.AutoFocusCallback callback) {
+            callback.onAutoFocus(true, null);
+        }
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            Bitmap.createBitmap(72, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+            jpeg.onPictureTaken(picture.toByteArray(), null);
+        }
+    }
+
+    /** The new face diagnosis's shutter (a control a finger can land on) takes the picture, which is uploaded and previewed. */
+    @Test
+    @Config(shadows = PhoneCamera.class)
+    public void newFaceShutterTakesThePicture() {
+        Screens.signIn("13741000016");
+        SharedPrefsHelper.saveBoolean("agent_voice", false);
+        NewFaceDiagnosisActivity screen = openWithoutCamera(NewFaceDiagnosisActivity.class, session());
+        View shutter = screen.findViewById(R.id.diagnosis_face_take_photo_new);
+        shutter.measure(0, 0);
+        assertTrue("the shutter has no size", shutter.getMeasuredWidth() > 0 && shutter.getMeasuredHeight() > 0);
+        Screens.tap(shutter);
+        assertTrue("no picture previewed", Screens.dialog() instanceof ImagePagerDialog);
     }
 
     /**
