@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
@@ -58,6 +59,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -108,7 +110,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class,
-        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class})
+        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class, StartApp.Lens.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
@@ -599,6 +601,23 @@ public class StartApp {
         return null;
     }
 
+    /** The picture a screen's camera waits to take (its shutter tapped), which photo hands it; null while none waits. */
+    private static Camera.PictureCallback waitingPicture;
+
+    /** The phone's camera (Camera1): it focuses at once, and the picture its shutter takes is the one photo hands it. */
+    @Implements(Camera.class)
+    public static class Lens extends ShadowCamera {
+        @Implementation
+        protected void autoFocus(Camera.AutoFocusCallback callback) {
+            callback.onAutoFocus(true, null);
+        }
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            waitingPicture = jpeg;
+        }
+    }
+
     /** The drag a view of the app started (its ClipData and local state), which drop: ends; null while none runs. */
     private static ClipData dragData;
     private static Object dragState;
@@ -728,11 +747,26 @@ public class StartApp {
     }
 
     /**
-     * photo[=FILE] hands the showing camera screen a picture (a copy of FILE, else a plain one) as the camera does: saved
-     * where its controller saves a capture and given to the PhotoCallback the screen set on the controller, or (the
+     * photo[=FILE] hands the showing camera screen a picture (a copy of FILE, else a plain one) as the camera does: the
+     * one its tapped shutter waits for (a Camera1 capture, which the screen saves), else saved where its controller
+     * saves a capture and given to the PhotoCallback the screen set on the controller, or (the
      * report cameras) where the screen saves a capture and given to its CameraX OnImageSavedCallback.
      */
     private void handPhoto(String source) throws Exception {
+        if (waitingPicture != null) {
+            // the shutter tapped on a Camera1 screen: the camera takes the picture, which the screen saves itself
+            java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+            if (source != null) {
+                java.nio.file.Files.copy(new File(source).toPath(), picture);
+            } else {
+                plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+            }
+            Camera.PictureCallback jpeg = waitingPicture;
+            waitingPicture = null;
+            jpeg.onPictureTaken(picture.toByteArray(), null);
+            System.out.println("the camera took the picture");
+            return;
+        }
         CameraController controller = null;
         for (Class<?> type = activity.getClass(); controller == null && type != Activity.class; type = type.getSuperclass()) {
             for (java.lang.reflect.Field field : type.getDeclaredFields()) {
