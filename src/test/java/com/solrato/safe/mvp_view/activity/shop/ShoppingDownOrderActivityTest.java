@@ -2,7 +2,9 @@ package com.solrato.safe.mvp_view.activity.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -141,6 +143,24 @@ public class ShoppingDownOrderActivityTest {
         Screens.tap(Screens.dialog().findViewById(AppResources.ViewIds.address_confirm));
         ((EditText) a.findViewById(R.id.Et_watchBuy_addressDetail)).setText("人民南路1号");
         assertEquals("¥589.00", orderedPrice(a));
+    }
+
+    /**
+     * WeChat picked on a sugar order by a finger on its row (which it can land on only if the row has a size) takes the
+     * check from Alipay.
+     */
+    @Test
+    public void aWeChatRowTappedTakesTheCheck() {
+        Screens.signIn("13740010091");
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "I2018001")
+                .putExtra("comefromvalue", true).putExtra("isVip", 1).putExtra("wearUserId", "1").putExtra("userName", "13800000001"));
+        View row = a.findViewById(R.id.Weixin_Rel);
+        row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue("微信支付's row has no size a finger can land on",
+                row.isShown() && row.getMeasuredHeight() > 0 && row.getMeasuredWidth() > 0);
+        Screens.tap(row);
+        assertEquals(R.mipmap.vip_selected, shadowOf(((ImageView) a.findViewById(R.id.Weixin_Img)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.vip_unselected, shadowOf(((ImageView) a.findViewById(R.id.AliPay_Img)).getDrawable()).getCreatedFromResId());
     }
 
     /**
