@@ -3644,9 +3644,12 @@ public class StubServer {
             // each subject counts the wearer's sheets saved under it beside the content's
             Map<String, Object> a = respond(user, rel, "", group(rel), dataType(ep), p);
             Object d = a.get("data");
+            List<Object> subjects = new ArrayList<>();
             for (Object o : d instanceof Map && ((Map<String, Object>) d).get("archivesbo") instanceof List
-                    ? (List<Object>) ((Map<String, Object>) d).get("archivesbo") : new ArrayList<>()) {
-                Map<String, Object> subject = (Map<String, Object>) o;
+                    ? (List<Object>) ((Map<String, Object>) d).put("archivesbo", subjects) : new ArrayList<>()) {
+                // a copy of the content's subject, which keeps its own count
+                Map<String, Object> subject = new LinkedHashMap<>((Map<String, Object>) o);
+                subjects.add(subject);
                 for (Map<String, Object> sheet : items(user, rel.startsWith("pregnant/") ? "pregnant/erecord" : "health/erecord")) {
                     boolean same = named(sheet, p) && String.valueOf(str(subject, "cid")).equals(str(sheet, "subjectId"));
                     subject.put("count", num(subject, "count") + (same ? 1 : 0));

@@ -336,6 +336,12 @@ public class ElectronicArchivesScreensTest {
         Screens.layout(rows, 8000);
         assertEquals("血常规", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_labitem_name)));
         assertEquals("3", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_labitem_number)));
+
+        // opened again, the count stays
+        opened.pause().resume();
+        Screens.settle();
+        Screens.layout(rows, 8000);
+        assertEquals("3", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_labitem_number)));
     }
 
     /** The recognised report's assay-type row opens the type choice with the recognised category. */
