@@ -1440,13 +1440,17 @@ public class StubServer {
      * The message centre from the server's messages (the content of message/v2/getMessageListByType, each of a
      * messageType): the unread count of each type (message/v3/getMessageModuleUnreadInfo), a message being read where
      * the content says so, where message/updateMessageReaded named its uuid, or once
-     * message/v3/updateModuleMsgTotalRead read them all, as the lists (message/v2/getMessageListByType) show it. Null
-     * for any other request.
+     * message/v3/updateModuleMsgTotalRead read them all, as the lists (message/v2/getMessageListByType) show it; a
+     * message message/removeMessage named by its uuid (messageId) is gone from both. Null for any other request.
      */
     private Map<String, Object> messageCentre(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         String list = "message/v2/getMessageListByType";
         if (rel.equals("message/v3/updateModuleMsgTotalRead")) {
             items(user, "message/allread").add(item(p));
+            return envelope(200, "success", null);
+        }
+        if (rel.equals("message/removeMessage")) {
+            items(user, "message/removed").add(item(p));
             return envelope(200, "success", null);
         }
         boolean unread = rel.equals("message/v3/getMessageModuleUnreadInfo");
@@ -1456,6 +1460,9 @@ public class StubServer {
         List<Map<String, Object>> shown = new ArrayList<>();
         Map<Object, Long> counts = new LinkedHashMap<>();
         for (Map<String, Object> m : unread ? content.getOrDefault(list, new ArrayList<>()) : read(user, list, p)) {
+            if (items(user, "message/removed").stream().anyMatch(r -> String.valueOf(m.get("uuid")).equals(str(r, "messageId")))) {
+                continue;
+            }
             boolean seen = "1".equals(str(m, "isRead")) || !items(user, "message/allread").isEmpty()
                     || items(user, group("message/updateMessageReaded")).stream()
                     .anyMatch(r -> String.valueOf(m.get("uuid")).equals(str(r, "messageId")));

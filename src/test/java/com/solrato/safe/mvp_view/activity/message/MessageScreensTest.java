@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
 import com.solrato.safe.mvp_view.activity.doctor.DoctorPrivateMessageActivity;
 import com.solrato.safe.mvp_view.activity.personal.MessageDetailActivity;
 import com.solrato.safe.mvp_view.activity.personal.MessageNewActivity;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import solrato.view.dialog.MessageDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,6 +97,22 @@ public class MessageScreensTest {
         for (int i = 0; i < types.getChildCount(); i++) {
             assertFalse(types.getChildAt(i).findViewById(R.id.tv_messagehome_new_unread).isShown());
         }
+    }
+
+    /** A message deleted (long press, 确定) stays gone, with its unread count, when 消息中心 opens again. */
+    @Test
+    public void aDeletedMessageStaysGone() {
+        Screens.signIn("13850000004");
+        PublicMessageListFragment list = show(PublicMessageListFragment.newInstance(0, false, 2));
+        firstRow(list).findViewById(R.id.ll_public_message_list_item).performLongClick();
+        Screens.tap(DialogTexts.button(DialogTexts.shown(MessageDialog.class), "确定"));
+        Screens.settle();
+
+        MessageNewActivity centre = Screens.open(MessageNewActivity.class);
+        RecyclerView types = Screens.layout(centre.findViewById(R.id.rv_message_new_types), 1920);
+        assertEquals(2, types.getAdapter().getItemCount());
+        list = show(PublicMessageListFragment.newInstance(0, false, 2));
+        assertEquals(View.VISIBLE, list.getView().findViewById(R.id.no_message_lin_consult).getVisibility());
     }
 
     static View firstRow(PublicMessageListFragment list) {
