@@ -855,6 +855,12 @@ public class StubServer {
             Map<String, Object> it = item(p);
             added(user, rel, group(rel), it);
             it.put("realPrice", rel.endsWith("GoodsOrder") ? num(p, "totalMoney") : price(user, p).get("realPrice"));
+            Map<String, Object> goods = goods(str(p, "goodsId"));
+            if (goods != null && !str(p, "goodsId").equals(str(goods, "id"))) {
+                // a device's order posts its service term (deviceTimeId) as goodsId: the order is of the term's goods
+                it.put("deviceTimeId", str(p, "goodsId"));
+                it.put("goodsId", goods.get("id"));
+            }
             it.put("orderFormId", it.get("orderNo"));
             it.put("accountType", rel.contains("AliPay") ? 1L : 2L);
             it.put("orderInfo", "out_trade_no=" + it.get("orderNo") + "&goods_id=" + str(it, "goodsId")
@@ -899,6 +905,16 @@ public class StubServer {
                 d.put("fdsUrl", goods.get("fdsUrl"));
                 for (String k : new String[]{"deviceColorList", "serverTypeList", "strapList"}) {
                     d.put(k, goods.getOrDefault(k, d.get(k)));
+                }
+                if (goods.get("serverTypeList") != null) {
+                    // a service term's price is its goods' for the term (see goods())
+                    List<Map<String, Object>> terms = new ArrayList<>();
+                    for (Map<String, Object> term : (List<Map<String, Object>>) goods.get("serverTypeList")) {
+                        Map<String, Object> t = new LinkedHashMap<>(term);
+                        t.put("goodsPledge", goods(str(term, "id")).get("goodsPledge"));
+                        terms.add(t);
+                    }
+                    d.put("serverTypeList", terms);
                 }
             }
             return envelope(200, "success", shapeObject(d, dataType(ep)));
@@ -1586,16 +1602,27 @@ public class StubServer {
         return null;
     }
 
-    /** The value-added goods of the server's own content with the id, with its list's fdsUrl and useDueTime. */
+    /**
+     * The value-added goods of the server's own content with the id, with its list's fdsUrl and useDueTime; for the
+     * id of a goods' service term (serverTypeList), that goods priced and timed for the term.
+     */
     @SuppressWarnings("unchecked")
     private Map<String, Object> goods(String id) {
         for (Map<String, Object> list : content.getOrDefault("store/getValueAddedGoodsList", new ArrayList<>())) {
             for (Map<String, Object> g : (List<Map<String, Object>>) list.getOrDefault("goods", new ArrayList<>())) {
+                Map<String, Object> out = new LinkedHashMap<>(g);
+                out.putIfAbsent("fdsUrl", list.get("fdsUrl"));
+                out.putIfAbsent("useDueTime", list.get("useDueTime"));
                 if (String.valueOf(g.get("id")).equals(id)) {
-                    Map<String, Object> out = new LinkedHashMap<>(g);
-                    out.putIfAbsent("fdsUrl", list.get("fdsUrl"));
-                    out.putIfAbsent("useDueTime", list.get("useDueTime"));
                     return out;
+                }
+                for (Map<String, Object> term : (List<Map<String, Object>>) g.getOrDefault("serverTypeList", new ArrayList<>())) {
+                    if (String.valueOf(term.get("id")).equals(id)) {
+                        // the goods' price and the term's, the term's months
+                        out.put("goodsPledge", num(g, "goodsPledge") + num(term, "goodsPledge"));
+                        out.put("useDueTime", term.getOrDefault("useDueTime", out.get("useDueTime")));
+                        return out;
+                    }
                 }
             }
         }
@@ -1624,7 +1651,7 @@ public class StubServer {
                         && !String.valueOf(o.get("orderNo")).equals(str(p, "orderId"))) {
                     continue;
                 }
-                Map<String, Object> goods = goods(str(o, "goodsId"));
+                Map<String, Object> goods = goods(str(o, "deviceTimeId", "goodsId"));
                 Map<String, Object> m = goods == null ? new LinkedHashMap<>() : goods;
                 fdsUrl = m.getOrDefault("fdsUrl", fdsUrl);
                 Map<String, Object> w = wearer(user, "wearUserId", str(o, "wearUserId"));

@@ -19,7 +19,7 @@ import solrato.view.dialog.listener.BuyDialogListener;
 
 /**
  * 手表购买选项（底部弹出）：颜色、服务类型、表带、碎屏险四组选项，价格区间，碎屏险条款和提交。
- * 点选项回调页面，页面改好选中状态后用 refresh 方法重画；提交时报四组当前的选中位置（未选为 -1）。
+ * 点选项回调页面，页面改好选中状态后用 refresh 方法重画；提交时报四组当前的选中位置（未选为 -1，碎屏险未选为页面认的 1000）。
  */
 public class ShoppingBuyDialog extends Dialog {
 
@@ -37,7 +37,7 @@ public class ShoppingBuyDialog extends Dialog {
     private int colorPosition = -1;
     private int serverTypePosition = -1;
     private int strapPosition = -1;
-    private int brokenScreenPosition = -1;
+    private int brokenScreenPosition = 1000;
 
     public ShoppingBuyDialog(Context context, BuyDialogListener listener) {
         super(context, AppResources.StyleIds.bottom_dialog);

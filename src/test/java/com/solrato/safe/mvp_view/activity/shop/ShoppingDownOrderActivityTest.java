@@ -2,11 +2,14 @@ package com.solrato.safe.mvp_view.activity.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.WeChatApp;
+import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
+import com.solrato.safe.mvp_view.activity.new_personal.MyDeviceShoppingOrderDetailActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyOrderNewActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
 import com.solrato.safe.wxapi.WXPayEntryActivity;
@@ -45,7 +48,7 @@ public class ShoppingDownOrderActivityTest {
     public void watchOrderShowsTheGoodsAndTakesThePickedRegion() {
         Screens.signIn("13860000030");
         ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, watch());
-        assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_downorder));
+        assertEquals("2张可用", Screens.text(a, R.id.tv_available_coupon_downorder)); // the watch's 599 yuan reach both coupons
         assertEquals("预警手表", Screens.text(a, R.id.Vip_Page_Title));
         assertEquals("¥599.00", Screens.text(a, R.id.tv_devicePrice_tag));
 
@@ -141,6 +144,37 @@ public class ShoppingDownOrderActivityTest {
         Screens.tap(Screens.dialog().findViewById(AppResources.ViewIds.address_confirm));
         ((EditText) a.findViewById(R.id.Et_watchBuy_addressDetail)).setText("人民南路1号");
         assertEquals("¥589.00", orderedPrice(a));
+    }
+
+    /**
+     * The watch bought from its goods page with the term 两年 is ordered at the term's price; the order list shows the
+     * watch and opens its detail, which reads the price and the term's months.
+     */
+    @Test
+    public void watchBoughtForATermIsOrderedAsTheWatch() {
+        Screens.signIn("13738010002");
+        ShoppingWebView page = Screens.open(ShoppingWebView.class, new Intent().putExtra("goodsId", "I2019001")
+                .putExtra("goodsName", "预警手表").putExtra("isDeviceType", 1));
+        Screens.tap(page.findViewById(R.id.ll_basic_services));
+        Screens.tap(DialogTexts.button(Screens.dialog(), "两年  ¥728"));
+        Screens.tap(DialogTexts.button(Screens.dialog(), "提交订单"));
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, Screens.started(page));
+        ((EditText) a.findViewById(R.id.Et_watchBuy_userName)).setText("赵叔叔");
+        ((EditText) a.findViewById(R.id.Et_watchBuy_phoneNum)).setText("13738010002");
+        Screens.tap(a.findViewById(R.id.Tv_watchBuy_address));
+        Screens.tap(Screens.dialog().findViewById(AppResources.ViewIds.address_confirm));
+        ((EditText) a.findViewById(R.id.Et_watchBuy_addressDetail)).setText("人民南路1号");
+        Screens.tap(a.findViewById(R.id.Pay_btn));
+        Screens.settle();
+
+        MyOrderNewActivity orders = Screens.open(MyOrderNewActivity.class);
+        View row = Screens.row(orders.findViewById(R.id.My_Order_Recycler_View), 0);
+        assertEquals("¥728.00", Screens.text(row.findViewById(R.id.Order_Price_Txt)));
+        assertEquals("预警手表", Screens.text(row.findViewById(R.id.Order_Title_Txt)));
+        Screens.tap(row.findViewById(R.id.MyOrder_Rel));
+        Activity detail = Screens.open(MyDeviceShoppingOrderDetailActivity.class, Screens.started(orders));
+        assertEquals("728.00", Screens.text(detail, R.id.tv_order_goodsPrice));
+        assertEquals("24", Screens.text(detail, R.id.tv_order_umber));
     }
 
     /**
