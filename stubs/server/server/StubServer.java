@@ -2927,24 +2927,31 @@ public class StubServer {
     }
 
     /**
-     * A health-gold recharge paid with WeChat (credits/payCredits, accountType 2): kept with its number, unpaid (the
-     * health gold stays as it was), and answered as the recharge screen reads it: the number (orderFormId) and
-     * WeChat Pay's parameters for it (orderInfo, in WeChat's own names package and sign). Null for any other request.
+     * A health-gold recharge paid with Alipay or WeChat (credits/payCredits, accountType 1 or 2): kept with its number,
+     * unpaid (the health gold stays as it was), and answered as the recharge screen reads it: the number (orderFormId)
+     * and, as orderInfo, Alipay's order string made from the recharge's own fields (as a goods order's is), or WeChat
+     * Pay's parameters for it (in WeChat's own names package and sign). Null for any other request.
      */
     private Map<String, Object> creditsRecharge(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
-        if (!rel.equals("credits/payCredits") || !"2".equals(str(p, "accountType"))
-                || content.getOrDefault("core/common/wxPay", new ArrayList<>()).isEmpty()) {
+        boolean alipay = "1".equals(str(p, "accountType"));
+        if (!rel.equals("credits/payCredits") || !alipay && (!"2".equals(str(p, "accountType"))
+                || content.getOrDefault("core/common/wxPay", new ArrayList<>()).isEmpty())) {
             return null;
         }
         Map<String, Object> recharge = item(p);
         String number = String.format("%d%06d", System.currentTimeMillis(), (Long) recharge.get("id"));
         recharge.put("orderNo", number);
         items(user, group(rel)).add(recharge);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderFormId", number);
+        if (alipay) {
+            d.put("orderInfo", "out_trade_no=" + number + "&total_fee=" + str(p, "totalMoney") + "&timestamp="
+                    + recharge.get("createTime"));
+            return envelope(200, "success", d);
+        }
         Map<String, Object> info = weChatPayParameters(number);
         info.put("package", info.remove("packageValue"));
         info.put("sign", info.remove("paySign"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("orderFormId", number);
         d.put("orderInfo", info);
         return envelope(200, "success", d);
     }
