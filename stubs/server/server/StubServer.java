@@ -1109,7 +1109,8 @@ public class StubServer {
      * number with *) changes nothing. A watch changed (device/updateDevice) is the wearer's watch from then on. The
      * device detail (wearUser/getWearUsersAndDeviceBasicInfo) of a bound watch has its model's name (deviceVersionShow
      * of the content of device/getDeviceInfoList) and, where the model has Bluetooth (btFunction), its Bluetooth name
-     * (the model and the number's last four digits) and address (the number's last twelve digits in pairs). The wearer
+     * (the model and the number's last four digits) and address (the number's last twelve digits in pairs), and shows
+     * 好孕管理 (pregnantShow 1) for a woman wearer (femaleVersion, see pregnancy()). The wearer
      * list of the doctors' screens (wearUser/getSimpleWearUserList) says which wearers have a watch (deviceStatus 1,
      * else 0). The urine analyser list (urinalysis/getUrineDeviceList) is the content's addresses with the wearers that
      * have a watch, each named with its account (主账户 for the watch's main account, else 子账户). The account's own
@@ -1146,6 +1147,12 @@ public class StubServer {
         }
         if (rel.equals("wearUser/getWearUsersAndDeviceBasicInfo") && dataType(ep) != null) {
             Map<String, Object> a = respond(user, rel, "", group(rel), dataType(ep), p);
+            if (a.get("data") instanceof Map) {
+                // 好孕管理 is shown (1) for a woman wearer with a watch, those pregnant/pregnantConfigList lists
+                Map<String, Object> worn = wearer(user, "nickNameId", str(p, "nickNameId"));
+                ((Map<String, Object>) a.get("data")).put("pregnantShow", worn != null && str(worn, "deviceId") != null
+                        && Boolean.TRUE.equals(worn.get("femaleVersion")) ? 1L : 0L);
+            }
             Object care = a.get("data") instanceof Map ? ((Map<String, Object>) a.get("data")).get("roelCare") : null;
             String number = care instanceof Map ? str((Map<String, Object>) care, "deviceID") : null;
             if (number != null) {

@@ -126,6 +126,20 @@ public class DeviceScreensTest {
         assertEquals("04:20:00:00:01:12", bluetooth.getStringExtra("watchMACaddress"));
     }
 
+    /** A woman wearer's watch detail shows 好孕管理, whose row opens her pregnancy settings. */
+    @Test
+    public void womanWearersWatchDetailOpensPregnancyManagement() {
+        Screens.signIn("13742000103");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860042000000103");
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class,
+                new Intent().putExtra("nickNameId", FamilyScreensTest.roles().get(0).getNickNameId()));
+        assertTrue(detail.findViewById(R.id.rel_pregnant_management).isShown());
+        Screens.tap(detail.findViewById(R.id.rel_pregnant_management));
+        Intent next = Screens.started(detail);
+        assertEquals(PregnantManageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(wearUserId, next.getStringExtra("wearUserId"));
+    }
+
     /** The device info of a bound watch shows its number, its state and its model. */
     @Test
     public void deviceInfoShowsTheBoundWatch() {
