@@ -105,7 +105,10 @@ public class StubServer {
     private final Map<String, String> tokens = new HashMap<>();
     /** phoneNum -> last check code sent. */
     private final Map<String, String> checkCodes = new HashMap<>();
-    /** Redeem codes sold and not yet used: none, until a test's own call sells one (sellRedeemCode). */
+    /**
+     * Redeem codes (and the health monitor's exchange codes) sold and not yet used: none, until a test's own call sells
+     * one (sellRedeemCode).
+     */
     private final Set<String> redeemCodes = new HashSet<>();
     private String lastCheckCode;
     /** WeChat's sign-in: the nickname of a WeChat account -> the openid made for it; code and access token -> openid. */
@@ -201,7 +204,10 @@ public class StubServer {
         }
     }
 
-    /** A redeem code the seller issued, which store/payService then takes once (tests only). */
+    /**
+     * A redeem code the seller issued, which store/payService or healthServices/temperature/draw then takes once (tests
+     * only).
+     */
     public synchronized void sellRedeemCode(String cdkey) {
         redeemCodes.add(cdkey);
     }
@@ -1541,11 +1547,15 @@ public class StubServer {
      * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the user's health
      * gold (see gold()) and the unused coupons; a redeem code (store/payService) sold by sellRedeemCode pays for the
      * goods by the code once (accountType 3), any other is refused: an order kept with its number as the orders
-     * created are. Null for any other request.
+     * created are; the health monitor's exchange code (healthServices/temperature/draw, temperaturePassword) is such
+     * a code, taken once, any other refused. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> personal(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
             throws IOException {
+        if (rel.equals("healthServices/temperature/draw") && !redeemCodes.remove(str(p, "temperaturePassword"))) {
+            return envelope(201, "兑换口令无效", null);
+        }
         if (rel.equals("store/payService")) {
             if (!redeemCodes.remove(str(p, "cdkey"))) {
                 return envelope(201, "兑换码无效", null);

@@ -70,7 +70,8 @@ public class HealthMonitorScreensTest {
 
     /**
      * Standard temperature (coreId 1): the InputDialog takes the exchange code, an empty one is refused with a toast,
-     * a code is posted and the server's 200 swaps in the SingleButtonDialog, whose button reloads the services.
+     * a code not issued is refused by the server, an issued one is taken and the server's 200 swaps in the
+     * SingleButtonDialog, whose button reloads the services.
      */
     @Test
     public void temperatureCodeIsExchangedThroughTheInputDialog() {
@@ -83,6 +84,11 @@ public class HealthMonitorScreensTest {
         Screens.assertToasted("请输入兑换口令");
 
         ((EditText) input.findViewById(R.id.input_edit)).setText("ab12");
+        Screens.tap(input.findViewById(R.id.input_confirm));
+        Screens.assertToasted("兑换口令无效");
+        assertTrue(input.isShowing());
+
+        Screens.server().sellRedeemCode("ab12");
         Screens.tap(input.findViewById(R.id.input_confirm));
         assertFalse(input.isShowing());
         Dialog success = Screens.dialog();
