@@ -178,6 +178,17 @@ public class DoctorChoiceScreensTest {
         assertEquals("w26", next.getStringExtra("wearUserId"));
     }
 
+    /** A found doctor's fee is the one his other lists and home page show (张医生's: 0). */
+    @Test
+    public void searchShowsTheDoctorsFee() {
+        Screens.signIn("13850000027");
+        DoctorSearchActivity a = Screens.open(DoctorSearchActivity.class, new Intent().putExtra("wearUserId", "w27").putExtra("mNickName", "爷爷"));
+        ((EditText) a.findViewById(R.id.et_doctorsearch)).setText("张");
+        Screens.tap(a.findViewById(R.id.tv_doctorsearch_right));
+        View row = DialogTexts.firstRow(a.findViewById(R.id.my_doctorsearch_recyclerview));
+        assertEquals("0", Screens.text(row.findViewById(R.id.tv_price_num)));
+    }
+
     /**
      * The cashier, opened as the case form opens it, shows the doctor's fee from the server; paying with no method
      * chosen asks for one; with WeChat the order goes to the server up to the WeChat request, and WeChat's answer of
