@@ -105,7 +105,10 @@ public class StubServer {
     private final Map<String, String> tokens = new HashMap<>();
     /** phoneNum -> last check code sent. */
     private final Map<String, String> checkCodes = new HashMap<>();
-    /** Redeem codes sold and not yet used: none, until a test's own call sells one (sellRedeemCode). */
+    /**
+     * Redeem codes (and the health monitor's exchange codes) sold and not yet used: none, until a test's own call sells
+     * one (sellRedeemCode).
+     */
     private final Set<String> redeemCodes = new HashSet<>();
     private String lastCheckCode;
     /** WeChat's sign-in: the nickname of a WeChat account -> the openid made for it; code and access token -> openid. */
@@ -201,7 +204,10 @@ public class StubServer {
         }
     }
 
-    /** A redeem code the seller issued, which store/payService then takes once (tests only). */
+    /**
+     * A redeem code the seller issued, which store/payService or healthServices/temperature/draw then takes once (tests
+     * only).
+     */
     public synchronized void sellRedeemCode(String cdkey) {
         redeemCodes.add(cdkey);
     }
@@ -855,6 +861,12 @@ public class StubServer {
             Map<String, Object> it = item(p);
             added(user, rel, group(rel), it);
             it.put("realPrice", rel.endsWith("GoodsOrder") ? num(p, "totalMoney") : price(user, p).get("realPrice"));
+            Map<String, Object> goods = goods(str(p, "goodsId"));
+            if (goods != null && !str(p, "goodsId").equals(str(goods, "id"))) {
+                // a device's order posts its service term (deviceTimeId) as goodsId: the order is of the term's goods
+                it.put("deviceTimeId", str(p, "goodsId"));
+                it.put("goodsId", goods.get("id"));
+            }
             it.put("orderFormId", it.get("orderNo"));
             it.put("accountType", rel.contains("AliPay") ? 1L : 2L);
             it.put("orderInfo", "out_trade_no=" + it.get("orderNo") + "&goods_id=" + str(it, "goodsId")
@@ -899,6 +911,16 @@ public class StubServer {
                 d.put("fdsUrl", goods.get("fdsUrl"));
                 for (String k : new String[]{"deviceColorList", "serverTypeList", "strapList"}) {
                     d.put(k, goods.getOrDefault(k, d.get(k)));
+                }
+                if (goods.get("serverTypeList") != null) {
+                    // a service term's price is its goods' for the term (see goods())
+                    List<Map<String, Object>> terms = new ArrayList<>();
+                    for (Map<String, Object> term : (List<Map<String, Object>>) goods.get("serverTypeList")) {
+                        Map<String, Object> t = new LinkedHashMap<>(term);
+                        t.put("goodsPledge", goods(str(term, "id")).get("goodsPledge"));
+                        terms.add(t);
+                    }
+                    d.put("serverTypeList", terms);
                 }
             }
             return envelope(200, "success", shapeObject(d, dataType(ep)));
@@ -1093,7 +1115,8 @@ public class StubServer {
      * number with *) changes nothing. A watch changed (device/updateDevice) is the wearer's watch from then on. The
      * device detail (wearUser/getWearUsersAndDeviceBasicInfo) of a bound watch has its model's name (deviceVersionShow
      * of the content of device/getDeviceInfoList) and, where the model has Bluetooth (btFunction), its Bluetooth name
-     * (the model and the number's last four digits) and address (the number's last twelve digits in pairs). The wearer
+     * (the model and the number's last four digits) and address (the number's last twelve digits in pairs), and shows
+     * 好孕管理 (pregnantShow 1) for a woman wearer (femaleVersion, see pregnancy()). The wearer
      * list of the doctors' screens (wearUser/getSimpleWearUserList) says which wearers have a watch (deviceStatus 1,
      * else 0). The urine analyser list (urinalysis/getUrineDeviceList) is the content's addresses with the wearers that
      * have a watch, each named with its account (主账户 for the watch's main account, else 子账户). The account's own
@@ -1130,6 +1153,12 @@ public class StubServer {
         }
         if (rel.equals("wearUser/getWearUsersAndDeviceBasicInfo") && dataType(ep) != null) {
             Map<String, Object> a = respond(user, rel, "", group(rel), dataType(ep), p);
+            if (a.get("data") instanceof Map) {
+                // 好孕管理 is shown (1) for a woman wearer with a watch, those pregnant/pregnantConfigList lists
+                Map<String, Object> worn = wearer(user, "nickNameId", str(p, "nickNameId"));
+                ((Map<String, Object>) a.get("data")).put("pregnantShow", worn != null && str(worn, "deviceId") != null
+                        && Boolean.TRUE.equals(worn.get("femaleVersion")) ? 1L : 0L);
+            }
             Object care = a.get("data") instanceof Map ? ((Map<String, Object>) a.get("data")).get("roelCare") : null;
             String number = care instanceof Map ? str((Map<String, Object>) care, "deviceID") : null;
             if (number != null) {
@@ -1440,13 +1469,17 @@ public class StubServer {
      * The message centre from the server's messages (the content of message/v2/getMessageListByType, each of a
      * messageType): the unread count of each type (message/v3/getMessageModuleUnreadInfo), a message being read where
      * the content says so, where message/updateMessageReaded named its uuid, or once
-     * message/v3/updateModuleMsgTotalRead read them all, as the lists (message/v2/getMessageListByType) show it. Null
-     * for any other request.
+     * message/v3/updateModuleMsgTotalRead read them all, as the lists (message/v2/getMessageListByType) show it; a
+     * message message/removeMessage named by its uuid (messageId) is gone from both. Null for any other request.
      */
     private Map<String, Object> messageCentre(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         String list = "message/v2/getMessageListByType";
         if (rel.equals("message/v3/updateModuleMsgTotalRead")) {
             items(user, "message/allread").add(item(p));
+            return envelope(200, "success", null);
+        }
+        if (rel.equals("message/removeMessage")) {
+            items(user, "message/removed").add(item(p));
             return envelope(200, "success", null);
         }
         boolean unread = rel.equals("message/v3/getMessageModuleUnreadInfo");
@@ -1456,6 +1489,9 @@ public class StubServer {
         List<Map<String, Object>> shown = new ArrayList<>();
         Map<Object, Long> counts = new LinkedHashMap<>();
         for (Map<String, Object> m : unread ? content.getOrDefault(list, new ArrayList<>()) : read(user, list, p)) {
+            if (items(user, "message/removed").stream().anyMatch(r -> String.valueOf(m.get("uuid")).equals(str(r, "messageId")))) {
+                continue;
+            }
             boolean seen = "1".equals(str(m, "isRead")) || !items(user, "message/allread").isEmpty()
                     || items(user, group("message/updateMessageReaded")).stream()
                     .anyMatch(r -> String.valueOf(m.get("uuid")).equals(str(r, "messageId")));
@@ -1511,11 +1547,15 @@ public class StubServer {
      * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the user's health
      * gold (see gold()) and the unused coupons; a redeem code (store/payService) sold by sellRedeemCode pays for the
      * goods by the code once (accountType 3), any other is refused: an order kept with its number as the orders
-     * created are. Null for any other request.
+     * created are; the health monitor's exchange code (healthServices/temperature/draw, temperaturePassword) is such
+     * a code, taken once, any other refused. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> personal(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
             throws IOException {
+        if (rel.equals("healthServices/temperature/draw") && !redeemCodes.remove(str(p, "temperaturePassword"))) {
+            return envelope(201, "兑换口令无效", null);
+        }
         if (rel.equals("store/payService")) {
             if (!redeemCodes.remove(str(p, "cdkey"))) {
                 return envelope(201, "兑换码无效", null);
@@ -1579,16 +1619,27 @@ public class StubServer {
         return null;
     }
 
-    /** The value-added goods of the server's own content with the id, with its list's fdsUrl and useDueTime. */
+    /**
+     * The value-added goods of the server's own content with the id, with its list's fdsUrl and useDueTime; for the
+     * id of a goods' service term (serverTypeList), that goods priced and timed for the term.
+     */
     @SuppressWarnings("unchecked")
     private Map<String, Object> goods(String id) {
         for (Map<String, Object> list : content.getOrDefault("store/getValueAddedGoodsList", new ArrayList<>())) {
             for (Map<String, Object> g : (List<Map<String, Object>>) list.getOrDefault("goods", new ArrayList<>())) {
+                Map<String, Object> out = new LinkedHashMap<>(g);
+                out.putIfAbsent("fdsUrl", list.get("fdsUrl"));
+                out.putIfAbsent("useDueTime", list.get("useDueTime"));
                 if (String.valueOf(g.get("id")).equals(id)) {
-                    Map<String, Object> out = new LinkedHashMap<>(g);
-                    out.putIfAbsent("fdsUrl", list.get("fdsUrl"));
-                    out.putIfAbsent("useDueTime", list.get("useDueTime"));
                     return out;
+                }
+                for (Map<String, Object> term : (List<Map<String, Object>>) g.getOrDefault("serverTypeList", new ArrayList<>())) {
+                    if (String.valueOf(term.get("id")).equals(id)) {
+                        // the goods' price and the term's, the term's months
+                        out.put("goodsPledge", num(g, "goodsPledge") + num(term, "goodsPledge"));
+                        out.put("useDueTime", term.getOrDefault("useDueTime", out.get("useDueTime")));
+                        return out;
+                    }
                 }
             }
         }
@@ -1617,7 +1668,7 @@ public class StubServer {
                         && !String.valueOf(o.get("orderNo")).equals(str(p, "orderId"))) {
                     continue;
                 }
-                Map<String, Object> goods = goods(str(o, "goodsId"));
+                Map<String, Object> goods = goods(str(o, "deviceTimeId", "goodsId"));
                 Map<String, Object> m = goods == null ? new LinkedHashMap<>() : goods;
                 fdsUrl = m.getOrDefault("fdsUrl", fdsUrl);
                 Map<String, Object> w = wearer(user, "wearUserId", str(o, "wearUserId"));
@@ -2893,24 +2944,31 @@ public class StubServer {
     }
 
     /**
-     * A health-gold recharge paid with WeChat (credits/payCredits, accountType 2): kept with its number, unpaid (the
-     * health gold stays as it was), and answered as the recharge screen reads it: the number (orderFormId) and
-     * WeChat Pay's parameters for it (orderInfo, in WeChat's own names package and sign). Null for any other request.
+     * A health-gold recharge paid with Alipay or WeChat (credits/payCredits, accountType 1 or 2): kept with its number,
+     * unpaid (the health gold stays as it was), and answered as the recharge screen reads it: the number (orderFormId)
+     * and, as orderInfo, Alipay's order string made from the recharge's own fields (as a goods order's is), or WeChat
+     * Pay's parameters for it (in WeChat's own names package and sign). Null for any other request.
      */
     private Map<String, Object> creditsRecharge(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
-        if (!rel.equals("credits/payCredits") || !"2".equals(str(p, "accountType"))
-                || content.getOrDefault("core/common/wxPay", new ArrayList<>()).isEmpty()) {
+        boolean alipay = "1".equals(str(p, "accountType"));
+        if (!rel.equals("credits/payCredits") || !alipay && (!"2".equals(str(p, "accountType"))
+                || content.getOrDefault("core/common/wxPay", new ArrayList<>()).isEmpty())) {
             return null;
         }
         Map<String, Object> recharge = item(p);
         String number = String.format("%d%06d", System.currentTimeMillis(), (Long) recharge.get("id"));
         recharge.put("orderNo", number);
         items(user, group(rel)).add(recharge);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderFormId", number);
+        if (alipay) {
+            d.put("orderInfo", "out_trade_no=" + number + "&total_fee=" + str(p, "totalMoney") + "&timestamp="
+                    + recharge.get("createTime"));
+            return envelope(200, "success", d);
+        }
         Map<String, Object> info = weChatPayParameters(number);
         info.put("package", info.remove("packageValue"));
         info.put("sign", info.remove("paySign"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("orderFormId", number);
         d.put("orderInfo", info);
         return envelope(200, "success", d);
     }
@@ -3644,9 +3702,12 @@ public class StubServer {
             // each subject counts the wearer's sheets saved under it beside the content's
             Map<String, Object> a = respond(user, rel, "", group(rel), dataType(ep), p);
             Object d = a.get("data");
+            List<Object> subjects = new ArrayList<>();
             for (Object o : d instanceof Map && ((Map<String, Object>) d).get("archivesbo") instanceof List
-                    ? (List<Object>) ((Map<String, Object>) d).get("archivesbo") : new ArrayList<>()) {
-                Map<String, Object> subject = (Map<String, Object>) o;
+                    ? (List<Object>) ((Map<String, Object>) d).put("archivesbo", subjects) : new ArrayList<>()) {
+                // a copy of the content's subject, which keeps its own count
+                Map<String, Object> subject = new LinkedHashMap<>((Map<String, Object>) o);
+                subjects.add(subject);
                 for (Map<String, Object> sheet : items(user, rel.startsWith("pregnant/") ? "pregnant/erecord" : "health/erecord")) {
                     boolean same = named(sheet, p) && String.valueOf(str(subject, "cid")).equals(str(sheet, "subjectId"));
                     subject.put("count", num(subject, "count") + (same ? 1 : 0));
