@@ -13,8 +13,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.hardware.Camera;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -753,14 +753,14 @@ public class StartApp {
      * report cameras) where the screen saves a capture and given to its CameraX OnImageSavedCallback.
      */
     private void handPhoto(String source) throws Exception {
+        java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+        if (source != null) {
+            java.nio.file.Files.copy(new File(source).toPath(), picture);
+        } else {
+            plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+        }
         if (waitingPicture != null) {
             // the shutter tapped on a Camera1 screen: the camera takes the picture, which the screen saves itself
-            java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
-            if (source != null) {
-                java.nio.file.Files.copy(new File(source).toPath(), picture);
-            } else {
-                plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, picture);
-            }
             Camera.PictureCallback jpeg = waitingPicture;
             waitingPicture = null;
             jpeg.onPictureTaken(picture.toByteArray(), null);
@@ -799,13 +799,7 @@ public class StartApp {
                 ? new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Photo_" + java.util.UUID.randomUUID() + ".jpg")
                 : new File(activity.getExternalFilesDir("idcardcamera"), "photo_" + System.currentTimeMillis() + ".jpg");
         file.getParentFile().mkdirs();
-        if (source != null) {
-            java.nio.file.Files.copy(new File(source).toPath(), file.toPath());
-        } else {
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                plainPicture(720, 960).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-        }
+        java.nio.file.Files.write(file.toPath(), picture.toByteArray());
         if (callback != null) {
             callback.onPhotoSaved(file, file.getAbsolutePath());
         } else {
