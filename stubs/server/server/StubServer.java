@@ -3445,7 +3445,7 @@ public class StubServer {
 
     /**
      * agent/analysis/image/check: the diagnosis pictures pass when each file named is one uploaded here that reads as
-     * a picture; the answer names the last file and, when they fail, why.
+     * a picture (a recording: one uploaded here); the answer names the last file and, when they fail, why.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> imageCheck(String rel, Map<String, Object> p, Shapes.Endpoint ep) throws IOException {
@@ -3458,7 +3458,8 @@ public class StubServer {
             Map<String, Object> file = o instanceof Map ? (Map<String, Object>) o : new HashMap<>();
             String fileUrl = String.valueOf(file.get("fileUrl"));
             Path f = files.resolve(fileUrl.startsWith(url() + "/") ? fileUrl.substring(url().length() + 1) : "").normalize();
-            valid &= f.startsWith(files) && Files.isRegularFile(f) && javax.imageio.ImageIO.read(f.toFile()) != null;
+            valid &= RECORDINGS.contains(String.valueOf(str(file, "fileType"))) ? kept(fileUrl) != null
+                    : f.startsWith(files) && Files.isRegularFile(f) && javax.imageio.ImageIO.read(f.toFile()) != null;
             d.put("fileUrl", file.get("fileUrl"));
             d.put("fileType", file.get("fileType"));
         }

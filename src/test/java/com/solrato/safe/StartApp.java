@@ -15,6 +15,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Camera;
+import android.media.MediaRecorder;
+import android.media.audiofx.Visualizer;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -66,8 +68,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -110,7 +114,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class,
-        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class, StartApp.Lens.class})
+        NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class, StartApp.Lens.class,
+        StartApp.Microphone.class, StartApp.Scope.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
@@ -615,6 +620,51 @@ public class StartApp {
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
             waitingPicture = jpeg;
+        }
+    }
+
+    /**
+     * The phone's microphone: what the user says while the app records (a copy of the file -Dsound names, else a plain
+     * sound: a second's tone, a WAV, as the host encodes no AAC) is written to the recorder's output file as it starts.
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            super.start();
+            try {
+                String source = System.getProperty("sound");
+                if (source != null) {
+                    java.nio.file.Files.copy(new File(source).toPath(), new File(getOutputPath()).toPath(),
+                            java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    return;
+                }
+                byte[] pcm = new byte[16000];
+                for (int i = 0; i < pcm.length / 2; i++) {
+                    short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000));
+                    pcm[2 * i] = (byte) sample;
+                    pcm[2 * i + 1] = (byte) (sample >> 8);
+                }
+                javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(8000, 16, 1, true, false);
+                javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(pcm),
+                        format, pcm.length / 2), javax.sound.sampled.AudioFileFormat.Type.WAVE, new File(getOutputPath()));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("the microphone writes nothing to " + getOutputPath(), e);
+            }
+        }
+    }
+
+    /** The phone's audio visualizer: the capture sizes (128 to 1024 bytes) and the capture rate (20 Hz) Android's allows. */
+    @Implements(Visualizer.class)
+    public static class Scope extends ShadowVisualizer {
+        @Implementation
+        protected static int[] getCaptureSizeRange() {
+            return new int[]{128, 1024};
+        }
+
+        @Implementation
+        protected static int getMaxCaptureRate() {
+            return 20000;
         }
     }
 

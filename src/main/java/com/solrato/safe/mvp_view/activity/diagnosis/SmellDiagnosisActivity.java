@@ -1075,7 +1075,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
             JSONObject jsonObject = new JSONObject(map);
 
             showLoadingDialog();
-            inspectionPresenter.requestVoiceReport(jsonObject.toString());
+            inspectionPresenter.submitImageVerify(jsonObject.toString());
         } else if (uploadType == 2) {
             coughFileUrl = result;
 
@@ -1093,7 +1093,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
             JSONObject jsonObject = new JSONObject(map);
 
             showLoadingDialog();
-            inspectionPresenter.requestVoiceReport(jsonObject.toString());
+            inspectionPresenter.submitImageVerify(jsonObject.toString());
         }
 
 
