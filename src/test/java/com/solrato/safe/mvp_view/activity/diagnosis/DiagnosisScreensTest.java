@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -120,6 +122,28 @@ public class DiagnosisScreensTest {
         SmellDiagnosisActivity screen = Screens.open(SmellDiagnosisActivity.class, session());
         Screens.tap(screen.findViewById(R.id.smell_diagnosis_confirm));
         Screens.assertToasted("请完成说话声音数据采集");
+    }
+
+    /**
+     * The smell diagnosis (voice off, the microphone allowed) on the start command's microphone: the speech and the
+     * cough, each recorded and stopped, are uploaded and pass their check, and 确定 submits them and opens the
+     * consultation.
+     */
+    @Test
+    @Config(shadows = StartApp.Microphone.class)
+    public void smellRecordingsPassAndOpenTheConsultation() {
+        Screens.signIn("13741000017");
+        SharedPrefsHelper.saveSystemBoolean("agent_voice", false);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        SmellDiagnosisActivity screen = Screens.open(SmellDiagnosisActivity.class, session());
+        for (int[] ids : new int[][]{{R.id.iv_click_to_record, R.id.layout_speak_stop, R.id.iv_speak_stop},
+                {R.id.iv_cough_start, R.id.layout_cough_stop, R.id.iv_cough_stop}}) {
+            screen.findViewById(ids[0]).performClick();
+            Screens.await(() -> screen.findViewById(ids[1]).getVisibility() == View.VISIBLE);
+            Screens.tap(screen.findViewById(ids[2]));
+        }
+        Screens.tap(screen.findViewById(R.id.smell_diagnosis_confirm));
+        assertEquals(ConsultationActivity.class.getName(), Screens.startedScreen(screen));
     }
 
     /**
