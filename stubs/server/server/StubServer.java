@@ -1974,8 +1974,10 @@ public class StubServer {
      * (wearUser/getAppUserList: each account's phone, its name for the wearer and the day it bound); a wearer's
      * profile (wearUser/getWearUserInfo: what its bind posted, the ID number as idcard, its own phone, its medical
      * history's names and its emergency contacts); the bound device's details (device/getDeviceInfoList: its number,
-     * the check code posted for it, active, and the model's details of the server's content for that path). Null for
-     * any other request.
+     * the check code posted for it, active, and the model's details of the server's content for that path); the health
+     * detail (wearUser/getHealthWearUser: the content's page and texts with the wearer its nickNameId names, isConcat 1
+     * for a wearer with a watch while the content has the hospital's doctors, isHealthAnalysisHistory 1 where a redeem
+     * code's order paid for the wearer's goods of healthAnalysisHistory 1). Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> wearerRead(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -2033,6 +2035,34 @@ public class StubServer {
             d.put("emergencyBeanList", contacts);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
+        if (rel.equals("wearUser/getHealthWearUser") && dataType(ep) != null) {
+            // the content's page with the wearer its nickNameId names: its contact-doctor entry for a wearer with a
+            // watch while the hospital has doctors, and its history where a redeem code paid for the history goods
+            content.getOrDefault(rel, new ArrayList<>()).forEach(d::putAll);
+            Map<String, Object> worn = wearer(user, "nickNameId", str(p, "nickNameId"));
+            Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) d.getOrDefault("healthWearUserBean",
+                    new LinkedHashMap<>()));
+            boolean history = false;
+            if (worn != null) {
+                for (String k : new String[]{"nickName", "username", "gender", "birthday", "wearUserId"}) {
+                    bean.put(k, worn.get(k));
+                }
+                bean.put("nicakNameId", str(worn, "nickNameId"));
+                String born = String.valueOf(worn.get("birthday"));
+                bean.put("age", born.matches("\\d{4}-.*")
+                        ? LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L);
+                for (Map<String, Object> o : items(user, "store/redeemorder")) {
+                    Map<String, Object> goods = goods(str(o, "goodsId"));
+                    history |= String.valueOf(str(worn, "wearUserId")).equals(str(o, "wearUserId")) && goods != null
+                            && num(goods, "healthAnalysisHistory") == 1;
+                }
+            }
+            d.put("healthWearUserBean", bean);
+            d.put("isConcat", worn != null && str(worn, "deviceId") != null
+                    && !content.getOrDefault("api/hospital/doctors", new ArrayList<>()).isEmpty() ? 1L : 0L);
+            d.put("isHealthAnalysisHistory", history ? 1L : 0L);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
         if (rel.equals("device/getDeviceInfoList") && w != null && dataType(ep) != null) {
             Map<String, Object> info = new LinkedHashMap<>();
             content.getOrDefault(rel, new ArrayList<>()).forEach(info::putAll);
@@ -2059,8 +2089,9 @@ public class StubServer {
      * (healthTips/getHealthTipsList) answers a week of days from createDate (today when empty) back (trend 0), or
      * the days from it up to today (trend 1), newest first, each with the content's tips, claimed (receiveStatus 1)
      * where healthTips/receiveCredits claimed that tip today. The device prompts (wearUser/voice) show the medication
-     * prompts (medicationPromptSwitch 1) with those wearUser/editPromptMedical kept for the wearer. Null for any other
-     * request.
+     * prompts (medicationPromptSwitch 1) with those wearUser/editPromptMedical kept for the wearer, and for a wearer
+     * with a watch its message switch (messageSignSwitch 1) in the state wearUser/messageSwitch last set (vSwitch as
+     * messageSign). Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> selfCare(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -2133,9 +2164,19 @@ public class StubServer {
             d.put("healthTipsList", days);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
+        if (rel.equals("wearUser/messageSwitch")) {
+            items(user, "wearUser/messagesign").add(item(p));
+            return envelope(200, "success", null);
+        }
         if (rel.equals("wearUser/voice") && dataType(ep) != null) {
             d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
             d.put("medicationPromptSwitch", 1L);
+            // the watch's message switch is shown for a wearer with a watch, in the state last set for it
+            Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
+            d.put("messageSignSwitch", w != null && str(w, "deviceId") != null ? 1L : 0L);
+            for (Map<String, Object> m : items(user, "wearUser/messagesign")) {
+                d.put("messageSign", named(m, p) ? num(m, "vSwitch") : d.get("messageSign"));
+            }
             List<Map<String, Object>> prompts = new ArrayList<>();
             for (Map<String, Object> m : items(user, "wearUser/promptmedical")) {
                 if (named(m, p)) {
@@ -3691,7 +3732,9 @@ public class StubServer {
      * the cid of the archive holding it) and answers the record's id, the picture, and the subject's projects (the
      * content's health/selectDropDownListIdentify of that subjectid) as the list the report's rows are picked from and
      * as the report's items, whose results no one has read yet; a picture that isn't one kept here answers 102, which
-     * the screens show as a failed recognition. Null for any other request.
+     * the screens show as a failed recognition. A sheet opened again (health/selectSubjectInfoById, reportId its record
+     * or its own id) answers what the wearer last saved for it, each date apart from its time, with its subject's
+     * projects. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> archives(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
@@ -3743,6 +3786,40 @@ public class StubServer {
             }
             Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
             d.put("erecordImgs", new ArrayList<>(months.values()));
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("health/selectSubjectInfoById") && dataType(ep) != null) {
+            // the wearer's sheet last saved for the record reportId names, its dates apart from their times, with its
+            // subject's projects to pick rows from
+            Map<String, Object> sheet = null;
+            for (Map<String, Object> it : Stream.concat(items(user, "health/erecord").stream(),
+                    items(user, "pregnant/erecord").stream()).toList()) {
+                boolean same = String.valueOf(str(p, "reportId")).equals(str(it, "erecordId"))
+                        || String.valueOf(str(p, "reportId")).equals(str(it, "id"));
+                sheet = named(it, p) && same ? it : sheet;
+            }
+            if (sheet == null) {
+                return envelope(201, "报告不存在", null);
+            }
+            Object data = str(sheet, "erecordData") == null ? null : Json.parse(str(sheet, "erecordData"));
+            Map<String, Object> shown = data instanceof Map ? (Map<String, Object>) data : new LinkedHashMap<>();
+            for (String k : new String[]{"sampling", "receiving", "report"}) {
+                String[] at = String.valueOf(shown.getOrDefault(k + "Date", "")).split(" ", 2);
+                shown.put(k + "Date", at[0]);
+                shown.putIfAbsent(k + "Time", at.length > 1 ? at[1] : "");
+            }
+            List<Object> projects = new ArrayList<>();
+            for (Map<String, Object> project : content.getOrDefault("health/selectDropDownListIdentify", new ArrayList<>())) {
+                if (String.valueOf(str(project, "subjectid")).equals(str(sheet, "subjectId"))) {
+                    projects.add(project);
+                }
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("erecordId", str(sheet, "erecordId") == null ? String.valueOf(sheet.get("id")) : str(sheet, "erecordId"));
+            d.put("imgUrl", sheet.get("imgurl"));
+            d.put("fdsUrl", url() + "/");
+            d.put("responseData", shown);
+            d.put("dropDownList", projects);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (!rel.endsWith("/discernAnalyze") || dataType(ep) == null) {
@@ -3910,14 +3987,44 @@ public class StubServer {
             }
             return envelope(200, "success", shapeMany(women, dataType(ep), user, rel, p));
         }
+        if (rel.equals("pregnant/pregnantConfigInfo") && dataType(ep) != null) {
+            // the wearer's setting, or with none saved the default one: 正常 (status 1) with no dates
+            Map<String, Object> config = new LinkedHashMap<>(pregnancySetting(user, str(p, "wearUserId")));
+            config.putIfAbsent("status", 1L);
+            config.putIfAbsent("configParam", "{}");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("pregnantConfig", config);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("userDailyHabits/pregnant/pregnantShow") && dataType(ep) != null) {
+            // each day of the range, marked for a pregnant wearer with its trimester and week from her last menses
+            Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
+            LocalDate start = num(config, "status") == 3 ? pregnancyStart(config) : null;
+            List<Map<String, Object>> days = new ArrayList<>();
+            LocalDate to = day(str(p, "endTime"));
+            for (LocalDate t = day(str(p, "startTime")); t != null && to != null && !t.isAfter(to); t = t.plusDays(1)) {
+                long gone = start == null || t.isBefore(start) ? -1 : start.until(t, ChronoUnit.DAYS);
+                Map<String, Object> it = new LinkedHashMap<>();
+                it.put("time", t.toString());
+                it.put("pregnancyStatus", gone < 0 ? 0L : gone < 14 * 7 ? 1L : gone < 28 * 7 ? 2L : 3L);
+                it.put("gestationalWeeks", gone < 0 ? "" : "孕" + gone / 7 + "周" + (gone % 7 == 0 ? "" : gone % 7 + "天"));
+                it.put("isTongfang", 0L);
+                for (Map<String, Object> h : items(user, "userDailyHabits/habits")) {
+                    // the day's record (userDailyHabits/userDailyHabitsUpdate) with tongfang 1 among its physicalRecords
+                    Object kept = named(h, p) && t.equals(day(str(h, "date"))) && str(h, "physicalRecords") != null
+                            ? Json.parse(str(h, "physicalRecords")) : null;
+                    it.put("isTongfang", kept instanceof Map && num((Map<String, Object>) kept, "tongfang") == 1
+                            ? 1L : it.get("isTongfang"));
+                }
+                days.add(it);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("calendarData", days);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
         if (rel.equals("pregnant/checkBodySchedule") && dataType(ep) != null) {
             Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
-            Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
-            Map<String, Object> dates = param instanceof Map ? (Map<String, Object>) param : new HashMap<>();
-            LocalDate start = day(str(dates, "lastMensesTime"));
-            if (start == null && day(str(dates, "earlyDate")) != null) {
-                start = day(str(dates, "earlyDate")).minusWeeks(num(dates, "gestationalWeeks"));
-            }
+            LocalDate start = pregnancyStart(config);
             Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
             List<Map<String, Object>> schedule = new ArrayList<>();
             long remaining = -1;
@@ -3986,6 +4093,18 @@ public class StubServer {
             }
         }
         return w;
+    }
+
+    /** The first day of a pregnancy setting's pregnancy: its last menses, or its earlyDate less its gestationalWeeks. */
+    @SuppressWarnings("unchecked")
+    private static LocalDate pregnancyStart(Map<String, Object> config) {
+        Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
+        Map<String, Object> dates = param instanceof Map ? (Map<String, Object>) param : new HashMap<>();
+        LocalDate start = day(str(dates, "lastMensesTime"));
+        if (start == null && day(str(dates, "earlyDate")) != null) {
+            start = day(str(dates, "earlyDate")).minusWeeks(num(dates, "gestationalWeeks"));
+        }
+        return start;
     }
 
     /** The wearer's last pregnancy setting (pregnant/updatePregnantConfig), or an empty one. */

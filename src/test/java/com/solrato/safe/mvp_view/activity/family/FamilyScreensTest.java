@@ -47,7 +47,7 @@ public class FamilyScreensTest {
     }
 
     /** The family members the server keeps for the signed-in user, read through the family list's presenter. */
-    static List<LocalRoleInfoEntity> roles() {
+    public static List<LocalRoleInfoEntity> roles() {
         List<List<LocalRoleInfoEntity>> got = new ArrayList<>();
         new FamilyPresenter(RuntimeEnvironment.getApplication(), new RoleInfoCallback() {
             public void onRoleInfoLoaded(int code, String message, List<LocalRoleInfoEntity> list, int type) {
@@ -383,6 +383,7 @@ public class FamilyScreensTest {
         String wearUserId = Screens.boundWoman("妈妈", 2, "860049500000022");
         PregnantManageDetailsActivity details = Screens.open(PregnantManageDetailsActivity.class, extras()
                 .putExtra("username", "李华").putExtra("wearUserId", wearUserId).putExtra("nickName", "妈妈").putExtra("status", 0));
+        assertEquals("nothing saved reads as the default state", "正常", Screens.text(details, R.id.tv_pregnant_manage_state));
         Screens.tap(details.findViewById(R.id.rel_pregnant_manage_state));
         Dialog picker = Screens.dialog();
         assertTrue(com.solrato.safe.WheelSwipe.turn(picker.findViewById(R.id.pickerWheel), "怀孕"));

@@ -344,6 +344,19 @@ public class ElectronicArchivesScreensTest {
         assertEquals("3", Screens.text(rows.getChildAt(0).findViewById(R.id.tv_labitem_number)));
     }
 
+    /** A saved sheet opened again to edit shows what was saved: its title and its report's day and time. */
+    @Test
+    public void savedSheetOpensForEditing() {
+        Screens.signIn("13830000210");
+        Screens.tap(Screens.open(ElectronicArchivesIdentifySuccessActivity.class, recognised())
+                .findViewById(R.id.rel_relectron_uploadresults));
+        ElectronicArchivesIdentifySuccessActivity edit = Screens.open(ElectronicArchivesIdentifySuccessActivity.class,
+                new Intent().putExtra("reportId", "e1").putExtra("wearUserId", "7").putExtra("erecordSubject", 11));
+        assertEquals("市人民医院", Screens.text(edit, R.id.ed_electron_doctorname));
+        assertEquals("2025-10-01", Screens.text(edit, R.id.tv_relectron_presentationleft));
+        assertEquals("10:00", Screens.text(edit, R.id.tv_relectron_presentationright));
+    }
+
     /** The recognised report's assay-type row opens the type choice with the recognised category. */
     @Test
     public void recognisedReportOpensTheAssayChoice() {

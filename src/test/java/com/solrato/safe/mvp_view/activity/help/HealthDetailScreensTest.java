@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.family.FamilyScreensTest;
 import com.solrato.safe.mvp_view.activity.family.UrgentContactActivity;
 
 import org.junit.Test;
@@ -56,6 +57,18 @@ public class HealthDetailScreensTest {
         Intent next = Screens.started(screen);
         assertEquals(BailoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("wearUserId"));
+    }
+
+    /** The detail of a wearer with a watch shows the contact-doctor entry, which opens the hospital for the wearer. */
+    @Test
+    public void healthDetailOffersTheDoctor() {
+        Screens.signIn("13830000403");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860030000000403");
+        HealthDetailActivtiy screen = Screens.open(HealthDetailActivtiy.class, dayDetail().putExtra("wearUserId", wearUserId)
+                .putExtra("nickNameId", FamilyScreensTest.roles().get(0).getNickNameId()));
+        assertTrue(screen.findViewById(R.id.HealthDetail_ContactDoctor).isShown());
+        Screens.tap(screen.findViewById(R.id.HealthDetail_ContactDoctor));
+        assertEquals(wearUserId, Screens.started(screen).getStringExtra("wearUserId"));
     }
 
     /** With the phone's volume at 0 the voice entry shows the TipDialog with its message, which closes on its icon. */

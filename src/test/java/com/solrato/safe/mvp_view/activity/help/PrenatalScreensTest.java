@@ -53,6 +53,19 @@ public class PrenatalScreensTest {
         assertEquals(0, next.getIntExtra("remindSetting", -1));
     }
 
+    /** A pregnant wearer's record shows today's week of pregnancy, counted from her last menses. */
+    @Test
+    public void pregnancyRecordShowsTodaysWeek() {
+        Screens.signIn("13840000022");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860041000000022");
+        new PregnantManagePresenter(new ManageCallback() { }, RuntimeEnvironment.getApplication()).saveSettings(wearUserId, 3,
+                "{\"type\":1,\"lastMensesTime\":\"" + LocalDate.now().minusDays(72) + "\"}", null, null);
+        Screens.settle();
+        HealthMonthsPregnantRecordActivity a = Screens.open(HealthMonthsPregnantRecordActivity.class,
+                wearer().putExtra("wearUserId", wearUserId).putExtra("pregnantStatus", 3));
+        assertEquals("孕10周2天", Screens.text(a, R.id.tv_calendarRecord_pregnantWeek));
+    }
+
     /**
      * For a wearer whose setting (as the status screen saves it) is pregnant since its last menses ten weeks ago, the
      * schedule lists the server's checks from the twelfth week, counts the days to it, and the check opens its tips,

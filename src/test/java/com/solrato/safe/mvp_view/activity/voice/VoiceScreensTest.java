@@ -159,6 +159,19 @@ public class VoiceScreensTest {
         assertEquals("阿司匹林", text(prompts.getChildAt(0).findViewById(R.id.tv_medicationPrompt_medical)));
     }
 
+    /** A wearer with a watch has the watch's message switch; turned on, it reads back on when the screen opens again. */
+    @Test
+    public void messageSwitchReadsBackItsState() {
+        Screens.signIn("13833000010");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003310");
+        Intent extras = new Intent().putExtra("wearuserId", wearUserId).putExtra("deviceId", "860000000003310")
+                .putExtra("nickNameId", 1).putExtra("btFunction", false);
+        tap(open(VoicePromptManagement.class, extras).findViewById(R.id.img_message_toggle));
+        ImageView again = open(VoicePromptManagement.class, extras).findViewById(R.id.img_message_toggle);
+        assertTrue(again.isShown());
+        assertEquals(R.mipmap.ios7_switch_on, shadowOf(again.getDrawable()).getCreatedFromResId());
+    }
+
     /** Device prompt management: its title shows, and a wearer without a watch (status 0) is offered to bind one. */
     @Test
     public void managementOffersBindingWithoutAWatch() {
