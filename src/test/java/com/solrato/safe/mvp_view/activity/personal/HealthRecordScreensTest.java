@@ -205,6 +205,21 @@ public class HealthRecordScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Questions: 上一题 goes back to the question before, and is hidden again on the first. */
+    @Test
+    public void previousGoesBackAQuestion() {
+        Screens.signIn("13880000950");
+        Intent extras = new Intent().putExtra("assessmentId", 8).putExtra("assessmentName", "睡眠评估").putExtra("wearUserId", "w950");
+        HealthAssessmentActivity screen = Screens.open(HealthAssessmentActivity.class, extras);
+        View previous = screen.findViewById(R.id.layout_previous);
+        Screens.tap(row(screen.findViewById(R.id.recyclerView), 0));
+        assertEquals(View.VISIBLE, previous.getVisibility());
+        Screens.tap(previous);
+        assertEquals("入睡难吗", Screens.text(screen, R.id.tv_question));
+        assertEquals("1", Screens.text(screen, R.id.tv_question_index));
+        assertEquals(View.INVISIBLE, previous.getVisibility());
+    }
+
     /** Questions: "cancel" in the submit dialog keeps the user on the questions. */
     @Test
     public void cancellingTheSubmitStays() {
