@@ -109,7 +109,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class,
+@Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class, StartApp.Pages.class,
         NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class, StartApp.Lens.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
@@ -670,6 +670,18 @@ public class StartApp {
         }
         dragData = null;
         return null;
+    }
+
+    /**
+     * The phone's WebView: each page a screen loads (loadUrl, loadData, loadDataWithBaseURL) loads, and after the load
+     * the main looper calls the page's clients as the phone's WebView does: onPageStarted, the progress up to 100,
+     * onPageFinished.
+     */
+    @Implements(WebView.class)
+    public static class Pages extends ShadowWebView {
+        public Pages() {
+            performSuccessfulPageLoadClientCallbacks();
+        }
     }
 
     /**

@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.StartApp;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -105,6 +107,19 @@ public class ShopMallScreensTest {
         assertEquals("血糖监测服务", next.getStringExtra("shoppingTitle"));
         assertEquals("12个月", next.getStringExtra("useDueTime"));
         assertTrue(next.getBooleanExtra("isSelectionBeneficiaries", false));
+    }
+
+    /** The watch of the value-added list opens its goods page, which offers it to buy once the page has loaded. */
+    @Test
+    @Config(shadows = StartApp.Pages.class)
+    public void valueAddedWatchPageOffersToBuy() {
+        Screens.signIn("13860000064");
+        ValueaddedserviceActivity a = Screens.open(ValueaddedserviceActivity.class);
+        Screens.tap(row(a.findViewById(R.id.my_value_recycler_View), 4).findViewById(R.id.rel_item_layout));
+        ShoppingWebView page = Screens.open(ShoppingWebView.class, Screens.started(a));
+        assertEquals("I2019001", page.getIntent().getStringExtra("goodsId"));
+        assertTrue(page.findViewById(R.id.ll_basic_services).isShown());
+        assertEquals("立即购买", Screens.text(page, R.id.tv_basic_services));
     }
 
     /** The urine-test service of the value-added list opens its goods page, whose buy button goes to the wearer choice. */
