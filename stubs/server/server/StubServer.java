@@ -1989,9 +1989,7 @@ public class StubServer {
             for (String k : new String[]{"deviceId", "wearUserId", "username", "gender"}) {
                 d.put(k, worn.get(k));
             }
-            String born = String.valueOf(worn.get("birthday"));
-            d.put("age", born.matches("\\d{4}-.*")
-                    ? LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L);
+            d.put("age", age(worn));
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (rel.equals("wearUser/getAppUserList") && dataType(ep) != null) {
@@ -2048,9 +2046,7 @@ public class StubServer {
                     bean.put(k, worn.get(k));
                 }
                 bean.put("nicakNameId", str(worn, "nickNameId"));
-                String born = String.valueOf(worn.get("birthday"));
-                bean.put("age", born.matches("\\d{4}-.*")
-                        ? LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L);
+                bean.put("age", age(worn));
                 for (Map<String, Object> o : items(user, "store/redeemorder")) {
                     Map<String, Object> goods = goods(str(o, "goodsId"));
                     history |= String.valueOf(str(worn, "wearUserId")).equals(str(o, "wearUserId")) && goods != null
@@ -4001,6 +3997,14 @@ public class StubServer {
             // each day of the range, marked for a pregnant wearer with its trimester and week from her last menses
             Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
             LocalDate start = num(config, "status") == 3 ? pregnancyStart(config) : null;
+            // the wearer's days whose record (userDailyHabits/userDailyHabitsUpdate) has tongfang 1 among its physicalRecords
+            Set<LocalDate> tongfang = new HashSet<>();
+            for (Map<String, Object> h : items(user, "userDailyHabits/habits")) {
+                Object kept = named(h, p) && str(h, "physicalRecords") != null ? Json.parse(str(h, "physicalRecords")) : null;
+                if (kept instanceof Map && num((Map<String, Object>) kept, "tongfang") == 1 && day(str(h, "date")) != null) {
+                    tongfang.add(day(str(h, "date")));
+                }
+            }
             List<Map<String, Object>> days = new ArrayList<>();
             LocalDate to = day(str(p, "endTime"));
             for (LocalDate t = day(str(p, "startTime")); t != null && to != null && !t.isAfter(to); t = t.plusDays(1)) {
@@ -4009,14 +4013,7 @@ public class StubServer {
                 it.put("time", t.toString());
                 it.put("pregnancyStatus", gone < 0 ? 0L : gone < 14 * 7 ? 1L : gone < 28 * 7 ? 2L : 3L);
                 it.put("gestationalWeeks", gone < 0 ? "" : "孕" + gone / 7 + "周" + (gone % 7 == 0 ? "" : gone % 7 + "天"));
-                it.put("isTongfang", 0L);
-                for (Map<String, Object> h : items(user, "userDailyHabits/habits")) {
-                    // the day's record (userDailyHabits/userDailyHabitsUpdate) with tongfang 1 among its physicalRecords
-                    Object kept = named(h, p) && t.equals(day(str(h, "date"))) && str(h, "physicalRecords") != null
-                            ? Json.parse(str(h, "physicalRecords")) : null;
-                    it.put("isTongfang", kept instanceof Map && num((Map<String, Object>) kept, "tongfang") == 1
-                            ? 1L : it.get("isTongfang"));
-                }
+                it.put("isTongfang", tongfang.contains(t) ? 1L : 0L);
                 days.add(it);
             }
             Map<String, Object> d = new LinkedHashMap<>();
@@ -4094,6 +4091,12 @@ public class StubServer {
             }
         }
         return w;
+    }
+
+    /** A wearer's age in years from its birthday's year (yyyy-...), 0 without one. */
+    private static long age(Map<String, Object> wearer) {
+        String born = String.valueOf(wearer.get("birthday"));
+        return born.matches("\\d{4}-.*") ? LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L;
     }
 
     /** The first day of a pregnancy setting's pregnancy: its last menses, or its earlyDate less its gestationalWeeks. */
