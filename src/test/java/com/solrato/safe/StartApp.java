@@ -16,10 +16,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.DragEvent;
@@ -28,6 +31,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -74,6 +78,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,7 +121,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class, StartApp.Pages.class,
         NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class, StartApp.Lens.class,
-        StartApp.Microphone.class, StartApp.Scope.class})
+        StartApp.Microphone.class, StartApp.Scope.class, StartApp.Player.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
@@ -165,7 +170,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // the host's media player plays any source (ringtones, prompts, videos) for half a minute
+        // the host's media player plays any other source (ringtones, prompts, videos) for half a minute (Player)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         // WeChat is installed: the run plays the WeChat app (see answerAsWeChat)
         WeChatApp.install();
@@ -253,6 +258,11 @@ public class StartApp {
             System.out.println("opened " + parts[0]);
         } else if (step.startsWith("js:")) {
             callPage(step.substring(3));
+        } else if (step.startsWith("page:")) {
+            String script = step.substring(5, eq < 0 ? step.length() : eq).replaceFirst("^javascript:", "").trim();
+            pageValues.put(script, eq < 0 ? "null" : step.substring(eq + 1));
+            System.out.println("the pages answer " + script + " with " + pageValues.get(script));
+            return;
         } else if (step.startsWith("dart:")) {
             callDart(step.substring(5));
         } else if (step.equals("photo") || step.startsWith("photo=")) {
@@ -658,6 +668,27 @@ public class StartApp {
         }
     }
 
+    /**
+     * The phone's media player: a sound file the host reads (a WAV, as the app's recordings are here) plays for the
+     * length of its sound, read from its header; any other source as the run's start sets.
+     */
+    @Implements(MediaPlayer.class)
+    public static class Player extends ShadowMediaPlayer {
+        @Implementation
+        protected void setDataSource(String path) throws java.io.IOException {
+            try {
+                javax.sound.sampled.AudioFileFormat sound = javax.sound.sampled.AudioSystem.getAudioFileFormat(new File(path));
+                if (sound.getFrameLength() > 0) {
+                    addMediaInfo(DataSource.toDataSource(path),
+                            new MediaInfo((int) (1000L * sound.getFrameLength() / sound.getFormat().getFrameRate()), 0));
+                }
+            } catch (javax.sound.sampled.UnsupportedAudioFileException | java.io.IOException e) {
+                // no sound file the host reads: it plays as any other source
+            }
+            super.setDataSource(path);
+        }
+    }
+
     /** The phone's audio visualizer: the capture sizes (128 to 1024 bytes) and the capture rate (20 Hz) Android's allows. */
     @Implements(Visualizer.class)
     public static class Scope extends ShadowVisualizer {
@@ -726,15 +757,30 @@ public class StartApp {
         return null;
     }
 
+    /** The values the pages hold, by script (page:SCRIPT=VALUE), as the JSON the phone's WebView answers for each. */
+    private static final Map<String, String> pageValues = new HashMap<>();
+
     /**
      * The phone's WebView: each page a screen loads (loadUrl, loadData, loadDataWithBaseURL) loads, and after the load
      * the main looper calls the page's clients as the phone's WebView does: onPageStarted, the progress up to 100,
-     * onPageFinished.
+     * onPageFinished. A script the app evaluates with a callback is answered on the main looper with the page's value
+     * for it (page:), "null" where the page has none, as the phone's WebView answers an undefined value; a leading
+     * javascript: is a label to the page's script, so it is read without it.
      */
     @Implements(WebView.class)
     public static class Pages extends ShadowWebView {
         public Pages() {
             performSuccessfulPageLoadClientCallbacks();
+        }
+
+        @Implementation
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            super.evaluateJavascript(script, callback);
+            if (callback != null) {
+                String value = pageValues.getOrDefault(script.replaceFirst("^javascript:", "").trim(), "null");
+                System.out.println("== the page answers " + script + ": " + value);
+                new Handler(Looper.getMainLooper()).post(() -> callback.onReceiveValue(value));
+            }
         }
     }
 
