@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,21 @@ public class HealthIndexWebScreensTest {
         assertEquals("bp", next.getStringExtra("type"));
         assertEquals("1", next.getStringExtra("state"));
         assertEquals("7", next.getStringExtra("wearUserId"));
+    }
+
+    /** Blood pressure's share asks the page for its share; the page's answer is shared to the platform picked. */
+    @Test
+    public void bloodPressureSharesThePagesReport() {
+        Screens.signIn("13830000308");
+        BloodPressureWebActivity screen = Screens.open(BloodPressureWebActivity.class, wearer("血压", "https://x.example/bp"));
+        Screens.tap(screen.findViewById(R.id.img_share));
+        WebView web = screen.findViewById(R.id.userhelp_webview);
+        assertEquals("javascript:stateDataShareTime", shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"shareTitle\":\"血压报告\",\"shareUrl\":\"https://x.example/s?r=1\"}");
+        Screens.tap(Screens.dialog().findViewById(R.id.shareSina));
+        UMWeb shared = (UMWeb) ShareAction.getLastShare().getMedia();
+        assertEquals("血压报告", shared.getTitle());
+        assertTrue(shared.toUrl(), shared.toUrl().startsWith("https://x.example/s?r=1&inviteCode="));
     }
 
     /** Blood sugar loads its page; "more diseases" opens the three-day disease list of the wearer. */
