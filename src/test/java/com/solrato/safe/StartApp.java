@@ -116,7 +116,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class, StartApp.Pages.class,
         NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class, StartApp.Lens.class,
-        StartApp.Microphone.class, StartApp.Scope.class})
+        StartApp.Microphone.class, StartApp.Scope.class, PhoneSurface.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;

@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.help;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -12,12 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.PhoneSurface;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.diagnosis.FaceTongueScreensTest;
+import com.solrato.safe.mvp_view.activity.help.electricreport_camera.ImageCropActivity;
+import com.solrato.safe.mvp_view.activity.help.electricreport_camera.VinActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -416,6 +422,22 @@ public class ElectronicArchivesScreensTest {
         Intent next = Screens.started(screen);
         assertEquals(ChoiceTypeofassayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((List<?>) next.getSerializableExtra("ElectronicArchivesIdentifySuccessActivity")).size());
+        assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * The report camera (opened by the photos' 拍照 for a lab sheet) opens the camera once its preview's surface is
+     * there; its shutter takes the lab sheet, saved as a JPEG and handed to the crop screen with the wearer.
+     */
+    @Test
+    @Config(shadows = {PhoneSurface.class, FaceTongueScreensTest.PhoneCamera.class})
+    public void reportCameraPhotographsALabSheet() {
+        VinActivity screen = Screens.open(VinActivity.class, new Intent().putExtra("wearUserId", "7").putExtra("cid", 1));
+        Screens.tap(screen.findViewById(R.id.img_photo));
+        Intent next = Screens.started(screen);
+        assertEquals(ImageCropActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("wearUserId"));
+        assertNotNull(BitmapFactory.decodeFile(next.getStringExtra("image")));
         assertTrue(screen.isFinishing());
     }
 }
