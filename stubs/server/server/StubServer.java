@@ -1259,7 +1259,9 @@ public class StubServer {
      * The inquiries a user makes and the patients they are for. An inquiry booked with a doctor
      * (diagnose/makeAnAppointmentDiagnose) is kept as the wearer's diagnose record and answers its diagnoseId (its id);
      * one made at the internet hospital (api/workflow, api/workflow/saveInquiryInfo) gets its number and group and
-     * waits for the doctor (doctorFlagStatus 30) for a day. An inquiry read by its number or group
+     * waits for the doctor (doctorFlagStatus 30) for a day, unless cancelled (api/workflow/cancel by its number:
+     * doctorFlagStatus 7, as the inquiry detail names 问诊取消; 201 for a number not made or already cancelled). An
+     * inquiry read by its number or group
      * (api/inquiry-appoints/inquiryByNo, api/inquiry-appoints/inquiry) answers that inquiry: its doctor (the hospital's
      * doctor its doctorId names, else the doctor its managerId names, in the hospital's names), its patient and what
      * was described. A wearer's default patient (api/patient/patients/defaultPatients, and api/patient/patients/{id}
@@ -1294,6 +1296,20 @@ public class StubServer {
             it.put("medicalNoteImages", note.get("medicalNoteImages") != null ? note.get("medicalNoteImages")
                     : new ArrayList<>());
             return envelope(200, "success", shapeObject(it, dataType(ep)));
+        }
+        if (rel.equals("api/workflow/cancel")) {
+            // the inquiry its number names, while it waits for its doctor, is cancelled: 7, as the detail names 问诊取消
+            List<Map<String, Object>> all = new ArrayList<>(items(user, "api/workflow"));
+            all.addAll(items(user, "api/inquiry"));
+            all.addAll(items(user, group("diagnose/makeAnAppointmentDiagnose")));
+            for (Map<String, Object> i : all) {
+                String no = str(i, "inquiryNo") != null ? str(i, "inquiryNo") : String.valueOf(i.get("id"));
+                if (no.equals(str(p, "inquiryNo")) && num(i, "doctorFlagStatus") != 7) {
+                    i.put("doctorFlagStatus", 7L);
+                    return envelope(200, "取消成功", null);
+                }
+            }
+            return envelope(201, "问诊不存在", null);
         }
         if ((rel.equals("api/inquiry-appoints/inquiryByNo") || rel.equals("api/inquiry-appoints/inquiry"))
                 && dataType(ep) != null) {
@@ -1408,7 +1424,7 @@ public class StubServer {
         show.put("min", Math.max(0, (made + 24 * 3600 * 1000L - System.currentTimeMillis()) / 1000));
         Map<String, Object> d = new LinkedHashMap<>(i);
         d.put("inquiryNo", no);
-        d.put("doctorFlagStatus", 30L);
+        d.put("doctorFlagStatus", num(i, "doctorFlagStatus") == 7 ? 7L : 30L);
         d.put("doctorId", doctor.get("doctorId"));
         d.put("doctorName", doctor.get("doctorName"));
         d.put("doctor", doctor);
@@ -1970,7 +1986,9 @@ public class StubServer {
     /**
      * What the server answers about a wearer and its device from the family members the accounts bound: a device check
      * (device/checkDevice/bindDevice) of a device another account's wearer wears answers that wearer (its wearUserId,
-     * name, gender and age), which the checker then follows; the accounts bound to a wearer, its owner first
+     * name, gender and age), which the checker then follows, and of a watch of the content's
+     * (device/checkDevice/womanInfo) whether its bind asks for the wearer's women's settings (needWomanInfo,
+     * womanSettingFlag); the accounts bound to a wearer, its owner first
      * (wearUser/getAppUserList: each account's phone, its name for the wearer and the day it bound); a wearer's
      * profile (wearUser/getWearUserInfo: what its bind posted, the ID number as idcard, its own phone, its medical
      * history's names and its emergency contacts); the bound device's details (device/getDeviceInfoList: its number,
@@ -1984,12 +2002,28 @@ public class StubServer {
         Map<String, Object> d = new LinkedHashMap<>();
         Map<String, Object> w = rel.startsWith("device/") ? wearer(user, "deviceId", str(p, "deviceId"))
                 : wearer(user, "wearUserId", str(p, "wearUserId"));
-        if (rel.equals("device/checkDevice/bindDevice") && wornElsewhere(user, str(p, "deviceId")) != null) {
+        Map<String, Object> watch = null;
+        for (Map<String, Object> c : content.getOrDefault("device/checkDevice/womanInfo", new ArrayList<>())) {
+            watch = String.valueOf(str(p, "deviceId")).equals(str(c, "deviceId")) ? c : watch;
+        }
+        if (rel.equals("device/checkDevice/bindDevice") && (wornElsewhere(user, str(p, "deviceId")) != null
+                || watch != null)) {
             Map<String, Object> worn = wornElsewhere(user, str(p, "deviceId"));
-            for (String k : new String[]{"deviceId", "wearUserId", "username", "gender"}) {
-                d.put(k, worn.get(k));
+            if (worn == null) {
+                // kept as any device checked is, with the check code posted
+                Map<String, Object> kept = item(p);
+                items(user, group(rel)).add(kept);
+                d.putAll(kept);
+            } else {
+                for (String k : new String[]{"deviceId", "wearUserId", "username", "gender"}) {
+                    d.put(k, worn.get(k));
+                }
+                d.put("age", age(worn));
             }
-            d.put("age", age(worn));
+            if (watch != null) {
+                d.put("needWomanInfo", watch.get("needWomanInfo"));
+                d.put("womanSettingFlag", watch.get("womanSettingFlag"));
+            }
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (rel.equals("wearUser/getAppUserList") && dataType(ep) != null) {
@@ -3957,7 +3991,9 @@ public class StubServer {
      * pregnant wearer (status 3) the content's examinations, each on the day its gestationalWeeks reach from the
      * setting's last menses (configParam lastMensesTime, or its earlyDate less its gestationalWeeks) unless
      * pregnant/updateSchedule moved it (remindId, reminderDate), with the days to the next one and the setting's
-     * reminder; wearActivity/myRankInfo ranks the user's first wearer with a watch among the wearers all accounts
+     * reminder; the record's month of a wearer not pregnant (userDailyHabits/pregnant/preparationShow) marks each day's
+     * place in her cycle as her setting reckons it (menses()), and its day (userDailyHabits/pregnant/seeUserDailyHabits)
+     * answers the habits saved that day, her cycle's length and whether it is a period day; wearActivity/myRankInfo ranks the user's first wearer with a watch among the wearers all accounts
      * bound (their owners'), by the days worn, most first, within the area the request names (the account's province
      * or city), with its days worn this month, every one of them counted healthy (100%). Null for any other request
      * (after marking a bind).
@@ -3997,14 +4033,7 @@ public class StubServer {
             // each day of the range, marked for a pregnant wearer with its trimester and week from her last menses
             Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
             LocalDate start = num(config, "status") == 3 ? pregnancyStart(config) : null;
-            // the wearer's days whose record (userDailyHabits/userDailyHabitsUpdate) has tongfang 1 among its physicalRecords
-            Set<LocalDate> tongfang = new HashSet<>();
-            for (Map<String, Object> h : items(user, "userDailyHabits/habits")) {
-                Object kept = named(h, p) && str(h, "physicalRecords") != null ? Json.parse(str(h, "physicalRecords")) : null;
-                if (kept instanceof Map && num((Map<String, Object>) kept, "tongfang") == 1 && day(str(h, "date")) != null) {
-                    tongfang.add(day(str(h, "date")));
-                }
-            }
+            Set<LocalDate> tongfang = tongfangDays(user, p);
             List<Map<String, Object>> days = new ArrayList<>();
             LocalDate to = day(str(p, "endTime"));
             for (LocalDate t = day(str(p, "startTime")); t != null && to != null && !t.isAfter(to); t = t.plusDays(1)) {
@@ -4018,6 +4047,43 @@ public class StubServer {
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("calendarData", days);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("userDailyHabits/pregnant/preparationShow") && dataType(ep) != null) {
+            // each day of the range with its place in her cycle (menses()) and whether tongfang was recorded that day
+            Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
+            Set<LocalDate> tongfang = tongfangDays(user, p);
+            List<Map<String, Object>> days = new ArrayList<>();
+            LocalDate to = day(str(p, "endTime"));
+            for (LocalDate t = day(str(p, "startTime")); t != null && to != null && !t.isAfter(to); t = t.plusDays(1)) {
+                Map<String, Object> it = menses(config, t);
+                it.put("time", t.toString());
+                it.put("isTongfang", tongfang.contains(t) ? 1L : 0L);
+                days.add(it);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("calendarData", days);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("userDailyHabits/pregnant/seeUserDailyHabits") && dataType(ep) != null) {
+            // the day's record, her cycle's length as set (-2, none, without one) and whether the day is a period day
+            Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
+            LocalDate t = day(str(p, "date"));
+            long period = t == null ? 0 : num(menses(config, t), "isAnalysisMenstruation");
+            Map<String, Object> d = new LinkedHashMap<>();
+            Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
+            long cycle = param instanceof Map ? num((Map<String, Object>) param, "mensesPeriod") : 0;
+            d.put("mensesPeriod", cycle == 0 ? -2L : cycle);
+            d.put("menstruationComing", period);
+            d.put("menstruationSwitch", period);
+            d.put("menstruationLevelShow", period);
+            Type vo = Shapes.field(Shapes.raw(dataType(ep)), "userDailyHabitsVo").getGenericType();
+            d.put("userDailyHabitsVo", Shapes.defaults(vo, 1));
+            for (Map<String, Object> h : items(user, "userDailyHabits/habits")) {
+                if (named(h, p) && t != null && t.equals(day(str(h, "date")))) {
+                    d.put("userDailyHabitsVo", Shapes.shapeItem(h, vo));
+                }
+            }
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (rel.equals("pregnant/checkBodySchedule") && dataType(ep) != null) {
@@ -4109,6 +4175,52 @@ public class StubServer {
             start = day(str(dates, "earlyDate")).minusWeeks(num(dates, "gestationalWeeks"));
         }
         return start;
+    }
+
+    /** The wearer's days whose record (userDailyHabits/userDailyHabitsUpdate) has tongfang 1 among its physicalRecords. */
+    @SuppressWarnings("unchecked")
+    private Set<LocalDate> tongfangDays(String user, Map<String, Object> p) {
+        Set<LocalDate> tongfang = new HashSet<>();
+        for (Map<String, Object> h : items(user, "userDailyHabits/habits")) {
+            Object kept = named(h, p) && str(h, "physicalRecords") != null ? Json.parse(str(h, "physicalRecords")) : null;
+            if (kept instanceof Map && num((Map<String, Object>) kept, "tongfang") == 1 && day(str(h, "date")) != null) {
+                tongfang.add(day(str(h, "date")));
+            }
+        }
+        return tongfang;
+    }
+
+    /**
+     * A day's place in the cycle of a wearer who is 正常 or 备孕 (status 1 or 2), reckoned from her setting's last menses
+     * (configParam lastMensesTime), period days (mensesDuration) and cycle (mensesPeriod): the period days from each
+     * cycle's first day (the last menses, then every cycle's length on) are analysed (isAnalysisMenstruation), those of
+     * the last menses recorded (isRecordMenstruation); the ovulation day, 14 days before the next cycle's first
+     * (isAnalysisOvulationDate), and the fertile days from five before it to four after (isAnalysisOvulation); each
+     * after today forecast too (isForecastMenstruation, isForecastOvulation). No flags before her last menses, for a
+     * period or cycle not set (0, or -1 forgotten), nor for another status.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> menses(Map<String, Object> config, LocalDate t) {
+        Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
+        Map<String, Object> set = param instanceof Map ? (Map<String, Object>) param : new HashMap<>();
+        LocalDate last = day(str(set, "lastMensesTime"));
+        long duration = num(set, "mensesDuration");
+        long cycle = num(set, "mensesPeriod");
+        boolean known = (num(config, "status") == 1 || num(config, "status") == 2) && last != null && duration > 0
+                && cycle > 0 && !t.isBefore(last);
+        long inCycle = known ? last.until(t, ChronoUnit.DAYS) % cycle : -1;
+        long fromOvulation = inCycle - (cycle - 14);
+        boolean period = known && inCycle < duration;
+        boolean fertile = known && fromOvulation >= -5 && fromOvulation <= 4;
+        boolean later = t.isAfter(LocalDate.now());
+        Map<String, Object> it = new LinkedHashMap<>();
+        it.put("isRecordMenstruation", period && last.until(t, ChronoUnit.DAYS) < duration ? 1L : 0L);
+        it.put("isAnalysisMenstruation", period ? 1L : 0L);
+        it.put("isForecastMenstruation", period && later ? 1L : 0L);
+        it.put("isAnalysisOvulation", fertile ? 1L : 0L);
+        it.put("isAnalysisOvulationDate", known && fromOvulation == 0 ? 1L : 0L);
+        it.put("isForecastOvulation", fertile && later ? 1L : 0L);
+        return it;
     }
 
     /** The wearer's last pregnancy setting (pregnant/updatePregnantConfig), or an empty one. */

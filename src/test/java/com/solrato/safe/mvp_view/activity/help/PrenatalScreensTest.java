@@ -16,10 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import app.presenter.PregnantManagePresenter;
+import solrato.entitybean.help.HealthMonthPregnantRecordPreparationCallbackBean;
 import stopProgressTracking.ManageCallback;
 
 
@@ -64,6 +67,27 @@ public class PrenatalScreensTest {
         HealthMonthsPregnantRecordActivity a = Screens.open(HealthMonthsPregnantRecordActivity.class,
                 wearer().putExtra("wearUserId", wearUserId).putExtra("pregnantStatus", 3));
         assertEquals("孕10周2天", Screens.text(a, R.id.tv_calendarRecord_pregnantWeek));
+    }
+
+    /**
+     * A wearer preparing for pregnancy (备孕) whose last menses began yesterday, 5 days long every 32 days: her record's
+     * month marks today a period day and the day reads her cycle.
+     */
+    @Test
+    public void preparationRecordMarksThePeriodDays() {
+        Screens.signIn("13840000023");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860041000000023");
+        new PregnantManagePresenter(new ManageCallback() { }, RuntimeEnvironment.getApplication()).saveSettings(wearUserId, 2,
+                "{\"lastMensesTime\":\"" + LocalDate.now().minusDays(1) + "\",\"mensesDuration\":5,\"mensesPeriod\":32}",
+                null, null);
+        Screens.settle();
+        HealthMonthsPregnantRecordActivity a = Screens.open(HealthMonthsPregnantRecordActivity.class,
+                wearer().putExtra("wearUserId", wearUserId).putExtra("pregnantStatus", 2));
+        assertEquals("当前周期32天", Screens.text(a, R.id.tv_menstruation_value));
+        assertEquals("月经来了", Screens.text(a, R.id.tv_switch_menstruation));
+        List<HealthMonthPregnantRecordPreparationCallbackBean.DataBean.CalendarDataBean> days = ReflectionHelpers.getField(
+                a.findViewById(R.id.MonthlyPregnantRecordActivity_ccv_Calendar), "preparationDays");
+        assertEquals(1, days.get(LocalDate.now().getDayOfMonth() - 1).getIsRecordMenstruation());
     }
 
     /**
