@@ -1786,7 +1786,8 @@ public class StubServer {
     /**
      * A video read by its informationId (information/getVideoInfoById) is the server's item with it; an article read
      * so (store/getInformation) is too, its address (shareUrl) the share address of the list holding it with its id,
-     * as the article pages compose it; else null.
+     * as the article pages compose it; an article read aloud (health/voice/content, voiceType 15) is its title and
+     * text (contentIntroduction); else null.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> videoById(String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -1806,6 +1807,14 @@ public class StubServer {
                     all.addAll(o instanceof Map ? ((Map<String, Object>) o).values() : (List<Object>) o);
                 }
             }
+        }
+        if (rel.equals("health/voice/content") && "15".equals(str(p, "voiceType")) && dataType(ep) != null) {
+            // an article read aloud (voiceType 15, its informationId in args) is its title and its text
+            Object args = str(p, "args") == null ? null : Json.parse(str(p, "args"));
+            Map<String, Object> read = args instanceof Map ? article(str((Map<String, Object>) args, "informationId")) : null;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("content", read == null ? "" : read.get("title") + "。" + read.getOrDefault("contentIntroduction", ""));
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         return video == null ? null : envelope(200, "success", shapeOne(video, dataType(ep)));
     }

@@ -2,12 +2,15 @@ package com.solrato.safe.mvp_view.activity.personal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.alvoice.FloatWindowManager;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
@@ -15,11 +18,16 @@ import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Collections;
 
+import app.main.presenter.MainPresenter;
+import solrato.entitybean.main.VersionInfoCallbackBean;
 import solrato.realm.bean.CollectionBean;
+import view.VersionView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,6 +118,33 @@ public class CouponAndCollectScreensTest {
         Screens.tap(row(list, 0).findViewById(R.id.collect_isselect));
         Screens.tap(screen.findViewById(R.id.rel_cancel_collection));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_collect).getVisibility());
+    }
+
+    /**
+     * The server offers the voice broadcast (the main screen's version info), so an article opened with its float
+     * window, as a recommended article opens, is read aloud from its headset icon: the voice float window shows.
+     */
+    @Test
+    public void articleIsReadAloudInTheFloatWindow() {
+        Screens.signIn("13880000043");
+        new MainPresenter(RuntimeEnvironment.getApplication(), new VersionView() {
+            @Override
+            public void onVersionInfo(int id, String msg, VersionInfoCallbackBean.DataBean.VersionBean dataBean) {
+            }
+
+            @Override
+            public void onImageLoaded(BitmapDrawable drawable) {
+            }
+        }).requestVersionInfo(1);
+        Screens.settle();
+        ShadowSettings.setCanDrawOverlays(true);
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        MyUserHelpWebView article = Screens.open(MyUserHelpWebView.class, new Intent().putExtra("url", "https://news-app.example/news")
+                .putExtra("userTitle", "资讯详情").putExtra("id", 302).putExtra("isShowFloatingWindow", true)
+                .putExtra("voiceTitle", "如何给手表充电"));
+        assertEquals(View.VISIBLE, article.findViewById(R.id.iv_health_headset_userhelp).getVisibility());
+        Screens.tap(article.findViewById(R.id.iv_health_headset_userhelp));
+        assertTrue(FloatWindowManager.getInstance().isWindowShown());
     }
 
     /** A collected video opens in the player, which shows its title and likes. */
