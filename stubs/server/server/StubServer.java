@@ -799,7 +799,7 @@ public class StubServer {
         List<Rule> rules = List.of(this::wearerCare, this::inquiries, this::messageCentre,
                 this::reckoned, this::assessment, this::searchHistory, this::wearerRead,
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
-                this::healthRecords, this::doctors, this::personal, (u, r, q, e) -> videoById(r, q, e), this::weChatPay,
+                this::healthRecords, this::doctors, this::personal, this::videoById, this::weChatPay,
                 this::creditsRecharge, this::drugPayment, this::creditsShop, this::commentCount, this::medicationReminders,
                 this::diagnosisReport, this::consultDoctors, this::videoCounts);
         for (Rule rule : rules) {
@@ -909,6 +909,7 @@ public class StubServer {
                 g.put("wearUserid", str(p, "wearUserId"));
                 d.put(rel.endsWith("Detail") ? "goodsBean" : "rechargeVo", g);
                 d.put("fdsUrl", goods.get("fdsUrl"));
+                d.put("goodsDetailsUrl", goods.get("goodsDetailsUrl"));
                 for (String k : new String[]{"deviceColorList", "serverTypeList", "strapList"}) {
                     d.put(k, goods.getOrDefault(k, d.get(k)));
                 }
@@ -1620,8 +1621,9 @@ public class StubServer {
     }
 
     /**
-     * The value-added goods of the server's own content with the id, with its list's fdsUrl and useDueTime; for the
-     * id of a goods' service term (serverTypeList), that goods priced and timed for the term.
+     * The value-added goods of the server's own content with the id, with its list's fdsUrl, goodsDetailsUrl (the
+     * goods page's address) and useDueTime; for the id of a goods' service term (serverTypeList), that goods priced
+     * and timed for the term.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> goods(String id) {
@@ -1629,6 +1631,7 @@ public class StubServer {
             for (Map<String, Object> g : (List<Map<String, Object>>) list.getOrDefault("goods", new ArrayList<>())) {
                 Map<String, Object> out = new LinkedHashMap<>(g);
                 out.putIfAbsent("fdsUrl", list.get("fdsUrl"));
+                out.putIfAbsent("goodsDetailsUrl", list.get("goodsDetailsUrl"));
                 out.putIfAbsent("useDueTime", list.get("useDueTime"));
                 if (String.valueOf(g.get("id")).equals(id)) {
                     return out;
@@ -1768,16 +1771,21 @@ public class StubServer {
     }
 
     /**
-     * A video read by its informationId (information/getVideoInfoById) is the server's item with it; an article read
-     * so (store/getInformation) is too, its address (shareUrl) the share address of the list holding it with its id,
-     * as the article pages compose it; else null.
+     * A video read by its informationId (information/getVideoInfoById) is the server's item with it; an article or
+     * video read so (store/getInformation) is too, with its id (a video's is its informationId), its address
+     * (shareUrl) the share address of the list holding it with its id, as the article pages compose it; a video
+     * (informationType 1) with its comments counted (see commented()); else null.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> videoById(String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+    private Map<String, Object> videoById(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         Map<String, Object> video = rel.equals("information/getVideoInfoById") || rel.equals("store/getInformation")
                 ? article(str(p, "informationId")) : null;
+        if (video != null && "1".equals(str(video, "informationType"))) {
+            video = commented(user, video);
+        }
         if (video != null && rel.equals("store/getInformation")) {
             video = new LinkedHashMap<>(video);
+            video.putIfAbsent("id", video.get("informationId"));
             List<Object> all = new ArrayList<>(content.values());
             for (int i = 0; i < all.size(); i++) {
                 Object o = all.get(i);
@@ -2454,15 +2462,30 @@ public class StubServer {
         return a;
     }
 
+    /** A copy of the video with its comment count (commentCount): the comments comment/list lists for it, all pages. */
+    private Map<String, Object> commented(String user, Map<String, Object> video) {
+        Map<String, Object> counted = new LinkedHashMap<>(video);
+        counted.put("commentCount", (long) read(user, "comment/list",
+                Map.of("informationId", String.valueOf(str(video, "informationId")))).size());
+        return counted;
+    }
+
     /**
-     * A video's counts (information/getVideoCommentShareCount, by informationId): its comments, the content's count and
-     * those comment/list lists, and its shares, the content's count and those information/countShareCount kept. Null
-     * for any other request.
+     * A video's counts (information/getVideoCommentShareCount, by informationId): its comments, those comment/list
+     * lists, and its shares, the content's count and those information/countShareCount kept; the video feed
+     * (information/getVideoListFeeds), the content's videos with their comments so counted. Null for any other request.
      */
     private Map<String, Object> videoCounts(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         if (rel.equals("information/countShareCount")) {
             items(user, "information/share").add(item(p));
             return envelope(200, "success", null);
+        }
+        if (rel.equals("information/getVideoListFeeds") && dataType(ep) != null) {
+            List<Map<String, Object>> videos = new ArrayList<>();
+            for (Map<String, Object> v : read(user, rel, p)) {
+                videos.add(commented(user, v));
+            }
+            return envelope(200, "success", shapeMany(videos, dataType(ep), user, rel, p));
         }
         if (!rel.equals("information/getVideoCommentShareCount") || dataType(ep) == null) {
             return null;
@@ -2470,8 +2493,7 @@ public class StubServer {
         String id = String.valueOf(str(p, "informationId"));
         Map<String, Object> video = article(id);
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("commentCount", (video == null ? 0 : num(video, "commentCount"))
-                + read(user, "comment/list", Map.of("informationId", id)).size());
+        d.put("commentCount", (long) read(user, "comment/list", Map.of("informationId", id)).size());
         d.put("shareCount", (video == null ? 0 : num(video, "shareCount"))
                 + items(user, "information/share").stream().filter(s -> id.equals(str(s, "informationId"))).count());
         return envelope(200, "success", shapeObject(d, dataType(ep)));

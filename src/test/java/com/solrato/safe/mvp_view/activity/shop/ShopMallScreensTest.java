@@ -122,6 +122,26 @@ public class ShopMallScreensTest {
         assertEquals("立即购买", Screens.text(page, R.id.tv_basic_services));
     }
 
+    /**
+     * The blood-sugar service of the value-added list opens its goods page, which loads the goods' page address and,
+     * once loaded, offers 立即购买 and 血糖兑换; buying goes on to choose the wearer for its order.
+     */
+    @Test
+    @Config(shadows = StartApp.Pages.class)
+    public void valueAddedSugarPageOffersToBuyAndExchange() {
+        Screens.signIn("13860000065");
+        ValueaddedserviceActivity a = Screens.open(ValueaddedserviceActivity.class);
+        Screens.tap(row(a.findViewById(R.id.my_value_recycler_View), 0).findViewById(R.id.rel_item_layout));
+        ShoppingWebView page = Screens.open(ShoppingWebView.class, Screens.started(a));
+        WebView web = page.findViewById(R.id.webview_id);
+        assertEquals("https://app.vendor.example/goods/detail?goodsId=I2018001", shadowOf(web).getLastLoadedUrl());
+        assertEquals("立即购买", Screens.text(page, R.id.Shopping_Pay_text));
+        assertTrue(page.findViewById(R.id.Shopping_Pay_text).isShown());
+        assertTrue(page.findViewById(R.id.sugar_exchange).isShown());
+        Screens.tap(page.findViewById(R.id.Shopping_Pay_text));
+        assertEquals(ShoppingSugarActivity.class.getName(), Screens.started(page).getComponent().getClassName());
+    }
+
     /** The urine-test service of the value-added list opens its goods page, whose buy button goes to the wearer choice. */
     @Test
     public void valueAddedUrineTestIsBought() {

@@ -124,6 +124,7 @@ public class TikTokScreensTest {
         TiktokListActivity a = open(TiktokListActivity.class);
         tap(Screens.layout(a.findViewById(R.id.rv_tiktok), 1920).getChildAt(1));
         TikTokActivity player = open(TikTokActivity.class, Screens.started(a));
+        assertEquals("", text(player, R.id.tv_tiktok_comment_count));
         tap(player.findViewById(R.id.iv_tiktok_comment));
         assertEquals("精选评论（0）", text(player, R.id.tv_tiktok_comment_title));
         tap(player.findViewById(R.id.tv_tiktok_comment_input));
@@ -131,7 +132,7 @@ public class TikTokScreensTest {
         ((EditText) input.findViewById(R.id.tiktok_comment_dialog_et_comment)).setText("每天练十分钟，膝盖舒服多了");
         tap(input.findViewById(R.id.tiktok_comment_dialog_iv_confirm));
         assertEquals("精选评论（1）", text(player, R.id.tv_tiktok_comment_title));
-        // the video's counts, read again: the content's 2 and the one posted
-        assertEquals("3", text(player, R.id.tv_tiktok_comment_count));
+        // the video's counts, read again: the one posted
+        assertEquals("1", text(player, R.id.tv_tiktok_comment_count));
     }
 }
