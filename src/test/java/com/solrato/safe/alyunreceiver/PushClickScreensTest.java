@@ -102,6 +102,21 @@ public class PushClickScreensTest {
         assertEquals("https://app.example/share/guide?informationId=301", opened.getStringExtra("url"));
     }
 
+    /** Push receiver: a pushed video (code 4, a video's informationId) is read by its id too and posts its notification. */
+    @Test
+    public void videoPushPostsItsNotification() throws Exception {
+        Screens.signIn("13746000002");
+        Application app = RuntimeEnvironment.getApplication();
+        PushNotificationChannels.initChannels(app);
+        new MyMessageReceiver().onReceive(app, new Intent(MessageReceiver.ACTION_NOTIFICATION)
+                .putExtra("title", "健康短视频").putExtra("summary", "三分钟学会测量血压")
+                .putExtra("extraMap", new JSONObject().put("code", "4")
+                        .put("url", "https://app.example/news?informationId=801").toString()));
+        Screens.settle();
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size());
+    }
+
     /** Notification service: the tap intent of a notice (as the push receiver builds it) opens the notice's detail. */
     @Test
     public void serviceOpensTheNoticeDetail() throws Exception {
