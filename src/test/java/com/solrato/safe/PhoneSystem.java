@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSettings;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,17 @@ public final class PhoneSystem {
     /** Whether the started intent opens the system's notification access settings. */
     static boolean isNotificationAccessSettings(Intent started) {
         return Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS.equals(started.getAction());
+    }
+
+    /** Whether the started intent opens the system's settings for drawing over other apps. */
+    static boolean isOverlaySettings(Intent started) {
+        return Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(started.getAction());
+    }
+
+    /** The overlay settings, played as a user who lets the app draw over other apps (its float windows). */
+    static void grantOverlay() {
+        ShadowSettings.setCanDrawOverlays(true);
+        System.out.println("== overlay settings: the user lets the app draw over other apps");
     }
 
     /**

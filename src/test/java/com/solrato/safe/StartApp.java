@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -65,6 +66,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,6 +80,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -464,6 +467,12 @@ public class StartApp {
             // the settings show over the screen, the user grants access and comes back
             screens.get(screens.size() - 1).controller.pause().stop();
             PhoneSystem.grantNotificationAccess();
+            screens.get(screens.size() - 1).controller.restart().resume();
+            settle();
+        } else if (next != null && PhoneSystem.isOverlaySettings(next.intent)) {
+            // the settings show over the screen, the user lets the app draw over other apps and comes back
+            screens.get(screens.size() - 1).controller.pause().stop();
+            PhoneSystem.grantOverlay();
             screens.get(screens.size() - 1).controller.restart().resume();
             settle();
         } else if (next != null) {
@@ -1004,6 +1013,10 @@ public class StartApp {
         if (popup != null) {
             save(popup.getContentView().getRootView(), "popup", popup.getClass());
         }
+        View floating = floatWindow();
+        if (floating != null) {
+            save(floating, "float window", floating.getClass());
+        }
         reportNotifications();
     }
 
@@ -1104,6 +1117,8 @@ public class StartApp {
         View view = popup == null ? null : byId(popup.getContentView().getRootView(), target, null);
         Dialog dialog = showingDialog();
         view = view != null || dialog == null ? view : byId(dialog.getWindow().getDecorView(), target, null);
+        View floating = view != null ? null : floatWindow();
+        view = view != null || floating == null ? view : byId(floating, target, null);
         return view != null ? view : byId(pageRoot(), target, target);
     }
 
@@ -1276,6 +1291,23 @@ public class StartApp {
                         + one.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
             }
         }
+    }
+
+    /** The window the app shows over other apps (its voice float window), laid out, else null. */
+    private static View floatWindow() {
+        WindowManager manager = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews()) {
+            if (view.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                // the window manager sizes a window that wraps its content to that content, as a phone's does
+                android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+                view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+                return view;
+            }
+        }
+        return null;
     }
 
     /** The showing PopupWindow of this screen (or of no screen), else null. */
