@@ -232,7 +232,8 @@ public class HospitalScreensTest {
 
     /**
      * The recommended doctors for a case whose description names a free doctor's major (头痛): that doctor (no fee)
-     * comes first, and 发起问诊 starts the inquiry without the cashier, opening its detail, read back by its number.
+     * comes first, and 发起问诊 starts the inquiry without the cashier, opening its detail, read back by its number;
+     * cancelled there while it waits, it reads back cancelled (no waiting progress, no 取消问诊).
      */
     @Test
     public void aFreeDoctorsInquiryOpensItsDetail() {
@@ -249,5 +250,9 @@ public class HospitalScreensTest {
         android.app.Activity detail = Screens.open(com.solrato.safe.mvp_view.activity.inquiry.InquiryDetailActivity.class, next);
         assertEquals("张医生", Screens.text(detail, R.id.tv_inquiryDetail_doctorName));
         assertEquals("头痛三天，夜里睡不好，吃药不见好", Screens.text(detail, R.id.tv_inquiryDetail_symptomDescriptions));
+        Screens.tap(detail.findViewById(R.id.tv_inquiryDetail_cancel));
+        Screens.tap(Screens.dialog().findViewById(R.id.btn_choice_right)); // 确定取消此次预约问诊？
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.tv_inquiryDetail_cancel).getVisibility());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.ll_inquiryProgress_status).getVisibility());
     }
 }
