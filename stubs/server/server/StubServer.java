@@ -3731,7 +3731,8 @@ public class StubServer {
      * as the report's items, whose results no one has read yet; a picture that isn't one kept here answers 102, which
      * the screens show as a failed recognition. A sheet opened again (health/selectSubjectInfoById, reportId its record
      * or its own id) answers what the wearer last saved for it, each date apart from its time, with its subject's
-     * projects. Null for any other request.
+     * projects. A sheet changed while edited (health/selectDropDownListIdentify: its types chosen anew) answers the
+     * sheet as posted (erecordData) with its subject's projects. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> archives(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
@@ -3816,6 +3817,19 @@ public class StubServer {
             d.put("imgUrl", sheet.get("imgurl"));
             d.put("fdsUrl", url() + "/");
             d.put("responseData", shown);
+            d.put("dropDownList", projects);
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("health/selectDropDownListIdentify") && dataType(ep) != null) {
+            Object data = str(p, "erecordData") == null ? null : Json.parse(str(p, "erecordData"));
+            List<Object> projects = new ArrayList<>();
+            for (Map<String, Object> project : content.getOrDefault(rel, new ArrayList<>())) {
+                if (String.valueOf(str(project, "subjectid")).equals(str(p, "subjectId"))) {
+                    projects.add(project);
+                }
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("responseData", data instanceof Map ? data : new LinkedHashMap<>());
             d.put("dropDownList", projects);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }

@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.help;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -417,5 +418,39 @@ public class ElectronicArchivesScreensTest {
         assertEquals(ChoiceTypeofassayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((List<?>) next.getSerializableExtra("ElectronicArchivesIdentifySuccessActivity")).size());
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * The assay-type search's 确定 over a sheet being edited hands the chosen type to that sheet, and the screen it
+     * starts to return is that sheet brought back (singleTask), not a second, empty one.
+     */
+    @Test
+    public void assaySearchReturnsTheChosenTypesToTheSheet() throws Exception {
+        Screens.signIn("13830000211");
+        // the sheets earlier tests left open stay on the app's bus: this run's app starts with a bus of its own
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        org.robolectric.android.controller.ActivityController<ElectronicArchivesIdentifySuccessActivity> opened =
+                org.robolectric.Robolectric.buildActivity(ElectronicArchivesIdentifySuccessActivity.class, new Intent(
+                        org.robolectric.RuntimeEnvironment.getApplication(), ElectronicArchivesIdentifySuccessActivity.class)
+                        .putExtras(recognised())).setup();
+        ElectronicArchivesIdentifySuccessActivity sheet = opened.get();
+        Screens.settle();
+        ArrayList<ChoiceTypeofassayBean.DataBean.ResultBean> list = new ArrayList<>();
+        list.add(assay("血常规", false));
+        list.add(assay("尿常规", false));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ElectronicArchivesIdentifySuccessActivity", list);
+        ChoiceTypeofassaySearchActivity search = Screens.open(ChoiceTypeofassaySearchActivity.class, new Intent().putExtras(bundle));
+        Screens.tap(row(search.findViewById(R.id.rv_electron_choicetype), 1).findViewById(R.id.rel_choice_select));
+        Screens.tap(search.findViewById(R.id.rel_relectron_determine));
+
+        assertEquals("尿常规", Screens.text(sheet, R.id.tv_electron_category));
+        Intent next = Screens.started(search);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, search.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
+        assertEquals("市人民医院", Screens.text(sheet, R.id.ed_electron_doctorname));
+        assertTrue(search.isFinishing());
+        opened.destroy();
     }
 }
