@@ -1293,17 +1293,12 @@ public class StartApp {
         }
     }
 
-    /** The window the app shows over other apps (its voice float window), laid out, else null. */
+    /** The window the app shows over other apps (its voice float window), else null. */
     private static View floatWindow() {
         WindowManager manager = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews()) {
             if (view.getLayoutParams() instanceof WindowManager.LayoutParams
                     && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
-                // the window manager sizes a window that wraps its content to that content, as a phone's does
-                android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
-                view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
-                        View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
-                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                 return view;
             }
         }
