@@ -1300,12 +1300,8 @@ public class StubServer {
         }
         if (rel.equals("api/workflow/cancel")) {
             // the inquiry its number names, while it waits for its doctor, is cancelled: 7, as the detail names 问诊取消
-            List<Map<String, Object>> all = new ArrayList<>(items(user, "api/workflow"));
-            all.addAll(items(user, "api/inquiry"));
-            all.addAll(items(user, group("diagnose/makeAnAppointmentDiagnose")));
-            for (Map<String, Object> i : all) {
-                String no = str(i, "inquiryNo") != null ? str(i, "inquiryNo") : String.valueOf(i.get("id"));
-                if (no.equals(str(p, "inquiryNo")) && num(i, "doctorFlagStatus") != 7) {
+            for (Map<String, Object> i : inquiriesMade(user)) {
+                if (inquiryNo(i).equals(str(p, "inquiryNo")) && num(i, "doctorFlagStatus") != 7) {
                     i.put("doctorFlagStatus", 7L);
                     return envelope(200, "取消成功", null);
                 }
@@ -1314,11 +1310,8 @@ public class StubServer {
         }
         if ((rel.equals("api/inquiry-appoints/inquiryByNo") || rel.equals("api/inquiry-appoints/inquiry"))
                 && dataType(ep) != null) {
-            List<Map<String, Object>> all = new ArrayList<>(items(user, "api/workflow"));
-            all.addAll(items(user, "api/inquiry"));
-            all.addAll(items(user, group("diagnose/makeAnAppointmentDiagnose")));
-            for (Map<String, Object> i : all) {
-                String no = str(i, "inquiryNo") != null ? str(i, "inquiryNo") : String.valueOf(i.get("id"));
+            for (Map<String, Object> i : inquiriesMade(user)) {
+                String no = inquiryNo(i);
                 if (no.equals(str(p, "inquiryNo")) || String.valueOf(str(p, "groupId")).equals(str(i, "groupId"))) {
                     return envelope(200, "success", shapeObject(inquiry(user, i, no), dataType(ep)));
                 }
@@ -1375,6 +1368,19 @@ public class StubServer {
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         return null;
+    }
+
+    /** The inquiries the user made: at the internet hospital (kept on arrival or saved) and booked with a doctor. */
+    private List<Map<String, Object>> inquiriesMade(String user) {
+        List<Map<String, Object>> all = new ArrayList<>(items(user, "api/workflow"));
+        all.addAll(items(user, "api/inquiry"));
+        all.addAll(items(user, group("diagnose/makeAnAppointmentDiagnose")));
+        return all;
+    }
+
+    /** An inquiry's number: the internet hospital's inquiryNo, else the id it was kept under. */
+    private static String inquiryNo(Map<String, Object> i) {
+        return str(i, "inquiryNo") != null ? str(i, "inquiryNo") : String.valueOf(i.get("id"));
     }
 
     /**
@@ -2019,23 +2025,26 @@ public class StubServer {
         Map<String, Object> d = new LinkedHashMap<>();
         Map<String, Object> w = rel.startsWith("device/") ? wearer(user, "deviceId", str(p, "deviceId"))
                 : wearer(user, "wearUserId", str(p, "wearUserId"));
+        // a device check: the wearer another account bound the watch to, and whether the content's watch asks for
+        // the wearer's women's settings
+        boolean check = rel.equals("device/checkDevice/bindDevice");
+        Map<String, Object> elsewhere = check ? wornElsewhere(user, str(p, "deviceId")) : null;
         Map<String, Object> watch = null;
-        for (Map<String, Object> c : content.getOrDefault("device/checkDevice/womanInfo", new ArrayList<>())) {
+        for (Map<String, Object> c : check ? content.getOrDefault("device/checkDevice/womanInfo", new ArrayList<>())
+                : List.<Map<String, Object>>of()) {
             watch = String.valueOf(str(p, "deviceId")).equals(str(c, "deviceId")) ? c : watch;
         }
-        if (rel.equals("device/checkDevice/bindDevice") && (wornElsewhere(user, str(p, "deviceId")) != null
-                || watch != null)) {
-            Map<String, Object> worn = wornElsewhere(user, str(p, "deviceId"));
-            if (worn == null) {
+        if (elsewhere != null || watch != null) {
+            if (elsewhere == null) {
                 // kept as any device checked is, with the check code posted
                 Map<String, Object> kept = item(p);
                 items(user, group(rel)).add(kept);
                 d.putAll(kept);
             } else {
                 for (String k : new String[]{"deviceId", "wearUserId", "username", "gender"}) {
-                    d.put(k, worn.get(k));
+                    d.put(k, elsewhere.get(k));
                 }
-                d.put("age", age(worn));
+                d.put("age", age(elsewhere));
             }
             if (watch != null) {
                 d.put("needWomanInfo", watch.get("needWomanInfo"));
@@ -3871,31 +3880,19 @@ public class StubServer {
                 shown.put(k + "Date", at[0]);
                 shown.putIfAbsent(k + "Time", at.length > 1 ? at[1] : "");
             }
-            List<Object> projects = new ArrayList<>();
-            for (Map<String, Object> project : content.getOrDefault("health/selectDropDownListIdentify", new ArrayList<>())) {
-                if (String.valueOf(str(project, "subjectid")).equals(str(sheet, "subjectId"))) {
-                    projects.add(project);
-                }
-            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("erecordId", str(sheet, "erecordId") == null ? String.valueOf(sheet.get("id")) : str(sheet, "erecordId"));
             d.put("imgUrl", sheet.get("imgurl"));
             d.put("fdsUrl", url() + "/");
             d.put("responseData", shown);
-            d.put("dropDownList", projects);
+            d.put("dropDownList", subjectProjects(str(sheet, "subjectId")));
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (rel.equals("health/selectDropDownListIdentify") && dataType(ep) != null) {
             Object data = str(p, "erecordData") == null ? null : Json.parse(str(p, "erecordData"));
-            List<Object> projects = new ArrayList<>();
-            for (Map<String, Object> project : content.getOrDefault(rel, new ArrayList<>())) {
-                if (String.valueOf(str(project, "subjectid")).equals(str(p, "subjectId"))) {
-                    projects.add(project);
-                }
-            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("responseData", data instanceof Map ? data : new LinkedHashMap<>());
-            d.put("dropDownList", projects);
+            d.put("dropDownList", subjectProjects(str(p, "subjectId")));
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (!rel.endsWith("/discernAnalyze") || dataType(ep) == null) {
@@ -3911,18 +3908,15 @@ public class StubServer {
         Map<String, Object> record = item(p);
         record.put("cid", subject.get("classify"));
         pictures.add(record);
-        List<Object> projects = new ArrayList<>();
+        List<Map<String, Object>> projects = subjectProjects(str(p, "erecordSubjectId"));
         List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> project : content.getOrDefault("health/selectDropDownListIdentify", new ArrayList<>())) {
-            if (String.valueOf(str(project, "subjectid")).equals(str(p, "erecordSubjectId"))) {
-                projects.add(project);
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("projectName", project.get("projectNameShow"));
-                row.put("referenceValue", project.get("referencevalue"));
-                row.put("unit", project.get("unit"));
-                row.put("result", "");
-                rows.add(row);
-            }
+        for (Map<String, Object> project : projects) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("projectName", project.get("projectNameShow"));
+            row.put("referenceValue", project.get("referencevalue"));
+            row.put("unit", project.get("unit"));
+            row.put("result", "");
+            rows.add(row);
         }
         String today = LocalDate.now().toString();
         Map<String, Object> report = new LinkedHashMap<>();
@@ -4074,35 +4068,23 @@ public class StubServer {
             d.put("pregnantConfig", config);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
-        if (rel.equals("userDailyHabits/pregnant/pregnantShow") && dataType(ep) != null) {
-            // each day of the range, marked for a pregnant wearer with its trimester and week from her last menses
+        boolean pregnantShow = rel.equals("userDailyHabits/pregnant/pregnantShow");
+        if ((pregnantShow || rel.equals("userDailyHabits/pregnant/preparationShow")) && dataType(ep) != null) {
+            // each day of the range with whether tongfang was recorded that day: in pregnantShow marked for a pregnant
+            // wearer with its trimester and week from her last menses, in preparationShow with its place in her cycle
             Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
-            LocalDate start = num(config, "status") == 3 ? pregnancyStart(config) : null;
+            LocalDate start = pregnantShow && num(config, "status") == 3 ? pregnancyStart(config) : null;
             Set<LocalDate> tongfang = tongfangDays(user, p);
             List<Map<String, Object>> days = new ArrayList<>();
             LocalDate to = day(str(p, "endTime"));
             for (LocalDate t = day(str(p, "startTime")); t != null && to != null && !t.isAfter(to); t = t.plusDays(1)) {
-                long gone = start == null || t.isBefore(start) ? -1 : start.until(t, ChronoUnit.DAYS);
-                Map<String, Object> it = new LinkedHashMap<>();
+                Map<String, Object> it = pregnantShow ? new LinkedHashMap<>() : menses(config, t);
                 it.put("time", t.toString());
-                it.put("pregnancyStatus", gone < 0 ? 0L : gone < 14 * 7 ? 1L : gone < 28 * 7 ? 2L : 3L);
-                it.put("gestationalWeeks", gone < 0 ? "" : "孕" + gone / 7 + "周" + (gone % 7 == 0 ? "" : gone % 7 + "天"));
-                it.put("isTongfang", tongfang.contains(t) ? 1L : 0L);
-                days.add(it);
-            }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("calendarData", days);
-            return envelope(200, "success", shapeObject(d, dataType(ep)));
-        }
-        if (rel.equals("userDailyHabits/pregnant/preparationShow") && dataType(ep) != null) {
-            // each day of the range with its place in her cycle (menses()) and whether tongfang was recorded that day
-            Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
-            Set<LocalDate> tongfang = tongfangDays(user, p);
-            List<Map<String, Object>> days = new ArrayList<>();
-            LocalDate to = day(str(p, "endTime"));
-            for (LocalDate t = day(str(p, "startTime")); t != null && to != null && !t.isAfter(to); t = t.plusDays(1)) {
-                Map<String, Object> it = menses(config, t);
-                it.put("time", t.toString());
+                if (pregnantShow) {
+                    long gone = start == null || t.isBefore(start) ? -1 : start.until(t, ChronoUnit.DAYS);
+                    it.put("pregnancyStatus", gone < 0 ? 0L : gone < 14 * 7 ? 1L : gone < 28 * 7 ? 2L : 3L);
+                    it.put("gestationalWeeks", gone < 0 ? "" : "孕" + gone / 7 + "周" + (gone % 7 == 0 ? "" : gone % 7 + "天"));
+                }
                 it.put("isTongfang", tongfang.contains(t) ? 1L : 0L);
                 days.add(it);
             }
@@ -4116,8 +4098,7 @@ public class StubServer {
             LocalDate t = day(str(p, "date"));
             long period = t == null ? 0 : num(menses(config, t), "isAnalysisMenstruation");
             Map<String, Object> d = new LinkedHashMap<>();
-            Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
-            long cycle = param instanceof Map ? num((Map<String, Object>) param, "mensesPeriod") : 0;
+            long cycle = num(settingParam(config), "mensesPeriod");
             d.put("mensesPeriod", cycle == 0 ? -2L : cycle);
             d.put("menstruationComing", period);
             d.put("menstruationSwitch", period);
@@ -4210,11 +4191,28 @@ public class StubServer {
         return born.matches("\\d{4}-.*") ? LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L;
     }
 
+    /** A lab subject's projects (the content's health/selectDropDownListIdentify of that subjectid) to pick rows from. */
+    private List<Map<String, Object>> subjectProjects(String subjectId) {
+        List<Map<String, Object>> projects = new ArrayList<>();
+        for (Map<String, Object> project : content.getOrDefault("health/selectDropDownListIdentify", new ArrayList<>())) {
+            if (String.valueOf(str(project, "subjectid")).equals(subjectId)) {
+                projects.add(project);
+            }
+        }
+        return projects;
+    }
+
+    /** A pregnancy setting's parameters (its configParam: last menses, period days, cycle ...), empty without them. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> settingParam(Map<String, Object> config) {
+        Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
+        return param instanceof Map ? (Map<String, Object>) param : new HashMap<>();
+    }
+
     /** The first day of a pregnancy setting's pregnancy: its last menses, or its earlyDate less its gestationalWeeks. */
     @SuppressWarnings("unchecked")
     private static LocalDate pregnancyStart(Map<String, Object> config) {
-        Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
-        Map<String, Object> dates = param instanceof Map ? (Map<String, Object>) param : new HashMap<>();
+        Map<String, Object> dates = settingParam(config);
         LocalDate start = day(str(dates, "lastMensesTime"));
         if (start == null && day(str(dates, "earlyDate")) != null) {
             start = day(str(dates, "earlyDate")).minusWeeks(num(dates, "gestationalWeeks"));
@@ -4246,8 +4244,7 @@ public class StubServer {
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> menses(Map<String, Object> config, LocalDate t) {
-        Object param = str(config, "configParam") == null ? null : Json.parse(str(config, "configParam"));
-        Map<String, Object> set = param instanceof Map ? (Map<String, Object>) param : new HashMap<>();
+        Map<String, Object> set = settingParam(config);
         LocalDate last = day(str(set, "lastMensesTime"));
         long duration = num(set, "mensesDuration");
         long cycle = num(set, "mensesPeriod");

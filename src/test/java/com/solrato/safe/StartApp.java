@@ -463,16 +463,16 @@ public class StartApp {
             answerPicture(next);
         } else if (next != null && next.intent.getComponent() != null) {
             launch(next.intent, next.requestCode);
-        } else if (next != null && PhoneSystem.isNotificationAccessSettings(next.intent)) {
-            // the settings show over the screen, the user grants access and comes back
+        } else if (next != null && (PhoneSystem.isNotificationAccessSettings(next.intent)
+                || PhoneSystem.isOverlaySettings(next.intent))) {
+            // the settings show over the screen, the user grants what they ask (notification access, drawing over
+            // other apps) and comes back
             screens.get(screens.size() - 1).controller.pause().stop();
-            PhoneSystem.grantNotificationAccess();
-            screens.get(screens.size() - 1).controller.restart().resume();
-            settle();
-        } else if (next != null && PhoneSystem.isOverlaySettings(next.intent)) {
-            // the settings show over the screen, the user lets the app draw over other apps and comes back
-            screens.get(screens.size() - 1).controller.pause().stop();
-            PhoneSystem.grantOverlay();
+            if (PhoneSystem.isOverlaySettings(next.intent)) {
+                PhoneSystem.grantOverlay();
+            } else {
+                PhoneSystem.grantNotificationAccess();
+            }
             screens.get(screens.size() - 1).controller.restart().resume();
             settle();
         } else if (next != null) {
