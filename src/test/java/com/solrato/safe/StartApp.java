@@ -485,11 +485,13 @@ public class StartApp {
     /**
      * Plays WeChat: the request the app's WeChat SDK started WeChat with is answered as WeChat answers it, by starting
      * the app's wxapi screen with the answer (see WeChatApp): a sign-in allowed for WECHAT_USER with the code the
-     * backend stand-in gives, a payment the user doesn't make.
+     * backend stand-in gives, a payment the user doesn't make, a share sent (WeChat showing what it got).
      */
     private void answerAsWeChat(Intent request) throws Exception {
         boolean pay = request.getIntExtra("_wxapi_command_type", 0) == ConstantsAPI.COMMAND_PAY_BY_WX;
-        System.out.println("== WeChat answers the app's " + (pay ? "payment: not paid" : "sign-in request for " + WECHAT_USER));
+        String shared = WeChatApp.shared(request);
+        System.out.println("== WeChat answers the app's " + (pay ? "payment: not paid"
+                : shared != null ? "share: sent to " + shared : "sign-in request for " + WECHAT_USER));
         launch(WeChatApp.answer(request, server, WECHAT_USER), -1);
     }
 

@@ -5,12 +5,15 @@ import android.webkit.WebView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
+import com.solrato.safe.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 
@@ -106,5 +109,29 @@ public class MedalScreensTest {
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Screens.tap(screen.findViewById(R.id.ShareDialog_btn_Cancel));
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * The card shared to a WeChat chat from a phone-sized screen (微信好友 does nothing until the card is drawn, two
+     * seconds after it loaded): WeChat shows the card's picture and answers it sent; the account stays unbound.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void shareCardSharedToWeChatShowsThere() throws Exception {
+        WeChatApp.install();
+        Screens.signIn("13870000034");
+        Intent extras = new Intent();
+        extras.putExtra("medalId", "share_talent");
+        MedalDetailShareImgActivity screen = Screens.open(MedalDetailShareImgActivity.class, extras);
+        Intent[] request = new Intent[1];
+        Screens.await(() -> {
+            screen.findViewById(R.id.ShareDialog_tv_WeChatFriend).performClick();
+            return (request[0] = Screens.started(screen)) != null;
+        });
+        assertTrue(WeChatApp.shared(request[0]), WeChatApp.shared(request[0]).startsWith("聊天: 图片 "));
+        WXEntryActivity entry = Screens.open(WXEntryActivity.class, WeChatApp.answer(request[0], Screens.server(), "微信用户"));
+        assertTrue(entry.isFinishing());
+        AccountSecurityActivity security = Screens.open(AccountSecurityActivity.class);
+        assertEquals("去绑定", Screens.text(security, R.id.tv_setting_weChatuserinfo));
     }
 }
