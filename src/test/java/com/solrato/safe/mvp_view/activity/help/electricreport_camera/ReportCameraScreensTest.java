@@ -27,6 +27,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.imageview.ImageCropView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -226,5 +227,6 @@ public class ReportCameraScreensTest {
         assertEquals("上传图片", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
         assertEquals(View.VISIBLE, a.findViewById(R.id.resultReportImg_btn_updatePhoto).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_identify_btns).getVisibility());
+        assertFalse(a.findViewById(R.id.resultReportImg_btn_identify).isShown());
     }
 }
