@@ -2135,6 +2135,14 @@ public class StubServer {
         return null;
     }
 
+    /** The voice prompt each flag of wearUser/voiceSwitch sets, as wearUser/voice reads it. */
+    private static final Map<String, String> VOICE_FLAGS = Map.of("0", "evening", "1", "noon", "2", "sugar");
+
+    /** The state each switch request sets for a wearer, as wearUser/voice reads it. */
+    private static final Map<String, String> SWITCHES = Map.of("wearUser/messageSwitch", "messageSign",
+            "wearUser/reminderOfDisconnectedVibration", "lostContact", "wearUser/lostSwitch", "lost",
+            "wearUser/alarmNoticeSwitch", "alarmNoticeEnabled", "wearUser/companionSwitch", "companionEnabled");
+
     /**
      * A wearer's self-diagnosis, health tips and device prompts, from the server's content and what was posted for the
      * wearer. The self-diagnosis (health/isSelfDiagnosis) opens with the content's greeting as its msg and the
@@ -2145,9 +2153,10 @@ public class StubServer {
      * (healthTips/getHealthTipsList) answers a week of days from createDate (today when empty) back (trend 0), or
      * the days from it up to today (trend 1), newest first, each with the content's tips, claimed (receiveStatus 1)
      * where healthTips/receiveCredits claimed that tip today. The device prompts (wearUser/voice) show the medication
-     * prompts (medicationPromptSwitch 1) with those wearUser/editPromptMedical kept for the wearer, and for a wearer
-     * with a watch its message switch (messageSignSwitch 1) in the state wearUser/messageSwitch last set (vSwitch as
-     * messageSign). Null for any other request.
+     * prompts (medicationPromptSwitch 1) with those wearUser/editPromptMedical kept for the wearer, each in the state
+     * wearUser/promptMedicalSwitch last set for it (promptStatus), for a wearer with a watch its message switch
+     * (messageSignSwitch 1), and each switch of the screen in the state its request last set for the wearer (see
+     * SWITCHES; a voice prompt's by its flag, noon and evening on, 0, until then). Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> selfCare(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -2220,8 +2229,22 @@ public class StubServer {
             d.put("healthTipsList", days);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
-        if (rel.equals("wearUser/messageSwitch")) {
-            items(user, "wearUser/messagesign").add(item(p));
+        String state = rel.equals("wearUser/voiceSwitch") ? VOICE_FLAGS.get(str(p, "flag")) : SWITCHES.get(rel);
+        if (state != null) {
+            // a switch kept for the wearer: the state it names, set to the value posted
+            Map<String, Object> kept = item(p);
+            kept.put("state", state);
+            kept.put(state, Long.valueOf(str(p, "vSwitch", "enabled")));
+            items(user, "wearUser/switch").add(kept);
+            return envelope(200, "success", dataType(ep) == null ? null : Shapes.defaults(dataType(ep), 0));
+        }
+        if (rel.equals("wearUser/promptMedicalSwitch")) {
+            // a medication prompt's switch, kept on the prompt its promptId names
+            for (Map<String, Object> m : items(user, "wearUser/promptmedical")) {
+                if (String.valueOf(m.get("id")).equals(str(p, "promptId"))) {
+                    m.put("promptStatus", num(p, "promptStatus"));
+                }
+            }
             return envelope(200, "success", null);
         }
         if (rel.equals("wearUser/voice") && dataType(ep) != null) {
@@ -2230,8 +2253,10 @@ public class StubServer {
             // the watch's message switch is shown for a wearer with a watch, in the state last set for it
             Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
             d.put("messageSignSwitch", w != null && str(w, "deviceId") != null ? 1L : 0L);
-            for (Map<String, Object> m : items(user, "wearUser/messagesign")) {
-                d.put("messageSign", named(m, p) ? num(m, "vSwitch") : d.get("messageSign"));
+            d.put("noon", "0");
+            for (Map<String, Object> m : items(user, "wearUser/switch")) {
+                String s = str(m, "state");
+                d.put(s, !named(m, p) ? d.get(s) : d.get(s) instanceof String ? str(m, s) : m.get(s));
             }
             List<Map<String, Object>> prompts = new ArrayList<>();
             for (Map<String, Object> m : items(user, "wearUser/promptmedical")) {

@@ -783,8 +783,8 @@ public interface ApiService {
 	 * 开关管理
 	 */
 	@FormUrlEncoded
-	@POST("wearUser/promptMedicalSwitch")
-	Observable<NotDataResponseBean> updateMedicationReminder(@Field("promptId") String promptId,
+	@POST("wearUser/allPromptMedicalSwitch")
+	Observable<NotDataResponseBean> updateMedicationReminder(@Field("wearUserId") String wearUserId,
 																									 @Field("promptStatus") int promptStatus,
 																									 @Field("phoneNum") String phoneNum,
 																									 @Field("token") String token);
@@ -2996,8 +2996,8 @@ Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phon
 	 * promptStatus is an int.
 	 */
 	@FormUrlEncoded
-	@POST("wearUser/allPromptMedicalSwitch")
-	Observable<NotDataResponseBean> setPromptSwitch(@Field("wearUserId") String wearUserId,
+	@POST("wearUser/promptMedicalSwitch")
+	Observable<NotDataResponseBean> setPromptSwitch(@Field("promptId") String promptId,
 			@Field("promptStatus") int promptStatus, @Field("phoneNum") String phoneNum, @Field("token") String token);
 
 	/**

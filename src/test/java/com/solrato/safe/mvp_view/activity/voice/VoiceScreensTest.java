@@ -172,6 +172,28 @@ public class VoiceScreensTest {
         assertEquals(R.mipmap.ios7_switch_on, shadowOf(again.getDrawable()).getCreatedFromResId());
     }
 
+    /** The noon prompt and a medication prompt's own switch, each tapped, read back as set when the screen opens again. */
+    @Test
+    public void promptSwitchesReadBackTheirState() {
+        Screens.signIn("13833000011");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003311");
+        MedicationPromptSetting setting = addPrompt(wearUserId, "阿司匹林");
+        Screens.await(setting::isFinishing);
+        Intent extras = new Intent().putExtra("wearuserId", wearUserId).putExtra("deviceId", "860000000003311")
+                .putExtra("nickNameId", 1).putExtra("btFunction", false);
+        VoicePromptManagement a = open(VoicePromptManagement.class, extras);
+        tap(a.findViewById(R.id.iv_zwsee_location));
+        RecyclerView prompts = Screens.layout(a.findViewById(R.id.recyclerView_medicationPrompt), 1920);
+        tap(prompts.getChildAt(0).findViewById(R.id.img_medicationPrompt_toggle));
+
+        VoicePromptManagement again = open(VoicePromptManagement.class, extras);
+        ImageView noon = again.findViewById(R.id.iv_zwsee_location);
+        assertEquals(R.mipmap.ios7_switch_off, shadowOf(noon.getDrawable()).getCreatedFromResId());
+        RecyclerView rows = Screens.layout(again.findViewById(R.id.recyclerView_medicationPrompt), 1920);
+        ImageView prompt = rows.getChildAt(0).findViewById(R.id.img_medicationPrompt_toggle);
+        assertEquals(R.mipmap.ios7_switch_on, shadowOf(prompt.getDrawable()).getCreatedFromResId());
+    }
+
     /** Device prompt management: its title shows, and a wearer without a watch (status 0) is offered to bind one. */
     @Test
     public void managementOffersBindingWithoutAWatch() {
