@@ -1568,10 +1568,11 @@ public class StubServer {
      * ones (state 0) whose threshold (fullMinusMoney) the price of the goods goodsId names reaches (0 for goods the
      * server doesn't price) are available, the others not, with the cause (discountCoupon/selective/list), and the
      * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the user's health
-     * gold (see gold()) and the unused coupons; a redeem code (store/payService) sold by sellRedeemCode pays for the
-     * goods by the code once (accountType 3), any other is refused: an order kept with its number as the orders
-     * created are; the health monitor's exchange code (healthServices/temperature/draw, temperaturePassword) is such
-     * a code, taken once, any other refused. Null for any other request.
+     * gold (see gold()), the unused coupons and the task centre's health-gold pages (records and rule); a medal's
+     * details (medal/getMedalTaskInfo) name the user (appUserMedalBean); a redeem code (store/payService) sold by
+     * sellRedeemCode pays for the goods by the code once (accountType 3), any other is refused: an order kept with its
+     * number as the orders created are; the health monitor's exchange code (healthServices/temperature/draw,
+     * temperaturePassword) is such a code, taken once, any other refused. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> personal(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
@@ -1590,6 +1591,16 @@ public class StubServer {
             it.put("accountType", 3L);
             items(user, "store/redeemorder").add(it);
             return envelope(200, "兑换成功", shapeOne(it, dataType(ep)));
+        }
+        if (rel.equals("medal/getMedalTaskInfo") && dataType(ep) != null) {
+            // the medal asked for, with the user as the share picture names them
+            Map<String, Object> d = (Map<String, Object>) respond(user, rel, "", group(rel), dataType(ep), p).get("data");
+            Map<String, Object> owner = new LinkedHashMap<>((Map<String, Object>) d.get("appUserMedalBean"));
+            for (String k : new String[]{"appUserId", "username", "headImg", "gender"}) {
+                owner.put(k, users.getOrDefault(user, owner).get(k));
+            }
+            d.put("appUserMedalBean", owner);
+            return envelope(200, "success", d);
         }
         boolean count = rel.equals("discountCoupon/available/count");
         if (!count && !rel.equals("discountCoupon/selective/list") && !rel.equals("user/myCenter")
@@ -1612,6 +1623,10 @@ public class StubServer {
             d = (Map<String, Object>) respond(user, rel, "", group(rel), dataType(ep), p).get("data");
             d.put("credits", gold(user));
             d.put("unusedCouponCount", unused);
+            for (Map<String, Object> own : content.getOrDefault("credits/taskCenter", new ArrayList<>())) {
+                d.put("creditsRecords", own.get("creditsRecordsURL"));
+                d.put("creditsRule", own.get("creditsRuleURL"));
+            }
         } else if (count) {
             d.put("availableCouponCount", (long) available.size());
         } else {
@@ -1795,7 +1810,8 @@ public class StubServer {
     /**
      * A video read by its informationId (information/getVideoInfoById) is the server's item with it; an article or
      * video read so (store/getInformation) is too, with its id (a video's is its informationId), its address
-     * (shareUrl) the share address of the list holding it with its id, as the article pages compose it; a video
+     * (shareUrl) the share address of the list holding it with its id, as the article pages compose it (a video in no
+     * such list its own, shareVideoUrl); a video
      * (informationType 1) with its comments counted (see commented()); an article read aloud (health/voice/content,
      * voiceType 15) is its title and text (contentIntroduction); else null.
      */
@@ -1820,6 +1836,12 @@ public class StubServer {
                 } else if (o instanceof Map || o instanceof List) {
                     all.addAll(o instanceof Map ? ((Map<String, Object>) o).values() : (List<Object>) o);
                 }
+            }
+            String path = str(video, "shareVideoUrl");
+            if (!video.containsKey("shareUrl") && path != null) {
+                // a video in no such list: its page's own share address, resolved by its fdsUrl as the player does
+                video.put("shareUrl", (path.contains("http") ? path : video.getOrDefault("fdsUrl", "") + path)
+                        + "?informationId=" + str(p, "informationId"));
             }
         }
         if (rel.equals("health/voice/content") && "15".equals(str(p, "voiceType")) && dataType(ep) != null) {
@@ -2018,7 +2040,10 @@ public class StubServer {
      * the check code posted for it, active, and the model's details of the server's content for that path); the health
      * detail (wearUser/getHealthWearUser: the content's page and texts with the wearer its nickNameId names, isConcat 1
      * for a wearer with a watch while the content has the hospital's doctors, isHealthAnalysisHistory 1 where a redeem
-     * code's order paid for the wearer's goods of healthAnalysisHistory 1). Null for any other request.
+     * code's order paid for the wearer's goods of healthAnalysisHistory 1); the wearers a watch renewal may be for
+     * (wearUser/getWearUserListForRenew: those with a watch, then those added by a watch's number, each watch that is
+     * bound with the day its service ends, useDueTime, a renewal's term (watchRenewal 1) after its bind and a term
+     * later for each renewal a redeem code paid). Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> wearerRead(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -2051,6 +2076,41 @@ public class StubServer {
                 d.put("womanSettingFlag", watch.get("womanSettingFlag"));
             }
             return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("wearUser/getWearUserListForRenew") && dataType(ep) != null) {
+            // each wearer with a watch, its service ending a watch renewal's term after its bind, a term later for each
+            // renewal a redeem code paid for it
+            List<String> renewals = new ArrayList<>();
+            long months = 0;
+            for (Map<String, Object> list : content.getOrDefault("store/getValueAddedGoodsList", new ArrayList<>())) {
+                for (Map<String, Object> g : (List<Map<String, Object>>) list.getOrDefault("goods", new ArrayList<>())) {
+                    if (num(g, "watchRenewal") == 1) {
+                        renewals.add(String.valueOf(g.get("id")));
+                        months = Long.parseLong(("0" + goods(str(g, "id")).get("useDueTime")).replaceAll("\\D", ""));
+                    }
+                }
+            }
+            List<Map<String, Object>> renewable = new ArrayList<>();
+            List<Map<String, Object>> candidates = new ArrayList<>(items(user, "wearUser/nickname"));
+            candidates.addAll(read(user, rel, p)); // the beneficiaries added by their watch's number (wearUser/addWearUser)
+            for (Map<String, Object> c : candidates) {
+                String device = str(c, "deviceId");
+                Map<String, Object> worn = wearer(user, "deviceId", device) != null ? wearer(user, "deviceId", device)
+                        : wornElsewhere(user, device);
+                Map<String, Object> it = new LinkedHashMap<>(worn == null ? c : worn);
+                it.put("username", it.getOrDefault("username", it.get("nickName")));
+                if (worn != null) {
+                    LocalDate bound = Instant.ofEpochMilli(Long.parseLong(str(worn, "createTime")))
+                            .atZone(ZoneId.systemDefault()).toLocalDate();
+                    long terms = 1 + items(user, "store/redeemorder").stream().filter(o -> renewals.contains(str(o, "goodsId"))
+                            && String.valueOf(str(worn, "wearUserId")).equals(str(o, "wearUserId"))).count();
+                    it.put("useDueTime", bound.plusMonths(months * terms).toString());
+                }
+                if (device != null) {
+                    renewable.add(it);
+                }
+            }
+            return envelope(200, "success", shapeMany(renewable, dataType(ep), user, rel, p));
         }
         if (rel.equals("wearUser/getAppUserList") && dataType(ep) != null) {
             List<Map<String, Object>> accounts = new ArrayList<>();
@@ -4034,11 +4094,20 @@ public class StubServer {
      * place in her cycle as her setting reckons it (menses()), and its day (userDailyHabits/pregnant/seeUserDailyHabits)
      * answers the habits saved that day, her cycle's length and whether it is a period day; wearActivity/myRankInfo ranks the user's first wearer with a watch among the wearers all accounts
      * bound (their owners'), by the days worn, most first, within the area the request names (the account's province
-     * or city), with its days worn this month, every one of them counted healthy (100%). Null for any other request
-     * (after marking a bind).
+     * or city), with its days worn this month, every one of them counted healthy (100%); a women's watch's check of
+     * the wearer posted (pregnant/checkWearUserInfo) passes a woman (gender 2) with her birthday, else says why. Null
+     * for any other request (after marking a bind).
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> pregnancy(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (rel.equals("pregnant/checkWearUserInfo") && dataType(ep) != null) {
+            boolean woman = "2".equals(str(p, "gender"));
+            boolean born = day(str(p, "birthday")) != null;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("checkPass", woman && born ? 1L : 0L);
+            d.put("reason", !woman ? "该手表为女性专属，佩戴人须为女性" : born ? "" : "请填写佩戴人的出生日期");
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
         if (rel.equals("device/bindDevice") && wearer(user, "nickNameId", str(p, "nickNameId")) != null) {
             wearer(user, "nickNameId", str(p, "nickNameId")).put("femaleVersion", "2".equals(str(p, "gender")));
             return null;

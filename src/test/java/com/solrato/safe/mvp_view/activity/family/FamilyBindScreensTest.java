@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
-
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 
@@ -15,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import solrato.entitybean.family.BandDevicePrepareCheckPregnantCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,19 +102,58 @@ public class FamilyBindScreensTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.WearUserInfo_menstrualCycle_Value).getVisibility());
     }
 
-    /** A wearer the server's women's check refuses is told why in a message dialog, which closes without binding. */
+    /** A man's ID number on a woman's-version device: the server's women's check refuses him, and a message dialog tells why. */
     @Test
     public void refusedWomensCheckShowsTheReason() {
         Screens.signIn("13890000905");
         FamilyBindActivity form = open(1);
-        // the stand-in has no women's rule: the screen gets the server's refusal
-        form.onBandPrepareCheckPregnant(new Gson().fromJson("{code:200,data:{checkPass:0,reason:'佩戴人年龄不符合好孕管理要求'}}",
-                BandDevicePrepareCheckPregnantCallBackBean.class));
+        EditText idCard = form.findViewById(R.id.Band_Rule_IdCard);
+        idCard.requestFocus();
+        Screens.settle();
+        Screens.tap(Screens.dialog().findViewById(R.id.w7));
+        idCard.setText("110105199001011232");
+        idCard.clearFocus();
+        Screens.settle();
         Dialog reason = Screens.dialog();
-        assertEquals("佩戴人年龄不符合好孕管理要求", Screens.text(reason.findViewById(R.id.message_text)));
+        assertEquals("该手表为女性专属，佩戴人须为女性", Screens.text(reason.findViewById(R.id.message_text)));
         Screens.tap(reason.findViewById(R.id.message_close));
         assertFalse(reason.isShowing());
         assertTrue(Screens.started(form) == null);
+    }
+
+    /**
+     * The content's women's watch (the device check's pregnantVersion 1) for a woman, her status wheel turned to 闭经:
+     * the server's women's check passes her, and confirming her binds the watch.
+     */
+    @Test
+    public void womensWatchBindsWithItsSection() throws Exception {
+        Screens.signIn("13890000909");
+        FamilyBindActivity form = Screens.open(FamilyBindActivity.class, new Intent().putExtra("isPregnantVersion", 1)
+                .putExtra("deviceImage", "").putExtra("deviceName", "预警手表").putExtra("deviceId", "860000000000005")
+                .putExtra("serviceDays", 365).putExtra("nickNameId", 12));
+        Screens.tap(form.findViewById(R.id.img_agreement_check));
+        ((EditText) form.findViewById(R.id.Band_Rule_Name)).setText("王芳");
+        ((EditText) form.findViewById(R.id.Band_Rule_IdCard)).setText("110105199001011240");
+        ((EditText) form.findViewById(R.id.Band_Rule_phoneNumber)).setText("13890000910");
+        ((EditText) form.findViewById(R.id.Band_Rule_stature)).setText("160");
+        ((EditText) form.findViewById(R.id.Band_Rule_weight)).setText("50");
+        Screens.tap(form.findViewById(R.id.WearUserInfo_MedicalHistory_Value));
+        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK,
+                new Intent().putExtra("medicalHistory", "无").putExtra("medicalHistoryId", "0"));
+        Screens.tap(form.findViewById(R.id.tv_addEmergency));
+        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK, new Intent().putExtra("concactName", "李四")
+                .putExtra("concactPhoneAreaCode", "+86").putExtra("concactPhone", "13890000911").putExtra("emergencyType", 1));
+        Screens.tap(form.findViewById(R.id.WearUserInfo_pregnantStatus_Value));
+        Dialog status = Screens.dialog();
+        assertTrue(com.solrato.safe.WheelSwipe.turn(status.findViewById(R.id.pickerWheel), "闭经"));
+        Screens.settle();
+        Screens.tap(status.findViewById(R.id.pickerConfirm));
+        assertEquals("闭经", Screens.text(form, R.id.WearUserInfo_pregnantStatus_Value));
+        Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
+        Dialog confirm = Screens.dialog();
+        assertTrue(Screens.text(confirm.findViewById(R.id.commonContent)).startsWith("您将绑定的佩戴人：王芳，女，"));
+        Screens.tap(confirm.findViewById(R.id.commonConfirm));
+        assertEquals(FamilyBandFinishActivity.class.getName(), Screens.started(form).getComponent().getClassName());
     }
 
     /** A complete form with the agreement ticked asks to confirm the wearer; confirming binds and opens the bind-finish screen. */

@@ -94,14 +94,17 @@ public class MedalScreensTest {
         assertEquals("9", next.getStringExtra("medalId"));
     }
 
-    /** The share card asks the server for the medal; a platform tap before the card is drawn does nothing, cancel closes. */
+    /**
+     * The share card asks the server for the medal and names the user; a platform tap before the card is drawn does
+     * nothing, cancel closes.
+     */
     @Test
     public void shareCardWaitsForItsPicture() {
         Screens.signIn("13870000033");
         Intent extras = new Intent();
         extras.putExtra("medalId", "9");
         MedalDetailShareImgActivity screen = Screens.open(MedalDetailShareImgActivity.class, extras);
-        assertEquals("", Screens.text(screen, R.id.tv_user_name));
+        assertEquals("13870000033", Screens.text(screen, R.id.tv_user_name));
         Screens.tap(screen.findViewById(R.id.ShareDialog_tv_QQFriend));
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Screens.tap(screen.findViewById(R.id.ShareDialog_btn_Cancel));
