@@ -2090,11 +2090,15 @@ public class StubServer {
                     }
                 }
             }
-            List<Map<String, Object>> renewable = new ArrayList<>();
+            Map<String, Map<String, Object>> renewable = new LinkedHashMap<>();
             List<Map<String, Object>> candidates = new ArrayList<>(items(user, "wearUser/nickname"));
             candidates.addAll(read(user, rel, p)); // the beneficiaries added by their watch's number (wearUser/addWearUser)
             for (Map<String, Object> c : candidates) {
                 String device = str(c, "deviceId");
+                if (device == null || renewable.containsKey(device)) {
+                    // a wearer without a watch, or a watch listed already (the wearers are read with the beneficiaries)
+                    continue;
+                }
                 Map<String, Object> worn = wearer(user, "deviceId", device) != null ? wearer(user, "deviceId", device)
                         : wornElsewhere(user, device);
                 Map<String, Object> it = new LinkedHashMap<>(worn == null ? c : worn);
@@ -2106,11 +2110,9 @@ public class StubServer {
                             && String.valueOf(str(worn, "wearUserId")).equals(str(o, "wearUserId"))).count();
                     it.put("useDueTime", bound.plusMonths(months * terms).toString());
                 }
-                if (device != null) {
-                    renewable.add(it);
-                }
+                renewable.put(device, it);
             }
-            return envelope(200, "success", shapeMany(renewable, dataType(ep), user, rel, p));
+            return envelope(200, "success", shapeMany(new ArrayList<>(renewable.values()), dataType(ep), user, rel, p));
         }
         if (rel.equals("wearUser/getAppUserList") && dataType(ep) != null) {
             List<Map<String, Object>> accounts = new ArrayList<>();

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,6 +126,18 @@ public class BeneficiaryScreensTest {
         assertEquals(ShoppingWatchRenewDownOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("AS03", next.getStringExtra("goodsId"));
         assertEquals("d1", next.getStringExtra("deviceId"));
+    }
+
+    /** The renewal list shows a bound watch's wearer once, its service ending a renewal's term (12个月) after its bind. */
+    @Test
+    public void renewalListsABoundWatchOnceWithItsServiceEnd() {
+        Screens.signIn("13860000079");
+        Screens.boundWearer("奶奶", 4, "860000000000341");
+        ShoppingRenewActivity a = Screens.open(ShoppingRenewActivity.class, new Intent().putExtra("goodsId", "AS03"));
+        RecyclerView list = a.findViewById(R.id.renew_recyclerview);
+        assertEquals(2, list.getChildCount()); // the wearer, then 添加其他受益人
+        assertEquals("到期时间：" + LocalDate.now().plusMonths(12),
+                Screens.text(Screens.row(list, 0).findViewById(R.id.tv_baseService_useDueTime)));
     }
 
     /** A checked organ-risk beneficiary opens the service detail page for the goods and the wearer. */
