@@ -2099,8 +2099,8 @@ public class StubServer {
                     // a wearer without a watch, or a watch listed already (the wearers are read with the beneficiaries)
                     continue;
                 }
-                Map<String, Object> worn = wearer(user, "deviceId", device) != null ? wearer(user, "deviceId", device)
-                        : wornElsewhere(user, device);
+                Map<String, Object> mine = wearer(user, "deviceId", device);
+                Map<String, Object> worn = mine != null ? mine : wornElsewhere(user, device);
                 Map<String, Object> it = new LinkedHashMap<>(worn == null ? c : worn);
                 it.put("username", it.getOrDefault("username", it.get("nickName")));
                 if (worn != null) {
