@@ -7,12 +7,14 @@ import android.webkit.WebView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.personal.LogoutVerificationCodeActivity;
 import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -229,8 +231,8 @@ public class WebScreensTest {
     }
 
     /**
-     * The share card shows the text and user; share buttons wait for the card capture (a timer thread that does not
-     * complete under Robolectric); cancel closes it.
+     * The share card shows the text and user; share buttons wait for the card capture (drawn two seconds after it
+     * opened); cancel closes it.
      */
     @Test
     public void shareCardShowsTheCard() {
@@ -244,6 +246,22 @@ public class WebScreensTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         tap(a.findViewById(R.id.ShareDialog_btn_Cancel));
         assertTrue(a.isFinishing());
+    }
+
+    /** The festival card shared to a WeChat chat once it is drawn (two seconds after it opened): WeChat gets its picture. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void shareCardSharedToWeChatShowsThere() throws Exception {
+        WeChatApp.install();
+        Screens.signIn("13810000992");
+        Intent extras = new Intent().putExtra("imgUrl", "https://img/1.png").putExtra("describe", "节日快乐").putExtra("sign", "s9");
+        HolidayShareImgActivity a = open(HolidayShareImgActivity.class, extras);
+        Intent[] request = new Intent[1];
+        Screens.await(() -> {
+            a.findViewById(R.id.ShareDialog_tv_WeChatFriend).performClick();
+            return (request[0] = Screens.started(a)) != null;
+        });
+        assertTrue(WeChatApp.shared(request[0]), WeChatApp.shared(request[0]).startsWith("聊天: 图片 "));
     }
 
     /** The web share card loads the card URL; cancel closes it. (The page never finishes loading here, so sharing stays off.) */
