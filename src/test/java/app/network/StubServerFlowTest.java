@@ -200,7 +200,7 @@ public class StubServerFlowTest {
     @Test
     public void anOrderIsPricedCreatedAndReadBackByItsNumber() throws Exception {
         registerAndLogin("13800000007");
-        assertEquals(15, api().getValueAddedGoodsList(phone(), token()).toBlocking().first().getData().getGoods().size());
+        assertEquals(17, api().getValueAddedGoodsList(phone(), token()).toBlocking().first().getData().getGoods().size());
         assertEquals("VIP会员", api().getRechargeInfo(phone(), token(), "", "V2017701").toBlocking().first()
                 .getData().getRechargeVo().getGoodsName());
         // 299 yuan less 1 yuan of health gold (as the screens post it) and the 20 yuan coupon

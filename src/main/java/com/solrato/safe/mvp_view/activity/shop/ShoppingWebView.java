@@ -277,10 +277,10 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                 // showPriceAndButton, onClick and onShoppingDetailUrlResult.
                 if (newProgress == 100) {
                     if ((!TextUtils.isEmpty(goodsId) && deviceType == 1) || deviceType == 3 || deviceType == 9 || "I2019001".equals(goodsId) || "AS01A".equals(goodsId)
-                            || "I2020001".equals(goodsId) || "I202004A".equals(goodsId) || "S0244Abs".equals(goodsId) || "I202103C".equals(goodsId) || "Wyf4A".equals(goodsId)) {
+                            || "I2020001".equals(goodsId) || "I202004A".equals(goodsId) || "S0244Abs".equals(goodsId) || "I202103C".equals(goodsId) || "Wyf4A".equals(goodsId) || "AS02A".equals(goodsId)) {
                         payLayout.setVisibility(View.GONE);
                         if (deviceType == 1 || deviceType == 3 || deviceType == 9 || "I2019001".equals(goodsId) || "AS01A".equals(goodsId)
-                                || "I2020001".equals(goodsId) || "I202004A".equals(goodsId) || "S0244Abs".equals(goodsId) || "I202103C".equals(goodsId) || "Wyf4A".equals(goodsId)) {
+                                || "I2020001".equals(goodsId) || "I202004A".equals(goodsId) || "S0244Abs".equals(goodsId) || "I202103C".equals(goodsId) || "Wyf4A".equals(goodsId) || "AS02A".equals(goodsId)) {
                             basicServicesLayout.setVisibility(View.VISIBLE);
                             // goodsAppIncer defaults to 1 when the extra is missing. Only an
                             // explicit 0 shows the sold-out state and makes the buy row

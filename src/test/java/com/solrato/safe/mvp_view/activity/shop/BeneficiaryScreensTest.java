@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -138,6 +140,31 @@ public class BeneficiaryScreensTest {
         assertEquals(2, list.getChildCount()); // the wearer, then 添加其他受益人
         assertEquals("到期时间：" + LocalDate.now().plusMonths(12),
                 Screens.text(Screens.row(list, 0).findViewById(R.id.tv_baseService_useDueTime)));
+    }
+
+    /**
+     * The watch's service renewal of the value-added list (AS02A): its goods page, once loaded, offers 立即购买, whose
+     * buy dialog's 提交订单 opens the renewal list for the term chosen; the bound watch's row goes on to its order.
+     */
+    @Test
+    @Config(shadows = StartApp.Pages.class)
+    public void serviceGoodsPageOpensTheRenewalListAndItsOrder() {
+        Screens.signIn("13860000066");
+        Screens.boundWearer("奶奶", 4, "860000000000343");
+        ValueaddedserviceActivity shop = Screens.open(ValueaddedserviceActivity.class);
+        RecyclerView goods = Screens.layout(shop.findViewById(R.id.my_value_recycler_View), 8000);
+        Screens.tap(goods.getLayoutManager().findViewByPosition(16).findViewById(R.id.rel_item_layout));
+        ShoppingWebView page = Screens.open(ShoppingWebView.class, Screens.started(shop));
+        assertEquals("立即购买", Screens.text(page, R.id.tv_basic_services));
+        Screens.tap(page.findViewById(R.id.ll_basic_services));
+        Screens.tap(find(Screens.dialog().getWindow().getDecorView(), TextView.class, "提交订单"));
+        ShoppingRenewActivity renew = Screens.open(ShoppingRenewActivity.class, Screens.started(page));
+        Screens.tap(row(renew.findViewById(R.id.renew_recyclerview), 0));
+        Screens.settle();
+        Intent order = Screens.started(renew);
+        assertEquals(ShoppingWatchRenewDownOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("AS02A12", order.getStringExtra("goodsId"));
+        assertEquals("860000000000343", order.getStringExtra("deviceId"));
     }
 
     /** A checked organ-risk beneficiary opens the service detail page for the goods and the wearer. */
