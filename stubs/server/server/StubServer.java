@@ -111,6 +111,8 @@ public class StubServer {
      */
     private final Set<String> redeemCodes = new HashSet<>();
     private String lastCheckCode;
+    /** A page (the phoneNum a share is recorded under) -> the point id its shares carry. */
+    private final Map<String, String> pointIds = new HashMap<>();
     /** WeChat's sign-in: the nickname of a WeChat account -> the openid made for it; code and access token -> openid. */
     private final Map<String, String> weChatOpenIds = new HashMap<>();
     private final Map<String, String> weChatCodes = new HashMap<>();
@@ -820,7 +822,8 @@ public class StubServer {
      * with its number and price, a service's reckoned so, goods' the totalMoney the screen posts, the price it was
      * answered, already less the deductions; answered with the string the pay SDK takes, made from the order's own
      * fields); the health gold an order used (credits/deductOrderCredits: the order must be the user's); the goods'
-     * detail and service (store/getGoodsDetail, getRechargeInfo) and whether an order's goods open a camp
+     * detail and service (store/getGoodsDetail, getRechargeInfo; a detail's share, goodsShare, its name, description
+     * and picture) and whether an order's goods open a camp
      * (isAllCampServiceOrder)
      * from the goods of store/getValueAddedGoodsList; a wearer's device state (healthMix/determine/bindingStatus);
      * the location of a wearer's bound device (device/isOpenLocation); the wearers with the doctors each follows
@@ -910,6 +913,12 @@ public class StubServer {
                 d.put(rel.endsWith("Detail") ? "goodsBean" : "rechargeVo", g);
                 d.put("fdsUrl", goods.get("fdsUrl"));
                 d.put("goodsDetailsUrl", goods.get("goodsDetailsUrl"));
+                // its share: the goods' name, description and picture
+                Map<String, Object> share = new LinkedHashMap<>();
+                share.put("shareTitle", goods.get("goodsName"));
+                share.put("shareInfo", goods.get("goodsInfo"));
+                share.put("shareIcon", goods.get("fdsUrl") + String.valueOf(goods.getOrDefault("goodsHeaderImg", "")));
+                d.put("goodsShare", share);
                 for (String k : new String[]{"deviceColorList", "serverTypeList", "strapList"}) {
                     d.put(k, goods.getOrDefault(k, d.get(k)));
                 }
@@ -1810,7 +1819,7 @@ public class StubServer {
     /**
      * A video read by its informationId (information/getVideoInfoById) is the server's item with it; an article or
      * video read so (store/getInformation) is too, with its id (a video's is its informationId), its address
-     * (shareUrl) the share address of the list holding it with its id, as the article pages compose it (a video in no
+     * (shareUrl) the share address of the list holding it, to which the article page adds the id (a video in no
      * such list its own, shareVideoUrl); a video
      * (informationType 1) with its comments counted (see commented()); an article read aloud (health/voice/content,
      * voiceType 15) is its title and text (contentIntroduction); else null.
@@ -1831,7 +1840,7 @@ public class StubServer {
                 if (o instanceof Map && str((Map<String, Object>) o, "shareUrl") != null && ((Map<String, Object>) o).values().stream()
                         .anyMatch(v -> v instanceof List && ((List<Object>) v).stream().anyMatch(a -> a instanceof Map
                                 && str(p, "informationId").equals(str((Map<String, Object>) a, "informationId"))))) {
-                    video.put("shareUrl", str((Map<String, Object>) o, "shareUrl") + "?informationId=" + str(p, "informationId"));
+                    video.put("shareUrl", str((Map<String, Object>) o, "shareUrl"));
                     break;
                 } else if (o instanceof Map || o instanceof List) {
                     all.addAll(o instanceof Map ? ((Map<String, Object>) o).values() : (List<Object>) o);
@@ -1840,8 +1849,7 @@ public class StubServer {
             String path = str(video, "shareVideoUrl");
             if (!video.containsKey("shareUrl") && path != null) {
                 // a video in no such list: its page's own share address, resolved by its fdsUrl as the player does
-                video.put("shareUrl", (path.contains("http") ? path : video.getOrDefault("fdsUrl", "") + path)
-                        + "?informationId=" + str(p, "informationId"));
+                video.put("shareUrl", path.contains("http") ? path : video.getOrDefault("fdsUrl", "") + path);
             }
         }
         if (rel.equals("health/voice/content") && "15".equals(str(p, "voiceType")) && dataType(ep) != null) {
@@ -2601,9 +2609,16 @@ public class StubServer {
         return a;
     }
 
-    /** A copy of the video with its comment count (commentCount): the comments comment/list lists for it, all pages. */
+    /**
+     * A copy of the video with its comment count (commentCount): the comments comment/list lists for it, all pages;
+     * and its share address (shareVideoUrl) whole: a path of the content's under the media host of its fdsUrl.
+     */
     private Map<String, Object> commented(String user, Map<String, Object> video) {
         Map<String, Object> counted = new LinkedHashMap<>(video);
+        String path = str(video, "shareVideoUrl");
+        if (path != null && !path.contains("http")) {
+            counted.put("shareVideoUrl", video.getOrDefault("fdsUrl", "") + path);
+        }
         counted.put("commentCount", (long) read(user, "comment/list",
                 Map.of("informationId", String.valueOf(str(video, "informationId")))).size());
         return counted;
@@ -2612,9 +2627,16 @@ public class StubServer {
     /**
      * A video's counts (information/getVideoCommentShareCount, by informationId): its comments, those comment/list
      * lists, and its shares, the content's count and those information/countShareCount kept; the video feed
-     * (information/getVideoListFeeds), the content's videos with their comments so counted. Null for any other request.
+     * (information/getVideoListFeeds), the content's videos with their comments so counted; a share's point id
+     * (buriedPoint/getPointId), the one kept for the page asking (the phoneNum the app records its shares under, see
+     * buriedPoint/addBuriedPoint), made the first time it asks. Null for any other request.
      */
     private Map<String, Object> videoCounts(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (rel.equals("buriedPoint/getPointId") && dataType(ep) != null) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("pointId", pointIds.computeIfAbsent(str(p, "phoneNum"), page -> String.valueOf(ids.getAndIncrement())));
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
         if (rel.equals("information/countShareCount")) {
             items(user, "information/share").add(item(p));
             return envelope(200, "success", null);
@@ -2989,8 +3011,9 @@ public class StubServer {
             u.put("cityId", 0L);
             u.put("areaId", 0L);
             u.put("email", "");
-            u.put("inviteCode", "");
             u.put("appUserId", String.valueOf(ids.getAndIncrement()));
+            // the user's own invitation code, unique as its id is
+            u.put("inviteCode", "INV" + u.get("appUserId"));
             u.put("diallingCode", dial == null ? "86" : dial);
             users.put(phone, u);
         }

@@ -7,8 +7,10 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
+import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import solrato.utilpackage.SharedPrefsHelper;
 
 import java.util.Collections;
 
@@ -99,7 +103,11 @@ public class PushClickScreensTest {
         assertEquals("如何佩戴手表", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opened = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MyUserHelpWebView.class.getName(), opened.getComponent().getClassName());
-        assertEquals("https://app.example/share/guide?informationId=301", opened.getStringExtra("url"));
+        assertEquals("https://app.example/share/guide", opened.getStringExtra("url"));
+        // the page adds the article's query to it, once
+        WebView page = Screens.open(MyUserHelpWebView.class, opened).findViewById(R.id.UserHelp_Webview);
+        assertEquals("https://app.example/share/guide?informationId=301&phoneNum=" + SharedPrefsHelper.getUserString("phone") + "&type=1",
+                shadowOf(page).getLastLoadedUrl());
     }
 
     /** Push receiver: a pushed video (code 4, a video's informationId) is read by its id too and posts its notification. */

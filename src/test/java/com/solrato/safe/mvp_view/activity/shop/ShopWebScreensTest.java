@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import solrato.entitybean.shop.ShoppingDetailPatentCallBackBean;
+import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -79,6 +81,20 @@ public class ShopWebScreensTest {
         for (String option : new String[]{"黑色", "金色", "一年", "两年"}) {
             assertTrue(shown.toString(), shown.toString().contains(option));
         }
+    }
+
+    /** The goods shared to WeChat: its name, description, and its page with the user's invite code and the point id. */
+    @Test
+    public void goodsShareCarriesTheInviteCodeAndPointId() throws Exception {
+        WeChatApp.install();
+        Screens.signIn("13753000005");
+        ShoppingWebView a = Screens.open(ShoppingWebView.class, new Intent().putExtra("goodsId", "I2019001"));
+        Screens.tap(a.findViewById(R.id.HealthDetail_Share_Img));
+        Screens.tap(Screens.dialog().findViewById(R.id.shareWeChatFriend));
+        String code = SharedPrefsHelper.getUserString("invitationCode");
+        String shared = WeChatApp.shared(Screens.started(a));
+        assertTrue(shared, !code.isEmpty() && shared.matches("聊天: 预警手表 / 健康监测与紧急呼救手表 / "
+                + "https://app.vendor.example/goods/detail\\?goodsId=I2019001&share=0&inviteCode=" + code + "&pointId=\\d+"));
     }
 
     /** The sugar exchange button opens the redeem-code payment with the wearer and how to get a code. */

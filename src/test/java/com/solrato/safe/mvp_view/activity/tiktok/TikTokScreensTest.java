@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,9 +102,10 @@ public class TikTokScreensTest {
         assertEquals("三分钟学会测量血压", text(grid.getChildAt(0).findViewById(R.id.tv_title)));
     }
 
-    /** A server video opened from the grid plays from its address, and its share opens the share dialog. */
+    /** A server video opened from the grid plays from its address, and its share sends its whole address to WeChat. */
     @Test
-    public void serverVideoPlaysAndShares() {
+    public void serverVideoPlaysAndShares() throws Exception {
+        WeChatApp.install();
         Screens.signIn("13833000008");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         TiktokListActivity a = open(TiktokListActivity.class);
@@ -114,6 +116,9 @@ public class TikTokScreensTest {
         assertFalse(ShadowToast.showedToast("视频地址无效"));
         tap(player.findViewById(R.id.iv_tiktok_share));
         assertTrue(Screens.dialog() instanceof ShareDialog);
+        tap(Screens.dialog().findViewById(R.id.shareWeChatFriend));
+        String shared = WeChatApp.shared(Screens.started(player));
+        assertTrue(shared, shared.contains(" / https://media.app.example/video/801.mp4?informationId=801&share=0&inviteCode=INV"));
     }
 
     /** A comment posted on a server video is listed, and the featured comments' title and the video's count count it. */
