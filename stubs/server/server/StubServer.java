@@ -992,7 +992,8 @@ public class StubServer {
      * (diagnose/diagnoseRecordList, by status: 1 under way, 2 done, 3 cancelled) with their doctor; the internet
      * hospital's doctor (api/hospital/doctors/{doctorId}) is the server's item with that doctorId; a consultation
      * granted (consult/checkConsult, consult/payConsultService) is open for a day, in which the message history
-     * (user/leaveMsgHistory) lets a message be left (canLeaveMsg) for the seconds left (countDown). Null for any other.
+     * (user/leaveMsgHistory) lets a message be left (canLeaveMsg) for the seconds left (countDown) and holds the health
+     * report's wearer (healthWearUser: the wearer posted, its age and its medical history's names). Null for any other.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> doctors(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
@@ -1077,6 +1078,17 @@ public class StubServer {
             ((Map<String, Object>) a.get("data")).put("canLeaveMsg", open != null);
             ((Map<String, Object>) a.get("data")).put("countDown", open == null ? 0L
                     : (Long.parseLong(str(open, "createTime")) + day - System.currentTimeMillis()) / 1000);
+            // the health report's wearer: the one posted, with the name, gender, age, height, weight and history kept
+            Map<String, Object> w = wearer(user, "wearUserId", wearUserId);
+            Field report = Shapes.field(Shapes.raw(dataType(ep)), "healthWearUser");
+            if (w != null && report != null) {
+                Map<String, Object> worn = new LinkedHashMap<>(w);
+                worn.put("username", w.getOrDefault("username", w.get("nickName")));
+                worn.put("age", age(w));
+                worn.put("medicalHistory", medicalHistory(w));
+                ((Map<String, Object>) a.get("data")).put("healthWearUser",
+                        Shapes.shapeItem(worn, report.getGenericType()));
+            }
         }
         return a;
     }
@@ -2134,13 +2146,7 @@ public class StubServer {
             Map<String, Object> info = new LinkedHashMap<>(w);
             info.put("idcard", w.get("idCard"));
             info.put("phoneNum", w.get("wearUserPhoneNum"));
-            List<String> names = new ArrayList<>();
-            for (Map<String, Object> h : content.getOrDefault("wearUser/getMedicalHistory", new ArrayList<>())) {
-                if (List.of(String.valueOf(w.get("medicalHistory")).split(";")).contains(str(h, "id"))) {
-                    names.add(String.valueOf(h.get("medicalHistory")));
-                }
-            }
-            info.put("medicalHistory", String.join(",", names));
+            info.put("medicalHistory", medicalHistory(w));
             d.put("wearUserInfo", Shapes.shapeItem(info,
                     Shapes.field(Shapes.raw(dataType(ep)), "wearUserInfo").getGenericType()));
             d.put("medicalHistory", w.get("medicalHistory"));
@@ -2218,7 +2224,10 @@ public class StubServer {
      * prompts (medicationPromptSwitch 1) with those wearUser/editPromptMedical kept for the wearer, each in the state
      * wearUser/promptMedicalSwitch last set for it (promptStatus), for a wearer with a watch its message switch
      * (messageSignSwitch 1), and each switch of the screen in the state its request last set for the wearer (see
-     * SWITCHES; a voice prompt's by its flag, noon and evening on, 0, until then). Null for any other request.
+     * SWITCHES; a voice prompt's by its flag, noon and evening on, 0, until then), and the AI companion's where the
+     * content marks the wearer's watch as supporting it (companionSupported); the lost reminder switched on
+     * (wearUser/lostSwitch, vSwitch 1) answers the watch's last location (deviceAddressInfoVo) as
+     * wearUser/getLastLocation reads it. Null for any other request.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> selfCare(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
@@ -2298,7 +2307,21 @@ public class StubServer {
             kept.put("state", state);
             kept.put(state, Long.valueOf(str(p, "vSwitch", "enabled")));
             items(user, "wearUser/switch").add(kept);
-            return envelope(200, "success", dataType(ep) == null ? null : Shapes.defaults(dataType(ep), 0));
+            Object answer = dataType(ep) == null ? null : Shapes.defaults(dataType(ep), 0);
+            List<Map<String, Object>> last = wearer(user, "deviceId", str(p, "deviceId")) == null ? List.of()
+                    : read(user, "wearUser/getLastLocation", p);
+            if (rel.equals("wearUser/lostSwitch") && "1".equals(str(p, "vSwitch")) && !last.isEmpty()
+                    && answer instanceof Map) {
+                // the lost reminder switched on answers the wearer's watch's last location
+                Map<String, Object> at = (Map<String, Object>) last.get(0).get("locationObj");
+                Map<String, Object> place = new LinkedHashMap<>();
+                place.put("nearestAddress", at.get("address"));
+                place.put("latitude", at.get("latitude"));
+                place.put("longitude", at.get("longitude"));
+                place.put("nearestLocationTime", at.get("time"));
+                ((Map<String, Object>) answer).put("deviceAddressInfoVo", place);
+            }
+            return envelope(200, "success", answer);
         }
         if (rel.equals("wearUser/promptMedicalSwitch")) {
             // a medication prompt's switch, kept on the prompt its promptId names
@@ -2315,6 +2338,12 @@ public class StubServer {
             // the watch's message switch is shown for a wearer with a watch, in the state last set for it
             Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
             d.put("messageSignSwitch", w != null && str(w, "deviceId") != null ? 1L : 0L);
+            // the AI companion is shown for a wearer whose watch the content marks as supporting it
+            for (Map<String, Object> c : content.getOrDefault("device/checkDevice/womanInfo", new ArrayList<>())) {
+                d.put("companionSupported", Boolean.TRUE.equals(d.get("companionSupported")) || w != null
+                        && String.valueOf(str(w, "deviceId")).equals(str(c, "deviceId"))
+                        && Boolean.TRUE.equals(c.get("companionSupported")));
+            }
             d.put("noon", "0");
             for (Map<String, Object> m : items(user, "wearUser/switch")) {
                 String s = str(m, "state");
@@ -4282,6 +4311,17 @@ public class StubServer {
     }
 
     /** A wearer's age in years from its birthday's year (yyyy-...), 0 without one. */
+    /** The names (of the content's wearUser/getMedicalHistory) of the medical history ids kept for a wearer. */
+    private String medicalHistory(Map<String, Object> wearer) {
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> h : content.getOrDefault("wearUser/getMedicalHistory", new ArrayList<>())) {
+            if (List.of(String.valueOf(wearer.get("medicalHistory")).split(";")).contains(str(h, "id"))) {
+                names.add(String.valueOf(h.get("medicalHistory")));
+            }
+        }
+        return String.join(",", names);
+    }
+
     private static long age(Map<String, Object> wearer) {
         String born = String.valueOf(wearer.get("birthday"));
         return born.matches("\\d{4}-.*") ? LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L;

@@ -46,6 +46,25 @@ public class DoctorPrivateMessageActivityScreenTest {
         assertEquals("医生您好", Screens.text(row.findViewById(R.id.tv_user_msg)));
     }
 
+    /**
+     * A consultation granted, the health report bar shows the wearer the chat is for: its name, gender, age, height,
+     * weight and history.
+     */
+    @Test
+    public void reportBarShowsTheWearer() {
+        Screens.signIn("13850000034");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003313");
+        DoctorPrivateMessageActivity a = Screens.open(DoctorPrivateMessageActivity.class, new Intent()
+                .putExtra("doctorName", "孙").putExtra("wearUserId", wearUserId).putExtra("managerId", 31)
+                .putExtra("doctorphoto", ""));
+        Screens.tap(a.findViewById(R.id.rel_continue_consulting));
+        assertEquals("李华的健康解析报告", Screens.text(a, R.id.tv_health_name));
+        assertEquals("男 " + (java.time.LocalDate.now().getYear() - 1950) + "岁 170cm 65kg 病史:糖尿病",
+                Screens.text(a, R.id.tv_health_gender) + " " + Screens.text(a, R.id.tv_health_age) + " "
+                        + Screens.text(a, R.id.tv_health_height) + " " + Screens.text(a, R.id.tv_health_weight) + " "
+                        + Screens.text(a, R.id.tv_health_medical_history));
+    }
+
     /** A typed message must not be empty and must hold only allowed characters. */
     @Test
     public void refusesEmptyAndInvalidText() {

@@ -30,7 +30,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.concurrent.TimeUnit;
 
-import solrato.entitybean.voice.VoicePromptAdministationData;
 import solrato.utilpackage.NotificationAccessUtils;
 
 import static com.solrato.safe.Screens.dialog;
@@ -224,34 +223,38 @@ public class VoiceScreensTest {
         assertEquals(R.mipmap.ios7_switch_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
     }
 
-    /** Turning the loss prompt on shows the watch's last place in the info dialog; its map option opens the location screen. */
+    /**
+     * Turning the loss prompt on shows the watch's last place (the stand-in's) in the info dialog; the option holding
+     * 查看地图 opens the location screen there.
+     */
     @Test
     public void lossPromptShowsTheLastPlace() {
         Screens.signIn("13810000606");
-        VoicePromptManagement a = openManagement();
-        VoicePromptAdministationData answer = new VoicePromptAdministationData();
-        answer.setCode(200);
-        answer.setMsg("开启成功");
-        VoicePromptAdministationData.DataBean data = new VoicePromptAdministationData.DataBean();
-        VoicePromptAdministationData.DataBean.DeviceAddressInfoVoBean place = new VoicePromptAdministationData.DataBean.DeviceAddressInfoVoBean();
-        place.setNearestAddress("北京市朝阳区");
-        place.setLatitude("39.9");
-        place.setLongitude("116.4");
-        place.setNearestLocationTime("2026-12-16 08:00");
-        data.setDeviceAddressInfoVo(place);
-        answer.setData(data);
-        a.onPromptAdministrationA(200, "开启成功", answer);
-        Screens.settle();
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003312");
+        VoicePromptManagement a = open(VoicePromptManagement.class, new Intent().putExtra("wearuserId", wearUserId)
+                .putExtra("deviceId", "860000000003312").putExtra("nickNameId", 1).putExtra("btFunction", false));
+        tap(a.findViewById(R.id.img_lostManage_toggle));
 
         Dialog d = dialog();
         assertNotNull(d);
         assertEquals("温馨提示", text(d.findViewById(R.id.ya)));
-        assertEquals("北京市朝阳区", text(d.findViewById(R.id.xa)));
+        assertEquals("四川省成都市武侯区浆洗街", text(d.findViewById(R.id.xa)));
+        assertEquals("查看地图", text(d.findViewById(R.id.t7).findViewById(R.id.ab)));
         tap(d.findViewById(R.id.t7));
         Intent map = Screens.started(a);
-        assertEquals(39.9, map.getDoubleExtra("lat", 0), 0.0001);
-        assertEquals(116.4, map.getDoubleExtra("lng", 0), 0.0001);
-        assertEquals("d9", map.getStringExtra("deviceId"));
+        assertEquals(30.6417, map.getDoubleExtra("lat", 0), 0.0001);
+        assertEquals(104.0431, map.getDoubleExtra("lng", 0), 0.0001);
+        assertEquals("860000000003312", map.getStringExtra("deviceId"));
+    }
+
+    /** A wearer whose watch the stand-in's content marks as supporting the AI companion has its row. */
+    @Test
+    public void companionRowShowsForASupportingWatch() {
+        Screens.signIn("13810000607");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000000007");
+        VoicePromptManagement a = open(VoicePromptManagement.class, new Intent().putExtra("wearuserId", wearUserId)
+                .putExtra("deviceId", "860000000000007").putExtra("nickNameId", 1).putExtra("btFunction", false));
+        assertTrue(a.findViewById(R.id.rl_xiaoan_companion_toggle).isShown());
     }
 
     /**
