@@ -2308,10 +2308,10 @@ public class StubServer {
             kept.put(state, Long.valueOf(str(p, "vSwitch", "enabled")));
             items(user, "wearUser/switch").add(kept);
             Object answer = dataType(ep) == null ? null : Shapes.defaults(dataType(ep), 0);
-            List<Map<String, Object>> last = wearer(user, "deviceId", str(p, "deviceId")) == null ? List.of()
-                    : read(user, "wearUser/getLastLocation", p);
-            if (rel.equals("wearUser/lostSwitch") && "1".equals(str(p, "vSwitch")) && !last.isEmpty()
-                    && answer instanceof Map) {
+            boolean lost = rel.equals("wearUser/lostSwitch") && "1".equals(str(p, "vSwitch"))
+                    && wearer(user, "deviceId", str(p, "deviceId")) != null;
+            List<Map<String, Object>> last = lost ? read(user, "wearUser/getLastLocation", p) : List.of();
+            if (!last.isEmpty() && answer instanceof Map) {
                 // the lost reminder switched on answers the wearer's watch's last location
                 Map<String, Object> at = (Map<String, Object>) last.get(0).get("locationObj");
                 Map<String, Object> place = new LinkedHashMap<>();
@@ -4310,7 +4310,6 @@ public class StubServer {
         return w;
     }
 
-    /** A wearer's age in years from its birthday's year (yyyy-...), 0 without one. */
     /** The names (of the content's wearUser/getMedicalHistory) of the medical history ids kept for a wearer. */
     private String medicalHistory(Map<String, Object> wearer) {
         List<String> names = new ArrayList<>();
@@ -4322,6 +4321,7 @@ public class StubServer {
         return String.join(",", names);
     }
 
+    /** A wearer's age in years from its birthday's year (yyyy-...), 0 without one. */
     private static long age(Map<String, Object> wearer) {
         String born = String.valueOf(wearer.get("birthday"));
         return born.matches("\\d{4}-.*") ? LocalDate.now().getYear() - Long.parseLong(born.substring(0, 4)) : 0L;
