@@ -49,9 +49,9 @@ public class RiskWarningDialog extends Dialog implements View.OnClickListener {
         }
 
         ImageView closeImage = findViewById(AppResources.ViewIds.risk_warning_close);
-        //取消按钮
+        //确认关闭按钮
         cancelButton = findViewById(AppResources.ViewIds.risk_warning_cancel);
-        //确定按钮
+        //暂不关闭按钮
         confirmButton = findViewById(AppResources.ViewIds.risk_warning_confirm);
 
         TextView contentView = findViewById(AppResources.ViewIds.risk_warning_content);

@@ -610,10 +610,9 @@ public class StartApp {
             }
             return null;
         }
-        // a view without an id (a label named by its text) that takes no click passes the finger on to the one under it
-        // that does (its button)
-        boolean label = view.getId() == View.NO_ID;
-        while (label && !(longPress ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof ViewGroup
+        // a view that takes no click (a label, with an id or without) passes the finger on to the one under it that
+        // does (its button)
+        while (!(longPress ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof ViewGroup
                 && !(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -152,6 +153,45 @@ public class FamilyBindScreensTest {
         Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
         Dialog confirm = Screens.dialog();
         assertTrue(Screens.text(confirm.findViewById(R.id.commonContent)).startsWith("您将绑定的佩戴人：王芳，女，"));
+        Screens.tap(confirm.findViewById(R.id.commonConfirm));
+        assertEquals(FamilyBandFinishActivity.class.getName(), Screens.started(form).getComponent().getClassName());
+    }
+
+    /**
+     * A non-mainland wearer: 非大陆 shows the gender and birth-date rows (hidden for 大陆), whose pickers fill what 完成
+     * requires, and confirming the wearer binds.
+     */
+    @Test
+    public void nonMainlandWearerBinds() throws Exception {
+        Screens.signIn("13890000912");
+        FamilyBindActivity form = open();
+        TextView sex = form.findViewById(R.id.Band_Rule_Sex);
+        assertFalse(sex.isShown());
+        Screens.tap(form.findViewById(R.id.tv_country_foreign));
+        Screens.tap(form.findViewById(R.id.img_agreement_check));
+        ((EditText) form.findViewById(R.id.Band_Rule_Name)).setText("张三");
+        ((EditText) form.findViewById(R.id.Band_Rule_IdCard)).setText("K1234567");
+        assertTrue(sex.isShown() && "请选择性别".contentEquals(sex.getHint()));
+        Screens.tap(sex);
+        Dialog gender = Screens.dialog();
+        assertTrue(com.solrato.safe.WheelSwipe.turn(gender.findViewById(R.id.gender_wheel), "男"));
+        Screens.settle();
+        Screens.tap(gender.findViewById(R.id.gender_confirm));
+        Screens.tap(form.findViewById(R.id.Band_Rule_Age));
+        Screens.tap(Screens.dialog().findViewById(R.id.date_picker_confirm));
+        ((EditText) form.findViewById(R.id.Band_Rule_phoneNumber)).setText("13890000913");
+        ((EditText) form.findViewById(R.id.Band_Rule_stature)).setText("170");
+        ((EditText) form.findViewById(R.id.Band_Rule_weight)).setText("60");
+        Screens.tap(form.findViewById(R.id.WearUserInfo_MedicalHistory_Value));
+        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK,
+                new Intent().putExtra("medicalHistory", "无").putExtra("medicalHistoryId", "0"));
+        Screens.tap(form.findViewById(R.id.tv_addEmergency));
+        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK, new Intent().putExtra("concactName", "李四")
+                .putExtra("concactPhoneAreaCode", "+86").putExtra("concactPhone", "13890000914").putExtra("emergencyType", 1));
+        Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
+        Dialog confirm = Screens.dialog();
+        String wearer = Screens.text(confirm.findViewById(R.id.commonContent));
+        assertTrue(wearer, wearer.startsWith("您将绑定的佩戴人：张三，男，") && wearer.endsWith("身份证号码：K1234567。"));
         Screens.tap(confirm.findViewById(R.id.commonConfirm));
         assertEquals(FamilyBandFinishActivity.class.getName(), Screens.started(form).getComponent().getClassName());
     }

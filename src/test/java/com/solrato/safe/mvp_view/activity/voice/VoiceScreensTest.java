@@ -206,7 +206,7 @@ public class VoiceScreensTest {
         assertNull(Screens.started(a));
     }
 
-    /** Turning the alarm notice off asks in the risk dialog; cancelling there switches it off, so the next tap turns it on without asking. */
+    /** Turning the alarm notice off asks in the risk dialog; its 确认关闭 switches it off, so the next tap turns it on without asking. */
     @Test
     public void alarmNoticeOffAsksFirst() {
         Screens.signIn("13810000605");
@@ -215,6 +215,7 @@ public class VoiceScreensTest {
         Dialog d = dialog();
         assertNotNull(d);
         assertTrue(text(d.findViewById(R.id.risk_warning_content)).length() > 0);
+        assertEquals("确认关闭", text(d.findViewById(R.id.risk_warning_cancel)));
         tap(d.findViewById(R.id.risk_warning_cancel));
         assertFalse(d.isShowing());
         ImageView toggle = a.findViewById(R.id.img_alarm_notice_toggle);
