@@ -84,7 +84,8 @@ public class HealthRecordScreensTest {
         Screens.tap(list.getChildAt(0).findViewById(R.id.rel_counse_list));
         Intent next = Screens.started(a);
         assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://app.example/news?informationId=501&phoneNum=" + SharedPrefsHelper.getString("phone") + "&inviteCode=",
+        assertEquals("https://app.example/news?informationId=501&phoneNum=" + SharedPrefsHelper.getString("phone") + "&inviteCode="
+                + SharedPrefsHelper.getString("invitationCode"),
                 next.getStringExtra("url"));
     }
 
