@@ -1860,8 +1860,8 @@ public class StubServer {
             }
             String path = str(video, "shareVideoUrl");
             if (!video.containsKey("shareUrl") && path != null) {
-                // a video in no such list: its page's own share address, resolved by its fdsUrl as the player does
-                video.put("shareUrl", path.contains("http") ? path : video.getOrDefault("fdsUrl", "") + path);
+                // a video in no such list: its page's own share address (made whole by commented())
+                video.put("shareUrl", path);
             }
         }
         if (rel.equals("health/voice/content") && "15".equals(str(p, "voiceType")) && dataType(ep) != null) {
@@ -2347,11 +2347,9 @@ public class StubServer {
             Map<String, Object> w = wearer(user, "wearUserId", str(p, "wearUserId"));
             d.put("messageSignSwitch", w != null && str(w, "deviceId") != null ? 1L : 0L);
             // the AI companion is shown for a wearer whose watch the content marks as supporting it
-            for (Map<String, Object> c : content.getOrDefault("device/checkDevice/womanInfo", new ArrayList<>())) {
-                d.put("companionSupported", Boolean.TRUE.equals(d.get("companionSupported")) || w != null
-                        && String.valueOf(str(w, "deviceId")).equals(str(c, "deviceId"))
-                        && Boolean.TRUE.equals(c.get("companionSupported")));
-            }
+            d.put("companionSupported", w != null && content.getOrDefault("device/checkDevice/womanInfo", new ArrayList<>())
+                    .stream().anyMatch(c -> String.valueOf(str(w, "deviceId")).equals(str(c, "deviceId"))
+                            && Boolean.TRUE.equals(c.get("companionSupported"))));
             d.put("noon", "0");
             for (Map<String, Object> m : items(user, "wearUser/switch")) {
                 String s = str(m, "state");

@@ -40,6 +40,16 @@ public class FamilyBindScreensTest {
                 .putExtra("nickNameId", 12));
     }
 
+    /** The form's medical history answered 无 and its emergency contact 李四 with the given phone, as their screens return them. */
+    private static void historyAndContact(FamilyBindActivity form, String contactPhone) {
+        Screens.tap(form.findViewById(R.id.WearUserInfo_MedicalHistory_Value));
+        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK,
+                new Intent().putExtra("medicalHistory", "无").putExtra("medicalHistoryId", "0"));
+        Screens.tap(form.findViewById(R.id.tv_addEmergency));
+        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK, new Intent().putExtra("concactName", "李四")
+                .putExtra("concactPhoneAreaCode", "+86").putExtra("concactPhone", contactPhone).putExtra("emergencyType", 1));
+    }
+
     /** The gender picker returns the chosen gender to the form; the date picker returns a birth date. */
     @Test
     public void pickersFillGenderAndBirthDate() {
@@ -138,12 +148,7 @@ public class FamilyBindScreensTest {
         ((EditText) form.findViewById(R.id.Band_Rule_phoneNumber)).setText("13890000910");
         ((EditText) form.findViewById(R.id.Band_Rule_stature)).setText("160");
         ((EditText) form.findViewById(R.id.Band_Rule_weight)).setText("50");
-        Screens.tap(form.findViewById(R.id.WearUserInfo_MedicalHistory_Value));
-        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK,
-                new Intent().putExtra("medicalHistory", "无").putExtra("medicalHistoryId", "0"));
-        Screens.tap(form.findViewById(R.id.tv_addEmergency));
-        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK, new Intent().putExtra("concactName", "李四")
-                .putExtra("concactPhoneAreaCode", "+86").putExtra("concactPhone", "13890000911").putExtra("emergencyType", 1));
+        historyAndContact(form, "13890000911");
         Screens.tap(form.findViewById(R.id.WearUserInfo_pregnantStatus_Value));
         Dialog status = Screens.dialog();
         assertTrue(com.solrato.safe.WheelSwipe.turn(status.findViewById(R.id.pickerWheel), "闭经"));
@@ -182,12 +187,7 @@ public class FamilyBindScreensTest {
         ((EditText) form.findViewById(R.id.Band_Rule_phoneNumber)).setText("13890000913");
         ((EditText) form.findViewById(R.id.Band_Rule_stature)).setText("170");
         ((EditText) form.findViewById(R.id.Band_Rule_weight)).setText("60");
-        Screens.tap(form.findViewById(R.id.WearUserInfo_MedicalHistory_Value));
-        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK,
-                new Intent().putExtra("medicalHistory", "无").putExtra("medicalHistoryId", "0"));
-        Screens.tap(form.findViewById(R.id.tv_addEmergency));
-        shadowOf(form).receiveResult(Screens.started(form), Activity.RESULT_OK, new Intent().putExtra("concactName", "李四")
-                .putExtra("concactPhoneAreaCode", "+86").putExtra("concactPhone", "13890000914").putExtra("emergencyType", 1));
+        historyAndContact(form, "13890000914");
         Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
         Dialog confirm = Screens.dialog();
         String wearer = Screens.text(confirm.findViewById(R.id.commonContent));
@@ -207,14 +207,7 @@ public class FamilyBindScreensTest {
         ((EditText) form.findViewById(R.id.Band_Rule_phoneNumber)).setText("13890000907");
         ((EditText) form.findViewById(R.id.Band_Rule_stature)).setText("170");
         ((EditText) form.findViewById(R.id.Band_Rule_weight)).setText("60");
-        Screens.tap(form.findViewById(R.id.WearUserInfo_MedicalHistory_Value));
-        Intent history = Screens.started(form);
-        shadowOf(form).receiveResult(history, Activity.RESULT_OK,
-                new Intent().putExtra("medicalHistory", "无").putExtra("medicalHistoryId", "0"));
-        Screens.tap(form.findViewById(R.id.tv_addEmergency));
-        Intent contact = Screens.started(form);
-        shadowOf(form).receiveResult(contact, Activity.RESULT_OK, new Intent().putExtra("concactName", "李四")
-                .putExtra("concactPhoneAreaCode", "+86").putExtra("concactPhone", "13890000908").putExtra("emergencyType", 1));
+        historyAndContact(form, "13890000908");
         Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
         Dialog confirm = Screens.dialog();
         assertEquals("温馨提示", Screens.text(confirm.findViewById(R.id.commonTitle)));

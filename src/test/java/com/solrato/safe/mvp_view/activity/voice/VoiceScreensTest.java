@@ -144,6 +144,12 @@ public class VoiceScreensTest {
         return open(VoicePromptManagement.class, extras);
     }
 
+    /** Device prompt management of a bound wearer (its id as the stand-in answered it) and its watch. */
+    private static VoicePromptManagement openManagement(String wearUserId, String deviceId) {
+        return open(VoicePromptManagement.class, new Intent().putExtra("wearuserId", wearUserId)
+                .putExtra("deviceId", deviceId).putExtra("nickNameId", 1).putExtra("btFunction", false));
+    }
+
     /** Device prompt management of a wearer with a watch lists the medication prompts added for the wearer. */
     @Test
     public void managementListsTheWearersMedicationPrompts() {
@@ -151,8 +157,7 @@ public class VoiceScreensTest {
         String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003309");
         MedicationPromptSetting setting = addPrompt(wearUserId, "阿司匹林");
         Screens.await(setting::isFinishing);
-        VoicePromptManagement a = open(VoicePromptManagement.class, new Intent().putExtra("wearuserId", wearUserId)
-                .putExtra("deviceId", "860000000003309").putExtra("nickNameId", 1).putExtra("btFunction", false));
+        VoicePromptManagement a = openManagement(wearUserId, "860000000003309");
         RecyclerView prompts = Screens.layout(a.findViewById(R.id.recyclerView_medicationPrompt), 1920);
         assertEquals(1, prompts.getAdapter().getItemCount());
         assertEquals("阿司匹林", text(prompts.getChildAt(0).findViewById(R.id.tv_medicationPrompt_medical)));
@@ -232,8 +237,7 @@ public class VoiceScreensTest {
     public void lossPromptShowsTheLastPlace() {
         Screens.signIn("13810000606");
         String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003312");
-        VoicePromptManagement a = open(VoicePromptManagement.class, new Intent().putExtra("wearuserId", wearUserId)
-                .putExtra("deviceId", "860000000003312").putExtra("nickNameId", 1).putExtra("btFunction", false));
+        VoicePromptManagement a = openManagement(wearUserId, "860000000003312");
         tap(a.findViewById(R.id.img_lostManage_toggle));
 
         Dialog d = dialog();
@@ -253,8 +257,7 @@ public class VoiceScreensTest {
     public void companionRowShowsForASupportingWatch() {
         Screens.signIn("13810000607");
         String wearUserId = Screens.boundWearer("奶奶", 7, "860000000000007");
-        VoicePromptManagement a = open(VoicePromptManagement.class, new Intent().putExtra("wearuserId", wearUserId)
-                .putExtra("deviceId", "860000000000007").putExtra("nickNameId", 1).putExtra("btFunction", false));
+        VoicePromptManagement a = openManagement(wearUserId, "860000000000007");
         assertTrue(a.findViewById(R.id.rl_xiaoan_companion_toggle).isShown());
     }
 
