@@ -2499,6 +2499,8 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // a close asked of an earlier form that left the stack without resuming is not this form's
+        SharedPrefsHelper.saveSystemInt("finish_FamilyBindActivity", 0);
         setContentView(R.layout.activity_family_bind);
         initTitleBar();
         initTitleBar10();

@@ -167,6 +167,8 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // a close asked of an earlier form that left the stack without resuming is not this form's
+        UserPrefs.saveSystemInt("finish_FamilyRelationBindActivity", 0);
         setContentView(R.layout.activity_relation_bind);
         initTitleBar();
         initTitleBar11();

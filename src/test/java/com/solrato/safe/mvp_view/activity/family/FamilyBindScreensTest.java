@@ -50,6 +50,20 @@ public class FamilyBindScreensTest {
                 .putExtra("concactPhoneAreaCode", "+86").putExtra("concactPhone", contactPhone).putExtra("emergencyType", 1));
     }
 
+    /** The form filled for 张三 (the ID number and phones given) and confirmed: the screen the bind opens. */
+    private static Intent bind(FamilyBindActivity form, String idCard, String phone) {
+        Screens.tap(form.findViewById(R.id.img_agreement_check));
+        ((EditText) form.findViewById(R.id.Band_Rule_Name)).setText("张三");
+        ((EditText) form.findViewById(R.id.Band_Rule_IdCard)).setText(idCard);
+        ((EditText) form.findViewById(R.id.Band_Rule_phoneNumber)).setText(phone);
+        ((EditText) form.findViewById(R.id.Band_Rule_stature)).setText("170");
+        ((EditText) form.findViewById(R.id.Band_Rule_weight)).setText("60");
+        historyAndContact(form, phone.substring(0, 10) + "9");
+        Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
+        Screens.tap(Screens.dialog().findViewById(R.id.commonConfirm));
+        return Screens.started(form);
+    }
+
     /** The gender picker returns the chosen gender to the form; the date picker returns a birth date. */
     @Test
     public void pickersFillGenderAndBirthDate() {
@@ -194,6 +208,21 @@ public class FamilyBindScreensTest {
         assertTrue(wearer, wearer.startsWith("您将绑定的佩戴人：张三，男，") && wearer.endsWith("身份证号码：K1234567。"));
         Screens.tap(confirm.findViewById(R.id.commonConfirm));
         assertEquals(FamilyBandFinishActivity.class.getName(), Screens.started(form).getComponent().getClassName());
+    }
+
+    /**
+     * A second watch bound in one run: the first bind's finish page asks its form to close, a form the main screen
+     * closes without resuming it; the form opened for the next watch stays open and binds it.
+     */
+    @Test
+    public void secondWatchBindsInOneRun() {
+        Screens.signIn("13890000915");
+        FamilyBindActivity first = open();
+        FamilyBandFinishActivity done = Screens.open(FamilyBandFinishActivity.class, bind(first, "110105199001011232", "13890000916"));
+        Screens.tap(done.findViewById(R.id.Family_Band_Success_Butt));
+        FamilyBindActivity second = Screens.open(FamilyBindActivity.class, new Intent(first.getIntent()).putExtra("deviceId", "860000000000072"));
+        assertFalse(second.isFinishing());
+        assertEquals(FamilyBandFinishActivity.class.getName(), bind(second, "110101197001010016", "13890000917").getComponent().getClassName());
     }
 
     /** A complete form with the agreement ticked asks to confirm the wearer; confirming binds and opens the bind-finish screen. */

@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.family.FamilyScreensTest;
 import com.solrato.safe.mvp_view.activity.family.UrgentContactActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import solrato.entitybean.help.LeaderBoardShareInfoCallbackBean;
 import solrato.view.dialog.LoadingDialog2;
@@ -133,6 +135,24 @@ public class HealthDetailScreensTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_leaderBoard_Num).getVisibility());
         assertTrue(Integer.parseInt(Screens.text(screen, R.id.tv_leaderBoard_Num)) > 0);
         assertEquals("100%", Screens.text(screen, R.id.tv_leaderBoard_times));
+    }
+
+    /** The rank card shared to a WeChat chat: WeChat gets the card's picture, the rank and its texts drawn in it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void leaderBoardCardSharedToWeChatShowsThere() throws Exception {
+        WeChatApp.install();
+        Screens.signIn("13741000052");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000052");
+        HealthLeaderBoardShareImgActivity screen = Screens.open(HealthLeaderBoardShareImgActivity.class,
+                new Intent().putExtra("wearUserId", wearUserId).putExtra("healthRankScope", "all"));
+        Intent[] request = new Intent[1];
+        Screens.await(() -> {
+            screen.findViewById(R.id.ShareDialog_tv_WeChatFriend).performClick();
+            return (request[0] = Screens.started(screen)) != null;
+        });
+        String shared = WeChatApp.shared(request[0]);
+        assertTrue(shared, shared.startsWith("聊天: 图片 360x") && Integer.parseInt(shared.substring(shared.indexOf('x') + 1)) > 100);
     }
 
     /**
