@@ -111,8 +111,6 @@ public class StubServer {
      */
     private final Set<String> redeemCodes = new HashSet<>();
     private String lastCheckCode;
-    /** A page (the phoneNum a share is recorded under) -> the point id its shares carry. */
-    private final Map<String, String> pointIds = new HashMap<>();
     /** WeChat's sign-in: the nickname of a WeChat account -> the openid made for it; code and access token -> openid. */
     private final Map<String, String> weChatOpenIds = new HashMap<>();
     private final Map<String, String> weChatCodes = new HashMap<>();
@@ -143,7 +141,9 @@ public class StubServer {
      *
      * A path key answers that path alone (whatever its verb); a group key answers every read of the group. The
      * items are visible to every user, come before the user's own items and go through the same filters and
-     * paging. A key given in two files joins their lists. Paths of the legacy screens start with legacy/.
+     * paging. A key given in two files joins their lists. Paths of the legacy screens start with legacy/. The
+     * directory's other files (its pictures, such as card.png) are objects the store holds from the start, served at
+     * their names.
      */
     @SuppressWarnings("unchecked")
     private void loadContent() {
@@ -158,6 +158,11 @@ public class StubServer {
             List<Path> jsons = new ArrayList<>();
             try (Stream<Path> s = Files.list(d)) {
                 s.filter(f -> f.toString().endsWith(".json")).sorted().forEach(jsons::add);
+            }
+            try (Stream<Path> s = Files.list(d)) {
+                for (Path f : s.filter(g -> Files.isRegularFile(g) && !jsons.contains(g)).toArray(Path[]::new)) {
+                    Files.copy(f, files.resolve(f.getFileName().toString()));
+                }
             }
             for (Path f : jsons) {
                 Map<String, Object> m = (Map<String, Object>) Json.parse(Files.readString(f));
@@ -174,10 +179,14 @@ public class StubServer {
         }
     }
 
-    /** Starts listening on 127.0.0.1 and returns the port (a free one when 0 was given). */
+    /**
+     * Starts listening on 127.0.0.1 and returns the port (when 0 was given, the one the system property stub.port
+     * names, else a free one).
+     */
     public int start() {
+        int port = requestedPort != 0 ? requestedPort : Integer.getInteger("stub.port", 0);
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -1831,8 +1840,8 @@ public class StubServer {
     /**
      * A video read by its informationId (information/getVideoInfoById) is the server's item with it; an article or
      * video read so (store/getInformation) is too, with its id (a video's is its informationId), its address
-     * (shareUrl) the share address of the list holding it, to which the article page adds the id (a video in no
-     * such list its own, shareVideoUrl); a video
+     * (shareUrl) its own or the share address of the list holding it, to which the article page adds the id (a video
+     * in no such list its own, shareVideoUrl); a video
      * (informationType 1) with its comments counted (see commented()); an article read aloud (health/voice/content,
      * voiceType 15) is its title and text (contentIntroduction); else null.
      */
@@ -2060,7 +2069,8 @@ public class StubServer {
      * the check code posted for it, active, and the model's details of the server's content for that path); the health
      * detail (wearUser/getHealthWearUser: the content's page and texts with the wearer its nickNameId names, isConcat 1
      * for a wearer with a watch while the content has the hospital's doctors, isHealthAnalysisHistory 1 where a redeem
-     * code's order paid for the wearer's goods of healthAnalysisHistory 1); the wearers a watch renewal may be for
+     * code's order paid for the wearer's goods of healthAnalysisHistory 1), and its report (wearUser/getHealthHr) so
+     * too, the content's report page and share words with that wearer; the wearers a watch renewal may be for
      * (wearUser/getWearUserListForRenew: those with a watch, then those added by a watch's number, each watch that is
      * bound with the day its service ends, useDueTime, a renewal's term (watchRenewal 1) after its bind and a term
      * later for each renewal a redeem code paid). Null for any other request.
@@ -2169,9 +2179,10 @@ public class StubServer {
             d.put("emergencyBeanList", contacts);
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
-        if (rel.equals("wearUser/getHealthWearUser") && dataType(ep) != null) {
-            // the content's page with the wearer its nickNameId names: its contact-doctor entry for a wearer with a
-            // watch while the hospital has doctors, and its history where a redeem code paid for the history goods
+        if ((rel.equals("wearUser/getHealthWearUser") || rel.equals("wearUser/getHealthHr")) && dataType(ep) != null) {
+            // the content's page (or report) with the wearer its nickNameId names: its contact-doctor entry for a
+            // wearer with a watch while the hospital has doctors, and its history where a redeem code paid for the
+            // history goods
             content.getOrDefault(rel, new ArrayList<>()).forEach(d::putAll);
             Map<String, Object> worn = wearer(user, "nickNameId", str(p, "nickNameId"));
             Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) d.getOrDefault("healthWearUserBean",
@@ -2655,13 +2666,12 @@ public class StubServer {
      * A video's counts (information/getVideoCommentShareCount, by informationId): its comments, those comment/list
      * lists, and its shares, the content's count and those information/countShareCount kept; the video feed
      * (information/getVideoListFeeds), the content's videos with their comments so counted; a share's point id
-     * (buriedPoint/getPointId), the one kept for the page asking (the phoneNum the app records its shares under, see
-     * buriedPoint/addBuriedPoint), made the first time it asks. Null for any other request.
+     * (buriedPoint/getPointId), a new one for each request (a page asks once as it opens). Null for any other request.
      */
     private Map<String, Object> videoCounts(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         if (rel.equals("buriedPoint/getPointId") && dataType(ep) != null) {
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("pointId", pointIds.computeIfAbsent(str(p, "phoneNum"), page -> String.valueOf(ids.getAndIncrement())));
+            d.put("pointId", String.valueOf(ids.getAndIncrement()));
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         if (rel.equals("information/countShareCount")) {
@@ -4171,7 +4181,8 @@ public class StubServer {
      * place in her cycle as her setting reckons it (menses()), and its day (userDailyHabits/pregnant/seeUserDailyHabits)
      * answers the habits saved that day, her cycle's length and whether it is a period day; wearActivity/myRankInfo ranks the user's first wearer with a watch among the wearers all accounts
      * bound (their owners'), by the days worn, most first, within the area the request names (the account's province
-     * or city), with its days worn this month, every one of them counted healthy (100%); a women's watch's check of
+     * or city), with its days worn this month, every one of them counted healthy (100%), and the place of that area
+     * (provinceName, cityName) from the content's regions (doctor/areaLinkage); a women's watch's check of
      * the wearer posted (pregnant/checkWearUserInfo) passes a woman (gender 2) with her birthday, else says why. Null
      * for any other request (after marking a bind).
      */
@@ -4315,6 +4326,19 @@ public class StubServer {
             rank.put("wearDuration", String.valueOf(bound.until(today, ChronoUnit.DAYS) + 1));
             rank.put("healthDays", daysThisMonth);
             rank.put("healthProportion", 100L);
+            // the place of the area asked: its province, or a city with its province, of the content's regions
+            for (Map<String, Object> top : content.getOrDefault("doctor/areaLinkage", new ArrayList<>())) {
+                Object cities = top.get("children");
+                for (Object city : cities instanceof List ? (List<Object>) cities : List.of()) {
+                    if (String.valueOf(str(p, "areaId")).equals(str((Map<String, Object>) city, "id"))) {
+                        rank.put("provinceName", top.get("name"));
+                        rank.put("cityName", ((Map<String, Object>) city).get("name"));
+                    }
+                }
+                if (String.valueOf(str(p, "areaId")).equals(str(top, "id"))) {
+                    rank.put("provinceName", top.get("name"));
+                }
+            }
             d.put("wearUserRank", Shapes.shapeItem(rank,
                     Shapes.field(Shapes.raw(dataType(ep)), "wearUserRank").getGenericType()));
         }

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
@@ -173,5 +174,18 @@ public class HealthIndexWebScreensTest {
         ((HealthDataAnalyzeActivity.HealthJsBridge) bridge(screen, R.id.HealthData_WebView)).changeTitle("呼吸");
         Screens.settle();
         assertEquals("呼吸", Screens.text(screen, R.id.CentenTitle));
+    }
+
+    /** The data analysis shared to WeChat carries the report's title, text and page with the wearer. */
+    @Test
+    public void dataAnalysisSharesTheReportPage() throws Exception {
+        WeChatApp.install();
+        Screens.signIn("13830000309");
+        HealthDataAnalyzeActivity screen = Screens.open(HealthDataAnalyzeActivity.class, wearer("心率", null));
+        Screens.tap(screen.findViewById(R.id.HealthData_Share_Img));
+        Screens.tap(Screens.dialog().findViewById(R.id.shareWeChatFriend));
+        String shared = WeChatApp.shared(Screens.started(screen));
+        assertTrue(shared, shared.startsWith("聊天: 健康报告 / 查看家人的健康数据报告 / "
+                + "https://app.healthcare.example/health-data/report?wearUserId=7&nickNameId=3&title=0"));
     }
 }

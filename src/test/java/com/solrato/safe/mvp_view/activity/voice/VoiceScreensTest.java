@@ -236,20 +236,30 @@ public class VoiceScreensTest {
     @Test
     public void lossPromptShowsTheLastPlace() {
         Screens.signIn("13810000606");
-        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000003312");
-        VoicePromptManagement a = openManagement(wearUserId, "860000000003312");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860000000000007");
+        VoicePromptManagement a = openManagement(wearUserId, "860000000000007");
         tap(a.findViewById(R.id.img_lostManage_toggle));
 
         Dialog d = dialog();
         assertNotNull(d);
         assertEquals("温馨提示", text(d.findViewById(R.id.ya)));
-        assertEquals("四川省成都市武侯区浆洗街", text(d.findViewById(R.id.xa)));
+        assertEquals("北京市东城区东四十条", text(d.findViewById(R.id.xa)));
         assertEquals("查看地图", text(d.findViewById(R.id.t7).findViewById(R.id.ab)));
         tap(d.findViewById(R.id.t7));
         Intent map = Screens.started(a);
-        assertEquals(30.6417, map.getDoubleExtra("lat", 0), 0.0001);
-        assertEquals(104.0431, map.getDoubleExtra("lng", 0), 0.0001);
-        assertEquals("860000000003312", map.getStringExtra("deviceId"));
+        assertEquals(39.9339, map.getDoubleExtra("lat", 0), 0.0001);
+        assertEquals(116.4341, map.getDoubleExtra("lng", 0), 0.0001);
+        assertEquals("860000000000007", map.getStringExtra("deviceId"));
+    }
+
+    /** Each watch has its own last place: the content's second watch's loss prompt shows that watch's place. */
+    @Test
+    public void lossPromptShowsTheWatchsOwnPlace() {
+        Screens.signIn("13810000608");
+        String wearUserId = Screens.boundWearer("爷爷", 3, "860000000000005");
+        VoicePromptManagement a = openManagement(wearUserId, "860000000000005");
+        tap(a.findViewById(R.id.img_lostManage_toggle));
+        assertEquals("四川省绵阳市涪城区临园路", text(dialog().findViewById(R.id.xa)));
     }
 
     /** A wearer whose watch the stand-in's content marks as supporting the AI companion has its row. */
