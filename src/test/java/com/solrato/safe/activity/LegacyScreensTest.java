@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.ImageView;
 
 import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
@@ -57,6 +58,7 @@ public class LegacyScreensTest {
     @Test
     public void callScreenClosesOnTap() {
         Callbg call = open(Callbg.class);
+        assertTrue(((ImageView) call.findViewById(R.id.iv_gb)).getDrawable() != null);
         tap(call.findViewById(R.id.iv_gb));
         assertTrue(call.isFinishing());
     }

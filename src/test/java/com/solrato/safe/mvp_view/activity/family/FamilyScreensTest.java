@@ -91,6 +91,7 @@ public class FamilyScreensTest {
         RecyclerView list = family.findViewById(R.id.Family_RecyclerView_id);
         Screens.layout(list, 1920);
         assertEquals("妈妈", Screens.text(list.getChildAt(0).findViewById(R.id.Txt_callname)));
+        assertTrue(list.getChildAt(0).getWidth() > family.getResources().getDisplayMetrics().widthPixels / 2);
         // one member is under the cap: the add button still opens the add screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Screens.tap(family.findViewById(R.id.CreateNewBand_Img));

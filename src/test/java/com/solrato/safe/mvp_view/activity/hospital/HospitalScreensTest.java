@@ -62,6 +62,7 @@ public class HospitalScreensTest {
     public void doctorHomeAsksForAWatchFirst() throws Exception {
         DoctorHomePageActivity a = doctorHome("13850000060", false);
         assertEquals("医生主页", Screens.text(a, R.id.tv_hospital_middle_title));
+        assertEquals(a.findViewById(R.id.rel_hospital_title), a.findViewById(R.id.tv_hospital_middle_title).getParent());
         String url = web(a).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://hospital-h5.example/#/doctor-homepage?wearUserId=w60&nickNameId=0&managerId=61&phoneNum="
                 + SharedPrefsHelper.getUserString("phone") + "&ad="));

@@ -42,6 +42,7 @@ public class RecommendDoctorActivityScreenTest {
     @Test
     public void departmentDialogChoosesADepartment() {
         RecommendDoctorActivity a = open("13850000080");
+        assertEquals(a.findViewById(R.id.rel_hospital_title), a.findViewById(R.id.tv_hospital_middle_title).getParent());
         assertEquals("心血管内科", Screens.text(a, R.id.tv_recommended_department));
         assertEquals("¥ 30/24小时", Screens.text(a, R.id.tv_make_an_appointment_cost));
         RecyclerView doctors = a.findViewById(R.id.recycler_doctorList);

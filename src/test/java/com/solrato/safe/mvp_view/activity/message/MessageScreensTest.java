@@ -91,6 +91,7 @@ public class MessageScreensTest {
         MessageNewActivity centre = Screens.open(MessageNewActivity.class);
         RecyclerView types = Screens.layout(centre.findViewById(R.id.rv_message_new_types), 1920);
         assertEquals(3, types.getAdapter().getItemCount());
+        assertEquals(3, types.getChildCount());
         assertEquals("1", Screens.text(types.getChildAt(0).findViewById(R.id.tv_messagehome_new_unread)));
         Screens.tap(centre.findViewById(R.id.IncludeTitle_tv_RightOne));
         Screens.layout(types, 1920);

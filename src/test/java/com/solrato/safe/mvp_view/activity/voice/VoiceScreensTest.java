@@ -219,6 +219,7 @@ public class VoiceScreensTest {
         Dialog d = dialog();
         assertNotNull(d);
         assertTrue(text(d.findViewById(R.id.risk_warning_content)).length() > 0);
+        assertTrue(d.findViewById(R.id.risk_warning_content).getWidth() > a.getResources().getDisplayMetrics().widthPixels / 2);
         assertEquals("确认关闭", text(d.findViewById(R.id.risk_warning_cancel)));
         tap(d.findViewById(R.id.risk_warning_cancel));
         assertFalse(d.isShowing());
