@@ -49,6 +49,7 @@ public class PrenatalScreensTest {
         PrenatalExaminationTimeActivity a = Screens.open(PrenatalExaminationTimeActivity.class, wearer());
         assertEquals("产检时间表", Screens.text(a, R.id.IncludeTitle_tv_CenterTitle));
         assertEquals("距离下次产检时间还有0天", Screens.text(a, R.id.tv_inspection_time_and_days1));
+        assertFalse(a.findViewById(R.id.tv_inspection_time_and_days2).isShown()); // its copy shows once the list scrolls
         Screens.tap(a.findViewById(R.id.IncludeTitle_tv_RightOne));
         Intent next = Screens.started(a);
         assertEquals(PrenatalRemindActivity.class.getName(), next.getComponent().getClassName());

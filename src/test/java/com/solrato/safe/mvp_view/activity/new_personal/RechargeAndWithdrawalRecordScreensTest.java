@@ -68,6 +68,8 @@ public class RechargeAndWithdrawalRecordScreensTest {
         assertFalse(screen.findViewById(R.id.ll_payment).isClickable());
         ((android.widget.EditText) screen.findViewById(R.id.et_recharge_integral_num_four)).setText("500");
         assertEquals("5.00元", Screens.text(screen, R.id.tv_recharge_integral_text_four));
+        // the white amount stands on its block, whose selected background it reads on
+        assertEquals(screen.findViewById(R.id.ll_recharge_integral_four), screen.findViewById(R.id.tv_recharge_integral_text_four).getParent());
         assertTrue(screen.findViewById(R.id.ll_payment).isClickable());
     }
 
