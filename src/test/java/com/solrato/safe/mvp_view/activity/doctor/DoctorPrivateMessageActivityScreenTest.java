@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.doctor;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -34,16 +36,19 @@ public class DoctorPrivateMessageActivityScreenTest {
         return Screens.open(DoctorPrivateMessageActivity.class, extras);
     }
 
-    /** The chat is titled after the doctor and lists the message sent in it. */
+    /** The chat is titled after the doctor and lists the message sent in it, both on a phone's screen. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void listsTheMessages() {
         DoctorPrivateMessageActivity a = open("13850000030");
         assertEquals("孙医生", Screens.text(a, R.id.includeTitle_tv_centertitle_leav));
+        assertTrue(a.findViewById(R.id.includeTitle_tv_centertitle_leav).getGlobalVisibleRect(new Rect()));
 
         a.onSendText("医生您好");
         Screens.settle();
         View row = DialogTexts.firstRow(a.findViewById(R.id.rec_leavinglistactivity));
         assertEquals("医生您好", Screens.text(row.findViewById(R.id.tv_user_msg)));
+        assertTrue(row.findViewById(R.id.tv_user_msg).getGlobalVisibleRect(new Rect()));
     }
 
     /**
