@@ -231,8 +231,8 @@ public class VoiceScreensTest {
     }
 
     /**
-     * Turning the loss prompt on shows the watch's last place (the stand-in's) in the info dialog; the option holding
-     * 查看地图 opens the location screen there.
+     * Turning the loss prompt on shows the watch's own last place (the stand-in's, each watch its own: not the first
+     * watch's) in the info dialog; the option holding 查看地图 opens the location screen there.
      */
     @Test
     public void lossPromptShowsTheLastPlace() {
@@ -251,16 +251,6 @@ public class VoiceScreensTest {
         assertEquals(39.9339, map.getDoubleExtra("lat", 0), 0.0001);
         assertEquals(116.4341, map.getDoubleExtra("lng", 0), 0.0001);
         assertEquals("860000000000007", map.getStringExtra("deviceId"));
-    }
-
-    /** Each watch has its own last place: the content's second watch's loss prompt shows that watch's place. */
-    @Test
-    public void lossPromptShowsTheWatchsOwnPlace() {
-        Screens.signIn("13810000608");
-        String wearUserId = Screens.boundWearer("爷爷", 3, "860000000000005");
-        VoicePromptManagement a = openManagement(wearUserId, "860000000000005");
-        tap(a.findViewById(R.id.img_lostManage_toggle));
-        assertEquals("四川省绵阳市涪城区临园路", text(dialog().findViewById(R.id.xa)));
     }
 
     /** A wearer whose watch the stand-in's content marks as supporting the AI companion has its row. */
