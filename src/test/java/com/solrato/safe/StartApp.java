@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -580,8 +581,8 @@ public class StartApp {
     /**
      * Taps the view as a finger does (pressed while its click runs), or long-presses it (held for the long-press time,
      * then its long click); a row of a ListView or GridView is its item (long) click. As a touch, it runs nothing on a
-     * view not shown on screen (hidden, itself or through a view it is in, or of no width or height), nor the click of
-     * a view the code left unclickable (not long-clickable) or disabled: the reason then, else null.
+     * view the finger can't reach (reach), nor the click of a view the code left unclickable (not long-clickable) or
+     * disabled: the reason then, else null.
      */
     private String tap(String target, boolean longPress) {
         // the finger lands once the screen rests: a slide running (a card switching) ends first, as a user waits for it
@@ -589,14 +590,9 @@ public class StartApp {
             ShadowLooper.idleMainLooper(FRAME_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         View view = find(target);
-        // a view laid out here at no size for want of room (the build's pages scroll less, and the host sizes a dialog's
-        // window tighter, than on a phone) counts by the size of its own content
-        if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0)) {
-            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        }
-        boolean sized = (view.getWidth() > 0 && view.getHeight() > 0) || (view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0);
-        if (!view.isShown() || !sized) {
-            return "not shown on screen: hidden, or of no width or height";
+        String unreached = reach(view);
+        if (unreached != null) {
+            return unreached;
         }
         if (target.endsWith("]") && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
@@ -627,6 +623,26 @@ public class StartApp {
             view.performClick();
         }
         view.setPressed(false);
+        return null;
+    }
+
+    /**
+     * Brings the view on the screen as a finger does: the scrolling views it stands in (ScrollView, NestedScrollView,
+     * HorizontalScrollView, a list) scroll to it, and the screen lays out. Null once it shows on its window (the screen
+     * for a screen's view, the dialog's or popup's window for theirs), else why the finger can't reach it: hidden
+     * (itself or through a view it is in), or off the screen where no scrolling view brings it, or of no width or height.
+     */
+    private static String reach(View view) {
+        if (!view.isShown()) {
+            return "not shown on screen: hidden, or of no width or height";
+        }
+        // the scrolling views it stands in scroll to it, and the screen lays out (a frame)
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(FRAME_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // the part of it its window shows (clipped by each view it stands in, up to the window's own) is where it is reached
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
+            return "not on the screen: below or outside the screen where no scrolling view brings it, or of no width or height";
+        }
         return null;
     }
 
@@ -745,8 +761,9 @@ public class StartApp {
             throw new IllegalStateException("no drag runs (a long press that starts one comes first)");
         }
         View view = find(target);
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            return "not shown on screen: hidden, or of no width or height";
+        String unreached = reach(view);
+        if (unreached != null) {
+            return unreached;
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
