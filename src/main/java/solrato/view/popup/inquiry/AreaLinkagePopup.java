@@ -295,7 +295,7 @@ public class AreaLinkagePopup extends PopupWindow implements View.OnClickListene
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
 
             int height;
             // The anchor's context must be an Activity, or this cast throws.

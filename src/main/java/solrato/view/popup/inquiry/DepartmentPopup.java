@@ -258,7 +258,7 @@ public class DepartmentPopup extends PopupWindow implements View.OnClickListener
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (Build.VERSION.SDK_INT >= 24) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             // The anchor's context must be an Activity, or this cast throws.
             Activity activity = ((Activity) anchor.getContext());
             Rect outRect1 = new Rect();

@@ -159,7 +159,7 @@ public class DoctorSortPopup extends PopupWindow implements View.OnClickListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             Rect frame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(frame);
+            anchor.getGlobalVisibleRect(frame);
             // The anchor's context must be an Activity, or this cast throws.
             Activity activity = (Activity) anchor.getContext();
             Rect outRect1 = new Rect();

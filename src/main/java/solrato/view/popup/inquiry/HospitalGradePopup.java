@@ -234,7 +234,7 @@ public class HospitalGradePopup extends PopupWindow implements View.OnClickListe
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             // The anchor's context must be an Activity, or this cast throws.
             Activity activity = (Activity) anchor.getContext();
             Rect rect = new Rect();
