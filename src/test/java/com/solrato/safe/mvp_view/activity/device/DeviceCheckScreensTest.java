@@ -67,6 +67,7 @@ public class DeviceCheckScreensTest {
         assertEquals("示例生命预警服务须知", Screens.text(notice.findViewById(R.id.title_tv)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("我已阅读并同意", Screens.text(notice.findViewById(R.id.agree_btn)));
+        assertTrue(notice.findViewById(R.id.agree_btn_layout).getWidth() > check.getResources().getDisplayMetrics().widthPixels / 2);
         Screens.tap(notice.findViewById(R.id.agree_btn_layout));
         Intent form = Screens.started(check);
         assertEquals(FamilyBindActivity.class.getName(), form.getComponent().getClassName());

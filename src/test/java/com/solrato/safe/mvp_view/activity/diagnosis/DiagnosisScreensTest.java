@@ -172,6 +172,7 @@ public class DiagnosisScreensTest {
         assertTrue(choice instanceof TwoChoiceDialog);
         assertEquals("取消", Screens.text(choice.findViewById(R.id.twoChoiceFirst)));
         assertEquals("去授权", Screens.text(choice.findViewById(R.id.twoChoiceSecond)));
+        assertTrue(choice.findViewById(R.id.twoChoiceSecond).getWidth() > screen.getResources().getDisplayMetrics().widthPixels / 2);
         Screens.tap(choice.findViewById(R.id.twoChoiceSecond));
         assertFalse(choice.isShowing());
         Intent settings = Screens.started(screen);

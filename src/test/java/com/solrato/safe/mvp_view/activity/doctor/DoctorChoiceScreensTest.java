@@ -1,5 +1,6 @@
 package com.solrato.safe.mvp_view.activity.doctor;
 
+import android.graphics.Rect;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -95,6 +96,7 @@ public class DoctorChoiceScreensTest {
         PopupWindow p = popup(a, "areaPopup");
         assertTrue(p.isShowing());
         View first = DialogTexts.firstRow(p.getContentView().findViewById(AppResources.ViewIds.provinceRecycler));
+        assertTrue(first.getGlobalVisibleRect(new Rect()));
         Screens.tap(first.findViewById(R.id.rl_area_item));
         assertFalse(p.isShowing());
         assertEquals("全国", Screens.text(a, R.id.choose_tv_province));

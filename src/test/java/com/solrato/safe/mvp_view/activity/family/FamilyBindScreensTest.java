@@ -1,5 +1,6 @@
 package com.solrato.safe.mvp_view.activity.family;
 
+import android.graphics.Rect;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -73,7 +74,10 @@ public class FamilyBindScreensTest {
     public void submitAsksForTheName() {
         Screens.signIn("13820000602");
         FamilyBindActivity form = open();
-        Screens.tap(form.findViewById(R.id.Family_Band_Next_Butt));
+        View done = form.findViewById(R.id.Family_Band_Next_Butt);
+        done.requestRectangleOnScreen(new Rect(0, 0, done.getWidth(), done.getHeight()), true);
+        assertTrue(done.getGlobalVisibleRect(new Rect()));
+        Screens.tap(done);
         Screens.assertToasted("请输入佩戴人姓名");
     }
 

@@ -36,6 +36,7 @@ public class MyTaskCenterScreensTest {
         Dialog prompt = Screens.dialog();
         assertTrue(prompt instanceof SpannedHintDialog);
         assertEquals("签到成功，获得10健康金，已经连续签到1天", Screens.text(prompt.findViewById(R.id.spannedHintMessage)));
+        assertTrue(prompt.findViewById(R.id.spannedHintConfirm).getWidth() > screen.getResources().getDisplayMetrics().widthPixels / 2);
         Screens.tap(prompt.findViewById(R.id.spannedHintConfirm));
         assertFalse(prompt.isShowing());
     }
