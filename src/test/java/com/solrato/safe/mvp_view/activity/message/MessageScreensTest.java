@@ -84,7 +84,10 @@ public class MessageScreensTest {
         assertEquals("内容", next.getStringExtra("content"));
     }
 
-    /** 消息中心 shows each type of the server's messages with its unread count; 全部已读 clears the counts. */
+    /**
+     * 消息中心 shows each type of the server's messages with its unread count, the first type's message in a row
+     * across the list; 全部已读 clears the counts.
+     */
     @Test
     public void messageCentreCountsUnreadTypesAndReadsAll() {
         Screens.signIn("13742000105");
@@ -93,6 +96,9 @@ public class MessageScreensTest {
         assertEquals(3, types.getAdapter().getItemCount());
         assertEquals(3, types.getChildCount());
         assertEquals("1", Screens.text(types.getChildAt(0).findViewById(R.id.tv_messagehome_new_unread)));
+        RecyclerView rows = centre.findViewById(R.id.message_consult_activity);
+        assertEquals("提醒", Screens.text(rows.getChildAt(0).findViewById(R.id.ItemMyMessage_tv_Title)));
+        assertTrue(rows.getChildAt(0).getWidth() > centre.getResources().getDisplayMetrics().widthPixels / 2);
         Screens.tap(centre.findViewById(R.id.IncludeTitle_tv_RightOne));
         Screens.layout(types, 1920);
         for (int i = 0; i < types.getChildCount(); i++) {
