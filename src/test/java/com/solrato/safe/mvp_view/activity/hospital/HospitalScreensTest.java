@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,6 +40,7 @@ import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest
 import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The internet-hospital home (with its home fragment), the authorization page and a doctor's home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,7 @@ public class HospitalScreensTest {
         DoctorHomePageActivity a = doctorHome("13850000060", false);
         assertEquals("医生主页", Screens.text(a, R.id.tv_hospital_middle_title));
         assertEquals(a.findViewById(R.id.rel_hospital_title), a.findViewById(R.id.tv_hospital_middle_title).getParent());
+        assertEquals(R.mipmap.back_white, shadowOf(((ImageView) a.findViewById(R.id.iv_hospital_left)).getDrawable()).getCreatedFromResId());
         String url = web(a).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://hospital-h5.example/#/doctor-homepage?wearUserId=w60&nickNameId=0&managerId=61&phoneNum="
                 + SharedPrefsHelper.getUserString("phone") + "&ad="));
