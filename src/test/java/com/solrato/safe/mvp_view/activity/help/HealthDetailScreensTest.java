@@ -137,7 +137,7 @@ public class HealthDetailScreensTest {
         assertEquals("100%", Screens.text(screen, R.id.tv_leaderBoard_times));
     }
 
-    /** The rank card shared to a WeChat chat: WeChat gets the card's picture, the rank and its texts drawn in it. */
+    /** The rank card shared to a WeChat chat: WeChat gets the card's picture, the rank, its unit beside it and its texts drawn in it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void leaderBoardCardSharedToWeChatShowsThere() throws Exception {
@@ -146,6 +146,10 @@ public class HealthDetailScreensTest {
         String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000052");
         HealthLeaderBoardShareImgActivity screen = Screens.open(HealthLeaderBoardShareImgActivity.class,
                 new Intent().putExtra("wearUserId", wearUserId).putExtra("healthRankScope", "all"));
+        View num = screen.findViewById(R.id.tv_leaderBoard_Num), unit = screen.findViewById(R.id.tv_leaderBoard_Num_unit);
+        assertEquals("名", Screens.text(unit));
+        assertTrue("the unit stands beside the rank", unit.isShown() && unit.getLeft() >= num.getRight()
+                && unit.getTop() < num.getBottom() && num.getTop() < unit.getBottom());
         Intent[] request = new Intent[1];
         Screens.await(() -> {
             screen.findViewById(R.id.ShareDialog_tv_WeChatFriend).performClick();
