@@ -59,7 +59,7 @@ public class ShoppingAssureeDetailActivityTest {
         assertEquals("13900000000", Screens.text(a, R.id.WearUserInfo_Phone_Value));
         View contact = Screens.row(a.findViewById(R.id.recycler_exigence), 0);
         assertEquals("张三", Screens.text(contact.findViewById(R.id.assureDetail_exigenceName)));
-        assertEquals("13912345678", Screens.text(contact.findViewById(R.id.assureDetail_exigencePhone)).trim());
+        assertEquals("+86 13912345678", Screens.text(contact.findViewById(R.id.assureDetail_exigencePhone)));
     }
 
     /**
