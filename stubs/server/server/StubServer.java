@@ -157,11 +157,12 @@ public class StubServer {
             }
             List<Path> jsons = new ArrayList<>();
             try (Stream<Path> s = Files.list(d)) {
-                s.filter(f -> f.toString().endsWith(".json")).sorted().forEach(jsons::add);
-            }
-            try (Stream<Path> s = Files.list(d)) {
-                for (Path f : s.filter(g -> Files.isRegularFile(g) && !jsons.contains(g)).toArray(Path[]::new)) {
-                    Files.copy(f, files.resolve(f.getFileName().toString()));
+                for (Path f : s.sorted().toArray(Path[]::new)) {
+                    if (f.toString().endsWith(".json")) {
+                        jsons.add(f);
+                    } else if (Files.isRegularFile(f)) {
+                        Files.copy(f, files.resolve(f.getFileName().toString()));
+                    }
                 }
             }
             for (Path f : jsons) {

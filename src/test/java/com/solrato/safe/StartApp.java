@@ -632,7 +632,7 @@ public class StartApp {
      * for a screen's view, the dialog's or popup's window for theirs), else why the finger can't reach it: hidden
      * (itself or through a view it is in), or off the screen where no scrolling view brings it, or of no width or height.
      */
-    private static String reach(View view) {
+    public static String reach(View view) {
         if (!view.isShown()) {
             return "not shown on screen: hidden, or of no width or height";
         }

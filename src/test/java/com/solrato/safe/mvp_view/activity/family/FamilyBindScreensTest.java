@@ -1,6 +1,5 @@
 package com.solrato.safe.mvp_view.activity.family;
 
-import android.graphics.Rect;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,8 +90,7 @@ public class FamilyBindScreensTest {
         Screens.signIn("13820000602");
         FamilyBindActivity form = open();
         View done = form.findViewById(R.id.Family_Band_Next_Butt);
-        done.requestRectangleOnScreen(new Rect(0, 0, done.getWidth(), done.getHeight()), true);
-        assertTrue(done.getGlobalVisibleRect(new Rect()));
+        assertNull(StartApp.reach(done));
         Screens.tap(done);
         Screens.assertToasted("请输入佩戴人姓名");
     }
