@@ -2,7 +2,6 @@ package com.solrato.safe.mvp_view.adapter.shop;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +62,9 @@ public class EmergencyContactAdapter extends SwipeMenuAdapter<EmergencyContactAd
         holder.itemLayout.setTag(i);
         holder.nameView.setText(emergencyBean.getEmergencyPeople());
         // A "+" is added only when the code has none anywhere: "86" becomes "+86", while "+86"
-        // stays as it is; an empty code gets none. The code and number are joined by one space.
+        // stays as it is. The code and number are joined by one space.
         String areaCode = emergencyBean.getDiallingCode();
-        if (!TextUtils.isEmpty(areaCode) && !areaCode.contains("+")) {
+        if (!areaCode.contains("+")) {
             areaCode = "+" + areaCode;
         }
         holder.phoneView.setText(areaCode + " " + emergencyBean.getEmergencyPhone());

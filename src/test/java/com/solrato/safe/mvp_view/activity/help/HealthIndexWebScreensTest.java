@@ -7,14 +7,22 @@ import android.webkit.WebView;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.WeChatApp;
+import com.solrato.safe.mvp_view.activity.family.FamilyScreensTest;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import core.mvp.view.help.HealthDataAnalyzeView;
+import core.presenter.help.HealthDataAnalyzePresenter;
+import solrato.entitybean.help.HealthDataAnalyzeCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -176,16 +184,30 @@ public class HealthIndexWebScreensTest {
         assertEquals("呼吸", Screens.text(screen, R.id.CentenTitle));
     }
 
-    /** The data analysis shared to WeChat carries the report's title, text and page with the wearer. */
+    /**
+     * The data analysis shared to WeChat carries the report's title, text and page with the wearer; the report the
+     * screen's presenter loads is the asked wearer's.
+     */
     @Test
     public void dataAnalysisSharesTheReportPage() throws Exception {
         WeChatApp.install();
         Screens.signIn("13830000309");
-        HealthDataAnalyzeActivity screen = Screens.open(HealthDataAnalyzeActivity.class, wearer("心率", null));
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000309");
+        int nickNameId = FamilyScreensTest.roles().get(0).getNickNameId();
+        HealthDataAnalyzeActivity screen = Screens.open(HealthDataAnalyzeActivity.class, wearer("心率", null)
+                .putExtra("wearUserId", wearUserId).putExtra("nickNameId", nickNameId));
         Screens.tap(screen.findViewById(R.id.HealthData_Share_Img));
         Screens.tap(Screens.dialog().findViewById(R.id.shareWeChatFriend));
         String shared = WeChatApp.shared(Screens.started(screen));
         assertTrue(shared, shared.startsWith("聊天: 健康报告 / 查看家人的健康数据报告 / "
-                + "https://app.healthcare.example/health-data/report?wearUserId=7&nickNameId=3&title=0"));
+                + "https://app.healthcare.example/health-data/report?wearUserId=" + wearUserId + "&nickNameId=" + nickNameId));
+        List<HealthDataAnalyzeCallBackBean> got = new ArrayList<>();
+        new HealthDataAnalyzePresenter(screen, new HealthDataAnalyzeView() {
+            public void onHealthDataLoaded(HealthDataAnalyzeCallBackBean bean) {
+                got.add(bean);
+            }
+        }).requestHealthData(nickNameId);
+        Screens.await(() -> !got.isEmpty());
+        assertEquals(wearUserId, got.get(0).getData().getHealthWearUserBean().getWearUserId());
     }
 }
