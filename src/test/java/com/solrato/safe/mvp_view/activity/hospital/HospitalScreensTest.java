@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.StartApp;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.doctor.ChooseDoctor;
@@ -39,6 +40,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest.call;
 import static com.solrato.safe.mvp_view.activity.hospital.HospitalWebScreensTest.web;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,7 +195,10 @@ public class HospitalScreensTest {
         assertEquals("王医生", Screens.text(row.findViewById(R.id.tv_community_doctorname)));
     }
 
-    /** The followed tab lists the doctors the wearer follows; the badge counts the invitations not yet followed. */
+    /**
+     * The followed tab (reached by a finger) lists the doctors the wearer follows; the badge counts the invitations not
+     * yet followed.
+     */
     @Test
     public void hospitalHomeListsTheFollowedDoctors() {
         Screens.signIn("13853300004");
@@ -207,6 +212,7 @@ public class HospitalScreensTest {
         HospitalHomeActivity a = hospitalHome(wearUserId);
         View page = homeFragment(a).getView();
         assertEquals("1", Screens.text(page.findViewById(R.id.tv_doctorInvitation_count_hospital)));
+        assertNull(StartApp.reach(page.findViewById(R.id.ll_doctor_follow_hospital)));
         Screens.tap(page.findViewById(R.id.ll_doctor_follow_hospital));
         View row = DialogTexts.firstRow(page.findViewById(R.id.my_community_recyclerfollow_hospital));
         assertEquals("李医生", Screens.text(row.findViewById(R.id.tv_community_doctorname)));

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.StartApp;
 import com.solrato.safe.WeChatApp;
 import com.solrato.safe.wxapi.WXPayEntryActivity;
 
@@ -80,11 +81,12 @@ public class DrugDownOrderActivityTest {
         assertNull(Screens.started(a));
     }
 
-    /** The order is refused without a consignee. */
+    /** The order is refused without a consignee, its 立即支付 reached by a finger. */
     @Test
     public void refusesAnOrderWithoutConsignee() {
         DrugDownOrderActivity a = open("13860000022");
         fill(a, "");
+        assertNull(StartApp.reach(a.findViewById(R.id.rel_drug_downorder_pay)));
         Screens.tap(a.findViewById(R.id.rel_drug_downorder_pay));
         Screens.assertToasted("收货人不能为空");
     }

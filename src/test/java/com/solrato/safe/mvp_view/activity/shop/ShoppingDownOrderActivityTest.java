@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.StartApp;
 import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
 import com.solrato.safe.mvp_view.activity.new_personal.MyDeviceShoppingOrderDetailActivity;
@@ -81,13 +82,17 @@ public class ShoppingDownOrderActivityTest {
         Screens.assertToasted("请勾选购买须知");
     }
 
-    /** A sugar order with the coupon chosen from those the server offers shows the total less the coupon. */
+    /**
+     * A sugar order with the coupon chosen from those the server offers (its row reached by a finger) shows the total
+     * less the coupon.
+     */
     @Test
     public void sugarOrderTakesTheChosenCoupon() {
         Screens.signIn("13853300008");
         ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "I2018001")
                 .putExtra("comefromvalue", true).putExtra("isVip", 1).putExtra("wearUserId", "7").putExtra("userName", "Grandma"));
         assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_downorder));
+        assertNull(StartApp.reach(a.findViewById(R.id.ll_coupon_shopping_downorder)));
         Screens.tap(a.findViewById(R.id.ll_coupon_shopping_downorder));
         shadowOf(a).receiveResult(Screens.started(a), Activity.RESULT_OK, new Intent().putExtra("discountCouponId", "2"));
         Screens.settle();
