@@ -813,7 +813,7 @@ public class StubServer {
                 this::selfCare, (u, r, q, e) -> ossCredentials(r, q, e), (u, r, q, e) -> imageCheck(r, q, e),
                 this::healthRecords, this::doctors, this::personal, this::videoById, this::weChatPay,
                 this::creditsRecharge, this::drugPayment, this::creditsShop, this::commentCount, this::medicationReminders,
-                this::diagnosisReport, this::consultDoctors, this::videoCounts);
+                this::diagnosisReport, this::conversation, this::consultDoctors, this::videoCounts);
         for (Rule rule : rules) {
             Map<String, Object> answer = rule.answer(user, rel, p, ep);
             if (answer != null) {
@@ -3879,6 +3879,11 @@ public class StubServer {
             d.put("taskStatus", polls == 1 ? "generating" : missing.isEmpty() ? "success" : "failed");
             d.put("reportId", polls > 1 && missing.isEmpty() ? String.valueOf(task.get("id")) : null);
             d.put("failMessage", polls > 1 && !missing.isEmpty() ? String.join("、", missing) + "未完成" : null);
+            if (polls > 1 && missing.isEmpty() && !task.containsKey("reportTime")) {
+                // the report made is a card of the conversation the poll names (see conversation())
+                task.put("conversationId", str(p, "conversationId"));
+                task.put("reportTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            }
             return envelope(200, "success", shapeObject(d, dataType(ep)));
         }
         Map<String, Map<String, Object>> steps = new LinkedHashMap<>();
@@ -3914,10 +3919,46 @@ public class StubServer {
         }
         task.put("missing", missing);
         task.put("polls", 0L);
+        task.put("wearUserId", str(steps.values().iterator().next(), "wearUserId"));
         d.put("taskId", task.get("taskId"));
         d.put("checkingDetails", details);
         d.put("validationResults", results);
         return envelope(200, "success", shapeObject(d, dataType(ep)));
+    }
+
+    /**
+     * A conversation's messages (assist/conversation/detail): the content's messages of the conversation asked, then a
+     * report card for each report the four diagnoses made in it (agent/analysis/diagnosis/status answering success
+     * for its conversationId), naming the report, its wearer and the content's conclusion
+     * (agent/analysis/diagnosis/report); one page of them. Null for any other request.
+     */
+    private Map<String, Object> conversation(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
+        if (!rel.equals("assist/conversation/detail") || dataType(ep) == null) {
+            return null;
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> m : content.getOrDefault(rel, new ArrayList<>())) {
+            if (filtersMatch(m, p)) {
+                found.add(m);
+            }
+        }
+        for (Map<String, Object> t : items(user, "diagnosis/task")) {
+            if (t.containsKey("reportTime") && String.valueOf(str(t, "conversationId")).equals(str(p, "conversationId"))) {
+                Map<String, Object> w = wearer(user, "wearUserId", str(t, "wearUserId"));
+                Map<String, Object> report = new LinkedHashMap<>();
+                content.getOrDefault("agent/analysis/diagnosis/report", new ArrayList<>()).forEach(report::putAll);
+                report.put("reportId", String.valueOf(t.get("id")));
+                report.put("wearUserName", w == null ? null : w.get("nickName"));
+                report.put("createTime", t.get("reportTime"));
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("conversationId", t.get("conversationId"));
+                card.put("messageType", 6L);
+                card.put("createTime", t.get("reportTime"));
+                card.put("reportMetadata", report);
+                found.add(card);
+            }
+        }
+        return envelope(200, "success", shapeMany(paged(found, p), dataType(ep), user, rel, p));
     }
 
     /** Whether the address names an object kept here that reads as a picture. */

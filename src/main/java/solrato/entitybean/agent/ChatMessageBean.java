@@ -42,6 +42,8 @@ public class ChatMessageBean {
     private boolean clinicCardActive = true;
     /** 报告卡元数据 */
     private ReportCardMetadataBean reportMetadata;
+    /** 就诊卡对应的检测编号 */
+    private String inspectionId;
 
     /**
      * consultUserName and reportMetadata start null, showLoading starts false and clinicCardActive
@@ -98,6 +100,14 @@ public class ChatMessageBean {
 
     public String getTimestamp() {
         return timestamp;
+    }
+
+    public String getInspectionId() {
+        return inspectionId;
+    }
+
+    public void setInspectionId(String inspectionId) {
+        this.inspectionId = inspectionId;
     }
 
     public boolean isShowLoading() {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.base.BaseActivity;
+import com.solrato.safe.mvp_view.activity.diagnosis.NewFaceDiagnosisActivity;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.adapter.agent.ChatMessageAdapter;
 
 import java.util.ArrayList;
@@ -160,7 +162,14 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
 
     @Override
     public void onDefaultQuestionsLoaded(DefaultQuestionListCallbackBean bean) {
-        if (bean != null && bean.getCode() != 200) {
+        if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
+            List<String> questions = new ArrayList<>();
+            for (DefaultQuestionListCallbackBean.QuestionBean question : bean.getData()) {
+                questions.add(question.getQuestion());
+            }
+            messages.get(0).setQuestionList(questions);
+            adapter.notifyItemChanged(0);
+        } else if (bean != null && bean.getCode() != 200) {
             AppLog2.debug("常用问加载失败：" + bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
@@ -172,7 +181,21 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
 
     @Override
     public void onConversationDetailLoaded(ConversationDetailCallbackBean bean) {
-        if (bean != null && bean.getCode() != 200) {
+        if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
+            // 常用问之后换成会话的消息
+            messages.subList(1, messages.size()).clear();
+            replyingIndex = -1;
+            for (ConversationDetailCallbackBean.MessageBean message : bean.getData()) {
+                ChatMessageBean row = new ChatMessageBean(message.getMessageType(), null, message.getContent(),
+                        message.getImageUrl(), message.getCreateTime());
+                row.setConsultUserName(message.getConsultUserName());
+                row.setInspectionId(message.getInspectionId());
+                row.setReportMetadata(message.getReportMetadata());
+                messages.add(row);
+            }
+            adapter.notifyDataSetChanged();
+            scrollToLatest();
+        } else if (bean != null && bean.getCode() != 200) {
             showToast2(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
@@ -193,6 +216,29 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
 
     @Override
     public void onReportDetailClick(ReportCardMetadataBean reportCardMetadataBean) {
+        if (reportCardMetadataBean == null || TextUtils.isEmpty(reportCardMetadataBean.getReportId())) {
+            return;
+        }
+        Intent intent = new Intent(this, NewJSInterfaceWebView.class);
+        intent.putExtra("url", "https://h5.example/new-report?reportId=" + reportCardMetadataBean.getReportId());
+        startActivity(intent);
+    }
+
+    /** 就诊卡退出：卡片不再可点 */
+    @Override
+    public void onClinicExitClick(int position) {
+        messages.get(position).setClinicCardActive(false);
+        adapter.notifyItemChanged(position);
+    }
+
+    /** 就诊卡上传：从面诊开始四诊 */
+    @Override
+    public void onClinicUploadClick(int position) {
+        Intent intent = new Intent(this, NewFaceDiagnosisActivity.class);
+        intent.putExtra("wearUserId", wearUserId);
+        intent.putExtra("inspectionId", messages.get(position).getInspectionId());
+        intent.putExtra("conversationId", conversationId);
+        startActivity(intent);
     }
 
     @Override
