@@ -280,7 +280,7 @@ public class DiagnosisScreensTest {
     /**
      * The four diagnoses' report: the face, tongue and ear pictures and the consultation's answers posted for one
      * inspection; the report's wait lists their checks, polls the report until it is made, shows each check passed and
-     * returns to the assistant's chat.
+     * returns to the assistant's chat, which shows the report's card.
      */
     @Test
     public void fourDiagnosesReportReturnsToTheChat() {
@@ -315,5 +315,13 @@ public class DiagnosisScreensTest {
         assertEquals(com.solrato.safe.mvp_view.activity.agent.AgentChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getBooleanExtra("clinic_flow_finished", false));
         assertEquals("c1", chat.getStringExtra("conversationId"));
+        // the chat shows the conversation's new report card last, whose 查看详情 opens that report
+        com.solrato.safe.mvp_view.activity.agent.AgentChatActivity page = Screens.open(com.solrato.safe.mvp_view.activity.agent.AgentChatActivity.class, chat);
+        RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        View card = Screens.row(rows, rows.getAdapter().getItemCount() - 1);
+        assertEquals("脾气虚证", Screens.text(card.findViewById(R.id.tv_report_tcm_syndrome)));
+        Screens.tap(card.findViewById(R.id.tv_report_view_detail));
+        String url = Screens.started(page).getStringExtra("url");
+        assertTrue(url, url.matches(".*reportId=\\d+"));
     }
 }
