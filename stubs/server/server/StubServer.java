@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -142,8 +143,9 @@ public class StubServer {
      * A path key answers that path alone (whatever its verb); a group key answers every read of the group. The
      * items are visible to every user, come before the user's own items and go through the same filters and
      * paging. A key given in two files joins their lists. Paths of the legacy screens start with legacy/. The
-     * directory's other files (its pictures, such as card.png) are objects the store holds from the start, served at
-     * their names.
+     * directory's other files (its pictures, such as card.png and medal/first_enter.png) are objects the store holds from
+     * the start, served at their paths; a content value naming one by its path ("/medal/first_enter.png") is answered
+     * with the stand-in's address (see start()).
      */
     @SuppressWarnings("unchecked")
     private void loadContent() {
@@ -156,12 +158,13 @@ public class StubServer {
                 return;
             }
             List<Path> jsons = new ArrayList<>();
-            try (Stream<Path> s = Files.list(d)) {
+            try (Stream<Path> s = Files.walk(d)) {
                 for (Path f : s.sorted().toArray(Path[]::new)) {
-                    if (f.toString().endsWith(".json")) {
+                    if (f.toString().endsWith(".json") && d.equals(f.getParent())) {
                         jsons.add(f);
                     } else if (Files.isRegularFile(f)) {
-                        Files.copy(f, files.resolve(f.getFileName().toString()));
+                        Files.createDirectories(files.resolve(d.relativize(f).toString()).getParent());
+                        Files.copy(f, files.resolve(d.relativize(f).toString()));
                     }
                 }
             }
@@ -198,7 +201,22 @@ public class StubServer {
             return t;
         }));
         http.start();
+        served(content);
         return port();
+    }
+
+    /** Gives each content value that is the path of a file the store holds ("/medal/first_enter.png") its address here. */
+    @SuppressWarnings("unchecked")
+    private Object served(Object v) {
+        if (v instanceof Map) {
+            ((Map<String, Object>) v).replaceAll((k, x) -> served(x));
+        } else if (v instanceof List) {
+            ((List<Object>) v).replaceAll(this::served);
+        } else if (v instanceof String && ((String) v).startsWith("/") && ((String) v).length() > 1
+                && Files.isRegularFile(files.resolve(((String) v).substring(1)).normalize())) {
+            return url() + v;
+        }
+        return v;
     }
 
     public int port() {
@@ -1925,9 +1943,10 @@ public class StubServer {
                 || !content.containsKey(rel)) {
             return null;
         }
-        Map<String, Object> page = (Map<String, Object>) Json.parse(Json.write(content.get(rel).get(0)));
-        page.putIfAbsent("nowDate", today);
         Map<String, Object> w = wearer(user, "nickNameId", str(p, "nickNameId"));
+        Map<String, Object> page = (Map<String, Object>) Json.parse(Json.write(rel.equals("female/homePage")
+                ? femalePage(user, w) : content.get(rel).get(0)));
+        page.putIfAbsent("nowDate", today);
         if (w != null) {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("wearUserName", w.get("nickName"));
@@ -1978,6 +1997,48 @@ public class StubServer {
             }
         }
         return envelope(200, "success", shapeObject(page, dataType(ep)));
+    }
+
+    /**
+     * The women's home page of a wearer: the content's page (female/homePage) of her pregnancy setting's status (正常,
+     * 1, without one), else its first, with her dates (healthInfoVo.pregnantDate): a pregnant wearer's trimester and
+     * week from her last menses, a 正常 or 备孕 one's place in her cycle today (menses()), which her physiological_cycle
+     * monitor shows too.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> femalePage(String user, Map<String, Object> w) {
+        String wearUserId = w == null ? null : str(w, "wearUserId");
+        Map<String, Object> config = pregnancySetting(user, wearUserId);
+        long status = num(config, "status") == 0 ? 1 : num(config, "status");
+        List<Map<String, Object>> pages = content.get("female/homePage");
+        Map<String, Object> page = pages.get(0);
+        for (Map<String, Object> it : pages) {
+            page = it.get("healthInfoVo") instanceof Map
+                    && num((Map<String, Object>) it.get("healthInfoVo"), "pregnantStatus") == status ? it : page;
+        }
+        page = (Map<String, Object>) Json.parse(Json.write(page));
+        LocalDate today = LocalDate.now();
+        LocalDate start = pregnancyStart(config);
+        Map<String, Object> set = settingParam(config);
+        Map<String, Object> cycle = menses(config, switched(user, wearUserId), today);
+        String date = "";
+        if (status == 3 && start != null && !today.isBefore(start)) {
+            long gone = start.until(today, ChronoUnit.DAYS);
+            date = (gone < 14 * 7 ? "孕早期" : gone < 28 * 7 ? "孕中期" : "孕晚期") + " 孕" + gone / 7 + "周"
+                    + (gone % 7 == 0 ? "" : gone % 7 + "天");
+        } else if ((status == 1 || status == 2) && num(set, "mensesDuration") > 0 && num(set, "mensesPeriod") > 0
+                && (day(str(set, "lastMensesTime")) != null || !switched(user, wearUserId).isEmpty())) {
+            date = num(cycle, "isAnalysisMenstruation") == 1 ? "月经期" : num(cycle, "isAnalysisOvulation") == 1 ? "易孕期" : "安全期";
+        }
+        if (page.get("healthInfoVo") instanceof Map) {
+            ((Map<String, Object>) page.get("healthInfoVo")).put("pregnantDate", date);
+        }
+        for (Object m : page.get("healthMonitorServices") instanceof List ? (List<Object>) page.get("healthMonitorServices") : List.of()) {
+            if (status != 3 && !date.isEmpty() && "physiological_cycle".equals(((Map<String, Object>) m).get("serviceType"))) {
+                ((Map<String, Object>) m).put("nearestRecordData", date);
+            }
+        }
+        return page;
     }
 
     /**
@@ -4180,7 +4241,8 @@ public class StubServer {
      * pregnant/updateSchedule moved it (remindId, reminderDate), with the days to the next one and the setting's
      * reminder; the record's month of a wearer not pregnant (userDailyHabits/pregnant/preparationShow) marks each day's
      * place in her cycle as her setting reckons it (menses()), and its day (userDailyHabits/pregnant/seeUserDailyHabits)
-     * answers the habits saved that day, her cycle's length and whether it is a period day; wearActivity/myRankInfo ranks the user's first wearer with a watch among the wearers all accounts
+     * answers the habits saved that day, her cycle's length and whether it is a period day; the day's 月经来了 switch
+     * (userDailyHabits/pregnant/checkUpdateSwitch, then updateSwitch) is checked and kept as her cycle's; wearActivity/myRankInfo ranks the user's first wearer with a watch among the wearers all accounts
      * bound (their owners'), by the days worn, most first, within the area the request names (the account's province
      * or city), with its days worn this month, every one of them counted healthy (100%), and the place of that area
      * (provinceName, cityName) from the content's regions (doctor/areaLinkage); a women's watch's check of
@@ -4236,7 +4298,7 @@ public class StubServer {
             List<Map<String, Object>> days = new ArrayList<>();
             LocalDate to = day(str(p, "endTime"));
             for (LocalDate t = day(str(p, "startTime")); t != null && to != null && !t.isAfter(to); t = t.plusDays(1)) {
-                Map<String, Object> it = pregnantShow ? new LinkedHashMap<>() : menses(config, t);
+                Map<String, Object> it = pregnantShow ? new LinkedHashMap<>() : menses(config, switched(user, str(p, "wearUserId")), t);
                 it.put("time", t.toString());
                 if (pregnantShow) {
                     long gone = start == null || t.isBefore(start) ? -1 : start.until(t, ChronoUnit.DAYS);
@@ -4254,7 +4316,7 @@ public class StubServer {
             // the day's record, her cycle's length as set (-2, none, without one) and whether the day is a period day
             Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
             LocalDate t = day(str(p, "date"));
-            long period = t == null ? 0 : num(menses(config, t), "isAnalysisMenstruation");
+            long period = t == null ? 0 : num(menses(config, switched(user, str(p, "wearUserId")), t), "isAnalysisMenstruation");
             Map<String, Object> d = new LinkedHashMap<>();
             long cycle = num(settingParam(config), "mensesPeriod");
             d.put("mensesPeriod", cycle == 0 ? -2L : cycle);
@@ -4269,6 +4331,27 @@ public class StubServer {
                 }
             }
             return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("userDailyHabits/pregnant/checkUpdateSwitch") && dataType(ep) != null) {
+            // the day's 月经来了 switch may be set for a 正常 or 备孕 wearer with her period and cycle set, on a day not to
+            // come (else a toast, 4, says why); turning it on for a day of her fertile days asks first (2), else it goes (1)
+            Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
+            Map<String, Object> set = settingParam(config);
+            LocalDate t = day(str(p, "date"));
+            String why = t == null || t.isAfter(LocalDate.now()) ? "不能记录今天以后的月经"
+                    : num(config, "status") != 1 && num(config, "status") != 2 || num(set, "mensesDuration") <= 0
+                    || num(set, "mensesPeriod") <= 0 ? "请先在好孕管理中设置经期天数和周期" : null;
+            boolean fertile = why == null && num(p, "menstruationSwitch") == 1
+                    && num(menses(config, switched(user, str(p, "wearUserId")), t), "isAnalysisOvulation") == 1;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("isPrompt", why != null ? 4L : fertile ? 2L : 1L);
+            d.put("promptContent", why != null ? why : fertile ? "这天在预测的易孕期内，确定记录月经来了吗？" : "");
+            return envelope(200, "success", shapeObject(d, dataType(ep)));
+        }
+        if (rel.equals("userDailyHabits/pregnant/updateSwitch")) {
+            // the switch set for the day (menstruationSwitch 1 on, 0 off), which her cycle is reckoned from (menses())
+            items(user, "userDailyHabits/switch").add(item(p));
+            return envelope(200, "success", null);
         }
         if (rel.equals("pregnant/checkBodySchedule") && dataType(ep) != null) {
             Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
@@ -4417,24 +4500,28 @@ public class StubServer {
 
     /**
      * A day's place in the cycle of a wearer who is 正常 or 备孕 (status 1 or 2), reckoned from her setting's last menses
-     * (configParam lastMensesTime), period days (mensesDuration) and cycle (mensesPeriod): the period days from each
-     * cycle's first day (the last menses, then every cycle's length on) are analysed (isAnalysisMenstruation), those of
+     * (configParam lastMensesTime, or a later day her 月经来了 switch was set on), period days (mensesDuration) and cycle
+     * (mensesPeriod): the period days from each cycle's first day (the last menses, then every cycle's length on), up to
+     * a day of that cycle the switch was set off, are analysed (isAnalysisMenstruation), those of
      * the last menses recorded (isRecordMenstruation); the ovulation day, 14 days before the next cycle's first
      * (isAnalysisOvulationDate), and the fertile days from five before it to four after (isAnalysisOvulation); each
      * after today forecast too (isForecastMenstruation, isForecastOvulation). No flags before her last menses, for a
      * period or cycle not set (0, or -1 forgotten), nor for another status.
      */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> menses(Map<String, Object> config, LocalDate t) {
+    private static Map<String, Object> menses(Map<String, Object> config, TreeMap<LocalDate, Long> switched, LocalDate t) {
         Map<String, Object> set = settingParam(config);
         LocalDate last = day(str(set, "lastMensesTime"));
+        for (Map.Entry<LocalDate, Long> on : switched.headMap(t, true).entrySet()) {
+            last = on.getValue() == 1 && (last == null || on.getKey().isAfter(last)) ? on.getKey() : last;
+        }
         long duration = num(set, "mensesDuration");
         long cycle = num(set, "mensesPeriod");
         boolean known = (num(config, "status") == 1 || num(config, "status") == 2) && last != null && duration > 0
                 && cycle > 0 && !t.isBefore(last);
         long inCycle = known ? last.until(t, ChronoUnit.DAYS) % cycle : -1;
         long fromOvulation = inCycle - (cycle - 14);
-        boolean period = known && inCycle < duration;
+        boolean period = known && inCycle < duration && !switched.subMap(t.minusDays(inCycle), true, t, true).containsValue(0L);
         boolean fertile = known && fromOvulation >= -5 && fromOvulation <= 4;
         boolean later = t.isAfter(LocalDate.now());
         Map<String, Object> it = new LinkedHashMap<>();
@@ -4445,6 +4532,17 @@ public class StubServer {
         it.put("isAnalysisOvulationDate", known && fromOvulation == 0 ? 1L : 0L);
         it.put("isForecastOvulation", fertile && later ? 1L : 0L);
         return it;
+    }
+
+    /** The days the wearer's 月经来了 switch was set (userDailyHabits/pregnant/updateSwitch): 1 on, 0 off, the last of each. */
+    private TreeMap<LocalDate, Long> switched(String user, String wearUserId) {
+        TreeMap<LocalDate, Long> days = new TreeMap<>();
+        for (Map<String, Object> s : items(user, "userDailyHabits/switch")) {
+            if (String.valueOf(wearUserId).equals(str(s, "wearUserId")) && day(str(s, "date")) != null) {
+                days.put(day(str(s, "date")), num(s, "menstruationSwitch"));
+            }
+        }
+        return days;
     }
 
     /** The wearer's last pregnancy setting (pregnant/updatePregnantConfig), or an empty one. */

@@ -22,11 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 import app.network.AppServiceFactory;
+import app.presenter.PregnantManagePresenter;
 import attention.BandPresenter;
 import devicecallback.NotDataCallback;
 import solrato.entitybean.base.NotDataResponseBean;
+import stopProgressTracking.ManageCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -158,13 +161,14 @@ public class HealthHomeFragmentTest {
     }
 
     /**
-     * A wearer bound with a woman's ID card number has the female page, which the tab asks for itself: its fetal
-     * position and ovulation monitors open their screens.
+     * A wearer bound with a woman's ID card number has the female page, which the tab asks for itself: a pregnant one's
+     * fetal position and ovulation monitors open their screens.
      */
     @Test
     public void theFemalePagesMonitorsOpenTheirScreens() {
         Screens.signIn("13825000005");
         String wearUserId = Screens.boundWoman("妈妈", 2, "860000000025005");
+        setting(wearUserId, 3, "{\"type\":1,\"lastMensesTime\":\"" + LocalDate.now().minusDays(72) + "\"}");
         MainActivity main = Screens.open(MainActivity.class);
         GridView monitors = main.findViewById(R.id.health_home_monitors);
         monitors.performItemClick(null, 0, 0);
@@ -175,6 +179,27 @@ public class HealthHomeFragmentTest {
         monitors.performItemClick(null, 1, 1);
         assertEquals(OvulationMonitorWebActivity.class.getName(), Screens.startedScreen(main));
         assertEquals("健康报告：1份新的孕期报告", ((GridView) main.findViewById(R.id.health_home_cards)).getItemAtPosition(0));
+    }
+
+    /** A 备孕 wearer's female page is her status's: her place in her cycle today, and its monitor first, not the fetus's. */
+    @Test
+    public void aPreparingWearersPageIsHerStatuss() {
+        Screens.signIn("13825000006");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860000000025006");
+        setting(wearUserId, 2, "{\"lastMensesTime\":\"" + LocalDate.now().minusDays(1) + "\",\"mensesDuration\":5,\"mensesPeriod\":32}");
+        MainActivity main = Screens.open(MainActivity.class);
+        assertTrue(Screens.text(main, R.id.health_home_page).contains("孕产日期：月经期"));
+        ((GridView) main.findViewById(R.id.health_home_monitors)).performItemClick(null, 0, 0);
+        Intent next = Screens.started(main);
+        assertEquals(OvulationMonitorWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("pregnantStatus", 0));
+    }
+
+    /** The wearer's pregnancy setting saved as the status screen saves it. */
+    private static void setting(String wearUserId, int status, String param) {
+        new PregnantManagePresenter(new ManageCallback() { }, RuntimeEnvironment.getApplication()).saveSettings(wearUserId,
+                status, param, null, null);
+        Screens.settle();
     }
 
 }

@@ -92,6 +92,29 @@ public class PrenatalScreensTest {
     }
 
     /**
+     * A 备孕 wearer between periods has 月经来了 turned on for today (the page's warning confirmed, the stand-in's check
+     * lets it go): her record then reads today a period day, recorded in the month.
+     */
+    @Test
+    public void periodSwitchIsRecordedAndReadBack() {
+        Screens.signIn("13840000024");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860041000000024");
+        new PregnantManagePresenter(new ManageCallback() { }, RuntimeEnvironment.getApplication()).saveSettings(wearUserId, 2,
+                "{\"lastMensesTime\":\"" + LocalDate.now().minusDays(8) + "\",\"mensesDuration\":5,\"mensesPeriod\":32}",
+                null, null);
+        Screens.settle();
+        HealthMonthsPregnantRecordActivity a = Screens.open(HealthMonthsPregnantRecordActivity.class,
+                wearer().putExtra("wearUserId", wearUserId).putExtra("pregnantStatus", 2));
+        assertEquals("月经走了", Screens.text(a, R.id.tv_switch_menstruation));
+        Screens.tap(a.findViewById(R.id.img_switch_menstruation));
+        Screens.tap(Screens.dialog().findViewById(R.id.btn_choice_right));
+        assertEquals("月经来了", Screens.text(a, R.id.tv_switch_menstruation));
+        List<HealthMonthPregnantRecordPreparationCallbackBean.DataBean.CalendarDataBean> days = ReflectionHelpers.getField(
+                a.findViewById(R.id.MonthlyPregnantRecordActivity_ccv_Calendar), "preparationDays");
+        assertEquals(1, days.get(LocalDate.now().getDayOfMonth() - 1).getIsRecordMenstruation());
+    }
+
+    /**
      * For a wearer whose setting (as the status screen saves it) is pregnant since its last menses ten weeks ago, the
      * schedule lists the server's checks from the twelfth week, counts the days to it, and the check opens its tips,
      * which lead to the archive upload.
