@@ -3,6 +3,7 @@ package com.solrato.safe;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.VideoView;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -72,6 +73,14 @@ public class PhoneSurface extends ShadowSurfaceView {
         width = view.getWidth();
         height = view.getHeight();
         holder.emitSurfaceChanged(holder.getRequestedFormat(), width, height);
+    }
+
+    /**
+     * A VideoView's surface, the same as any SurfaceView's (Robolectric's own VideoView shadow is no PhoneSurface): the
+     * view plays its video as a phone's does, on the phone's media player, once its surface comes.
+     */
+    @Implements(VideoView.class)
+    public static class Video extends PhoneSurface {
     }
 
     @ForType(SurfaceView.class)

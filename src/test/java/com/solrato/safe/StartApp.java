@@ -125,7 +125,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp", shadows = {HostServices.class, NearbyDevices.Adapter.class, NearbyDevices.Device.class, StartApp.Pages.class,
         NearbyDevices.LeScanner.class, NearbyDevices.Manager.class, PhoneSystem.Notifications.class, StartApp.Drags.class, StartApp.Lens.class,
-        StartApp.Microphone.class, StartApp.Scope.class, StartApp.Player.class, PhoneSurface.class})
+        StartApp.Microphone.class, StartApp.Scope.class, StartApp.Player.class, PhoneSurface.class,
+        PhoneSurface.Video.class})
 public class StartApp {
     /** How long the app's timers run after each step (a launch delay, an ad, a poll). */
     private static final long WAIT_SECONDS = 5;
@@ -606,12 +607,8 @@ public class StartApp {
             }
             return null;
         }
-        // a view that takes no click (a label, with an id or without) passes the finger on to the one under it that
-        // does (its button)
-        while (!(longPress ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof ViewGroup
-                && !(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
+        // a view that takes no click (a label, with an id or without) passes the finger on to the view under it that does
+        view = taker(view, longPress);
         if (!(longPress ? view.isLongClickable() : view.isClickable()) || !view.isEnabled()) {
             return longPress ? "not long-clickable, or disabled" : "unclickable or disabled";
         }
@@ -627,6 +624,41 @@ public class StartApp {
     }
 
     /**
+     * The view a finger on the view (at the centre of its part on the screen) lands on, as on a phone: the view itself
+     * if it takes a click (a long click), else the first that does of the views under it there: one drawn beneath it in
+     * a view it is in (topmost first, a view in it before itself), else that view, up to its list's row or its window.
+     */
+    public static View taker(View view, boolean longPress) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        while (!(longPress ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof ViewGroup
+                && !(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            View under = null;
+            for (int i = parent.indexOfChild(view) - 1; i >= 0 && under == null; i--) {
+                under = takerAt(parent.getChildAt(i), shown.centerX(), shown.centerY(), longPress);
+            }
+            view = under != null ? under : parent;
+        }
+        return view;
+    }
+
+    /** The view in root shown at (x, y) on the screen that takes the finger there (one drawn in it first, topmost first), else null. */
+    private static View takerAt(View root, int x, int y, boolean longPress) {
+        Rect shown = new Rect();
+        if (root.getVisibility() != View.VISIBLE || !root.getGlobalVisibleRect(shown) || !shown.contains(x, y)) {
+            return null;
+        }
+        for (int i = root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() - 1 : -1; i >= 0; i--) {
+            View taker = takerAt(((ViewGroup) root).getChildAt(i), x, y, longPress);
+            if (taker != null) {
+                return taker;
+            }
+        }
+        return (longPress ? root.isLongClickable() : root.isClickable()) ? root : null;
+    }
+
+    /**
      * Brings the view on the screen as a finger does: the scrolling views it stands in (ScrollView, NestedScrollView,
      * HorizontalScrollView, a list) scroll to it, and the screen lays out. Null once it shows on its window (the screen
      * for a screen's view, the dialog's or popup's window for theirs), else why the finger can't reach it: hidden
@@ -634,7 +666,7 @@ public class StartApp {
      */
     public static String reach(View view) {
         if (!view.isShown()) {
-            return "not shown on screen: hidden, or of no width or height";
+            return "not shown on screen: hidden";
         }
         // the scrolling views it stands in scroll to it, and the screen lays out (a frame)
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

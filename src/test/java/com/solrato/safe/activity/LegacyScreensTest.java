@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.StartApp;
 import com.solrato.safe.domain.NewsCenterBean;
 import com.solrato.safe.mvp_view.activity.login.LoginActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
@@ -54,12 +56,12 @@ public class LegacyScreensTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
-    /** The call screen closes when its background is tapped. */
+    /** The call screen closes when its hang-up is tapped: a finger on the 挂断 word over it lands on it, as the start command taps. */
     @Test
     public void callScreenClosesOnTap() {
         Callbg call = open(Callbg.class);
         assertTrue(((ImageView) call.findViewById(R.id.iv_gb)).getDrawable() != null);
-        tap(call.findViewById(R.id.iv_gb));
+        tap(StartApp.taker(((ViewGroup) call.findViewById(R.id.iv_gb).getParent()).getChildAt(1), false));
         assertTrue(call.isFinishing());
     }
 

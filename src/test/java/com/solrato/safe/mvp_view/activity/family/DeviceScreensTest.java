@@ -13,14 +13,17 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.solrato.safe.PhoneSurface;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.bluetooth.PhoneAntiDisconnectActivity;
 import com.solrato.safe.mvp_view.activity.device.DeviceCheckActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.time.Duration;
@@ -286,5 +289,20 @@ public class DeviceScreensTest {
         assertEquals("重新连接", Screens.text(detail, R.id.tv_bluetooth_status_right));
         Screens.tap(help.findViewById(R.id.pairingConfirm));
         assertTrue(!help.isShowing());
+    }
+
+    /** The watch detail's 手机防断连设置 row opens the screen of that title, its guide videos on the phone's surfaces. */
+    @Test
+    @Config(shadows = {PhoneSurface.class, PhoneSurface.Video.class})
+    public void watchDetailOpensPhoneAntiDisconnect() {
+        Screens.signIn("13742000104");
+        Screens.boundWearer("爷爷", 1, "860042000000104");
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class,
+                new Intent().putExtra("nickNameId", FamilyScreensTest.roles().get(0).getNickNameId()));
+        Screens.tap(detail.findViewById(R.id.ll_anti_disconnect_entry));
+        Intent next = Screens.started(detail);
+        assertEquals(PhoneAntiDisconnectActivity.class.getName(), next.getComponent().getClassName());
+        PhoneAntiDisconnectActivity screen = Screens.open(PhoneAntiDisconnectActivity.class, next);
+        assertEquals("手机防断连设置", Screens.text(screen, R.id.IncludeTitle_tv_CenterTitle));
     }
 }
