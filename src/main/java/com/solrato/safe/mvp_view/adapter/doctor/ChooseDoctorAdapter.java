@@ -234,8 +234,7 @@ public class ChooseDoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the item root's layout_* attributes from XML are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_activity_choosedoctor,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_activity_choosedoctor, parent, false);
         return new ChooseDoctorViewHolder(view);
     }
 

@@ -155,9 +155,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        // Inflating with a null root means the layout_* attributes on the item's root element are
-        // not applied.
-        View view = inflater.inflate(R.layout.item_leaving_messagelist, null);
+        View view = inflater.inflate(R.layout.item_leaving_messagelist, parent, false);
         return view;
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.solrato.safe.R;
@@ -36,7 +37,7 @@ public class DoctorPrivateMessageActivityScreenTest {
         return Screens.open(DoctorPrivateMessageActivity.class, extras);
     }
 
-    /** The chat is titled after the doctor and lists the message sent in it, both on a phone's screen. */
+    /** The chat is titled after the doctor and lists the two messages sent in it, all on a phone's screen. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void listsTheMessages() {
@@ -46,9 +47,17 @@ public class DoctorPrivateMessageActivityScreenTest {
 
         a.onSendText("医生您好");
         Screens.settle();
-        View row = DialogTexts.firstRow(a.findViewById(R.id.rec_leavinglistactivity));
-        assertEquals("医生您好", Screens.text(row.findViewById(R.id.tv_user_msg)));
-        assertTrue(row.findViewById(R.id.tv_user_msg).getGlobalVisibleRect(new Rect()));
+        a.onSendText("头疼两天了");
+        Screens.settle();
+        ViewGroup list = a.findViewById(R.id.rec_leavinglistactivity);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View text = list.getChildAt(i).findViewById(R.id.tv_user_msg);
+            if (text.getGlobalVisibleRect(new Rect())) {
+                shown.add(Screens.text(text));
+            }
+        }
+        assertEquals(java.util.Set.of("医生您好", "头疼两天了"), shown);
     }
 
     /**
