@@ -2020,14 +2020,15 @@ public class StubServer {
         LocalDate today = LocalDate.now();
         LocalDate start = pregnancyStart(config);
         Map<String, Object> set = settingParam(config);
-        Map<String, Object> cycle = menses(config, switched(user, wearUserId), today);
+        TreeMap<LocalDate, Long> switchDays = switched(user, wearUserId);
+        Map<String, Object> cycle = menses(config, switchDays, today);
         String date = "";
         if (status == 3 && start != null && !today.isBefore(start)) {
             long gone = start.until(today, ChronoUnit.DAYS);
             date = (gone < 14 * 7 ? "孕早期" : gone < 28 * 7 ? "孕中期" : "孕晚期") + " 孕" + gone / 7 + "周"
                     + (gone % 7 == 0 ? "" : gone % 7 + "天");
         } else if ((status == 1 || status == 2) && num(set, "mensesDuration") > 0 && num(set, "mensesPeriod") > 0
-                && (day(str(set, "lastMensesTime")) != null || !switched(user, wearUserId).isEmpty())) {
+                && (day(str(set, "lastMensesTime")) != null || !switchDays.isEmpty())) {
             date = num(cycle, "isAnalysisMenstruation") == 1 ? "月经期" : num(cycle, "isAnalysisOvulation") == 1 ? "易孕期" : "安全期";
         }
         if (page.get("healthInfoVo") instanceof Map) {
@@ -4336,10 +4337,11 @@ public class StubServer {
             Map<String, Object> config = pregnancySetting(user, str(p, "wearUserId"));
             LocalDate start = pregnantShow && num(config, "status") == 3 ? pregnancyStart(config) : null;
             Set<LocalDate> tongfang = tongfangDays(user, p);
+            TreeMap<LocalDate, Long> switchDays = switched(user, str(p, "wearUserId"));
             List<Map<String, Object>> days = new ArrayList<>();
             LocalDate to = day(str(p, "endTime"));
             for (LocalDate t = day(str(p, "startTime")); t != null && to != null && !t.isAfter(to); t = t.plusDays(1)) {
-                Map<String, Object> it = pregnantShow ? new LinkedHashMap<>() : menses(config, switched(user, str(p, "wearUserId")), t);
+                Map<String, Object> it = pregnantShow ? new LinkedHashMap<>() : menses(config, switchDays, t);
                 it.put("time", t.toString());
                 if (pregnantShow) {
                     long gone = start == null || t.isBefore(start) ? -1 : start.until(t, ChronoUnit.DAYS);
