@@ -19,12 +19,17 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class AgentChatScreensTest {
 
+    /** The chat's message list, which the page builds without an id: its content's first view. */
+    public static RecyclerView rows(AgentChatActivity chat) {
+        return (RecyclerView) ((ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    }
+
     /** The stand-in's default questions fill the questions row, and one tapped is asked as the user's message. */
     @Test
     public void defaultQuestionIsShownAndAsked() {
         Screens.signIn("13748000001");
         AgentChatActivity chat = Screens.open(AgentChatActivity.class, new Intent().putExtra("wearUserId", "4"));
-        RecyclerView rows = (RecyclerView) ((ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        RecyclerView rows = rows(chat);
         RecyclerView questions = Screens.layout(Screens.row(rows, 0).findViewById(R.id.lv_question_list), 1920);
         assertEquals(3, questions.getAdapter().getItemCount());
         View second = questions.getChildAt(1);

@@ -317,7 +317,7 @@ public class DiagnosisScreensTest {
         assertEquals("c1", chat.getStringExtra("conversationId"));
         // the chat shows the conversation's new report card last, whose 查看详情 opens that report
         com.solrato.safe.mvp_view.activity.agent.AgentChatActivity page = Screens.open(com.solrato.safe.mvp_view.activity.agent.AgentChatActivity.class, chat);
-        RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        RecyclerView rows = com.solrato.safe.mvp_view.activity.agent.AgentChatScreensTest.rows(page);
         View card = Screens.row(rows, rows.getAdapter().getItemCount() - 1);
         assertEquals("脾气虚证", Screens.text(card.findViewById(R.id.tv_report_tcm_syndrome)));
         Screens.tap(card.findViewById(R.id.tv_report_view_detail));
