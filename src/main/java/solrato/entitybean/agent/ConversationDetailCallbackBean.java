@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of ApiService#consultationdoctordetail: code, msg and the conversation's messages (data), oldest first.
+ * Reply of ApiService#conversationDetail: code, msg and the conversation's messages (data), oldest first.
  */
 public class ConversationDetailCallbackBean implements Serializable {
 

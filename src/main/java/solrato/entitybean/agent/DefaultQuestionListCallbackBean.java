@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of ApiService#consultationdoctorList: code, msg and the default questions (data).
+ * Reply of ApiService#defaultQuestionList: code, msg and the default questions (data).
  */
 public class DefaultQuestionListCallbackBean implements Serializable {
 

@@ -24,6 +24,7 @@ import agentcallback.QuestionClickListener;
 import app.agent.presenter.AgentPresenter;
 import app.callback.agent.AgentCallbackListener;
 import app.log.AppLog2;
+import app.network.AppServiceFactory;
 import listener.ClinicCardListener;
 import listener.ImageLoadListener;
 import listener.ReportCardListener;
@@ -141,10 +142,8 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
 
     @Override
     public void onSmartVoiceChunk(AgentSmartVoiceChunkBean data) {
-        if (data == null) {
-            return;
-        }
-        if (!TextUtils.isEmpty(data.getConversationId())) {
+        // 空分块为失败：回复结束等待，同完成
+        if (data != null && !TextUtils.isEmpty(data.getConversationId())) {
             conversationId = data.getConversationId();
         }
         if (replyingIndex < 0 || replyingIndex >= messages.size()) {
@@ -152,7 +151,7 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
         }
         ChatMessageBean reply = messages.get(replyingIndex);
         String text = reply.getTextContent() == null ? "" : reply.getTextContent();
-        if (!TextUtils.isEmpty(data.getMessages())) {
+        if (data != null && !TextUtils.isEmpty(data.getMessages())) {
             reply.setTextContent(text + data.getMessages());
         }
         reply.setShowLoading(false);
@@ -220,7 +219,7 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
             return;
         }
         Intent intent = new Intent(this, NewJSInterfaceWebView.class);
-        intent.putExtra("url", "https://h5.example/new-report?reportId=" + reportCardMetadataBean.getReportId());
+        intent.putExtra("url", AppServiceFactory.NEW_REPORT_URL + "?reportId=" + reportCardMetadataBean.getReportId());
         startActivity(intent);
     }
 

@@ -320,8 +320,9 @@ public class DiagnosisScreensTest {
         RecyclerView rows = com.solrato.safe.mvp_view.activity.agent.AgentChatScreensTest.rows(page);
         View card = Screens.row(rows, rows.getAdapter().getItemCount() - 1);
         assertEquals("脾气虚证", Screens.text(card.findViewById(R.id.tv_report_tcm_syndrome)));
+        assertFalse(card.findViewById(R.id.tv_report_tcm_disease).isShown()); // no complaint: no disease line
         Screens.tap(card.findViewById(R.id.tv_report_view_detail));
         String url = Screens.started(page).getStringExtra("url");
-        assertTrue(url, url.matches(".*reportId=\\d+"));
+        assertTrue(url, url.matches(java.util.regex.Pattern.quote(app.network.AppServiceFactory.NEW_REPORT_URL) + "\\?reportId=\\d+"));
     }
 }
