@@ -4,8 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -49,15 +50,18 @@ public class DoctorPrivateMessageActivityScreenTest {
         Screens.settle();
         a.onSendText("头疼两天了");
         Screens.settle();
-        ViewGroup list = a.findViewById(R.id.rec_leavinglistactivity);
-        java.util.Set<String> shown = new java.util.HashSet<>();
+        RecyclerView list = a.findViewById(R.id.rec_leavinglistactivity);
+        // from the chat's first message, the one under its time (a rerun's chat also holds the earlier run's after it)
+        list.scrollToPosition(0);
+        Screens.settle();
+        java.util.List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View text = list.getChildAt(i).findViewById(R.id.tv_user_msg);
             if (text.getGlobalVisibleRect(new Rect())) {
                 shown.add(Screens.text(text));
             }
         }
-        assertEquals(java.util.Set.of("医生您好", "头疼两天了"), shown);
+        assertEquals(java.util.List.of("医生您好", "头疼两天了"), shown.subList(0, Math.min(shown.size(), 2)));
     }
 
     /**
