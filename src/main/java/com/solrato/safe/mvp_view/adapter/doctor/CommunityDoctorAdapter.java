@@ -176,7 +176,7 @@ public class CommunityDoctorAdapter extends SwipeMenuAdapter<RecyclerView.ViewHo
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType){
-        return inflater.inflate(R.layout.item_activity_followdoctor,null);
+        return inflater.inflate(R.layout.item_activity_followdoctor, parent, false);
     }
 
     /**

@@ -51,7 +51,7 @@ public class DrugOrderAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        return inflater.inflate(R.layout.item_activity_drug_down, null);
+        return inflater.inflate(R.layout.item_activity_drug_down, parent, false);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -196,8 +197,8 @@ public class HospitalScreensTest {
     }
 
     /**
-     * The followed tab (reached by a finger) lists the doctors the wearer follows; the badge counts the invitations not
-     * yet followed.
+     * The followed tab (reached by a finger) lists the doctors the wearer follows, in rows across the list (the name on
+     * one line); the badge counts the invitations not yet followed.
      */
     @Test
     public void hospitalHomeListsTheFollowedDoctors() {
@@ -214,8 +215,12 @@ public class HospitalScreensTest {
         assertEquals("1", Screens.text(page.findViewById(R.id.tv_doctorInvitation_count_hospital)));
         assertNull(StartApp.reach(page.findViewById(R.id.ll_doctor_follow_hospital)));
         Screens.tap(page.findViewById(R.id.ll_doctor_follow_hospital));
-        View row = DialogTexts.firstRow(page.findViewById(R.id.my_community_recyclerfollow_hospital));
-        assertEquals("李医生", Screens.text(row.findViewById(R.id.tv_community_doctorname)));
+        View list = page.findViewById(R.id.my_community_recyclerfollow_hospital);
+        View row = DialogTexts.firstRow(list);
+        TextView name = row.findViewById(R.id.tv_community_doctorname);
+        assertEquals("李医生", Screens.text(name));
+        assertEquals(list.getWidth(), row.getWidth());
+        assertEquals(1, name.getLineCount());
     }
 
     /**
