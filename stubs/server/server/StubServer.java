@@ -332,6 +332,21 @@ public class StubServer {
             }
             rel = normalize(path.substring(Math.min(path.length(), service.length() - 1)));
             Map<String, Object> params = params(ex);
+            if (rel.equals("agent/analysis/smart/voice/stream")) {
+                byte[] b;
+                synchronized (this) {
+                    b = smartVoice(params).getBytes(StandardCharsets.UTF_8);
+                }
+                ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+                ex.sendResponseHeaders(200, b.length);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(b);
+                }
+                if (Boolean.getBoolean("stub.log")) {
+                    System.out.println("stub-server " + path + " -> 200 " + b.length + " bytes of event-stream");
+                }
+                return;
+            }
             Map<String, Object> answer;
             synchronized (this) {
                 answer = answer(service, rel, params);
@@ -3989,17 +4004,20 @@ public class StubServer {
     }
 
     /**
-     * A conversation's messages (assist/conversation/detail): the content's messages of the conversation asked, then a
-     * report card for each report the four diagnoses made in it (agent/analysis/diagnosis/status answering success
-     * for its conversationId), naming the report, its wearer and the content's conclusion
-     * (agent/analysis/diagnosis/report); one page of them. Null for any other request.
+     * A conversation's messages (assist/conversation/detail): the content's messages of the conversation asked and the
+     * questions asked in it with their answers (see smartVoice()), then a report card for each report the four
+     * diagnoses made in it (agent/analysis/diagnosis/status answering success for its conversationId), naming the
+     * report, its wearer and the content's conclusion (agent/analysis/diagnosis/report); one page of them. Null for any
+     * other request.
      */
     private Map<String, Object> conversation(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep) {
         if (!rel.equals("assist/conversation/detail") || dataType(ep) == null) {
             return null;
         }
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> m : content.getOrDefault(rel, new ArrayList<>())) {
+        List<Map<String, Object>> messages = new ArrayList<>(content.getOrDefault(rel, new ArrayList<>()));
+        messages.addAll(items(user, "conversation/message"));
+        for (Map<String, Object> m : messages) {
             if (filtersMatch(m, p)) {
                 found.add(m);
             }
@@ -4021,6 +4039,33 @@ public class StubServer {
             }
         }
         return envelope(200, "success", shapeMany(paged(found, p), dataType(ep), user, rel, p));
+    }
+
+    /**
+     * The assistant's answer stream (agent/analysis/smart/voice/stream, from the user its appUserId names), one
+     * `data: {...}` line each: the conversation posted, or a new one started for the wearer, then the answer in pieces
+     * (a piece to each clause): the content's answer of the default question asked, or a line that it has none. The
+     * question (messageType 3) and the answer (1) are kept in the conversation (see conversation()).
+     */
+    private String smartVoice(Map<String, Object> p) {
+        String user = users.entrySet().stream().filter(u -> String.valueOf(u.getValue().get("appUserId"))
+                .equals(str(p, "appUserId"))).map(Map.Entry::getKey).findFirst().orElse("");
+        String conversationId = str(p, "conversationId") != null ? str(p, "conversationId") : "c" + ids.getAndIncrement();
+        String answer = "这个问题我还没有答案，换个问题试试吧。";
+        for (Map<String, Object> q : content.getOrDefault("assist/default/question/list", new ArrayList<>())) {
+            answer = String.valueOf(q.get("question")).equals(str(p, "content")) ? str(q, "answer") : answer;
+        }
+        String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        for (Object[] m : new Object[][]{{3L, str(p, "content")}, {1L, answer}}) {
+            items(user, "conversation/message").add(new LinkedHashMap<>(Map.of("conversationId", conversationId,
+                    "wearUserId", String.valueOf(str(p, "wearUserId")), "messageType", m[0], "content", m[1],
+                    "createTime", time)));
+        }
+        StringBuilder lines = new StringBuilder("data: " + Json.write(Map.of("conversationId", conversationId)) + "\n\n");
+        for (String piece : answer.split("(?<=[，。；！？])")) {
+            lines.append("data: ").append(Json.write(Map.of("content", piece))).append("\n\n");
+        }
+        return lines.toString();
     }
 
     /** Whether the address names an object kept here that reads as a picture. */
