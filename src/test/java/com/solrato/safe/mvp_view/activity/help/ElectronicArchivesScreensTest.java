@@ -105,6 +105,30 @@ public class ElectronicArchivesScreensTest {
         assertEquals("https://app.vendor.example/archives/laboratory/list", next.getStringExtra("url"));
     }
 
+    /**
+     * The archive home as laid out on the phone: the preselected third record type's label (孕检档案) inside the
+     * grid's row with its underline, a line, below it; the second lab row's count (尿常规's 0) inside the list.
+     */
+    @Test
+    public void archiveHomeShowsTheSelectedTypeAboveItsLineAndTheSecondCount() {
+        Screens.signIn("13830000204");
+        ElectronicArchivesActivity screen = Screens.open(ElectronicArchivesActivity.class,
+                new Intent().putExtra("wearUserId", "7").putExtra("nickName", "奶奶"));
+        GridView types = screen.findViewById(R.id.gv_testsheet_title);
+        View third = types.getChildAt(2);
+        View label = third.findViewById(R.id.tv_electron_content);
+        View line = third.findViewById(R.id.iv_electron_content_line);
+        assertEquals("孕检档案", Screens.text(label));
+        assertTrue("label cut off", label.getHeight() > 0 && third.getTop() + label.getBottom() <= types.getHeight());
+        assertTrue("no line under the label", line.getVisibility() == View.VISIBLE
+                && line.getTop() >= label.getBottom() && line.getHeight() > 0 && line.getHeight() < line.getWidth());
+
+        RecyclerView rows = screen.findViewById(R.id.laboratory_recyclerview);
+        View urine = rows.getLayoutManager().findViewByPosition(1);
+        assertEquals("0", Screens.text(urine.findViewById(R.id.tv_labitem_number)));
+        assertTrue("count cut off", urine.getBottom() <= rows.getHeight());
+    }
+
     /** With no urine device bought, the urine entry of the archive home opens the shop (main screen). */
     @Test
     public void urineEntryOpensTheShopWithoutADevice() {
