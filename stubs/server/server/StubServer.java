@@ -4004,8 +4004,8 @@ public class StubServer {
     }
 
     /**
-     * A conversation's messages (assist/conversation/detail): the content's messages of the conversation asked and the
-     * questions asked in it with their answers (see smartVoice()), then a report card for each report the four
+     * A conversation's messages (assist/conversation/detail), oldest first: the content's messages of the conversation
+     * asked, the questions asked in it with their answers (see smartVoice()) and a report card for each report the four
      * diagnoses made in it (agent/analysis/diagnosis/status answering success for its conversationId), naming the
      * report, its wearer and the content's conclusion (agent/analysis/diagnosis/report); one page of them. Null for any
      * other request.
@@ -4038,6 +4038,7 @@ public class StubServer {
                 found.add(card);
             }
         }
+        found.sort(Comparator.comparing(m -> String.valueOf(m.get("createTime"))));
         return envelope(200, "success", shapeMany(paged(found, p), dataType(ep), user, rel, p));
     }
 
