@@ -156,7 +156,7 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
         }
         reply.setShowLoading(false);
         adapter.notifyItemChanged(replyingIndex);
-        scrollToLatest();
+        messageList.post(this::scrollToLatest); // once the grown reply is laid out
     }
 
     @Override
