@@ -156,7 +156,7 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
         }
         reply.setShowLoading(false);
         adapter.notifyItemChanged(replyingIndex);
-        messageList.post(this::scrollToLatest); // once the grown reply is laid out
+        messageList.post(this::scrollToLatest); // 长高的回复排好之后再滚到底
     }
 
     @Override

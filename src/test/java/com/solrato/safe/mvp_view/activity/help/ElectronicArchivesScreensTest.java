@@ -107,7 +107,8 @@ public class ElectronicArchivesScreensTest {
 
     /**
      * The archive home as laid out on the phone: the preselected third record type's label (孕检档案) inside the
-     * grid's row with its underline, a line, below it; the second lab row's count (尿常规's 0) inside the list.
+     * grid's row with its underline, a line, below it; each type's second row's count (尿常规's, CT's and B超's 0)
+     * inside its list.
      */
     @Test
     public void archiveHomeShowsTheSelectedTypeAboveItsLineAndTheSecondCount() {
@@ -123,10 +124,15 @@ public class ElectronicArchivesScreensTest {
         assertTrue("no line under the label", line.getVisibility() == View.VISIBLE
                 && line.getTop() >= label.getBottom() && line.getHeight() > 0 && line.getHeight() < line.getWidth());
 
-        RecyclerView rows = screen.findViewById(R.id.laboratory_recyclerview);
-        View urine = rows.getLayoutManager().findViewByPosition(1);
-        assertEquals("0", Screens.text(urine.findViewById(R.id.tv_labitem_number)));
-        assertTrue("count cut off", urine.getBottom() <= rows.getHeight());
+        int[] lists = {R.id.laboratory_recyclerview, R.id.imagere_recyclerview, R.id.pregnant_recyclerview};
+        for (int tab = 0; tab < lists.length; tab++) {
+            types.performItemClick(types.getChildAt(tab), tab, tab);
+            Screens.settle();
+            RecyclerView rows = screen.findViewById(lists[tab]);
+            View second = rows.getLayoutManager().findViewByPosition(1);
+            assertEquals("0", Screens.text(second.findViewById(R.id.tv_labitem_number)));
+            assertTrue("count cut off in tab " + tab, second.getBottom() <= rows.getHeight());
+        }
     }
 
     /** With no urine device bought, the urine entry of the archive home opens the shop (main screen). */
