@@ -83,6 +83,21 @@ public class DoctorPrivateMessageActivityScreenTest {
                         + Screens.text(a, R.id.tv_health_medical_history));
     }
 
+    /** 留言 brings up its field; a message typed there is left with the doctor by 留言提交 and shows last in the chat. */
+    @Test
+    public void leavingMessageFieldSendsWhatIsTyped() {
+        DoctorPrivateMessageActivity a = open("13850000035");
+        Screens.tap(a.findViewById(R.id.rel_leavingmessage));
+        // typed as StartApp types a name=value step: only into a view that takes typing
+        EditText field = (EditText) a.findViewById(R.id.tv_leavingmessage);
+        field.setText(" 还有点发烧 ");
+        Screens.tap(a.findViewById(R.id.rel_leaving_submission));
+        assertEquals("", Screens.text(field));
+        RecyclerView list = a.findViewById(R.id.rec_leavinglistactivity);
+        View last = Screens.row(list, list.getAdapter().getItemCount() - 1);
+        assertEquals("还有点发烧", Screens.text(last.findViewById(R.id.tv_user_msg)));
+    }
+
     /** A typed message must not be empty and must hold only allowed characters. */
     @Test
     public void refusesEmptyAndInvalidText() {
