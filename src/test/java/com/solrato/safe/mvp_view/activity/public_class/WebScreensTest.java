@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.public_class;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.solrato.safe.R;
@@ -151,6 +152,21 @@ public class WebScreensTest {
         assertTrue(answer, answer.startsWith("window.anDunNative('7',"));
         assertTrue(answer, answer.contains("\"token\":\"" + SharedPrefsHelper.getUserString("token") + "\""));
         assertTrue(answer, answer.contains("13810000402"));
+    }
+
+    /** The 健康金 page's help icon shows its 常见问题 and 健康金规则 rows and hides them again; 健康金规则 opens its page. */
+    @Test
+    public void newJsIntegralHelpShowsItsRows() {
+        NewJSInterfaceWebView a = openNewJs("https://app.healthapp.example/integral?phoneNum=13810000405");
+        View problem = a.findViewById(R.id.ll_myIntegral_common_problem), rules = a.findViewById(R.id.ll_myIntegral_rules);
+        assertFalse(problem.isShown() || rules.isShown());
+        assertTrue(a.findViewById(R.id.img_myIntegral_problem).isShown());
+        tap(a.findViewById(R.id.img_myIntegral_problem));
+        assertTrue(problem.isShown() && rules.isShown());
+        tap(rules);
+        assertEquals("https://app.healthapp.example/answer-questions/integral-rule", Screens.started(a).getStringExtra("url"));
+        tap(a.findViewById(R.id.img_myIntegral_problem));
+        assertFalse(problem.isShown() || rules.isShown());
     }
 
     /** navigateTo opens a new H5 container on the app's host for a relative path, and answers success. */
