@@ -214,7 +214,8 @@ public final class NearbyDevices {
             links.put(address, link);
             connected.add(address);
             System.out.println("== " + device.label + " " + device.name + " connected");
-            link.app.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+            // the link is up, so the app's disconnect() ends it (DeviceSide)
+            shadow.notifyConnection(address);
             broadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, gatt.getDevice()));
         });
     }
@@ -284,6 +285,13 @@ public final class NearbyDevices {
                 connected.remove(address);
                 System.out.println("== " + nearby.get(address).label + " disconnected");
                 broadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, gatt.getDevice()));
+                // the phone reports the link's end a moment later, and not to an app that has closed its GATT by then
+                post(0, () -> {
+                    if (!((ShadowBluetoothGatt) Shadow.extract(gatt)).isClosed()) {
+                        link.app.onConnectionStateChange(gatt, status, newState);
+                    }
+                });
+                return;
             }
             link.app.onConnectionStateChange(gatt, status, newState);
         }

@@ -279,11 +279,17 @@ public final class WatchBleTransport {
             addPendingConnectCallback(callback);
             return;
         }
-        // A different watch is connected: its disconnect is fired without waiting. The checks
-        // below still see its state.
+        // A different watch has the link: its disconnect is fired without waiting. Once that
+        // watch is connected, the disconnect is started as abortConnect starts one, toward this
+        // device, so this call waits in DISCONNECTING below and resumes once that link is down.
         if (!TextUtils.isEmpty(connectedAddr) && !connectedAddr.equalsIgnoreCase(targetMac)
                 && manager.isConnected()) {
-            manager.disconnect().enqueue();
+            if (deviceStatus == BluetoothProfile.STATE_CONNECTED) {
+                connectedMac = targetMac;
+                abortConnect(targetMac);
+            } else {
+                manager.disconnect().enqueue();
+            }
         }
         // DISCONNECTING while the GATT link is already gone means the disconnect callback never
         // came, so the stale state is dropped and the connect starts at once.

@@ -297,6 +297,32 @@ public class BluetoothScreensTest {
     }
 
     /**
+     * With the watch connected, the analyser's row on the urine search connects the analyser in the watch's place and
+     * opens the test screen for it.
+     */
+    @Test
+    public void analyserRowConnectsWhileTheWatchIsConnected() {
+        Screens.signIn("13748300001");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860048300000001");
+        NearbyDevices.install("860048300000001");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        int[] connected = {1};
+        new com.solrato.safe.watchble.WatchBleClient(RuntimeEnvironment.getApplication())
+                .connect("04:83:00:00:00:01", null, code -> connected[0] = code);
+        Screens.await(() -> connected[0] == 0);
+        SearchBluetoothActivity search = Screens.open(SearchBluetoothActivity.class, new Intent().putExtra("wearUserID", wearUserId));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Screens.tap(Screens.row(search.findViewById(R.id.recycler_bluetoothdevice), 1).findViewById(R.id.rel_itemdevice));
+        Intent[] testing = {null};
+        Screens.await(() -> (testing[0] = Screens.started(search)) != null);
+        assertEquals(BluetoothTestingActivity.class.getName(), testing[0].getComponent().getClassName());
+        assertEquals(NearbyDevices.ANALYSER, testing[0].getStringExtra("mac"));
+    }
+
+    /**
      * The urine test started from its button: 开始检测 shows, the first-time dialog's 确定 starts the urine service and
      * writes the start command (the label turns to 取消检测), and the analyser's reading is posted to
      * urinalysis/urinalysis, whose answer opens the wearer's 尿常规 statistics.
