@@ -1410,7 +1410,16 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                 "https://prod-tcm-assist-h5.healthapp.example",
                 "https://dev-tcm-assist-h5.healthapp.example",
                 "https://show-tcm-assist-h5.healthapp.example",
-                "http://192.168.100.52:8090"
+                "http://192.168.100.52:8090",
+                "https://app.service.example",
+                "https://app.example",
+                "https://app.vendor.example",
+                "https://app.sample.example",
+                "https://app.health-service.example",
+                "https://app.portal.example",
+                "https://app.healthcare.example",
+                "https://app.healthrecord.example",
+                "https://app.wearhealth.example"
         };
 
         for (String base : bases) {

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.WeChatApp;
+import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.personal.LogoutVerificationCodeActivity;
 import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
 
@@ -154,10 +155,17 @@ public class WebScreensTest {
         assertTrue(answer, answer.contains("13810000402"));
     }
 
-    /** The 健康金 page's help icon shows its 常见问题 and 健康金规则 rows and hides them again; 健康金规则 opens its page. */
+    /**
+     * The 健康金 page, opened as 我的 -> 健康金 opens it, shows its help icon; the icon shows its 常见问题 and 健康金规则
+     * rows and hides them again; 健康金规则 opens its page.
+     */
     @Test
     public void newJsIntegralHelpShowsItsRows() {
-        NewJSInterfaceWebView a = openNewJs("https://app.healthapp.example/integral?phoneNum=13810000405");
+        Screens.signIn("13810000405");
+        MainActivity main = open(MainActivity.class);
+        tap(main.findViewById(R.id.main_tab_mine));
+        tap(main.findViewById(R.id.tv_personal_integral));
+        NewJSInterfaceWebView a = open(NewJSInterfaceWebView.class, Screens.started(main));
         View problem = a.findViewById(R.id.ll_myIntegral_common_problem), rules = a.findViewById(R.id.ll_myIntegral_rules);
         assertFalse(problem.isShown() || rules.isShown());
         assertTrue(a.findViewById(R.id.img_myIntegral_problem).isShown());
