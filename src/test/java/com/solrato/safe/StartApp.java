@@ -300,6 +300,10 @@ public class StartApp {
         } else if (eq > 0) {
             String text = step.substring(eq + 1);
             View field = find(step.substring(0, eq));
+            if (behindDialog(field)) {
+                System.out.println("typed into " + step.substring(0, eq) + ": it takes no typing now (behind a dialog), nothing ran");
+                return;
+            }
             // a wheel is turned to the item of that text, as a swipe does; it settles like a tap
             if (WheelSwipe.turn(field, text)) {
                 System.out.println("turned " + step.substring(0, eq) + " to " + text);
@@ -591,7 +595,7 @@ public class StartApp {
             ShadowLooper.idleMainLooper(FRAME_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         View view = find(target);
-        String unreached = reach(view);
+        String unreached = behindDialog(view) ? "behind a dialog" : reach(view);
         if (unreached != null) {
             return unreached;
         }
@@ -1170,6 +1174,14 @@ public class StartApp {
         View floating = view != null ? null : floatWindow();
         view = view != null || floating == null ? view : byId(floating, target, null);
         return view != null ? view : byId(pageRoot(), target, target);
+    }
+
+    /**
+     * Whether the view is on the screen behind a showing dialog of it, which a finger can't reach there: the dialog (or a
+     * popup or float window above it) takes the touch.
+     */
+    private boolean behindDialog(View view) {
+        return showingDialog() != null && view.getRootView() == activity.getWindow().getDecorView();
     }
 
     /**

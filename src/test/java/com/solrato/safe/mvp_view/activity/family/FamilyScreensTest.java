@@ -337,6 +337,26 @@ public class FamilyScreensTest {
         assertTrue(page.getStringExtra("url").contains("medal?appUserId="));
     }
 
+    /**
+     * The medal dialog shown after a bind is wide enough for its name on one line (each of its characters a full em)
+     * and shows its 确定 and close picture whole inside the screen.
+     */
+    @Test
+    public void bindFinishMedalDialogFitsItsNameAndButtonsOnScreen() {
+        Screens.signIn("13820000018");
+        FamilyBandFinishActivity finish = Screens.open(FamilyBandFinishActivity.class,
+                extras().putExtra("flag", 1).putExtra("isFirstBand", 1));
+        Dialog medal = Screens.dialog();
+        android.widget.TextView name = medal.findViewById(R.id.image_dialog_name);
+        assertTrue(name.getText().length() * name.getTextSize() <= name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight());
+        int screenHeight = finish.getResources().getDisplayMetrics().heightPixels;
+        for (int id : new int[]{R.id.image_dialog_confirm, R.id.image_dialog_close}) {
+            View button = medal.findViewById(id);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight() && shown.bottom <= screenHeight);
+        }
+    }
+
     /** Finishing a binding reloads the family list and opens the home screen. */
     @Test
     public void bindFinishButtonOpensHome() {
