@@ -3,10 +3,12 @@ package com.solrato.safe.mvp_view.activity.family;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -347,12 +349,12 @@ public class FamilyScreensTest {
         FamilyBandFinishActivity finish = Screens.open(FamilyBandFinishActivity.class,
                 extras().putExtra("flag", 1).putExtra("isFirstBand", 1));
         Dialog medal = Screens.dialog();
-        android.widget.TextView name = medal.findViewById(R.id.image_dialog_name);
+        TextView name = medal.findViewById(R.id.image_dialog_name);
         assertTrue(name.getText().length() * name.getTextSize() <= name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight());
         int screenHeight = finish.getResources().getDisplayMetrics().heightPixels;
         for (int id : new int[]{R.id.image_dialog_confirm, R.id.image_dialog_close}) {
             View button = medal.findViewById(id);
-            android.graphics.Rect shown = new android.graphics.Rect();
+            Rect shown = new Rect();
             assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight() && shown.bottom <= screenHeight);
         }
     }
