@@ -1043,9 +1043,14 @@ public class StubServer {
      * (inviteCount); its inquiries made (diagnose/makeAnAppointmentDiagnose) are its diagnose records
      * (diagnose/diagnoseRecordList, by status: 1 under way, 2 done, 3 cancelled) with their doctor; the internet
      * hospital's doctor (api/hospital/doctors/{doctorId}) is the server's item with that doctorId; a consultation
-     * granted (consult/checkConsult, consult/payConsultService) is open for a day, in which the message history
-     * (user/leaveMsgHistory) lets a message be left (canLeaveMsg) for the seconds left (countDown) and holds the health
-     * report's wearer (healthWearUser: the wearer posted, its age and its medical history's names). Null for any other.
+     * check (consult/checkConsult) of the user's wearer with a doctor whose content is open to consultations
+     * (consultOpen 1) for a fee (consultFee above 0), none of theirs open, asks that fee (needDeductCredits,
+     * expendCredits) with the user's gold (credits, see gold()) and opens nothing; paying it (consult/payConsultService)
+     * takes the expendCredits posted from the gold, refused (201) when the gold is short of them; any other
+     * consultation granted (consult/checkConsult, consult/payConsultService) opens, and one is open for a day, in
+     * which the message history (user/leaveMsgHistory) lets a message be left (canLeaveMsg) for the seconds left
+     * (countDown) and holds the health report's wearer (healthWearUser: the wearer posted, its age and its medical
+     * history's names). Null for any other.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> doctors(String user, String rel, Map<String, Object> p, Shapes.Endpoint ep)
@@ -1119,7 +1124,21 @@ public class StubServer {
             open = same && System.currentTimeMillis() - Long.parseLong(str(c, "createTime")) < day ? c : open;
         }
         if (!rel.equals("user/leaveMsgHistory")) {
-            // a consultation granted opens unless one is open
+            Map<String, Object> doctor = doctor(str(p, "managerId"));
+            long fee = num(doctor, "consultOpen") == 1 ? num(doctor, "consultFee") : 0;
+            if (rel.equals("consult/checkConsult") && open == null && fee > 0
+                    && wearer(user, "wearUserId", wearUserId) != null && dataType(ep) != null) {
+                // the wearer's doctor takes a fee: it is asked with the user's gold, nothing opens before it is paid
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("needDeductCredits", true);
+                d.put("expendCredits", fee);
+                d.put("credits", gold(user));
+                return envelope(200, "success", shapeObject(d, dataType(ep)));
+            }
+            if (rel.equals("consult/payConsultService") && num(p, "expendCredits") > gold(user)) {
+                return envelope(201, "健康金不足，无法咨询", null);
+            }
+            // a consultation granted opens unless one is open, taking the gold posted for it (expendCredits)
             if (open == null) {
                 items(user, "consult/open").add(item(p));
             }
@@ -2553,7 +2572,8 @@ public class StubServer {
 
     /**
      * The user's health gold: the sign-ins' credits, those of the tasks fulfilled (see fulfilled()) and of the health
-     * tips claimed (see tipsClaimed()), less what the exchanges took (credits/goodsExchange).
+     * tips claimed (see tipsClaimed()), less what the exchanges took (credits/goodsExchange) and the consultations
+     * paid for (consult/payConsultService, its expendCredits).
      */
     private long gold(String user) {
         long gold = (long) SIGN_IN_CREDITS * items(user, "credits/signin").size() + tipsClaimed(user);
@@ -2562,6 +2582,9 @@ public class StubServer {
         }
         for (Map<String, Object> exchange : items(user, "credits/exchange")) {
             gold -= num(exchange, "goodsPledge");
+        }
+        for (Map<String, Object> consult : items(user, "consult/open")) {
+            gold -= num(consult, "expendCredits");
         }
         return gold;
     }
