@@ -19,6 +19,8 @@ import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
 import com.solrato.safe.mvp_view.activity.doctor.DoctorPrivateMessageActivity;
 import com.solrato.safe.mvp_view.activity.doctor.HospitalHomeFragment;
 import com.solrato.safe.mvp_view.activity.help.UricAcidWebActivity;
+import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 
 import org.junit.Test;
@@ -35,6 +37,7 @@ import app.model.AppResources;
 import doctor.presenter.DoctorInvitationPresenter;
 import org.robolectric.RuntimeEnvironment;
 import solrato.entitybean.base.NotDataResponseBean;
+import solrato.mvp_model.help.ShareTaskCreditModel;
 import ui.InvitationViewCallback;
 import solrato.utilpackage.SharedPrefsHelper;
 
@@ -96,6 +99,39 @@ public class HospitalScreensTest {
         DoctorPrivateMessageActivity chat = Screens.open(DoctorPrivateMessageActivity.class, next);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.input_layout).getVisibility());
         assertTrue(Screens.text(chat, R.id.tv_leaving_consulting).startsWith("咨询中 "));
+    }
+
+    /**
+     * A doctor who takes a fee for a consultation (王医生, 20 健康金) asks it first: with too little health gold 确定
+     * offers a recharge, whose 去充值 opens the health-gold page; with the gold earned (the day's sign-in in the task
+     * centre and a task) 确定 opens the chat, and the task centre's gold reads 20 less.
+     */
+    @Test
+    public void doctorHomeTakesTheConsultationFee() throws Exception {
+        Screens.signIn("13850000063");
+        Intent extras = new Intent().putExtra("wearUserId", Screens.boundWearer("爸爸", 1, "860000000000063"))
+                .putExtra("managerId", 501).putExtra("doctorName", "王医生").putExtra("mNickName", "爸爸").putExtra("tag", 1);
+        DoctorHomePageActivity a = Screens.open(DoctorHomePageActivity.class, extras);
+        call(a, "doctorHomePay", "{\"payType\":0}");
+        Dialog fee = DialogTexts.shown(solrato.view.dialog.MessageDialog3.class);
+        assertEquals("本次咨询将消耗20健康金", Screens.text(fee.findViewById(AppResources.ViewIds.dialog_title)));
+        Screens.tap(fee.findViewById(AppResources.ViewIds.message_action));
+        Dialog recharge = DialogTexts.shown(solrato.view.dialog.MessageDialog.class);
+        assertTrue(DialogTexts.all(recharge).contains("健康金余额不足20\n充值后再预约"));
+        Screens.tap(DialogTexts.button(recharge, "去充值"));
+        assertEquals(NewJSInterfaceWebView.class.getName(), Screens.startedScreen(a));
+
+        Screens.open(MyTaskCenterActivity.class); // the day's sign-in: 10
+        Screens.dialog().dismiss();
+        new ShareTaskCreditModel(new contract.ShareTaskCreditView() { }).requestCompleteShareTaskAddCredit(
+                SharedPrefsHelper.getUserString("phone"), SharedPrefsHelper.getUserString("token"), "first_completion_app_data");
+        Screens.settle(); // a task: 20
+        call(a, "doctorHomePay", "{\"payType\":0}");
+        fee = DialogTexts.shown(solrato.view.dialog.MessageDialog3.class);
+        Screens.tap(fee.findViewById(AppResources.ViewIds.message_action));
+        Screens.settle();
+        assertEquals(DoctorPrivateMessageActivity.class.getName(), Screens.startedScreen(a));
+        assertEquals("10", Screens.text(Screens.open(MyTaskCenterActivity.class), R.id.tv_mytaskcenter_integralnum));
     }
 
     /** With a bound watch, booking an inquiry opens the case form for the wearer with the doctor and fee. */
