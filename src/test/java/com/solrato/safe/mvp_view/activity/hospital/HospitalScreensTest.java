@@ -114,7 +114,9 @@ public class HospitalScreensTest {
         DoctorHomePageActivity a = Screens.open(DoctorHomePageActivity.class, extras);
         call(a, "doctorHomePay", "{\"payType\":0}");
         Dialog fee = DialogTexts.shown(solrato.view.dialog.MessageDialog3.class);
-        assertEquals("本次咨询将消耗20健康金", Screens.text(fee.findViewById(AppResources.ViewIds.dialog_title)));
+        TextView asked = fee.findViewById(AppResources.ViewIds.dialog_title);
+        assertEquals("本次咨询将消耗20健康金", Screens.text(asked)); // on one line, each character a full em:
+        assertTrue(asked.getText().length() * asked.getTextSize() <= asked.getWidth() - asked.getTotalPaddingLeft() - asked.getTotalPaddingRight());
         Screens.tap(fee.findViewById(AppResources.ViewIds.message_action));
         Dialog recharge = DialogTexts.shown(solrato.view.dialog.MessageDialog.class);
         assertTrue(DialogTexts.all(recharge).contains("健康金余额不足20\n充值后再预约"));
