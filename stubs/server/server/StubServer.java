@@ -732,10 +732,11 @@ public class StubServer {
      * its nickNameId, the flag of a wearer with no device (1) and its relation from the relation list; a device
      * bound (device/bindDevice) gets a wearUserId and the owner flag (the binder owns it, 1), and the family
      * member its nickNameId names becomes its wearer (flag 2) with what was posted; an order gets its number; a medal
-     * task fulfilled gets the medal it names; a comment (comment/save) gets the commenter's name, head image and
-     * gender from the user's profile, its time and no reply yet (comment null); a message left for a doctor
-     * (user/leaveMsgToDoctor) gets its time and the user as its speaker (spokesmanStatus 0); a collect item
-     * (collect/save) gets the members of the article its informationId names (see collected()).
+     * task fulfilled gets the medal it names that the user has not gained before (none: no medalInfoBean); a comment
+     * (comment/save) gets the commenter's name, head image and gender from the user's profile, its time and no reply
+     * yet (comment null); a message left for a doctor (user/leaveMsgToDoctor) gets its time and the user as its
+     * speaker (spokesmanStatus 0); a collect item (collect/save) gets the members of the article its informationId
+     * names (see collected()).
      */
     private void added(String user, String rel, String group, Map<String, Object> it) {
         if (group.equals("wearUser/nickname")) {
@@ -758,15 +759,20 @@ public class StubServer {
                 followed(user, w, worn);
             }
         } else if (rel.equals("medal/fulfilMedalTask")) {
-            // the medal gained: the first of the server's own medals the request names, done
+            // the medal gained: the first of the server's own medals the request names that no earlier fulfilment
+            // kept for the user gained, done; a medal gained once is not gained again (success, no medal named)
             for (String id : String.valueOf(str(it, "medalIds")).split(",")) {
+                boolean gained = items(user, group).stream().anyMatch(g -> id.trim().equals(str(g, "medalId")));
                 for (Map<String, Object> m : content.getOrDefault("medal/getMedalTaskInfo", new ArrayList<>())) {
-                    if (!it.containsKey("medalId") && id.trim().equals(str(m, "medalId"))) {
+                    if (!gained && !it.containsKey("medalId") && id.trim().equals(str(m, "medalId"))) {
                         m.forEach((k, v) -> it.putIfAbsent(k, v));
                         it.put("finishSchedule", m.get("goalSchedule"));
                         it.put("isFinish", 1L);
                     }
                 }
+            }
+            if (!it.containsKey("medalId")) {
+                it.put("medalInfoBean", null);
             }
         } else if (group.equals("comment/comment") || group.equals("user/msgtodoctor")) {
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
