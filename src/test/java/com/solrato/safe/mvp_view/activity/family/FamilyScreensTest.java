@@ -18,8 +18,10 @@ import com.solrato.safe.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ import solrato.realm.bean.LocalRoleInfoEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -323,12 +326,18 @@ public class FamilyScreensTest {
         assertEquals(wearUserId, next.getStringExtra("wearUserId"));
     }
 
-    /** The bind-finish screen of a main account shows the medal the server granted; its button opens the medal page. */
+    /**
+     * The bind-finish screen of a main account shows the medal the server granted; its button opens the medal page,
+     * and back from it shows the medal, gained once, no more.
+     */
     @Test
     public void bindFinishShowsTheMedalAndOpensItsPage() {
         Screens.signIn("13820000014");
-        FamilyBandFinishActivity finish = Screens.open(FamilyBandFinishActivity.class,
-                extras().putExtra("flag", 1).putExtra("isFirstBand", 1));
+        ActivityController<FamilyBandFinishActivity> opened = Robolectric.buildActivity(FamilyBandFinishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FamilyBandFinishActivity.class)
+                        .putExtra("flag", 1).putExtra("isFirstBand", 1)).setup();
+        FamilyBandFinishActivity finish = opened.get();
+        Screens.settle();
         Dialog medal = Screens.dialog();
         assertNotNull(medal);
         assertEquals("「初来乍到」", Screens.text(medal.findViewById(R.id.image_dialog_name)));
@@ -337,6 +346,9 @@ public class FamilyScreensTest {
         assertEquals(com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView.class.getName(),
                 page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("medal?appUserId="));
+        opened.pause().stop().restart().resume();
+        Screens.settle();
+        assertNull(Screens.dialog());
     }
 
     /**
