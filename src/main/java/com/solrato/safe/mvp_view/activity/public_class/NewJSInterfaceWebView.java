@@ -3686,15 +3686,15 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         //解析参数
                         JSONObject paramsShareObject = jsonObject.optJSONObject("params");
                         shareTitle = paramsShareObject.optString("title");
-                        knowledgeKey = paramsShareObject.optString("desc");
-                        pageKey = paramsShareObject.optString("link");
+                        shareDescription = paramsShareObject.optString("desc");
+                        shareUrl = paramsShareObject.optString("link");
                         shareIconUrl = paramsShareObject.optString("imgUrl");
                         AppLog2.info("设置分享参数shareTitle："+shareTitle);
-                        AppLog2.info("设置分享参数shareInfo："+knowledgeKey);
-                        AppLog2.info("设置分享参数shareUrl："+pageKey);
+                        AppLog2.info("设置分享参数shareInfo："+shareDescription);
+                        AppLog2.info("设置分享参数shareUrl："+shareUrl);
                         AppLog2.info("设置分享参数shareIcon："+shareIconUrl);
                         // 所有字段都不为空就成功
-                        if (!TextUtils.isEmpty(shareTitle) && !TextUtils.isEmpty(knowledgeKey) && !TextUtils.isEmpty(shareIconUrl) && !TextUtils.isEmpty(pageKey)) {
+                        if (!TextUtils.isEmpty(shareTitle) && !TextUtils.isEmpty(shareDescription) && !TextUtils.isEmpty(shareIconUrl) && !TextUtils.isEmpty(shareUrl)) {
                             resultMap.put("status", "success");
                         }else {
                             resultMap.put("status", "fail");
@@ -3708,12 +3708,12 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         //解析参数
                         JSONObject paramsShareClickObject = jsonObject.optJSONObject("params");
                         shareTitle = paramsShareClickObject.optString("title");
-                        knowledgeKey = paramsShareClickObject.optString("desc");
-                        pageKey = paramsShareClickObject.optString("link");
+                        shareDescription = paramsShareClickObject.optString("desc");
+                        shareUrl = paramsShareClickObject.optString("link");
                         shareIconUrl = paramsShareClickObject.optString("imgUrl");
                         AppLog2.info("设置分享参数shareTitle："+shareTitle);
-                        AppLog2.info("设置分享参数shareInfo："+knowledgeKey);
-                        AppLog2.info("设置分享参数shareUrl："+pageKey);
+                        AppLog2.info("设置分享参数shareInfo："+shareDescription);
+                        AppLog2.info("设置分享参数shareUrl："+shareUrl);
                         AppLog2.info("设置分享参数shareIcon："+shareIconUrl);
                         // 分享渠道：微信(wechat)、qq、微博（weibo）、朋友圈（wechatzone），all 唤起分享弹窗
                         String shareChannel = paramsShareClickObject.optString("type");

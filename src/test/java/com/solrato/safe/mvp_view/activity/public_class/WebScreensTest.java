@@ -209,6 +209,25 @@ public class WebScreensTest {
         Screens.assertToasted("尚未安装微信，请安装后支付");
     }
 
+    /**
+     * The page's share settings reach WeChat: on the daily report, after onShareConfig, the share dialog's 微信好友
+     * sends the page's title, text and link; an article page's onMenuSelectShare to wechat sends its own.
+     */
+    @Test
+    public void newJsSharesThePageSettingsToWeChat() throws Exception {
+        WeChatApp.install();
+        NewJSInterfaceWebView report = openNewJs("https://app.example/health-report-life-day?wearUserId=w1&date=2026-01-05");
+        js(newJsWeb(report), "anDun", "postMessage", "{\"type\":\"onShareConfig\",\"callbackId\":8,\"params\":{\"title\":\"健康日报\","
+                + "\"desc\":\"今日状况良好\",\"link\":\"https://app.example/share/day?w=w1\",\"imgUrl\":\"https://img/r.png\"}}");
+        tap(report.findViewById(R.id.iv_share));
+        tap(dialog().findViewById(R.id.shareWeChatFriend));
+        assertEquals("聊天: 健康日报 / 今日状况良好 / https://app.example/share/day?w=w1", WeChatApp.shared(Screens.started(report)));
+        NewJSInterfaceWebView article = openNewJs("https://app.example/news?informationId=301");
+        js(newJsWeb(article), "anDun", "postMessage", "{\"type\":\"onMenuSelectShare\",\"callbackId\":9,\"params\":{\"type\":\"wechat\","
+                + "\"title\":\"手表如何充电\",\"desc\":\"充电指南\",\"link\":\"https://app.example/share/news?id=301\",\"imgUrl\":\"https://img/n.png\"}}");
+        assertEquals("聊天: 手表如何充电 / 充电指南 / https://app.example/share/news?id=301", WeChatApp.shared(Screens.started(article)));
+    }
+
     /** The page's login call ends the session and opens the sign-in. */
     @Test
     public void newJsLoginEndsTheSession() {
