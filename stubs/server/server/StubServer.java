@@ -732,7 +732,8 @@ public class StubServer {
      * its nickNameId, the flag of a wearer with no device (1) and its relation from the relation list; a device
      * bound (device/bindDevice) gets a wearUserId and the owner flag (the binder owns it, 1), and the family
      * member its nickNameId names becomes its wearer (flag 2) with what was posted; an order gets its number; a medal
-     * task fulfilled gets the medal it names that the user has not gained before (none: no medalInfoBean); a comment
+     * task fulfilled counts toward each medal it names and gets the one whose goalSchedule it reaches (none: no
+     * medalInfoBean); a comment
      * (comment/save) gets the commenter's name, head image and gender from the user's profile, its time and no reply
      * yet (comment null); a message left for a doctor (user/leaveMsgToDoctor) gets its time and the user as its
      * speaker (spokesmanStatus 0); a collect item (collect/save) gets the members of the article its informationId
@@ -759,12 +760,15 @@ public class StubServer {
                 followed(user, w, worn);
             }
         } else if (rel.equals("medal/fulfilMedalTask")) {
-            // the medal gained: the first of the server's own medals the request names that no earlier fulfilment
-            // kept for the user gained, done; a medal gained once is not gained again (success, no medal named)
+            // each fulfilment counts toward each medal it names; the medal gained: the first of the server's own
+            // medals the request names whose goalSchedule this fulfilment reaches, done; before it, and after (a
+            // medal is gained once), success with no medal named
             for (String id : String.valueOf(str(it, "medalIds")).split(",")) {
-                boolean gained = items(user, group).stream().anyMatch(g -> id.trim().equals(str(g, "medalId")));
+                long done = 1 + items(user, group).stream().filter(g -> Stream.of(String.valueOf(str(g, "medalIds"))
+                        .split(",")).anyMatch(x -> x.trim().equals(id.trim()))).count();
                 for (Map<String, Object> m : content.getOrDefault("medal/getMedalTaskInfo", new ArrayList<>())) {
-                    if (!gained && !it.containsKey("medalId") && id.trim().equals(str(m, "medalId"))) {
+                    if (done == num(m, "goalSchedule") && !it.containsKey("medalId")
+                            && id.trim().equals(str(m, "medalId"))) {
                         m.forEach((k, v) -> it.putIfAbsent(k, v));
                         it.put("finishSchedule", m.get("goalSchedule"));
                         it.put("isFinish", 1L);
@@ -1657,7 +1661,8 @@ public class StubServer {
      * ones (state 0) whose threshold (fullMinusMoney) the price of the goods goodsId names reaches (0 for goods the
      * server doesn't price) are available, the others not, with the cause (discountCoupon/selective/list), and the
      * available ones counted (discountCoupon/available/count); Mine's centre (user/myCenter) holds the user's health
-     * gold (see gold()), the unused coupons and the task centre's health-gold pages (records and rule); a medal's
+     * gold (see gold()), the unused coupons, the medals the user gained (medalList, with the content's members) and
+     * the task centre's health-gold pages (records and rule); a medal's
      * details (medal/getMedalTaskInfo) name the user (appUserMedalBean); a redeem code (store/payService) sold by
      * sellRedeemCode pays for the goods by the code once (accountType 3), any other is refused: an order kept with its
      * number as the orders created are; the health monitor's exchange code (healthServices/temperature/draw,
@@ -1710,6 +1715,10 @@ public class StubServer {
         Map<String, Object> d = (Map<String, Object>) Shapes.defaults(dataType(ep), 0);
         if (rel.equals("user/myCenter")) {
             d = (Map<String, Object>) respond(user, rel, "", group(rel), dataType(ep), p).get("data");
+            List<Map<String, Object>> gained = new ArrayList<>(items(user, group("medal/fulfilMedalTask")));
+            gained.removeIf(g -> !g.containsKey("medalId"));
+            d.put("medalList", shapeMany(gained, Shapes.field(Shapes.raw(dataType(ep)), "medalList").getGenericType(),
+                    user, rel, p));
             d.put("credits", gold(user));
             d.put("unusedCouponCount", unused);
             for (Map<String, Object> own : content.getOrDefault("credits/taskCenter", new ArrayList<>())) {

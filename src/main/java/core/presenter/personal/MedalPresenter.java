@@ -13,9 +13,9 @@ import solrato.entitybean.personal.MedalGainCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 
 public class MedalPresenter {
-    public static final int MEDAL_TASK_SHARE = 1;
+    public static final String MEDAL_TASK_SHARE = "share_talent";
 
-    public static final int MEDAL_TASK_SHARE_HEALTH = 2;
+    public static final String MEDAL_TASK_SHARE_HEALTH = "andun_ambassador";
 
     private Context context;
 

@@ -328,7 +328,7 @@ public class FamilyScreensTest {
 
     /**
      * The bind-finish screen of a main account shows the medal the server granted; its button opens the medal page,
-     * and back from it shows the medal, gained once, no more.
+     * and back from it shows the medal, gained once, no more; 我的 then lists the medal gained.
      */
     @Test
     public void bindFinishShowsTheMedalAndOpensItsPage() {
@@ -349,6 +349,10 @@ public class FamilyScreensTest {
         opened.pause().stop().restart().resume();
         Screens.settle();
         assertNull(Screens.dialog());
+        com.solrato.safe.mvp_view.activity.MainActivity main = Screens.open(com.solrato.safe.mvp_view.activity.MainActivity.class);
+        Screens.tap(main.findViewById(R.id.main_tab_mine));
+        assertEquals("1枚勋章", Screens.text(main, R.id.tv_medal_info));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_medal_one).getVisibility());
     }
 
     /**
