@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.help;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.solrato.safe.R;
@@ -17,12 +18,16 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import core.mvp.view.help.HealthDataAnalyzeView;
 import core.presenter.help.HealthDataAnalyzePresenter;
 import solrato.entitybean.help.HealthDataAnalyzeCallBackBean;
+import solrato.view.dialog.MedalDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -209,5 +214,32 @@ public class HealthIndexWebScreensTest {
         }).requestHealthData(nickNameId);
         Screens.await(() -> !got.isEmpty());
         assertEquals(wearUserId, got.get(0).getData().getHealthWearUserBean().getWearUserId());
+    }
+
+    /**
+     * The report shared to a WeChat chat as often as 分享达人's goal asks (5): back from WeChat, the shares before it
+     * show no medal and the one that reaches it shows 「分享达人」.
+     */
+    @Test
+    public void dataAnalysisSharesGainTheShareMedalAtItsGoal() throws Exception {
+        WeChatApp.install();
+        Screens.signIn("13830000310");
+        String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000310");
+        ActivityController<HealthDataAnalyzeActivity> opened = Robolectric.buildActivity(HealthDataAnalyzeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HealthDataAnalyzeActivity.class)
+                        .putExtras(wearer("心率", null).putExtra("wearUserId", wearUserId))).setup();
+        HealthDataAnalyzeActivity screen = opened.get();
+        Screens.settle();
+        for (int share = 1; share <= 5; share++) {
+            Screens.tap(screen.findViewById(R.id.HealthData_Share_Img));
+            Screens.tap(Screens.dialog().findViewById(R.id.shareWeChatFriend));
+            assertTrue(WeChatApp.isRequest(Screens.started(screen)));
+            opened.pause().stop().restart().resume();
+            Screens.settle();
+            assertEquals(share == 5, Screens.dialog() instanceof MedalDialog);
+        }
+        ArrayList<View> named = new ArrayList<>();
+        Screens.dialog().getWindow().getDecorView().findViewsWithText(named, "分享达人", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, named.size());
     }
 }
