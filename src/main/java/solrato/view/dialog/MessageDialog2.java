@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import app.model.AppResources;
 
@@ -31,6 +32,9 @@ public class MessageDialog2 extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
 
         setContentView(AppResources.LayoutIds.dialog_message);
+        // The layout's fixed-width content sits in the middle of the full-width window.
+        ((FrameLayout.LayoutParams) ((View) findViewById(AppResources.ViewIds.message_close).getParent())
+                .getLayoutParams()).gravity = Gravity.CENTER;
 
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
@@ -49,6 +53,7 @@ public class MessageDialog2 extends Dialog implements View.OnClickListener {
         window.getAttributes().gravity = Gravity.CENTER;
 
         findViewById(AppResources.ViewIds.message_close).setOnClickListener(this);
+        findViewById(AppResources.ViewIds.message_action).setOnClickListener(this);
 
         messageView = findViewById(AppResources.ViewIds.message_text);
         setupContent();
@@ -72,7 +77,7 @@ public class MessageDialog2 extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The close view is the only registered click target.
+        // The close view and the action area (确定) both only dismiss.
         dismiss();
     }
 

@@ -131,7 +131,10 @@ public class FamilyBindScreensTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.WearUserInfo_menstrualCycle_Value).getVisibility());
     }
 
-    /** A man's ID number on a woman's-version device: the server's women's check refuses him, and a message dialog tells why. */
+    /**
+     * A man's ID number on a woman's-version device: the server's women's check refuses him, and a message dialog tells
+     * why; its close picture closes it, and so does its 确定 when the check refuses him again.
+     */
     @Test
     public void refusedWomensCheckShowsTheReason() {
         Screens.signIn("13890000905");
@@ -146,6 +149,12 @@ public class FamilyBindScreensTest {
         Dialog reason = Screens.dialog();
         assertEquals("该手表为女性专属，佩戴人须为女性", Screens.text(reason.findViewById(R.id.message_text)));
         Screens.tap(reason.findViewById(R.id.message_close));
+        assertFalse(reason.isShowing());
+        idCard.requestFocus();
+        idCard.clearFocus();
+        Screens.settle();
+        assertTrue(reason.isShowing());
+        Screens.tap(reason.findViewById(R.id.message_action));
         assertFalse(reason.isShowing());
         assertTrue(Screens.started(form) == null);
     }
