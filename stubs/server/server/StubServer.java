@@ -733,11 +733,10 @@ public class StubServer {
      * bound (device/bindDevice) gets a wearUserId and the owner flag (the binder owns it, 1), and the family
      * member its nickNameId names becomes its wearer (flag 2) with what was posted; an order gets its number; a medal
      * task fulfilled counts toward each medal it names and gets the one whose goalSchedule it reaches (none: no
-     * medalInfoBean); a comment
-     * (comment/save) gets the commenter's name, head image and gender from the user's profile, its time and no reply
-     * yet (comment null); a message left for a doctor (user/leaveMsgToDoctor) gets its time and the user as its
-     * speaker (spokesmanStatus 0); a collect item (collect/save) gets the members of the article its informationId
-     * names (see collected()).
+     * medalInfoBean); a comment (comment/save) gets the commenter's name, head image and
+     * gender from the user's profile, its time and no reply yet (comment null); a message left for a doctor
+     * (user/leaveMsgToDoctor) gets its time and the user as its speaker (spokesmanStatus 0); a collect item
+     * (collect/save) gets the members of the article its informationId names (see collected()).
      */
     private void added(String user, String rel, String group, Map<String, Object> it) {
         if (group.equals("wearUser/nickname")) {
