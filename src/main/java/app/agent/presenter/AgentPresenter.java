@@ -44,9 +44,11 @@ public class AgentPresenter extends BasePresenter implements AgentCallback {
     }
 
     public void requestConversationDetail(String wearUserId, String conversationId) {
-        String phone = SharedPrefsHelper.getUserString("phone");
         String token = SharedPrefsHelper.getUserString("token");
-        model.requestOssUploadParameter(phone, token, wearUserId, conversationId);
+        Map<String, Object> jsonMap = new HashMap<>();
+        jsonMap.put("wearUserId", wearUserId);
+        jsonMap.put("conversationId", conversationId);
+        model.requestConversationDetail(token, new JSONObject(jsonMap).toString());
     }
 
     /**
