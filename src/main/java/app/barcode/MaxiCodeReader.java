@@ -47,7 +47,7 @@ public final class MaxiCodeReader implements Reader {
             for (int x = 0; x < MATRIX_WIDTH; x++) {
                 // Odd rows shift half a module right for the hexagonal layout: with width 300, x 0
                 // reads left + 5 on even rows and left + 10 on odd rows.
-                int ix = ((x * width + width / 2 + ((y & 0x01) * width / 2)) / MATRIX_WIDTH) + left;
+                int ix = Math.min((x * width + width / 2 + ((y & 0x01) * width / 2)) / MATRIX_WIDTH, width - 1) + left;
                 if (image.get(ix, iy)) {
                     bits.set(x, y);
                 }
