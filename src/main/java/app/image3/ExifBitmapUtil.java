@@ -114,9 +114,9 @@ public class ExifBitmapUtil {
             }
 
             // Only the part after the last dot is replaced: "/a/photo.jpeg" becomes
-            // "/a/photo_ear_norm.jpg". When the dot is at index 0 or there is none, the suffix is
-            // appended.
-            String sidecarPath = path.lastIndexOf('.') > 0
+            // "/a/photo_ear_norm.jpg". When the dot is at index 0, only in a directory name, or
+            // there is none, the suffix is appended.
+            String sidecarPath = path.lastIndexOf('.') > Math.max(0, path.lastIndexOf(File.separatorChar))
                     ? path.substring(0, path.lastIndexOf('.')) + "_ear_norm.jpg"
                     : path + "_ear_norm.jpg";
 
