@@ -45,8 +45,8 @@ public class MainPresenter extends BasePresenter implements MainView {
     }
 
     /**
-     * Nulls the model and context; after this, any request method or banner result that reaches
-     * loadAdImage throws NullPointerException.
+     * Nulls the model and context; after this, any request method throws NullPointerException,
+     * and a banner result that reaches loadAdImage loads no image.
      */
     public void onDestroy() {
         model= null;
@@ -121,6 +121,9 @@ public class MainPresenter extends BasePresenter implements MainView {
      * 按屏幕宽高加载广告图片
      */
     public void loadAdImage(String getInitImg) {
+        if (model == null) {
+            return;
+        }
         // Width and height come from system prefs, so they must be saved before any banner load.
         int width = SharedPrefsHelper.getIntFrom("width", "system");
         int height = SharedPrefsHelper.getIntFrom("height", "system");
