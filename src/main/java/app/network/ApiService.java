@@ -442,6 +442,7 @@ public interface ApiService {
 																												@Body RequestBody body);
 					//直接问ai创建会话
 					@POST("agent/analysis/smart/voice/stream")
+					@Streaming
 					Observable<ResponseBody> agentSmartVoice(@Body RequestBody requestBody);
 
 					/**
