@@ -359,9 +359,9 @@ public class AppServiceFactory {
         httpClientBuilder.addInterceptor(new LoggingInterceptor());
         // All three timeouts share one value here, whereas the patient and WeChat factories use a
         // shorter connect timeout.
-        httpClientBuilder.writeTimeout(20000L, TimeUnit.SECONDS);
-        httpClientBuilder.connectTimeout(20000L, TimeUnit.SECONDS);
-        httpClientBuilder.readTimeout(20000L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(20000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.connectTimeout(20000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.readTimeout(20000L, TimeUnit.MILLISECONDS);
 
         // Gson parses bodies; the RxJava call adapter lets service methods return Observables.
         retrofitBuilder = new Retrofit.Builder()
