@@ -94,9 +94,9 @@ public class PatientApiFactory {
 
         httpClientBuilder.addInterceptor(new LoggingInterceptor());
 
-        httpClientBuilder.writeTimeout(15000L, TimeUnit.SECONDS);
-        httpClientBuilder.connectTimeout(5000L, TimeUnit.SECONDS);
-        httpClientBuilder.readTimeout(15000L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(15000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.connectTimeout(5000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.readTimeout(15000L, TimeUnit.MILLISECONDS);
 
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(ApiConfig.resolve(PATIENT_API_URL))
