@@ -1,7 +1,7 @@
 package app.network;
 
 public class PatientServiceHolder {
-    private static ApiService patientService;
+    private static volatile ApiService patientService;
 
     public static ApiService getPatientService() {
         // Built once on first call; the second null check under the class lock stops a second
