@@ -10,7 +10,7 @@ import rx.Subscription;
  */
 
 public class SubscriptionManager implements SubscriptionRegistry<String> {
-    private static SubscriptionManager instance;
+    private static volatile SubscriptionManager instance;
     //key: tag   --value:  subscribe对象
     private HashMap<String, Subscription> subscriptions = new HashMap<>();
 
@@ -43,9 +43,12 @@ public class SubscriptionManager implements SubscriptionRegistry<String> {
     //按 tag 保存订阅
     @Override
     public void add(String tag, Subscription mSubscribe) {
-        // A second put under the same tag replaces the earlier subscription without unsubscribing
+        // A second put under the same tag replaces the earlier subscription and unsubscribes
         // it.
-        subscriptions.put(tag, mSubscribe);
+        Subscription old = subscriptions.put(tag, mSubscribe);
+        if (old != null && old != mSubscribe && !old.isUnsubscribed()) {
+            old.unsubscribe();
+        }
     }
 
     //取消 tag 对应的订阅
