@@ -20,7 +20,7 @@ public class WechatServiceFactory {
     private static OkHttpClient.Builder httpClientBuilder;
 
     /**
-     * Same timeout values and units as PatientApiFactory; a new client and Retrofit instance are
+     * Timeout values are given in milliseconds; a new client and Retrofit instance are
      * built on each call.
      */
     public static <S> S createService(Class<S> serviceClass) {
@@ -28,9 +28,9 @@ public class WechatServiceFactory {
 
         httpClientBuilder.addInterceptor(new LoggingInterceptor());
 
-        httpClientBuilder.writeTimeout(15000L, TimeUnit.SECONDS);
-        httpClientBuilder.connectTimeout(5000L, TimeUnit.SECONDS);
-        httpClientBuilder.readTimeout(15000L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(15000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.connectTimeout(5000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.readTimeout(15000L, TimeUnit.MILLISECONDS);
 
         // Relative endpoint paths in ApiService resolve under 'sns/' for instances built here.
         retrofitBuilder = new Retrofit.Builder()
