@@ -41,9 +41,12 @@ public final class SafeParcelHelper {
     // After unmarshall the position sits at the end of the data, so it must be rewound to 0 or the
     // creator reads nothing.
     parcel.setDataPosition(0);
-    T parcelable = creator.createFromParcel(parcel);
-    parcel.recycle();
-    return parcelable;
+    try {
+      T parcelable = creator.createFromParcel(parcel);
+      return parcelable;
+    } finally {
+      parcel.recycle();
+    }
   }
 
   @KeepAnnotation
