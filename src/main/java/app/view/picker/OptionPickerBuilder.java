@@ -30,7 +30,7 @@ public class OptionPickerBuilder {
         // to override it.
         int themeId=  AppResources.Theme.pickerColor;
         options.bgColor= ThemeUtils.getThemeColor(context, themeId);
-        options.dividerWidth= ThemeUtils.getThemeColor(context, themeId);
+        options.dividerColor= ThemeUtils.getThemeColor(context, themeId);
     }
 
     /**

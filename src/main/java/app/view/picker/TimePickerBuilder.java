@@ -39,7 +39,7 @@ public class TimePickerBuilder {
         // The background defaults to the theme's picker color. Call setBgColor after construction
         // to override it.
         options.bgColor= ThemeUtils.getThemeColor(context, themeId);
-        options.dividerWidth= ThemeUtils.getThemeColor(context, themeId);
+        options.dividerColor= ThemeUtils.getThemeColor(context, themeId);
     }
 
     /**
