@@ -71,7 +71,7 @@ public class CallXuNiHuiHua extends Activity implements View.OnClickListener {
 	 */
 	private void play() {
 		try {
-			mp.reset();
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.zuilengyitian);
 
 			mp.start();
