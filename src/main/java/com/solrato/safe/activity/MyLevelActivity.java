@@ -135,10 +135,10 @@ public class MyLevelActivity extends BaseActivity implements View.OnClickListene
             } else {
                 if (tempIntegral > 2000) {
                     int differenceValue = tempIntegral - tempIntegral/2;     //每阶段的积分差值
-                    int temp = actual_level * 100 / differenceValue;     //实际积分占积分差值的百分数
+                    int temp = (actual_level - tempIntegral/2) * 100 / differenceValue;     //实际积分占积分差值的百分数
                     progress += (temp / 5);     //本阶段进度条长度
                 } else {
-                    progress = actual_level * 100 / tempIntegral / 5;   //实际积分占积分总值的百分数
+                    progress += (actual_level - (tempIntegral - 1000)) * 100 / 1000 / 5;   //实际积分占积分总值的百分数
                 }
                 break;
             }
