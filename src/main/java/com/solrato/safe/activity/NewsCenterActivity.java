@@ -138,10 +138,11 @@ public class NewsCenterActivity extends BaseActivity {
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("token", MyUtils.getToken(this));
 		requestParams.put("type", "2");
-		// After a delete, page 1 is reloaded into an emptied listAll. The page counter keeps its
-		// value.
+		// After a delete, page 1 is reloaded into an emptied listAll. The page counter is reset
+		// to 1.
 		if (is_delete_item) {
 			is_delete_item = false;
+			page = 1;
 			requestParams.put("page", "1");
 			listAll.clear();
 		}else {
