@@ -87,14 +87,13 @@ public class RecruitActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case R.id.bt_submit:
 			submitId();
-			finish();
 			break;
 
 		}
 	}
 
 	/**
-	 * A request goes out only when both fields are non-empty. "apply" is "0" when already
+	 * A request goes out only when both fields are filled in and well formed. "apply" is "0" when already
 	 * recruited and "1" otherwise, so the one button toggles the state.
 	 */
 	private void submitId() {
@@ -102,8 +101,9 @@ public class RecruitActivity extends BaseActivity implements View.OnClickListene
 		String name = et_name.getText().toString();
 		String id = et_id.getText().toString();
 		String regEx_id = "^(\\d{17})([0-9]|X)$";
-		String regEx_name = "/^([\u4e00-\u9fa5]){2,7}$";// 姓名
-		if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(id)) {
+		String regEx_name = "^([\u4e00-\u9fa5]){2,7}$";// 姓名
+		if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(id)
+				&& id.matches(regEx_id) && name.matches(regEx_name)) {
 			// 提交name和id,待认证
 			AsyncHttpClient client = new AsyncHttpClient();
 			RequestParams params = new RequestParams();
@@ -178,12 +178,13 @@ public class RecruitActivity extends BaseActivity implements View.OnClickListene
 				}
 			});
 
-		} else if (id.matches(regEx_id) && name.matches(regEx_name)) {
+		} else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(id)) {
 			Toast.makeText(this, "身份信息有误!", 0).show();
 			pb_sending.setVisibility(View.GONE);
 		} else {
 			// 姓名或身份证为空
 			Toast.makeText(getApplicationContext(), "姓名或身份证号为空", 0).show();
+			pb_sending.setVisibility(View.GONE);
 		}
 	}
 
