@@ -103,6 +103,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
+									hintPro();
 									Toast.makeText(RegisterActivity.this, "密码长度不能少于6位",0).show();
 								}
 							});
@@ -139,15 +140,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	/**
-	 * Creates and shows the dialog on the first call only. Later calls do nothing while the field
-	 * is non-null.
+	 * Creates the dialog on the first call only and shows it on every call.
 	 */
 	private  void showPro(){
 		if(progressDialog ==null){
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setMessage("正在注册...");
-			progressDialog.show();
 		}
+		progressDialog.show();
 	}
 	private  void hintPro(){
 		if(progressDialog !=null){
@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				}
 			}else {
 				hintPro();
-				handler.sendEmptyMessage(0);
+				handler.sendEmptyMessage(101);
 				Log.e("============================", "response.getStatusLine().getStatusCode()="+response.getStatusLine().getStatusCode());
 			}
 		} catch (UnsupportedEncodingException e) {
@@ -246,6 +246,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		} catch (Exception e) {
 			handler.sendEmptyMessage(101);
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 	
@@ -295,14 +297,34 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				HttpEntity entity = response.getEntity();
 				String data = EntityUtils.toString(entity);
 				Log.e("=========================", "data=" +  data);
+			} else {
+				smsFailed();
 			}
 		} catch (UnsupportedEncodingException e) {
+			smsFailed();
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {
+			smsFailed();
 			e.printStackTrace();
 		} catch (IOException e) {
+			smsFailed();
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
+	}
+	private void smsFailed(){
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if(count != null){
+					count.cancel();
+				}
+				getSms.setText("重新获取");
+				getSms.setClickable(true);
+				Toast.makeText(RegisterActivity.this, "获取验证码失败", Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 	/**
 	 * Locks the SMS button while the countdown runs.
