@@ -191,7 +191,8 @@ public class SOSActivity extends FragmentActivity implements View.OnClickListene
 
 					@Override
 					public void failed(String result) {
-
+						Toast.makeText(getApplicationContext(), "求救发送失败，请直接拨打电话求助",
+								Toast.LENGTH_LONG).show();
 					}
 				});
 
