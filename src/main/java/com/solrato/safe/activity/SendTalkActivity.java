@@ -56,7 +56,8 @@ public class SendTalkActivity extends BaseActivity implements View.OnClickListen
 	private List<String> ImageUrlList;
 	private ProgressBar pb_sending;
 	/**
-	 * True from the start of sendImgText until either response callback runs. While it is set, a
+	 * True from the start of sendImgText until either response callback runs or building the
+	 * request fails. While it is set, a
 	 * second tap on send only shows a toast.
 	 */
 	private boolean is_requestNet;
@@ -366,6 +367,8 @@ public class SendTalkActivity extends BaseActivity implements View.OnClickListen
 					});
 		} catch (Exception e) {
 			e.printStackTrace();
+			pb_sending.setVisibility(View.GONE);
+			is_requestNet=false;
 		}
 	}
 
