@@ -495,8 +495,6 @@ public class UserinfoActivity extends BaseActivity {
 				tv_usersex.setText("男");
 				new Thread(){
 					public void run() {
-						// This write and the one in changeUSEX have no fixed order, because this
-						// one runs on its own thread.
 						sp.edit().putString(USER_SEX, "0").commit();
 					};
 				}.start();
@@ -523,15 +521,15 @@ public class UserinfoActivity extends BaseActivity {
 	}
 
 	/**
-	 * Stores a word under USER_SEX in place of the code, then sends the code itself to the server.
+	 * Stores the code under USER_SEX, then sends the same code to the server.
 	 */
 	public void changeUSEX(String U_SEX) {
 		if (U_SEX.equals("0"))// 男
 		{
-			sp.edit().putString(USER_SEX, "man").commit();
+			sp.edit().putString(USER_SEX, "0").commit();
 		} else// 女
 		{
-			sp.edit().putString(USER_SEX, "wuman").commit();
+			sp.edit().putString(USER_SEX, "1").commit();
 		}
 		AsyncHttpClient client=new AsyncHttpClient();
 		RequestParams params=new RequestParams();
@@ -802,7 +800,9 @@ public class UserinfoActivity extends BaseActivity {
 				
 				System.out.println("修改昵称失败");
 				try {
-					System.out.println(new String(responseBody,"UTF-8"));
+					if (responseBody != null) {
+						System.out.println(new String(responseBody,"UTF-8"));
+					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
