@@ -1,6 +1,7 @@
 package com.solrato.safe.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -87,6 +88,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 			myHodler.refuse = (Button) convertView.findViewById(R.id.refuse);
 			myHodler.tv_yes = (TextView) convertView.findViewById(R.id.tv_yes);
 			myHodler.tv_no = (TextView) convertView.findViewById(R.id.tv_no);
+			myHodler.noText = myHodler.tv_no.getText();
 
 			convertView.setTag(myHodler);
 		} else {
@@ -95,6 +97,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 		
 		// Own request: status "1" shows the agreed label. Any other value shows the pending text
 		// in tv_no.
+		myHodler.ruid = data.get(position).isIs_myrequest() ? null : data.get(position).getRuid();
 		if(data.get(position).isIs_myrequest()){
 			myHodler.argee.setVisibility(View.GONE);
 			myHodler.refuse.setVisibility(View.GONE);
@@ -103,7 +106,9 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 			System.out.println(data.get(position).getRstatus());
 			if("1".equals(data.get(position).getRstatus())){
 				myHodler.tv_yes.setVisibility(View.VISIBLE);
+				myHodler.tv_no.setVisibility(View.GONE);
 			}else{
+				myHodler.tv_yes.setVisibility(View.GONE);
 				myHodler.tv_no.setText("待处理");
 				myHodler.tv_no.setVisibility(View.VISIBLE);
 			}
@@ -124,16 +129,19 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 				myHodler.argee.setVisibility(View.GONE);
 				myHodler.refuse.setVisibility(View.GONE);
 				myHodler.tv_yes.setVisibility(View.VISIBLE);
+				myHodler.tv_no.setVisibility(View.GONE);
 	
 			} else if ("2".equals(rstatus)) {
 				myHodler.argee.setVisibility(View.GONE);
 				myHodler.refuse.setVisibility(View.GONE);
+				myHodler.tv_yes.setVisibility(View.GONE);
+				myHodler.tv_no.setText(myHodler.noText);
 				myHodler.tv_no.setVisibility(View.VISIBLE);
 	
 			}
 	
-			// The click listeners capture this holder, so the reply updates the views of the row
-			// that was tapped.
+			// The click listeners capture this holder; the reply updates its views only while it
+			// still shows the row that was tapped.
 			final MyHodler vh = myHodler;
 			// Falls back to the raw id when no nickname is set.
 			myHodler.username
@@ -197,10 +205,12 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 		Button refuse;
 		TextView tv_yes;
 		TextView tv_no;
+		CharSequence noText;
+		String ruid;
 	}
 
 	// 同意添加好友请求
-	private void agreeFriendsRequest(final MyHodler vh, String token, String userID) {
+	private void agreeFriendsRequest(final MyHodler vh, String token, final String userID) {
 		
 		Log.e("===========================", "userID=" + userID);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -219,8 +229,8 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 							JSONObject jsonObject = new JSONObject(new String(data));
 							String code = jsonObject.getString("code");
 							// Both 200 and 201 count as success. Any other code shows a toast and
-							// leaves the buttons in place. A reply that is not JSON is only
-							// logged, and the row still switches to agreed.
+							// leaves the buttons in place. A reply that is not JSON shows the
+							// same toast.
 							if(!"200".equals(code) && !"201".equals(code)) {
 								Toast toast = Toast.makeText(context, "服务器繁忙,请稍后在试!", Toast.LENGTH_SHORT);
 								toast.setGravity(Gravity.CENTER, 0, 0);
@@ -229,8 +239,15 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast toast = Toast.makeText(context, "服务器繁忙,请稍后在试!", Toast.LENGTH_SHORT);
+							toast.setGravity(Gravity.CENTER, 0, 0);
+							toast.show();
+							return;
 						}
 						System.out.println(new String(data));
+						if (!TextUtils.equals(userID, vh.ruid)) {
+							return;
+						}
 						vh.argee.setVisibility(View.GONE);
 						vh.refuse.setVisibility(View.GONE);
 						vh.tv_yes.setVisibility(View.VISIBLE);
@@ -275,7 +292,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 	}
 
 	// 拒绝添加好友请求
-	private void refuseFriendsRequest(final MyHodler vh, String token, String userID) {
+	private void refuseFriendsRequest(final MyHodler vh, String token, final String userID) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("token", token));
 		params.add(new BasicNameValuePair("userIdB", userID));
@@ -301,9 +318,17 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast toast = Toast.makeText(context, "服务器繁忙,请稍后在试!", Toast.LENGTH_SHORT);
+							toast.setGravity(Gravity.CENTER, 0, 0);
+							toast.show();
+							return;
+						}
+						if (!TextUtils.equals(userID, vh.ruid)) {
+							return;
 						}
 						vh.argee.setVisibility(View.GONE);
 						vh.refuse.setVisibility(View.GONE);
+						vh.tv_no.setText(vh.noText);
 						vh.tv_no.setVisibility(View.VISIBLE);
 						
 						Log.e("===========================", new String(data));
