@@ -742,6 +742,16 @@ public class FloatWindowManager implements ItemSelectCallback {
             @Override
             public void onError(Exception el) {
                 AppLog2.log("播放异常:" + el.toString());
+                handler.post(new Runnable() {
+                    public void run() {
+                        musicState = 3;
+                        playIcon.setBackgroundResource(R.mipmap.voice_ann_play);
+                        playText.setText("播放");
+                        staticImage.setVisibility(View.VISIBLE);
+                        animationImage.setVisibility(View.GONE);
+                        setReplayEnabled(true);
+                    }
+                });
             }
 
             @Override
