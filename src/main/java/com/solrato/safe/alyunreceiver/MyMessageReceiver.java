@@ -180,14 +180,14 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
             PendingIntent pendingIntent = PendingIntent.
                     getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            new NotificationCompat.Builder(context)
+            notificationManager.notify((int) System.currentTimeMillis(), new NotificationCompat.Builder(context)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(title)
                     .setContentText(summary)
                     .setDefaults(3)
                     .setAutoCancel(true)
                     .setShowWhen(true)
-                    .setContentIntent(pendingIntent);
+                    .setContentIntent(pendingIntent).build());
         }
     }
 
@@ -322,10 +322,11 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                             Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                             intent1.putExtra("url", "https://app.vendor.example/shop/detail" + "?" + "appUserId=" + SharedPrefsHelper.getString("phone") +
                                     "&wearUserId=" + "&skuCode=" + skuCode);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("4")) {//跳转新闻详情
-                        informationId = url.substring(url.indexOf("informationId=") + "informationId=".length());
+                        informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
                         AppLog2.log("点击跳转mInfoId：" + informationId);
                         if (!TextUtils.isEmpty(informationId)) {
                             requestDetail();
@@ -333,6 +334,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                     } else if (code.equals("5")) {
                         Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                         intent1.putExtra("url", "https://app.vendor.example/service/manage" + "?" + "appUserId" + "=" + SharedPrefsHelper.getString("phone"));
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     } else if (code.equals("6")) {//跳转指定商品
                         Map<?, ?> maps = MiscUtils.parseUrlParams(url);
@@ -341,6 +343,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                         if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
                             Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                             intent1.putExtra("url", "https://app.vendor.example/service/goods-detail?appUserId=" + SharedPrefsHelper.getString("phone") + "&goodsId=" + goodsId);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("7")) {
@@ -359,6 +362,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                         AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                     } else if (code.equals("0")) {
                         Intent intent1 = new Intent(context, MainActivity.class);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }
 
@@ -420,10 +424,11 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                             Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                             intent1.putExtra("url", "https://app.vendor.example/shop/detail" + "?" + "appUserId=" + SharedPrefsHelper.getString("phone") +
                                     "&wearUserId=" + "&skuCode=" + skuCode);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("4")) {//跳转新闻详情
-                        informationId = url.substring(url.indexOf("informationId=") + "informationId=".length());
+                        informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
                         AppLog2.log("点击跳转mInfoId：" + informationId);
                         if (!TextUtils.isEmpty(informationId)) {
                             requestDetail();
@@ -431,6 +436,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                     } else if (code.equals("5")) {
                         Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                         intent1.putExtra("url", "https://app.vendor.example/service/manage" + "?" + "appUserId" + "=" + SharedPrefsHelper.getString("phone"));
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     } else if (code.equals("6")) {//跳转指定商品
                         Map<?, ?> maps = MiscUtils.parseUrlParams(url);
@@ -439,6 +445,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                         if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
                             Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                             intent1.putExtra("url", "https://app.vendor.example/service/goods-detail?appUserId=" + SharedPrefsHelper.getString("phone") + "&goodsId=" + goodsId);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("7")) {
@@ -457,6 +464,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                         AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                     } else if (code.equals("0")) {
                         Intent intent1 = new Intent(context, MainActivity.class);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }
                 }
@@ -523,10 +531,11 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                         Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                         intent1.putExtra("url", "https://app.vendor.example/shop/detail" + "?" + "appUserId=" + SharedPrefsHelper.getString("phone") +
                                 "&wearUserId=" + "&skuCode=" + skuCode);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }
                 } else if (code.equals("4")) {//跳转新闻详情
-                    informationId = url.substring(url.indexOf("informationId=") + "informationId=".length());
+                    informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
                     AppLog2.log("点击跳转mInfoId：" + informationId);
                     if (!TextUtils.isEmpty(informationId)) {
                         requestDetail();
@@ -534,6 +543,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                 } else if (code.equals("5")) {
                     Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                     intent1.putExtra("url", "https://app.vendor.example/service/manage" + "?" + "appUserId" + "=" + SharedPrefsHelper.getString("phone"));
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
                 } else if (code.equals("6")) {//跳转指定商品
                     Map<?, ?> maps = MiscUtils.parseUrlParams(url);
@@ -542,6 +552,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                     if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
                         Intent intent1 = new Intent(context, NewJSInterfaceWebView.class);
                         intent1.putExtra("url", "https://app.vendor.example/service/goods-detail?appUserId=" + SharedPrefsHelper.getString("phone") + "&goodsId=" + goodsId);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }
                 } else if (code.equals("7")) {
@@ -560,6 +571,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                     AliyunWearPushHandler.handleWearPush(context, "14", jsonObject.optString("nickNameId"));
                 } else if (code.equals("0")) {
                     Intent intent1 = new Intent(context, MainActivity.class);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent1);
                 }
             }

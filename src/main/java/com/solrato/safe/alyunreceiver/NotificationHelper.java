@@ -654,11 +654,11 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
                 notificationManager.notify(ThreadLocalRandom.current().nextInt(0, maxNotificationId), builder.build());
             }
         } else if ("4".equals(code)) {// 跳转文章详情页面
-            // 14 is the length of "informationId=", so the id is everything after that key up to
-            // the end of the URL, and it must be the last parameter. For example,
-            // "...?a=1&informationId=57" gives "57".
-            informationId = url.substring(url.indexOf("informationId=") + 14);
+            informationId = MiscUtils.parseUrlParams(url).get("informationId");
             AppLog2.log("通知页面，跳转文章详情页面,文章ID：" + informationId);
+            if (TextUtils.isEmpty(informationId)) {
+                return;
+            }
 
             // Title and content are kept under the article id because onNewsDetailLoaded builds
             // the notification from them after the request returns.

@@ -215,7 +215,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                         context.startActivity(htmlIntent);
                                     }
                                 } else if (code.equals("4")) {//资讯
-                                    mInfoId = url.substring(url.indexOf("informationId=") + 14);
+                                    mInfoId = MiscUtils.parseUrlParams(url).get("informationId");
                                     AppLog2.log("点击跳转mInfoId：" + mInfoId);
                                     if (!TextUtils.isEmpty(mInfoId)) {
                                         //通过mInfoId请求资讯详情数据
@@ -323,7 +323,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                         context.startActivity(htmlIntent);
                                     }
                                 } else if (code.equals("4")) {//资讯
-                                    mInfoId = url.substring(url.indexOf("informationId=") + 14);
+                                    mInfoId = MiscUtils.parseUrlParams(url).get("informationId");
                                     AppLog2.log("点击跳转mInfoId：" + mInfoId);
                                     if (!TextUtils.isEmpty(mInfoId)) {
                                         //通过mInfoId请求资讯详情数据
@@ -435,7 +435,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                     context.startActivity(htmlIntent);
                                 }
                             } else if (code.equals("4")) {//资讯
-                                mInfoId = url.substring(url.indexOf("informationId=") + 14);
+                                mInfoId = MiscUtils.parseUrlParams(url).get("informationId");
                                 AppLog2.log("点击跳转mInfoId：" + mInfoId);
                                 if (!TextUtils.isEmpty(mInfoId)) {
                                     //通过mInfoId请求资讯详情数据
