@@ -226,6 +226,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
             jsonObject = new org.json.JSONObject(extraMap);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         String msgId = jsonObject.optString("_ALIYUN_NOTIFICATION_ID_");// 消息ID

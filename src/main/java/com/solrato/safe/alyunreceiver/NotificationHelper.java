@@ -201,9 +201,9 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
                 String pushInfo = SharedPrefsHelper.getUserString(shareMonthList.get(i).getHealthReportId());
                 AppLog2.log("获取到推送信息：" + pushInfo);
-                // Parts [0] to [3] line up with title, content, wearUserId and nickNameId only
-                // while the title and content contain no comma.
-                reportParts = pushInfo.split(",");
+                // Parts [2] and [3] (wearUserId and nickNameId) are taken from the end. Title and
+                // content are split at the first comma of the rest.
+                reportParts = splitReportInfo(pushInfo);
                 AppLog2.log("周月年报标题：" + reportParts[0] + "周月年报内容：" + reportParts[1]);
                 AppLog2.log("mWearUserId：" + reportParts[2] + "  nickNameId：" + reportParts[3]);
                 j = i;
@@ -216,7 +216,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
                         String pushInfo = SharedPrefsHelper.getUserString(shareMonthList.get(i).getReportVo().get(k1).getHealthReportId());
                         AppLog2.log("获取到推送信息：" + pushInfo);
-                        reportParts = pushInfo.split(",");
+                        reportParts = splitReportInfo(pushInfo);
                         AppLog2.log("周月年报标题：" + reportParts[0] + " 周月年报内容：" + reportParts[1]);
                         AppLog2.log("mWearUserId：" + reportParts[2] + "  nickNameId：" + reportParts[3]);
 
@@ -374,6 +374,15 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
         }
     }
 
+    /** 拆分 "title,content,wearUserId,nickNameId"，后两段从末尾取。 */
+    private static String[] splitReportInfo(String pushInfo) {
+        int last = pushInfo.lastIndexOf(',');
+        int second = pushInfo.lastIndexOf(',', last - 1);
+        String head = pushInfo.substring(0, second);
+        int first = head.indexOf(',');
+        return new String[]{head.substring(0, first), head.substring(first + 1), pushInfo.substring(second + 1, last), pushInfo.substring(last + 1)};
+    }
+
     public void cancelAllNotifications(NotificationManager notificationManager) {
         // Clears every notification this app posted through that manager, not only those built by
         // this class.
@@ -392,6 +401,7 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
             dataJson = new JSONObject(notifyExtraData);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         dataJson.optString("_ALIYUN_NOTIFICATION_ID_");
@@ -949,10 +959,10 @@ public class NotificationHelper implements HealthReportCallback, HealthReportVie
 
             // Read back by the returned article id, which matches only if String.valueOf(getId())
             // equals the id taken from the push URL. The split gives title and content correctly
-            // only when neither contains a comma.
+            // only when the title contains no comma.
             String str = SharedPrefsHelper.getUserString(String.valueOf(information.getId()));
             AppLog2.log("获取到推送信息：" + str);
-            String[] dataStr = str.split(",");
+            String[] dataStr = str.split(",", 2);
             AppLog2.log("标题：" + dataStr[0]);
             AppLog2.log("内容：" + dataStr[1]);
 
