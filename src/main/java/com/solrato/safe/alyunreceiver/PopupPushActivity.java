@@ -128,6 +128,18 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
     private String[] mStringPlus;
 
     /**
+     * 拆分缓存的推送内容：标题,内容,wearUserId,nickNameId（后两项从末尾取）
+     */
+    private static String[] splitReportContent(String content) {
+        int last = content.lastIndexOf(',');
+        int prev = content.lastIndexOf(',', last - 1);
+        String head = content.substring(0, prev);
+        int first = head.indexOf(',');
+        return new String[]{head.substring(0, first), head.substring(first + 1),
+                content.substring(prev + 1, last), content.substring(last + 1)};
+    }
+
+    /**
      * 请求佩戴用户的周月年报列表
      */
     private void requestReportDetail(Context activityContext, String mWearUserId) {
@@ -164,7 +176,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                             //获取周月年报推送内容
                             String mShareMonthReportContent = SharedPrefsHelper.getString(mShareMonthCallbacks.get(monthYearIndex).getHealthReportId());
                             AppLog2.debug("获取到推送信息：" + mShareMonthReportContent);
-                            mStringPlus = mShareMonthReportContent.split(",");
+                            mStringPlus = splitReportContent(mShareMonthReportContent);
                             AppLog2.debug("周月年报标题：" + mStringPlus[0] + "周月年报内容：" + mStringPlus[1]);
                             AppLog2.debug("mWearUserId：" + mStringPlus[2] + "  nickNameId：" + mStringPlus[3]);
                             break loop;
@@ -180,7 +192,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                                     //获取周月年报推送内容
                                     String mShareMonthReportContent = SharedPrefsHelper.getString(mShareMonthCallbacks.get(monthYearIndex).getReportVo().get(reportForIndex).getHealthReportId());
                                     AppLog2.debug("获取到推送信息：" + mShareMonthReportContent);
-                                    mStringPlus = mShareMonthReportContent.split(",");
+                                    mStringPlus = splitReportContent(mShareMonthReportContent);
                                     AppLog2.debug("周月年报标题：" + mStringPlus[0] + " 周月年报内容：" + mStringPlus[1]);
                                     AppLog2.debug("mWearUserId：" + mStringPlus[2] + "  nickNameId：" + mStringPlus[3]);
                                     break loop;
@@ -195,6 +207,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                     }
 
                     if (monthYearIndex == -1 && reportForIndex == -1) {
+                        this.finish();
                         return;
                     }
                     if (reportForIndex != -1) {
@@ -270,6 +283,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                 }
             }
         }
+        this.finish();
     }
 
     @Override
@@ -457,15 +471,18 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                         }
                     } else if (code.equals("4")) {
                         //跳转课堂详情页
-                        infoId = url.substring(url.indexOf("informationId=") + 14);
+                        infoId = MiscUtils.parseUrlParams(url).get("informationId");
                         AppLog2.debug("点击跳转mInfoId：" + infoId);
                         if (!TextUtils.isEmpty(infoId)) {
                             requestInformationDetail();
+                        } else {
+                            this.finish();
                         }
                     } else if (code.equals("5")) {//跳转服务管理页面
                         Intent webIntent = new Intent(activityContext, NewJSInterfaceWebView.class);
                         webIntent.putExtra("url", "https://app.vendor.example/service/manage?appUserId=" + SharedPrefsHelper.getString("phone"));
                         activityContext.startActivity(webIntent);
+                        this.finish();
                     } else if (code.equals("6")) {//跳转服务商品详情页(跳到H5)
                         Map<String, String> maps = MiscUtils.parseUrlParams(url);
                         String goodsId = maps.get("goodsId");
@@ -475,6 +492,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                             webIntent.putExtra("url", "https://app.vendor.example/service/goods-detail?appUserId=" + SharedPrefsHelper.getString("phone") + "&goodsId=" + goodsId);
                             activityContext.startActivity(webIntent);
                         }
+                        this.finish();
                     } else if (code.equals("7")) {
                         AliyunPushRouter.openConsultRecord(activityContext, orderId);
                         this.finish();
@@ -499,6 +517,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                     } else if (code.equals("0")) {
                         Intent intenteditor = new Intent(activityContext, MainActivity.class);
                         activityContext.startActivity(intenteditor);
+                        this.finish();
                     }
                 } else {
                     AppLog2.debug("App:" + activityContext.getPackageName() + "前台运行");
@@ -585,15 +604,18 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                         }
                     } else if (code.equals("4")) {
                         //跳转课堂详情页
-                        infoId = url.substring(url.indexOf("informationId=") + 14);
+                        infoId = MiscUtils.parseUrlParams(url).get("informationId");
                         AppLog2.debug("点击跳转mInfoId：" + infoId);
                         if (!TextUtils.isEmpty(infoId)) {
                             requestInformationDetail();
+                        } else {
+                            this.finish();
                         }
                     } else if (code.equals("5")) {//跳转服务管理页面
                         Intent webIntent = new Intent(activityContext, NewJSInterfaceWebView.class);
                         webIntent.putExtra("url", "https://app.vendor.example/service/manage?appUserId=" + SharedPrefsHelper.getString("phone"));
                         activityContext.startActivity(webIntent);
+                        this.finish();
                     } else if (code.equals("6")) {//跳转服务商品详情页(跳到H5)
                         Map<String, String> maps = MiscUtils.parseUrlParams(url);
                         String goodsId = maps.get("goodsId");
@@ -603,6 +625,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                             webIntent.putExtra("url", "https://app.vendor.example/service/goods-detail?appUserId=" + SharedPrefsHelper.getString("phone") + "&goodsId=" + goodsId);
                             activityContext.startActivity(webIntent);
                         }
+                        this.finish();
                     } else if (code.equals("7")) {
                         AliyunPushRouter.openConsultRecord(activityContext, orderId);
                         this.finish();
@@ -627,6 +650,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                     } else if (code.equals("0")) {
                         Intent intenteditor = new Intent(activityContext, MainActivity.class);
                         activityContext.startActivity(intenteditor);
+                        this.finish();
                     }
                 }
             } else {
@@ -722,15 +746,18 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                     }
                 } else if (code.equals("4")) {
                     //跳转课堂详情页
-                    infoId = url.substring(url.indexOf("informationId=") + 14);
+                    infoId = MiscUtils.parseUrlParams(url).get("informationId");
                     AppLog2.debug("点击跳转mInfoId：" + infoId);
                     if (!TextUtils.isEmpty(infoId)) {
                         requestInformationDetail();
+                    } else {
+                        this.finish();
                     }
                 } else if (code.equals("5")) {//跳转服务管理页面
                     Intent webIntent = new Intent(activityContext, NewJSInterfaceWebView.class);
                     webIntent.putExtra("url", "https://app.vendor.example/service/manage?appUserId=" + SharedPrefsHelper.getString("phone"));
                     activityContext.startActivity(webIntent);
+                    this.finish();
                 } else if (code.equals("6")) {//跳转服务商品详情页(跳到H5)
                     Map<String, String> maps = MiscUtils.parseUrlParams(url);
                     String goodsId = maps.get("goodsId");
@@ -740,6 +767,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                         webIntent.putExtra("url", "https://app.vendor.example/service/goods-detail?appUserId=" + SharedPrefsHelper.getString("phone") + "&goodsId=" + goodsId);
                         activityContext.startActivity(webIntent);
                     }
+                    this.finish();
                 } else if (code.equals("7")) {
                     AliyunPushRouter.openConsultRecord(activityContext, orderId);
                     this.finish();
@@ -765,6 +793,7 @@ public class PopupPushActivity extends AndroidPopupActivity implements HealthRep
                     //如果APP未运行，点击通知，启动APP,并跳转页面
                     Intent intent3 = new Intent(activityContext, MainActivity.class);
                     activityContext.startActivity(intent3);
+                    this.finish();
                 }
             }
         } else {
