@@ -722,8 +722,13 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
                     return false;
                 }
                 if (url.startsWith("tel:")) {
-                    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (android.content.ActivityNotFoundException e) {
+                        AppLog2.log("打开电话链接失败：" + url + "，" + e.getMessage());
+                        showToast2("无法打开该链接");
+                    }
                     return true;
                 }
 

@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.help;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -135,8 +136,12 @@ public class PregnantPublicWebView extends BaseActivity implements View.OnClickL
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 AppLog2.logInfo("重加载url：" + url);
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast2("无法打开该链接");
+                    }
                     return true;
                 }
                 return false;

@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.personal;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -169,8 +170,12 @@ public class BecomePartnerWebViewActivity extends BaseActivity implements View.O
                 // tel: links go to the system. Returning true stops the WebView from trying to
                 // load them itself. Every other URL returns false and loads in place.
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast2("无法打开该链接");
+                    }
                     return true;
                 }
                 return false;

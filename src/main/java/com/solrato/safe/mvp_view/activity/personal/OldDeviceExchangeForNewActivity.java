@@ -1,6 +1,7 @@
 package com.solrato.safe.mvp_view.activity.personal;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -151,8 +152,12 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Logger.log("拦截处理的URL：" + url);
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast2("无法打开该链接");
+                    }
                     return true;
                 } else if (url.startsWith("weixin://wap/pay?")) {
                     Logger.log("调支付");

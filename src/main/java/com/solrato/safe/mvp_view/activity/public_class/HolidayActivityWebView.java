@@ -1,5 +1,6 @@
 package com.solrato.safe.mvp_view.activity.public_class;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -146,8 +147,12 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast2("无法打开该链接");
+                    }
                 } else if (url.startsWith("weixin://wap/pay?")) {//判断微信跳转
                     AppLog2.log("调支付");
                     Intent intent = new Intent();

@@ -63,6 +63,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -824,8 +825,12 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                 // 返回false，表示让系统处理URL的加载
                 AppLog2.info("重加载url："+url);
                 if (url.startsWith("tel:")) {
-                    Intent dialIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(dialIntent);
+                    try {
+                        Intent dialIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(dialIntent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast2("无法打开该链接");
+                    }
                     return true;  // 已处理，不让 WebView 跳转
                 }
                 return false;

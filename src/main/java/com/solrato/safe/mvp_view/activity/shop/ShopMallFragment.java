@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.shop;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -393,8 +394,12 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                 AppLog2.log("重加载url：" + url);
                 if (url.startsWith("tel:")) {
                     //点击拨打电话
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast("无法打开该链接");
+                    }
                     return true;
                 }
                 return false;
