@@ -77,6 +77,10 @@ public class ImmersionBar {
         return this;
     }
 
+    // The library unregisters the bar from its host here; this stand-in registers nothing.
+    public void destroy() {
+    }
+
     public void init() {
         if (activity == null || activity.isFinishing()) {
             return;

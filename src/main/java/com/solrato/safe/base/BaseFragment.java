@@ -153,6 +153,10 @@ public class BaseFragment extends Fragment {
     public void onDestroy() {
         Log.d("TAG", "onDestroy() : ");
         super.onDestroy();
+        if (immersionBar != null) {
+            immersionBar.destroy();
+            immersionBar = null;
+        }
     }
 
     @Override
