@@ -588,6 +588,7 @@ public class LazyFragment extends BaseFragment {
                 loaded = true;
             } else {
                 AppLog2.log("进行懒加载");
+                savedState = savedInstanceState;
                 lazyContainer = new FrameLayout(getAppContext());
                 lazyContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 View lazyLoadingView = LayoutInflater.from(getAppContext()).inflate(R.layout.fragment_lazy_loading, null);
