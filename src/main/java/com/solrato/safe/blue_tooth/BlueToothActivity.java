@@ -143,11 +143,11 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
             if (action == null) {
                 return;
             }
-            if (BluetoothDevice.ACTION_FOUND.equals(action)) {
+            if (BluetoothDevice.ACTION_FOUND.equals(action) || BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
                 // The same device can be reported more than once during one discovery. Devices
                 // already in the list are skipped.
                 BluetoothDevice searchDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                if (!devices.contains(searchDevice))
+                if (BluetoothDevice.ACTION_FOUND.equals(action) && !devices.contains(searchDevice))
                     devices.add(searchDevice);
 
 
@@ -256,12 +256,22 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onDialogBoolResult(DialogType type, boolean confirmed, Object data) {
-        // Confirm opens the app settings page. Cancel runs the permission request again.
+        // Confirm opens the app settings page. Cancel runs the permission request again while the
+        // system can still show it.
         if (confirmed) {
             openAppSettings();
-        } else {
+        } else if (anyRationale(permissions)) {
             requestPermissionsIfNeeded(permissions);
         }
+    }
+
+    private boolean anyRationale(String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -288,11 +298,19 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                 onBackPressed();
                 break;
             case R.id.btn_blueTooth_open:
+                if (bluetoothAdapter == null) {
+                    break;
+                }
                 if (!bluetoothAdapter.isEnabled()) {
-                    bluetoothAdapter.enable();
+                    if (!bluetoothAdapter.enable()) {
+                        startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                    }
                 }
                 break;
             case R.id.btn_blueTooth_discovery:
+                if (bluetoothAdapter == null) {
+                    break;
+                }
                 if (!bluetoothAdapter.isEnabled()) {
                     showToast2("蓝牙未开启");
                     break;
@@ -335,7 +353,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         // later as ACTION_BOND_STATE_CHANGED.
         boolean bondResult = devices.get(position).createBond();
         AppLog2.debug("绑定结果：" + bondResult);
-        if (bondResult) {
+        if (bondResult || device.getBondState() == BluetoothDevice.BOND_BONDED) {
             showToast2("绑定成功");
             // connectSocket uses the device kept here.
             selectedDevice = device;
@@ -357,12 +375,14 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                         bluetoothAdapter.cancelDiscovery();
                     }
 
-                    // selectedDevice is set only by a bondDevice call whose request was accepted.
+                    // selectedDevice is set only by a bondDevice call whose request was accepted,
+                    // or for a device that is already bonded.
                     socket = selectedDevice.createRfcommSocketToServiceRecord(SPP_UUID);
                     socket.connect();
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeSocket();
                 }
             }
         }.start();
@@ -385,9 +405,21 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
+    private void closeSocket() {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            socket = null;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        closeSocket();
         if (receiverRegistered) {
             // Guarded because unregistering a receiver that is not registered throws
             // IllegalArgumentException.
