@@ -222,6 +222,13 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                     AppLog2.debug("搜索到蓝牙设备数量：" + devices.size());
                     deviceAdapter.notifyDataSetChanged();
                     break;
+                case BluetoothDevice.ACTION_BOND_STATE_CHANGED:
+                    BluetoothDevice bondDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    if (bondDevice != null && bondDevice.equals(selectedDevice)
+                            && bondDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
+                        connectAndOpenStreams();
+                    }
+                    break;
 
                 default:
                     break;
@@ -311,11 +318,20 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     public void onDialogBoolResult(DialogType dialogType, boolean isSelect, Object object) {
         if (isSelect) {
             openAppSettings();
-        } else {
+        } else if (anyRationale(requiredPermissions)) {
 
             requestPermissions(requiredPermissions);
 
         }
+    }
+
+    private boolean anyRationale(String[] permissions) {
+        for (String p : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, p)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -415,8 +431,8 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Creates the socket on channel 1, then starts connect() on its own thread. The streams are
-     * read right after that thread starts.
+     * Creates the socket on channel 1 and connects it. The streams are read once connect()
+     * returns; a failed connect says so and stops there.
      */
     public void connectAndOpenStreams() {
         new Thread() {
@@ -432,17 +448,19 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                     socket = (BluetoothSocket) m.invoke(selectedDevice, 1);
                     sleep(500);
                     // 连接
-                    new Thread() {
-                        public void run() {
-                            try {
-                                socket.connect();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                AppLog2.debug("connect连接失败");
+                    try {
+                        socket.connect();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        AppLog2.debug("connect连接失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                                 showToast2("connect连接失败");
                             }
-                        }
-                    }.start();
+                        });
+                        return;
+                    }
 
                     // 获取输入输出流
                     outputStream = socket.getOutputStream();
@@ -468,17 +486,21 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     public void onDeviceClick(int pos) {
         AppLog2.debug("连接设备：" + devices.get(pos).getName() + "  " + devices.get(pos).getAddress());
         BluetoothDevice device = devices.get(pos);
+        if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
+            selectedDevice = device;
+            connectAndOpenStreams();
+            return;
+        }
         // 发起绑定
 
         boolean result = device.createBond();
         AppLog2.debug("绑定结果：" + result);
 
         if (result) {
-            showToast2("绑定成功");
+            showToast2("开始绑定");
             selectedDevice = device;
             AppLog2.debug("绑定设备的UUID：" + device.getUuids());
-            // 开始连接selectedDevice设备
-            connectAndOpenStreams();
+            // 绑定完成后在广播中开始连接selectedDevice设备
         } else {
             showToast2("绑定失败");
             selectedDevice = null;
@@ -497,11 +519,19 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                 onBackPressed();
                 break;
             case R.id.btn_blueTooth_open:
+                if (bluetoothAdapter == null) {
+                    return;
+                }
                 if (!bluetoothAdapter.isEnabled()) {
-                    bluetoothAdapter.enable();
+                    if (!bluetoothAdapter.enable()) {
+                        startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                    }
                 }
                 break;
             case R.id.btn_blueTooth_discovery:
+                if (bluetoothAdapter == null) {
+                    return;
+                }
                 if (!bluetoothAdapter.isEnabled()) {
                     showToast2("蓝牙未开启");
                     return;
@@ -529,6 +559,13 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         if (receiverRegistered) {
             unregisterReceiver(discoveryReceiver);
             receiverRegistered = false;
+        }
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
