@@ -63,10 +63,12 @@ public class ConnectThread extends Thread {
                 // 反射初始化socket
                 try {
                     Method method = device.getClass().getMethod("createRfcommSocket", int.class);
-                    // A reflection failure is only printed, and socket stays null.
+                    // A reflection failure is reported and the thread ends without connecting.
                     socket = (BluetoothSocket) method.invoke(device, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    BlueToothActivity.showMessage("错误：" + e.getMessage());
+                    return;
                 }
 
                 if (socket != null) {
@@ -78,9 +80,12 @@ public class ConnectThread extends Thread {
                 outputStream = socket.getOutputStream();
                 BufferedReader inputReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                 // running is only set in the constructor, so the loop ends when readLine throws
-                // and the finally block runs.
+                // or the stream ends, and the finally block runs.
                 while(running) {
                     String line = inputReader.readLine();
+                    if (line == null) {
+                        break;
+                    }
                     BlueToothActivity.showMessage("收到消息：" + line);
                 }
             } catch (IOException e) {
