@@ -204,11 +204,11 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
         if (bluetoothAdapter == null) { // 判断是否支持蓝牙
             showToast2("此设备不支持蓝牙");
         }
+        initLeScanCallback();
+        registerDiscoveryReceiver();
         if (!bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
-
-        initLeScanCallback();
         // 异步启动蓝牙扫描
         new Thread(new Runnable() {
             @Override
@@ -216,7 +216,6 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
                 bluetoothAdapter.startLeScan(leScanCallback);
             }
         }).start();
-        registerDiscoveryReceiver();
     }
 
     private final BroadcastReceiver discoveryReceiver = new BroadcastReceiver() {
@@ -256,6 +255,12 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
                         AppLog2.b("蓝牙 bluetooth discovery finished");
                         break;
                 }
+            }
+
+            if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)
+                    && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON
+                    && bluetoothAdapter != null && leScanCallback != null) {
+                bluetoothAdapter.startLeScan(leScanCallback);
             }
 
             // This closes the dialog opened by showSearchingDialog() and shows everything
@@ -359,6 +364,13 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
             unregisterReceiver(discoveryReceiver);
             receiverRegistered = false;
         }
+        if (bluetoothSocket != null) {
+            try {
+                bluetoothSocket.close();
+            } catch (IOException e) {
+            }
+            bluetoothSocket = null;
+        }
     }
 
     @SuppressLint("NewApi")
@@ -367,12 +379,21 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
         AppLog2.b("连接设备：" + deviceList.get(position).getName() + "  " + deviceList.get(position).getAddress());
         BluetoothDevice device = deviceList.get(position);
         UUID uuid = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
+        if (bluetoothSocket != null) {
+            try {
+                bluetoothSocket.close();
+            } catch (IOException e) {
+            }
+            bluetoothSocket = null;
+        }
         try {
-            // If creating the socket fails, bluetoothSocket keeps its earlier value.
+            // If creating the socket fails, no connection is attempted.
             bluetoothSocket = device.createRfcommSocketToServiceRecord(uuid);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
+        final BluetoothSocket socket = bluetoothSocket;
 
         // connect() blocks until it succeeds or fails, so it runs on its own thread. On failure
         // the socket is closed and no retry is made.
@@ -380,10 +401,10 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 try {
-                    bluetoothSocket.connect();
+                    socket.connect();
                 } catch (IOException e) {
                     try {
-                        bluetoothSocket.close();
+                        socket.close();
                     } catch (IOException e1) {
                     }
                     return;
@@ -415,7 +436,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.btn_blueTooth_discovery:
                 // 开启蓝牙发现服务
-                if (bluetoothAdapter.isEnabled()) {
+                if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
                     // The list is emptied first so it shows only devices from this discovery run.
                     deviceList.clear();
                     deviceAdapter.notifyDataSetChanged();
@@ -426,7 +447,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.btn_blueTooth_open:
-                if (!bluetoothAdapter.isEnabled()) {
+                if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
                     bluetoothAdapter.enable();
                 }
                 break;
