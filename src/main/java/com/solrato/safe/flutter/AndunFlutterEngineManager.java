@@ -394,7 +394,10 @@ public final class AndunFlutterEngineManager {
         if (engine != null && route != null && !route.trim().isEmpty())
             replaceRoute(engine, route);
         // 离屏预热进行中且无宿主页面时，切回预热路由。
-        if (engine != null && rendererWarmupListener != null && hostActivityCount == 0) {
+        if (engine != null
+                && (route == null || route.trim().isEmpty())
+                && rendererWarmupListener != null
+                && hostActivityCount == 0) {
             replaceRoute(engine, WARMUP_ROUTE);
         }
         // The queued login is cleared before it is sent, so it is replayed at most once.
@@ -560,10 +563,12 @@ public final class AndunFlutterEngineManager {
         if (activity instanceof FlutterHostActivity) return;
         // Only the warmup attached to this activity's decor view is released. A warmup on another
         // activity is left running.
-        if (rendererWarmupParent != null && rendererWarmupParent.getContext() == activity) {
+        if (rendererWarmupParent != null
+                && rendererWarmupParent == activity.getWindow().peekDecorView()) {
             releaseRendererWarmup("原生页面进入后台，释放 Flutter GPU 预热 Surface");
         }
-        if (h5RendererWarmupParent != null && h5RendererWarmupParent.getContext() == activity) {
+        if (h5RendererWarmupParent != null
+                && h5RendererWarmupParent == activity.getWindow().peekDecorView()) {
             releaseH5RendererWarmup("原生页面进入后台，释放 H5 GPU 预热 Surface");
         }
     }
