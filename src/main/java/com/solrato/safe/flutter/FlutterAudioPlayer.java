@@ -57,7 +57,7 @@ final class FlutterAudioPlayer {
    * when it starts.
    */
   synchronized void play(@Nullable String localPath, @NonNull MethodChannel.Result result) {
-    stopPlayback(false);
+    stopPlayback(true);
     if (TextUtils.isEmpty(localPath) || !new File(localPath).exists()) {
       result.error("missing", "录音文件不存在", null);
       return;
