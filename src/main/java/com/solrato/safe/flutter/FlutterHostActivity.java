@@ -1889,7 +1889,7 @@ public class FlutterHostActivity extends FlutterActivity {
         }
         Map<?, ?> values = (Map<?, ?>) arguments;
         String route = String.valueOf(values.get("route"));
-        String title = String.valueOf(values.get("title"));
+        String title = values.get("title") == null ? "" : String.valueOf(values.get("title"));
         Object rawQueryParameters = values.get("queryParameters");
         if (TextUtils.isEmpty(route) || !(rawQueryParameters instanceof Map)) {
             result.error("invalid_arguments", "H5 路由或参数为空", null);
@@ -3160,6 +3160,9 @@ public class FlutterHostActivity extends FlutterActivity {
             receiverRegistered = false;
             weChatPayReceiver = null;
         }
+        if (weChatPayResult != null) {
+            weChatPayResult.error("cancelled", "已取消", null);
+        }
         weChatPayResult = null;
         clearWeChatPayPage();
         if (flutterContainer != null) {
@@ -3192,6 +3195,10 @@ public class FlutterHostActivity extends FlutterActivity {
         if (smellMicResult != null) {
             smellMicResult.error("cancelled", "已取消", null);
             smellMicResult = null;
+        }
+        if (micResult != null) {
+            micResult.error("cancelled", "已取消", null);
+            micResult = null;
         }
         // Another host may have taken over the channels. Clearing the handlers then would remove
         // that host's handlers.
