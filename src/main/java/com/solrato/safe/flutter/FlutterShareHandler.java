@@ -116,9 +116,12 @@ public final class FlutterShareHandler {
             // With no postId given, it is read from the new link's query, or from the cached link
             // when this call has none.
             postId = extractPostId(TextUtils.isEmpty(link) ? shareLink : link);
+            if (TextUtils.isEmpty(postId) && TextUtils.isEmpty(link)) {
+                postId = sharePostId;
+            }
         }
-        // Unlike the other fields, postId is reassigned on every call and becomes null when none
-        // is found.
+        // Unlike the other fields, postId becomes null when a call with a new link finds none;
+        // a call with neither link nor postId keeps the cached one.
         sharePostId = TextUtils.isEmpty(postId) ? null : postId;
     }
 
