@@ -36,7 +36,7 @@ final class FlutterTtsPlayer {
      * Generation counter. speak, stop and stopPending each bump it, and a queued or in-flight
      * playback whose id no longer matches gives up.
      */
-    private int requestId = 0;
+    private volatile int requestId = 0;
 
     private MediaPlayer mediaPlayer;
     private MethodChannel.Result pendingResult;
@@ -62,7 +62,9 @@ final class FlutterTtsPlayer {
         // For example, two quick speak calls get ids 1 and 2. When job 1 runs, requestId is
         // already 2, so it answers success(null) without playing.
         final int id = ++requestId;
-        playbackHandler.post(() -> playBytesAsync(id, audioBytes, result));
+        if (!playbackHandler.post(() -> playBytesAsync(id, audioBytes, result))) {
+            replyCancelled(result);
+        }
     }
 
     void stop() {
@@ -162,8 +164,13 @@ final class FlutterTtsPlayer {
 
     private void onCompletion(final MediaPlayer mp) {
         // Completion is re-posted to playbackHandler so that player state changes only on the
-        // playback thread.
-        playbackHandler.post(this::onPlaybackCompleted);
+        // playback thread. A newer request that took over in between is left alone.
+        final MethodChannel.Result result = pendingResult;
+        playbackHandler.post(() -> {
+            if (result == pendingResult) {
+                onPlaybackCompleted();
+            }
+        });
     }
 
     private boolean onError(final MediaPlayer mp, final int what, final int extra) {
@@ -182,7 +189,7 @@ final class FlutterTtsPlayer {
     }
 
     private void shutdown() {
-        stopPlayer(false);
+        stopPlayer(true);
         releasePlayer();
         try {
             playbackThread.quitSafely();
@@ -236,8 +243,8 @@ final class FlutterTtsPlayer {
 
     /**
      * With notifyResult true, a pending result is answered with success, so cancel, focus loss and
-     * being superseded all look like normal completion to Flutter. shutdown passes false and sends
-     * no reply.
+     * being superseded all look like normal completion to Flutter. With false no reply is
+     * sent.
      */
     private void stopPlayer(final boolean notifyResult) {
         if (mediaPlayer != null) {
