@@ -253,6 +253,7 @@ public class ChatInputLayout extends LinearLayout {
             recorder.start();
             recordStart = System.currentTimeMillis();
         } catch (Exception e) {
+            if (recorder != null) recorder.release();
             recorder = null;
             voiceButton.setText("按住 说话");
             if (listener != null) listener.onRecordError(String.valueOf(e.getMessage()));

@@ -66,15 +66,23 @@ import app.log.AppLog2;
         outputPath = new File(dir, "smell_" + slot + "_" + System.currentTimeMillis() + ".m4a")
                 .getAbsolutePath();
         MediaRecorder mr = new MediaRecorder();
-        // MediaRecorder requires this order: source, format, encoder, then prepare before start.
-        mr.setAudioSource(MediaRecorder.AudioSource.MIC);
-        mr.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        mr.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        mr.setAudioSamplingRate(44100);
-        mr.setAudioEncodingBitRate(128000);
-        mr.setOutputFile(outputPath);
-        mr.prepare();
-        mr.start();
+        try {
+            // MediaRecorder requires this order: source, format, encoder, then prepare before start.
+            mr.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mr.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            mr.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            mr.setAudioSamplingRate(44100);
+            mr.setAudioEncodingBitRate(128000);
+            mr.setOutputFile(outputPath);
+            mr.prepare();
+            mr.start();
+        } catch (Exception e) {
+            try {
+                mr.release();
+            } catch (Exception ignored) {
+            }
+            throw e;
+        }
         recorder = mr;
         recording = true;
         startTimeMillis = System.currentTimeMillis();
