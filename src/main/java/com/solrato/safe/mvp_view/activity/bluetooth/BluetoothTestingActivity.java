@@ -72,7 +72,8 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
             }
 
             // Only the closed state resets the UI. Turning Bluetooth back on does not reopen
-            // notifications, so notifyOpened keeps its old value.
+            // notifications, so notifyOpened is cleared here.
+            notifyOpened = false;
             resetUi();
             showToast2("蓝牙已断开，请重新连接");
         }
