@@ -657,7 +657,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
                         if (stepOneVisible) {
                             stepOneImage.setImageAlpha(value);
                         } else {
-                            stepOneImage.setImageAlpha(value);
+                            stepTwoImage.setImageAlpha(value);
                         }
                     }
                 });
@@ -844,9 +844,11 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
 
     private void cancelAnimators() {
         if (stepOneAnimator != null && stepOneAnimator.isRunning()) {
+            stepOneAnimator.removeAllListeners();
             stepOneAnimator.cancel();
         }
         if (stepTwoAnimator != null && stepTwoAnimator.isRunning()) {
+            stepTwoAnimator.removeAllListeners();
             stepTwoAnimator.cancel();
         }
     }
