@@ -1193,9 +1193,9 @@ public class FlutterHostActivity extends FlutterActivity {
                 "url",
                 "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID"
                         + "&chatId=YOUR_CHAT_ID"
-                        + "&nickName=" + SharedPrefsHelper.getUserString("username")
-                        + "&phone=" + SharedPrefsHelper.getUserString("phoneNumber")
-                        + "&visitorId=" + SharedPrefsHelper.getUserString("phone")
+                        + "&nickName=" + Uri.encode(SharedPrefsHelper.getUserString("username"))
+                        + "&phone=" + Uri.encode(SharedPrefsHelper.getUserString("phoneNumber"))
+                        + "&visitorId=" + Uri.encode(SharedPrefsHelper.getUserString("phone"))
         );
         intent.putExtra("title", "在线客服");
         startActivity(intent);

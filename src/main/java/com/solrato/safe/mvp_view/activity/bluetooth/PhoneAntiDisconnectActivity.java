@@ -35,6 +35,7 @@ import java.util.List;
 import app.network.SystemServiceHolder;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 import solrato.entitybean.bluetooth.BluetoothConfigGuideCallbackBean;
 import app.log.AppLog2;
@@ -60,6 +61,7 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
     private VideoPagerAdapter adapter;
     private int currentPage = 0;
     private boolean destroyed;
+    private Subscription guideSubscription;
 
     @Override
     public void handleDialogResult(DialogType type, String tag, Object result) {
@@ -116,6 +118,9 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
     protected void onDestroy() {
         // Set before releaseAll so that any playNext arriving during teardown returns early.
         destroyed = true;
+        if (guideSubscription != null) {
+            guideSubscription.unsubscribe();
+        }
         if (adapter != null) {
             adapter.releaseAll();
         }
@@ -268,9 +273,9 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
         intent.putExtra("url", "https://im-hw.7x24cc.com/phone_webChat.html" +
                 "?accountId=YOUR_ACCOUNT_ID" +
                 "&chatId=YOUR_CHAT_ID" +
-                "&nickName=" + SharedPrefsHelper.getUserString("username") +
-                "&phone=" + SharedPrefsHelper.getUserString("phoneNumber") +
-                "&visitorId=" + SharedPrefsHelper.getUserString("phone"));
+                "&nickName=" + Uri.encode(SharedPrefsHelper.getUserString("username")) +
+                "&phone=" + Uri.encode(SharedPrefsHelper.getUserString("phoneNumber")) +
+                "&visitorId=" + Uri.encode(SharedPrefsHelper.getUserString("phone")));
         intent.putExtra("title", "在线客服");
         startActivity(intent);
     }
@@ -282,7 +287,7 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
         String phoneModel = Build.BRAND != null ? Build.BRAND : "";
         AppLog2.b("bluetoothConfigGuide phoneModel=" + phoneModel + " phoneNum=" + phone);
         showLoadingDialog();
-        SystemServiceHolder.getSystemService().getBluetoothConfigGuide(phone, token, phoneModel)
+        guideSubscription = SystemServiceHolder.getSystemService().getBluetoothConfigGuide(phone, token, phoneModel)
                 .subscribeOn(rx.schedulers.Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BluetoothConfigGuideCallbackBean>() {
@@ -704,9 +709,10 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
             if (released || destroyed || pageIndex != currentPage || urls.isEmpty()) {
                 return;
             }
-            // With one url the same source is sought to 0 and restarted instead of reopened; if
-            // that throws, the URI is set again.
-            if (urls.size() == 1) {
+            // With one url that completed normally, the same source is sought to 0 and restarted
+            // instead of reopened; if that throws, the URI is set again. After an error it is
+            // reopened below.
+            if (urls.size() == 1 && prepared) {
                 // 单视频：seek 到开头循环播放，URL 不变
                 try {
                     videoView.seekTo(0);

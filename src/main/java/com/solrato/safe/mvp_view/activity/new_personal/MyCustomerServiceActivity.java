@@ -309,7 +309,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
                 if(SharedPrefsHelper.getSystemInt("CustomerServiceSwitcher")==1){
                     // 在线客服网页
                     Intent intent2=new Intent(this, PublicWebView.class);
-                    intent2.putExtra("url","https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="+SharedPrefsHelper.getUserString("username")+"&phone="+SharedPrefsHelper.getUserString("phoneNumber")+"&visitorId="+SharedPrefsHelper.getUserString("phone"));
+                    intent2.putExtra("url","https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="+Uri.encode(SharedPrefsHelper.getUserString("username"))+"&phone="+Uri.encode(SharedPrefsHelper.getUserString("phoneNumber"))+"&visitorId="+Uri.encode(SharedPrefsHelper.getUserString("phone")));
                     intent2.putExtra("title", "在线客服");
                     startActivity(intent2);
                 }else{

@@ -737,7 +737,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 MobclickAgent.onEvent(hostContext, "user_online");
                 Intent onlineIntent = new Intent(requireActivity(), PublicWebView.class);
                 onlineIntent.putExtra("url", "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="
-                        + SharedPrefsHelper.getUserString("username") + "&phone=" + SharedPrefsHelper.getUserString("phoneNumber") + "&visitorId=" + SharedPrefsHelper.getUserString("phone"));
+                        + Uri.encode(SharedPrefsHelper.getUserString("username")) + "&phone=" + Uri.encode(SharedPrefsHelper.getUserString("phoneNumber")) + "&visitorId=" + Uri.encode(SharedPrefsHelper.getUserString("phone")));
                 onlineIntent.putExtra("title", "在线客服");
                 startActivity(onlineIntent);
                 break;

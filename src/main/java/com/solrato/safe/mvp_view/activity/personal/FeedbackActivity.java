@@ -406,8 +406,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_online_customer://点击在线客服
                 Intent intent2 = new Intent(this, PublicWebView.class);
                 intent2.putExtra("url", "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="
-                        + SharedPrefsHelper.getUserString("username")
-                        + "&phone=" + SharedPrefsHelper.getUserString("phoneNumber") + "&visitorId=" + SharedPrefsHelper.getUserString("phone"));
+                        + Uri.encode(SharedPrefsHelper.getUserString("username"))
+                        + "&phone=" + Uri.encode(SharedPrefsHelper.getUserString("phoneNumber")) + "&visitorId=" + Uri.encode(SharedPrefsHelper.getUserString("phone")));
                 intent2.putExtra("title", "在线客服");
                 startActivity(intent2);
                 break;

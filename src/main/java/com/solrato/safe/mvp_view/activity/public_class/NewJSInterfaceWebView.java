@@ -3487,8 +3487,8 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                             AppLog2.info("跳转商城客服");
                             Intent intent = new Intent(context, PublicWebView.class);
                             intent.putExtra("url","https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="+
-                                    SharedPrefsHelper.getUserString("username") + "&phone="+
-                                    SharedPrefsHelper.getUserString("phoneNumber") + "&visitorId=" + SharedPrefsHelper.getUserString("phone"));
+                                    Uri.encode(SharedPrefsHelper.getUserString("username")) + "&phone="+
+                                    Uri.encode(SharedPrefsHelper.getUserString("phoneNumber")) + "&visitorId=" + Uri.encode(SharedPrefsHelper.getUserString("phone")));
                             intent.putExtra("title","在线客服");
                             startActivity(intent);
                         } else if (url2.contains("shoppingHistoryOrders")) {
@@ -3510,8 +3510,8 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         }else if (url2.contains("floatCustomerServiceUrl")){
                             Intent intent = new Intent(context, PublicWebView.class);
                             intent.putExtra("url","https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="+
-                                    SharedPrefsHelper.getUserString("username") + "&phone="+
-                                    SharedPrefsHelper.getUserString("phoneNumber") + "&visitorId=" + SharedPrefsHelper.getUserString("phone"));
+                                    Uri.encode(SharedPrefsHelper.getUserString("username")) + "&phone="+
+                                    Uri.encode(SharedPrefsHelper.getUserString("phoneNumber")) + "&visitorId=" + Uri.encode(SharedPrefsHelper.getUserString("phone")));
                             intent.putExtra("title","在线客服");
                             startActivity(intent);
 

@@ -1104,8 +1104,8 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                                 AppLog2.log("跳转商城客服");
 
                                 Intent intent2 = new Intent(getAppContext(), PublicWebView.class);
-                                String str = "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName=" + UserPrefs.getString("username") + "&phone=" + UserPrefs.getString("phoneNumber") + "&visitorId=" +
-                                        UserPrefs.getString("phone");
+                                String str = "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName=" + Uri.encode(UserPrefs.getString("username")) + "&phone=" + Uri.encode(UserPrefs.getString("phoneNumber")) + "&visitorId=" +
+                                        Uri.encode(UserPrefs.getString("phone"));
                                 intent2.putExtra("url", str);
                                 intent2.putExtra("title", "在线客服");
                                 startActivity(intent2);
