@@ -196,9 +196,9 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
     };
 
     /**
-     * Asks for any missing permissions. If none are missing, it sets the switch icon from the
-     * current Bluetooth state and scans when Bluetooth is on. When Bluetooth is off it hides the
-     * list and the heading.
+     * Asks once for any missing permissions. Otherwise, if the Bluetooth permissions are held, it
+     * sets the switch icon from the current Bluetooth state and scans when Bluetooth is on. When
+     * Bluetooth is off it hides the list and the heading.
      */
     private void requestPermissionsOrSearch(String[] permissions) {
         if (unAuthPermission == null) {
@@ -222,13 +222,16 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
         }
 
         // 判断是否需要动态申请权限
-        if (unAuthPermission.size() > 0) {
+        if (unAuthPermission.size() > 0 && !permissionsRequested) {
+            permissionsRequested = true;
             // Requesting permissions does not scan. The scan happens on a later call, for example
             // in onResume after the system dialog closes.
             ActivityCompat.requestPermissions(this  /* activity*/,
                     unAuthPermission.toArray(new String[unAuthPermission.size()])  /* 权限数组*/,
                     REQUEST_CODE_ASK_PERMISSIONS  /* 请求码 */);
 
+        } else if (!hasBluetoothPermissions()) {
+            AppLog2.warn("------缺少蓝牙扫描/连接权限，暂不启动搜索");
         } else {
             // 已授权
             if (bleClient.isBluetoothOpened()) {
@@ -251,6 +254,11 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
      * 权限集合
      */
     private ArrayList<String> unAuthPermission;
+
+    /**
+     * 是否已经申请过权限
+     */
+    private boolean permissionsRequested = false;
 
     /**
      * 返回对应的权限
@@ -531,6 +539,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
                 } else {
                     if (!hasBluetoothPermissions()) {
                         AppLog2.warn("打开蓝牙前缺少 BLUETOOTH_CONNECT，先申请权限");
+                        permissionsRequested = false;
                         requestPermissionsOrSearch(needPermissions);
                         return;
                     }
