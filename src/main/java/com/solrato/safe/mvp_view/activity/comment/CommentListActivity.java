@@ -153,7 +153,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
     private void refreshAdapter() {
         // No adapter is attached until a result has at least one comment. An empty first result
         // leaves the list without an adapter.
-        if (comments != null && comments.size() > 0) {
+        if (comments != null && (comments.size() > 0 || commentAdapter != null)) {
             if (commentAdapter == null) {
                 AppLog2.log("----------------------------------");
                 commentAdapter = new CommentAdapter(this, comments, total);
@@ -202,6 +202,10 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         endRefreshDelayed();
 
         refreshLayout.endLoadingMore();
+
+        if (code != 200 && page > 0) {
+            page--;
+        }
 
         if (code == 200) {
             // Any page above 0 appends. Page 0 replaces the list, for both the first load and
@@ -302,6 +306,8 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {//下拉刷新操作
         // Resetting page to 0 makes the response replace the list instead of appending to it.
         page = 0;
+        hasMore = true;
+        noMoreLayout.setVisibility(View.GONE);
         commentPresenter.requestComments(page + "", informationId);
         AppLog2.log("评论列表网络请求------------------------------------------下拉刷新");
 
