@@ -985,7 +985,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                             startActivity(intent2);
                         } else {
                             AppLog2.debug("扫描结果为：" + result);
-                            if (result.contains("qrcode.vendor.example") && result.contains("IMEI") && result.contains("TOKEN")) {
+                            if (result.contains("qrcode.vendor.example") && result.contains("IMEI") && result.contains("TOKEN") && hasDeviceScanFields(result)) {
                                 // For a result ending "…IMEI=123456789012345&TOKEN=abc123",
                                 // indexOf("IMEI=")+5 up to lastIndexOf("&TOKEN") gives
                                 // "123456789012345", and indexOf("TOKEN=")+6 to the end gives
@@ -1015,7 +1015,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                         String result = data.getStringExtra("codedContent");
 
                         AppLog2.debug("扫描结果为：" + result);
-                        if (result.contains("qrcode.vendor.example") && result.contains("IMEI") && result.contains("TOKEN")) {
+                        if (result.contains("qrcode.vendor.example") && result.contains("IMEI") && result.contains("TOKEN") && hasDeviceScanFields(result)) {
                             String deviceid = result.substring(result.indexOf("IMEI=") + 5, result.lastIndexOf("&TOKEN"));
                             String CheckCode = result.substring(result.indexOf("TOKEN=") + 6, result.length());
                             AppLog2.debug("deviceid---" + deviceid + "---CheckCode---" + CheckCode);
@@ -1031,6 +1031,12 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                     break;
             }
         }
+    }
+
+    private boolean hasDeviceScanFields(String result) {
+        int imeiStart = result.indexOf("IMEI=");
+        int tokenMark = result.lastIndexOf("&TOKEN");
+        return imeiStart >= 0 && imeiStart + 5 <= tokenMark && result.indexOf("TOKEN=") >= 0;
     }
 
     @Override

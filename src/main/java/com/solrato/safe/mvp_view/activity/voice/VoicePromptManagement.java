@@ -2624,7 +2624,8 @@ public class VoicePromptManagement extends BaseActivity
         } else {
           AppLog2.log("扫描结果为：" + content);
           if (content.contains("qrcode.watchcare.example") && content.contains("IMEI")
-              && content.contains("TOKEN")) {
+              && content.contains("TOKEN") && content.indexOf("IMEI=") >= 0
+              && content.indexOf("IMEI=") + 5 <= content.lastIndexOf("&TOKEN")) {
             AppLog2.log("deviceid---"
                 + content.substring(content.indexOf("IMEI=") + 5, content.lastIndexOf("&TOKEN"))
                 + "---CheckCode---***");
