@@ -1082,6 +1082,10 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     private void enqueueVoiceMessage(String voiceText) {
         AppLog2.info("语音播报开关是否打开：" + mVoiceOpen);
         if (!mVoiceOpen || TextUtils.isEmpty(voiceText)) {
+            // 语音已关闭但在等待终态语音时直接提交，避免页面卡住
+            if (!mVoiceOpen && pendingFinish) {
+                submitEarImages();
+            }
             return;
         }
 
