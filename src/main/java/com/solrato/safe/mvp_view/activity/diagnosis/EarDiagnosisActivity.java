@@ -535,6 +535,9 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
                 AppLog2.info("已选图片大小" + photos.size());
                 if (photos.size() == 1) {
                     AppLog2.info("******舌诊,相册回调" + photos.get(0));
+                    if (!ossReady()) {
+                        return;
+                    }
                     ossFileNames.clear();
                     ossFilePaths.clear();
                     ossFileNames.add(relativeDir + generateShortId() + ".png");
@@ -565,6 +568,16 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
 
             }
         };
+    }
+
+    // OSS参数未就绪时重新请求并提示
+    private boolean ossReady() {
+        if (accessKeyId != null && relativeDir != null) {
+            return true;
+        }
+        ossParamPresenter.requestOss("image", "consult");
+        onUploadFailure("OSS参数未就绪");
+        return false;
     }
 
     public String generateShortId() {
@@ -1421,6 +1434,9 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPhotoSaved(File mPhotoFile, String url) {
         AppLog2.info("*************耳诊,拍照回调" + url);
+        if (!ossReady()) {
+            return;
+        }
         url = preprocessPhotoPath(url);
         imageList.clear();
         currentPhotoPath = url;

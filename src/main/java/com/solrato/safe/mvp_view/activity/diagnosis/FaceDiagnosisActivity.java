@@ -260,6 +260,9 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
                 // one with more pictures, is logged and ignored.
                 if (selectedPaths.size() == 1) {
                     AppLog2.log("******面诊,相册回调" + selectedPaths.get(0));
+                    if (!ossReady()) {
+                        return;
+                    }
                     picturePaths.clear();
                     localPaths.clear();
                     // The object key is relativeDir followed by 16 random characters and ".png".
@@ -398,6 +401,9 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onPhotoSaved(File photoFile, String path) {
         AppLog2.log("*************面诊,拍照回调" + path);
+        if (!ossReady()) {
+            return;
+        }
         displayImages.clear();
         // The captured file's path is kept in tempPhotoPath so deleteTempPhoto can remove it
         // later. displayImages holds this local path until the upload succeeds.
@@ -762,6 +768,19 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     private void clearPaths() {
         picturePaths.clear();  // OSS路径
         localPaths.clear();    // 本地路径
+    }
+
+    /**
+     * OSS参数是否可用，不可用时重新请求
+     */
+    private boolean ossReady() {
+        if (accessKeyId != null && relativeDir != null) {
+            return true;
+        }
+        ossPresenter.requestOss("image", "consult");
+        showToast2("上传失败，请重新尝试");
+        resetState();
+        return false;
     }
 
     /**

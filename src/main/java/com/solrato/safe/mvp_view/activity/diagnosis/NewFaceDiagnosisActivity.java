@@ -443,6 +443,9 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 AppLog.b("相册已选图片" + albumpath.size());
                 if (albumpath.size() == 1) {
                     AppLog.b("******面诊,相册回调" + albumpath.get(0));
+                    if (!ossReady()) {
+                        return;
+                    }
                     mPicturePath.clear();
                     localPath.clear();
                     // Object key is mRelativeDir plus 16 hex characters plus ".png", for example
@@ -795,6 +798,9 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     @Override
     public void onPhotoSaved(File file, String imagePath) {
         AppLog.b("*************面诊,拍照回调" + imagePath);
+        if (!ossReady()) {
+            return;
+        }
         uploadedImageUrls.clear();
         localPicturePath = imagePath;//拍照成功后，记录本地图片路径
         uploadedImageUrls.add(imagePath);
@@ -1695,6 +1701,19 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     private void resetCameraPreview() {
         mCameraController.setAutoFocus2(false);
         mCameraController.startCapture();
+    }
+
+    /**
+     * OSS参数是否可用，不可用时重新请求
+     */
+    private boolean ossReady() {
+        if (mAccessKeyId != null && mRelativeDir != null) {
+            return true;
+        }
+        presenterOSS.requestOss("image", "consult");
+        showToast2("上传失败，请重新尝试");
+        resetCaptureMode();
+        return false;
     }
 
     /**

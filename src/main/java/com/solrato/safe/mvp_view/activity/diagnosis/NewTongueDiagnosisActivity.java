@@ -956,6 +956,9 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
                 AppLog2.info("已选图片大小" + selectedPaths.size());
                 if (selectedPaths.size() == 1) {
                     AppLog2.info("******舌诊,相册回调" + selectedPaths.get(0));
+                    if (!ossReady()) {
+                        return;
+                    }
                     uploadFileNames.clear();
                     uploadFilePaths.clear();
                     uploadFileNames.add(ossRelativeDir + randomFileId() + ".png");
@@ -1104,6 +1107,18 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         return UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     }
 
+    // OSS参数未就绪时重新请求并提示
+    private boolean ossReady() {
+        if (ossAccessKeyId != null && ossRelativeDir != null) {
+            return true;
+        }
+        ossSignPresenter.requestOss("image", "consult");
+        showToast2("上传失败，请重新尝试");
+        previewEnabled = true;
+        cameraController.setAutoFocus2(true);
+        return false;
+    }
+
     @Override
     public void onError3(String msg) {
         AppLog2.info("图片上传失败：" + msg);
@@ -1209,6 +1224,9 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     @Override
     public void onPhotoSaved(File file, String filePath) {
         AppLog2.info("*************舌诊,拍照回调" + filePath);
+        if (!ossReady()) {
+            return;
+        }
         previewImagePaths.clear();
         capturedImagePath = filePath;
         previewImagePaths.add(filePath);

@@ -207,6 +207,9 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                     selectedPaths.add(localMediaList.get(i).getPath());
                 }
                 AppLog2.log("Fragmeng 相册已选图片" + selectedPaths.size());
+                if (!ossParamsReady()) {
+                    return;
+                }
 
                 fileNames.clear();
                 filePaths.clear();
@@ -214,7 +217,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                 for (int i = 0; i < selectedPaths.size(); i++) {
                     // fileNames and filePaths are parallel, so index i of one names the upload of
                     // index i of the other. relativeDir is filled only by onOssParameter with code
-                    // 200; before that, string concatenation writes "null" as the prefix.
+                    // 200; ossParamsReady asks for it again while it is null.
                     String name = relativeDir + generateFileName() + ".png";
                     fileNames.add(name);
                     filePaths.add(selectedPaths.get(i));
@@ -261,6 +264,9 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                 String imgPath = IDCardCamera.getImagePath(data);
 
                 AppLog2.log("Fragment 拍照接收图片路径：" + imgPath);
+                if (!ossParamsReady()) {
+                    return;
+                }
                 // 拍照成功
                 fileNames.clear();
                 filePaths.clear();
@@ -484,7 +490,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         // 请求oss 参数
         ossPresenter = new OssPresenter(requireActivity(), this);
         // The credentials and relativeDir arrive later through onOssParameter. Uploads started
-        // before that pass null values to the uploader.
+        // before that ask for them again (ossParamsReady).
         ossPresenter.requestOss("image", "consult");
 
         loadingDialog13 = new MessageDialog4(requireActivity());
@@ -701,6 +707,16 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     @Override
     public void onError3(String error) {
         AppLog2.log("阿里云上传文件失败" + error);
+    }
+
+    // OSS参数未就绪时重新请求并提示
+    private boolean ossParamsReady() {
+        if (accessKeyId != null && relativeDir != null) {
+            return true;
+        }
+        showToast("上传失败，请重新尝试");
+        ossPresenter.requestOss("image", "consult");
+        return false;
     }
 
     /**

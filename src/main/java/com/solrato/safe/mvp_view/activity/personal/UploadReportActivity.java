@@ -282,6 +282,9 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                     selectedPaths.add(localMediaList.get(i).getPath());
                 }
                 AppLog2.info("uploadReportActivity 相册已选图片" + selectedPaths.size());
+                if (!ossParamsReady()) {
+                    return;
+                }
 
                 // uploadFileNames and uploadFilePaths are index-aligned: entry i of each describes
                 // the same file, so both are cleared and filled together.
@@ -343,6 +346,9 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 String filePath = IDCardCamera.getImagePath(intent);
                 // 处理图片路径（上传）
                 AppLog2.info("uploadReportActivity 拍照 接收图片路径：" + filePath);
+                if (!ossParamsReady()) {
+                    return;
+                }
 
                 // The camera path sends one file, and uploadedUrls is not touched because
                 // onSuccess2 refreshes per file when pickType is 1.
@@ -837,6 +843,16 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onError3(String message) {
         AppLog2.info("阿里云上传文件失败" + message);
+    }
+
+    // OSS参数未就绪时重新请求并提示
+    private boolean ossParamsReady() {
+        if (accessKeyId != null && ossRelativeDir != null) {
+            return true;
+        }
+        showToast2("上传失败，请重新尝试");
+        imageUploader.requestOss("image", "consult");
+        return false;
     }
 
     //----------标题左上方返回弹窗回调
