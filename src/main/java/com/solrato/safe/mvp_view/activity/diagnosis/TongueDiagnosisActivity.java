@@ -163,6 +163,16 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    // OSS参数未就绪时重新请求并提示
+    private boolean ossParamsReady() {
+        if (accessKeyId != null && relativeDir != null) {
+            return true;
+        }
+        showToast2("上传参数获取中，请稍后重试");
+        ossPresenter.requestOss("image", "consult");
+        return false;
+    }
+
     // 路径非空时删除文件
     private void deleteFileSafely(String path) {
         if (!TextUtils.isEmpty(path)) {
@@ -209,10 +219,12 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
                 // exactly one path comes back.
                 if (selectedPaths.size() == 1) {
                     AppLog2.debug("******舌诊,相册回调" + selectedPaths.get(0));
+                    if (!ossParamsReady()) {
+                        return;
+                    }
 
-                    // relativeDir and the OSS credentials are filled only by onOssParameter. Until
-                    // that response arrives they are null, and string concatenation then puts the
-                    // text "null" at the start of the object key.
+                    // relativeDir and the OSS credentials are filled only by onOssParameter;
+                    // ossParamsReady asks for them again while they are null.
                     fileNames.clear();
                     filePaths.clear();
                     fileNames.add(relativeDir + generateFileName() + ".png");  // 生成文件名并添加到列表
@@ -532,6 +544,11 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     @Override
     public void onPhotoSaved(File photoFile, String capturedPath) {
         AppLog2.debug("*************舌诊,拍照回调" + capturedPath);
+        if (!ossParamsReady()) {
+            canCapture = true;
+            cameraController.setAutoFocus2(true);
+            return;
+        }
 
         displayUrls.clear();
 
