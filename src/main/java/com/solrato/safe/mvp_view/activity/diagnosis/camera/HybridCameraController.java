@@ -96,6 +96,7 @@ public class HybridCameraController extends CameraController  {
     private final ScheduledExecutorService timeoutExecutor = Executors.newSingleThreadScheduledExecutor();
 
     private final Object cameraLock = new Object();
+    private SurfaceTexture camera1Texture;
 
     private boolean preDrawHooked = false;
 
@@ -410,6 +411,7 @@ public class HybridCameraController extends CameraController  {
                 try { camera.stopPreview(); } catch (Exception ignored) {}
                 try { camera.release(); } catch (Exception ignored) {}
             }
+            releaseCamera1Texture();
             // capturing is cleared before the success post, so a new capture may already start
             // when onPhotoSaved runs.
             capturing.set(false);
@@ -431,10 +433,31 @@ public class HybridCameraController extends CameraController  {
             if (captured.compareAndSet(false, true)) {
                 if (future != null) future.cancel(true);
                 synchronized (cameraLock) { try { camera.release(); } catch (Exception ignored) {} }
+                releaseCamera1Texture();
                 capturing.set(false);
                 new Handler(Looper.getMainLooper()).post(() -> reportCaptureError(e));
             }
         }
+    }
+
+    private void releaseCamera1Texture() {
+        synchronized (cameraLock) {
+            if (camera1Texture != null) {
+                camera1Texture.release();
+                camera1Texture = null;
+            }
+        }
+    }
+
+    private Camera openCamera1Device() {
+        int facing = targetRotation == CameraSelector.LENS_FACING_FRONT
+                ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) return Camera.open(i);
+        }
+        return Camera.open();
     }
 
     private void reportInitError(Exception e) {
@@ -448,12 +471,14 @@ public class HybridCameraController extends CameraController  {
         ScheduledFuture<?> future = null;
         Camera camera = null;
         try {
-            synchronized (cameraLock) { camera = Camera.open(); }
+            synchronized (cameraLock) { camera = openCamera1Device(); }
             if (camera == null) throw new RuntimeException("无法打开Camera1");
             final Camera cam = camera;
             // Takes an unattached SurfaceTexture as the preview target, because Camera1 only
             // delivers a picture while a preview is running and this path has no visible view.
-            camera.setPreviewTexture(new SurfaceTexture(0));
+            SurfaceTexture texture = new SurfaceTexture(0);
+            synchronized (cameraLock) { camera1Texture = texture; }
+            camera.setPreviewTexture(texture);
             Camera.Parameters params = camera.getParameters();
             if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO))
                 params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
@@ -471,6 +496,7 @@ public class HybridCameraController extends CameraController  {
             // Cleans up a camera that opened but failed during setup. Each step is guarded so that
             // capturing is still cleared.
             try { synchronized (cameraLock) { if (camera != null) { try { camera.stopPreview(); } catch (Exception ignored) {} try { camera.release(); } catch (Exception ignored) {} } } } catch (Exception ignored) {}
+            releaseCamera1Texture();
             capturing.set(false);
             new Handler(Looper.getMainLooper()).post(() -> reportInitError(e));
         }
@@ -483,6 +509,7 @@ public class HybridCameraController extends CameraController  {
     private void onCamera1Timeout(AtomicBoolean captured, Camera camera) {
         if (captured.compareAndSet(false, true)) {
             synchronized (cameraLock) { try { camera.stopPreview(); } catch (Exception ignored) {} try { camera.release(); } catch (Exception ignored) {} }
+            releaseCamera1Texture();
             capturing.set(false);
             new Handler(Looper.getMainLooper()).post(() -> reportCaptureTimeout());
         }
