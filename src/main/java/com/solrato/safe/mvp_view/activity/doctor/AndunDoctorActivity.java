@@ -176,14 +176,14 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
                 openHospitalPage(wearUserList.get(familyUserPosition).getWearUserId(), 0, wearUserList.get(familyUserPosition).getUsername(), wearUserList.get(familyUserPosition).getNickName(), "", false);
             }
         } else if (pageType == 1) {
-            // Only case 1 can change this, and it is decided from the first list entry.
+            // Only case 1 can change this, and it is decided from the tapped list entry.
             boolean isPregnant = true;// 孕妈版：true，普通版：false
             switch (hospitalClickType) {
                 case 0:
                     break;
                 case 1://首页就医
                     // 默认版本为0时是普通版
-                    if (wearUserList.get(0).getDefaultVersion() == 0) {
+                    if (wearUserList.get(familyUserPosition).getDefaultVersion() == 0) {
                         isPregnant = false;
                     }
                     Intent hospitalHomeIntent = new Intent(AndunDoctorActivity.this, HospitalHomeActivity.class);
@@ -332,8 +332,12 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
         if (viewId == R.id.IncludeTitle_iv_Left) {//返回
             onBackPressed();
         } else if (viewId == R.id.Refresh_text) {//刷新
-            // This only re-reads the intent extras.
+            // This re-reads the intent extras and reloads the list.
             init();
+            if (isFollow) {
+                showLoadingDialog();
+            }
+            doctorListPresenter.loadFamilyList();
         } else if (viewId == R.id.networkSetting_text) {//网络设置
             startActivityByClass(NetworkSettingPromptActivity.class);
         }
@@ -351,9 +355,11 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
         super.onPostResume();
 
         //调用存在延时
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 AppLog2.log("--------------onPostResume-----------网络请求");
                 if (isFollow) {
                     showLoadingDialog();
