@@ -249,6 +249,9 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
             orderNo = callBack.getData().getOrderNo();
             orderTotalAmount = callBack.getData().getTotalAmount();
             submitWorkflowBean();
+        } else {
+            hideLoading();
+            showToast2("下单失败");
         }
     }
 
