@@ -600,6 +600,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
             // sets pageNum to 1, so its response replaces the list, while load-more responses with
             // pageNum above 1 append.
             if(pageNum==1){
+                canLoadMore = true;
                 if (beans.getData().getConsultDoctorList().size() > 0) {
 
                     emptyLayout.setVisibility(View.GONE);
@@ -645,11 +646,16 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
             AppLog2.log("返回code" + code);
             showToast2(beans.getMsg());
 
-            noDoctorLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setVisibility(View.GONE);
-            refreshLayout.setVisibility(View.GONE);
-            // The error branch shows noDoctorLayout and hides both the list and the empty view;
-            // the next successful response hides noDoctorLayout again. handleLoginExpired receives
+            if (pageNum > 1) {
+                pageNum--;
+            } else {
+                noDoctorLayout.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
+                refreshLayout.setVisibility(View.GONE);
+            }
+            // On a first-page error, the error branch shows noDoctorLayout and hides both the list
+            // and the empty view; a failed later page only steps pageNum back.
+            // The next successful response hides noDoctorLayout again. handleLoginExpired receives
             // the code from the bean, not the code parameter tested above.
             handleLoginExpired(beans.getCode(), beans.getMsg());
         }
