@@ -422,6 +422,9 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
                 }
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showToast2(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
@@ -468,6 +471,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                timer.cancel();
             }
         }, 100);
     }
