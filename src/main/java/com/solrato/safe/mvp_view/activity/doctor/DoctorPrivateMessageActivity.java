@@ -655,6 +655,12 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e) {
+                        AppLog2.debug("图片压缩失败：" + e);
+                        selectedImagePaths.clear();
+                        remoteImageNames.clear();
+                        compressedImagePaths.clear();
+                        isBusy = false;
+                        showToast2("图片压缩失败");
                     }
                 })
                 .launch();
@@ -1205,6 +1211,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         if (pollingResultBean.getCode() == 200) {
             // 有新消息时查询留言列表
             if (pollingResultBean.getData().getNewUserMsg() == 1) {
+                pageNumber = 1;
                 messagePresenter.queryLeavingMessages(wearUserId, managerId, doctorName, doctorPhoto, pageNumber);
             } else {
                 AppLog2.debug("轮询请求没有新消息");
@@ -1288,7 +1295,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
             boolean permissions = SharedPrefsHelper.getSystemBoolean("storagepermission", false);
             AppLog2.debug("顶部存储权限是否弹起过**" + permissions);
             if (!permissions) {
-                SharedPrefsHelper.saveUserBoolean("storagepermission", true);
+                SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                 permissionPromptDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
                 requestStoragePermission();
             } else {
@@ -1429,6 +1436,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         // The play marks are cleared only when something was actually playing.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+            isBusy = false;
             for (int i = 0; i < leaveMessages.size(); i++) {
                 leaveMessages.get(i).setPlay(false);
             }
@@ -1495,7 +1503,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                 if (leaveMessages.get(i).isPlay()) {
                     leaveMessages.get(i).setPlay(false);
                     //播放语音停止
-                    if (mediaPlayer.isPlaying()) {
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         AppLog2.debug("------------播放语音停止");
                         mediaPlayer.stop();
                         isBusy = false;
@@ -1908,6 +1916,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                         AppLog2.debug("键盘显示-------------------------------");
 
                         inputMethodManager.toggleSoftInput(0, 2);
+                        timer.cancel();
                     }
                 }, 150);
                 chatInputLayout.setVisibility(View.GONE);//语音文字导航
