@@ -222,8 +222,12 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
             handleLoginExpired(code, message);
         } else {
             AppLog2.log("请求失败111----" + code);
-            noResultLayout.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            if (pageIndex > 1) {
+                pageIndex--;
+            } else {
+                noResultLayout.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         }
 
     }
@@ -393,7 +397,14 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
                             // setText fires this watcher again, so the check repeats on the
                             // shortened text. The stripped text is written back: "ab-c!" becomes
                             // "abc". Whitespace and hyphens removed here do not come back.
-                            searchEdit.setText(text.substring(0, text.length() - 1));// 删除最后一个输入的字符
+                            StringBuilder kept = new StringBuilder();
+                            for (int k = 0; k < text.length(); k++) {
+                                String ch = String.valueOf(text.charAt(k));
+                                if (RegexValidator.isAlphaNumericChinese(ch)) {
+                                    kept.append(ch);
+                                }
+                            }
+                            searchEdit.setText(kept.toString());// 删除不允许输入的字符
                             // 将光标移动到最后一个字符之后
                             searchEdit.setSelection(searchEdit.getText().toString().length());
                         } else {
@@ -557,6 +568,7 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
 
         historyList.clear();
         overflowHistory.clear();
+        expandedHistory = false;
         String keyword1 = SharedPrefsHelper.getSystemString(historyKey);
         AppLog2.log("历史搜索数据：" + keyword1);
         if (!TextUtils.isEmpty(keyword1)) {
@@ -612,6 +624,8 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 pageIndex = 1;
+                hasMore = true;
+                noMoreLayout.setVisibility(View.GONE);
 
                 // The history is saved even when the search later fails. What is stored is the
                 // stripped keyword.
@@ -687,6 +701,8 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
         // Closed by hideLoading in onDoctorSearch, whatever the result code.
         showLoadingDialog();
         pageIndex = 1;
+        hasMore = true;
+        noMoreLayout.setVisibility(View.GONE);
 
         presenter.searchDoctor(keyword, pageIndex + "");
 
