@@ -122,6 +122,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
     private boolean isPregnant = false; //是否是孕妇
     private int pageNo = 1;
     private boolean hasMoreData = true;
+    private boolean recommendLoading = false;
     private Rect visibleRect;
     private View bottomLine;
     private String recommendKey = "default";
@@ -442,9 +443,10 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
         }
         // Reaching the bottom marker is what loads the next recommend page, since the refresh
         // layout's load-more callback returns false. pageNo is advanced before the request, and
-        // only while the recommend tab is shown and hasMoreData is true.
+        // only while the recommend tab is shown, hasMoreData is true and no recommend request is pending.
         if (bottomLine.getLocalVisibleRect(visibleRect)) {
-            if (currentTab == 0 && hasMoreData) {
+            if (currentTab == 0 && hasMoreData && !recommendLoading) {
+                recommendLoading = true;
                 pageNo++;
                 AppLog2.debug("请求推荐医生数据mPageNo："+pageNo);
                 recommendPresenter.loadRecommendDoctors(wearUserId, recommendKey, pageNo);
@@ -494,6 +496,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
         // token handling and 100 swaps to the no-network layout. Other codes only end the loading
         // and refresh states.
         if (resultType == 200) {
+            noNetLayout.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
             // The badge is hidden when the invitation count is 0 or less.
             if (bean.getData().getInviteCount() > 0) {
@@ -509,6 +512,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
                 pageNo = 1; //首页
                 hasMoreData = true;
                 AppLog2.debug("请求推荐医生首页数据");
+                recommendLoading = true;
                 recommendPresenter.loadRecommendDoctors( wearUserId, recommendKey, pageNo);
             } else {
                 AppLog2.debug("关注医生数据大小---" + (bean.getData().getFollow() == null ? 0 : bean.getData().getFollow().size()));
@@ -564,6 +568,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
     @Override
     public void onRecommendDoctors(RecommendDoctorListCallbackBean bean) {
         dismissLoading();
+        recommendLoading = false;
         if (bean.getCode() == 200) {
             AppLog2.debug("推荐医生数据大小---" + bean.getData().getRecommendDoctorList().size());
             noDoctorLayout.setVisibility(View.GONE);
@@ -778,6 +783,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
                 // further pages.
                 pageNo = 1; //首页
                 hasMoreData = true;
+                recommendLoading = true;
                 recommendPresenter.loadRecommendDoctors(wearUserId, recommendKey, pageNo);
                 break;
             case R.id.Refresh_text: //刷新
