@@ -1467,6 +1467,8 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
             if (isPsign == 1) {
                 locationToggle.setChecked(true);
                 AppLog2.d("设置成功------------------------------");
+            } else {
+                locationToggle.setChecked(false);
             }
             // isFindDoctor values: 0 means doctors cannot see the location, 1 means they can. Any
             // other value keeps the previous state and image.
@@ -1692,6 +1694,9 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
             if (realTimeStatus.equals("5")) {//关机不显示电量
                 batteryImage.setVisibility(View.INVISIBLE);
                 batteryText.setVisibility(View.INVISIBLE);
+            } else {
+                batteryImage.setVisibility(View.VISIBLE);
+                batteryText.setVisibility(View.VISIBLE);
             }
 
             // The image address is the server's file prefix joined with the member's relative
@@ -1754,6 +1759,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                 showToast2(deviceOpenCloseLocationBean.getMsg());
             }
         } else {
+            locationToggle.setChecked(!locationToggle.isChecked());
             showToast2(deviceOpenCloseLocationBean.getMsg());
             handleLoginExpired(deviceOpenCloseLocationBean.getCode(), deviceOpenCloseLocationBean.getMsg());
         }
@@ -1837,9 +1843,10 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         } else if (id == R.id.IncludeTitle_iv_Left) {//左侧返回
             setResult(RESULT_OK);
             onBackPressed();
-        } else if (id == R.id.IncludeTitle_tv_CenterTitle) {
-            titleClickCount++;
-        } else if (id == R.id.IncludeTitle_tv_RightOne) {//删除/取消关注按钮
+        } else if (id == R.id.IncludeTitle_tv_CenterTitle || id == R.id.IncludeTitle_tv_RightOne) {//删除/取消关注按钮
+            if (id == R.id.IncludeTitle_tv_CenterTitle) {
+                titleClickCount++;
+            }
             // Set to 2 first. The main-account-transfer path replaces it with 4.
             dialogAction = 2;
             if (ownerType == 1) {
