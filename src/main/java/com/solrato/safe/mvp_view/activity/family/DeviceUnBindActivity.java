@@ -192,9 +192,9 @@ public class DeviceUnBindActivity extends BaseActivity implements DeviceUnbindCa
                     return;
                 }
                 // Reaching this line means at least one reason is selected, so the list is
-                // non-empty and get(0) is valid. If the joined ids contain the first listed
-                // reason's id, a prompt is shown instead of the unbind confirmation.
-                if (reasonIds.contains(removeDeviceList.get(0).getId() + "")) {
+                // non-empty and get(0) is valid. If the first listed reason is selected, a prompt
+                // is shown instead of the unbind confirmation.
+                if (removeDeviceList.get(0).isReasonState()) {
                     dialogAction = 1;
                     dialogHelper.showWithCloseLayout(DialogType.PROMPT_DIALOG, "更换设备则无需解绑，直接选择换绑即可。", "确定", false);
                 } else {
