@@ -274,9 +274,9 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
         hideLoading();
         finishRefreshing();
         if (code != 200) { // 请求失败
-            // On failure, roleList is cleared before the adapter refresh.
+            // On failure, roleList is refilled from the local cache before the adapter refresh.
             roleList.clear();
-            loadLocalRoles();
+            roleList.addAll(loadLocalRoles());
             refreshAdapter();
             AppLog.debug("关注--数据请求失败" + roleList.size());
 
