@@ -93,7 +93,10 @@ public class FamilyBandFinishActivity extends BaseActivity implements View.OnCli
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // The back key also goes through finishAndExit.
-        if (i == KeyEvent.KEYCODE_BACK) finishAndExit();
+        if (i == KeyEvent.KEYCODE_BACK) {
+            finishAndExit();
+            return true;
+        }
         return super.onKeyDown(i, keyEvent);
     }
 
