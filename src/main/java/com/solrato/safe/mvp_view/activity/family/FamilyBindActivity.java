@@ -257,10 +257,12 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     private boolean agreeConfirmed; // 标识是否同意了协议
 
     private void initPregnantOptions() {
-        // Only the status list is cleared on each call. This method runs again on every ID
+        // All three option lists are cleared on each call. This method runs again on every ID
         // validation or gender or age change that shows the adaptive section, and it creates a
         // fresh pregnantWheelPicker and pickerCalendar each time.
         simpleStatusItems.clear();
+        menstrualDurationItems.clear();
+        menstrualCycleItems.clear();
         simpleStatusItems.add("正常");
         simpleStatusItems.add("怀孕/哺乳期");
         simpleStatusItems.add("闭经");
@@ -766,6 +768,16 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             }
         }
         return latest; // 返回日期最晚的检查项的索引
+    }
+
+    private void clearInspectionReports() {
+        List<ElectronicArchives> stored = ElectronicArchivesStore.getAllArchives();
+        for (int i = 0; i < stored.size(); i++) {
+            ElectronicArchivesStore.removeArchive(stored.get(i));
+        }
+        electronicArchives = new ArrayList<>();
+        inspectionImagePaths.clear();
+        inspectionAdapter.notifyDataSetChanged();
     }
 
     private void requestIdCardCheck() {
@@ -1304,18 +1316,18 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                         if (!lastIdCardNumber.equals(idCardInput.getText().toString())) {
                             // Report images uploaded under a different ID number are discarded. An
                             // unchanged ID keeps them.
-                            inspectionImagePaths.clear();
+                            clearInspectionReports();
                         }
                     } else if (pregnantVersion == 0 && gender == 2) {
                         if (inspectionImagePaths.size() > 0) {
                             if (!lastIdCardNumber.equals(idCardInput.getText().toString())) {
-                                inspectionImagePaths.clear();
+                                clearInspectionReports();
                             }
                         }
                     } else if (pregnantVersion == 0 && womanSetting == 1) {
                         if (inspectionImagePaths.size() > 0) {
                             if (!lastIdCardNumber.equals(idCardInput.getText().toString())) {
-                                inspectionImagePaths.clear();
+                                clearInspectionReports();
                             }
                         }
                     }
@@ -1509,7 +1521,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     // weight, and 300 is the largest.
                     weightUnitText.setVisibility(View.VISIBLE);
                     // 判断逻辑：非空、不以0开头、数字大于1位且全为数字，且不大于300
-                    if (TextUtils.isEmpty(weight) || weight.startsWith("0") || weight.length() == 1 || !RegexValidator.isDigitsOnly(weight) || Integer.parseInt(weight) > 300) {
+                    if (TextUtils.isEmpty(weight) || weight.startsWith("0") || weight.length() == 1 || !RegexValidator.isDigitsOnly(weight) || weight.length() > 3 || Integer.parseInt(weight) > 300) {
                         showToast2("体重为10-300之间的数字");
                         weightInput.setTextColor(Color.parseColor("#ff0000"));
                         weightInvalid = true;
@@ -1817,8 +1829,9 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                                 familyBandEmergencyListBean.setEmergencyPhone(emergencyBean.getEmergencyPhone());
                                 emergencyList.add(familyBandEmergencyListBean);
                             }
-                            emergencyAdapter.notifyDataSetChanged();
                         }
+                        emergencyAdapter.notifyDataSetChanged();
+                        addEmergencyText.setVisibility(emergencyList.size() >= 5 ? View.GONE : View.VISIBLE);
 
                     } else {
                         AppLog2.log("身份信息不存在，全新录入信息");
@@ -2165,6 +2178,9 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 phoneAreaCodeText.setText("+86");
                 phoneNumberInput.setText("");
                 phoneAreaLayout.setVisibility(View.GONE);
+                if (!nameInput.hasFocus()) {
+                    nameInput.getOnFocusChangeListener().onFocusChange(nameInput, false);
+                }
 
                 break;
             case R.id.img_country_foreign:
@@ -2236,18 +2252,18 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 if (pregnantVersion == 1 && inspectionImagePaths.size() > 0) {
                     // 输入的内容一致则不清空
                     if (!lastIdCardNumber.equals(idCardNumber)) {
-                        inspectionImagePaths.clear();
+                        clearInspectionReports();
                     }
                 } else if (pregnantVersion == 0 && womanSetting == 1) {
                     if (inspectionImagePaths.size() > 0) {
                         if (!lastIdCardNumber.equals(idCardNumber)) {
-                            inspectionImagePaths.clear();
+                            clearInspectionReports();
                         }
                     }
                 } else if (pregnantVersion == 0 && womanSetting == 2 && gender == 2) {
                     if (inspectionImagePaths.size() > 0) {
                         if (!lastIdCardNumber.equals(idCardNumber)) {
-                            inspectionImagePaths.clear();
+                            clearInspectionReports();
                         }
                     }
                 }

@@ -61,7 +61,7 @@ public class UpdateUserWeighttActivity extends BaseActivity implements View.OnCl
         }
 
         // 检查体重是否为10-300之间的数字
-        if (weightText.startsWith("0") || weightText.length() == 1 || !RegexValidator.isDigitsOnly(weightText)||Integer.parseInt(weightText)>300) {
+        if (weightText.startsWith("0") || weightText.length() == 1 || !RegexValidator.isDigitsOnly(weightText)||weightText.length()>3||Integer.parseInt(weightText)>300) {
             showToast2("体重为10-300之间的数字");
             return;
         }
