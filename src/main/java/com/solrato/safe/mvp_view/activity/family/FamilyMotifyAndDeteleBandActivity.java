@@ -248,7 +248,9 @@ public class FamilyMotifyAndDeteleBandActivity extends BaseActivity implements V
         // Codes other than 200 are ignored without any message.
         if (code == 200){
             SharedPrefsHelper.saveUserBoolean("isLoadDeviceSuccess",true);//是否更新角色成功
-            SharedPrefsHelper.saveUserString("nickname",mNickName);
+            if (mNickName != null) {
+                SharedPrefsHelper.saveUserString("nickname",mNickName);
+            }
             deletePresenter.saveRoleInfoList(list);
             AppLog2.debug("删除角色页面更新数据库成功---------------------------------------------------------------------");
             SharedPrefsHelper.saveSystemInt("refreshHelpView",1);
