@@ -102,10 +102,10 @@ public class IdcardUpdateActivity extends BaseActivity implements View.OnClickLi
                     // extra both use it.
                     idcardEdit = IdCardUtils.completeIdCard(idcardEdit);
                 }
-                if(IdCardUtils.getBirthDay(idcardEdit)>31){
+                if(IdCardUtils.getBirthDay(idcardEdit)<1||IdCardUtils.getBirthDay(idcardEdit)>31){
                     showToast2("身份证不合法");
                 }else {
-                    if(IdCardUtils.getBirthMonth(idcardEdit)<0||IdCardUtils.getBirthMonth(idcardEdit)>12){
+                    if(IdCardUtils.getBirthMonth(idcardEdit)<1||IdCardUtils.getBirthMonth(idcardEdit)>12){
                         showToast2("身份证不合法");
                     }else {
                         //正确输入则返回编辑的结果
