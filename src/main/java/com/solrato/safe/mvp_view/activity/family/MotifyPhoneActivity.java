@@ -288,7 +288,7 @@ public class MotifyPhoneActivity extends BaseActivity implements View.OnClickLis
                         showToast2("佩戴人手机号和紧急联系人手机号不得相同");
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra("phoneAreaCode", areaCode);
+                        intent.putExtra("phoneAreaCode", areaCode != null ? areaCode : phoneAreaCode);
                         intent.putExtra("phone", newPhone);
                         setResult(RESULT_OK, intent);
                         finish();
