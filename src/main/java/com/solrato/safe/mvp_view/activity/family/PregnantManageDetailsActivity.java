@@ -196,7 +196,9 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
 
     @Override
     public void onRoleInfoFailed(NotDataResponseBean notDataResponseBean) {
-
+        hideLoading();
+        showToast2(successMsg);
+        finish();
     }
 
     @Override
@@ -949,7 +951,8 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
         }
         // A womanSettingFlag of 1 uses build(); any other value uses buildPregnant(). Both are
         // bounded by minDate and maxDate and both write lastMensesDate and lastMensesText for
-        // statuses 1 to 3. A selection made under any other status is dropped.
+        // statuses 1 to 3 (lastMensesText2 for the calculator row when pregnant). A selection
+        // made under any other status is dropped.
         if (womanSettingFlag == 1) {
 
             lastMensesWheel = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -962,7 +965,11 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
                         lastMensesText.setText(formatDisplayDate(DateUtils.formatWith(date, DateFormatUtil.formatter.get())));
                     } else if (pregnantStatus == 3) {
                         lastMensesDate = DateUtils.formatWith(date, DateFormatUtil.formatter.get());
-                        lastMensesText.setText(formatDisplayDate(DateUtils.formatWith(date, DateFormatUtil.formatter.get())));
+                        if (datePickerType == 2) {
+                            lastMensesText2.setText(formatDisplayDate(DateUtils.formatWith(date, DateFormatUtil.formatter.get())));
+                        } else {
+                            lastMensesText.setText(formatDisplayDate(DateUtils.formatWith(date, DateFormatUtil.formatter.get())));
+                        }
                     }
 
                     AppLog2.log("--------选择的日期:" + DateUtils.formatWith(date, DateFormatUtil.formatter.get()));
@@ -985,7 +992,11 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
                 } else if (pregnantStatus == 3) {
                     AppLog2.log("22222222222222222");
                     lastMensesDate = DateUtils.formatWith(date, DateFormatUtil.formatter.get());
-                    lastMensesText.setText(formatDisplayDate(DateUtils.formatWith(date, DateFormatUtil.formatter.get())));
+                    if (datePickerType == 2) {
+                        lastMensesText2.setText(formatDisplayDate(DateUtils.formatWith(date, DateFormatUtil.formatter.get())));
+                    } else {
+                        lastMensesText.setText(formatDisplayDate(DateUtils.formatWith(date, DateFormatUtil.formatter.get())));
+                    }
                 }
 
                 AppLog2.log("--------选择的日期:" + DateUtils.formatWith(date, DateFormatUtil.formatter.get()));
@@ -1005,7 +1016,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
         // requestJson is assigned only in submitSettings, before its confirmation dialog is shown.
         if (id == 1) {
             showLoadingDialog();
-            settingPresenter.saveSettings(wearUserId, pregnantStatus, requestJson.toString(), null, null);
+            settingPresenter.saveSettings(wearUserId, pregnantStatus, requestJson == null ? null : requestJson.toString(), null, null);
         }
         // These rows decide submitSettings' pregnancy path, because it checks whether
         // inspectionReportLayout is visible. Choice 3 hides the report section (period date);
@@ -1041,7 +1052,11 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
         // is not 1 and always for the calculator cycle. onClick must set it before showDialog.
         if (statusPickerTarget == 4) {
             //预产期计算器月经周期
-            menstrualCycle = Integer.parseInt(results.substring(0, results.length() - 1));
+            if (results.equals("忘记了")) {
+                menstrualCycle = -1;
+            } else {
+                menstrualCycle = Integer.parseInt(results.substring(0, results.length() - 1));
+            }
             calculationDaysText.setText(results);
         } else if (statusPickerTarget == 3) {
             if (results.equals("忘记了")) {
