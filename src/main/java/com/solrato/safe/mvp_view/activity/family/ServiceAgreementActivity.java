@@ -311,6 +311,7 @@ public class ServiceAgreementActivity extends BaseActivity implements View.OnCli
                     picurl = new URL(imageUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 HttpURLConnection conn = null;
                 try {
@@ -326,7 +327,11 @@ public class ServiceAgreementActivity extends BaseActivity implements View.OnCli
                         @Override
                         public void run() {
                             try {
-                                saveBitmapToFile(agreementBitmap, System.currentTimeMillis()+".png");
+                                if (agreementBitmap == null) {
+                                    showToast2("保存失败");
+                                    return;
+                                }
+                                saveBitmapToFile(agreementBitmap, System.currentTimeMillis()+".jpg");
                             } catch (IOException e) {
                                 showToast2("保存失败");
                                 e.printStackTrace();
@@ -336,6 +341,10 @@ public class ServiceAgreementActivity extends BaseActivity implements View.OnCli
                 } catch (IOException e) {
                     showToast2("保存失败");
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
             }
