@@ -45,10 +45,9 @@ public class UserNameUpdateActivity extends BaseActivity implements View.OnClick
     void initView() {
         nameEditText = findViewByIdGeneric(R.id.Ed_UserName_id);
         nameEditText.setText(userName);
-        // Skipped for a null or empty name, where length() - 1 would not be a valid cursor
-        // position.
+        // Skipped for a null or empty name, where there is no text to place the cursor after.
         if (!TextUtils.isEmpty(userName)) {
-            nameEditText.setSelection(userName.length() - 1);
+            nameEditText.setSelection(userName.length());
         }
         confirmButton = findViewByIdGeneric(R.id.Btn_True_Band);
         confirmButton.setOnClickListener(this);
