@@ -153,7 +153,6 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         }
         //获取当前设备经纬度
         requestDevicePosition(deviceId);
-        MobclickAgent.onPageStart(this.getClass().getSimpleName());
     }
 
     @Override
@@ -164,7 +163,6 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
             mapChooseDialog.dismiss();
         }
         mapView.onPause();
-        MobclickAgent.onPageEnd(this.getClass().getSimpleName());
     }
 
     @Override
@@ -178,6 +176,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
 
         mapView.onDestroy();
+        countdownHandler.removeCallbacksAndMessages(null);
 
         // Stopping here ends the once-per-second location callbacks.
         if (locationClient != null) {
@@ -746,7 +745,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
                     //刷新设备定位
                     refreshDeviceLocation(deviceId);
                     //把当前系统时间存储起来
-                    SharedPrefsHelper.saveSystemLong(deviceId, currentTime);
+                    if (isScreenValid()) SharedPrefsHelper.saveSystemLong(deviceId, currentTime);
                 } else {
                     showToast2("刷新过于频繁，请稍后重试");
                 }
@@ -916,6 +915,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
                 }
                 // 刷新结果提示：使用position前后比较
                 if (isRefresh) {
+                    isRefresh = false;
                     // Exact equality with the values saved at refresh time is reported as "更新失败".
                     if (this.latitude == oldLatitude && this.longitude == oldLongitude) {
                         showToast2("更新失败");
