@@ -305,6 +305,8 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
             // URLs and lists are replaced only when the response has entries. An empty list or a
             // non-200 status keeps the old values and switches to the empty view.
             if (bean.getData().getArchivesbo().size() > 0) {
+                refreshLayout.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
                 url = bean.getData().getUrl();
                 emptyReportUrl = bean.getData().getEmptyReportUrl();
                 allUrl = bean.getData().getAllUrl();
@@ -379,6 +381,9 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (buffer.length() == 0) {
+            return;
         }
         AppLog2.debug("所有键的集合：" + buffer.substring(1).toString());
         // "upload" is contained in "noupload", so this test and the one for "upload" are true when
