@@ -212,4 +212,10 @@ public class BailoutActivity extends BaseActivity implements View.OnClickListene
         MobclickAgent.onPageStart(this.getClass().getSimpleName());
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        stopTimers();
+        super.onDestroy();
+    }
 }
