@@ -550,6 +550,7 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
                                 mJsonObject = new JSONObject(data);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             shareTitle = mJsonObject.optString("shareTitle");
                             shareInfo = mJsonObject.optString("shareInfo");
