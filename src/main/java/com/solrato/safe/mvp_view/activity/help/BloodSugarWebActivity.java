@@ -545,6 +545,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
                           shareObject = new JSONObject(s);
                         } catch (JSONException e) {
                           e.printStackTrace();
+                          return;
                         }
                         shareTitle = shareObject.optString("shareTitle");
                         shareInfo = shareObject.optString("shareInfo");
