@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -195,22 +196,20 @@ public class ChoiceTypeofassaySearchActivity extends com.solrato.safe.base.BaseA
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
                     G.setVisibility(View.VISIBLE);
-                    // At exactly 20 characters, only the toast shows and the list is not
+                    // At exactly 20 characters, a toast also shows and the list is still
                     // refiltered.
                     if (charSequence.length() == 20) {
                         showToast2("输入内容字数已达上限");
-                    } else {
-                        // This filters the currently shown O, not P or Q, so each keystroke
-                        // narrows the last result. The full list comes back only when the field is
-                        // emptied.
-                        List<ChoiceTypeofassayBean.DataBean.ResultBean> ls = filterByKeyword(charSequence.toString().trim(), O);
+                    }
+                        // This filters Q, or P when Q is empty, rather than the shown O, so a
+                        // shorter keyword brings broader matches back.
+                        List<ChoiceTypeofassayBean.DataBean.ResultBean> ls = filterByKeyword(charSequence.toString().trim(), (Q != null && Q.size() > 0) ? Q : P);
                         // filterByKeyword returns a new list, so O can be cleared without losing
                         // the matches.
                         O.clear();
                         O.addAll(ls);
                         AppLog2.log("搜索结果----" + O.size());
                         H.notifyDataSetChanged();
-                    }
                 } else {
                     G.setVisibility(View.INVISIBLE);
                     O.clear();
@@ -255,8 +254,8 @@ public class ChoiceTypeofassaySearchActivity extends com.solrato.safe.base.BaseA
         StringBuffer stringBuffer = new StringBuffer();
 
         // Duplicates collapse only as far as ResultBean's equals and hashCode define them. Q's
-        // order follows the HashSet, not P or list.
-        Set<ChoiceTypeofassayBean.DataBean.ResultBean> set = new HashSet<>(P);
+        // order follows P, then the new items from list.
+        Set<ChoiceTypeofassayBean.DataBean.ResultBean> set = new LinkedHashSet<>(P);
         set.addAll(list);
         Q = new ArrayList<>(set);
         AppLog2.log("新合并数据大小-----" + Q.size());
