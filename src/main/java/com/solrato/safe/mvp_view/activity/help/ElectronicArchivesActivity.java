@@ -284,9 +284,9 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
         J = getSupportFragmentManager();
         FragmentTransaction ft = J.beginTransaction();
 
-        // The pregnancy version opens tab 2, so it needs at least three types. The health version
-        // opens tab 0.
-        if (C2) {
+        // The pregnancy version opens tab 2 when there are at least three types. Otherwise, and
+        // in the health version, tab 0 opens.
+        if (C2 && G.size() > 2) {
             //孕检版本
             V = 2;
             N = PregnancyArchiveFragment.newInstance(G.get(V).getCid(), P, R, x2, y2);
@@ -462,13 +462,15 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
             AppLog2.log("电子档案标题--请求成功++++" + data.getData().getErecordType().size());
             G.clear();
             G.addAll(data.getData().getErecordType());
-            // With more than two types, the grid uses three columns and preselects the third.
-            // Otherwise it uses two columns and preselects the first.
+            // With more than two types, the grid uses three columns and preselects the tab that
+            // showInitialFragment opens. Otherwise it uses two columns and preselects the first.
             if (G.size() > 2) {
                 A2.setNumColumns(3);
-                G.get(2).setSelected(true);
+                G.get(C2 ? 2 : 0).setSelected(true);
             } else {
-                G.get(0).setSelected(true);
+                if (!G.isEmpty()) {
+                    G.get(0).setSelected(true);
+                }
                 A2.setNumColumns(2);
             }
 
