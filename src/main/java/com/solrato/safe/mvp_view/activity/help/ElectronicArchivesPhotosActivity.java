@@ -135,6 +135,12 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
     protected void onDestroy() {
         super.onDestroy();
         editMode=false;
+        photoGroups.clear();
+        selectedGroups.clear();
+        selectedIds.clear();
+        deletePhotosButton=null;
+        photoAdapter=null;
+        gridAdapter=null;
     }
 
     @Override
@@ -666,7 +672,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
             boolean storagepermission=SharedPrefsHelper.getSystemBoolean("storagepermission", false);
             AppLog2.logMessage("顶部存储权限是否弹起过**"+storagepermission);
             if (!storagepermission) {
-                SharedPrefsHelper.saveUserBoolean("storagepermission",true);
+                SharedPrefsHelper.saveSystemBoolean("storagepermission",true);
                 loadingDialog7.showMessage(getString(R.string.storage_authority_title),getString(R.string.get_photo_albums_and_storage_permissions));
                 requestStoragePermission();
             } else {
