@@ -301,6 +301,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
                     jsonObject = new JSONObject(josn);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 intent = new Intent(context, MyUserHelpWebView.class);
@@ -332,6 +333,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
                     jsonObject = new JSONObject(josn);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 intent = new Intent(context, NewsLabelSearchActivity.class);
                 intent.putExtra("tag", "血脂");

@@ -212,6 +212,7 @@ public class BloodPressureWebActivity extends BaseActivity implements View.OnCli
                     jsonObject = new JSONObject(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(context, MyUserHelpWebView.class);
                 intent.putExtra("url", jsonObject.optString("shareUrl"));//shareUrl

@@ -250,6 +250,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
           jsonObject = new JSONObject(json1);
         } catch (JSONException e) {
           e.printStackTrace();
+          return;
         }
 
         Intent intent = new Intent(context, MyUserHelpWebView.class);

@@ -534,6 +534,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
                     jsonObject = new JSONObject(json);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent3 = new Intent(context, MyUserHelpWebView.class);
 

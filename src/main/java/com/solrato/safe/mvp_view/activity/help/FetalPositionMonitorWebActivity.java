@@ -142,6 +142,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
                     jo = new JSONObject(title);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(context, MyUserHelpWebView.class);
                 intent.putExtra("url", jo.optString("shareUrl"));
@@ -170,6 +171,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
                     jo = new JSONObject(title);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(context, NewsLabelSearchActivity.class);
                 intent.putExtra("tag", "胎位");

@@ -535,6 +535,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                     contentObject = new JSONObject (content);
                 } catch (JSONException e) {
                     e.printStackTrace ();
+                    return;
                 }
 
                 Intent intent = new Intent (context, MyUserHelpWebView.class);
@@ -569,6 +570,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                     contentObject = new JSONObject (content);
                 } catch (JSONException e) {
                     e.printStackTrace ();
+                    return;
                 }
                 //资讯搜索页面
                 Intent intent = new Intent (context, NewsLabelSearchActivity.class);

@@ -249,6 +249,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
                     object = new JSONObject(postArticleInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(context, MyUserHelpWebView.class);
                 intent.putExtra("url", object.optString("shareUrl"));
@@ -278,6 +279,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
                     object = new JSONObject(postArticleInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(context, NewsLabelSearchActivity.class);
                 intent.putExtra("tag", "生理周期");

@@ -202,6 +202,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
                     object = new JSONObject(newsTag);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(context, MyUserHelpWebView.class);
                 intent.putExtra("url", object.optString("shareUrl"));
@@ -234,6 +235,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
                     object1 = new JSONObject(newsTag);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent2 = new Intent(context, NewsLabelSearchActivity.class);
                 intent2.putExtra("tag", "有氧运动");

@@ -467,6 +467,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                     jsonObject = new JSONObject(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
 
                 }
                 Intent intent = new Intent(context, MyUserHelpWebView.class);
@@ -496,6 +497,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                     jsonObject = new JSONObject(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
 
                 }
                 Intent intent = new Intent(context, NewsLabelSearchActivity.class);

@@ -211,6 +211,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                     lableJson = new JSONObject(content);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 Intent intent1 = new Intent(context, MyUserHelpWebView.class);
@@ -241,6 +242,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                     lableJson = new JSONObject(content);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 Intent intent = new Intent(context, NewsLabelSearchActivity.class);
