@@ -281,9 +281,10 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
     public void onHealthDataLoaded(HealthDataListCallbackBean healthDataListCallbackBean) {
         //关闭等待框
         hideLoading();
-        // On an error code, the list and visibility stay as they were. requestedDate is already
-        // recorded, so choosing the same month again does not request it again.
+        // On an error code, the list and visibility stay as they were. requestedDate is cleared,
+        // so choosing the same month again requests it again.
         if (healthDataListCallbackBean.getCode() != 200) {
+            this.requestedDate = null;
             showToast2(healthDataListCallbackBean.getMsg());
             handleLoginExpired(healthDataListCallbackBean.getCode(),healthDataListCallbackBean.getMsg());
         } else {
