@@ -694,6 +694,8 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             sosImg.setVisibility(View.VISIBLE);
 
+            locationImg.setVisibility(locationBtnSign == 0 ? View.INVISIBLE : View.VISIBLE);
+
             // today must hold at least 10 characters, with the day in the first 10. Both branches
             // and the share statistics use today.substring(0, 10).
             if(!pregnantVersion){
@@ -1541,10 +1543,10 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
         Logger.log("--进入后台");
 
-        // The animation is paused only if its layout is visible. Queued ticks are removed, and the
+        // The animation is paused only if its layout is visible and the ring is still turning. Queued ticks are removed, and the
         // angle is set back by 50 degrees so the ring replays part of the turn on return. For
         // example, paused at 200 it resumes from 150.
-        if (creditAnimationLayout.getVisibility() == View.VISIBLE) {
+        if (creditAnimationLayout.getVisibility() == View.VISIBLE && angelHandler.hasMessages(291)) {
 
             creditTaskPaused = true;
 
@@ -1947,8 +1949,8 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // The back key is handled on release in onKeyUp.
             return true;
         }
 
