@@ -1054,9 +1054,30 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
                         //点击是
                         sleepEarlyState = 1;
                         img_sleepEarly_yes.setImageResource(R.mipmap.habit_sleepearly_yes_select);
+                        img_sleepEarly_no.setImageResource(R.mipmap.habit_sleepearly_no_unselect);
                         tv_sleepEarly_yes.setTextColor(Color.parseColor("#FF333333"));
                     } else if (sleepEarlyState == 1) {//点击否
                         sleepEarlyState = 3;
+                        img_sleepEarly_yes.setImageResource(R.mipmap.habit_sleepearly_yes_unselect);
+                        tv_sleepEarly_yes.setTextColor(Color.parseColor("#FF999999"));
+                    }
+                    healthMonthRecordPresenter.requestHabitSave(wearUserId, sleepEarlyState, moodState, goodHabits, badHabits, yearMonthDay);
+                }
+
+                break;
+            case R.id.img_sleepEarly_no://选择不早睡
+                if (deviceStatus == 0 || deviceStatus == 2 || deviceStatus == 3) {//设备不可用
+                    initErrorDeviceDialog();
+                } else {
+                    isResetRequest_crediTasks = true;//请求标识为选中当前操作字段
+                    lastOperationType = 1;//上次操作类型（1，早睡 2，心情3，良好习惯4，坏习惯）
+                    showLoadingDialog();
+                    if (sleepEarlyState == 2) {
+                        sleepEarlyState = 3;
+                        img_sleepEarly_no.setImageResource(R.mipmap.habit_sleepearly_no_unselect);
+                    } else {
+                        sleepEarlyState = 2;
+                        img_sleepEarly_no.setImageResource(R.mipmap.habit_sleepearly_no_select);
                         img_sleepEarly_yes.setImageResource(R.mipmap.habit_sleepearly_yes_unselect);
                         tv_sleepEarly_yes.setTextColor(Color.parseColor("#FF999999"));
                     }
