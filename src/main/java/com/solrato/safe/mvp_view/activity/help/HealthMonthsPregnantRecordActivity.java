@@ -1331,7 +1331,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             }
 
             //显示孕周
-            if (TextUtils.isEmpty(pregnantCalendarData.get(selectedDayIndex).getGestationalWeeks())) {
+            if (pregnantCalendarData.isEmpty() || TextUtils.isEmpty(pregnantCalendarData.get(selectedDayIndex).getGestationalWeeks())) {
                 pregnantWeekView.setVisibility(View.GONE);
             } else {
                 pregnantWeekView.setVisibility(View.VISIBLE);
@@ -1400,9 +1400,10 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
     @Override
     public void onPregnantRecordError(NotDataResponseBean notDataResponseBean) {
 
-        // No hideLoading here. On success, the loading dialog shown by saveDailyRecord is hidden
+        // No hideLoading on success. Then the loading dialog shown by saveDailyRecord is hidden
         // by the onPregnantDaily callback of the day reload.
         if (notDataResponseBean.getCode() != 200) {
+            hideLoading();
             showToast2(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {//成功
@@ -1590,7 +1591,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         }else {
             calendarView.setPregnancyData(weekIndex, monthDays, pregnantCalendarData, selectedDayIndex);
             //显示孕周
-            if (TextUtils.isEmpty(pregnantCalendarData.get(selectedDayIndex).getGestationalWeeks())) {
+            if (pregnantCalendarData.isEmpty() || TextUtils.isEmpty(pregnantCalendarData.get(selectedDayIndex).getGestationalWeeks())) {
                 pregnantWeekView.setVisibility(View.GONE);
             } else {
                 pregnantWeekView.setVisibility(View.VISIBLE);
