@@ -313,6 +313,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
                 AppLog2.debug("-----日历：" + selectedMonthDays);
                 calendarView.setCalendarData("1", selectedWeekIndex, selectedMonthDays, calendarBeenList);
                 reportRecyclerView.setVisibility(View.GONE);
+                noAssessLayout.setVisibility(View.VISIBLE);
             }
         }
     }
