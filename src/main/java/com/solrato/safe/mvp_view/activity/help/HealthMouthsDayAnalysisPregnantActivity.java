@@ -67,6 +67,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
     private MonthlyPregnantAnalysisPresenter monthlyPresenter;//请求月度数据的p接口
     private String reportExtraTitle;
     private String reportExtraInfo;
+    private boolean monthLoadFailed;//上次请求的月份是否失败
 
     private CustomCalendarNewView customCalendarNewView;
 
@@ -199,9 +200,9 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
      * @param daysInMonth
      */
     private void loadMonthData(String nowYearAndMonth, int weekdayNumber, int daysInMonth) {
-        // currentMonth is set before the response arrives, so picking the same month again sends
-        // no request, even if the earlier response was not 200.
-        if (nowYearAndMonth.equals(currentMonth))
+        // currentMonth is set before the response arrives; picking the same month again sends no
+        // request unless the earlier response was not 200.
+        if (nowYearAndMonth.equals(currentMonth) && !monthLoadFailed)
             return;//不用重复请求同一个月份的数据
 
         if (!isScreenValid()) {
@@ -253,11 +254,15 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
     @Override
     public void onReportDataLoaded(int code, String error, ArrayList<CalendarBean> reportDateBeans, List<MonthlyAnalysisPregnantListCallbackBean.DataBean.DataListBean> reportDataList, String currentYearMonth, String requestYearMonth, String shareDataTitle, String shareDataDes) {
         hideLoading();
-        // On failure dataList is left untouched, so the previous month's rows stay on screen.
+        // On failure the rows are cleared and hidden, and the month may be requested again.
         if (code != 200) {
+            monthLoadFailed = true;
+            dataList.clear();
+            reportList.setVisibility(View.GONE);
             showToast2(error);
             handleLoginExpired(code, error);
         } else {
+            monthLoadFailed = false;
 
             dataList.clear();
 
