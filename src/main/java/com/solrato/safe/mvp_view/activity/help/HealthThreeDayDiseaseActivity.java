@@ -137,6 +137,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
         switch (code) {
             case 200:
                 noNetLayout.setVisibility(View.GONE);
+                webView.setVisibility(View.VISIBLE);
                 String phoneNum = PreferenceUtil.getString("phone");
 
                 shareInfo = info.getData().getShare().getShareInfo();
