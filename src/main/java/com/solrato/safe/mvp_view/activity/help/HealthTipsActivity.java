@@ -165,6 +165,12 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         MobclickAgent.onResume(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        sharedListAdapter = null;
+        super.onDestroy();
+    }
+
     private void initData(String date) {
         // With isRefreshing set, the next tips response replaces the whole list.
         isRefreshing=true;
@@ -406,8 +412,11 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         // 加载更多逻辑
         AppLog2.log("请求底部数据");
         loadDirection =0;
-        // tipsList must not be empty here. The last item's date must be in yyyyMMdd form;
+        // An empty tipsList sends no request. The last item's date must be in yyyyMMdd form;
         // otherwise the ParseException is only printed and no request is sent.
+        if (tipsList.isEmpty()) {
+            return false;
+        }
         String currentDate = tipsList.get(tipsList.size() - 1).getDate();
         Date date = null;
         try {
@@ -788,8 +797,12 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         // 下拉刷新逻辑
         AppLog2.log("请求顶部数据");
         loadDirection =1;
-        // tipsList must not be empty here. The first item's date must be in yyyyMMdd form;
+        // An empty tipsList sends no request. The first item's date must be in yyyyMMdd form;
         // otherwise the ParseException is only printed and no request is sent.
+        if (tipsList.isEmpty()) {
+            refreshLayout.endRefreshing();
+            return;
+        }
         String currentDate = tipsList.get(0).getDate();
         Date date = null;
 
