@@ -128,6 +128,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
     private ShareDialog shareDialog;//分享弹窗
     private SharePresenter sharePresenter;//分享统计请求
     private String sharePointId;//分享统计ID
+    private ShareDialog.SharePlatformType pendingShareType;//等待埋点id返回后再分享的渠道
     private String shareStatisticContent;//分享统计
     private VoicePresenter voicePresenter;//语音请求
     private TextView refreshText;//点击重试
@@ -376,6 +377,10 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
      */
     @Override
     public void onSharePlatformSelected(ShareDialog.SharePlatformType shareType) {
+        if (sharePointId == null) {
+            pendingShareType = shareType;
+            return;
+        }
         if (url.contains("&type=1")) {
             url = url.replace("&type=1", "");
         }
@@ -457,6 +462,11 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         if (shareStatisticGetPointIdCallbackBean.getCode() == 200) {
             sharePointId = shareStatisticGetPointIdCallbackBean.getData().getPointId();
             Logger.debug("获得的埋点id：" + sharePointId);
+            if (pendingShareType != null && sharePointId != null) {
+                ShareDialog.SharePlatformType shareType = pendingShareType;
+                pendingShareType = null;
+                onSharePlatformSelected(shareType);
+            }
         } else {
             handleLoginExpired(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
         }
@@ -625,6 +635,8 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         switch (view.getId()) {
             case R.id.rel_healthdetail_share:
                 //跳转分类弹窗分享
+                sharePointId = null;
+                pendingShareType = null;
                 sharePresenter.requestSharePointId();
                 shareStatisticContent = getIntent().getStringExtra("shareStatisticContent");
                 if (shareDialog != null) {
@@ -740,7 +752,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
     }
 
     private void requestVoiceBroadcast() {
-        if (voiceEnabled) {
+        if (voiceEnabled && voicePresenter != null) {
             String mobile = PreferenceUtil.getString("phone");
             DailyBean dailyBean = new DailyBean();
             dailyBean.setWearUserId(wearUserId);
