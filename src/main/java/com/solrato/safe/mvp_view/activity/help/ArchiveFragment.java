@@ -133,22 +133,17 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence.length() > 0) {
                     clearButton.setVisibility(View.VISIBLE);
-                    // At exactly 20 characters only the toast is shown, so the list keeps the
-                    // result of the previous text.
                     if (charSequence.length() == 20) {
                         showToast("输入内容字数已达上限");
-
-                    } else {
-
-                        // Text made only of spaces trims to an empty pattern, which matches every
-                        // name, so the full list shows.
-                        String str = charSequence.toString().trim();
-                        List list = filterArchives(str, originalArchiveList);
-                        archiveList.clear();
-                        archiveList.addAll(list);
-                        AppLog2.debug("搜索结果----" + archiveList.size());
-                        adapter.notifyDataSetChanged();
                     }
+                    // Text made only of spaces trims to an empty pattern, which matches every
+                    // name, so the full list shows.
+                    String str = charSequence.toString().trim();
+                    List list = filterArchives(str, originalArchiveList);
+                    archiveList.clear();
+                    archiveList.addAll(list);
+                    AppLog2.debug("搜索结果----" + archiveList.size());
+                    adapter.notifyDataSetChanged();
 
                 } else {
                     AppLog2.debug("清空数据后展示原始数据------");

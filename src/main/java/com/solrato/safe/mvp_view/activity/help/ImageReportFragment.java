@@ -121,7 +121,6 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
                     clearLayout.setVisibility(View.VISIBLE);
                     if (s.length()==20){
                         showToast("输入内容字数已达上限");
-                        return;
                     }
                     List<LaboratoryBean.DataBean.ArchivesboBean> laboratoryList = filterReports(s.toString().trim(), allReports);
                     reportList.clear();
@@ -206,6 +205,8 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
             if (laboratoryBean.getData().getArchivesbo().size() > 0) {
                 reportUrl = laboratoryBean.getData().getReportUrl();
                 emptyReportUrl = laboratoryBean.getData().getEmptyReportUrl();
+                refreshLayout.setVisibility(View.VISIBLE);
+                llImageReport.setVisibility(View.GONE);
                 reportList.clear();
                 allReports.clear();
                 reportList.addAll(laboratoryBean.getData().getArchivesbo());

@@ -132,22 +132,17 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence.length() > 0) {
                     clearButton.setVisibility(View.VISIBLE);
-                    // At exactly 20 characters only the toast appears, and the rows stay as
-                    // filtered by the previous text.
                     if (charSequence.length() == 20) {
                         showToast("输入内容字数已达上限");
-
-                    } else {
-
-                        // Whitespace-only text trims to an empty pattern, which matches every
-                        // name, so all rows show.
-                        String str = charSequence.toString().trim();
-                        List list = filterArchives(str, originalArchiveList);
-                        archiveList.clear();
-                        archiveList.addAll(list);
-                        AppLog2.debug("搜索结果----" + archiveList.size());
-                        adapter.notifyDataSetChanged();
                     }
+                    // Whitespace-only text trims to an empty pattern, which matches every
+                    // name, so all rows show.
+                    String str = charSequence.toString().trim();
+                    List list = filterArchives(str, originalArchiveList);
+                    archiveList.clear();
+                    archiveList.addAll(list);
+                    AppLog2.debug("搜索结果----" + archiveList.size());
+                    adapter.notifyDataSetChanged();
 
                 } else {
                     AppLog2.debug("清空数据后展示原始数据------");
