@@ -176,8 +176,9 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
 
     /**
      * Builds the body from the fields that uploadReport has just read, so it runs only after those
-     * checks or after the confirm dialog. responseData must already be set, from the intent extra
-     * or from the detail response, because earlyDate and name are taken from it.
+     * checks or after the confirm dialog. earlyDate and name are taken from responseData, set from
+     * the intent extra or from the detail response; without it, earlyDate is the field's and name
+     * is null.
      */
     private void saveReport() {
         ImageReportBean.DataBean.ResponseDataBean responseDataBean = new ImageReportBean.DataBean.ResponseDataBean();
@@ -193,11 +194,11 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         responseDataBean.setCheckNum(checkNum);
         responseDataBean.setCheckTime(checkTime);
         responseDataBean.setCheckType(checkType);
-        responseDataBean.setEarlyDate(responseData.getEarlyDate());
+        responseDataBean.setEarlyDate(responseData != null ? responseData.getEarlyDate() : earlyDate);
         responseDataBean.setEarlyPregnancy(earlyPregnancy);
         responseDataBean.setGestationalWeeks(gestationalWeeks);
         responseDataBean.setHospital(hospital);
-        responseDataBean.setName(responseData.getName());
+        responseDataBean.setName(responseData != null ? responseData.getName() : null);
         String erecordDatajson = JSON.toJSONString(responseDataBean);
 
         AppLog2.b("保存reportId----"+reportId);
@@ -499,9 +500,9 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
             showToast2("报告标题不能为空");
             return;
         }
-        checkType = checkCategoryEdit.getText().toString();
+        checkCategory = checkCategoryEdit.getText().toString();
         checkNum = checkNumberEdit.getText().toString();
-        checkCategory = checkTypeEdit.getText().toString();
+        checkType = checkTypeEdit.getText().toString();
         checkDevice = checkDeviceEdit.getText().toString();
         checkInfoTitle = checkInfoTitleEdit.getText().toString();
         checkHintsTitle = checkHintsTitleEdit.getText().toString();
