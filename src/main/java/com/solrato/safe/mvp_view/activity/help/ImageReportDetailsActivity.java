@@ -405,7 +405,7 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 			boolean systemBoolean = SharedPrefsHelper.getSystemBoolean("storagepermission", false);
 			AppLog2.logDebug("顶部存储权限是否弹起过**" + systemBoolean);
 			if (!systemBoolean) {
-				SharedPrefsHelper.saveUserBoolean("storagepermission", true);
+				SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
 				permissionDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
 				requestAlbumPermission();
 			} else {

@@ -415,7 +415,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
 
             AppLog2.log("顶部存储权限是否弹起过**" + containImage);
             if (!containImage) {
-                SharedPrefsHelper.saveUserBoolean("storagepermission", true);
+                SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                 permissionDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
                 requestAlbumPermission();
             } else {

@@ -401,7 +401,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             boolean b = UserPrefs.getSystemBoolean("storagepermission", false);
             AppLog2.b("顶部存储权限是否弹起过**" + b);
             if (!b) {
-                UserPrefs.saveUserBoolean("storagepermission", true);
+                UserPrefs.saveSystemBoolean("storagepermission", true);
                 // The rationale stays on screen while the system prompt is up, and both permission
                 // callbacks dismiss it.
                 loadingDialog11.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));

@@ -729,7 +729,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             boolean isRequested = SharedPrefsHelper.getSystemBoolean("storagepermission", false);
             AppLog2.print("顶部存储权限是否弹起过**" + isRequested);
             if (!isRequested) {
-                SharedPrefsHelper.saveUserBoolean("storagepermission", true);
+                SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                 loadingDialog12.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
                 requestAlbumPermission();
             } else {

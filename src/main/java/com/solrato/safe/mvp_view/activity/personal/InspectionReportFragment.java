@@ -610,7 +610,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
             // On the first request, the explanation dialog stays up while the system prompt is
             // shown; both permission callbacks dismiss it.
             if (!storagePermission) { // 第一次请求权限
-                SharedPrefsHelper.saveUserBoolean("storagepermission", true);
+                SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                 loadingDialog13.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
 
                 requestStoragePermission();

@@ -546,7 +546,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
             boolean storagepermission = SharedPrefsHelper.getSystemBoolean("storagepermission", false);
             AppLog2.info("顶部存储权限是否弹起过**" + storagepermission);
             if (!storagepermission) {
-                SharedPrefsHelper.saveUserBoolean("storagepermission", true);
+                SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                 permissionRequestDialog.showMessage(getString(R.string.storage_authority_title),
                         getString(R.string.get_photo_albums_and_storage_permissions));
                 requestStoragePermission();

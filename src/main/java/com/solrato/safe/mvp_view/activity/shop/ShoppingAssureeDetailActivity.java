@@ -1219,7 +1219,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
             boolean asked = SharedPrefsHelper.getSystemBoolean("storagepermission",false);
             AppLog2.logDebug("顶部存储权限是否弹起过**"+asked);
             if(!asked){
-                SharedPrefsHelper.saveUserBoolean("storagepermission",true);
+                SharedPrefsHelper.saveSystemBoolean("storagepermission",true);
                 messageDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
                 requestStoragePermission();
             }else{
