@@ -272,10 +272,13 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
             if (isFormLeaderBoard) {
                 finish();
             } else {
+                // wearUserId is filled by onAccountInfoLoaded. Until that reply has succeeded,
+                // the leaderboard is not opened.
+                if (wearUserId == null) {
+                    return;
+                }
                 Intent intent = new Intent(MyHealthIntegralActivityWebView.this.context, MyHealthLeaderBoardWebView.class);
                 intent.putExtra("isFormIntegralActivityWebView", true);
-                // wearUserId is filled by onAccountInfoLoaded. Before that reply arrives, string
-                // concatenation puts the text "null" into the URL.
                 intent.putExtra("url", "https://app.vendor.example/health-system/userWeb/index.html#/health-rank?phoneNum=" + PreferenceUtil.getString("phone") + "&wearUserId=" + wearUserId + "&type=1");
                 // Characters 5 to 7 of the formatted time are the month, for example "03". A
                 // leading zero is then dropped, giving the title "3月佩戴健康排行榜".
@@ -332,7 +335,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
                 break;
             case R.id.rel_leaderBoard_share:
                 // The point id arrives asynchronously. If a platform is picked before the reply,
-                // pointId is still null and the share link carries "pointId=null".
+                // pointId is still null and the share is not made.
                 shareStatisticHelper.requestPointId();
                 if (shareDialog != null && !shareDialog.isShowing()) {
                     shareDialog.show();
@@ -369,8 +372,13 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
 
     @Override
     public void onSharePlatformSelected(ShareDialog.SharePlatformType platformType) {
-        // Sharing uses the same page URL with share, inviteCode and pointId added. The text "null"
-        // appears for any value not yet loaded.
+        // Sharing uses the same page URL with share, inviteCode and pointId added. Without a
+        // point id yet, it is requested again and nothing is shared.
+        if (pointId == null) {
+            shareStatisticHelper.requestPointId();
+            showToast2("正在获取分享信息，请稍后再试");
+            return;
+        }
         UMWeb web = new UMWeb(url + "&share=0" + "&inviteCode=" + PreferenceUtil.getString("invitationCode")+"&pointId="+pointId);
         web.setThumb(new UMImage(this, shareImageUrl));
         web.setTitle(shareTitle);
