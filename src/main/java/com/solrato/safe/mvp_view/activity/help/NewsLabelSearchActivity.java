@@ -59,6 +59,7 @@ public class NewsLabelSearchActivity extends BaseActivity implements View.OnClic
     private int timeType;//请求健康指南获取数据传参
     private List<InformationBean> allItems = new ArrayList<>();//资讯列表数据
     private List<InformationBean> filteredItems = new ArrayList<>();//筛选后的资讯列表数据
+    private List<InformationBean> loadedItems = new ArrayList<>();//请求获取的完整资讯列表数据
 
     private void hideKeyboard(IBinder token) {
         // getWindowToken returns null when the view is not attached to a window; then nothing is
@@ -98,9 +99,9 @@ public class NewsLabelSearchActivity extends BaseActivity implements View.OnClic
      */
     private void filterResults(String pageGroup) {
         // With no loaded items a search does nothing, not even show the no-result layout.
-        if (allItems.size() > 0) {
+        if (loadedItems.size() > 0) {
             filteredItems.clear();
-            for (InformationBean item : allItems) {
+            for (InformationBean item : loadedItems) {
                 // This is a plain substring match, so it is case-sensitive for Latin letters.
                 if (item.getTitle().contains(pageGroup)) {
                     filteredItems.add(item);
@@ -109,8 +110,8 @@ public class NewsLabelSearchActivity extends BaseActivity implements View.OnClic
             if (filteredItems.size() > 0) {
                 noResultLayout.setVisibility(View.GONE);
                 resultList.setVisibility(View.VISIBLE);
-                // Matches replace allItems, so each later search narrows only what the previous
-                // one kept. A search with no match leaves allItems as it was but hides the list.
+                // Matches replace the shown allItems; each search runs over the full loaded list.
+                // A search with no match leaves allItems as it was but hides the list.
                 allItems.clear();
                 allItems.addAll(filteredItems);
                 resultAdapter.notifyDataSetChanged();
@@ -260,6 +261,8 @@ public class NewsLabelSearchActivity extends BaseActivity implements View.OnClic
                 resultList.setVisibility(View.VISIBLE);
                 allItems.clear();
                 allItems.addAll(counseListBean.getData().getInformations());
+                loadedItems.clear();
+                loadedItems.addAll(counseListBean.getData().getInformations());
                 resultAdapter.notifyDataSetChanged();
             }else{//无健康指南资讯数据
                 noResultLayout.setVisibility(View.VISIBLE);
