@@ -359,6 +359,7 @@ public class OrganSleepNewWebActivity extends BaseActivity implements View.OnCli
                                     shareObject = new JSONObject(res);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 shareTitle = shareObject.optString("shareTitle");
                                 shareInfo = shareObject.optString("shareInfo");
