@@ -330,6 +330,8 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
                 originalArchiveList.clear();
                 archiveList.addAll(bean.getData().getArchivesbo());
                 originalArchiveList.addAll(bean.getData().getArchivesbo());
+                refreshLayout.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
                 // The search text survives a refresh made on resume, so the new full list is
                 // filtered again to match it.
@@ -395,6 +397,10 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (buffer.length() == 0) {
+            AppLog2.debug("已上传为空---------------------------------未上传为空");
+            return;
         }
         AppLog2.debug("所有键的集合：" + buffer.substring(1).toString());
         // "upload" is a substring of "noupload", so both inner tests pass when either key exists.
