@@ -107,6 +107,10 @@ public class RescueRecordActivity extends BaseActivity implements View.OnClickLi
     private void loadRecords(int pageNumber) {
         if (!isScreenValid()) {
             showToast2(getResources().getString(R.string.network_connect_error));
+            if (isLoadingMore) {
+                loadMoreListener.setLoading(false);
+                this.pageNumber--;
+            }
             return;
         }
         showLoadingDialog();
@@ -225,10 +229,19 @@ public class RescueRecordActivity extends BaseActivity implements View.OnClickLi
             }
         } else {
             // On error, the code and message are also passed to handleLoginExpired.
+            if (isLoadingMore) {
+                pageNumber--;
+            }
             showToast2(rescueRecordCallbackBean.getMsg());
             //安全退出处理
             handleLoginExpired(rescueRecordCallbackBean.getCode(), rescueRecordCallbackBean.getMsg());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        recordAdapter2 = null;
     }
 
     @Override
