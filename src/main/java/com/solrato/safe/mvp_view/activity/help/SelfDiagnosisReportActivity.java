@@ -31,12 +31,11 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
     //报告记录
     private SelfDiagnosisReportAdapter reportAdapter;
     /**
-     * wearUserId and userName are both static, so every instance of this screen shares them, and
-     * init sets them again.
+     * wearUserId and userName belong to this instance of the screen, and init sets them.
      */
-    private static String wearUserId; //关联用户id
+    private String wearUserId; //关联用户id
     //用户名
-    private static String userName;
+    private String userName;
     //自查报告业务
     private SelfDiagnosisReportPresenter reportPresenter;
     private LinearLayout emptyLayout;
@@ -118,6 +117,11 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
     private void loadReport(String wearUserId, int pageNumber) {
         if (!isScreenValid()) {
             showToast2(getResources().getString(R.string.network_connect_error));
+            refreshLayout.setRefreshing(false);
+            loadMoreListener.setLoading(false);
+            if (isLoadingMore) {
+                this.pageNumber--;
+            }
             return;
         }
         showLoadingDialog();
@@ -189,11 +193,12 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
             } else {
                 //表示没有数据
                 //表示上拉加载更多
-                if (reportAdapter.getItemCount() > 0) {
+                if (isLoadingMore && reportAdapter.getItemCount() > 0) {
                     //提示已经到底了
                     showToast2("已经到底了");
                 } else {
-                    // A first load with no rows hides the refresh layout along with the list.
+                    reportAdapter.clearItems();
+                    // A first load or refresh with no rows hides the refresh layout along with the list.
                     // Nothing in this class shows it again, so pull-down is no longer available on
                     // this screen.
                     emptyLayout.setVisibility(View.VISIBLE);
@@ -202,6 +207,9 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
             }
         } else {
             //获取自查诊断报告失败
+            if (isLoadingMore) {
+                pageNumber--;
+            }
             showToast2(selfDiagnosisReportCallbackBean.getMsg());
             //安全退出处理
             handleLoginExpired(selfDiagnosisReportCallbackBean.getCode(), selfDiagnosisReportCallbackBean.getMsg());
