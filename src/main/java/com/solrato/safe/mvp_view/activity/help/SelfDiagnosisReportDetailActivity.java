@@ -204,6 +204,9 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
 
     @Override
     public void onSharePlatformSelected(final ShareDialog.SharePlatformType sharePlatformType) {
+        if (shareUrl == null) {
+            return;
+        }
         // 设置分享网址
         UMWeb web = new UMWeb(this.shareUrl);
         // 获取资源
