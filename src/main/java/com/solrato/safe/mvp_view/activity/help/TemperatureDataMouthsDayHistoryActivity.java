@@ -126,8 +126,8 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
      */
     private void requestTemperatureData(String xDate, int firstWeekday, int lastDay) {
         // The same month as the last accepted request is ignored. selectedDate is set only after
-        // the network check, so an offline attempt can be retried. A request that later fails
-        // still blocks re-picking the same month.
+        // the network check, so an offline attempt can be retried. A response with an error code
+        // clears it, so the same month can be picked again.
         if (xDate.equals(selectedDate)) return;//重复请求不处理
         if (!isScreenValid()) {
             showToast2(getResources().getString(R.string.network_connect_error));
@@ -199,6 +199,7 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
                 noAssessLayout.setVisibility(View.VISIBLE);
             }
         } else {
+            selectedDate = null;
             showToast2(responseBean.getMsg());
             handleLoginExpired(responseBean.getCode(), responseBean.getMsg());//返回码判断
         }
