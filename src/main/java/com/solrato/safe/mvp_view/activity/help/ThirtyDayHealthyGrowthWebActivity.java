@@ -21,6 +21,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.health.HealthAnalysisActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyTaskCenterActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
+import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.activity.shop.IntegralExchangeActivity;
@@ -158,6 +159,10 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
     public void onClick(View view) {
         if (view.getId() == R.id.back_lin_healthy) {  //返回键
             onBackPressed();
+        } else if (view.getId() == R.id.Refresh_text) {  //刷新
+            checkNetworkAndLoad();
+        } else if (view.getId() == R.id.networkSetting_text) {  //网络设置
+            startActivityByClass(NetworkSettingPromptActivity.class);
         }
     }
 
