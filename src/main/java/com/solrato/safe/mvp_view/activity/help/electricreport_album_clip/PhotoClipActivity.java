@@ -49,6 +49,9 @@ public class PhotoClipActivity extends Activity {
             public void onClick(View view) {
                 String clipPath = ClipImageUtils.saveBitmap(PhotoClipActivity.this,
                         cropView.getSubBitmap(), Bitmap.CompressFormat.JPEG, 100);
+                if (TextUtils.isEmpty(clipPath)) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("path", clipPath);
                 setResult(RESULT_OK, intent);
