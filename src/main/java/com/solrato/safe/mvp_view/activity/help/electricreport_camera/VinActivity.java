@@ -184,6 +184,7 @@ public class VinActivity extends Activity implements TakePhotoCallback {
         window.setStatusBarColor(Color.TRANSPARENT);
 
         initView();
+        registerDestroyReceiver();
     }
 
     @Override
@@ -191,6 +192,9 @@ public class VinActivity extends Activity implements TakePhotoCallback {
         super.onDestroy();
         // releaseCamera runs on both pause and destroy, so a normal exit reaches it twice.
         CameraVinHelper.getInstance(this).releaseCamera();
+        if (destroyReceiver != null) {
+            unregisterReceiver(destroyReceiver);
+        }
     }
 
     @Override
