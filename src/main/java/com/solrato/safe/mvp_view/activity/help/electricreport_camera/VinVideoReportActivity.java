@@ -151,6 +151,7 @@ public class VinVideoReportActivity extends Activity implements TakePhotoCallbac
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         initView();
+        registerDestroyReceiver();
     }
 
     @Override
