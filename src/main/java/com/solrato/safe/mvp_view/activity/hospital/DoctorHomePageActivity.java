@@ -25,6 +25,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.doctor.AndunDoctorActivity;
 import com.solrato.safe.mvp_view.activity.doctor.DoctorPrivateMessageActivity;
+import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 
 import address.listener.WearerInfoCallback;
@@ -503,6 +504,12 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             case R.id.iv_hospital_left:
                 onBackPressed();
+                break;
+            case R.id.Refresh_text:
+                refreshPageState();
+                break;
+            case R.id.networkSetting_text:
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
             default:
                 break;
