@@ -318,8 +318,8 @@ public class HospitalAuthorizationWebActivity extends BaseActivity implements Vi
                                     intent.putExtra("wearUserId", wearUserId);
                                     startActivity(intent);
                                 }
+                                finish();
                             }
-                            finish();
                             break;
                         case 4:
                         case 5:
@@ -352,13 +352,13 @@ public class HospitalAuthorizationWebActivity extends BaseActivity implements Vi
                     startActivity(intent);
                     finish();
                 }
+            } else {
+                Intent intent = new Intent(HospitalAuthorizationWebActivity.this, AndunDoctorActivity.class);
+                intent.putExtra("isfollow", false);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(intent);
+                overridePendingTransition(0, 0);
             }
-        } else if (andunDoctorFamilyListCallbackBean.getData().getWearUserList().size() == 0) {
-            Intent intent = new Intent(HospitalAuthorizationWebActivity.this, AndunDoctorActivity.class);
-            intent.putExtra("isfollow", false);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(intent);
-            overridePendingTransition(0, 0);
         } else {
             showToast2(andunDoctorFamilyListCallbackBean.getMsg());
         }
