@@ -231,6 +231,7 @@ public class PatientMedicalDetailActivity extends BaseActivity implements View.O
                 jsonObject = new JSONObject(params);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
             // orderNo and memberId are passed on to the order page. This page then finishes, so
             // going back from the order page does not land here.
