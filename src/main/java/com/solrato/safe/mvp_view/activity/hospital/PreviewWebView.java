@@ -105,9 +105,9 @@ public class PreviewWebView extends BaseActivity implements View.OnClickListener
                 JSONObject jsonObject = new JSONObject(msg);
                 String type = jsonObject.optString("type");
                 String idS = jsonObject.optString("id");
-                // An empty or missing id stops here for every type, including InquiryRecord, which
+                // An empty or missing id stops here for every type except InquiryRecord, which
                 // does not use the id.
-                if (TextUtils.isEmpty(idS)) {
+                if (TextUtils.isEmpty(idS) && !"InquiryRecord".equals(type)) {
                     return;
                 }
                 AppLog2.log("ID:" + idS);
