@@ -902,7 +902,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                         // state for 4, feedback state for 5 and reward state for 6.
                         jsonObject = new JSONObject(currentSchedule.getAppOperation());
                     } catch (Exception e) {
-                        jsonObject = null;
+                        jsonObject = new JSONObject();
                         AppLog2.log("JSONObject解析异常");
                         e.printStackTrace();
                     }
@@ -925,6 +925,9 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                             // The server countdown is in seconds, and the timer ticks once per
                             // second. For example, a countdown of 600 runs 600000 ms, and the
                             // reminder shows the remaining time through formatCountdown.
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
                             countDownTimer = new CountDownTimer(time * 1000, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -1400,6 +1403,9 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
 
                 // showDate.min is taken as seconds, ×1000 for the timer, the same as in the other
                 // detail response.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(time * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
