@@ -773,9 +773,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             AppLog2.log("---------发送广播,销毁一键登录页");
             pwdComplexity = errorPassword;
             AppLog2.log("密码复杂度：" + pwdComplexity);
-            if (historyUsers.size() < 3) {
+            if (pwdLoginMode && historyUsers.size() < 3) {
                 HistoryUserStore.addHistoryUser(new Users(password, phoneNumber, System.currentTimeMillis()));
-            } else if (historyUsers.size() >= 3) {
+            } else if (pwdLoginMode && historyUsers.size() >= 3) {
                 HistoryUserStore.removeHistoryUser(historyUsers.get(2));
                 HistoryUserStore.addHistoryUser(new Users(password, phoneNumber, System.currentTimeMillis()));
             }
