@@ -157,6 +157,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
             unregisterReceiver(destroyReceiver);
             receiverRegistered = false;
         }
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
