@@ -139,6 +139,7 @@ public class LegacyScreensTest {
         assertEquals("二盾会员", text(a, R.id.tv_mylevel_andun));
         assertEquals("/4000", text(a, R.id.tv_vip_progress2));
         assertEquals("1500", text(a, R.id.tv_integral1));
+        assertEquals(45, ((android.widget.SeekBar) a.findViewById(R.id.sb_mylevel)).getProgress());
         assertEquals("138     1000     0003", text(a, R.id.tv_phone));
         tap(a.findViewById(R.id.tv_how_nextlevel));
         assertEquals(HowNextLevelActivity.class.getName(), startedScreen(a));
@@ -266,14 +267,14 @@ public class LegacyScreensTest {
         assertEquals("110101199001011234", text(a, R.id.et_id));
     }
 
-    /** The employment form with an empty name is refused with its toast and the screen closes. */
+    /** The employment form with an empty name is refused with its toast and stays open to be filled in. */
     @Test
     public void recruitRefusesEmptyFields() {
         RecruitActivity a = open(RecruitActivity.class);
         assertEquals("申请雇佣", text(a, R.id.bt_submit));
         tap(a.findViewById(R.id.bt_submit));
         Screens.assertToasted("姓名或身份证号为空");
-        assertTrue(a.isFinishing());
+        assertFalse(a.isFinishing());
     }
 
     /** Registration refuses two different passwords with its toast. */
@@ -286,6 +287,19 @@ public class LegacyScreensTest {
         ((EditText) a.findViewById(R.id.pwdtweth)).setText("abcdeg");
         tap(a.findViewById(R.id.start));
         Screens.assertToasted("输入的密码不一致");
+    }
+
+    /** Registration refuses a short password with its toast and takes its progress dialog down. */
+    @Test
+    public void registerRefusesAShortPassword() {
+        RegisterActivity a = open(RegisterActivity.class);
+        ((EditText) a.findViewById(R.id.username)).setText("13810000010");
+        ((EditText) a.findViewById(R.id.smstext)).setText("1234");
+        ((EditText) a.findViewById(R.id.pwd)).setText("abc");
+        ((EditText) a.findViewById(R.id.pwdtweth)).setText("abc");
+        tap(a.findViewById(R.id.start));
+        Screens.await(() -> org.robolectric.shadows.ShadowToast.showedToast("密码长度不能少于6位"));
+        assertEquals(null, Screens.dialog());
     }
 
     /** Asking for an SMS code without a number is refused with the empty-name toast. */
@@ -330,6 +344,15 @@ public class LegacyScreensTest {
         Intent pick = Screens.started(a);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertFalse(popup.isShowing());
+    }
+
+    /** A post whose picture can't be read takes its spinner down, so it can be sent again. */
+    @Test
+    public void sendTalkWithAMissingPictureCanBeSentAgain() {
+        storeLegacyUser("13810000011", 0);
+        SendTalkActivity a = open(SendTalkActivity.class, new Intent().putExtra("data", "/nowhere.jpg"));
+        tap(a.findViewById(R.id.tv_sendtalk_ok));
+        assertEquals(View.GONE, a.findViewById(R.id.pb_sending).getVisibility());
     }
 
     /** The settings music switch stores its state; the clause row opens the terms screen. */

@@ -15,6 +15,7 @@ import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
 import com.solrato.safe.mvp_view.activity.personal.MessageJPushDetailActivity;
+import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
 import org.json.JSONObject;
@@ -87,6 +88,21 @@ public class PushClickScreensTest {
         assertFalse(org.robolectric.shadows.ShadowToast.showedToast("视频地址无效")); // it plays from its address
     }
 
+    /** Popup screen: a service notice (code 5) opens the service page and leaves no blank popup behind. */
+    @Test
+    public void popupOpensTheServicePageAndCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tap = new Intent(app, PopupPushActivity.class).putExtra("title", "服务到期").putExtra("summary", "请续费")
+                .putExtra("extraMap", new JSONObject().put("code", "5").toString());
+        PopupPushActivity popup = Robolectric.buildActivity(PopupPushActivity.class, tap).setup().get();
+        Intent page = null;
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && page == null; i = shadowOf(app).getNextStartedActivity()) {
+            page = i.getComponent().getClassName().equals(NewJSInterfaceWebView.class.getName()) ? i : null;
+        }
+        assertNotNull("no service page opened", page);
+        assertTrue(popup.isFinishing());
+    }
+
     /** Push receiver: an article push (code 4) reads the article and posts its notification, whose tap opens the article. */
     @Test
     public void articlePushPostsANotificationThatOpensTheArticle() throws Exception {
@@ -123,6 +139,22 @@ public class PushClickScreensTest {
         Screens.settle();
         assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().size());
+    }
+
+    /** Push receiver: a tapped service notice (code 5) while the app runs in the background opens the service page. */
+    @Test
+    public void receiverOpensTheServicePageOfATappedNotice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, MainActivity.class);
+        task.baseActivity = task.topActivity;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        new MyMessageReceiver().onReceive(app, new Intent(MessageReceiver.ACTION_NOTIFICATION_OPENED)
+                .putExtra("title", "服务到期").putExtra("summary", "请续费")
+                .putExtra("extraMap", new JSONObject().put("code", "5").toString()));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewJSInterfaceWebView.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("/service/manage?appUserId="));
     }
 
     /** Notification service: the tap intent of a notice (as the push receiver builds it) opens the notice's detail. */

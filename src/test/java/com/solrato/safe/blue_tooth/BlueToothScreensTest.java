@@ -59,6 +59,24 @@ public class BlueToothScreensTest {
         refuseAndOpenSettings(screen);
     }
 
+    /** 打开蓝牙 on the classic screen before its permissions are allowed leaves the screen open. */
+    @Test
+    public void openBeforeThePermissionsKeepsTheScreen() {
+        Screens.signIn("13820000304");
+        BlueToothActivity screen = Screens.open(BlueToothActivity.class);
+        Screens.tap(screen.findViewById(R.id.btn_blueTooth_open));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Discovery on the BLE screen before its permissions are allowed only says that Bluetooth is off. */
+    @Test
+    public void bleDiscoveryBeforeThePermissionSaysBluetoothIsOff() {
+        Screens.signIn("13820000304");
+        BlueToothBLEActivity screen = Screens.open(BlueToothBLEActivity.class);
+        Screens.tap(screen.findViewById(R.id.btn_blueTooth_discovery));
+        Screens.assertToasted("蓝牙未开启");
+    }
+
     /** Discovery on the classic screen with Bluetooth off only says so. */
     @Test
     public void discoveryNeedsBluetoothOn() {

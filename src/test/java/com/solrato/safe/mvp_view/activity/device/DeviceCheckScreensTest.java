@@ -89,6 +89,16 @@ public class DeviceCheckScreensTest {
         Screens.assertToasted("设备号或校验码错误，请重新输入");
     }
 
+    /** A scanned device code whose token comes before the device number can't be read: the screen says so. */
+    @Test
+    public void scannedCodeWithTheTokenFirstAsksForManualInput() {
+        Screens.signIn("13820000106");
+        DeviceCheckActivity check = open("1");
+        check.onActivityResult(1114, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("codedContent", "https://qrcode.vendor.example/bind?TOKEN=123456&IMEI=860000000000106"));
+        Screens.assertToasted("扫描失败，试试手动输入");
+    }
+
     /** A 201 check answer shows the server's message in an action dialog whose button closes it. */
     @Test
     public void checkAnswer201ShowsTheTip() {

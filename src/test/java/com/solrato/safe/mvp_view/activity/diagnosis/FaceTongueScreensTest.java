@@ -67,6 +67,14 @@ public class FaceTongueScreensTest {
      * object store and shows it, and its 确定 sends it for checking.
      */
     static void photographAndConfirm(CameraController.PhotoCallback screen, String name) {
+        File file = picture(name);
+        screen.onPhotoSaved(file, file.getAbsolutePath());
+        Screens.settle();
+        Screens.tap(Screens.dialog().findViewById(R.id.pagerConfirm));
+    }
+
+    /** A picture the camera took, as a file. */
+    private static File picture(String name) {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Bitmap picture = Bitmap.createBitmap(72, 96, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xFFD98880);
@@ -75,9 +83,7 @@ public class FaceTongueScreensTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        screen.onPhotoSaved(file, file.getAbsolutePath());
-        Screens.settle();
-        Screens.tap(Screens.dialog().findViewById(R.id.pagerConfirm));
+        return file;
     }
 
     private static MessageDialog4 shownMessage() {
@@ -215,6 +221,28 @@ public class FaceTongueScreensTest {
         assertTrue("the shutter has no size", shutter.getMeasuredWidth() > 0 && shutter.getMeasuredHeight() > 0);
         Screens.tap(shutter);
         assertTrue("no picture previewed", Screens.dialog() instanceof ImagePagerDialog);
+    }
+
+    /**
+     * The face diagnosis (opened from the tongue-face page), its picture taken before the upload parameters have come
+     * (the stand-in answers late): the screen asks for them again and toasts, and the next picture passes the check.
+     */
+    @Test
+    public void facePictureBeforeTheUploadParametersAsksAgain() {
+        Screens.signIn("13741000017");
+        Intent extras = new Intent();
+        extras.putExtra("wearUserId", "w17");
+        FaceDiagnosisActivity screen;
+        synchronized (Screens.server()) {
+            screen = Robolectric.buildActivity(FaceDiagnosisActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    FaceDiagnosisActivity.class).putExtras(extras)).create().start().postCreate(null).get();
+            File early = picture("face-early.jpg");
+            screen.onPhotoSaved(early, early.getAbsolutePath());
+        }
+        Screens.assertToasted("上传失败，请重新尝试");
+        Screens.settle();
+        photographAndConfirm(screen, "face-later.jpg");
+        assertEquals(WaitResultActivity.class.getName(), Screens.startedScreen(screen));
     }
 
     /**

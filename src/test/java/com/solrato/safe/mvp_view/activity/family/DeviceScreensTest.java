@@ -129,6 +129,18 @@ public class DeviceScreensTest {
         assertEquals("04:20:00:00:01:12", bluetooth.getStringExtra("watchMACaddress"));
     }
 
+    /** The watch detail's title, 删除, takes the wearer off: for the wearer's only follower it tells why it can't. */
+    @Test
+    public void deviceDetailTitleAsksBeforeRemovingTheWearer() {
+        Screens.signIn("13742000117");
+        Screens.boundWearer("奶奶", 4, "860042000000117");
+        DeviceDetailActivity detail = Screens.open(DeviceDetailActivity.class,
+                new Intent().putExtra("nickNameId", FamilyScreensTest.roles().get(0).getNickNameId()));
+        assertEquals("删除", Screens.text(detail, R.id.IncludeTitle_tv_CenterTitle));
+        Screens.tap(detail.findViewById(R.id.IncludeTitle_tv_CenterTitle));
+        assertEquals("当前账户仅您本人关注，无法删除", Screens.text(Screens.dialog().findViewById(R.id.messageText)));
+    }
+
     /** A woman wearer's watch detail shows 好孕管理, whose row opens her pregnancy settings. */
     @Test
     public void womanWearersWatchDetailOpensPregnancyManagement() {

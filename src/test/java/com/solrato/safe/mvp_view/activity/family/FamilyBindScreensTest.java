@@ -95,6 +95,19 @@ public class FamilyBindScreensTest {
         Screens.assertToasted("请输入佩戴人姓名");
     }
 
+    /** A weight of eleven digits is refused with the weight range when its field loses focus. */
+    @Test
+    public void longWeightIsRefused() {
+        Screens.signIn("13890000941");
+        FamilyBindActivity form = open();
+        EditText weight = form.findViewById(R.id.Band_Rule_weight);
+        weight.requestFocus();
+        weight.setText("12345678901");
+        weight.clearFocus();
+        Screens.settle();
+        Screens.assertToasted("体重为10-300之间的数字");
+    }
+
     /** Focusing the ID number first asks for consent to collect identity data; once agreed, focusing it no longer asks. */
     @Test
     public void idNumberAsksForIdentityConsentOnce() {

@@ -432,6 +432,27 @@ public class FamilyScreensTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.rel_pregnant_menstruation_lasttime).getVisibility());
     }
 
+    /** The due-date calculator's cycle wheel turned to 忘记了 and confirmed: the calculator's cycle row shows it. */
+    @Test
+    public void dueDateCalculatorTakesAForgottenCycle() throws Exception {
+        Screens.signIn("13749500031");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860049500000031");
+        PregnantManageDetailsActivity details = Screens.open(PregnantManageDetailsActivity.class, extras()
+                .putExtra("username", "李华").putExtra("wearUserId", wearUserId).putExtra("nickName", "妈妈").putExtra("status", 0));
+        Screens.tap(details.findViewById(R.id.rel_pregnant_manage_state));
+        Dialog status = Screens.dialog();
+        assertTrue(com.solrato.safe.WheelSwipe.turn(status.findViewById(R.id.pickerWheel), "怀孕"));
+        Screens.settle();
+        Screens.tap(status.findViewById(R.id.pickerConfirm));
+        Screens.tap(details.findViewById(R.id.rel_expected_date_childbirth_calculation));
+        Screens.tap(details.findViewById(R.id.rel_pregnant_calculation_menstruat));
+        Dialog cycle = Screens.dialog();
+        assertTrue(com.solrato.safe.WheelSwipe.turn(cycle.findViewById(R.id.pickerWheel), "忘记了"));
+        Screens.settle();
+        Screens.tap(cycle.findViewById(R.id.pickerConfirm));
+        assertEquals("忘记了", Screens.text(details, R.id.tv_pregnant_calculation_menstruat_days));
+    }
+
     /** Saving a woman's-version status asks in a choice dialog; confirming posts the status and closes the screen. */
     @Test
     public void pregnancyStatusSaveAsksAndPostsTheStatus() {

@@ -106,9 +106,9 @@ public class ElectronicArchivesScreensTest {
     }
 
     /**
-     * The archive home as laid out on the phone: the preselected third record type's label (孕检档案) inside the
-     * grid's row with its underline, a line, below it; each type's second row's count (尿常规's, CT's and B超's 0)
-     * inside its list.
+     * The archive home as laid out on the phone: the third record type's label (孕检档案) inside the grid's row, and
+     * the preselected first type's (the tab shown) underline, a line, below its label; each type's second row's
+     * count (尿常规's, CT's and B超's 0) inside its list.
      */
     @Test
     public void archiveHomeShowsTheSelectedTypeAboveItsLineAndTheSecondCount() {
@@ -118,11 +118,12 @@ public class ElectronicArchivesScreensTest {
         GridView types = screen.findViewById(R.id.gv_testsheet_title);
         View third = types.getChildAt(2);
         View label = third.findViewById(R.id.tv_electron_content);
-        View line = third.findViewById(R.id.iv_electron_content_line);
+        View first = types.getChildAt(0);
+        View line = first.findViewById(R.id.iv_electron_content_line);
         assertEquals("孕检档案", Screens.text(label));
         assertTrue("label cut off", label.getHeight() > 0 && third.getTop() + label.getBottom() <= types.getHeight());
         assertTrue("no line under the label", line.getVisibility() == View.VISIBLE
-                && line.getTop() >= label.getBottom() && line.getHeight() > 0 && line.getHeight() < line.getWidth());
+                && line.getTop() >= first.findViewById(R.id.tv_electron_content).getBottom() && line.getHeight() > 0 && line.getHeight() < line.getWidth());
 
         int[] lists = {R.id.laboratory_recyclerview, R.id.imagere_recyclerview, R.id.pregnant_recyclerview};
         for (int tab = 0; tab < lists.length; tab++) {

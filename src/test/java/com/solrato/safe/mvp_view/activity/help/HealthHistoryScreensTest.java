@@ -207,6 +207,17 @@ public class HealthHistoryScreensTest {
         assertEquals("今日已记录生活状态，棒棒哒", Screens.text(screen, R.id.tv_record_identify));
     }
 
+    /** Habit record: 不早睡 records that the wearer did not sleep early; its picture shows it chosen. */
+    @Test
+    public void habitRecordSavesNotSleepingEarly() {
+        Screens.signIn("13830000117");
+        Intent extras = wearer().putExtra("wearUserId", Screens.boundWearer("奶奶", 7, "860000000000117"));
+        HealthMonthsHabitRecordActivity screen = Screens.open(HealthMonthsHabitRecordActivity.class, extras);
+        assertAnswered();
+        Screens.tap(screen.findViewById(R.id.img_sleepEarly_no));
+        assertEquals("今日已记录生活状态，棒棒哒", Screens.text(screen, R.id.tv_record_identify));
+    }
+
     /** Pregnancy record: the prenatal-examination schedule row opens the schedule screen with the wearer. */
     @Test
     public void pregnancyRecordOpensTheExaminationSchedule() {

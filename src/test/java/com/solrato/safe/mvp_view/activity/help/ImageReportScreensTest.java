@@ -96,6 +96,18 @@ public class ImageReportScreensTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** A search of the full twenty characters filters the reports by all of them. */
+    @Test
+    public void fullLengthSearchFiltersTheReports() {
+        Screens.signIn("13840000058");
+        ImageReportFragment f = ImageReportFragment.newInstance(2, "w1", 2, "Gran", "{\"noupload\":\"31\"}", 9);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Screens.settle();
+        ((EditText) f.getView().findViewById(R.id.et_imagereport_search)).setText("头颅CT平扫及增强扫描检查报告单第二三页");
+        assertEquals(0, ((RecyclerView) f.getView().findViewById(R.id.imagere_recyclerview)).getAdapter().getItemCount());
+    }
+
     /** Report details load the subject's page, and with no watch on the server's record the upload asks to bind one. */
     @Test
     public void reportDetailsAskToBindAWatchFirst() {

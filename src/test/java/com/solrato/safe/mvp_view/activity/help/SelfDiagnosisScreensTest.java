@@ -137,6 +137,21 @@ public class SelfDiagnosisScreensTest {
         assertTrue(next.getBooleanExtra("hideDiagnosisAgain", false));
     }
 
+    /** A report list opened for another wearer leaves the first list's reports titled with its own wearer. */
+    @Test
+    public void reportListKeepsItsWearer() {
+        Screens.signIn("13840000016");
+        SelfDiagnosisReportActivity a = Screens.open(SelfDiagnosisReportActivity.class, extras());
+        Intent other = extras();
+        other.putExtra("wearUserId", "w2");
+        other.putExtra("userName", "Pa");
+        Screens.open(SelfDiagnosisReportActivity.class, other);
+        a.onSelfDiagnosisReport(new Gson().fromJson("{code:200,data:{list:[{id:'r1',symptom:'头痛',formatDate:'12月1日',wearUserId:'w1'}]}}",
+                SelfDiagnosisReportCallbackBean.class));
+        Screens.tap(laidOut(a, R.id.DiagnosisReportActivity_rv_ReportList).getChildAt(0).findViewById(R.id.ll_report_item));
+        assertEquals("Gran的自诊详情", Screens.started(a).getStringExtra("title"));
+    }
+
     /** The report detail loads the server's page, posts the helpful vote, and hands "diagnose again" back to the session. */
     @Test
     public void reportDetailVotesAndDiagnosesAgain() {

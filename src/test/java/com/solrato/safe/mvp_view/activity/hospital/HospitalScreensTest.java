@@ -14,6 +14,7 @@ import com.solrato.safe.Screens;
 import com.solrato.safe.StartApp;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.MainActivity;
+import com.solrato.safe.mvp_view.activity.doctor.AndunDoctorActivity;
 import com.solrato.safe.mvp_view.activity.doctor.ChooseDoctor;
 import com.solrato.safe.mvp_view.activity.doctor.DialogTexts;
 import com.solrato.safe.mvp_view.activity.doctor.DoctorPrivateMessageActivity;
@@ -171,6 +172,21 @@ public class HospitalScreensTest {
         assertEquals("w63", next.getStringExtra("wearUserId"));
         assertEquals("爸爸", next.getStringExtra("nickName"));
         assertTrue(a.isFinishing());
+    }
+
+    /** A user with no family member who agrees on the way to a service is sent to add one. */
+    @Test
+    public void authorizationAgreedWithoutMembersOpensTheDoctorPage() throws Exception {
+        Screens.signIn("13850000089");
+        BaseActivity.pendingUrl = "ServiceFragment";
+        HospitalAuthorizationWebActivity a = Screens.open(HospitalAuthorizationWebActivity.class, new Intent()
+                .putExtra("title", "示例授权").putExtra("url", "https://app.hospital.example/internet-hospital/#/authorization?type=1")
+                .putExtra("hospitalClicktype", 1));
+        call(a, "clickAgree", "");
+        Screens.settle();
+        Intent next = Screens.started(a);
+        assertEquals(AndunDoctorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(false, next.getBooleanExtra("isfollow", true));
     }
 
     /**
