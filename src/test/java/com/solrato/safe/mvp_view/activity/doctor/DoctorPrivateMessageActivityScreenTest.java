@@ -98,6 +98,25 @@ public class DoctorPrivateMessageActivityScreenTest {
         assertEquals("还有点发烧", Screens.text(last.findViewById(R.id.tv_user_msg)));
     }
 
+    /** A recorded voice, once uploaded, is left with the doctor and shows last in the chat with its length. */
+    @Test
+    public void uploadedVoiceShowsInTheChat() throws Exception {
+        DoctorPrivateMessageActivity a = open("13850000036");
+        for (String[] field : new String[][]{{"mediaType", "voice"}, {"voiceObjectKey", "consult/voice1.amr"}}) {
+            Field f = DoctorPrivateMessageActivity.class.getDeclaredField(field[0]);
+            f.setAccessible(true);
+            f.set(a, field[1]);
+        }
+        Field duration = DoctorPrivateMessageActivity.class.getDeclaredField("voiceDuration");
+        duration.setAccessible(true);
+        duration.set(a, 3000L);
+        a.onSuccess2("https://oss.example/consult/voice1.amr");
+        Screens.settle();
+        RecyclerView list = a.findViewById(R.id.rec_leavinglistactivity);
+        View last = Screens.row(list, list.getAdapter().getItemCount() - 1);
+        assertEquals("3\"", Screens.text(last.findViewById(R.id.tv_right_voice_duration)));
+    }
+
     /** A typed message must not be empty and must hold only allowed characters. */
     @Test
     public void refusesEmptyAndInvalidText() {
