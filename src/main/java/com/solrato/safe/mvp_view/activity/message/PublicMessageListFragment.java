@@ -105,7 +105,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     private TiktokDetailPresenter detailRequest;
     private boolean hasMore = true;
     private String resourceId = "";
-    private BeneficiaryPresenter readPresenter = new BeneficiaryPresenter(getContext(), this);
+    private BeneficiaryPresenter readPresenter;
     private int readState = 1;
     private int jumpType = 1;
 
@@ -167,6 +167,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         AppLog2.b("二级页面消息类型：" + msgType);
         //消息列表接口请求
         messagePresenter = new SystemMessagePresenter(getContext(), this);
+        readPresenter = new BeneficiaryPresenter(getContext(), this);
         messageAdapter = new MessageAdapter(getContext(), msgType, this);
         CustomLinearLayoutManager nestedScrollingEnabled = new CustomLinearLayoutManager(getContext());
         layoutManager = nestedScrollingEnabled;
@@ -249,6 +250,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout v) {
         pendingRefresh = true;
         this.pageIndex = 1;
+        this.hasMore = true;
         this.messagePresenter.requestSecondLevelDetail(this.msgType, this.pageIndex);
     }
 
@@ -701,6 +703,8 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 noMoreDataView.setVisibility(View.GONE);
             }
             showLoadingDialog();
+            pageIndex = 1;
+            hasMore = true;
             messagePresenter.requestSecondLevelDetail(msgType, pageIndex);
         }
     }
