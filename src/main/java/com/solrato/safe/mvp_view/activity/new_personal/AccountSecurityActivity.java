@@ -279,6 +279,9 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             // behind.
             thirdPlatforms.clear();
             thirdPlatforms.addAll(systemSettingInfoCallbackBean.getData().getThirdPlatformList());
+            weChatOpenId = "";
+            weChatNickText.setText("去绑定");
+            weChatNickText.setTextColor(Color.parseColor("#0096FF"));
             if (thirdPlatforms.size() > 0) {         //有第三方登陆
                 for (int i = 0; i < thirdPlatforms.size(); i++) {
                     // Entries with platformSource 1 fill the WeChat fields; when several match,
