@@ -149,21 +149,21 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 					AppLog2.debug("用户准备提现金额2----------" + balanceFen);
 					// 判断输入金额是否合理。
 					double inputValueDouble = Double.parseDouble(amountText);
-					// Input is truncated too, so "99.99" becomes 99 and is rejected, while
-					// "100.50" becomes 100 and passes.
+					// The checks below compare the untruncated values, so "99.99" is rejected and
+					// "100.50" passes only when the balance covers it.
 					long inputValue = new Double(inputValueDouble).longValue();
 					AppLog2.debug("输入提现金额----->：" + amountText + "转换成L金额----->：" + inputValue);
 					// Checks run in this order, and only the first rule that fails shows a toast
 					// and disables the button.
-					if (inputValue < 100) {// 条件：最少100元
+					if (inputValueDouble < 100) {// 条件：最少100元
 						showToast2("单笔最少提现100元");
 						confirmButton.setBackgroundResource(R.mipmap.recharge_integral_noselect);
 						confirmButton.setClickable(false);
-					} else if (inputValue > balanceFen) {
+					} else if (inputValueDouble > balance) {
 						showToast2("可提现金额不足");
 						confirmButton.setBackgroundResource(R.mipmap.recharge_integral_noselect);
 						confirmButton.setClickable(false);
-					} else if (inputValue > 5000) {// 最多提现5000元
+					} else if (inputValueDouble > 5000) {// 最多提现5000元
 						showToast2("单日提现上限5000元");
 						confirmButton.setBackgroundResource(R.mipmap.recharge_integral_noselect);
 						confirmButton.setClickable(false);
@@ -265,7 +265,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 					// 手续费按0.008计算，截取两位小数
 					double valueDoubleFee = valueDouble * 0.008;
 					AppLog2.debug("转换前：" + valueDoubleFee);
-					String textInput = valueDoubleFee + "000";
+					String textInput = BigDecimal.valueOf(valueDoubleFee).setScale(2, BigDecimal.ROUND_DOWN).toPlainString() + "000";
 					String textOutput = textInput.substring(0, textInput.indexOf(".") + 3);
 					AppLog2.debug("保留2位的手续费：" + textOutput);
 					serviceChargeText.setText("¥ " + textOutput);// 设置手续费
@@ -353,7 +353,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 				amountEdit.setSelection(amountEdit.getText().length());
 				AppLog2.debug("提现金额：" + credits / 100);
 				// Fee for the full balance is rounded up to two decimals.
-				double valueDoubleFee = credits / 100 * 0.008;
+				double valueDoubleFee = credits / 100.0 * 0.008;
 				AppLog2.debug("转换前：" + valueDoubleFee);
 				BigDecimal toPrice = new BigDecimal(valueDoubleFee);
 				serviceChargeText.setText("¥ " + toPrice.setScale(2, BigDecimal.ROUND_UP));// 设置手续费
@@ -465,7 +465,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 		} else if ("VerificationCodeRefresh".equals(s)) {// 刷新验证码
 
 			validateBitMap = CaptchaUtil.getInstance().createBitmap();
-			// The expected code is stored in lower case and compared with the typed text as it is.
+			// The expected code is stored in lower case, as the dialog lower-cases the typed text.
 			validateCode = CaptchaUtil.getInstance().getCode().toLowerCase();
 			validateDialog.showCaptcha(validateBitMap, false);
 
