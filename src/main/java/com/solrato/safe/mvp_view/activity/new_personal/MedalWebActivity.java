@@ -188,6 +188,9 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void onSharePlatformSelected(ShareDialog.SharePlatformType platformType) {
+        if (shareUrl == null) {
+            return;
+        }
         LogUtil.log("----------分享地址--------" + shareUrl + "&share=0");
         UMWeb web = new UMWeb(shareUrl + "&share=0");
         //缩略图
