@@ -217,8 +217,8 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 		if (questionList == null) {
 			return;
 		}
-		// An empty result neither creates nor updates the adapter, so rows already on screen stay.
-		if (questionList.size() > 0) {
+		// An empty result creates no adapter, but an existing adapter is still updated so old rows are cleared.
+		if (questionList.size() > 0 || adapter != null) {
 			if (adapter == null) {
 				AppLog2.print("----------------------------------" );
 				//第一次加载
@@ -282,6 +282,9 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 				refreshAdapter();
 				break;
 			default:
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				handleLoginExpired(code, message);
 				showToast2(message);
 				break;
@@ -307,6 +310,7 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
 		// Reuses the presenter created by requestQuestionList, which onResume has already run.
 		pageIndex = 1;
+		hasMore = true;
 		presenter.requestCustomerList(categoryId,isOrdinary,pageIndex,20);
 		AppLog2.print("问题列表网络请求------------------------------------------下拉刷新" );
 	}
@@ -388,6 +392,7 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 		super.onResume();
 		// Every return to this page reloads from page 1, dropping any appended pages.
 		pageIndex = 1;
+		hasMore = true;
 		requestQuestionList();
 		MobclickAgent.onPageStart(getClass().getSimpleName());
 	}
