@@ -54,7 +54,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
     private TextView hotSearchTv,customerServiceTv,commonCategoryTv;
     private static String questionInfoUrl;
     private RelativeLayout commonLayout,customerServiceLayout,callPhoneLayout;
-    private static StringListAdapter moreQuestionAdapter;
+    private StringListAdapter moreQuestionAdapter;
     private List moreQuestionTypes = new ArrayList();
     private static CustomerDetailAdapter oftenQuestionAdapter;//常见问题适配器
     private List<MyCustomerCallbackBean.DataBean.OftenListBean> oftenList;
