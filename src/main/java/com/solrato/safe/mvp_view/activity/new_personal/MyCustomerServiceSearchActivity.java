@@ -141,7 +141,7 @@ public class MyCustomerServiceSearchActivity extends BaseActivity implements Vie
 
 
 
-        Timer mTimer = new Timer();
+        final Timer mTimer = new Timer();
         // Runs once, 100 ms after start, after initView has requested focus on the search box.
         // toggleSoftInput flips the keyboard state, so it opens the keyboard only if it is hidden
         // at that moment.
@@ -150,6 +150,7 @@ public class MyCustomerServiceSearchActivity extends BaseActivity implements Vie
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                mTimer.cancel();
             }
         }, 100);
     }
