@@ -227,7 +227,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
     }
 
     /**
-     * Only refundStatus 5 and 0 change the button label: 5 gives "取消申请" and 0 gives "申请退货". Any
+     * Only refundStatus 5, 0 and 7 change the button label: 5 gives "取消申请", 0 and 7 give "申请退货". Any
      * other status keeps the previous label. Order status only matters when refundStatus is 0 or
      * 7: 5 shows as shipped, 4 as finished, and anything else hides the row.
      */
@@ -236,7 +236,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         AppLog2.b("----状态4-" + orderStatus);
         if (refundStatus==5) {
             mApply_for_return_text.setText("取消申请");
-        }else if (refundStatus==0) {
+        }else if (refundStatus==0 || refundStatus==7) {
             mApply_for_return_text.setText("申请退货");
         }
         if (refundStatus == 0) {
@@ -339,8 +339,8 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
 
         mOrder_number_text.setText(orderInfo.getOrderNumber());
         mOrder_date_text.setText(orderInfo.getCreateTime());
-        // Plain string concatenation, so a null fdsUrl or path becomes the text "null" in the URL.
-        imageUrl = fdsUrl + orderInfo.getGoodsHeaderImg();
+        // Left empty when fdsUrl or the path is missing, so the placeholder is shown instead.
+        imageUrl = TextUtils.isEmpty(fdsUrl) || TextUtils.isEmpty(orderInfo.getGoodsHeaderImg()) ? "" : fdsUrl + orderInfo.getGoodsHeaderImg();
         mOrder_title_text.setText(orderInfo.getGoodsName());
         mMy_order_explain_text.setText(orderInfo.getServerName());
 
@@ -383,15 +383,14 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         String s = orderInfo.getGoodsPrice();
         mOrder_goodsPrice_text.setText(s);
 
-        // The first five characters are made bold, so this text needs at least five characters, or
-        // setSpan throws IndexOutOfBoundsException.
+        // The first five characters are made bold, or the whole text if it is shorter.
         if (orderInfo.getAdditionalServices() != null && !TextUtils.isEmpty(orderInfo.getAdditionalServices())) {
             mll_order_brokenScreen.setVisibility(View.VISIBLE);
             String brokenScreen = orderInfo.getAdditionalServices();
             AppLog2.b("碎屏显文案："+brokenScreen);
             SpannableStringBuilder builder = new SpannableStringBuilder(brokenScreen);
             StyleSpan stylespan = new StyleSpan(Typeface.BOLD);
-            builder.setSpan(stylespan, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(stylespan, 0, Math.min(5, brokenScreen.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mOrder_brokenScreen_text.setText(builder);
         } else mll_order_brokenScreen.setVisibility(View.GONE);
 

@@ -343,7 +343,7 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
         }
 
         //商品信息
-        goodsImageUrl = fdsUrl + orderInfo.getGoodsHeaderImg();
+        goodsImageUrl = TextUtils.isEmpty(fdsUrl) || TextUtils.isEmpty(orderInfo.getGoodsHeaderImg()) ? "" : fdsUrl + orderInfo.getGoodsHeaderImg();
         goodsNameText.setText(orderInfo.getGoodsName());
         serverNameText.setText(orderInfo.getServerName());
         // INVISIBLE keeps the space, so the other goods fields do not shift when a value is
