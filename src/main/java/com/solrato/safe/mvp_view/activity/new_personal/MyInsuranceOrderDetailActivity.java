@@ -167,7 +167,7 @@ public class MyInsuranceOrderDetailActivity extends BaseActivity implements View
             orderTitleView.setText(orderInfo.getContentText());
         }
 
-        if(hasText(orderInfo.getSignText())){
+        if(hasText(orderInfo.getServerName())){
             explainView.setText(orderInfo.getServerName());
         }
 
@@ -210,11 +210,11 @@ public class MyInsuranceOrderDetailActivity extends BaseActivity implements View
         }
 
         //保险条款
-        if(hasText(""+orderInfo.getServiceEndTime())){
+        if(hasText(orderInfo.getServiceEndTime())){
             serviceName.setText(""+orderInfo.getServiceEndTime());
         }
         //保险电子版
-        if (hasText(""+orderInfo.getServiceUrl())){
+        if (hasText(orderInfo.getServiceUrl())){
             serviceUrl.setText(""+orderInfo.getServiceUrl());
         }
 
