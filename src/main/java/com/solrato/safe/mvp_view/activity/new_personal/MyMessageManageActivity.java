@@ -170,6 +170,9 @@ public class MyMessageManageActivity extends BaseActivity implements View.OnClic
         // from the tapped row. The message toast shows whatever the code.
         if (notDataResponseBean.getCode() == 200) {
             initData();
+        } else {
+            hideLoading();
+            switcherStatus = -1;
         }
         showToast2(notDataResponseBean.getMsg());
         handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
