@@ -344,11 +344,13 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         mOrder_title_text.setText(orderInfo.getGoodsName());
         mMy_order_explain_text.setText(orderInfo.getServerName());
 
-        // INVISIBLE keeps the empty attribute's space in the row. The colour view is never set
-        // back to VISIBLE here, unlike type and strap.
+        // INVISIBLE keeps the empty attribute's space in the row.
         if (TextUtils.isEmpty(orderInfo.getColorName()))
             mDevice_color_text.setVisibility(View.INVISIBLE);
-        else mDevice_color_text.setText(orderInfo.getColorName());
+        else {
+            mDevice_color_text.setVisibility(View.VISIBLE);
+            mDevice_color_text.setText(orderInfo.getColorName());
+        }
         if (TextUtils.isEmpty(orderInfo.getGoodsType()))
             mDeviceType_text.setVisibility(View.INVISIBLE);
         else {

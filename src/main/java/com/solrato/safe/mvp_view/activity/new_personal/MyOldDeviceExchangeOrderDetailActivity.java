@@ -351,6 +351,7 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
         if (TextUtils.isEmpty(orderInfo.getColorName())) {
             colorText.setVisibility(View.INVISIBLE);
         } else {
+            colorText.setVisibility(View.VISIBLE);
             colorText.setText(orderInfo.getColorName());
         }
         if (TextUtils.isEmpty(orderInfo.getGoodsType())) {
