@@ -230,6 +230,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
                     orderAdapter.notifyDataSetChanged();
                     noOrderLayout.setVisibility(View.GONE);
                 } else {
+                    orderAdapter.notifyDataSetChanged();
                     noOrderLayout.setVisibility(View.VISIBLE);
                 }
                 break;
