@@ -193,6 +193,8 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
                 }
                 // If more than one item were selected, the last one would win; the toggle logic
                 // keeps the selection to one.
+                reasonName = null;
+                reasonId = 0;
                 for (int i = 0; i < reasonList.size(); i++) {
                     if (reasonList.get(i).isSelection()) {
                         reasonName = reasonList.get(i).getReasonName();
