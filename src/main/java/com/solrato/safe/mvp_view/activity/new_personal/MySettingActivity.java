@@ -506,6 +506,7 @@ public class MySettingActivity extends BaseActivity
                 startVersionUpdate();
                 break;
             case R.id.SystemSettingActivity_ll_ClearCache://清理缓存
+                logoutPending = false;
                 String trim = clearCacheText.getText().toString().trim();
                 // Compares against the label text set by getCacheSize, so "0B" means there is
                 // nothing to clear.
