@@ -412,6 +412,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
         testImageView = (ImageView) findViewById(R.id.image_test);
         PdfDocument pdfDocument = new PdfDocument();
+        pdfDocument.close();
 
         phoneUserAgentView = (TextView) findViewById(R.id.tv_phone_useragent);
         phoneUserAgentView.setText(deviceInfo());
@@ -442,6 +443,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                         setResult(100);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(MyTestActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(MyTestActivity.this, "您没有签名~", Toast.LENGTH_SHORT).show();
@@ -732,11 +734,15 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.send:
                 LogUtil.log("-------点击了发送按钮");
-                // Returns instead of breaking, so nothing is sent or logged while either check
-                // holds; connect is called instead.
+                // Returns instead of breaking, so nothing is sent or logged while the socket is
+                // closed, closing or not yet open; a closed socket is replaced by a new one.
                 if (websocketClient.isClosed() || websocketClient.isClosing()) {
                     showToast2("Client正在关闭");
-                    websocketClient.connect();
+                    initWebSocket();
+                    return;
+                }
+                if (!websocketClient.isOpen()) {
+                    showToast2("Client尚未连接");
                     return;
                 }
                 // Trimmed text is sent even when it is empty.
@@ -754,9 +760,14 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 if (TextUtils.isEmpty(input)) {
                     showToast2("请输入写入数量");
                 } else {
-                    // Only empty input is rejected; the text must otherwise parse as an int.
+                    // Empty input and text that does not parse as an int are rejected.
                     // insertedCount is reset first so the completion toast counts only this run.
-                    weekDayCount = Integer.parseInt(input);
+                    try {
+                        weekDayCount = Integer.parseInt(input);
+                    } catch (NumberFormatException e) {
+                        showToast2("请输入有效的数量");
+                        break;
+                    }
 
                     insertedCount = 0;
 
@@ -1099,9 +1110,10 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         // other values down to a power of two.
         options.inSampleSize = (int) Math.max(widthScale, heightScale);
 
-        WeakReference<Bitmap> weakBitmap = new WeakReference<>(BitmapFactory.decodeFile(imagePath, options));
+        Bitmap decodedBitmap = BitmapFactory.decodeFile(imagePath, options);
+        WeakReference<Bitmap> weakBitmap = new WeakReference<>(decodedBitmap);
 
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(weakBitmap.get(), targetWidth, targetHeight, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, targetWidth, targetHeight, true);
         return scaledBitmap;
     }
 
@@ -1323,7 +1335,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Stores the callback in a static field and uses the static permissionActivity set in
-     * onCreate. onGranted runs once for each permission that is already granted, before any system
+     * onCreate. onGranted runs once when every permission is already granted, without any system
      * prompt. Denied ones are requested together under request code 1.
      */
     public static void requestPermissions(String[] permissions, PermissionCallback callback) {
@@ -1333,14 +1345,13 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(permissionActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
-            } else {
-                // With both contact permissions already granted, onGranted runs twice here, once
-                // per permission.
-                permissionCallback.onGranted();
             }
         }
 
-        if (!deniedPermissions.isEmpty()) {
+        if (deniedPermissions.isEmpty()) {
+            // With every permission already granted, onGranted runs once here.
+            permissionCallback.onGranted();
+        } else {
             ActivityCompat.requestPermissions(permissionActivity, deniedPermissions.toArray(new String[deniedPermissions.size()]), 1);
         }
     }
@@ -1352,8 +1363,9 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // An empty grantResults, as when the request is cancelled, calls neither callback.
-        if (grantResults.length > 0) {
+        // An empty grantResults, as when the request is cancelled, calls neither callback, and
+        // neither does a result arriving before any callback was stored.
+        if (grantResults.length > 0 && permissionCallback != null) {
             List<String> deniedPermissions = new ArrayList<>();
             // Every request code is handled the same way, including 102 from the week-day button.
             // Results go to whatever callback requestPermissions stored last, and onGranted fires
@@ -1376,6 +1388,14 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (websocketClient != null) {
+            websocketClient.close();
+        }
     }
 
     /**
@@ -1413,19 +1433,19 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
 
     BluetoothAdapter bluetoothAdapter;
-    BluetoothLeScanner bluetoothLeScanner = (bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()).getBluetoothLeScanner();
+    BluetoothLeScanner bluetoothLeScanner = (bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()) != null ? bluetoothAdapter.getBluetoothLeScanner() : null;
     ProgressDialog progressDialog = null;
     int progressStep = 0;
 
     public void onPresss(View view) {
-        // Step 0 gives progress 1, steps 1 to 6 give 15 per step (step 3 gives 45), and step 7 or
-        // higher gives 98.
+        // Step 0 gives progress 1, steps 1 to 6 give 15 per step (step 3 gives 45), steps 7 to 9
+        // give 98, and step 10 restarts the count.
         if (progressStep == 0) {
             taskProgress.setProgress(1);
-        } else if (progressStep >= 7) {
-            taskProgress.setProgress(98);
         } else if (progressStep == 10) {
             progressStep = -1;
+        } else if (progressStep >= 7) {
+            taskProgress.setProgress(98);
         } else {
             taskProgress.setProgress(15 * progressStep);
         }
