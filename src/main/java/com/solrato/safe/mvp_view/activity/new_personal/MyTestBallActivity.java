@@ -31,6 +31,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -50,6 +51,7 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
     private TelephonyManager telephonyManager;
     private PhoneStateListener phoneStateListener;
     private LocationManager locationManager;
+    private final List<LocationListener> locationListeners = new ArrayList<>();
     private static final int REQUEST_LOCATION = 1;
 
     private TextView tv_get_bluetooth_name;
@@ -199,6 +201,11 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
                         LogUtil.log("LocationInfoGPS " + "经度: " + longitude + ", 纬度: " + latitude);
                         // 移除监听以免浪费资源
                         locationManager.removeUpdates(this);
+                        locationListeners.remove(this);
+                    }
+
+                    {
+                        locationListeners.add(this);
                     }
 
                     @Override
@@ -239,6 +246,11 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
                         LogUtil.log("LocationInfo移动网络 " + "经度: " + longitude + ", 纬度: " + latitude);
                         // 移除监听以免浪费资源
                         locationManager.removeUpdates(this);
+                        locationListeners.remove(this);
+                    }
+
+                    {
+                        locationListeners.add(this);
                     }
 
                     @Override
@@ -280,6 +292,11 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
                         LogUtil.log("LocationInfoWLAN " + "经度: " + longitude + ", 纬度: " + latitude);
                         // 移除监听以免浪费资源
                         locationManager.removeUpdates(this);
+                        locationListeners.remove(this);
+                    }
+
+                    {
+                        locationListeners.add(this);
                     }
 
                     @Override
@@ -315,7 +332,8 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
      */
     public boolean startPhoneListener() {
         // Each call builds a new listener and overwrites both fields. stopPhoneListener can only
-        // unregister the listener stored most recently.
+        // unregister the listener stored most recently, so the previous one is unregistered first.
+        stopPhoneListener();
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         phoneStateListener = new PhoneStateListener() {
             @Override
@@ -634,6 +652,11 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        for (LocationListener listener : locationListeners) {
+            locationManager.removeUpdates(listener);
+        }
+        locationListeners.clear();
+        stopPhoneListener();
         super.onDestroy();
     }
 }
