@@ -689,7 +689,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     public void onVoiceContent(VoiceContentCallBackBean data) {
         if (data.getCode() == 200) {
             AppLog2.log("语音播报内容：" + data.getData().getContent());
-            AppLog2.log("语音播报内容大小：" + data.getData().getContent().length());
+            AppLog2.log("语音播报内容大小：" + (data.getData().getContent() == null ? 0 : data.getData().getContent().length()));
             if (!TextUtils.isEmpty(data.getData().getContent())) {
                 headsetImage.setVisibility(View.VISIBLE);
                 voiceContent = data.getData().getContent();
@@ -1287,13 +1287,14 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ll_comment://评论框内的小编辑框或底部评论图标
                 commentDialog.showAndFocus();//展示编辑框
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         //自动弹出键盘
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        timer.cancel();
                     }
                 }, 100);
                 break;
