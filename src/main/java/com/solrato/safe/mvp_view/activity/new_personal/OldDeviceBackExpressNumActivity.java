@@ -154,6 +154,9 @@ public class OldDeviceBackExpressNumActivity extends BaseActivity implements Vie
         // position indexes expressList, which is assigned only when a non-empty list has loaded;
         // the dialog is built from that same list.
         tvExpressName.setText(expressList.get(position).getExpressName());
+        if (etExpressNum.getText().toString().length() > 0 && tvExpressName.getText().length() > 0) {
+            btnSubmit.setBackgroundResource(R.drawable.shape_btn_blue_clickable);
+        }
     }
 
     //无异常结果请求返回
