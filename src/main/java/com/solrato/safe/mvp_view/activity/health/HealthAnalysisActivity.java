@@ -492,9 +492,6 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
 
             case R.id.HealthAnalysisActivity_iv_Share://显示分享页面
                 shareStatisticPresenter.requestSharePointId();//分享埋点
-                if (shareDialog != null && !shareDialog.isShowing()) {
-                    shareDialog.show();
-                }
                 break;
 
             case R.id.rel_voice_playback_guide_week://语音播报指导图层
@@ -789,6 +786,9 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
         if (mShareStatisticGetPointIdCallbackBean.getCode() == 200) {
             pointId = mShareStatisticGetPointIdCallbackBean.getData().getPointId();
             AppLog.debug("获得的埋点id：" + pointId);
+            if (shareDialog != null && !shareDialog.isShowing()) {
+                shareDialog.show();
+            }
         } else {
             handleLoginExpired(mShareStatisticGetPointIdCallbackBean.getCode(), mShareStatisticGetPointIdCallbackBean.getMsg());
         }

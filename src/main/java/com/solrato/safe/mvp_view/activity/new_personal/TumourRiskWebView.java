@@ -79,7 +79,9 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
                 Logger.debug("--肿瘤页面，显示历史列表按钮");
                 historyImage.setVisibility(View.VISIBLE);
             }
-            shareImage.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(shareTitle)) {
+                shareImage.setVisibility(View.VISIBLE);
+            }
 
             // 清除浏览器缓存
             webView.clearCache(true);
@@ -156,6 +158,9 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
         if (callbackBean.getCode() == 200) {
             pointId = callbackBean.getData().getPointId();
             Logger.debug("获得的埋点id：" + pointId);
+            if (shareDialog != null && !shareDialog.isShowing()) {
+                shareDialog.show();
+            }
         } else {
             handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
         }
@@ -257,9 +262,6 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
             case R.id.HealthDetail_Share_Img:
                 // 获取分享埋点id
                 sharePresenter.requestSharePointId();
-                if (shareDialog != null && !shareDialog.isShowing()) {
-                    shareDialog.show();
-                }
                 break;
             case R.id.HealthData_History_Img:
                 Intent intent = new Intent(TumourRiskWebView.this, HealthDataTumourHistoryActivity.class);

@@ -340,10 +340,6 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
             case R.id.rel_healthdetail:
                 //【请求分享打点所需要的id】接口
                 presenter.requestSharePointId();
-                //打开分享的Dialog
-                if (shareDialog != null && !shareDialog.isShowing()) {
-                    shareDialog.show();
-                }
                 break;
 
             case R.id.Shopping_Pay_text://支付
@@ -509,7 +505,8 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
     public void onSharePlatformSelected(ShareDialog.SharePlatformType sharePlatformType) {
         // shareUrl already carries "?goodsId=", so the extra parameters are appended with "&".
         // shareUrl is set only by loadWebPage, and pointId only by a successful
-        // onSharePointIdResult. Until then both are concatenated as the text "null".
+        // onSharePointIdResult, which the share button waits for. Until then both are
+        // concatenated as the text "null".
         UMWeb web = new UMWeb(shareUrl + "&share=0&inviteCode=" + invitationCode + "&pointId=" + pointId);
         UMImage umImage = new UMImage(this, shareIcon);
         web.setThumb(umImage);  //缩略图
@@ -911,6 +908,10 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
             //获得接口返回的参数
             pointId = shareStatisticGetPointIdCallbackBean.getData().getPointId();
             Logger.debug("获得的埋点id：" + pointId);
+            //打开分享的Dialog
+            if (shareDialog != null && !shareDialog.isShowing()) {
+                shareDialog.show();
+            }
         } else {
             //数据错误的提示
             handleLoginExpired(shareStatisticGetPointIdCallbackBean.getCode(), shareStatisticGetPointIdCallbackBean.getMsg());
