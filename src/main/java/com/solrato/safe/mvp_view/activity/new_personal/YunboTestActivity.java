@@ -1,5 +1,6 @@
 package com.solrato.safe.mvp_view.activity.new_personal;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -121,13 +122,18 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // intercept telephone calls
-                if (url.startsWith("http:") || url.startsWith("https:")) {
+                if ((url.startsWith("http:") || url.startsWith("https:"))
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(YunboTestActivity.this.url).getHost())) {
                     Logger.log("111111111111111111111111111");
                     view.loadUrl(url);
                 } else {
                     Logger.log("打电话操作");
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.log("no activity for url");
+                    }
                 }
                 return true;
             }
@@ -187,7 +193,7 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     class TokenJsInterface {
