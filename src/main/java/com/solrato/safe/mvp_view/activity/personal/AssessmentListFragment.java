@@ -92,7 +92,7 @@ public class AssessmentListFragment extends LazyFragment implements View.OnClick
                 assessmentAdapter.addAssessments(list);
             }
             if (pageNum == 1&&list.size()==0) {
-                noMessageLayout.setVisibility(View.GONE);
+                noMessageLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.INVISIBLE);
             } else {
                 noMessageLayout.setVisibility(View.GONE);
