@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
@@ -34,6 +35,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
     private String imageUri;  // 图片路径
     private int outputX;
     private int outputY;
+    private boolean imageLoaded;  // 图片是否已显示
     
     
     /**
@@ -58,8 +60,8 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
      */
     private void loadImage() {
         // Reads the source URI and output size from the extras, decodes the image, and shrinks it
-        // so neither side exceeds 1300 while keeping its aspect ratio. Read errors are only
-        // printed, and the view is left without an image.
+        // so neither side exceeds 1300 while keeping its aspect ratio. Read errors are printed
+        // and shown to the user, and the view is left without an image.
         try {
             Bundle bundle = getIntent().getExtras();
             imageUri = bundle.getString("imgUri");
@@ -81,11 +83,14 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
                     bitmap = scaleBitmap(bitmap, (int) (width * minZoom), (int) (height * minZoom));
                 }
                 cropImageView.setImageBitmap(bitmap);
+                imageLoaded = true;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
         }
     }
     
@@ -111,6 +116,9 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
         } else if (id == R.id.IncludeTitle_tv_RightOne) {  // 确定
             // Crops the image, stretches it to exactly outputX by outputY, saves it, and returns
             // the path to the caller as "savePath" with RESULT_OK.
+            if (!imageLoaded) {
+                return;
+            }
             showLoadingDialog();
             Bitmap bitmap = cropImageView.getCropBitmap();
             bitmap=cropImageView.scaleBitmap(bitmap, outputX, outputY);
