@@ -172,6 +172,9 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 		hideRefreshDelayed();
 		refreshLayout.endLoadingMore();
 		if (bean.getCode() != 200) {
+			if (pageNum > 1) {
+				pageNum--;
+			}
 			showToast2(bean.getMsg());
 		} else {
 			// An empty later page marks the end and shows the hint. A non-empty one is appended.
