@@ -67,6 +67,7 @@ public class HealthAssessmentActivity extends BaseActivity
   private int retryCount = 0;
 
   private ConfirmDialog2 confirmDialog;
+  private final Handler handler = new Handler();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,12 @@ public class HealthAssessmentActivity extends BaseActivity
     setContentView(R.layout.activity_health_assessment);
 
     initView();
+  }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   private void initView() {
@@ -128,14 +135,15 @@ public class HealthAssessmentActivity extends BaseActivity
       retryCount = 0;
       // The data's context field is a JSON array of QuestionBean.
       questions = parseQuestions(bean.getData().getContext());
-      showQuestion(0);
+      if (!questions.isEmpty()) {
+        showQuestion(0);
+      }
     } else {
       // 失败时最多重试3次，每次间隔3秒
       if (retryCount < 3) {
         // After the third retry no more are scheduled, so there are at most 4 requests roughly 3 s
         // apart.
         retryCount++;
-        Handler handler = new Handler();
         handler.postDelayed(this::requestQuestions, 3000);
       }
     }
