@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.personal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,8 +47,8 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
 
     /**
      * These fields are static, so every instance shares them. The static setupListView click
-     * handler reads them at click time, which means a later launch's init overwrites what an
-     * earlier screen's list sends.
+     * handler reads them at click time, so each screen restores them from its intent in
+     * onResume.
      */
     private static String wearUserId; // 穿戴人id
     private static int nickNameId; // 穿戴人昵称id
@@ -103,7 +104,7 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
                 Intent weekActivity = new Intent(context, NewJSInterfaceWebView.class);
                 // Week entries always send reportType=1, while onShareMonthSelected sends 2 or 3.
                 // appUserId is the stored "phone" value.
-                weekActivity.putExtra("url", "https://app.healthreport.example/report/week-month" + "?wearUserId=" + wearUserId + "&nickNameId=" + nickNameId + "&nickName=" + reports.get(position).getNickname() + "&reportId=" + reports.get(position).getHealthReportId() + "&reportType=1&organDate=" + reports.get(position).getReportTime() + "&appUserId=" + SharedPrefsHelper.getUserString("phone"));
+                weekActivity.putExtra("url", "https://app.healthreport.example/report/week-month" + "?wearUserId=" + wearUserId + "&nickNameId=" + nickNameId + "&nickName=" + Uri.encode(String.valueOf(reports.get(position).getNickname())) + "&reportId=" + reports.get(position).getHealthReportId() + "&reportType=1&organDate=" + Uri.encode(String.valueOf(reports.get(position).getReportTime())) + "&appUserId=" + SharedPrefsHelper.getUserString("phone"));
                 weekActivity.putExtra("wearUserId", wearUserId);
                 weekActivity.putExtra("nickNameId", nickNameId);
                 weekActivity.putExtra("reportId", reports.get(position).getHealthReportId());
@@ -247,7 +248,7 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
         String urlUrl = substring1.equals("2") ? "https://app.healthreport.example/report/year" :
                 "https://app.healthreport.example/report/week-month";
         Intent monthActivity = new Intent(context, NewJSInterfaceWebView.class);
-        monthActivity.putExtra("url", urlUrl + "?wearUserId=" + wearUserId + "&nickNameId=" + nickNameId + "&nickName=" + monthReportBean.getNickname() + "&reportId=" + monthReportBean.getHealthReportId() + "&reportType="+ (substring1.equals("2")?3:2) +"&organDate=" + monthReportBean.getReportTime() + "&appUserId=" + SharedPrefsHelper.getUserString("phone"));
+        monthActivity.putExtra("url", urlUrl + "?wearUserId=" + wearUserId + "&nickNameId=" + nickNameId + "&nickName=" + Uri.encode(String.valueOf(monthReportBean.getNickname())) + "&reportId=" + monthReportBean.getHealthReportId() + "&reportType="+ (substring1.equals("2")?3:2) +"&organDate=" + monthReportBean.getReportTime() + "&appUserId=" + SharedPrefsHelper.getUserString("phone"));
         monthActivity.putExtra("wearUserId", wearUserId);
         monthActivity.putExtra("nickNameId", nickNameId);
         monthActivity.putExtra("reportId", monthReportBean.getHealthReportId());
@@ -295,6 +296,12 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        listAdapter = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // This pairs with onPageStart in onResume under the same class name.
@@ -306,6 +313,8 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
         super.onResume();
         // This runs on every resume, so the wearer status, and through onWearerInfo the report
         // list, reload each time the screen returns. A null wearUserId is sent as an empty string.
+        wearUserId = getIntent().getStringExtra("wearUserId");
+        nickNameId = getIntent().getIntExtra("nickNameId", 0);
         wearerInfoPresenter.requestWearerStatus(TextUtils.isEmpty(wearUserId) ? "" :
                 wearUserId, nickNameId);
         MobclickAgent.onPageStart(this.getClass().getSimpleName());
