@@ -43,9 +43,8 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
     private TextView noReportText;
     /**
      * These fields are static, so every instance and the static showReportList click handler share
-     * them, and each new activity's init() overwrites them with its own extras.
+     * them, so each screen restores them from its intent in onResume.
      */
-    private static WeekReportAdapter2 reportListAdapter;
     private static String wearUserId;
 
     private static String userName;
@@ -66,7 +65,7 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
      */
     public static void showReportList(ListView listView, Context context, List<HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean.ReportVoBean> list) {
 
-        reportListAdapter = new WeekReportAdapter2(context, list);
+        WeekReportAdapter2 reportListAdapter = new WeekReportAdapter2(context, list);
         listView.setAdapter(reportListAdapter);
         // 列表点击事件
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -307,6 +306,11 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(getClass().getSimpleName());
+        wearUserId = getIntent().getStringExtra("wearUserId");
+        nickNameId = getIntent().getIntExtra("nickNameId",0);
+        deviceId = getIntent().getStringExtra("deviceId");
+        userName = getIntent().getStringExtra("userName");
+        defaultVersion = getIntent().getIntExtra("mCurrentDefaultVersion",0);
 
 
     }
