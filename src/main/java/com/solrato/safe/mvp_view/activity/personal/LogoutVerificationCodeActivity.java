@@ -147,8 +147,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
             return;
         }
 
-        // The match is exact. expectedCode is lowercased but result is not, so input with capitals
-        // fails.
+        // The match is exact. expectedCode is lowercased, and so is result by the dialog.
         if (result.equals(expectedCode)) {
             // The confirm request is sent before the dialog input is cleared and the dialog is
             // closed.
@@ -303,5 +302,11 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
                 .navigationBarColor(R.color.hinttext_color_white)
                 .fitsSystemWindows(true)
                 .init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
