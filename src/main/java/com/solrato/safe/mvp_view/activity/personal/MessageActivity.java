@@ -253,6 +253,9 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                 }
                 break;
             default:
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 handleLoginExpired(code, message);
                 showToast2(message);
                 break;
@@ -329,6 +332,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
         switch (bean.getCode()) {
             case 200:
                 LogUtil.debug("一键已读请求成功，刷新页面数据");
+                unReadMessageNum = 0;
                 SpUtil.putInt("refreshMessageFragment", 1);
                 Intent intent = new Intent("updateUnreadMessage");//发送广播更新主消息未读条数
                 sendBroadcast(intent);
@@ -437,6 +441,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         isPullRefresh = true;
+        hasMoreData = true;
         pageNum = 1;
         messagePresenter.loadMessages(msgTypeId, pageNum);
     }
@@ -566,6 +571,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
     protected void onResume() {
         super.onResume();
         // 请求二级消息数据
+        pageNum = 1;
         refreshMessages();
         MobclickAgent.onPageStart(this.getClass().getSimpleName());
     }
