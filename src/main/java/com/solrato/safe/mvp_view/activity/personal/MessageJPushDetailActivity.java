@@ -71,7 +71,7 @@ public class MessageJPushDetailActivity extends BaseActivity implements View.OnC
         }
         // The comparison row appears only for titles containing 对比提醒. 血压 is checked before 血糖, so
         // a title with both gets type 1.
-        if (notifyTitle.contains("对比提醒")) {
+        if (notifyTitle != null && notifyTitle.contains("对比提醒")) {
             comparisonLayout.setVisibility(View.VISIBLE);
             if (notifyTitle.contains("血压")) {
                 compareType = 1;
