@@ -118,6 +118,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         //请求我的收藏列表
         comments = new ArrayList<>();
         showLoadingDialog();
+        pageIndex = 0;
         presenter.requestCollectionList("0", "20");
     }
 
@@ -340,6 +341,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                         myCollectLayout.setVisibility(View.GONE);
                         rightOneText.setVisibility(View.INVISIBLE);
                     } else {
+                        noCollectLayout.setVisibility(View.GONE);
                         rightOneText.setVisibility(View.VISIBLE);
                     }
                 }
@@ -447,7 +449,11 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                 presenter.requestCollectionList(pageIndex + "", "20");
                 break;
             case 100:
+                hideLoading();
                 showToast2(response);
+                break;
+            default:
+                hideLoading();
                 break;
         }
     }
@@ -473,6 +479,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     myCollectLayout.setVisibility(View.GONE);
                     rightOneText.setText("编辑");
                     editMode = false;
+                    allSelected = false;
+                    selectAllText.setText("全选");
                     // Leaving edit mode clears every selection flag, so the next edit session
                     // starts with nothing selected.
                     for (int i = 0; i < comments.size(); i++) {
