@@ -455,6 +455,8 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
             } else {
                 // On page 1, a non-empty result replaces the whole list. An empty result swaps the
                 // list area for the empty-coupon layout.
+                isCanLoadMore = true;
+                relNoMoreData.setVisibility(View.GONE);
                 if (myTalraRoBean.getData().getCouponList().size() > 0) {
                     AppLog2.log("-------首次有数据");
                     couponRefreshLayout.setVisibility(View.VISIBLE);
@@ -469,6 +471,9 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             // Every non-200 code goes through handleLoginExpired first, then the server message is
             // shown.
             handleLoginExpired(myTalraRoBean.getCode(), myTalraRoBean.getMsg());
