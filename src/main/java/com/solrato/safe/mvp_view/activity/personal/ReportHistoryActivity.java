@@ -226,12 +226,17 @@ public class ReportHistoryActivity extends BaseActivity implements View.OnClickL
         } else {
             // 获取评估历史失败
             showToast2(assessmentHistoryBean.getMsg());
-            // After a failure, the next load-more finds no more data and the list starts again
-            // from page 1.
-            pageNum = 1;
-            hasMore = false;
-            emptyLayout.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.GONE);
+            if (pageNum > 1) {
+                // A failed load-more keeps the shown rows and requests the same page next time.
+                pageNum--;
+            } else {
+                // After a first-page failure, the next load-more finds no more data and the list
+                // starts again from page 1.
+                pageNum = 1;
+                hasMore = false;
+                emptyLayout.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+            }
         }
     }
 
