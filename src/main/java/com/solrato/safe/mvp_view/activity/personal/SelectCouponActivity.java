@@ -135,7 +135,7 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
                 if (TextUtils.isEmpty(discountCouponId)) {
                     availableCoupons.get(i).setIsavailable(false);
                 } else {
-                    if (discountCouponId.contains("" + availableCoupons.get(i).getId())) {
+                    if (containsId(discountCouponId, String.valueOf(availableCoupons.get(i).getId()))) {
                         AppLog2.log("之前就选中了，现在依然选中" + availableCoupons.get(i).getId());
                         availableCoupons.get(i).setIsavailable(true);
                     } else {
@@ -189,14 +189,16 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
                 noCouponLayout.setVisibility(View.GONE);
                 confirmButton.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
+                availableCoupons.clear();
+                availableCount = 0;
+                notAvailableCount = 0;
                 if (myTalraRoBean.getData().getAvailableCouponList().size() > 0) {//可用优惠券
-                    availableCoupons.clear();
                     availableCoupons.addAll(myTalraRoBean.getData().getAvailableCouponList());
                     // Server beans arrive without a selection, so the selection is restored from
                     // the id string.
                     if (!TextUtils.isEmpty(discountCouponId)) {//上个界面选中了可用的优惠券
                         for (int i = 0; i < availableCoupons.size(); i++) {
-                            if (discountCouponId.contains(String.valueOf(availableCoupons.get(i).getId()))) {
+                            if (containsId(discountCouponId, String.valueOf(availableCoupons.get(i).getId()))) {
                                 availableCoupons.get(i).setIsavailable(true);//之前被选中的依然选中
                             }
                         }
@@ -272,7 +274,7 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
                     // other-discount-share values. At least one coupon matches, so the substrings
                     // below always have a comma to cut.
                     for (int i = 0; i < availableCoupons.size(); i++) {//循环匹配是否跟健康金共用
-                        if (discountCouponId.contains("" + availableCoupons.get(i).getId())) {
+                        if (containsId(discountCouponId, String.valueOf(availableCoupons.get(i).getId()))) {
                             sb1.append(availableCoupons.get(i).getIsCreditsShare());
                             sb1.append(",");
                             sb2.append(availableCoupons.get(i).getIsOtherDiscountShare());
@@ -307,6 +309,15 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
         }
+    }
+
+    private static boolean containsId(String ids, String id) {
+        for (String s : ids.split(",")) {
+            if (s.trim().equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
