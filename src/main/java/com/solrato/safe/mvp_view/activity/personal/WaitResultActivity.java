@@ -45,6 +45,7 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
     private String diagnosId; // 诊断ID
     private String wearUserId; // 腕表用户ID
     private FaceTonguePresenter diagnosisPresenter;
+    private final Handler delayHandler = new Handler();
 
     @Override
     public void onClick(View v) {
@@ -66,6 +67,7 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
         stopRotateAnimation();
     }
 
@@ -133,13 +135,13 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
     private void showCheckingDetails() {
         // 验证和检查
         reportAdapter.setItems(Arrays.asList(checkingDetails), false);
-        new Handler().postDelayed(this::showValidationResults, 3000L);
+        delayHandler.postDelayed(this::showValidationResults, 3000L);
     }
 
     private void showValidationResults() {
         // 显示结果
         reportAdapter.setItems(Arrays.asList(validationResults), true);
-        new Handler().postDelayed(this::requestReportStatus, 2000L);
+        delayHandler.postDelayed(this::requestReportStatus, 2000L);
     }
 
     private void requestReportStatus() {
