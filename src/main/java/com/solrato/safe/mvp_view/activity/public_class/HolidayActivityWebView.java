@@ -117,7 +117,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
                     }
                     webUrl = webUrl.substring(0, webUrl.length() - 1);
                     AppLog2.log("重组后的webUrl：" + webUrl);
-                    loadWebUrl(webUrl + "&type=1&inviteCode=" + invitationCode);
+                    loadWebUrl(webUrl + (parseUrlParam.isEmpty() ? "?" : "&") + "type=1&inviteCode=" + invitationCode);
                 } else {
                     loadWebUrl(url + "&type=1&inviteCode=" + invitationCode);
                 }
@@ -158,7 +158,11 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast2("无法打开该链接");
+                    }
                 } else {
                     AppLog2.log("调支付-走Map的Referer");
                     Map<String, String> extraHeaders = new HashMap<>();
