@@ -325,8 +325,8 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // Waits 2000 ms after reaching 100% so the page can finish rendering before the
-                // snapshot. The TimerTask runs on the Timer's own thread. Each report of 100
-                // schedules another snapshot.
+                // snapshot. The TimerTask runs on the Timer's own thread and posts the snapshot
+                // to the UI thread. Each report of 100 schedules another snapshot.
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                     runOnUiThread(new Runnable() {
@@ -335,8 +335,13 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
                             TimerTask task = new TimerTask() {
                                 @Override
                                 public void run() {
-                                    shareBitmap = getViewBitmap(webView);
-                                    shareReady = true;
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            shareBitmap = getViewBitmap(webView);
+                                            shareReady = true;
+                                        }
+                                    });
                                 }
                             };
                             Timer timer = new Timer();   //创建定时器
