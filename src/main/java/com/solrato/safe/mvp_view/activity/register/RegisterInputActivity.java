@@ -401,6 +401,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
         switch (code) {
             case 310:
                 //短信验证码，发送成功
+                hideLoading();
                 tvVerify.setEnabled(false);
                 cdHandler.sendEmptyMessage(1006);
                 showToast2("短信验证码已发送");
