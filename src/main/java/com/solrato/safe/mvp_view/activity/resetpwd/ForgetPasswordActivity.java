@@ -12,6 +12,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -315,7 +316,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             showToast2("请输入手机号");
             return;
         }
-        if (TextUtils.isEmpty(phoneNum)) {
+        if (!Patterns.PHONE.matcher(phoneNum).matches()) {
             showToast2(getResources().getString(R.string.phone_format_error));
             return;
         }
