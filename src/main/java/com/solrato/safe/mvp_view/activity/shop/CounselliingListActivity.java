@@ -298,20 +298,22 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 	public void showCounselTitles(int code, String message, CounseTitleListBean counseTitleListBean) {
 		if (code == 200) {
 			categories = counseTitleListBean.getData().getCategory();
-			for (int i = 0; i <categories.size(); i++) {
+			for (int i = 0; categories != null && i <categories.size(); i++) {
 				AppLog2.debug("ID"+categories.get(i).getId()+"标题："+categories.get(i).getName());
 			}
 			if (categories != null && categories.size() > 0) {
 				// The selected tab is kept only as the visibility of its underline. The features
-				// tab maps to category 0 and the precautions tab to category 1, so two categories
-				// are read here.
-				if (featuresLine.getVisibility() == View.VISIBLE) {
+				// tab maps to category 0 and the precautions tab to category 1; with a single
+				// category only the first is read.
+				if (featuresLine.getVisibility() == View.VISIBLE || categories.size() < 2) {
 					categoryId = categories.get(0).getId();
 				}else{
 					categoryId = categories.get(1).getId();
 				}
 				features.setText(categories.get(0).getName());
-				precautions.setText(categories.get(1).getName());
+				if (categories.size() > 1) {
+					precautions.setText(categories.get(1).getName());
+				}
                 AppLog2.debug("标题请求成功后：请求列表数据");
 				requestCounselList();
 			}
