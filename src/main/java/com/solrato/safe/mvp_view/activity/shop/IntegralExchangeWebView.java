@@ -219,6 +219,7 @@ public class IntegralExchangeWebView extends BaseActivity implements View.OnClic
             goodsData = shopSkuCallbackBean.getData();
             shareTitle = shopSkuCallbackBean.getData().getCreditsGoods().getGoodsName();
             shareDescription = shopSkuCallbackBean.getData().getCreditsGoods().getGoodsInfo();
+            shareThumb = shopSkuCallbackBean.getData().getCreditsGoods().getGoodsHeaderImg();
             AppLog2.d("当前拥有健康金：" + shopSkuCallbackBean.getData().getCredits());
             // Spec 0 is treated as the cheapest, and at least one spec is required. If spec 0 is
             // unaffordable, nothing can be exchanged.
