@@ -337,7 +337,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                                             intent.putExtra("inquiryFee", inquiryFee);
                                             context.startActivity(intent);
                                         }
-                                    } else if (doctorFamilyListCallbackBean.getData().getWearUserList().size() == 0) {
+                                    } else if (doctorFamilyListCallbackBean.getData().getWearUserList() == null || doctorFamilyListCallbackBean.getData().getWearUserList().size() == 0) {
                                         //若果列表为空，直接启动问诊页面
                                         Intent intent = new Intent(context, AndunDoctorActivity.class);
                                         intent.putExtra("isfollow", false);
@@ -1225,6 +1225,8 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                     showToast2(getResources().getString(R.string.network_connect_error));
                     return;
                 }
+                resetPaging();
+                loadEnabled = true;
                 runSearch(keyword, "点击搜索");
                 break;
             default:
@@ -1487,8 +1489,8 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                     // 然后用 savedChildOffset 进行偏移（保持和头部位置一致）
                     if (savedChildView != null) {
                         AppLog2.log("*********************恢复滚动位置 ");
-                        // 使用 scrollBy 进行偏移
-                        resultRecycler.scrollBy(0, savedChildOffset);
+                        // 使用 scrollToPositionWithOffset 进行偏移
+                        ((LinearLayoutManager) resultRecycler.getLayoutManager()).scrollToPositionWithOffset(firstVisiblePosition, savedChildOffset);
                     }
                     refreshLayout.endLoadingMore();
                     //打印日志
@@ -1625,6 +1627,10 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                 }
             }
         } else {
+            if (pageNum > 1) {
+                refreshLayout.endLoadingMore();
+                pageNum--;
+            }
             // Only codes 101 and 401 go to handleLoginExpired; every other failure code just shows
             // the server message.
             if (searchCallBackBean.getCode() != 101 && searchCallBackBean.getCode() != 401) {
@@ -1726,6 +1732,8 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         // prefix of historyTags.
         keyword = historyTags.get(i);
         searchEdit.setText(keyword);
+        resetPaging();
+        loadEnabled = true;
         runSearch(keyword, "历史搜索流式布局-点击事件");
     }
 
@@ -1737,6 +1745,8 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         // The position indexes hotWords, which is the same list the hot search adapter shows.
         keyword = hotWords.get(position).getName();
         searchEdit.setText(keyword);
+        resetPaging();
+        loadEnabled = true;
         runSearch(keyword, "热门搜索-点击事件");
     }
 }
