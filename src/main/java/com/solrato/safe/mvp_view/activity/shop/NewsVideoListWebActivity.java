@@ -66,6 +66,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
     private int informationId;//想要显示的视频ID
     private int savedScrollX, savedScrollY;
     private int pendingInformationId;
+    private final PageChangeListener pageChangeListener = new PageChangeListener();
     private ImageDialog medalDialog;
     private boolean shareStarted=false;
     private MedalPresenter presenter;
@@ -156,7 +157,8 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
 
         viewPager.setAdapter(new ViewListPagerAdapter(pages, this));
         viewPager.setPageTransformer(true, new PageScaleTransformer());
-        viewPager.addOnPageChangeListener(new PageChangeListener());
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // 刷新当前可见内容
         refreshContentVisibility();
