@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -99,6 +100,8 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
     private boolean isLoaded = false;
     private boolean pageLoaded = false;  // 标记页面是否已经完全加载完成
     private boolean pageLoading = true; // 标记页面是否正在加载中（避免重复触发）
+    private int modalCallbackId; // 原生弹框对应的回调id
+    private volatile String currentPageUrl; // 当前主页面地址
 
     public static ShopMallFragment newInstance(int index, boolean isLazyLoad) {
 
@@ -189,7 +192,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
             return;
         }
 
-        pageLoaded = true;
+        pageLoading = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -366,6 +369,12 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
         //加监听，判断url进行处理
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                currentPageUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String pathname) {
                 //页面加载完成后注入cookie
                 AppLog2.log("页面加载结束：" + pathname);
@@ -431,6 +440,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                 if (progressBar.getVisibility() == View.VISIBLE) {
 
                     AppLog2.log("超过10秒未加载出来，显示无网络页面及刷新按钮");
+                    pageLoading = false;
                     dismissLoading();
                     progressBar.setVisibility(View.GONE);
                     webView.setVisibility(View.GONE);
@@ -564,6 +574,12 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
                         AppLog2.log("获取用户信息");
 
+                        if (!isTrustedPage(currentPageUrl)) {
+                            map.put("status", "fail");
+                            callJs(callbackId, new JSONObject(map));
+                            break;
+                        }
+
                         String userInfo = UserPrefs.getString("userInfo"); // 从本地拿出来json
                         AppLog2.log("userInfo："+userInfo);
 
@@ -692,6 +708,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                             confirmText = "确定";
                         }
 
+                        modalCallbackId = callbackId;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -872,7 +889,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                         // 判断 URL 是否包含 "InternetHospitalUrl"
                         if (url0.contains("InternetHospitalUrl")) {
                             Map<String, String> paraMap0 = MiscUtils.parseUrlParams(url0);
-                            boolean isPregnant = paraMap0.get("isPregnant").equals("true");
+                            boolean isPregnant = "true".equals(paraMap0.get("isPregnant"));
                             String wearUserId = paraMap0.get("wearUserId");
                             String nickNameIdStr = paraMap0.get("nickNameId");
                             int nickNameId = 0;
@@ -1241,14 +1258,14 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                 Map<String, Object> map1 = new HashMap<>();
                 map1.put("status", "success");
                 map1.put("confirm", false);
-                callJs(callbackId, new JSONObject(map1));
+                callJs(modalCallbackId, new JSONObject(map1));
                 break;
 
             case 1: // 确定
                 Map<String, Object> map2 = new HashMap<>();
                 map2.put("status", "success");
                 map2.put("confirm", true);
-                callJs(callbackId, new JSONObject(map2));
+                callJs(modalCallbackId, new JSONObject(map2));
                 break;
 
 
@@ -1277,7 +1294,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
 
     private void callJs(int callbackId, JSONObject resultJson) {
-        final String js = String.format("window.anDunNative('%s','%s')", callbackId, resultJson.toString());
+        final String js = String.format("window.anDunNative('%s','%s')", callbackId, resultJson.toString().replace("\\", "\\\\").replace("'", "\\'"));
         AppLog2.log("jsData callbackId：" + callbackId);
 
         if (getAppContext() != null) {
@@ -1296,6 +1313,14 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                 }
             });
         }
+    }
+
+    private boolean isTrustedPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        return "https".equals(uri.getScheme()) && "app.example".equals(uri.getHost());
     }
 
     private void openSlideshow(String title, String url, int isShare, String shareUrl, String shareTitle, String shareInfo, String shareIcon,String slideshowId) {
