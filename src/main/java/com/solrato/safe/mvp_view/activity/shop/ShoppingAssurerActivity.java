@@ -208,7 +208,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
         LogUtil.debug("添加其他受益人");
         deviceInputDialog.showDialog();
         //通过定时器弹出输入法
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The 100 ms delay lets the dialog appear and take focus before the keyboard is toggled.
         // The task runs on the Timer's background thread. Because the call toggles, a keyboard
         // already showing would be hidden.
@@ -217,6 +217,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
                 InputMethodManager m = (InputMethodManager) ShoppingAssurerActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 //切换软键盘状态
                 m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 100);
     }
