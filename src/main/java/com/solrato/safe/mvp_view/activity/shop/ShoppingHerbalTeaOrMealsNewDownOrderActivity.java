@@ -618,7 +618,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                     "",
                     "",
                     creditsUsed,
-                    discountCouponId
+                    creditsSelected == 1 && "2".equals(creditsShareFlag) ? null : discountCouponId
             );
         } else {
             showToast2("请完善地址信息");
@@ -1165,7 +1165,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                 commodityid,
                 buyerType,
                 goodsCount,
-                finalPayment,
+                singlePrice,
                 receiptName,
                 receiptPhone,
                 addressStr + " " + addressDetail,
@@ -1256,7 +1256,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                     "",
                     "",
                     discountPrice,
-                    discountCouponId
+                    creditsSelected == 1 && "2".equals(creditsShareFlag) ? null : discountCouponId
             );
         } else {
             showToast2("请完善地址信息");
