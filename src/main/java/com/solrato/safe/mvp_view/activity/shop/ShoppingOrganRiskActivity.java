@@ -151,7 +151,7 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
         inputDialog.showDialog();
 
         // 拉起输入框之后需要延时弹出软键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The 100 ms delay gives the dialog time to appear. The task runs on the Timer's thread,
         // and toggleSoftInput flips the keyboard, so it shows it only if it is hidden at that
         // moment.
@@ -160,6 +160,7 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         };
         timer.schedule(timerTask, 100);
