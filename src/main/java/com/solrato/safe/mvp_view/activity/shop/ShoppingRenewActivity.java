@@ -190,6 +190,9 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
             if (watchRenewList.getData().getWearUserList().size() > 0) {
                 wearUserList.addAll(watchRenewList.getData().getWearUserList());
                 adapter.notifyDataSetChanged();
+                renewRecyclerView.setVisibility(View.VISIBLE);
+                noNetLayout.setVisibility(View.GONE);
+                notRenewLayout.setVisibility(View.GONE);
             } else {
                 // Empty result: show only the no-renewal layout.
                 notRenewLayout.setVisibility(View.VISIBLE);
@@ -328,12 +331,14 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
         addUserDialog.showDialog();
         // One-shot Timer that toggles the soft keyboard 100 ms after the dialog is shown. It runs
         // on the timer's thread, not the main thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // 这种方法弹出
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                keyboardTimer.cancel();
             }
         }, 100);
     }
