@@ -513,6 +513,10 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
         } else {
             handleLoginExpired(bean.getCode(), bean.getMsg());
             showToast2(bean.getMsg());
+            if (firstLoad) {
+                firstLoad = false;
+                init();
+            }
         }
 
     }
@@ -737,6 +741,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
                         Logger.log("22222222222222");
                         pointsSelectIcon.setImageResource(R.mipmap.vip_selected);
                         integralChecked = 1;
+                        discountCouponId = null;
                         calcPrice(null);
                         String couponText = couponCountText.getText().toString();
                         if (couponText.contains("可用")) { //刷新优惠券可用张数
@@ -787,6 +792,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
                         realPrice = totalPrice;
                         showPrice((double) realPrice / 100);
                     }
+                    calcPrice(discountCouponId);
                 } else if (discountChecked == 0) { //老用户优惠非选中时点击
                     discountChecked = 1;
                     discountSelectIcon.setImageResource(R.mipmap.vip_selected);
@@ -825,6 +831,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
                         realPrice = totalPrice - discountPrice;
                         showPrice((double) realPrice / 100);
                     }
+                    calcPrice(discountCouponId);
                 }
                 break;
             case R.id.rel_zhifubao_rel:
@@ -1036,6 +1043,8 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
             }
             Logger.log("健康金是否选中：" + integralChecked);
             showPrice((double) realPrice / 100);
+        } else {
+            showToast2("价格计算失败,请重试");
         }
     }
 }
