@@ -172,9 +172,11 @@ public class ShoppingSugarActivity extends BaseActivity implements app.callbacks
         inputDeviceDialog.showDialog();
         // The 100 ms delay lets the input dialog show before the soft keyboard is toggled. Each
         // tap starts a new Timer, and the task runs on that Timer's thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context
                         .INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(0, InputMethodManager
