@@ -199,11 +199,17 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
                 }
                 integralText.setText("可用健康金" + creditsAvailable);
                 deductionText.setText("抵扣¥" + (double) creditsDeduction / 100);
-                //支付总额为0
-                SpannableString spannableString = new SpannableString("0.00");
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new AbsoluteSizeSpan(45), 2, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                totalPriceText.setText(spannableString);
+                if (integralSelected == 0) {
+                    // 健康金未选中，不抵扣健康金
+                    actualPrice = isDiscounts == 1 ? goodsPledge - oldUserDiscountPrice : goodsPledge;
+                    showTotalPrice((double) actualPrice / 100);
+                } else {
+                    //支付总额为0
+                    SpannableString spannableString = new SpannableString("0.00");
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new AbsoluteSizeSpan(45), 2, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    totalPriceText.setText(spannableString);
+                }
             } else if (healthCredits < goodsPledge) {
                 // 健康金不足，需要叠加抵扣
                 if (isDiscounts == 1) {
@@ -535,7 +541,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(fdsUrl)) {
                 ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(goodsImage);
             } else {
-                ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(goodsImage);
+                ImageLoader.with(this).asBitmap().load(goodsHeaderImg).into(goodsImage);
             }
 
             showLoadingDialog();
@@ -774,7 +780,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(fdsUrl)) {
                 ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(goodsImage);
             } else {
-                ImageLoader.with(this).asBitmap().load(fdsUrl + goodsHeaderImg).into(goodsImage);
+                ImageLoader.with(this).asBitmap().load(goodsHeaderImg).into(goodsImage);
             }
             Logger.d("总健康金:" + healthCredits);
             Logger.d("总价:" + goodsPledge);
