@@ -253,14 +253,15 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                 // Every link the page tries to open is swallowed here, because this always returns
                 // true, so the WebView never navigates away from the detail page. Only a URL
                 // containing "tel" anywhere does something: the text after its last "/" is parsed
-                // as the call URI, and the call starts only if CALL_PHONE is already granted.
+                // as the call URI, and the call starts only if that URI has the tel scheme and
+                // CALL_PHONE is already granted.
                 if (url.contains("tel")) {
                     String callTel = url.substring(url.lastIndexOf("/") + 1);
                     Logger.debug("---------------" + callTel);
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     Uri data = Uri.parse(callTel);
                     intent.setData(data);
-                    if (ContextCompat.checkSelfPermission(ShoppingWebView.this, Manifest.permission.CALL_PHONE)
+                    if ("tel".equalsIgnoreCase(data.getScheme()) && ContextCompat.checkSelfPermission(ShoppingWebView.this, Manifest.permission.CALL_PHONE)
                             == PackageManager.PERMISSION_GRANTED) {
                         startActivity(intent);
 
