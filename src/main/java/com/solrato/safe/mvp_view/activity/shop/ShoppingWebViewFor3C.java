@@ -213,11 +213,11 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Logger.log("--------------" + url);
-                if (url.contains("tel")) {
-                    String phone = url.substring(url.lastIndexOf("/") + 1);
+                if (url.startsWith("tel:")) {
+                    String phone = url.substring(4).replace("/", "");
                     Logger.log("---------------" + phone);
                     Intent dialIntent = new Intent(Intent.ACTION_CALL);
-                    dialIntent.setData(Uri.parse(phone));
+                    dialIntent.setData(Uri.parse("tel:" + phone));
                     // The call starts only if CALL_PHONE is already granted. Otherwise the tap
                     // does nothing and no permission is requested.
                     if (ContextCompat.checkSelfPermission(ShoppingWebViewFor3C.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
@@ -248,7 +248,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
     public void onSharePlatformSelected(ShareDialog.SharePlatformType social_share_type) {
         // pointId arrives asynchronously via onSharePointIdResult(). If it has not arrived yet,
         // string concatenation inserts "null".
-        UMWeb web = new UMWeb(shareUrl+"?share=0&pointId="+pointId);
+        UMWeb web = new UMWeb(shareUrl+"&share=0&pointId="+pointId);
         //缩略图
         UMImage image = new UMImage(this, shareIcon);
         web.setThumb(image);  //缩略图
