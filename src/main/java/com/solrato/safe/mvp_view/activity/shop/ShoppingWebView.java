@@ -567,10 +567,10 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
     }
 
     void showPriceAndButton() {
-        // goodsPledge is in hundredths and is divided with integer division, so fractions are
-        // dropped. Example: 19900 and 19950 both show "199.00元/年". The literal always contains
-        // ".", so d_index is found, and the 0.7 span covers exactly the two zeros after it.
-        String goodsPledgeString = goodsPledge / 100 + ".00元/年";
+        // goodsPledge is in hundredths: whole units, then the two-digit remainder. Example: 19900
+        // shows "199.00元/年" and 19950 shows "199.50元/年". The literal always contains ".", so
+        // d_index is found, and the 0.7 span covers exactly the two digits after it.
+        String goodsPledgeString = goodsPledge / 100 + "." + String.format(java.util.Locale.US, "%02d", goodsPledge % 100) + "元/年";
         SpannableString s = new SpannableString(goodsPledgeString);
         int d_index = goodsPledgeString.indexOf(".");
         s.setSpan(new StyleSpan(Typeface.BOLD), 0, goodsPledgeString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -333,10 +333,11 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
         hideLoading();
         if (shoppingDetailUrlCallBackBean.getCode() == 200) {
             centerTitle.setText(shoppingDetailUrlCallBackBean.getData().getGoodsBean().getGoodsName());
-            // With an integral pledge, e.g. 19900, this gives "199.00元/年". The first '.' is at
-            // index 3, so the 0.7 size span covers the two zeros at indexes 4–5, and the whole
+            // A pledge of 19900 gives "199.00元/年" and 19950 gives "199.50元/年". The first '.' is
+            // at index 3, so the 0.7 size span covers the two digits at indexes 4–5, and the whole
             // string is bold.
-            String s = shoppingDetailUrlCallBackBean.getData().getGoodsBean().getGoodsPledge() / 100 + ".00元/年";
+            int pledge = shoppingDetailUrlCallBackBean.getData().getGoodsBean().getGoodsPledge();
+            String s = pledge / 100 + "." + String.format(java.util.Locale.US, "%02d", pledge % 100) + "元/年";
             SpannableString spanTitle = new SpannableString(s);
             int index = s.indexOf(".");
             spanTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -35,6 +35,7 @@ import core.view.callback.shop.PatentDetailCallback;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
@@ -571,12 +572,12 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
 
             //加载网页内容
             initWebView(patentCallBackBean.getData().getGoodsShare().getDetailUrl());
-            // Integer division keeps only whole units and the text always ends in ".00". For
-            // example, 12900 shows as "129.00元/年" and 12950 also shows as "129.00元/年". If no
-            // server type was selected, goodsPledge stays 0 and the label reads "0.00元/年".
-            String moneyStr = (goodsPledge / 100) + ".00元/年";
+            // Whole units are followed by the two-digit remainder in cents. For example, 12900
+            // shows as "129.00元/年" and 12950 shows as "129.50元/年". If no server type was
+            // selected, goodsPledge stays 0 and the label reads "0.00元/年".
+            String moneyStr = (goodsPledge / 100) + "." + String.format(Locale.US, "%02d", goodsPledge % 100) + "元/年";
             SpannableString ss = new SpannableString(moneyStr);
-            // The string always contains "." because ".00" is appended literally, so indexOf never
+            // The string always contains "." because "." is appended literally, so indexOf never
             // returns -1 here. In "129.00元/年" the dot is at index 3.
             int doddotIndex = moneyStr.indexOf(".");
             ss.setSpan(new StyleSpan(Typeface.BOLD),
