@@ -133,7 +133,8 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
         } else {
             titleText.setText(shoppingDetailUrlCallBackBean.getData().getGoodsBean().getGoodsName());
             //价格
-            String string = shoppingDetailUrlCallBackBean.getData().getGoodsBean().getGoodsPledge() / 100 + ".00元";
+            long pledge = shoppingDetailUrlCallBackBean.getData().getGoodsBean().getGoodsPledge();
+            String string = pledge / 100 + "." + (pledge % 100 < 10 ? "0" : "") + pledge % 100 + "元";
             SpannableString spannableString = new SpannableString(string);
             int index = string.indexOf(".");
             // Everything is bold. The 0.7× size applies only to the two characters after the first
@@ -265,7 +266,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
 
                 //使用webViewClient，在重写的shouldOverrideUrlLoading方法中就可以拿到html里面按钮中的信息了，
                 // 当然主要的还是去判断拨号的电话是否确定好了，
-                if (url.contains("tel")) {//判断tag是否为你想要的
+                if (url.startsWith("tel:")) {//判断tag是否为你想要的
                     // Keeps the text after the last '/'. With no '/', lastIndexOf gives -1, so
                     // "tel:123" is kept whole and still parses as a tel URI.
                     String uri = url.substring(url.lastIndexOf("/") + 1);//得到你想要要拨打的电话
@@ -277,8 +278,9 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
                     if (ContextCompat.checkSelfPermission(ShoppingWebViewForTeaNew.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(intentPhone);
                     }
+                    return true;
                 }
-                return true;
+                return false;
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
