@@ -1643,6 +1643,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
         TiktokCallBackBean.DataBean.VideoListBean video = currentVideo();
         // Videos without a positive information id load no comments.
         if (video == null || video.getInformationId() <= 0) {
+            currentVideoId = "";
             return;
         }
         currentVideoId = String.valueOf(video.getInformationId());
@@ -2344,7 +2345,14 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
     @Override
     public void onCommentListResult(CommentListBean callBackBean) {
         // The loading view is ended on every response, failures included.
+        boolean wasLoadingMore = comp_moreref;
         comp_moreref = false;
+        // A failed load-more steps the page back, so the next attempt asks for the same page.
+        if (callBackBean == null || callBackBean.getCode() != 200) {
+            if (wasLoadingMore && !comp_ispull && comp_show_page > 0) {
+                comp_show_page--;
+            }
+        }
         if (commentRefreshLayout != null) {
             commentRefreshLayout.endLoadingMore();
         }
