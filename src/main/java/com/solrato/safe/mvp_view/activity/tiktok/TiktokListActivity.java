@@ -561,6 +561,10 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
         if (noMoreData != null) {
             noMoreData.setVisibility(View.GONE);
         }
+        // Cancels any return refresh still in progress; its late response is then treated as an
+        // ordinary page.
+        returnRefreshing = false;
+        loadingNext = false;
         requestFirstPage();
     }
 
