@@ -116,6 +116,8 @@ public class MedicationPromptActivity extends BaseActivity implements app.presen
             //修改成功
             initData();
         } else {
+            hideLoading();
+            pendingSwitchState = -1; // 重置标记
             showToast2(deleteNoDataResponseBean.getMsg());
             handleLoginExpired(deleteNoDataResponseBean.getCode(), deleteNoDataResponseBean.getMsg());
         }
