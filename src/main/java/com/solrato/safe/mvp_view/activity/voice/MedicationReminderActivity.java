@@ -174,6 +174,7 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
             // Cleared before the null check, so a null or empty list still drops the old entries
             // from the backing list.
             promptMedicalList.clear();
+            reminderAdapter.notifyDataSetChanged();
             if (medicationReminderCallbackBean.getData().getPromptMedicalList() != null && medicationReminderCallbackBean.getData().getPromptMedicalList().size() > 0) {
 
                 promptMedicalList.addAll(medicationReminderCallbackBean.getData().getPromptMedicalList());
