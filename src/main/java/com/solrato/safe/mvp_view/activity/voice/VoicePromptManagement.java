@@ -728,7 +728,7 @@ public class VoicePromptManagement extends BaseActivity
    * successful connect.
    */
   private void connectWatch(int source) {
-    if (associatingCdm) {
+    if (associatingCdm || bleClient == null) {
       return;
     }
     // Clearing manualDisconnect makes the connect-status listener open notifications instead of
@@ -3084,9 +3084,12 @@ public class VoicePromptManagement extends BaseActivity
       showToast2(msg);
 
     } else if (code == 200) {
-      if (null != voiceOpenCloseState.getData()) {
-        bluetoothGuideId = voiceOpenCloseState.getData().getBluetoothGuideId();
+      if (null == voiceOpenCloseState.getData()) {
+        applyCompanion(null);
+        applyAlarmNotice(null);
+        return;
       }
+      bluetoothGuideId = voiceOpenCloseState.getData().getBluetoothGuideId();
 
       String noon = voiceOpenCloseState.getData().getNoon();
       int evening = voiceOpenCloseState.getData().getEvening();
