@@ -150,7 +150,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 AppLog2.debug( "加载AI回复的图片地址：" + message.getImageUrl() );
                 String aiImageUrl = message.getImageUrl();
                 // A relative path gets the media host prefix. getImageUrl must not be null here.
-                if (!message.getImageUrl().contains("http")) {
+                if (!message.getImageUrl().startsWith("http")) {
                     aiImageUrl = "https://media.example/" + message.getImageUrl();
                 }
                 ImageLoader2.with(context).load(aiImageUrl).placeholder(R.mipmap.no_picture_consulting_image).into(aiImageViewHolder.image);
@@ -175,15 +175,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 UserImageViewHolder userImageViewHolder = (UserImageViewHolder) holder;
                 AppLog2.debug("加载用户上传的图片地址：" + message.getImageUrl());
                 String imageUrl;
-                // A path that does not start with "http" gets the media host prefix. The AI image
-                // case instead treats "http" anywhere in the string as a full URL. getImageUrl
-                // must not be null here.
+                // A path that does not start with "http" gets the media host prefix, as in the AI
+                // image case. getImageUrl must not be null here.
                 if (!message.getImageUrl().startsWith("http")) {
                     imageUrl = "https://media.example/" + message.getImageUrl();
                 } else {
                     imageUrl = message.getImageUrl();
                 }
                 String finalImageUrl = imageUrl;
+                userImageViewHolder.boundUrl = finalImageUrl;
 
                 // The listener is set again on every bind so the preview opens this message's URL,
                 // not one from an earlier row that used this holder. context must be an Activity,
@@ -213,6 +213,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (!finalImageUrl.equals(userImageViewHolder.boundUrl)) {
+                                    return;
+                                }
                                 int bitmapWidth = resource.getWidth();
                                 int bitmapHeight = resource.getHeight();
 
@@ -343,6 +346,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     static class UserImageViewHolder extends RecyclerView.ViewHolder {
         RoundCornerImageView image;
+        String boundUrl;
 
         public UserImageViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -441,9 +445,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void bindClinicCard(ClinicCardViewHolder holder, ChatMessageBean bean) {
         holder.consultUserText.setText(bean.getConsultUserName());
 
-        // The position is captured at bind time. Clicks report that value until the row is bound
-        // again, and are ignored when it is NO_POSITION.
-        final int position = holder.getAdapterPosition();
+        // The position is read when a button is clicked, and clicks are ignored when it is
+        // NO_POSITION.
         boolean active = bean.isClinicCardActive();
         int visibility = active ? View.VISIBLE : View.GONE;
         holder.exitButton.setVisibility(visibility);
@@ -453,16 +456,18 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.exitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (clinicCardListener != null && position != RecyclerView.NO_POSITION) {
-                        clinicCardListener.onClinicExitClick(position);
+                    int current = holder.getAdapterPosition();
+                    if (clinicCardListener != null && current != RecyclerView.NO_POSITION) {
+                        clinicCardListener.onClinicExitClick(current);
                     }
                 }
             });
             holder.uploadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (clinicCardListener != null && position != RecyclerView.NO_POSITION) {
-                        clinicCardListener.onClinicUploadClick(position);
+                    int current = holder.getAdapterPosition();
+                    if (clinicCardListener != null && current != RecyclerView.NO_POSITION) {
+                        clinicCardListener.onClinicUploadClick(current);
                     }
                 }
             });
@@ -516,8 +521,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void bindReportCard(ReportCardViewHolder holder, ChatMessageBean bean) {
         ReportCardMetadataBean metadata = bean.getReportMetadata();
-        // With no metadata, the row keeps whatever a previous bind left in the reused views.
+        // With no metadata, the reused views are cleared and the detail click is removed.
         if (metadata == null) {
+            holder.consultUser.setText("");
+            holder.time.setText("");
+            holder.tcmDiseaseLayout.setVisibility(View.GONE);
+            holder.tcmDisease.setText("");
+            holder.tcmSyndrome.setText("");
+            holder.constitution.setText("");
+            holder.viewDetail.setOnClickListener(null);
             return;
         }
         String target = TextUtils.isEmpty(metadata.getWearUserName()) ? "" : metadata.getWearUserName();
