@@ -31,7 +31,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Keyed by adapter position and filled on bind, so only questions that have been bound at
-     * least once have an entry. setData clears it.
+     * least once have an entry. An entry is dropped when its holder is bound to another
+     * question. setData clears it.
      */
     private final SparseArray<QuestionOptionAdapter> optionAdapters = new SparseArray<>();
     private final List<QuestionDiagnosisBean> items = new ArrayList<>();
@@ -135,6 +136,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // 复用 RecyclerView 展示新题目时滚动到顶部
         Object tag = holder.optionList.getTag(R.id.tag_question_index);
         if (!(tag instanceof Integer) || (Integer) tag != position) {
+            if (tag instanceof Integer && optionAdapters.get((Integer) tag) == optionAdapter) {
+                optionAdapters.remove((Integer) tag);
+            }
             holder.optionList.post(() -> scrollToTop(holder));
             holder.optionList.setTag(R.id.tag_question_index, position);
         }
