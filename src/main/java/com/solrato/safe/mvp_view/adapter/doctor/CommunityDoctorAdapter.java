@@ -92,6 +92,7 @@ public class CommunityDoctorAdapter extends SwipeMenuAdapter<RecyclerView.ViewHo
                 viewHolder.tagContainer.setVisibility(View.VISIBLE);
                 viewHolder.divider.setVisibility(View.VISIBLE);
             }else{
+                viewHolder.tagContainer.setVisibility(View.VISIBLE);
                 viewHolder.divider.setVisibility(View.GONE);
             }
         }else{
