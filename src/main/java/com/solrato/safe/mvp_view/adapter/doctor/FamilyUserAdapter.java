@@ -108,14 +108,16 @@ public class FamilyUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         SpannableString builder = new SpannableString(userNo);
         //得到要更改的字符串在总字符串中的位置
         int start = userNo.indexOf("注") + 1;
-        // If "医" is absent, end is -1 and setSpan throws. If "注" is absent, indexOf returns -1, so
+        // If "医" is absent or not after "注", no span is set. If "注" is absent, indexOf returns -1, so
         // start becomes 0 and colouring begins at the first character.
         int end = userNo.indexOf("医");
         //创建一个ForegroundColorSpan对象，并且设置需要显示颜色的字符串起始和终止位置
         ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#49A7E8"));
         // EXCLUSIVE_EXCLUSIVE means text inserted at either edge is not coloured. The string is
         // never edited here, so the range stays fixed.
-        builder.setSpan(blueSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (end > start) {
+            builder.setSpan(blueSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         userViewHolder.doctorCountView.setText(builder);
     }
 
