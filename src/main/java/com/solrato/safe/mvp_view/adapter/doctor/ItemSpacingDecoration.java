@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Left and right offsets for list items, taken from the screen width rather than the item's
- * position.
+ * Left and right offsets for list items, taken from the item's column in the grid.
  */
 public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -23,16 +22,16 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Every item gets the same offsets. For example, width 1080 with 3 columns gives left =
-        // edgeSpacing and right = gap / 5, which is 2 when gap is 12. Columns of 0 throw
+        // Offsets depend on the item's column. For example, with 3 columns the first column gets
+        // left = edgeSpacing and right = gap / 5, which is 2 when gap is 12. Columns of 0 throw
         // ArithmeticException.
-        int width = parent.getResources().getDisplayMetrics().widthPixels;
+        int position = parent.getChildAdapterPosition(view);
 
         if (parent.getChildCount() > 0) {
-            if (width % columns == 0) {
+            if (position % columns == 0) {
                 outRect.left = edgeSpacing;
                 outRect.right = gap / 5;
-            }else if (width%columns==columns-1) {
+            }else if (position%columns==columns-1) {
                 outRect.left = gap / 5;
                 outRect.right = edgeSpacing;
             }else{
