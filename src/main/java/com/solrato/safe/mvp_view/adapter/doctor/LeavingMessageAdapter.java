@@ -430,6 +430,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                 holder.rightImageMessage.setTag(R.id.animation_item_roundimageview_position, position);
 
                 holder.userTriangleImage.setVisibility(View.INVISIBLE);
+                final String boundImageUrl = imageBaseUrl + message.getContent();
                 //动态设置图片的宽高
                 ImageLoader2.with(context)
                         .asBitmap()
@@ -442,6 +443,9 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                                 int getWidth = bitmap.getWidth();
                                 int getHeight = bitmap.getHeight();
                                 AppLog2.log("图片宽：" + getWidth + "---高：" + getHeight);
+                                if (!boundImageUrl.equals(holder.rightImageMessage.getTag(R.id.animation_item_roundimageview))) {
+                                    return;
+                                }
                                 if (getWidth == getHeight) {
                                     //正方形图片 设置成宽：270
                                     ViewGroup.LayoutParams layoutParams = holder.rightImageMessage.getLayoutParams();
@@ -563,6 +567,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
             holder.userLayout.setVisibility(View.GONE);
             holder.doctorLayout.setVisibility(View.VISIBLE);
             holder.closedLayout.setVisibility(View.GONE);
+            holder.doctorHeadImage.setImageDrawable(null);
             if ("1".equals(message.getPhoto())) {
                 holder.doctorHeadImage.setBackgroundResource(R.mipmap.leaving_msg_man);
             } else if ("2".equals(message.getPhoto())) {
@@ -640,6 +645,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                 holder.leftImageMessage.setTag(R.id.animation_left_item_position_oundimageview, position);
                 holder.doctorMsgText.setVisibility(View.GONE);
                 holder.doctorTriangleImage.setVisibility(View.INVISIBLE);
+                final String boundImageUrl = imageBaseUrl + message.getContent();
                 //动态设置图片的宽高
                 ImageLoader2.with(context)
                         .asBitmap()
@@ -651,6 +657,9 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                                 //获取图片的宽和高
                                 int getWidth = bitmap.getWidth();
                                 int getHeight = bitmap.getHeight();
+                                if (!boundImageUrl.equals(holder.leftImageMessage.getTag(R.id.animation_left_item_roundimageview))) {
+                                    return;
+                                }
                                 if (getWidth == getHeight) {
                                     //正方形图片 设置成宽270
                                     ViewGroup.LayoutParams layoutParams = holder.leftImageMessage.getLayoutParams();
