@@ -196,6 +196,7 @@ public class RecommendDoctorAdapter extends SwipeMenuAdapter<RecyclerView.ViewHo
             holder.hospitalContainer.setVisibility(View.VISIBLE);
             holder.divider.setVisibility(View.VISIBLE);
         } else {
+            holder.hospitalContainer.setVisibility(View.VISIBLE);
             holder.divider.setVisibility(View.GONE);
         }
         // Both texts are set every time, so a recycled row never shows the previous doctor's
