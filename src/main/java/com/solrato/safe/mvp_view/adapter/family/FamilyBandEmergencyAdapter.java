@@ -60,7 +60,7 @@ public class FamilyBandEmergencyAdapter extends SwipeMenuAdapter<FamilyBandEmerg
                 phoneCode = "+" + phoneCode;
             }
         }
-        holder.phoneText.setText(phoneCode + " " + emergencyListBean.getEmergencyPhone());
+        holder.phoneText.setText((phoneCode == null ? "" : phoneCode) + " " + emergencyListBean.getEmergencyPhone());
         // Only the value 1 shows the notify style. Any other value shows the not-notify text,
         // color and background.
         if (emergencyListBean.getWhetherNotice() == 1) {
