@@ -634,7 +634,9 @@ public class FamilyPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int dposition = (int) view.getTag();
                     // Reads items at the tagged position, so the entry must still sit at that
                     // index.
-                    listener.onDeviceDetailClick(items.get(dposition).getNickNameId(), items.get(dposition).getWearUserId(), items.get(dposition).getDeviceId(), items.get(dposition).getUsername(), items.get(dposition).getCoreId(), items.get(dposition).getNickName(), items.get(dposition).getDeviceStatus(), items.get(dposition).getRemoveConcerns(), items.get(dposition).getNextOwner(), dposition);
+                    if (listener != null) {
+                        listener.onDeviceDetailClick(items.get(dposition).getNickNameId(), items.get(dposition).getWearUserId(), items.get(dposition).getDeviceId(), items.get(dposition).getUsername(), items.get(dposition).getCoreId(), items.get(dposition).getNickName(), items.get(dposition).getDeviceStatus(), items.get(dposition).getRemoveConcerns(), items.get(dposition).getNextOwner(), dposition);
+                    }
                     callback.onItemAction(4);
                 }
                 break;
