@@ -110,8 +110,8 @@ public class FamilyPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * pos must be a valid index. Row listeners and position tags read items by the index captured
-     * at bind, so rows after pos point at the next entry until they are rebound.
+     * pos must be a valid index. Row listeners read the holder's current position; position tags
+     * read items by the index captured at bind, so they point at the next entry until rebound.
      */
     public void removeItem(int pos) {
         notifyItemRemoved(pos);
@@ -175,13 +175,21 @@ public class FamilyPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     subItemHolder.unbandLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onRoleClick(items.get(position).getNickName(), items.get(position).getNickNameId());
+                            int pos = subItemHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            listener.onRoleClick(items.get(pos).getNickName(), items.get(pos).getNickNameId());
                         }
                     });
                     subItemHolder.unbandLayout.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            listener.onRoleItemLongClick(items.get(position).getNickName(), items.get(position).getNickNameId(), position);
+                            int pos = subItemHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return true;
+                            }
+                            listener.onRoleItemLongClick(items.get(pos).getNickName(), items.get(pos).getNickNameId(), pos);
                             return true;
                         }
                     });
@@ -431,7 +439,11 @@ public class FamilyPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // Arguments follow the interface order: username fills deviceName,
                             // coreId fills flag and nickName fills name. The tv_deviceDetail case
                             // in onClick passes the same list.
-                            listener.onDeviceDetailClick(items.get(position).getNickNameId(), items.get(position).getWearUserId(), items.get(position).getDeviceId(), items.get(position).getUsername(), items.get(position).getCoreId(), items.get(position).getNickName(), items.get(position).getDeviceStatus(), items.get(position).getRemoveConcerns(), items.get(position).getNextOwner(), position);
+                            int pos = subItemHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            listener.onDeviceDetailClick(items.get(pos).getNickNameId(), items.get(pos).getWearUserId(), items.get(pos).getDeviceId(), items.get(pos).getUsername(), items.get(pos).getCoreId(), items.get(pos).getNickName(), items.get(pos).getDeviceStatus(), items.get(pos).getRemoveConcerns(), items.get(pos).getNextOwner(), pos);
                             // Each entry point reports its own action code: 2 for the row, 3 for
                             // health analysis and 4 for device detail.
                             callback.onItemAction(2);
@@ -442,7 +454,11 @@ public class FamilyPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         @Override
                         public boolean onLongClick(View v) {
                             // username fills nameAlisa and coreId fills flag.
-                            listener.onRoleLongPress(items.get(position).getNickName(), items.get(position).getUsername(), items.get(position).getNickNameId(), position, items.get(position).getCoreId(), items.get(position).getRemoveConcerns(), items.get(position).getNextOwner());
+                            int pos = subItemHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return true;
+                            }
+                            listener.onRoleLongPress(items.get(pos).getNickName(), items.get(pos).getUsername(), items.get(pos).getNickNameId(), pos, items.get(pos).getCoreId(), items.get(pos).getRemoveConcerns(), items.get(pos).getNextOwner());
                             return true;
                         }
                     });

@@ -209,19 +209,27 @@ public class FamilyPeoplePersonalAdapter extends RecyclerView.Adapter<RecyclerVi
                 // unband_Lin case in onClick only runs when no OnRoleActionListener is set. A
                 // listener set after rows are bound only takes effect once they are rebound.
                 if (listener != null) {
-                    // position is fixed at bind time, while roles is read at click time. The list
-                    // must not shift without a rebind.
+                    // The position is read at click time, so a shifted list without a rebind
+                    // still acts on the tapped role.
                     personalViewHolder.unbindLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onBandClick(roles.get(position).getNickName(), roles.get(position).getNickNameId());
+                            int pos = personalViewHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            listener.onBandClick(roles.get(pos).getNickName(), roles.get(pos).getNickNameId());
                         }
                     });
 
                     personalViewHolder.unbindLayout.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            listener.onBandLongClick(roles.get(position).getNickName(), roles.get(position).getNickNameId(), position);
+                            int pos = personalViewHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return true;
+                            }
+                            listener.onBandLongClick(roles.get(pos).getNickName(), roles.get(pos).getNickNameId(), pos);
                             // Returning true consumes the long press, so no click follows it.
                             return true;
                         }
@@ -395,15 +403,19 @@ public class FamilyPeoplePersonalAdapter extends RecyclerView.Adapter<RecyclerVi
                     personalViewHolder.haveBandLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onRoleSelected(roles.get(position).getNickNameId(),
-                                    roles.get(position).getWearUserId(),
-                                    roles.get(position).getDeviceId(),
-                                    roles.get(position).getUsername(),
-                                    roles.get(position).getCoreId(),
-                                    roles.get(position).getNickName(),
-                                    roles.get(position).getDeviceStatus(),
-                                    roles.get(position).getRemoveConcerns(),
-                                    roles.get(position).getNextOwner(), position);
+                            int pos = personalViewHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            listener.onRoleSelected(roles.get(pos).getNickNameId(),
+                                    roles.get(pos).getWearUserId(),
+                                    roles.get(pos).getDeviceId(),
+                                    roles.get(pos).getUsername(),
+                                    roles.get(pos).getCoreId(),
+                                    roles.get(pos).getNickName(),
+                                    roles.get(pos).getDeviceStatus(),
+                                    roles.get(pos).getRemoveConcerns(),
+                                    roles.get(pos).getNextOwner(), pos);
                             // Runs after onRoleSelected, so the listener gets the selection before
                             // the page switches.
                             callback.switchPage(2);
@@ -412,11 +424,15 @@ public class FamilyPeoplePersonalAdapter extends RecyclerView.Adapter<RecyclerVi
                     personalViewHolder.haveBandLayout.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            listener.onRoleRemoveRequest(roles.get(position).getNickName(),
-                                    roles.get(position).getUsername(),
-                                    roles.get(position).getNickNameId(),
-                                    position, roles.get(position).getCoreId(), roles.get(position).getRemoveConcerns(),
-                                    roles.get(position).getNextOwner());
+                            int pos = personalViewHolder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return true;
+                            }
+                            listener.onRoleRemoveRequest(roles.get(pos).getNickName(),
+                                    roles.get(pos).getUsername(),
+                                    roles.get(pos).getNickNameId(),
+                                    pos, roles.get(pos).getCoreId(), roles.get(pos).getRemoveConcerns(),
+                                    roles.get(pos).getNextOwner());
                             return true;
                         }
                     });
