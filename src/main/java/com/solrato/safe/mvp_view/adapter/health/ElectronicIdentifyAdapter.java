@@ -79,6 +79,9 @@ public class ElectronicIdentifyAdapter extends RecyclerView.Adapter<ElectronicId
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position01, long id) {
                 int oldPosition = position01 - 1;
+                if (oldPosition < 0) {
+                    return;
+                }
                 int position = (Integer) holder.projectSpinner.getTag(R.id.spinner_laboratory);
                 AppLog.log("\u9009\u62e9\u4e86\u7b2c" + position + "\u4e2a\u6761\u76ee\u7684\u7b2c" + oldPosition + "\u6761\u6570\u636e---" + options.get(oldPosition));
 
@@ -97,7 +100,12 @@ public class ElectronicIdentifyAdapter extends RecyclerView.Adapter<ElectronicId
         });
 
         //结果输入文本改变监听
-        holder.resultInput.addTextChangedListener(new ResultTextWatcher(holder, resultValues));
+        if (holder.resultInput.getTag() instanceof TextWatcher) {
+            holder.resultInput.removeTextChangedListener((TextWatcher) holder.resultInput.getTag());
+        }
+        ResultTextWatcher resultTextWatcher = new ResultTextWatcher(holder, resultValues);
+        holder.resultInput.addTextChangedListener(resultTextWatcher);
+        holder.resultInput.setTag(resultTextWatcher);
 
     }
 
@@ -156,7 +164,9 @@ public class ElectronicIdentifyAdapter extends RecyclerView.Adapter<ElectronicId
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            holder.resultInput.setSelection(s.toString().length());
+            if (count == s.length()) {
+                holder.resultInput.setSelection(s.toString().length());
+            }
         }
 
         @Override
