@@ -50,6 +50,7 @@ public class MonitorServiceAdapter extends ListDataAdapter<HealthMonitorCallBack
         getView.setVisibility(View.GONE);
         trialView.setVisibility(View.GONE);
         usersCountView.setVisibility(View.GONE);
+        valueBottomView.setVisibility(View.GONE);
         nameView.setText(data.getServiceName());
 
         // A null service type throws NullPointerException here. An unlisted type leaves the icon
@@ -117,7 +118,7 @@ public class MonitorServiceAdapter extends ListDataAdapter<HealthMonitorCallBack
             if (data.getNearestRecordData().equals("已到期") || data.getNearestRecordData().equals("数据不足") || data.getNearestRecordData().equals("建模中")||data.getNearestRecordData().equals("月经期")||data.getNearestRecordData().equals("安全期")||data.getNearestRecordData().equals("排卵期")||data.getNearestRecordData().equals("排卵日")) {
                 valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 valueView.getPaint().setFakeBoldText(false);
-                // valueBottomView is not part of the reset above, so both branches must set its
+                // valueBottomView is also hidden by the reset above; both branches still set its
                 // visibility.
                 valueBottomView.setVisibility(View.VISIBLE);
             } else {
