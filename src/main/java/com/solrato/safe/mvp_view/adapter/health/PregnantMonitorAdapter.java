@@ -49,6 +49,7 @@ public class PregnantMonitorAdapter extends ListDataAdapter<HealthHomePagePregna
         getView.setVisibility(View.GONE);
         trialView.setVisibility(View.GONE);
         usersCountView.setVisibility(View.GONE);
+        valueBottomView.setVisibility(View.GONE);
         nameView.setText(data.getServiceName());
 
         // A null service type throws NullPointerException. An unlisted type keeps whatever icon
@@ -115,7 +116,7 @@ public class PregnantMonitorAdapter extends ListDataAdapter<HealthHomePagePregna
                     data.getNearestRecordData().equals("建模中") || data.getServiceType().equals("physiological_cycle")) {
                 valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 valueView.getPaint().setFakeBoldText(false);
-                // The underline view is not reset above, so both branches set its visibility.
+                // Both branches set the underline view's visibility.
                 valueBottomView.setVisibility(View.VISIBLE);
             } else {
                 // bf, ua, as and bmd use 15dp; all other types use 16dp.
