@@ -134,8 +134,11 @@ public class PregnantMonthAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the item root's layout params are not applied.
-        return new PregnantMonthAdapter.MonthViewHolder(LayoutInflater.from(context).inflate(R.layout.item_healthmouth_pregnant, null));
+        // Inflated against the parent without attaching, so the item root's width is applied. The
+        // root's match_parent height would make one row fill the fixed-height list, so rows wrap.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_healthmouth_pregnant, parent, false);
+        view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        return new PregnantMonthAdapter.MonthViewHolder(view);
     }
 
     public class MonthViewHolder extends RecyclerView.ViewHolder {
