@@ -64,20 +64,26 @@ public class PrenatalExaminationAdapter extends RecyclerView.Adapter<PrenatalExa
         holder.updateLayout.setTag(currentSchedule);
         holder.updateLayout.setOnClickListener(this);
 
-        // Texts are only set when the value is non-empty. Otherwise the view keeps what the holder
-        // showed for an earlier item.
+        // Texts are only set when the value is non-empty. Otherwise the view is cleared so it does
+        // not keep what the holder showed for an earlier item.
         if (!TextUtils.isEmpty(currentSchedule.getDetectionName())) {
             // The visit number is position + 1, so the first row is visit 1, converted to Chinese
             // numerals.
             holder.weekText.setText("第" + ChineseNumberConverter.toChineseInt(position + 1) + "次产检 " + currentSchedule.getDetectionName());
+        } else {
+            holder.weekText.setText("");
         }
         if (!TextUtils.isEmpty(currentSchedule.getKeyPoint())) {
             holder.keyPointText.setText("重点：" + currentSchedule.getKeyPoint());
+        } else {
+            holder.keyPointText.setText("");
         }
         String reminderDate = currentSchedule.getReminderDateStr();
 
         if (!TextUtils.isEmpty(reminderDate)) {
             holder.timeText.setText(reminderDate);
+        } else {
+            holder.timeText.setText("");
         }
 
     }
