@@ -81,6 +81,7 @@ public class RescueRecordAdapter extends RecyclerView.Adapter<RescueRecordAdapte
         if (records != null && records.size() > 0) {
             records.clear();
         }
+        expanded.clear();
     }
 
     @Override
