@@ -73,6 +73,9 @@ public class CasePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(picture)) {
             ImageLoader2.with(context).asBitmap().load(picture)
                     .into(pictureHolder.pictureView);
+        } else {
+            ImageLoader2.with(context).asBitmap().load((String) null)
+                    .into(pictureHolder.pictureView);
         }
     }
 
