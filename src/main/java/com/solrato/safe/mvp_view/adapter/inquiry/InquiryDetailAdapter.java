@@ -336,6 +336,7 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<InquiryDetailAdap
                     if ("0".equals(status3)) {
                         //未打赏
                         holder.rewardAndRegisterLayout.setVisibility(View.VISIBLE);
+                        holder.operateRewardView.setVisibility(View.VISIBLE);
                         holder.operateRewardView.setOnClickListener(this);
                         holder.operateRewardView.setTag(position);
                         holder.operateRegisterView.setOnClickListener(this);
@@ -370,9 +371,10 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<InquiryDetailAdap
 
     @Override
     public InquiryDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view is inflated with no parent, so layout_ attributes on the item layout's root are
-        // not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_inquiry_detail, null);
+        // The view is inflated against the parent without attaching, so the item root's width is
+        // applied. Its match_parent height would make one row fill the list, so rows wrap.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_inquiry_detail, parent, false);
+        view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         InquiryDetailViewHolder holder = new InquiryDetailViewHolder(view);
         return holder;
     }
