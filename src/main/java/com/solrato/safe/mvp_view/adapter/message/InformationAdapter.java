@@ -83,14 +83,16 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
 
             informationViewHolder.titleView.setText(informationBean.getTitle());
             informationViewHolder.sourceView.setText(informationBean.getArticleFrom());
-            // An empty time leaves the text view unchanged.
+            // An empty time clears the text view.
             if (!TextUtils.isEmpty(informationBean.getOptTime())) {
                 informationViewHolder.timeView.setText(DateUtils.formatRelativeDay(informationBean.getOptTime()));
+            } else {
+                informationViewHolder.timeView.setText("");
             }
             if (!TextUtils.isEmpty(informationBean.getCoverImg())) {
                 // A value containing "http" is loaded as it is. Anything else is treated as a path
                 // and prefixed with fdsUrl; for example fdsUrl "base/" and cover "img/1.jpg" load
-                // "base/img/1.jpg". An empty cover leaves the image view unchanged.
+                // "base/img/1.jpg". An empty cover shows the placeholder image.
                 if (informationBean.getCoverImg().contains("http")) {
                     // Placeholder and error use the same image, so a failed load looks like one
                     // still loading.
@@ -104,6 +106,8 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
                 } else {
                     informationViewHolder.videoIcon.setVisibility(View.GONE);
                 }
+            } else {
+                ImageLoader2.with(context).asBitmap().load(informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.coverImage);
             }
 
             // Only isCollect == 1 shows the collected badge; every other value hides it.
@@ -172,6 +176,7 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
         } else {
             //其他数据，隐藏底部高度尺寸
             InformationViewHolder informationViewHolder = (InformationViewHolder) holder;
+            informationViewHolder.dividerView.setVisibility(View.VISIBLE);
             informationViewHolder.bottomHeightView.setVisibility(View.GONE);
         }
     }
