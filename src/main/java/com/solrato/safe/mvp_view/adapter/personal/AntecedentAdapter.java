@@ -1,6 +1,7 @@
 package com.solrato.safe.mvp_view.adapter.personal;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,7 @@ public class AntecedentAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
             antecedentViewHolder.iconImage.setImageResource(R.mipmap.refund_the_deposit);
         } else if (status == 2) {
             antecedentViewHolder.stateText.setText("退款中");
+            antecedentViewHolder.stateText.setTextColor(antecedentViewHolder.stateDefaultColors);
             antecedentViewHolder.iconImage.setImageResource(R.mipmap.refund);
         } else if (status == 3) {
             antecedentViewHolder.stateText.setText("已退款");
@@ -98,6 +100,7 @@ public class AntecedentAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
         private TextView priceText;//价格
         private TextView numberText;//设备号
         private TextView stateText;//状态
+        private ColorStateList stateDefaultColors;
 
         public AntecedentViewHolder(View itemView) {
             super(itemView);
@@ -106,6 +109,7 @@ public class AntecedentAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
             priceText = (TextView) itemView.findViewById(R.id.Antecedent_Price);
             numberText = (TextView) itemView.findViewById(R.id.Antecedent_Number);
             stateText = (TextView) itemView.findViewById(R.id.Antecedent_State);
+            stateDefaultColors = stateText.getTextColors();
         }
     }
 
