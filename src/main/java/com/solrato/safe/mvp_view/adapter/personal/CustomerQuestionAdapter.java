@@ -28,17 +28,16 @@ public class CustomerQuestionAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
     private LayoutInflater inflater;
     private CustomerChoiceListener listener;
     /**
-     * Static, so every instance shares one list and building a new adapter replaces it for all of
-     * them.
+     * The list this instance displays. A caller may replace it and then notify.
      */
-    public static List<MyCustomerListCallbackBean.DataBean.QueListBean> questionList;
+    public List<MyCustomerListCallbackBean.DataBean.QueListBean> questionList;
 
 
     //构造函数
     public CustomerQuestionAdapter(Context context, List<MyCustomerListCallbackBean.DataBean.QueListBean> questionList, CustomerChoiceListener listener) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        CustomerQuestionAdapter.questionList = questionList;
+        this.questionList = questionList;
         this.listener = listener;
     }
 
