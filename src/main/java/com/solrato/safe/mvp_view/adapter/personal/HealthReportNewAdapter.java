@@ -63,9 +63,10 @@ public class HealthReportNewAdapter extends RecyclerView.Adapter<HealthReportNew
 
     // 清空数据
     public void clearItems() {
-        // Only empties the list; no redraw is requested here.
+        // Empties the list and redraws every row.
         if (shareMonthBeans != null && shareMonthBeans.size() > 0) {
             shareMonthBeans.clear();
+            notifyDataSetChanged();
         }
     }
 
