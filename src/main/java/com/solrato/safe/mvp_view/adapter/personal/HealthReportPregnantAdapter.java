@@ -59,9 +59,10 @@ public class HealthReportPregnantAdapter extends RecyclerView.Adapter<HealthRepo
 
     // 清空数据
     public void clearItems() {
-        // Only empties the list; no redraw is requested here.
+        // Empties the list and redraws all rows.
         if (healthReports != null && healthReports.size() > 0) {
             healthReports.clear();
+            notifyDataSetChanged();
         }
     }
 
