@@ -79,6 +79,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
         holder.itemLayout.setTag(R.id.report_detail_position, position);
         holder.itemLayout.setOnClickListener(this);
         InspectionReportCallbackBean.ReportListBean item = reports.get(position);
+        holder.boundItem = item;
         holder.createTimeText.setText(item.getCreateTime());
         // The last row hides its connecting line with INVISIBLE rather than GONE, so its space is
         // kept and the row layout does not shift.
@@ -93,6 +94,9 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
         ImageLoader2.with(context).asBitmap().load(item.getPicPrefix() + item.getFileUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@androidx.annotation.NonNull final Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
+                if (holder.boundItem != item) {
+                    return;
+                }
                 int imageWidth = resource.getWidth();//图片宽度
                 int imageHeight = resource.getHeight();//图片高度
 
@@ -189,6 +193,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
         private TextView createTimeText;
         private ImageView connectingWireIcon;
         private RoundCornerImageViewMotion reportImage;
+        private InspectionReportCallbackBean.ReportListBean boundItem;
 
         public InspectionReportViewHolder(View itemView) {
             super(itemView);
