@@ -71,6 +71,8 @@ public class OldReportAdapter extends SwipeMenuAdapter<OldReportAdapter.OldRepor
         }
         if (!TextUtils.isEmpty(oldReportListBean.getScoreStr())) {
             holder.ratingText.setText(oldReportListBean.getScoreStr() + "分");
+        } else {
+            holder.ratingText.setText("");
         }
         holder.ratingText.setTextColor(Color.parseColor("#333333"));
         // The last row hides its connecting line so the timeline ends at the final report. The
