@@ -85,6 +85,8 @@ public class OrderListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
         if (!TextUtils.isEmpty(order.getGoodsHeaderImg())) {
             // The image is loaded only when the order has a header image path.
             ImageLoader2.with(context).asBitmap().load(imageBaseUrl + order.getGoodsHeaderImg()).into(viewHolder.imageView);
+        } else {
+            viewHolder.imageView.setImageDrawable(null);
         }
 
         viewHolder.titleText.setText(order.getGoodsName());
@@ -109,14 +111,16 @@ public class OrderListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
             SpannableString spannableString = new SpannableString(text);
             // For price "12.50" the text is "¥12.50" and the dot is at index 3, so the size span
             // covers "50". With no dot the index is -1 and the span covers "¥1". At least two
-            // characters must follow the dot, or the span end passes the text length.
+            // characters after the dot are covered, and the span end is capped at the text length.
             int index = text.indexOf(".");
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, the same flag named on the line below.
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), 33);
             // AbsoluteSizeSpan with an int size is measured in pixels.
-            spannableString.setSpan(new AbsoluteSizeSpan(30), index + 1, index + 3, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(30), index + 1, Math.min(index + 3, text.length()), 33);
             spannableString.setSpan(new AbsoluteSizeSpan(30), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.priceText.setText(spannableString);
+        } else {
+            viewHolder.priceText.setText("");
         }
 
         // Shown only for order type 1 with no send-back express number. Tapping it calls
