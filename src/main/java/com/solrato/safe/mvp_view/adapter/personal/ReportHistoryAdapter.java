@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.adapter.personal;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -85,9 +86,12 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
         holder.titleView.setText(history.getSurveyName());
         holder.timeView.setText(formatDate(history.getCreateTime()));
         String color = history.getColor();
-        // The line background is replaced only when a color is given.
+        // The line background is replaced when a color is given, and restored to the layout's
+        // default otherwise.
         if (!TextUtils.isEmpty(color)) {
             setRoundedBackground(holder.lineView, color);
+        } else {
+            holder.lineView.setBackground(holder.defaultLineBackground);
         }
         // The listener is set again on every bind, so a click always reports the item currently
         // shown in this holder.
@@ -149,6 +153,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
         private final TextView titleView;
         private final TextView timeView;
         private final TextView viewButton;
+        private final Drawable defaultLineBackground;
 
         public ReportHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -157,6 +162,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
             titleView = itemView.findViewById(R.id.item_title);
             timeView = itemView.findViewById(R.id.item_time);
             viewButton = itemView.findViewById(R.id.item_view);
+            defaultLineBackground = lineView.getBackground();
         }
     }
 
