@@ -66,10 +66,11 @@ public class WithdrawalRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
            withdrawalViewHolder.titleText.setText("健康金提现-到支付宝");
        }
 
-      // An empty or null nickname leaves the field untouched, so recycled rows may keep a previous
-      // nickname.
+      // An empty or null nickname clears the field.
       if(!TextUtils.isEmpty(itemRecord.getCollectionNickName())){
           withdrawalViewHolder.nicknameText.setText("("+itemRecord.getCollectionNickName()+")");
+      }else{
+          withdrawalViewHolder.nicknameText.setText("");
       }
 
       //status	提现状态1：处理中；2：提现成功；3：提现失败
@@ -94,7 +95,7 @@ public class WithdrawalRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (position == records.size() - 1) {
             withdrawalViewHolder.lineImage.setVisibility(View.GONE);
         } else {
-            withdrawalViewHolder.lineImage.setVisibility(View.GONE);
+            withdrawalViewHolder.lineImage.setVisibility(View.VISIBLE);
         }
     }
 
