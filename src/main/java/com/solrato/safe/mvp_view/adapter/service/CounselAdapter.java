@@ -87,6 +87,8 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
             // 时间
             if (!TextUtils.isEmpty(Counsel.getOptTime())) {
                 adviceViewHolder.timeText.setText(DateUtils.formatRelativeDay(Counsel.getOptTime()));
+            } else {
+                adviceViewHolder.timeText.setText("");
             }
 
             //  图片
@@ -104,6 +106,8 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
                 } else {
                     adviceViewHolder.videoIcon.setVisibility(View.GONE);
                 }
+            } else {
+                ImageLoader2.with(context).asBitmap().load((String) null).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
             }
             // 已收藏
             if (Counsel.getIsCollect() == 1) {
@@ -133,6 +137,8 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
             // 时间
             if (!TextUtils.isEmpty(Counsel.getOptTime())) {
                 videoViewHolder.videoTimeText.setText(DateUtils.formatRelativeDay(Counsel.getOptTime()));
+            } else {
+                videoViewHolder.videoTimeText.setText("");
             }
 
             //  图片
@@ -142,6 +148,8 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
                 } else {
                     ImageLoader2.with(context).asBitmap().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
                 }
+            } else {
+                ImageLoader2.with(context).asBitmap().load((String) null).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
             }
             // 视频时长
             videoViewHolder.videoDurationText.setText(Counsel.getVideoDuration());
@@ -164,6 +172,7 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
             ((CounselViewHolder) holder).dividerLine.setVisibility(View.GONE);
             ((CounselViewHolder) holder).bottomSpace.setVisibility(View.VISIBLE);
         } else {
+            ((CounselViewHolder) holder).dividerLine.setVisibility(View.VISIBLE);
             ((CounselViewHolder) holder).bottomSpace.setVisibility(View.GONE);
         }
     }
