@@ -68,9 +68,9 @@ public class GridOffsetDecoration extends RecyclerView.ItemDecoration {
         }
 
         // 只有最后一行有底部间距
-        if (itemPosition >= totalItemCount - spanCount) {
-            // The last spanCount positions get the bottom gap. With 7 items in 3 columns that is
-            // positions 4, 5 and 6. With fewer items than spanCount, every item gets it.
+        if (itemPosition / spanCount == (totalItemCount - 1) / spanCount) {
+            // Items in the last row get the bottom gap. With 7 items in 3 columns that is
+            // position 6 only. With fewer items than spanCount, every item gets it.
             outRect.bottom = verticalSpacing;
         } else {
             outRect.bottom = 0;
