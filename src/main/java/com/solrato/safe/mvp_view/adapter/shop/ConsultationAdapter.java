@@ -76,6 +76,8 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
             ((ConsultationViewHolder) holder).articleSource.setText(bean.getArticleFrom());
             if (!TextUtils.isEmpty(bean.getOptTime())) {
                 ((ConsultationViewHolder) holder).articleTime.setText(DateUtils.formatRelativeDay(bean.getOptTime()));
+            } else {
+                ((ConsultationViewHolder) holder).articleTime.setText("");
             }
 
             if (!TextUtils.isEmpty(bean.getCoverImg())) {
@@ -102,6 +104,13 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
                 } else {
                     ((ConsultationViewHolder) holder).videoIcon.setVisibility(View.GONE);
                 }
+            } else {
+                ImageLoader2.with(context)
+                        .asDrawable()
+                        .load((String) null)
+                        .placeholder(R.mipmap.no_picture_tuijian)
+                        .error(R.mipmap.no_picture_tuijian)
+                        .into(((ConsultationViewHolder) holder).articleCover);
             }
 
             // An isCollect value of 1 shows the collected marker, and any other value hides it.
@@ -120,6 +129,8 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
             if (!TextUtils.isEmpty(bean.getOptTime())) {
                 AppLog2.info("资讯编辑更新时间optTime:" + bean.getOptTime());
                 ((ConsultationViewHolder) holder).videoTime.setText(DateUtils.formatRelativeDay(bean.getOptTime()));
+            } else {
+                ((ConsultationViewHolder) holder).videoTime.setText("");
             }
             // Covers are resolved the same way as in the article branch: full URLs are used
             // directly, and paths get the getFdsUrl() prefix.
@@ -139,6 +150,13 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
                             .error(R.mipmap.no_picture_tuijian)
                             .into(((ConsultationViewHolder) holder).videoCover);
                 }
+            } else {
+                ImageLoader2.with(context)
+                        .asDrawable()
+                        .load((String) null)
+                        .placeholder(R.mipmap.no_picture_tuijian)
+                        .error(R.mipmap.no_picture_tuijian)
+                        .into(((ConsultationViewHolder) holder).videoCover);
             }
             ((ConsultationViewHolder) holder).videoDuration.setText(bean.getVideoDuration());
             if (bean.getIsCollect() == 1) {
