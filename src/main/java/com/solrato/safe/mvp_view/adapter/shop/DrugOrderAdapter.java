@@ -76,6 +76,8 @@ public class DrugOrderAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
                 jsonObject = new JSONObject(bean.getProductAttr());
             } catch (JSONException e) {
                 e.printStackTrace();
+                ((DrugOrderViewHolder) holder).productUsage.setVisibility(View.GONE);
+                return;
             }
             // org.json's optString returns "" for a missing key, so every key below may come back
             // empty without throwing.
