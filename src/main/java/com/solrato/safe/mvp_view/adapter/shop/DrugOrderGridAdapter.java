@@ -36,6 +36,7 @@ public class DrugOrderGridAdapter extends ListDataAdapter<DrugOrderCallBackBean.
         // rows stay aligned.
         if (!TextUtils.isEmpty(bean.getProductName())) {
             nameView.setText(bean.getProductName());
+            nameView.setVisibility(View.VISIBLE);
         } else {
             nameView.setText("");
             nameView.setVisibility(View.INVISIBLE);
@@ -45,11 +46,13 @@ public class DrugOrderGridAdapter extends ListDataAdapter<DrugOrderCallBackBean.
         double qty = bean.getQty();
         //{"phruom":"2"}
         if (!TextUtils.isEmpty(bean.getProductAttr())) {
+            numberView.setVisibility(View.VISIBLE);
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(bean.getProductAttr());
             } catch (JSONException e) {
                 e.printStackTrace();
+                jsonObject = new JSONObject();
             }
 
             String phruom = jsonObject.optString("phruom");
