@@ -83,6 +83,8 @@ public class ExchangeWearUserAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The last row shows the bottom spacer.
         if (position == wearUsers.size() - 1) {
             ((ExchangeWearUserViewHolder) holder).bottomSpace.setVisibility(View.VISIBLE);
+        } else {
+            ((ExchangeWearUserViewHolder) holder).bottomSpace.setVisibility(View.GONE);
         }
     }
 
