@@ -75,10 +75,11 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
             ((InformationViewHolder) holder).videoItemLayout.setVisibility(View.GONE);
             ((InformationViewHolder) holder).title.setText(infoenity.getTitle());
             ((InformationViewHolder) holder).source.setText(infoenity.getArticleFrom());
-            // When optTime is empty, the time view is not set here and keeps whatever text it
-            // already had.
+            // When optTime is empty, the time view is cleared.
             if (!TextUtils.isEmpty(infoenity.getOptTime())) {
                 ((InformationViewHolder) holder).time.setText(DateUtils.formatRelativeDay(infoenity.getOptTime()));
+            } else {
+                ((InformationViewHolder) holder).time.setText("");
             }
             if (!TextUtils.isEmpty(infoenity.getCoverImg())) {
                 // A cover containing "http" anywhere is loaded as given. Anything else is appended
@@ -121,6 +122,8 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
                 // Logs the raw optTime before it is turned into a relative-day label.
                 AppLog2.log("资讯编辑更新时间optTime:" + infoenity.getOptTime());
                 ((InformationViewHolder) holder).videoTime.setText(DateUtils.formatRelativeDay(infoenity.getOptTime()));
+            } else {
+                ((InformationViewHolder) holder).videoTime.setText("");
             }
             // Uses the same absolute-or-prefixed rule as the article cover, but loads into the
             // video cover view.
@@ -151,6 +154,8 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
         // The last row hides its divider line.
         if (position == (informationList.size() - 1)) {
             ((InformationViewHolder) holder).divider.setVisibility(View.GONE);
+        } else {
+            ((InformationViewHolder) holder).divider.setVisibility(View.VISIBLE);
         }
     }
 
