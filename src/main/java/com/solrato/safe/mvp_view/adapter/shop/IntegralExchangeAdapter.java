@@ -75,8 +75,7 @@ public class IntegralExchangeAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
         ((IntegralExchangeViewHolder) holder).info.setText(bean.getGoodsInfo());
         ((IntegralExchangeViewHolder) holder).pledge.setText(bean.getPledgeScope());
 
-        // With no header image URL, the cover view is not loaded here and keeps whatever it last
-        // showed.
+        // With no header image URL, the cover view shows the no-picture image.
         if (!TextUtils.isEmpty(bean.getGoodsHeaderImg())) {
             ImageLoader2.with(context).asBitmap()
                     .load(bean.getGoodsHeaderImg())
@@ -85,6 +84,9 @@ public class IntegralExchangeAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
                     .into(((IntegralExchangeViewHolder) holder).coverImage);
             // Logs the image URL that was just requested.
             AppLog2.log("图片地址------" + bean.getGoodsHeaderImg());
+        } else {
+            ImageLoader2.with(context).clear(((IntegralExchangeViewHolder) holder).coverImage);
+            ((IntegralExchangeViewHolder) holder).coverImage.setImageResource(R.mipmap.no_picture_value);
         }
 
         ((IntegralExchangeViewHolder) holder).itemLayout.setTag(bean);
