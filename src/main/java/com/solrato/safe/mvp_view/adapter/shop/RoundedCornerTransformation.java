@@ -87,11 +87,11 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
 
         } else {
             // 如果宽度等于高度
-            bitmapHeight = source.getHeight();
-            bitmapWidth = source.getHeight();
+            bitmapHeight = Math.min(source.getWidth(), source.getHeight());
+            bitmapWidth = bitmapHeight;
         }
         // 重新调整圆角
-        radius = (radius * ((float) bitmapHeight / (float) outHeight));
+        float radius = (this.radius * ((float) bitmapHeight / (float) outHeight));
         Bitmap result = bitmapPool.get(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
 
         // A null from the pool is replaced by a fresh bitmap of the crop size.
