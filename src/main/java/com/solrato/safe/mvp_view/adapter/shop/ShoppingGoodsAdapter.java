@@ -83,6 +83,12 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .placeholder(R.mipmap.no_picture_value)
                     .error(R.mipmap.no_picture_value)
                     .into(viewHolder.image);
+        } else {
+            ImageLoader2.with(context).asBitmap()
+                    .load((String) null)
+                    .placeholder(R.mipmap.no_picture_value)
+                    .error(R.mipmap.no_picture_value)
+                    .into(viewHolder.image);
         }
     }
 
