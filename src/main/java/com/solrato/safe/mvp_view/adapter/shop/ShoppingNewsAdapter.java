@@ -82,6 +82,8 @@ public class ShoppingNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!TextUtils.isEmpty(bean.getOptTime())) {
                     AppLog2.info("资讯编辑更新时间optTime:" + bean.getOptTime());
                     ((NewsViewHolder) holder).timeText.setText(DateUtils.formatRelativeDay(bean.getOptTime()));
+                } else {
+                    ((NewsViewHolder) holder).timeText.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getCoverImg())) {
                     ImageLoader2.with(context)
@@ -90,6 +92,9 @@ public class ShoppingNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             .placeholder(R.mipmap.no_picture_consulting_image)
                             .error(R.mipmap.no_picture_consulting_image)
                             .into(((NewsViewHolder) holder).coverImage);
+                } else {
+                    ImageLoader2.with(context).clear(((NewsViewHolder) holder).coverImage);
+                    ((NewsViewHolder) holder).coverImage.setImageResource(R.mipmap.no_picture_consulting_image);
                 }
                 if (bean.getIsCollect() == 1) {
                     ((NewsViewHolder) holder).collectedLayout.setVisibility(View.VISIBLE);
@@ -106,6 +111,8 @@ public class ShoppingNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (!TextUtils.isEmpty(bean.getOptTime())) {
                     AppLog2.info("资讯编辑更新时间optTime:" + bean.getOptTime());
                     ((NewsViewHolder) holder).videoTimeText.setText(DateUtils.formatRelativeDay(bean.getOptTime()));
+                } else {
+                    ((NewsViewHolder) holder).videoTimeText.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getCoverImg())) {
                     ImageLoader2.with(context)
@@ -114,6 +121,9 @@ public class ShoppingNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             .placeholder(R.mipmap.no_picture_consulting)
                             .error(R.mipmap.no_picture_consulting)
                             .into(((NewsViewHolder) holder).videoCoverImage);
+                } else {
+                    ImageLoader2.with(context).clear(((NewsViewHolder) holder).videoCoverImage);
+                    ((NewsViewHolder) holder).videoCoverImage.setImageResource(R.mipmap.no_picture_consulting);
                 }
                 ((NewsViewHolder) holder).durationText.setText(bean.getVideoDuration());
                 if (bean.getIsCollect() == 1) {
