@@ -69,6 +69,9 @@ public class ValueaddedServiceAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.mipmap.no_picture_value)
                     .error(R.mipmap.no_picture_value)
                     .into(viewHolder.coverImage);
+        } else {
+            ImageLoader2.with(context).clear(viewHolder.coverImage);
+            viewHolder.coverImage.setImageResource(R.mipmap.no_picture_value);
         }
         viewHolder.itemLayout.setTag(bean);
         viewHolder.itemLayout.setOnClickListener(this);
