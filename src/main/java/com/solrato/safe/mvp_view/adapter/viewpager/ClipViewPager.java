@@ -61,7 +61,7 @@ public class ClipViewPager extends ViewPager {
                 }
             }
         }
-        return true;
+        return super.dispatchTouchEvent(ev);
     }
 
 
