@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -54,6 +55,10 @@ public class ActionAdviceH5Dialog extends Dialog{
      */
     private boolean dismissed;
     private int callbackId;
+    /**
+     * 弹窗初始加载的 URL，仅同源页面可获取用户信息。
+     */
+    private String originUrl;
 
     public ActionAdviceH5Dialog(@NonNull Context context, String url,@Nullable ActionAdviceCallback callback) {
         super(context, R.style.AndunRemindDialog);
@@ -115,6 +120,7 @@ public class ActionAdviceH5Dialog extends Dialog{
             }
         });
         webView.addJavascriptInterface(new JsBridge(), "anDun");
+        originUrl = url;
         webView.loadUrl(url);
         AppLog2.logDebug("行动建议弹窗 加载的URL："+url);
     }
@@ -141,6 +147,15 @@ public class ActionAdviceH5Dialog extends Dialog{
 
     private void runScriptDeferred(String js) {
         webView.evaluateJavascript(js, null);
+    }
+
+    private boolean isSameOrigin(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(originUrl)) return false;
+        Uri page = Uri.parse(pageUrl);
+        Uri origin = Uri.parse(originUrl);
+        return origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getPort() == page.getPort();
     }
 
     /**
@@ -173,14 +188,21 @@ public class ActionAdviceH5Dialog extends Dialog{
                     break;
                 case "getUserInfo":
                     //h5获取用户信息
-                    map.put("status","success");
-                    map.put("token",SharedPrefsHelper.getUserString("token"));
-                    try {
-                        map.put("userInfo",new JSONObject(SharedPrefsHelper.getUserString("userInfo")));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    sendResultToJs(callbackId, new JSONObject(map));
+                    final int id = callbackId;
+                    webView.post(() -> {
+                        if (webView == null || !isSameOrigin(webView.getUrl())) {
+                            AppLog2.logDebug("行动建议弹窗 非同源页面请求用户信息");
+                            return;
+                        }
+                        map.put("status","success");
+                        map.put("token",SharedPrefsHelper.getUserString("token"));
+                        try {
+                            map.put("userInfo",new JSONObject(SharedPrefsHelper.getUserString("userInfo")));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        sendResultToJs(id, new JSONObject(map));
+                    });
                     break;
                 default:
                     AppLog2.logDebug("行动建议弹窗暂不处理的 type："+type);
