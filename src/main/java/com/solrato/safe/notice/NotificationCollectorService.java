@@ -27,6 +27,7 @@ import com.solrato.safe.watchble.WatchBleSession;
 import com.solrato.safe.watchble.WatchBleTransport;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Locale;
@@ -59,7 +60,7 @@ public class NotificationCollectorService extends NotificationListenerService {
      * Holds enqueue timestamps of items passed to sendItem. It is never cleared while the service
      * lives.
      */
-    private final Set<Long> sentIds = new HashSet<>();
+    private final Set<Long> sentIds = Collections.synchronizedSet(new HashSet<>());
 
     /** 发送通知的帧 */
     private byte[] currentFrame;
@@ -113,6 +114,7 @@ public class NotificationCollectorService extends NotificationListenerService {
             delayOpenMessageFrame, delayCloseMessageFrame;
     private Handler delayHandler = new Handler(Looper.getMainLooper());
     private QueueWorker queueWorker;
+    private Thread queueThread;
     /** 通话监听是否已成功启动 */
     private boolean callMonitorStarted;
 
@@ -167,7 +169,8 @@ public class NotificationCollectorService extends NotificationListenerService {
         initTransport();
         registerStatusReceiver();
         queueWorker = new QueueWorker();
-        new Thread(queueWorker).start();
+        queueThread = new Thread(queueWorker);
+        queueThread.start();
         // The heartbeat helper treats the service as busy while items are still queued.
         WatchBleHeartbeatHelper.get(this).setNotificationBusyChecker(this::hasQueuedMessages);
     }
@@ -191,6 +194,12 @@ public class NotificationCollectorService extends NotificationListenerService {
         }
         executor.shutdown();
         if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
+        if (queueThread != null) {
+            queueThread.interrupt();
+        }
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     /**
@@ -327,7 +336,10 @@ public class NotificationCollectorService extends NotificationListenerService {
             if (isConnected) {
                 if (SharedPrefsHelper.getSystemBoolean("notice_wechat" + phoneNumber + watchAddress, false)) {// 微信通知
                     // 查看队列中是否有相同的消息
-                    NoticeItem message = messageQueue.peek();
+                    NoticeItem message;
+                    synchronized (messageQueue) {
+                        message = messageQueue.peek();
+                    }
                     if (message != null) {
                         String topMsgContent = message.content;
                         AppLog2.d(" 添加消息之前的消息：" + topMsgContent + " 准备添加的消息：" + firstWord);
@@ -940,6 +952,7 @@ public class NotificationCollectorService extends NotificationListenerService {
      */
     private void safeGattWriteNoRsp(byte[] value, WatchBleTransport.WriteCallback callback) {
         if (!checkTransportReady("writeNoRsp")) {
+            SafeApplication.isSendingNotice = false;
             return;
         }
         try {
@@ -1324,7 +1337,7 @@ public class NotificationCollectorService extends NotificationListenerService {
     /**
      * 发送队列取出的通知：心跳发送中或上一条仍在发送时延后 500ms 重试，发送后登记 sentIds。
      */
-    private void sendQueuedItem(final NoticeItem item) {
+    private synchronized void sendQueuedItem(final NoticeItem item) {
         if (WatchBleHeartbeatHelper.isHeartbeatInFlight()) {
             AppLog2.d("######心跳发送中，通知等待 500");
             // Retries are posted to the main-thread handler, so a retried item is sent on the main
@@ -1336,8 +1349,8 @@ public class NotificationCollectorService extends NotificationListenerService {
             if (item != null) {
                 AppLog2.d("首发时间###### " + DateFormatUtil.currentTime(DateFormatUtil.dateTimeFormat.get()));
                 // isSendingNotice is the single gate for a whole multi-packet send. It stays true
-                // until one of these clears it: the final reply in handleReply, a -1 write result,
-                // an item dropped in sendItem, or a Sending_homing broadcast. Until then every
+                // until one of these clears it: the final reply in handleReply, a -1 write result or
+                // skipped write, an item dropped in sendItem, or a Sending_homing broadcast. Until then every
                 // other item is retried every 500 ms.
                 SafeApplication.isSendingNotice = true;
                 packetIndex = 0;
@@ -1361,7 +1374,7 @@ public class NotificationCollectorService extends NotificationListenerService {
 
         @Override
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 NoticeItem item;
                 synchronized (messageQueue) {
                     // Waiting in a loop guards against spurious wakeups. enqueueNotice wakes the
@@ -1374,6 +1387,7 @@ public class NotificationCollectorService extends NotificationListenerService {
                         } catch (InterruptedException e) {
                             AppLog2.d("线程被中断");
                             Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                     item = messageQueue.poll();
