@@ -70,12 +70,12 @@ public final class NotificationDeduper {
                 continue;
             }
             try {
-                // Below N only the id is passed, which matches only the notification with that id
-                // and no tag.
+                // Below N the tag is passed as well, so a notification posted with a tag is
+                // matched too.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     nm.cancel(sbn.getTag(), sbn.getId());
                 } else {
-                    nm.cancel(sbn.getId());
+                    nm.cancel(sbn.getTag(), sbn.getId());
                 }
                 removed++;
                 AppLog2.log("离线推送 [Deduper] 已取消重复通知 title=" + title + " text=" + text);
