@@ -449,11 +449,11 @@ public final class OfflineCallPendingManager {
                 try {
                     // From N upward the notification is cancelled by tag and id, because a
                     // notification posted with a tag is only cancelled when the same tag is
-                    // passed. Below N, only the id is used.
+                    // passed. Below N, the tag and id are used as well.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         nm.cancel(sbn.getTag(), sbn.getId());
                     } else {
-                        nm.cancel(sbn.getId());
+                        nm.cancel(sbn.getTag(), sbn.getId());
                     }
                     cancelled++;
                 } catch (Throwable t2) {
