@@ -113,13 +113,13 @@ public class TUIOfflinePushService extends ServiceInitializer implements ITUINot
                         @Override
                         public void onActivityStopped(Activity activity) {
                             startedCount--;
-                            if (startedCount == 0) {
+                            changingConfig = activity.isChangingConfigurations();
+                            if (startedCount == 0 && !changingConfig) {
                                 AppLog2.info("###:application enter background");
                                 // 离线推送 doBackground：先立即上报 0，再异步补未读
                                 OfflinePushReporter.reportBackground("TUIOfflinePushService.onStop");
                                 V2TIMManager.getConversationManager().addConversationListener(conversationListener);
                             }
-                            changingConfig = activity.isChangingConfigurations();
                         }
 
                         @Override
