@@ -122,7 +122,7 @@ public final class VideoCallNoticeFilter {
                 || "videoInvite".equalsIgnoreCase(type)
                 || "video_consult_invite".equalsIgnoreCase(type)
                 || "videoConsultInvite".equalsIgnoreCase(type)
-                || ("1".equals(code) && isVideoConsultStart(title, text));
+                || "1".equals(code);
     }
 
     /**
