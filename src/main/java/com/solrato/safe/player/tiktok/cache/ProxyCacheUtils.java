@@ -27,8 +27,8 @@ public class ProxyCacheUtils {
         HttpProxyCacheServer proxy = getProxy(context);
         File cacheFile = proxy.getTempCacheFile(url);//缓存临时文件
         File cacheFull = proxy.getCacheFile(url);//缓存完成后的文件
-        // True only when CacheFileUtils.exists passes for both file paths.
-        return CacheFileUtils.exists(cacheFile.getAbsolutePath()) && CacheFileUtils.exists(cacheFull.getAbsolutePath());
+        // True when CacheFileUtils.exists passes for either file path.
+        return CacheFileUtils.exists(cacheFile.getAbsolutePath()) || CacheFileUtils.exists(cacheFull.getAbsolutePath());
     }
 
     public static HttpProxyCacheServer getProxy(Context context) {
