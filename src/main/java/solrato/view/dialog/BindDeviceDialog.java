@@ -30,7 +30,7 @@ public class BindDeviceDialog extends Dialog implements View.OnClickListener, Ba
     private TextView submitView;
     /**
      * Static, so repeated taps update one toast instead of stacking new ones. It is created with
-     * the context of the first dialog that needed it.
+     * the application context, so it holds no dialog's activity.
      */
     private static Toast toast;
     private BindDeviceInputCallback callback;
@@ -135,7 +135,7 @@ public class BindDeviceDialog extends Dialog implements View.OnClickListener, Ba
     public void onClick(View v) {
         if (v.getId() == AppResources.ViewIds.bindDeviceSubmit) {
             if (TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
-                if (toast == null) toast = Toast.makeText(context, "请输入受益人绑定设备号", Toast.LENGTH_LONG);
+                if (toast == null) toast = Toast.makeText(context.getApplicationContext(), "请输入受益人绑定设备号", Toast.LENGTH_LONG);
                 else toast.setText("请输入受益人绑定设备号");
                 toast.setGravity(Gravity.CENTER, 0, 0);
 

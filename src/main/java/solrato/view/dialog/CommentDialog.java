@@ -126,9 +126,9 @@ public class CommentDialog extends Dialog implements View.OnClickListener, BackE
                 if (!RegexValidator.isAllowedText(inputEdit.getText().toString().trim())) {
                     if (toast == null) {
                         if (TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
-                            toast = Toast.makeText(context, "请输入评论内容", Toast.LENGTH_LONG);
+                            toast = Toast.makeText(context.getApplicationContext(), "请输入评论内容", Toast.LENGTH_LONG);
                         } else {
-                            toast = Toast.makeText(context, "输入内容不合法", Toast.LENGTH_LONG);
+                            toast = Toast.makeText(context.getApplicationContext(), "输入内容不合法", Toast.LENGTH_LONG);
                         }
                     } else {
                         if (TextUtils.isEmpty(inputEdit.getText().toString().trim())) {

@@ -154,7 +154,7 @@ public class GenderInputDialog extends Dialog implements View.OnClickListener, B
                 // makes repeated invalid submits replace the message instead of queueing it.
                 if (toast != null){
                     toast.cancel();
-                } toast = Toast.makeText(context, "输入内容不合法", Toast.LENGTH_LONG);
+                } toast = Toast.makeText(context.getApplicationContext(), "输入内容不合法", Toast.LENGTH_LONG);
                 toast.setText("输入内容不合法");
                 //setGravity方法用于设置位置，此处为居中
                 toast.setGravity(Gravity.CENTER, 0, 0);

@@ -124,7 +124,7 @@ public class TikTokCommentDialog extends Dialog implements View.OnClickListener,
         }
 
         if (null == toast) {
-            toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
         } else {
             toast.setText(message);
         }
