@@ -111,12 +111,14 @@ public class VersionUpdateService extends Service {
                     if (con.getResponseCode() / 100 == 2) {
                         totalSize = con.getContentLength();//获取下载文件总大小
                         blockSize = totalSize / threadCount;//每条线程预期下载文件的大小
+                        synchronized (VersionUpdateService.this) {
+                            runningThreads += threadCount;// 启动前统计将要运行的线程数
+                        }
                         //通过for循环创建threadCount个下载线程
                         for (int i = 0; i < threadCount; i++) {
                             long startIndex = i * blockSize;//定义每条线程下载文件起始位置
                             long endIndex = (i == (threadCount - 1) ? totalSize : (i + 1) * blockSize - 1);//定义线程下载文件结束位置
                             new DownloadThread(i, startIndex, endIndex, url).start();//启动线程，完成下载功能
-                            runningThreads++;// 当前启动的线程数加1
                         }
                     }
                 } catch (IOException e) {
@@ -225,6 +227,7 @@ public class VersionUpdateService extends Service {
                 InputStream is = null;
                 File targetFile=null;
 
+                try {
                 URL urls = new URL(url);
                 conn = (HttpURLConnection) urls.openConnection();
                 conn.setRequestMethod("GET");
@@ -233,6 +236,9 @@ public class VersionUpdateService extends Service {
 
                 //当请求成功时，Response请求资源将返回206，而不是返回200
                 if (conn.getResponseCode() / 100 == 2) {//网络访问成功
+                    if (conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                        throw new IOException("Range not supported, response code: " + conn.getResponseCode());
+                    }
                     is = conn.getInputStream();
                     //根据文件URL，创建下载目标文件
                     targetFile = new File(getExternalFilesDir(DIR_PREFIX), buildLocalFileName(url));
@@ -246,12 +252,22 @@ public class VersionUpdateService extends Service {
                         //修改线程文件
                         RandomAccessFile threadFile = new RandomAccessFile(downloadThreadFile, "rwd");
                         total += len;
-                        downloadedSize += len;//下载总量
+                        synchronized (VersionUpdateService.this) {
+                            downloadedSize += len;//下载总量
+                        }
                         threadFile.write(new String(total + "").getBytes());
                         threadFile.close();
                     }
                     writeFile.close();
                     is.close();
+                }
+                } finally {
+                    if (writeFile != null) writeFile.close();
+                    if (is != null) is.close();
+                    if (conn != null) conn.disconnect();
+                }
+                if (stopped) {
+                    return;
                 }
                 AppLog2.log("第" + threadId + "线程下载完成");
 
