@@ -46,29 +46,38 @@ public class HttpUtilsLXQ {
 					connection.setConnectTimeout(10000);
 					connection.setReadTimeout(10000);
 					connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-					OutputStream out = connection.getOutputStream();
-					out.write(form.toString().getBytes("UTF-8"));
-					out.close();
-					final int status = connection.getResponseCode();
-					if (status != 200) {
-						connection.disconnect();
-						mainHandler.post(new Runnable() {
-							@Override
-							public void run() {
-								listener.failed("HTTP " + status);
-							}
-						});
-						return;
-					}
-					InputStream in = connection.getInputStream();
 					ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-					byte[] chunk = new byte[4096];
-					int n;
-					while ((n = in.read(chunk)) != -1) {
-						buffer.write(chunk, 0, n);
+					try {
+						OutputStream out = connection.getOutputStream();
+						try {
+							out.write(form.toString().getBytes("UTF-8"));
+						} finally {
+							out.close();
+						}
+						final int status = connection.getResponseCode();
+						if (status != 200) {
+							connection.disconnect();
+							mainHandler.post(new Runnable() {
+								@Override
+								public void run() {
+									listener.failed("HTTP " + status);
+								}
+							});
+							return;
+						}
+						InputStream in = connection.getInputStream();
+						byte[] chunk = new byte[4096];
+						int n;
+						try {
+							while ((n = in.read(chunk)) != -1) {
+								buffer.write(chunk, 0, n);
+							}
+						} finally {
+							in.close();
+						}
+					} finally {
+						connection.disconnect();
 					}
-					in.close();
-					connection.disconnect();
 					final byte[] data = buffer.toByteArray();
 					mainHandler.post(new Runnable() {
 						@Override
