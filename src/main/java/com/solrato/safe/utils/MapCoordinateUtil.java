@@ -63,13 +63,14 @@ public final class MapCoordinateUtil {
     }
 
     /**
-     * 若需要单独将 GCJ02 手动转换为 BD09，可使用此方法（备用）。
+     * 将 BD09（如手机定位 bd09ll）手动转换为 GCJ02，供高德导航使用（备用）。
      */
     public static LatLng toBd09(double gcjLat, double gcjLon) {
+        final double xPi = Math.PI * 3000.0 / 180.0;
         final double x = gcjLon - 0.0065;
         final double y = gcjLat - 0.006;
-        final double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI);
-        final double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI);
+        final double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * xPi);
+        final double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * xPi);
         final double bd09Lon = z * Math.cos(theta);
         final double bd09Lat = z * Math.sin(theta);
         return new LatLng(bd09Lat, bd09Lon);
