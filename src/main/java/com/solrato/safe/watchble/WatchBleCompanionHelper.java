@@ -369,7 +369,7 @@ public final class WatchBleCompanionHelper {
         sSession = null;
         startObservingPresence(context);
         if (session != null && session.callback != null) {
-            getStoredAssociationId();
+            session.callback.onAssociated(getStoredAssociationId());
         }
         return false;
     }
@@ -772,6 +772,10 @@ public final class WatchBleCompanionHelper {
                 }
                 if (session.index != fromIndex) {
                     return;
+                }
+                // No dismissal result arrived, so no chooser was open; drop the count added for it.
+                if (session.pendingDismissCancels > 0) {
+                    session.pendingDismissCancels--;
                 }
                 startNextStageAfterChooserDismissed(session);
             }
