@@ -170,7 +170,7 @@ public final class WatchBleNotifyHub {
         activeMac = null;
         SafeApplication.watchNotifyOpen = false;
         SharedPrefsHelper.saveSystemBoolean("Watchnotification", false);
-        pendingOpenCallbacks.clear();
+        failAllPending(-1);
         unregisterConnectStatusListener();
         try {
             WatchBleHeartbeatHelper.get(appContext).stop("hub_" + reason);
