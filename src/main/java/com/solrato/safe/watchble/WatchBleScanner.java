@@ -151,7 +151,7 @@ public final class WatchBleScanner {
                 final BleScanResult r = new BleScanResult(device, rssi, record);
                 mainHandler.post(() -> {
                     BleScanCallback cbv = appCallback;
-                    if (cbv == null || !scanning) {
+                    if (cbv != callback || !scanning) {
                         return;
                     }
                     cbv.onDeviceFound(r);
@@ -161,7 +161,11 @@ public final class WatchBleScanner {
             @Override
             public void onScanFailed(int errorCode) {
                 // Stops on the main handler, the same way the timeout does.
-                mainHandler.post(() -> stopScanInternal(true));
+                mainHandler.post(() -> {
+                    if (androidCallback == this) {
+                        stopScanInternal(true);
+                    }
+                });
             }
         };
 
