@@ -264,6 +264,7 @@ public final class WatchBleSession {
             });
         }
         if (!canAttemptConnect()) {
+            state = State.Idle;
             return;
         }
         state = State.Connecting;
@@ -379,6 +380,7 @@ public final class WatchBleSession {
         SharedPrefsHelper.saveSystemBoolean("watch_ble_user_stopped_keepalive", false);
         SharedPrefsHelper.saveSystemBoolean("watch_ble_should_keep", true);
         SharedPrefsHelper.saveSystemBoolean("Cancel_pairing", false);
+        finishRecoverCallback(false, -1);
         this.recoverCallback = recoverCallback;
         this.recoverConnectInProgress = true;
         this.failCount = 0;
@@ -414,6 +416,7 @@ public final class WatchBleSession {
      */
     public synchronized void stop(String reason) {
         handler.removeCallbacks(reconnectRunnable);
+        handler.removeCallbacks(settleConnectRunnable);
         handler.removeCallbacks(recoverConnectRunnable);
         recoverConnectInProgress = false;
         recoverCallback = null;
