@@ -74,6 +74,8 @@ public final class WatchBleTransport {
     private final CopyOnWriteArrayList<ConnectCallback> pendingConnectCallbacks = new CopyOnWriteArrayList<>();
 
     private volatile boolean connecting;
+    /** Identifies the latest connect request; handlers of an older request do nothing. */
+    private volatile int connectGeneration;
     /**
      * Lets resumeConnectAfterAbortDisconnect() act at most once per disconnect, whether the
      * success handler, the failure handler or the watchdog reaches it first. It is reset to false
@@ -288,6 +290,7 @@ public final class WatchBleTransport {
                 connectedMac = targetMac;
                 abortConnect(targetMac);
             } else {
+                flushPendingConnectCallbacks(-1);
                 manager.disconnect().enqueue();
             }
         }
@@ -372,6 +375,7 @@ public final class WatchBleTransport {
         // connect() queued a new callback while the disconnect ran.
         flushPendingConnectCallbacks(-1);
         connecting = false;
+        connectGeneration++;
         cancelDisconnectWatchdog();
         if (manager.isConnected()) {
             deviceStatus = BluetoothProfile.STATE_DISCONNECTING;
@@ -391,6 +395,9 @@ public final class WatchBleTransport {
                     })
                     .enqueue();
         } else {
+            if (deviceStatus == BluetoothProfile.STATE_CONNECTING) {
+                manager.disconnect().enqueue();
+            }
             clearStaleState();
             resumeConnectAfterAbortDisconnect(connectedMac);
         }
@@ -626,17 +633,24 @@ public final class WatchBleTransport {
         deviceStatus = BluetoothProfile.STATE_CONNECTING;
         connectedMac = mac;
         addPendingConnectCallback(callback);
+        final int generation = ++connectGeneration;
         manager.connect(device)
                 .useAutoConnect(false)
                 .timeout(CONNECT_TIMEOUT_MS)
                 .retry(0)
                 .done(d -> {
+                    if (generation != connectGeneration) {
+                        return;
+                    }
                     connecting = false;
                     deviceStatus = BluetoothProfile.STATE_CONNECTED;
                     connectedMac = mac;
                     flushPendingConnectCallbacks(0);
                 })
                 .fail((d, status) -> {
+                    if (generation != connectGeneration) {
+                        return;
+                    }
                     // On failure, a link left half-open is torn down and all waiting callbacks
                     // receive -1.
                     connecting = false;
