@@ -63,11 +63,12 @@ public class CustomVideoAppointmentMessageBean extends TUIMessageBean {
     public String getDisplayText() {
         if (videoAppointmentMessage != null && videoAppointmentMessage.getPayload() != null) {
             String patientStatusText = videoAppointmentMessage.getPayload().getPatientStatusText();
-            if (!TextUtils.isEmpty(patientStatusText)) {
+            if (patientStatusText != null && !TextUtils.isEmpty(patientStatusText.trim())) {
                 return patientStatusText.trim();
             }
         }
-        if (videoAppointmentMessage != null && !TextUtils.isEmpty(videoAppointmentMessage.getTitle())) {
+        if (videoAppointmentMessage != null && videoAppointmentMessage.getTitle() != null
+                && !TextUtils.isEmpty(videoAppointmentMessage.getTitle().trim())) {
             return videoAppointmentMessage.getTitle().trim();
         }
         String extra = getExtra();
