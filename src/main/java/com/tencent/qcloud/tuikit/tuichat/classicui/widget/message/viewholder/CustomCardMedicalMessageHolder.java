@@ -108,9 +108,9 @@ public class CustomCardMedicalMessageHolder extends MessageContentHolder {
                                 String inquiry = new String(customInfo.get("inquiry"), StandardCharsets.UTF_8);/*问诊单*/
                                 String doctor = new String(customInfo.get("doctor"), StandardCharsets.UTF_8);/*医生*/
                                 String patient = new String(customInfo.get("patient"), StandardCharsets.UTF_8);/*患者*/
-                                AppLog2.log("问诊单相关信息：******************" + inquiry);
-                                AppLog2.log("医生相关信息：******************" + doctor);
-                                AppLog2.log("患者相关信息：******************" + patient);
+                                AppLog2.log("问诊单相关信息：******************" + inquiry.length());
+                                AppLog2.log("医生相关信息：******************" + doctor.length());
+                                AppLog2.log("患者相关信息：******************" + patient.length());
 
                                 try {
                                     JSONObject inquiryJSONObject = new JSONObject(inquiry);
@@ -126,9 +126,9 @@ public class CustomCardMedicalMessageHolder extends MessageContentHolder {
 
                                     AppLog2.log("点击了电子病历,问诊单：" + inquiryno);
                                     AppLog2.log("点击了电子病历,wearUserId：" + wearUserId);
-                                    AppLog2.log("点击了电子病历,性别：" + gender);
-                                    AppLog2.log("点击了电子病历,姓名：" + name);
-                                    AppLog2.log("点击了电子病历,年龄：" + age);
+                                    AppLog2.log("点击了电子病历,性别：" + !TextUtils.isEmpty(gender));
+                                    AppLog2.log("点击了电子病历,姓名：" + !TextUtils.isEmpty(name));
+                                    AppLog2.log("点击了电子病历,年龄：" + !TextUtils.isEmpty(age));
                                     AppLog2.log("点击了电子病历,ID：" + pres_optpatientNoId);
 
                                     //跳转 电子病历
