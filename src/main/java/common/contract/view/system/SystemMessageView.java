@@ -70,7 +70,5 @@ public interface SystemMessageView extends MessageSecondLevelListener, NewsDetai
 
     default void showMessageDetail(int statusCode, String message, Object result) { }
 
-    default void onMessageTypeChanged(int typeId) {
-        onMessageLongClick(typeId);
-    }
+    default void onMessageTypeChanged(int typeId) { }
 }
