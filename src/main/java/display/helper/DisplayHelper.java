@@ -49,12 +49,12 @@ public final class DisplayHelper {
     }
 
     /*
-     * 获取当前设备的所有显示设备，category参数未参与筛选
+     * 获取当前设备指定category的显示设备，category为null时返回所有显示设备
      */
     @NonNull
     public Display[] getDisplaysByCategory(@Nullable String category) {
         DisplayManager dm = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
-        // Any category, null included, yields the same array as getDisplays2.
-        return dm.getDisplays();
+        // A null category yields the same array as getDisplays2.
+        return dm.getDisplays(category);
     }
 }
