@@ -771,7 +771,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
     public boolean equals(Object o)
     {
         if (this == o) return true;
-        // Proxies are equal only when the Realm path, open or closed state, snapshot version,
+        // Proxies are equal only when the Realm path, frozen state, snapshot version,
         // table name and object key all match.
         if (o == null || getClass() != o.getClass()) return false;
 
@@ -782,7 +782,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
         String path = proxyRealm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyRealm.isClosed() != otherRealm.isClosed()) return false;
+        if (proxyRealm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!proxyRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID()))
         {
             return false;
