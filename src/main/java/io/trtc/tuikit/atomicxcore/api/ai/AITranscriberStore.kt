@@ -125,7 +125,7 @@ abstract class AITranscriberStore {
                     // The store is built only when it is absent under this class name. Repeated
                     // calls with one roomID return the same instance, while each distinct roomID
                     // gets its own.
-                    roomStores.getOrPut(storeName) {
+                    roomStores.computeIfAbsent(storeName) {
                         when (storeName) {
                             BarrageStore::class.java.name -> BarrageStoreImpl(roomID)
                             BattleStore::class.java.name -> BattleStoreImpl(roomID)

@@ -93,7 +93,7 @@ abstract class BarrageStore {
                 val name = StoreNameResolver.resolveName(roomStores, BarrageStore::class.java, "getName(...)")
                 // The store is built only when the slot is empty; later create calls with the same
                 // liveID return the cached instance.
-                store = roomStores.getOrPut(name) {
+                store = roomStores.computeIfAbsent(name) {
                     // Dispatch is by this class's name, so only the BarrageStore branch is taken
                     // here.
                     when (BarrageStore::class.java.name) {

@@ -72,7 +72,7 @@ abstract class AudioEffectStore {
                     val roomStores = factory.storeMap.getOrPut("") { ConcurrentHashMap() }
                     // A store is built at most once per room key and class name and then reused by
                     // later calls.
-                    roomStores.getOrPut(storeName) {
+                    roomStores.computeIfAbsent(storeName) {
                         when (storeName) {
                             BarrageStore::class.java.name -> BarrageStoreImpl("")
                             BattleStore::class.java.name -> BattleStoreImpl("")

@@ -77,9 +77,9 @@ abstract class BaseBeautyStore {
                 @Suppress("UNCHECKED_CAST")
                 val roomStores = stores.getOrPut("") { ConcurrentHashMap<String, Any>() } as MutableMap<String, Any>
                 val key = StoreNameResolver.resolveName(roomStores, BaseBeautyStore::class.java, "getName(...)")
-                // getOrPut builds an implementation only when the key is absent, so repeated calls
+                // computeIfAbsent builds an implementation only when the key is absent, so repeated calls
                 // with the same key get the same instance.
-                store = roomStores.getOrPut(key) {
+                store = roomStores.computeIfAbsent(key) {
                     when (BaseBeautyStore::class.java.name) {
                         BarrageStore::class.java.name -> BarrageStoreImpl("")
                         BattleStore::class.java.name -> BattleStoreImpl("")

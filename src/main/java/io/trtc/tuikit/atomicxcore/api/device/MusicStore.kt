@@ -82,9 +82,9 @@ abstract class MusicStore {
                 val key = MusicStore::class.java.name
                 // The store is built only when no entry exists under this type name. Otherwise the
                 // cached instance is reused, and its state is shared by all callers.
-                val cached = stores.getOrPut(key) {
+                val cached = stores.computeIfAbsent(key) {
                     // The key is MusicStore's own name, so this resolves to MusicStoreImpl. A name
-                    // with no arm throws from inside getOrPut, so nothing is cached for it.
+                    // with no arm throws from inside computeIfAbsent, so nothing is cached for it.
                     when (MusicStore::class.java.name) {
                         BarrageStore::class.java.name -> BarrageStoreImpl(liveID)
                         BattleStore::class.java.name -> BattleStoreImpl(liveID)

@@ -81,7 +81,7 @@ abstract class CoGuestStore {
                     // CoGuestStore applies to either case. A key that matches no listed type
                     // throws Exception before anything is stored, which is why create declares
                     // @Throws.
-                    liveStores.getOrPut(key) {
+                    liveStores.computeIfAbsent(key) {
                         when (key) {
                             // Each per-room store is built with the liveID it was requested for,
                             // binding it to that room.

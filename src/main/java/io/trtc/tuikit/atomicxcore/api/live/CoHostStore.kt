@@ -81,7 +81,7 @@ abstract class CoHostStore {
                     val key = CoHostStore::class.java.name
                     // The same liveID always returns the same CoHostStoreImpl, while each
                     // different liveID gets its own instance.
-                    val store = stores.getOrPut(key) {
+                    val store = stores.computeIfAbsent(key) {
                         when (key) {
                             BarrageStore::class.java.name -> BarrageStoreImpl(liveID)
                             BattleStore::class.java.name -> BattleStoreImpl(liveID)

@@ -69,11 +69,11 @@ abstract class LikeStore {
                     // Room-scoped stores are cached per liveID and store type
                     val roomStores = storeFactory.storeMap.getOrPut(liveID) { ConcurrentHashMap() }
                     // The fully qualified class name is the key, so each store type gets one slot
-                    // per liveID and the cast after getOrPut matches the instance stored under it.
+                    // per liveID and the cast after computeIfAbsent matches the instance stored under it.
                     val key = LikeStore::class.java.name
                     // A cached instance is returned as is, so repeated create calls with the same
                     // liveID hand back the same LikeStoreImpl and share its state and listeners.
-                    roomStores.getOrPut(key) {
+                    roomStores.computeIfAbsent(key) {
                         when (LikeStore::class.java.name) {
                             BarrageStore::class.java.name -> BarrageStoreImpl(liveID)
                             BattleStore::class.java.name -> BattleStoreImpl(liveID)

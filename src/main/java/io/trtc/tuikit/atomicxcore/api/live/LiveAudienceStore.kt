@@ -75,7 +75,7 @@ abstract class LiveAudienceStore {
                     val storeName = StoreNameResolver.resolveName(roomStores, LiveAudienceStore::class.java, "getName(...)")
                     // The lambda runs only when nothing is cached under storeName, so repeated
                     // create(liveID) calls return the same instance.
-                    val store = roomStores.getOrPut(storeName) {
+                    val store = roomStores.computeIfAbsent(storeName) {
                         when (LiveAudienceStore::class.java.name) {
                             BarrageStore::class.java.name -> BarrageStoreImpl(liveID)
                             BattleStore::class.java.name -> BattleStoreImpl(liveID)

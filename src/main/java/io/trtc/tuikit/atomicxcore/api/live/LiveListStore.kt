@@ -64,7 +64,7 @@ abstract class LiveListStore {
                     val key = LiveListStore::class.java.name
                     // The builder lambda runs only when nothing is cached under this class name.
                     // Otherwise the cached store is returned and no new instance is constructed.
-                    val created = roomStores.getOrPut(key) {
+                    val created = roomStores.computeIfAbsent(key) {
                         when (LiveListStore::class.java.name) {
                             BarrageStore::class.java.name -> BarrageStoreImpl("")
                             BattleStore::class.java.name -> BattleStoreImpl("")

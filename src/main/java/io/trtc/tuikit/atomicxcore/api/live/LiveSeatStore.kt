@@ -132,7 +132,7 @@ abstract class LiveSeatStore {
                     // Repeated create calls with the same liveID return the same instance while it
                     // stays in the map. A new store is built only when no entry exists under
                     // storeKey.
-                    val store = roomStores.getOrPut(storeKey) {
+                    val store = roomStores.computeIfAbsent(storeKey) {
                         when (LiveSeatStore::class.java.name) {
                             BarrageStore::class.java.name -> BarrageStoreImpl(liveID)
                             BattleStore::class.java.name -> BattleStoreImpl(liveID)

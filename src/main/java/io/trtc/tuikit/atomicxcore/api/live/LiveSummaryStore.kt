@@ -85,7 +85,7 @@ abstract class LiveSummaryStore {
                     val storeName = StoreNameResolver.resolveName(stores, LiveSummaryStore::class.java, "getName(...)")
                     // A later create with the same liveID returns the cached instance instead of a
                     // new one. If the factory throws, nothing is stored.
-                    stores.getOrPut(storeName) {
+                    stores.computeIfAbsent(storeName) {
                         // Chooses the implementation by class name. Every instance created here is
                         // bound to liveID.
                         when (LiveSummaryStore::class.java.name) {

@@ -102,7 +102,7 @@ abstract class RoomStore {
                     val roomStores = factory.storeMap.getOrPut("") { ConcurrentHashMap() }
                     // The store is built only when no entry exists for this class name, and later
                     // calls get the cached instance.
-                    roomStores.getOrPut(RoomStore::class.java.name) {
+                    roomStores.computeIfAbsent(RoomStore::class.java.name) {
                         when (RoomStore::class.java.name) {
                             BarrageStore::class.java.name -> BarrageStoreImpl("")
                             BattleStore::class.java.name -> BattleStoreImpl("")

@@ -27,7 +27,7 @@ class StoreFactory private constructor() {
         if (roomID.isEmpty()) log.error("getStore ${storeClass.simpleName} roomID is empty")
         val implName = PER_ROOM[key] ?: throw Exception("Type " + storeClass.simpleName + " is not supported")
         val stores = storeMap.getOrPut(roomID) { ConcurrentHashMap() }
-        return stores.getOrPut(key) {
+        return stores.computeIfAbsent(key) {
             Class.forName(implName).getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(roomID)
         } as T
     }
