@@ -47,6 +47,8 @@ data class MessageInfo(
         parcel.writeString(GSON.toJson(copy(messagePayload = null, quoteInfo = quoteInfo?.copy(messagePayload = null))))
         parcel.writeString(messagePayload?.javaClass?.name)
         parcel.writeString(messagePayload?.let { GSON.toJson(it) })
+        parcel.writeString(quoteInfo?.messagePayload?.javaClass?.name)
+        parcel.writeString(quoteInfo?.messagePayload?.let { GSON.toJson(it) })
         parcel.writeSerializable(rawMessage)
     }
 
@@ -57,6 +59,13 @@ data class MessageInfo(
             val payloadJson = parcel.readString()
             if (payloadClass != null && payloadJson != null) {
                 info.messagePayload = GSON.fromJson(payloadJson, Class.forName(payloadClass)) as MessagePayload
+            }
+            val quotePayloadClass = parcel.readString()
+            val quotePayloadJson = parcel.readString()
+            if (quotePayloadClass != null && quotePayloadJson != null) {
+                info.quoteInfo = info.quoteInfo?.copy(
+                    messagePayload = GSON.fromJson(quotePayloadJson, Class.forName(quotePayloadClass)) as MessagePayload
+                )
             }
             info.rawMessage = parcel.readSerializable() as V2TIMMessage?
             return info
