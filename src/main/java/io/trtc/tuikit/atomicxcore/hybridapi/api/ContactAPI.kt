@@ -151,7 +151,9 @@ internal class ContactAPI {
     private fun toUserIdList(source: Any?): List<String> {
         return when (source) {
             is List<*> -> source.mapNotNull { it as? String }
-            is String -> gson.fromJson(source, Array<String>::class.java)?.toList() ?: emptyList()
+            is String -> runCatching {
+                gson.fromJson(source, Array<String>::class.java)?.toList()
+            }.getOrNull() ?: emptyList()
             else -> emptyList()
         }
     }
