@@ -66,7 +66,7 @@ class ConversationGroupAPI {
     // Accepts either a list (non-string entries are skipped) or a JSON array string.
     private fun toStringList(value: Any?): List<String> = when (value) {
         is List<*>   -> value.filterIsInstance<String>()
-        is String    -> gson.fromJson(value, Array<String>::class.java)?.toList() ?: emptyList()
+        is String    -> runCatching { gson.fromJson(value, Array<String>::class.java) }.getOrNull()?.toList() ?: emptyList()
         else         -> emptyList()
     }
 }
