@@ -218,7 +218,9 @@ internal class ConversationListApi {
     private fun toStringList(value: Any?): List<String> {
         return when (value) {
             is List<*> -> value.filterIsInstance<String>()
-            is String -> getGson().fromJson(value, Array<String>::class.java)?.toList() ?: emptyList()
+            is String -> runCatching {
+                getGson().fromJson(value, Array<String>::class.java)?.toList()
+            }.getOrNull() ?: emptyList()
             else -> emptyList()
         }
     }
