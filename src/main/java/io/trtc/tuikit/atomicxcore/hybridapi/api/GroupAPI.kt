@@ -282,7 +282,7 @@ internal class GroupAPI {
      */
     private fun Any?.toStringList(): List<String> = when (this) {
         is List<*> -> filterIsInstance<String>()
-        is String -> gson.fromJson(this, Array<String>::class.java).orEmpty().toList()
+        is String -> runCatching { gson.fromJson(this, Array<String>::class.java) }.getOrNull().orEmpty().toList()
         else -> emptyList()
     }
 
