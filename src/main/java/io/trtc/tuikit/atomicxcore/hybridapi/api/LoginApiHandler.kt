@@ -50,9 +50,9 @@ internal class LoginApiHandler(private val context: Context) {
         val userProfileMap = p["userProfile"] as? Map<*, *>
         // The map is round-tripped through JSON so Gson can bind its keys onto UserProfile fields
         // by name.
-        val json = gson.toJson(userProfileMap)
-        // If userProfile is absent, toJson gives "null" and fromJson returns null. The !! below
-        // then throws before setSelfInfo is called, so no callback is sent.
+        val json = gson.toJson(userProfileMap ?: emptyMap<String, Any>())
+        // If userProfile is absent, an empty map is serialized, so fromJson returns a profile
+        // with no fields bound and setSelfInfo still reports through the callback.
         val userProfile = gson.fromJson(json, UserProfile::class.java)
 
         LoginStore.shared.setSelfInfo(
