@@ -142,7 +142,9 @@ class MessageInputAPI(private val context: Context) {
     private fun toPayloadMap(value: Any?): Map<String, Any?>? {
         return when (value) {
             is Map<*, *> -> value.mapKeys { it.key.toString() }
-            is String -> getGson().fromJson<Map<String, Any?>>(value, object : TypeToken<Map<String, Any?>>() {}.type)
+            is String -> runCatching {
+                getGson().fromJson<Map<String, Any?>>(value, object : TypeToken<Map<String, Any?>>() {}.type)
+            }.getOrNull()
             else -> null
         }
     }
@@ -212,7 +214,7 @@ class MessageInputAPI(private val context: Context) {
 
     private fun extractExtension(raw: String?): String? {
         if (raw == null) return null
-        val dotIndex = raw.indexOf('.')
+        val dotIndex = raw.lastIndexOf('.')
         if (dotIndex <= 0 || dotIndex == raw.lastIndex) return null
         val value = raw.substring(dotIndex + 1)
         if (value.isBlank() || value.length > 12) return null
@@ -428,7 +430,12 @@ class MessageInputAPI(private val context: Context) {
                     callback(request.buildErrorResponse(6017, "payload is invalid"))
                     return
                 }
-                val option = toSendOption(request.params?.get("option"))
+                val option = try {
+                    toSendOption(request.params?.get("option"))
+                } catch (error: Exception) {
+                    callback(request.buildErrorResponse(6017, "option is invalid"))
+                    return
+                }
                 scope.launch {
                     val preparedPayload = try {
                         preparePayloadForSend(payload)
