@@ -123,7 +123,11 @@ internal class MessageListApi {
             is String -> {
                 // A string is decoded as a JSON array of messages; a null decode result yields an
                 // empty list.
-                val array = gson.fromJson(raw, Array<MessageInfo>::class.java)
+                val array = try {
+                    gson.fromJson(raw, Array<MessageInfo>::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 array?.toList() ?: emptyList()
             }
 
@@ -136,10 +140,19 @@ internal class MessageListApi {
                 // Maps are serialised back to JSON so gson applies the same field mapping as
                 // it does for string input.
                 val json = gson.toJson(raw)
-                gson.fromJson(json, MessageInfo::class.java)
+                try {
+                    gson.fromJson(json, MessageInfo::class.java)
+                } catch (e: Exception) {
+                    null
+                }
             }
 
-            is String -> gson.fromJson(raw, MessageInfo::class.java)
+            is String ->
+                try {
+                    gson.fromJson(raw, MessageInfo::class.java)
+                } catch (e: Exception) {
+                    null
+                }
 
             else -> null
         }
