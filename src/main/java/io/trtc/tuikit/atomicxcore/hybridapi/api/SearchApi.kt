@@ -55,9 +55,13 @@ internal class SearchApi {
         when (raw) {
             is List<*> -> raw.filterIsInstance<String>()
             is String -> {
-                // The string form must be a JSON array of strings; a null decode gives an empty
-                // list.
-                gson.fromJson(raw, Array<String>::class.java)?.toList() ?: emptyList()
+                // The string form must be a JSON array of strings; a null or failed decode gives
+                // an empty list.
+                try {
+                    gson.fromJson(raw, Array<String>::class.java)?.toList() ?: emptyList()
+                } catch (e: Exception) {
+                    emptyList()
+                }
             }
 
             else -> emptyList()
