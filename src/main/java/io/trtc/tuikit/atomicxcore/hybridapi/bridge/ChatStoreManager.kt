@@ -124,8 +124,8 @@ internal class ChatStoreManager(
 
     /**
      * Returns false for requests outside the chat modules so the caller can try another handler.
-     * Any throw, including the !! in createStore, reaches the callback as error 6017, and false is
-     * returned even though the callback was called.
+     * Any throw, including the !! in createStore, reaches the callback as error 6017 when that
+     * response can be built, and false is returned even though the callback was called.
      */
     fun handleChatApi(request: HybridRequest, callback: (String) -> Unit): Boolean {
         return try {
@@ -141,7 +141,10 @@ internal class ChatStoreManager(
             true
         } catch (e: Throwable) {
             Log.e(TAG, "handleChatAPI failed: ${e.message}")
-            callback(request.buildErrorResponse(6017, e.message ?: "unknown error"))
+            val response = runCatching { request.buildErrorResponse(6017, e.message ?: "unknown error") }
+                .onFailure { Log.e(TAG, "handleChatAPI error response failed: ${it.message}") }
+                .getOrNull()
+            if (response != null) callback(response)
             false
         }
     }
