@@ -114,6 +114,6 @@ internal class EnumValueTypeAdapter<T : Enum<*>>(
                 }
             }
         }
-        out.value("")
+        out.value(value.name)
     }
 }
