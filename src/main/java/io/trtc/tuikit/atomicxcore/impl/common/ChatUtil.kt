@@ -552,7 +552,7 @@ object ChatUtil {
   fun extractGroupId(conversationID: String): String? {
     // Returns null for any ID without the "group_" prefix, such as a C2C conversation.
     if (conversationID.startsWith("group_")) {
-      return conversationID.replace("group_", "")
+      return conversationID.removePrefix("group_")
     }
     return null
   }
@@ -576,7 +576,7 @@ object ChatUtil {
   fun extractC2cUserId(conversationID: String): String? {
     // Returns null for any ID without the "c2c_" prefix.
     if (conversationID.startsWith("c2c_")) {
-      return conversationID.replace("c2c_", "")
+      return conversationID.removePrefix("c2c_")
     }
     return null
   }
