@@ -190,6 +190,25 @@ public class V2TIMMessageManager {
         return message.getMsgID();
     }
 
+    // ---- clearing ----
+
+    /** Removes the conversation's messages and keeps the conversation. */
+    public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {
+        clearHistory(V2TIMMemoryCloud.c2cConversationID(userID), callback);
+    }
+
+    public void clearGroupHistoryMessage(String groupID, V2TIMCallback callback) {
+        clearHistory(V2TIMMemoryCloud.groupConversationID(groupID), callback);
+    }
+
+    private void clearHistory(String conversationID, V2TIMCallback callback) {
+        if (!V2TIMManager.getInstance().checkLogin(callback)) return;
+        synchronized (V2TIMMemoryCloud.class) {
+            V2TIMMemoryCloud.messagesOf(me()).remove(conversationID);
+        }
+        if (callback != null) callback.onSuccess();
+    }
+
     // ---- reading ----
 
     /** A page of the conversation next to the anchor (lastMsg or lastMsgSeq; none: the newest), oldest first. */

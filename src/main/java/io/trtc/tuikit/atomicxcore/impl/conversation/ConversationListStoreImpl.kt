@@ -189,10 +189,16 @@ internal class ConversationListStoreImpl(
     }
 
     override fun clearConversationMessages(conversationID: String, completion: CompletionHandler?) {
-        V2TIMManager.getConversationManager().deleteConversationList(listOf(conversationID), true,
-            object : V2TIMValueCallback<List<V2TIMConversationOperationResult>> {
-                override fun onSuccess(results: List<V2TIMConversationOperationResult>?) {
-                    completion?.onSuccess()
+        V2TIMManager.getConversationManager().getConversation(conversationID,
+            object : V2TIMValueCallback<V2TIMConversation> {
+                override fun onSuccess(conversation: V2TIMConversation?) {
+                    if (conversation == null) {
+                        completion?.onFailure(6017, "conversation not found")
+                    } else if (conversation.type == 2) {
+                        V2TIMManager.getMessageManager().clearGroupHistoryMessage(conversation.groupID, callbackOf(completion))
+                    } else {
+                        V2TIMManager.getMessageManager().clearC2CHistoryMessage(conversation.userID, callbackOf(completion))
+                    }
                 }
 
                 override fun onError(code: Int, desc: String?) {
