@@ -21,6 +21,10 @@ class GifDrawable(private val movie: Movie, view: ImageView? = null) : Drawable(
     private val frameRunnable = object : Runnable {
         override fun run() {
             if (!running) return
+            if (imageView?.drawable !== this@GifDrawable) {
+                running = false
+                return
+            }
             val now = SystemClock.uptimeMillis()
             val duration = movie.duration()
             // Loops by taking elapsed time modulo the duration. For example, 2500 ms elapsed with
