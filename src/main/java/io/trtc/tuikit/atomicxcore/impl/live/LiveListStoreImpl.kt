@@ -160,12 +160,12 @@ internal class LiveListStoreImpl private constructor() : LiveListStore() {
     override fun queryMetaData(keys: List<String>, handler: MetaDataCompletionHandler?) {
         val params = mapOf("keys" to keys)
         EngineBridge.callApiWithCallback("LiveModule.queryMetaData", params, currentLiveFlow.value.liveID) { code, desc, json ->
-            if (code == 0 && !json.isNullOrEmpty()) {
+            if (code == 0) {
                 val result = HashMap<String, String>()
                 // A payload that cannot be parsed still reports success, with an empty map. Null
                 // values become empty strings.
                 try {
-                    val parsed = EngineBridge.parseMap(json)
+                    val parsed = if (json.isNullOrEmpty()) null else EngineBridge.parseMap(json)
                     parsed?.forEach { (k, v) -> result[k] = v?.toString() ?: "" }
                 } catch (_: Exception) {}
                 handler?.onSuccess(result)
@@ -299,6 +299,7 @@ internal class LiveListStoreImpl private constructor() : LiveListStore() {
             notice = map["notice"] as? String ?: "",
             isMessageDisable = map["isMessageDisable"] as? Boolean ?: false,
             isPublicVisible = map["isPublicVisible"] as? Boolean ?: true,
+            isSeatEnabled = map["isSeatEnabled"] as? Boolean ?: LiveInfo().isSeatEnabled,
             keepOwnerOnSeat = map["keepOwnerOnSeat"] as? Boolean ?: false,
             seatMode = seatModeEnum,
             seatTemplate = toSeatLayoutTemplate(
