@@ -164,13 +164,17 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast2("无法打开该链接");
+                    }
                     return true;
                 }
                 Logger.log("调支付-走Map的Referer");
                 Map<String, String> extraHeaders = new HashMap<String, String>();
                 extraHeaders.put("Referer", "https://app.company.example");
-                view.loadUrl(url + "&type=1", extraHeaders);
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "type=1", extraHeaders);
                 return true;
             }
 
