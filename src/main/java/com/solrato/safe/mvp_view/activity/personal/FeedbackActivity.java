@@ -117,6 +117,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private OpinionPictureAdapter imageAdapter; //图片适配器
     private GalleryConfig galleryConfig;
     private IHandlerCallBack galleryCallback;
+    private int compressGeneration = 0; // 当前压缩批次
+    private int pendingCompressCount = 0; // 当前批次未完成的压缩数量
 
     private final int maxImageSize = 8;
 
@@ -440,6 +442,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
             // 检测输入内容是否合法
             if (RegexValidator.isAllowedText(feedbackContent)) {
+                if (pendingCompressCount > 0) {
+                    showToast2("图片处理中，请稍后提交");
+                    return;
+                }
                 AppLog2.print("上传图片Base64集合---" + base64Images.size());
 
                 // When images exist, the request is not sent here. The upload chain starts after
@@ -827,10 +833,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     /**
      * `base64Images` is filled only inside the compression success callback, one entry per file,
      * in callback order. The counts logged right after this call reflect only what has been added
-     * by then. A compression error adds nothing, so `base64Images` can end up shorter than
-     * `selectedPaths`.
+     * by then. A compression error adds nothing and is shown, so `base64Images` can end up
+     * shorter than `selectedPaths`. Callbacks of an earlier batch are ignored.
      */
     private <T> void compressImages(List<T> list) {
+        final int generation = ++compressGeneration;
+        pendingCompressCount = list.size();
         Luban.with(this).load(list) //多种图片类型
                 .ignoreBy(100)
                 .setTargetDir(getCompressDir()) //设置压缩后文件存储位置
@@ -847,11 +855,20 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onSuccess(File file) {
+                        if (generation != compressGeneration) {
+                            return;
+                        }
+                        pendingCompressCount--;
                         base64Images.add(ImageFileUtils.fileToBase64(file));
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (generation != compressGeneration) {
+                            return;
+                        }
+                        pendingCompressCount--;
+                        showToast2("部分图片处理失败，请重新选择");
                     }
                 }).launch();
     }
