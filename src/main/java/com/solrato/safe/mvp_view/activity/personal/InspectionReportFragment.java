@@ -325,6 +325,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
 
         AppLog2.log("*****检查报告页面可见：---------*************");
 
+        pageNum = 1;
         requestReportList();
     }
 
@@ -580,9 +581,9 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     public void onItemSelected(int dialogType, String clickButton, int click) {
         // dialogType matches the last argument of showWithButtons: 1 comes from actionCamera and 2
         // from actionAlbum.
-        if (dialogType == 1) {  // 授权相机
+        if (dialogType == 1 && !"去授权".equals(clickButton)) {  // 授权相机
             AppLog2.log("-------------------用户选择了取消");
-        } else if (dialogType == 2) {  // 授权相册
+        } else if (dialogType == 1 || dialogType == 2) {  // 授权相机/相册
             if ("去授权".equals(clickButton)) {
                 Intent intent = new Intent();
                 // Opens this app's system settings page so the user can grant the permission
@@ -707,6 +708,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     @Override
     public void onError3(String error) {
         AppLog2.log("阿里云上传文件失败" + error);
+        showToast("图片上传失败，请重试");
     }
 
     // OSS参数未就绪时重新请求并提示
@@ -804,6 +806,9 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
 
         if (callbackBean.getCode() != 200) {
             showToast(callbackBean.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+            }
         } else {
             List<InspectionReportCallbackBean.ReportListBean> reportListBeans = callbackBean.getData().getList();
             // Page 1 replaces the list and later pages append to it. An empty later page ends
