@@ -754,7 +754,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
                     String showAddress=extras.getString("showAddress");
                     String addressDetail=extras.getString("detailAddress");
                     if(!TextUtils.isEmpty(showAddress)){
-                        if(!TextUtils.isEmpty(showAddress)){
+                        if(showAddress.contains(" ")){
                             // The address comes back as a first part, a space, then a detail part.
                             // The first part is shown on one line and the detail part below it.
                             String[] addressArr=showAddress.split(" ");
@@ -1061,7 +1061,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
         // The age text must be digits plus one trailing character: "35岁" gives "35", which is then
         // parsed as an int. Both the server age and getAgeFromIdCard write it in that form.
         String age=ageText.getText().toString();
-        age  = age.substring(0,age.length()-1);
+        age  = age.length()>1 ? age.substring(0,age.length()-1) : "0";
         AppLog2.logDebug("requestUpdateWearUserInfo增加age："+age);
         AppLog2.logDebug("requestUpdateWearUserInfo省id："+provinceId);
         AppLog2.logDebug("requestUpdateWearUserInfo市id："+cityId);
