@@ -285,6 +285,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             uri = ContactsContract.Data.CONTENT_URI;
             cResolver.delete(uri, "raw_contact_id=?", new String[]{id + ""});
         }
+        cursor.close();
         Toast.makeText(requireActivity(), "Success", Toast.LENGTH_SHORT).show();
     }
 
@@ -905,6 +906,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             cResolver.update(uri, values, "mimetype=? and raw_contact_id=?", new String[]{
                     "vnd.android.cursor.item/phone_v2", id + ""});
         }
+        cursor.close();
     }
 
 
