@@ -148,11 +148,10 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             int age = DateUtils.getAge(DateUtils.parseDate(birthday));
             ageView.setText(age + "岁");
             String[] split = birthday.split("-");
-            // The last index is the current year, so size - 1 - age points at current year minus
-            // age. That is the birth year, or the year after it if the birthday has not yet come
-            // this year. Month and day in "y-m-d" are 1-based, so they are shifted to 0-based
+            // Index i is year 1901 + i, so the birth year minus 1901 points at the birth year.
+            // Month and day in "y-m-d" are 1-based, so they are shifted to 0-based
             // wheel indices. The birthday must have at least three "-" parts.
-            birthdayPicker.setDataAndSelect(years, years.size() - 1 - DateUtils.getAge(DateUtils.parseDate(birthday)), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]) - 1);
+            birthdayPicker.setDataAndSelect(years, Integer.parseInt(split[0]) - 1901, Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]) - 1);
         } else {
             // Index 80 is year 1981, the default wheel position when no birthday is stored.
             birthdayPicker.setData(years, 80);
@@ -363,13 +362,14 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         String username = newUserName.trim();
         int gender = 2;
         // genderChanged is set on every tap of the gender label and cleared after one submit.
-        // Later submits read the label instead. Any text other than "男", including "未设置", is sent
-        // as 2.
+        // Later submits read the label instead. "男" is sent as 1, "女" as 2, and any other label
+        // keeps the stored gender value.
         if (genderChanged) {
             gender = genderText.equals("男") ? 1 : 2;
             genderChanged = false;
         } else {
-            gender = sexView.getText().toString().trim().equals("男") ? 1 : 2;
+            String sexLabel = sexView.getText().toString().trim();
+            gender = sexLabel.equals("男") ? 1 : sexLabel.equals("女") ? 2 : UserPrefs.getUserInt("gender");
         }
         // 地址处理也用同样的逻辑
         String addressStr;
