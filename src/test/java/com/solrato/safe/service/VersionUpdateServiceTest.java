@@ -49,6 +49,12 @@ public class VersionUpdateServiceTest {
                 out.write(body);
             }
         });
+        server.createContext("/app/whole.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
         server.start();
     }
 
@@ -79,5 +85,22 @@ public class VersionUpdateServiceTest {
         assertNotNull(file);
         assertEquals(100, service.getProgress());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aServerThatIgnoresRangesYieldsNoCorruptPackage() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app/whole.apk";
+        Intent intent = new Intent().putExtra("action", 1100).putExtra("url", url);
+        VersionUpdateService service = Robolectric.buildService(VersionUpdateService.class, intent).create().get();
+        service.onBind(intent);
+
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < deadline && service.getApkPath() == null) {
+            Thread.sleep(50);
+        }
+        String path = service.getApkPath();
+        if (path != null) {
+            assertArrayEquals(apk, Files.readAllBytes(new File(path).toPath()));
+        }
     }
 }

@@ -1,7 +1,10 @@
 package io.trtc.tuikit.atomicxcore;
 
 import android.content.Context;
+import android.os.Parcel;
 
+import io.trtc.tuikit.atomicxcore.api.conversation.ConversationInfo;
+import io.trtc.tuikit.atomicxcore.api.conversation.ConversationListStore;
 import io.trtc.tuikit.atomicxcore.api.group.GroupCreateParams;
 import io.trtc.tuikit.atomicxcore.api.group.GroupMember;
 import io.trtc.tuikit.atomicxcore.api.group.GroupMemberFilterRole;
@@ -14,9 +17,11 @@ import io.trtc.tuikit.atomicxcore.api.message.MessageActionStore;
 import io.trtc.tuikit.atomicxcore.api.message.MessageInfo;
 import io.trtc.tuikit.atomicxcore.api.message.MessageInputStore;
 import io.trtc.tuikit.atomicxcore.api.message.MessageListStore;
+import io.trtc.tuikit.atomicxcore.api.message.MessageQuoteInfo;
 import io.trtc.tuikit.atomicxcore.api.message.MessageReaction;
 import io.trtc.tuikit.atomicxcore.api.message.MessageStatus;
 import io.trtc.tuikit.atomicxcore.api.message.SendMessagePayload;
+import io.trtc.tuikit.atomicxcore.api.message.TextMessagePayload;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +161,52 @@ public class AtomicxChatStoresTest {
         assertTrue("delete: " + kicked.await().desc, kicked.success);
         ChatTestSupport.waitFor(() -> !ids(members.getState().getMemberList().getValue()).contains("bob"));
         assertEquals(Arrays.asList("alice", "carol"), ids(members.getState().getMemberList().getValue()));
+    }
+
+    @Test
+    public void clearingMessagesKeepsTheConversation() {
+        login("alice");
+        ChatTestSupport.Result sent = new ChatTestSupport.Result();
+        MessageInputStore.create("c2c_bob").sendMessage(new SendMessagePayload.TextSendMessagePayload("hello"), null, sent);
+        assertTrue(sent.await().success);
+        ConversationListStore conversations = ConversationListStore.create();
+        ChatTestSupport.Result loaded = new ChatTestSupport.Result();
+        conversations.loadConversations(null, loaded);
+        assertTrue(loaded.await().success);
+        ChatTestSupport.waitFor(() -> conversationIDs(conversations).contains("c2c_bob"));
+
+        ChatTestSupport.Result cleared = new ChatTestSupport.Result();
+        conversations.clearConversationMessages("c2c_bob", cleared);
+        assertTrue("clear: " + cleared.await().desc, cleared.success);
+        assertTrue(conversationIDs(conversations).contains("c2c_bob"));
+        MessageListStore list = MessageListStore.create("c2c_bob");
+        ChatTestSupport.Result reloaded = new ChatTestSupport.Result();
+        list.loadMessages(null, reloaded);
+        reloaded.await();
+        assertTrue(list.getState().getMessageList().getValue().isEmpty());
+    }
+
+    @Test
+    public void aQuotedMessageKeepsItsContentThroughAParcel() {
+        MessageQuoteInfo quote = new MessageQuoteInfo();
+        quote.setMsgID("m1");
+        quote.setMessagePayload(new TextMessagePayload("see you at 9", null, null));
+        MessageInfo reply = new MessageInfo();
+        reply.setMessagePayload(new TextMessagePayload("ok", null, null));
+        reply.setQuoteInfo(quote);
+        Parcel parcel = Parcel.obtain();
+        reply.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MessageInfo back = MessageInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("ok", ((TextMessagePayload) back.getMessagePayload()).getText());
+        assertEquals("see you at 9", ((TextMessagePayload) back.getQuoteInfo().getMessagePayload()).getText());
+    }
+
+    private static List<String> conversationIDs(ConversationListStore store) {
+        List<String> ids = new ArrayList<>();
+        for (ConversationInfo info : store.getState().getConversationList().getValue()) ids.add(info.getConversationID());
+        return ids;
     }
 
     private static List<String> ids(List<GroupMember> list) {

@@ -6,10 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import android.app.Activity;
+
 import com.hihonor.push.sdk.HonorPushDataMsg;
 import com.solrato.safe.offlinepush.OfflineCallPendingManager;
 import com.solrato.safe.offlinepush.OpenActivity;
 import com.solrato.safe.offlinepush.TUIOfflinePushService;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.vivo.push.model.UPSNotificationMessage;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -189,5 +192,18 @@ public class OemPushReceiversTest {
         }
         // logging out unregisters: the kept token is dropped
         assertEquals("", app.getSharedPreferences("offline_push", Context.MODE_PRIVATE).getString("token", ""));
+    }
+
+    /** Turning the only screen leaves the app in the foreground for the push server. */
+    @Test
+    public void rotatingTheScreenKeepsTheAppInTheForeground() {
+        new TUIOfflinePushService().init(app);
+        TUILogin.login(app, 0, "u1", "sig", null);
+        try {
+            Robolectric.buildActivity(Activity.class).setup().recreate();
+            assertFalse(ReflectionHelpers.<Boolean>getField(V2TIMManager.getOfflinePushManager(), "background"));
+        } finally {
+            TUILogin.logout(null);
+        }
     }
 }

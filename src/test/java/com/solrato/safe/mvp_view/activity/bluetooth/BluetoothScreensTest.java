@@ -144,6 +144,20 @@ public class BluetoothScreensTest {
         assertTrue(Screens.text(screen, R.id.tv_cdm_test_log).contains("已 clearAssociation"));
     }
 
+    /** The user picks the watch in the CDM chooser and the result comes back OK first: the screen hears onAssociated. */
+    @Test
+    public void cdmTestScreenHearsTheAssociationWhenTheChooserAnswersOk() throws Exception {
+        Screens.signIn("13820000208");
+        NearbyDevices.install("13820000208");
+        CdmAssociateTestActivity screen = Screens.open(CdmAssociateTestActivity.class, new Intent()
+                .putExtra("watchMACaddress", "00:00:13:82:00:00").putExtra("watch_Bluetooth_Name", "W-08"));
+        assertTrue(NearbyDevices.answerChooser(screen));
+        Screens.settle();
+        assertTrue(Screens.text(screen, R.id.tv_cdm_test_log).contains("onChooserLaunched"));
+        shadowOf(screen).callOnActivityResult(52481, android.app.Activity.RESULT_OK, new Intent());
+        assertTrue(Screens.text(screen, R.id.tv_cdm_test_log).contains("onAssociated id="));
+    }
+
     /** The pairing-success screen's skip warns that notifications stay off and closes. */
     @Test
     public void pairingSuccessSkipWarnsAndCloses() {

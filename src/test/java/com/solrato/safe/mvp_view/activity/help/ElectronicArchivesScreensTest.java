@@ -506,4 +506,26 @@ public class ElectronicArchivesScreensTest {
         assertTrue(search.isFinishing());
         opened.destroy();
     }
+
+    /** The blank first entry of a recognised item's project list can be picked; the item keeps its name. */
+    @Test
+    public void blankProjectEntryCanBePicked() throws Exception {
+        Screens.signIn("13830000212");
+        Intent extras = recognised();
+        ElectronicIdentifySuccessBean.DataBean data = (ElectronicIdentifySuccessBean.DataBean) extras.getSerializableExtra("ResultActivity");
+        ElectronicIdentifySuccessBean.DataBean.DropDownListBean project = new ElectronicIdentifySuccessBean.DataBean.DropDownListBean();
+        project.setProjectname("白细胞");
+        project.setProjectNameShow("白细胞(WBC)");
+        data.getDropDownList().add(project);
+        ElectronicArchivesIdentifySuccessActivity screen = Screens.open(ElectronicArchivesIdentifySuccessActivity.class, extras);
+        RecyclerView rows = screen.findViewById(R.id.rv_electron_nameandnum);
+        View spinner = Screens.row(rows, 0).findViewById(R.id.spinner);
+        Screens.tap(spinner);
+        java.lang.reflect.Field popup = spinner.getClass().getDeclaredField("popup");
+        popup.setAccessible(true);
+        assertTrue(((android.widget.ListPopupWindow) popup.get(spinner)).performItemClick(0));
+        Screens.settle();
+        assertEquals("", Screens.text(spinner));
+        assertFalse(screen.isFinishing());
+    }
 }

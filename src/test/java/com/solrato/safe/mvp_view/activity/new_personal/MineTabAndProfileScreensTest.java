@@ -55,6 +55,20 @@ public class MineTabAndProfileScreensTest {
         assertEquals("小明", SharedPrefsHelper.getUserString("username"));
     }
 
+    /** Profile: a user with no gender set who edits only the name keeps no gender set. */
+    @Test
+    public void profileEditKeepsAnUnsetGender() {
+        Screens.signIn("13880000079");
+        PersonalnfoActivity screen = Screens.open(PersonalnfoActivity.class);
+        assertEquals("未设置", Screens.text(screen, R.id.Personal_SEX_Value));
+        Screens.tap(screen.findViewById(R.id.Personal_Name_Value));
+        shadowOf(screen).receiveResult(Screens.started(screen), Activity.RESULT_OK, new Intent().putExtra("userName", "小红"));
+        Screens.settle();
+        assertEquals("小红", SharedPrefsHelper.getUserString("username"));
+        assertEquals(0, SharedPrefsHelper.getUserInt("gender"));
+        assertEquals("未设置", Screens.text(screen, R.id.Personal_SEX_Value));
+    }
+
     /** Profile: every field filled (name, birthday, address) fulfils the task centre's newbie task 完善个人信息 and its gold. */
     @Test
     public void profileFilledFulfilsTheNewbieTask() {

@@ -152,6 +152,16 @@ public class MyIntegralScreensTest {
         assertFalse(screen.findViewById(R.id.btn_confirmation_withdrawals).isClickable());
     }
 
+    /** An amount over the balance by cents only is refused too. */
+    @Test
+    public void amountOverTheBalanceByCentsIsRefused() {
+        Screens.signIn("13870000047");
+        CashwithdrawalActivity screen = openWithdrawal(10020);
+        typeAmount(screen, "100.90");
+        Screens.assertToasted("可提现金额不足");
+        assertFalse(screen.findViewById(R.id.btn_confirmation_withdrawals).isClickable());
+    }
+
     /** An amount over the balance is refused. */
     @Test
     public void amountMustNotExceedTheBalance() {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
 import solrato.view.dialog.ExpressListDialog;
 
@@ -203,6 +204,32 @@ public class OrderScreensTest {
         assertEquals("顺丰", next.getStringExtra("expressName"));
     }
 
+    /** A device order whose additional service is shorter than five characters shows it. */
+    @Test
+    public void deviceOrderShowsAShortAdditionalService() {
+        Screens.signIn("13870000093");
+        MyDeviceShoppingOrderDetailActivity screen = Screens.open(MyDeviceShoppingOrderDetailActivity.class, orderId("o1"));
+        MyOrderinfoItemCallback bean = order("S012");
+        bean.getData().getOrderInfo().setAdditionalServices("碎屏险");
+        screen.onOrderInfoItemLoaded(200, "ok", bean);
+        assertEquals("碎屏险", Screens.text(screen, R.id.tv_order_brokenScreen));
+    }
+
+    /** A pending return that the seller then rejects: the reloaded order's button opens a new return form again. */
+    @Test
+    public void rejectedReturnOpensTheReturnFormAgain() {
+        Screens.signIn("13870000094");
+        MyDeviceShoppingOrderDetailActivity screen = Screens.open(MyDeviceShoppingOrderDetailActivity.class, orderId("o1"));
+        MyOrderinfoItemCallback bean = order("S012");
+        bean.getData().getOrderInfo().setRefundStatus(5);
+        screen.onOrderInfoItemLoaded(200, "ok", bean);
+        bean.getData().getOrderInfo().setRefundStatus(7);
+        bean.getData().getOrderInfo().setOrderStatus(5);
+        screen.onOrderInfoItemLoaded(200, "ok", bean);
+        Screens.tap(screen.findViewById(R.id.rel_apply_for_return));
+        assertEquals(MyReturnGoodsActivity.class.getName(), Screens.startedScreen(screen));
+    }
+
     /** An old-device exchange order opens the send-back form with its order number and its logistics page. */
     @Test
     public void exchangeOrderOpensSendBackAndLogistics() {
@@ -353,5 +380,21 @@ public class OrderScreensTest {
         MyWatchRenewalOrderDetailActivity details = Screens.open(MyWatchRenewalOrderDetailActivity.class, order);
         assertEquals("129.00", Screens.text(details, R.id.tv_watchrenewal_goodsprice));
         assertEquals("128.90", Screens.text(details, R.id.tv_watchrenewal_realpayment));
+    }
+
+    /** An order whose price has one digit after the point, as the server may send it, is listed with that price. */
+    @Test
+    public void orderWithOneDecimalPriceIsListed() {
+        Screens.signIn("13870000079");
+        MyOrderNewActivity screen = Screens.open(MyOrderNewActivity.class);
+        MyOrderInfoNewCallback.DataBean.OrderListBeanBean bean = new MyOrderInfoNewCallback.DataBean.OrderListBeanBean();
+        bean.setGoodsId("I2018001");
+        bean.setGoodsName("血糖监测服务");
+        bean.setPrice("99.5");
+        MyOrderInfoNewCallback.DataBean data = new MyOrderInfoNewCallback.DataBean();
+        data.setOrderListBean(new java.util.ArrayList<>(java.util.Collections.singletonList(bean)));
+        screen.onOrderInfoNewLoaded(200, "", data);
+        Screens.settle();
+        assertEquals("¥99.5", Screens.text(row(screen.findViewById(R.id.My_Order_Recycler_View), 0).findViewById(R.id.Order_Price_Txt)));
     }
 }

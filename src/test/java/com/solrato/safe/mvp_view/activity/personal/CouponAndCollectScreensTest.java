@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -118,6 +119,23 @@ public class CouponAndCollectScreensTest {
         Screens.tap(row(list, 0).findViewById(R.id.collect_isselect));
         Screens.tap(screen.findViewById(R.id.rel_cancel_collection));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_collect).getVisibility());
+    }
+
+    /** A select-all left behind with the edit mode is forgotten: cancelling with nothing selected removes nothing. */
+    @Test
+    public void leftSelectAllDoesNotCancelEveryCollection() {
+        Screens.signIn("13880000044");
+        MyUserHelpWebView article = Screens.open(MyUserHelpWebView.class, new Intent().putExtra("url", "https://news-app.example/news")
+                .putExtra("userTitle", "资讯详情").putExtra("id", 301).putExtra("comment", "comment").putExtra("isCollect_int", 0));
+        Screens.tap(article.findViewById(R.id.ll_collection));
+        MyCollectActivity screen = Screens.open(MyCollectActivity.class);
+        Screens.tap(screen.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Screens.tap(screen.findViewById(R.id.tv_collect_sellect_all));
+        Screens.tap(screen.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Screens.tap(screen.findViewById(R.id.IncludeTitle_tv_RightOne));
+        Screens.tap(screen.findViewById(R.id.rel_cancel_collection));
+        assertEquals("请选择删除项", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.no_collect).getVisibility());
     }
 
     /**

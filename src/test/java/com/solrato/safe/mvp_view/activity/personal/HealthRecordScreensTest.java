@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
+import solrato.entitybean.personal.AssessmentSurveyBean;
 import solrato.entitybean.personal.OldReportCallbackBean;
 import solrato.entitybean.personal.RobotJumpReportListCallbackBean;
 import solrato.view.dialog.ConfirmDialog2;
@@ -154,6 +155,17 @@ public class HealthRecordScreensTest {
         assertEquals(8, next.getIntExtra("assessmentId", 0));
         assertEquals("睡眠评估", next.getStringExtra("assessmentName"));
         assertEquals("w53", next.getStringExtra("wearUserId"));
+    }
+
+    /** Assessment tab: an empty first page shows the no-data view. */
+    @Test
+    public void assessmentTabShowsNoDataWhenEmpty() {
+        Screens.signIn("13880000056");
+        HealthRecordActivity screen = record("w56", false);
+        Screens.tap(screen.findViewById(R.id.rel_record_three));
+        AssessmentListFragment tab = fragment(screen, AssessmentListFragment.class);
+        tab.showAssessmentSurvey(new Gson().fromJson("{\"code\":200,\"pageBean\":{\"total\":0,\"list\":[]}}", AssessmentSurveyBean.class));
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.no_message).getVisibility());
     }
 
     /** Assessment tab: without a wearer, starting an assessment asks to bind a watch first. */

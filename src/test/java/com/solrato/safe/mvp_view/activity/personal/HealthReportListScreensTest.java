@@ -69,7 +69,7 @@ public class HealthReportListScreensTest {
         Screens.tap(month.findViewById(R.id.Rl_report_head_month));
         Intent page = Screens.started(screen);
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://app.healthreport.example/report/week-month?wearUserId="
-                + wearUserId + "&nickNameId=5&nickName=奶奶&reportId=" + wearUserId + "-" + LocalDate.now().toString().substring(0, 7)));
+                + wearUserId + "&nickNameId=5&nickName=" + android.net.Uri.encode("奶奶") + "&reportId=" + wearUserId + "-" + LocalDate.now().toString().substring(0, 7)));
         assertEquals(1, page.getIntExtra("condition", 0));
     }
 

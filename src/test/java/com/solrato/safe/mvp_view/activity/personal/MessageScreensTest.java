@@ -114,4 +114,13 @@ public class MessageScreensTest {
         assertEquals(PublicWebView.class.getName(), page.getComponent().getClassName());
         assertEquals("血压答疑", page.getStringExtra("title"));
     }
+
+    /** A pushed notice without a title still opens, with its text and no comparison row. */
+    @Test
+    public void pushedNoticeWithoutTitleOpens() {
+        Intent extras = new Intent().putExtra("icon", "5").putExtra("notifyContent", "请按时服药");
+        MessageJPushDetailActivity screen = Screens.open(MessageJPushDetailActivity.class, extras);
+        assertEquals("请按时服药", Screens.text(screen, R.id.MessageDetailActivity_tv_Describe));
+        assertEquals(View.GONE, screen.findViewById(R.id.rel_see_ComparisonMethod).getVisibility());
+    }
 }

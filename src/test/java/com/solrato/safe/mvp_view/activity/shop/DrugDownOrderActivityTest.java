@@ -3,20 +3,28 @@ package com.solrato.safe.mvp_view.activity.shop;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.StartApp;
 import com.solrato.safe.WeChatApp;
+import com.solrato.safe.mvp_view.adapter.shop.DrugOrderAdapter;
+import com.solrato.safe.mvp_view.adapter.shop.DrugOrderGridAdapter;
 import com.solrato.safe.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.AppResources;
+import solrato.entitybean.shop.DrugOrderCallBackBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -98,5 +106,23 @@ public class DrugDownOrderActivityTest {
         Screens.tap(a.findViewById(R.id.rel_drug_downorder_weixi));
         Screens.tap(a.findViewById(R.id.rel_drug_downorder_pay));
         Screens.assertToasted("请选择支付方式");
+    }
+
+    /** A drug whose attribute text is plain words, not JSON, still shows in both drug lists. */
+    @Test
+    public void showsADrugWithPlainAttributeText() {
+        DrugDownOrderActivity a = open("13860000024");
+        DrugOrderCallBackBean.OrderItemsBean item = new DrugOrderCallBackBean.OrderItemsBean();
+        item.setProductName("当归");
+        item.setQty(2);
+        item.setProductAttr("每日两次");
+        List<DrugOrderCallBackBean.OrderItemsBean> items = Collections.singletonList(item);
+        FrameLayout parent = new FrameLayout(a);
+        DrugOrderAdapter list = new DrugOrderAdapter(a, items);
+        RecyclerView.ViewHolder holder = list.onCompatCreateViewHolder(list.onCreateContentView(parent, 0), 0);
+        list.onBindViewHolder(holder, 0);
+        assertEquals("当归", ((TextView) holder.itemView.findViewById(R.id.iv_drug_western_name)).getText().toString());
+        DrugOrderGridAdapter grid = new DrugOrderGridAdapter(a, items, R.layout.item_drug_order_chinese);
+        assertEquals("当归", ((TextView) grid.getView(0, null, parent).findViewById(R.id.tv_drug__name)).getText().toString());
     }
 }

@@ -4,17 +4,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
+import com.solrato.safe.mvp_view.adapter.shop.InformationAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Arrays;
+
+import solrato.realm.bean.InformationBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +67,18 @@ public class ShopContentScreensTest {
         assertEquals(1, list.getAdapter().getItemCount());
         Screens.tap(row(list, 0).findViewById(R.id.rel_counse_list));
         assertTrue(Screens.started(a).getStringExtra("url").contains("informationId=311"));
+    }
+
+    /** A guide list whose server names a single category shows it on the first tab. */
+    @Test
+    public void guideListWithOneCategoryShowsIt() {
+        Screens.signIn("13860000159");
+        CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
+                new Intent().putExtra("id", "3").putExtra("title", "操作指南"));
+        a.showCounselTitles(200, "ok", Screens.bean("{code:200,data:{category:[{id:31,name:'手表使用'}]}}",
+                solrato.realm.bean.CounseTitleListBean.class));
+        Screens.settle();
+        assertEquals("手表使用", Screens.text(a, R.id.tv_features));
     }
 
     /** The guide list's help button opens customer service. */
@@ -126,5 +145,21 @@ public class ShopContentScreensTest {
         TikTokActivity shown = Screens.open(TikTokActivity.class, player);
         assertEquals("太极入门", Screens.text(shown, R.id.tv_tiktok_video_desc));
         assertEquals("2", Screens.text(shown, R.id.tv_tiktok_like_count));
+    }
+
+    /** A guide row reused for an article with no time shows no time, not the earlier article's. */
+    @Test
+    public void reusedGuideRowShowsNoTimeForAnArticleWithoutOne() {
+        Screens.signIn("13860000052");
+        CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
+                new Intent().putExtra("id", "3").putExtra("title", "操作指南"));
+        InformationBean dated = new InformationBean();
+        dated.setOptTime("2025-03-01 10:00:00");
+        InformationBean undated = new InformationBean();
+        InformationAdapter adapter = new InformationAdapter(a, Arrays.asList(dated, undated), null);
+        RecyclerView.ViewHolder holder = adapter.onCompatCreateViewHolder(adapter.onCreateContentView(new FrameLayout(a), 0), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_counse_time)).getText().toString());
     }
 }

@@ -155,4 +155,17 @@ public class ShopWebScreensTest {
         Screens.tap(a.findViewById(R.id.tv_shopping_buy_now));
         assertNotNull(Screens.dialog());
     }
+
+    /** The patent goods page shows the cents of a price that is not whole yuan. */
+    @Test
+    public void patentPageShowsTheCentsOfThePrice() {
+        ShoppingWebViewForPatent a = Screens.open(ShoppingWebViewForPatent.class,
+                new Intent().putExtra("goodsId", "AS03").putExtra("wearUserId", "7"));
+        a.onGoodsDetailLoaded(bean("{code:200,data:{credits:5,fdsUrl:'http://127.0.0.1/fds/',isShowSetMeal:0,"
+                + "goodsInfo:{goodsName:'预警服务',serviceName:'一年'},wearUserGoodsInfo:{username:'Grandma',deviceId:'d1'},"
+                + "goodsShare:{detailUrl:'http://127.0.0.1/patent.html'},"
+                + "serverTypeList:[{id:'AS03',goodsPledge:12950,selected:true,serviceName:'一年'}]}}",
+                ShoppingDetailPatentCallBackBean.class));
+        assertEquals("129.50元/年", Screens.text(a, R.id.pay_money_patent));
+    }
 }

@@ -84,6 +84,19 @@ public class ShoppingAssureeDetailActivityTest {
         assertEquals("11**************39", Screens.text(again, R.id.WearUserInfo_IdCard_Value));
     }
 
+    /** An address handed back by its editor without a space between region and detail is shown as it came. */
+    @Test
+    public void addressWithoutASpaceIsShown() {
+        Screens.signIn("13742000197");
+        String wearUserId = Screens.boundWearer("姥爷", 4, "860042000000197");
+        ShoppingAssureeDetailActivity a = Screens.open(ShoppingAssureeDetailActivity.class, new Intent().putExtra("wearUserId", wearUserId));
+        Screens.tap(a.findViewById(R.id.WearUserInfo_Address_Value));
+        shadowOf(a).receiveResult(Screens.started(a), Activity.RESULT_OK, new Intent().putExtra("showAddress", "北京市东城区")
+                .putExtra("detailAddress", "").putExtra("provinceId", "1").putExtra("cityId", "2").putExtra("areaId", "3"));
+        Screens.settle();
+        assertEquals("北京市东城区", Screens.text(a, R.id.WearUserInfo_Address_Value));
+    }
+
     /** The wearer's name opens the name editor with the name. */
     @Test
     public void nameOpensItsEditor() {
