@@ -258,8 +258,6 @@ public class VersionUpdateService extends Service {
                         threadFile.write(new String(total + "").getBytes());
                         threadFile.close();
                     }
-                    writeFile.close();
-                    is.close();
                 }
                 } finally {
                     if (writeFile != null) writeFile.close();

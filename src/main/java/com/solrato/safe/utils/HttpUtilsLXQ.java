@@ -56,7 +56,6 @@ public class HttpUtilsLXQ {
 						}
 						final int status = connection.getResponseCode();
 						if (status != 200) {
-							connection.disconnect();
 							mainHandler.post(new Runnable() {
 								@Override
 								public void run() {

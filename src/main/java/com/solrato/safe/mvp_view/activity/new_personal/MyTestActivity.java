@@ -83,7 +83,6 @@ import org.java_websocket.handshake.ServerHandshake;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
@@ -1111,7 +1110,6 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         options.inSampleSize = (int) Math.max(widthScale, heightScale);
 
         Bitmap decodedBitmap = BitmapFactory.decodeFile(imagePath, options);
-        WeakReference<Bitmap> weakBitmap = new WeakReference<>(decodedBitmap);
 
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, targetWidth, targetHeight, true);
         return scaledBitmap;
