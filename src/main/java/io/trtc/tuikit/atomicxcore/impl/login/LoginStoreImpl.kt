@@ -109,22 +109,27 @@ internal class LoginStoreImpl : LoginStore() {
         listeners.forEachListener { onLoginExpired() }
     }
 
-    // Writes the non-null fields of incoming onto the existing profile in place
+    // Builds a new profile from the existing one with the non-null fields of incoming applied
     private fun mergeUserProfile(existing: UserProfile?, incoming: UserProfile): UserProfile {
         if (existing == null) {
             return incoming
         }
+        if (incoming.userID.isNotEmpty() && incoming.userID != existing.userID) {
+            return incoming
+        }
 
-        incoming.nickname?.let { existing.nickname = it }
-        incoming.avatarURL?.let { existing.avatarURL = it }
-        incoming.selfSignature?.let { existing.selfSignature = it }
-        incoming.gender?.let { existing.gender = it }
-        incoming.role?.let { existing.role = it }
-        incoming.level?.let { existing.level = it }
-        incoming.birthday?.let { existing.birthday = it }
-        incoming.allowType?.let { existing.allowType = it }
-        incoming.customInfo?.let { existing.customInfo = it }
-        return existing
+        return UserProfile(
+            userID = existing.userID,
+            nickname = incoming.nickname ?: existing.nickname,
+            avatarURL = incoming.avatarURL ?: existing.avatarURL,
+            selfSignature = incoming.selfSignature ?: existing.selfSignature,
+            gender = incoming.gender ?: existing.gender,
+            role = incoming.role ?: existing.role,
+            level = incoming.level ?: existing.level,
+            birthday = incoming.birthday ?: existing.birthday,
+            allowType = incoming.allowType ?: existing.allowType,
+            customInfo = incoming.customInfo ?: existing.customInfo
+        )
     }
 
     private fun registerEngineCallbacks() {
