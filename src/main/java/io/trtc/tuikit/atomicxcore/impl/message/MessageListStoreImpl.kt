@@ -485,11 +485,7 @@ internal class MessageListStoreImpl(
                 override fun onSuccess() {
                     // Local state changes only after the SDK reports success, and the flows are
                     // written only when something was removed.
-                    val updated = removeMessagesByIds(messageListFlow.value, pinnedMessageFlow.value, msgIDs)
-                    if (updated.changed) {
-                        messageListFlow.value = updated.messageList
-                        pinnedMessageFlow.value = updated.pinnedMessageList
-                    }
+                    removeFromFlows(msgIDs)
                     completion?.onSuccess()
                 }
 
@@ -1229,10 +1225,19 @@ internal class MessageListStoreImpl(
         // No conversation check: IDs that belong to other conversations match no item.
         val messageIDs = info["messageIDList"] as? List<*> ?: return
         if (messageIDs.isEmpty()) return
-        val updated = removeMessagesByIds(messageListFlow.value, pinnedMessageFlow.value, messageIDs.filterIsInstance<String>())
-        if (!updated.changed) return
-        messageListFlow.value = updated.messageList
-        pinnedMessageFlow.value = updated.pinnedMessageList
+        removeFromFlows(messageIDs.filterIsInstance<String>())
+    }
+
+    // Each flow is updated atomically, so a concurrent quote resolution is not overwritten.
+    private fun removeFromFlows(msgIDs: List<String>) {
+        messageListFlow.update { list ->
+            val updated = removeMessagesByIds(list, emptyList(), msgIDs)
+            if (updated.changed) updated.messageList else list
+        }
+        pinnedMessageFlow.update { pins ->
+            val updated = removeMessagesByIds(emptyList(), pins, msgIDs)
+            if (updated.changed) updated.pinnedMessageList else pins
+        }
     }
 
     private fun handleConversationCleared(info: Map<String, Any?>?) {
