@@ -59,6 +59,8 @@ class SearchStoreImpl : SearchStore() {
     private var keywords: List<String> = emptyList()
     private var searchOption: SearchOption = SearchOption()
     private var pageIndex: String = ""
+    private var searchGeneration = 0
+    private var isLoadingMoreMessages = false
 
     // ================ StateFlow ================
 
@@ -129,6 +131,7 @@ class SearchStoreImpl : SearchStore() {
         // Save search context
         keywords = keywordList
         searchOption = option
+        searchGeneration++
 
         // Reset results based on search scope
         resetResults(option.searchScope)
@@ -181,11 +184,16 @@ class SearchStoreImpl : SearchStore() {
                         // The message loading flag doubles as the "more pages remain" flag. Once
                         // the last page has loaded it is false, and the call reports success
                         // without fetching anything.
-                        if (_messageLoading.value) {
+                        if (_messageLoading.value && !isLoadingMoreMessages) {
                             // This reuses the keywords and option saved by the most recent
                             // search() call, so paging always continues that search, not a new
                             // one.
-                            searchMessagesAsync(keywords, searchOption)
+                            isLoadingMoreMessages = true
+                            try {
+                                searchMessagesAsync(keywords, searchOption)
+                            } finally {
+                                isLoadingMoreMessages = false
+                            }
                         }
                     }
                     else -> { /* Other search types are not handled */ }
@@ -239,6 +247,7 @@ class SearchStoreImpl : SearchStore() {
     }
 
     private suspend fun searchFriendsAsync(keywords: List<String>) = suspendCoroutine<Unit> { continuation ->
+        val generation = searchGeneration
         val searchParam = V2TIMFriendSearchParam()
         searchParam.keywordList = keywords
         searchParam.isSearchUserID = true
@@ -247,6 +256,7 @@ class SearchStoreImpl : SearchStore() {
 
         V2TIMManager.getFriendshipManager().searchFriends(searchParam, object : V2TIMValueCallback<List<V2TIMFriendInfoResult>?> {
             override fun onSuccess(results: List<V2TIMFriendInfoResult>?) {
+                if (generation != searchGeneration) { continuation.resume(Unit); return }
                 // Entries without friend info, or whose user ID is null or empty, are dropped.
                 // friendCount therefore counts only what is shown.
                 val friendInfoList = results?.mapNotNull { it.friendInfo?.toFriendSearchInfo() } ?: emptyList()
@@ -263,6 +273,7 @@ class SearchStoreImpl : SearchStore() {
     }
 
     private suspend fun searchGroupsAsync(keywords: List<String>) = suspendCoroutine<Unit> { continuation ->
+        val generation = searchGeneration
         // Build search parameters
         val searchParam = V2TIMGroupSearchParam().apply {
             keywordList = keywords
@@ -273,6 +284,7 @@ class SearchStoreImpl : SearchStore() {
         // Search Groups
         V2TIMManager.getGroupManager().searchGroups(searchParam, object : V2TIMValueCallback<List<V2TIMGroupInfo>> {
             override fun onSuccess(results: List<V2TIMGroupInfo>?) {
+                if (generation != searchGeneration) { continuation.resume(Unit); return }
                 val groupInfoList = results?.mapNotNull { it.toGroupSearchInfo() } ?: emptyList()
                 _groupResults.value = groupInfoList
                 _groupCount.value = groupInfoList.size
@@ -287,6 +299,7 @@ class SearchStoreImpl : SearchStore() {
     }
 
     private suspend fun searchGroupMembersAsync(keywords: List<String>, option: SearchOption) = suspendCoroutine<Unit> { continuation ->
+        val generation = searchGeneration
         val searchParam = V2TIMGroupMemberSearchParam().apply {
             keywordList = keywords
 
@@ -306,6 +319,7 @@ class SearchStoreImpl : SearchStore() {
 
         V2TIMManager.getGroupManager().searchGroupMembers(searchParam, object : V2TIMValueCallback<HashMap<String, MutableList<V2TIMGroupMemberFullInfo>>> {
             override fun onSuccess(results: HashMap<String, MutableList<V2TIMGroupMemberFullInfo>>?) {
+                if (generation != searchGeneration) { continuation.resume(Unit); return }
                 // Build result map: Map<groupID, List<GroupMember>>
                 val resultMap = results?.mapNotNull { (groupId, members) ->
                     if (groupId.isNotEmpty()) {
@@ -332,6 +346,7 @@ class SearchStoreImpl : SearchStore() {
     }
 
     private suspend fun searchMessagesAsync(keywords: List<String>, option: SearchOption) {
+        val generation = searchGeneration
         // Build V2TIM search parameters
         val searchParam = V2TIMMessageSearchParam().apply {
             // Set keyword list and match type
@@ -374,6 +389,8 @@ class SearchStoreImpl : SearchStore() {
             })
         }
 
+        if (generation != searchGeneration) return
+
         // A null result clears the messages and stops paging, and pageIndex is not advanced.
         if (result == null) {
             _messageResults.value = emptyList()
@@ -413,6 +430,8 @@ class SearchStoreImpl : SearchStore() {
             searchResultItems
         }
 
+
+        if (generation != searchGeneration) return
 
         // Update UI data
         updateMessageResults(isFirstPage, isSearchInConversation, resultItemsWithConversationInfo, totalCount, isLastPage)
