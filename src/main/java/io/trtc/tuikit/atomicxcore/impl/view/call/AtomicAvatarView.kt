@@ -34,6 +34,7 @@ class AtomicAvatarView(context: Context) : ImageView(context) {
         this.userID = userID
         V2TIMManager.getInstance().getUsersInfo(listOf(userID), object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
             override fun onSuccess(list: List<V2TIMUserFullInfo>?) {
+                if (userID != this@AtomicAvatarView.userID) return
                 val faceUrl = list?.firstOrNull()?.faceUrl.orEmpty()
                 if (faceUrl.isEmpty()) {
                     setImageDrawable(CallCoreView.defaultAvatarImage)
@@ -43,6 +44,7 @@ class AtomicAvatarView(context: Context) : ImageView(context) {
             }
 
             override fun onError(code: Int, desc: String?) {
+                if (userID != this@AtomicAvatarView.userID) return
                 setImageDrawable(CallCoreView.defaultAvatarImage)
             }
         })
