@@ -81,6 +81,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
         // target.
         if (CallStore.shared.observerState.selfInfo.value.id == participantId) {
             val nativeView = EngineBridge.nativeViewToPointer(videoView)
+            viewPointer = nativeView
             // Stored as a string, and cleared again on detach, so an empty value means no local
             // view is attached.
             LocalViewPointer.update(nativeView.toString())
@@ -132,8 +133,8 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
             LocalViewPointer.update("")
         }
 
-        // Only startRemoteView sets viewPointer. Zeroing it after release means a later detach
-        // does not release it twice.
+        // viewPointer holds the remote view pointer, or the local one for the self tile. Zeroing
+        // it after release means a later detach does not release it twice.
         if (viewPointer != 0L) {
             EngineBridge.nativeReleaseViewPointer(viewPointer)
             viewPointer = 0
@@ -320,6 +321,10 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
             participantInfo.isMicrophoneOpened =
                 DeviceStore.shared().deviceState.microphoneStatus.value == DeviceStatus.ON
             logger.info("isCameraOpened = ${participantInfo.isCameraOpened}")
+            if (viewPointer == 0L) {
+                viewPointer = EngineBridge.nativeViewToPointer(videoView)
+                LocalViewPointer.update(viewPointer.toString())
+            }
             refreshViews()
         } else {
             startRemoteView()
@@ -543,7 +548,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
             participantInfo.isCameraOpened = status == DeviceStatus.ON
             refreshViews()
             // The camera is reopened into the local view only while a local view pointer is
-            // registered, that is, between init and detach.
+            // registered, that is, between init or reattach and detach.
             if (status == DeviceStatus.ON &&
                 LocalViewPointer.current().isNotEmpty() &&
                 participantInfo.id == CallStore.shared.observerState.selfInfo.value.id
