@@ -225,6 +225,10 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
             TransitionManager.beginDelayedTransition(this)
             largeViewUserId = ""
             setLargeViewIndex(-99)
+        } else if (largeViewUserId.isNotEmpty() &&
+            participants.indexOfFirst { it.userId == largeViewUserId } != gridLayout?.showLargeViewIndex
+        ) {
+            updateLargeView()
         }
         log.info("remove participant=$userId")
     }
