@@ -135,6 +135,8 @@ class CallPipView(context: Context) : ConstraintLayout(context) {
         participantView = CallParticipantView(appContext, currentUserId).apply {
             updateAvatarLayout(true, dpToPx(PIP_WIDTH_DP), dpToPx(PIP_HEIGHT_DP), 12f)
             setParticipantsAvatar(this@CallPipView.participantsAvatar)
+            setVolumeLevelIcons(this@CallPipView.volumeLevelIcons)
+            setNetworkQualityIcons(this@CallPipView.networkQualityIcons)
         }
         videoContainer.addView(participantView)
         videoContainer.visibility = VISIBLE
@@ -305,5 +307,6 @@ class CallPipView(context: Context) : ConstraintLayout(context) {
         // view. Reattaching registers the collectors again.
         observeJob?.cancel()
         clearVideoView()
+        currentUserId = ""
     }
 }
