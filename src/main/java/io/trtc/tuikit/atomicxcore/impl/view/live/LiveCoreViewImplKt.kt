@@ -223,6 +223,9 @@ private fun LiveCoreView.updateVideoView(oldSeatInfo: SeatInfo, newSeatInfo: Sea
   var videoView = videoPlaceHolderMap[seatKey(oldSeatInfo)] as TUIVideoView?
   if (videoView == null) {
     videoView = tuiVideoViewMap[oldSeatInfo.userInfo.userID] as TUIVideoView?
+    if (oldSeatInfo.userInfo.userID != newSeatInfo.userInfo.userID) {
+      tuiVideoViewMap.remove(oldSeatInfo.userInfo.userID)
+    }
   }
 
   if (videoView == null) {
@@ -454,11 +457,19 @@ fun LiveCoreView.subscribeDataAfterEnterRoom() {
   subscribeStateAfterEnterRoomJob?.cancel()
   compensateVideoAvailable()
   syncSeatLayout()
+  liveListListenerImpl?.let {
+    LiveListStoreImpl.shared.removeLiveListListener(it)
+  }
+  onUserVideoStateChangedToken?.let { EngineBridge.unsubscribe(it) }
+  seatListToken?.let { EngineBridge.unsubscribe(it) }
   liveListListenerImpl = LiveListListenerImpl(this@subscribeDataAfterEnterRoom)
   liveListListenerImpl?.let {
     LiveListStoreImpl.shared.addLiveListListener(it)
   }
   val battleStore = StoreFactory.shared.getStore<BattleStore>(liveID)
+  battleListenerImpl?.let {
+    battleStore.removeBattleListener(it)
+  }
   battleListenerImpl = this.BattleListenerImpl()
   battleStore.addBattleListener(battleListenerImpl)
 
