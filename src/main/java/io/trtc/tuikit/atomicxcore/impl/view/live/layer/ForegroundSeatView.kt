@@ -21,6 +21,7 @@ class ForegroundSeatView(context: Context) : FrameLayout(context) {
     /** Shows the battle view of the user on this seat, replacing an earlier one. */
     fun addBattleView(view: View, battleUser: SeatUserInfo) {
         battleView?.let { removeView(it) }
+        (view.parent as? FrameLayout)?.removeView(view)
         view.tag = battleUser
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         battleView = view
