@@ -59,7 +59,7 @@ fun RoomParticipantView.initInternal(streamType: VideoStreamType, participant: R
     if (participant.userID == userID) {
         // Stored as a string because the camera call passes it in a map and LocalViewHandler
         // returns it inside JSON.
-        localViewId = EngineBridge.nativeViewToPointer(videoView).toString()
+        localViewId = ensureViewPointer(this).toString()
         // Answers the engine's query for the local view pointer.
         val bridge = EngineBridge.shared
         bridge.install()
@@ -196,9 +196,9 @@ fun RoomParticipantView.onLayoutWidthChanged(left: Int, right: Int) {
     if (!isPlaybackReady(this)) return
     if (streamType != VideoStreamType.CAMERA) return
     val userID = participant?.userID ?: return
-    if (RoomVideoStreamManager.shared.isStreamTypeChanged(userID, left)) {
-        log.info("onLayoutWidthChanged: switching stream type, width=$left userID=$userID")
-        RoomVideoStreamManager.shared.startPlayCameraStream(userID, ensureViewPointer(this), left)
+    if (RoomVideoStreamManager.shared.isStreamTypeChanged(userID, right - left)) {
+        log.info("onLayoutWidthChanged: switching stream type, width=${right - left} userID=$userID")
+        RoomVideoStreamManager.shared.startPlayCameraStream(userID, ensureViewPointer(this), right - left)
     }
 }
 
@@ -260,7 +260,7 @@ fun RoomParticipantView.onTouchEvent(videoView: View, event: MotionEvent): Boole
                 val pressedPointCurX2 = event.getX(1)
                 val pressedPointCurY1 = event.getY(0)
                 val pressedPointCurY2 = event.getY(1)
-                // Sum of both fingers' offsets since the second finger went down; halved and
+                // Sum of both fingers' offsets since the previous event; halved and
                 // negated it moves the pivot, e.g. both fingers 40 px right gives 80, so the pivot
                 // moves 40 left.
                 val distX = (pressedPointCurX1 - pressedPoint1X).toDouble() +
@@ -269,10 +269,15 @@ fun RoomParticipantView.onTouchEvent(videoView: View, event: MotionEvent): Boole
                     (pressedPointCurY2 - pressedPoint2Y)
                 // The pivot only pans while zoomed in.
                 if (scaleX > MIN_SCALE) clampPivot(this, -(distX / 2).toFloat(), -(distY / 2).toFloat())
+                pressedPoint1X = pressedPointCurX1
+                pressedPoint2X = pressedPointCurX2
+                pressedPoint1Y = pressedPointCurY1
+                pressedPoint2Y = pressedPointCurY2
                 distAfterMove = calculateFingerSpan(event)
                 // Span change relative to view width, added to the current scale: span 200→300 on
                 // a 1000 px view at scale 1.0 gives 1.1, kept within 1.0–5.0.
                 val scaleFactor = (distAfterMove - distBeforeMove) / videoView.width
+                distBeforeMove = distAfterMove
                 val scaleTotal = (scaleFactor + scaleX).toFloat()
                 when {
                     scaleTotal < MIN_SCALE -> {
@@ -300,6 +305,9 @@ fun RoomParticipantView.onTouchEvent(videoView: View, event: MotionEvent): Boole
  */
 fun RoomParticipantView.releaseViewPointer() {
     if (videoViewPointer != 0L) {
+        if (videoViewPointer.toString() == localViewId) {
+            localViewId = ""
+        }
         EngineBridge.nativeReleaseViewPointer(videoViewPointer)
         videoViewPointer = 0L
     }
