@@ -29,11 +29,12 @@ public class PhotoPreprocessor {
             flipped = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, true);
             int dot = path.lastIndexOf('.');
             String outPath = (dot > path.lastIndexOf(File.separatorChar) ? path.substring(0, dot) : path) + "_pre.jpg";
+            boolean ok;
             try (FileOutputStream fos = new FileOutputStream(outPath)) {
-                flipped.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                ok = flipped.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
             }
-            return outPath;
+            return ok ? outPath : path;
         } catch (Exception e) {
             e.printStackTrace();
             return path;
