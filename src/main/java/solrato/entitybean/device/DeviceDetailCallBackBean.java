@@ -495,10 +495,10 @@ public class DeviceDetailCallBackBean implements Serializable {
         }
 
         /**
-         * Inner class of wearUser, so each instance needs an enclosing wearUser. Unlike its
-         * enclosing classes, it does not implement Serializable.
+         * Inner class of wearUser, so each instance needs an enclosing wearUser. Like its
+         * enclosing classes, it implements Serializable.
          */
-        public class RoleRelationship {
+        public class RoleRelationship implements Serializable {
             private int id;
             private String name;
 
