@@ -40,7 +40,7 @@ public class DeviceListCallbackBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * The list is stored and returned by reference, so changes made through the getter show up
          * in this bean.
@@ -59,7 +59,7 @@ public class DeviceListCallbackBean implements Serializable {
          * One entry per device. Unlike DeviceInfoBean, deviceVersion here is an int, so a missing
          * value reads as 0 rather than null.
          */
-        public static class DeviceObjListBean {
+        public static class DeviceObjListBean implements Serializable {
             private String address;
             private String birthday;
             private String checkCode;
