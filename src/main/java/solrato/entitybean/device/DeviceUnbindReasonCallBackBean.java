@@ -39,7 +39,7 @@ public class DeviceUnbindReasonCallBackBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String heardInfo;
         /**
@@ -67,7 +67,7 @@ public class DeviceUnbindReasonCallBackBean implements Serializable {
          * One selectable reason. reasonState is a primitive boolean, so an unset value reads as
          * false, and its getter uses the isX form.
          */
-        public static class RemoveDeviceInfoBean {
+        public static class RemoveDeviceInfoBean implements Serializable {
 
             private int id;
             private String reasonName;
