@@ -206,7 +206,7 @@ public class VoiceInteractionParam implements Serializable {
             this.wake = wake;
         }
 
-        public static class DiagnosisBean {
+        public static class DiagnosisBean implements Serializable {
             /**
              * Typed Object, so its shape is whatever was stored. Cast only after an instanceof
              * check.
