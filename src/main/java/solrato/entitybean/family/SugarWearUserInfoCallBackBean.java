@@ -40,7 +40,7 @@ public class SugarWearUserInfoCallBackBean implements Serializable {
     this.data = data;
   }
 
-  public static class DataBean {
+  public static class DataBean implements Serializable {
     /**
      * Null until set, so check it before iterating. The getter returns the stored list itself.
      */
