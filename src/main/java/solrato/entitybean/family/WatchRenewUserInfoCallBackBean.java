@@ -40,7 +40,7 @@ public class WatchRenewUserInfoCallBackBean implements Serializable {
     this.data = data;
   }
 
-  public static class DataBean {
+  public static class DataBean implements Serializable {
     /**
      * Null until set, so check it before iterating. The getter returns the stored list itself, not
      * a copy.
@@ -58,7 +58,7 @@ public class WatchRenewUserInfoCallBackBean implements Serializable {
     /**
      * Static, so entries can be created without a DataBean instance.
      */
-    public static class WearUserListBean {
+    public static class WearUserListBean implements Serializable {
 
       private int coreId;
       private String details;
