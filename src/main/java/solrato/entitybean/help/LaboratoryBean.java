@@ -40,7 +40,7 @@ public class LaboratoryBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String allUrl;
         private String emptyReportUrl;
@@ -92,7 +92,7 @@ public class LaboratoryBean implements Serializable {
             this.url = url;
         }
 
-        public static class ArchivesboBean {
+        public static class ArchivesboBean implements Serializable {
 
             /**
              * cid, count and subType are ints that read 0 until set. A real count of 0 looks the
