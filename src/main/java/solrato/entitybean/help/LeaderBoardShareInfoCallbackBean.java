@@ -32,7 +32,7 @@ public class LeaderBoardShareInfoCallbackBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private WearUserRankBean wearUserRank;
 
@@ -44,7 +44,7 @@ public class LeaderBoardShareInfoCallbackBean implements Serializable {
             this.wearUserRank = wearUserRank;
         }
 
-        public static class WearUserRankBean {
+        public static class WearUserRankBean implements Serializable {
 
             /**
              * rank is a String, not a number. Sorting by it orders text, so "10" comes before "9".
