@@ -38,7 +38,7 @@ public class InquiryDetailCallbackBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * analysisReport, countdown, credits, remindCreditsPrice and videoReport are ints that
@@ -166,7 +166,7 @@ public class InquiryDetailCallbackBean implements Serializable {
          * derived from the other. createTime and updateTime are text with no format enforced here,
          * so ordering by time needs parsing.
          */
-        public static class DiagnoseScheduleBean {
+        public static class DiagnoseScheduleBean implements Serializable {
 
             private String appOperation;
             private String createTime;
@@ -233,7 +233,7 @@ public class InquiryDetailCallbackBean implements Serializable {
             }
         }
 
-        public static class DoctorInfoBean {
+        public static class DoctorInfoBean implements Serializable {
 
             private String departments;
             private String hospitals;
@@ -317,7 +317,7 @@ public class InquiryDetailCallbackBean implements Serializable {
          * age reads 0 when unset, which looks the same as a stated zero. sex and the history and
          * medication fields are free text with no fixed set of values enforced here.
          */
-        public static class PatientInfoBean {
+        public static class PatientInfoBean implements Serializable {
 
             private int age;
             private String allergicHistory;
