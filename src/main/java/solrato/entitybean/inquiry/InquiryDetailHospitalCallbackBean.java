@@ -467,7 +467,7 @@ public class InquiryDetailHospitalCallbackBean implements Serializable{
          * Doctor profile nested in the payload. Its fields are independent of the doctor fields on
          * DataBean.
          */
-        public static class DoctorBean {
+        public static class DoctorBean implements Serializable {
 
             private String accessBusinessId;
             private String approveRemark;
@@ -1318,7 +1318,7 @@ public class InquiryDetailHospitalCallbackBean implements Serializable{
         /**
          * Entry type of DataBean.members. All three fields are Strings and may be null.
          */
-        public static class MembersBean {
+        public static class MembersBean implements Serializable {
 
             private String avatarUrl;
             private String nickname;
