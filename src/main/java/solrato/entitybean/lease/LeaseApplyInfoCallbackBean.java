@@ -47,7 +47,7 @@ public class LeaseApplyInfoCallbackBean implements Serializable {
     /**
      * Holds exactly one application record. A reply listing several would not fit this shape.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private LeaseApplyBeanBean leaseApplyBean;
 
@@ -63,7 +63,7 @@ public class LeaseApplyInfoCallbackBean implements Serializable {
          * One lease application. Every int field defaults to 0 and every String to null when never
          * set. A 0 here may therefore mean "not sent" rather than a real amount or status.
          */
-        public static class LeaseApplyBeanBean {
+        public static class LeaseApplyBeanBean implements Serializable {
 
             /**
              * An int here, while the goods record in LeaseGoodsCallbackBean keeps uuid as a
