@@ -39,7 +39,7 @@ public class LeaseGoodsCallbackBean implements Serializable {
     /**
      * Carries exactly one goods record.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private LeaseGoodsBeanBean leaseGoodsBean;
 
@@ -56,7 +56,7 @@ public class LeaseGoodsCallbackBean implements Serializable {
          * the two takes one setter call per field with no conversion. Unlike that class, it is not
          * Parcelable.
          */
-        public static class LeaseGoodsBeanBean {
+        public static class LeaseGoodsBeanBean implements Serializable {
 
             /**
              * A String id, unlike the int uuid of an application record.
