@@ -45,7 +45,7 @@ public class LeaseListCallbackBean implements Serializable {
      * Wraps only the record list. The list is null, not empty, until setLeaseApplyBeanList is
      * called, so readers must check for null before iterating.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<LeaseApplyBeanListBean> leaseApplyBeanList;
 
         /**
@@ -68,7 +68,7 @@ public class LeaseListCallbackBean implements Serializable {
          * One lease application record. Every field starts as null or 0 and changes only through
          * its setter. No setter validates its value or compares it with another field.
          */
-        public static class LeaseApplyBeanListBean {
+        public static class LeaseApplyBeanListBean implements Serializable {
 
             /**
              * uuid is an int while the other ids are strings. It reads 0 when never set.
