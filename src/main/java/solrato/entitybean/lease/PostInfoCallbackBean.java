@@ -37,7 +37,7 @@ public class PostInfoCallbackBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private KdNiaoBeanBean kdNiaoBean;
 
@@ -49,7 +49,7 @@ public class PostInfoCallbackBean implements Serializable {
             this.kdNiaoBean = kdNiaoBean;
         }
 
-        public static class KdNiaoBeanBean {
+        public static class KdNiaoBeanBean implements Serializable {
 
             private String state;
             /**
@@ -149,7 +149,7 @@ public class PostInfoCallbackBean implements Serializable {
             /**
              * One tracking step. acceptTime is kept as received text and is not parsed.
              */
-            public static class TracesBean {
+            public static class TracesBean implements Serializable {
 
                 private String acceptTime;
                 private String acceptStation;
