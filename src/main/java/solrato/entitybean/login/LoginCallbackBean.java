@@ -36,7 +36,7 @@ public class LoginCallbackBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * passwordCheck and errorCode are ints, so a value never set reads as 0, the same as an
@@ -82,7 +82,7 @@ public class LoginCallbackBean implements Serializable {
             this.errorCode = errorCode;
         }
 
-        public static class UserObjBean {
+        public static class UserObjBean implements Serializable {
 
             private String phoneNum;
             private String username;
