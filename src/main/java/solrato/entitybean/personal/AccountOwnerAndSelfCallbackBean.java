@@ -44,7 +44,7 @@ public class AccountOwnerAndSelfCallbackBean  implements Serializable {
      * DataBean and WearUserBeanBean are static nested classes, so they can be created without an
      * outer instance. None of the setters check their arguments.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private WearUserBeanBean wearUserBean;
 
@@ -56,7 +56,7 @@ public class AccountOwnerAndSelfCallbackBean  implements Serializable {
             this.wearUserBean = wearUserBean;
         }
 
-        public static class WearUserBeanBean {
+        public static class WearUserBeanBean implements Serializable {
 
             /**
              * Flags such as isLowVersion, isSugar and sugarCanBuy are plain ints, not booleans, so
