@@ -44,7 +44,7 @@ public class HealthReportListNewCallbackBean implements Serializable {
      * Holds the list of report entries. reportVos stays null, not empty, if it was never set, so
      * callers iterating it must check for null first.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ShareMonthBeanBean> reportVos;
 
         public List<ShareMonthBeanBean> getReportVos() {
@@ -59,7 +59,7 @@ public class HealthReportListNewCallbackBean implements Serializable {
          * One entry in reportVos. It carries the same fields as ReportVoBean plus
          * analysisTimeRange, and its own reportVo list adds one more typed level below it.
          */
-        public static class ShareMonthBeanBean {
+        public static class ShareMonthBeanBean implements Serializable {
             private String createTime;
             private String describe;
             private String healthReportId;
@@ -211,7 +211,7 @@ public class HealthReportListNewCallbackBean implements Serializable {
              * analysisTimeRange. The two are separate classes, so a field added to one must be
              * added to the other by hand.
              */
-            public static class ReportVoBean {
+            public static class ReportVoBean implements Serializable {
                 private String createTime;
                 private String describe;
                 private String healthReportId;
