@@ -41,7 +41,7 @@ public class MyCustomerCallbackBean implements Serializable {
      * Payload with two category lists whose element types differ. The lists are kept by reference
      * and stay null until set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * hotSearch and questionInfoUrl are single strings, not lists, and are null when unset.
@@ -86,7 +86,7 @@ public class MyCustomerCallbackBean implements Serializable {
         /**
          * Unlike OftenListBean, this category carries imgUrl, and its queList has no element type.
          */
-        public static class OrdinaryListBean {
+        public static class OrdinaryListBean implements Serializable {
 
             private String categoryName;
             private String createTime;
@@ -185,7 +185,7 @@ public class MyCustomerCallbackBean implements Serializable {
         /**
          * Has no imgUrl, and its questions are typed as QueListBean.
          */
-        public static class OftenListBean {
+        public static class OftenListBean implements Serializable {
 
             private String categoryName;
             private String createTime;
@@ -265,7 +265,7 @@ public class MyCustomerCallbackBean implements Serializable {
              * same simple name. It lacks that class's questionCategory field, so instances cannot
              * be passed between the two.
              */
-            public static class QueListBean {
+            public static class QueListBean implements Serializable {
 
                 /**
                  * cid and tid default to 0 when absent, so a real 0 cannot be told apart from a
@@ -408,7 +408,7 @@ public class MyCustomerCallbackBean implements Serializable {
                  * Same four fields as the SharePojoBean in MyCustomerListCallbackBean, but a
                  * separate type.
                  */
-                public static class SharePojoBean {
+                public static class SharePojoBean implements Serializable {
 
                     private String detailUrl;
                     private String shareIcon;
