@@ -37,7 +37,7 @@ public class MyCustomerListCallbackBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String questionInfoUrl;
         /**
@@ -66,7 +66,7 @@ public class MyCustomerListCallbackBean implements Serializable {
          * Adds questionCategory to the fields of MyCustomerCallbackBean's QueListBean. The two are
          * separate types and cannot be assigned to each other.
          */
-        public static class QueListBean {
+        public static class QueListBean implements Serializable {
 
             private int cid;
             private String createId;
@@ -217,7 +217,7 @@ public class MyCustomerListCallbackBean implements Serializable {
              * A separate type from the same-named class in MyCustomerCallbackBean, even though the
              * fields match.
              */
-            public static class SharePojoBean {
+            public static class SharePojoBean implements Serializable {
 
                 private String detailUrl;
                 private String shareIcon;
