@@ -51,7 +51,7 @@ public class MyTastCenterCallbackBean implements Serializable {
      * unless a setter is called. Readers therefore cannot separate "absent" from "zero" for the
      * int fields.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int credits;//当前积分
         private String creditsRecordsURL;//流水服务地址
@@ -69,8 +69,8 @@ public class MyTastCenterCallbackBean implements Serializable {
         private SevenDaysTaskBean sevenDaysTask;//连续打卡
         /**
          * The four task lists and sevenDaysTask each use their own element class. Those classes
-         * declare the same nine task fields but share no supertype or interface, so generic
-         * handling needs a branch per type.
+         * declare the same nine task fields but share no supertype or interface beyond
+         * Serializable, so generic handling needs a branch per type.
          */
         private List<DailyTaskBean> dailyTask;//每日任务列表
         private List<FirstUseTaskBean> firstUseTask;//首次任务列表
@@ -167,7 +167,7 @@ public class MyTastCenterCallbackBean implements Serializable {
          * field added or renamed here is not reflected in the four list element classes and must
          * be repeated in each of them.
          */
-        public static class SevenDaysTaskBean {
+        public static class SevenDaysTaskBean implements Serializable {
 
             /**
              * The documented range is 0 to 2, and nothing here rejects other values. An unset
@@ -269,7 +269,7 @@ public class MyTastCenterCallbackBean implements Serializable {
              * These fields are the page values that go with the seven-day task. All of them are
              * optional here: strings stay null and ints stay 0 when not set.
              */
-            public static class ParamsBean {
+            public static class ParamsBean implements Serializable {
 
                 private String coreId;
                 private String deviceId;
@@ -345,7 +345,7 @@ public class MyTastCenterCallbackBean implements Serializable {
          * The invite task pairs the common task fields with ParamsBeanXXX, which carries goods
          * details and an invite code.
          */
-        public static class InviteTaskBean {
+        public static class InviteTaskBean implements Serializable {
 
             private int accomplish;//任务是否达成 0:未达标 1:达标 2:其它原因无法达标
             private int addCredits;//可领取积分
@@ -434,7 +434,7 @@ public class MyTastCenterCallbackBean implements Serializable {
              * goodsAppIncer. Keep the two in step by hand if both are meant to describe the same
              * item.
              */
-            public static class ParamsBeanXXX {
+            public static class ParamsBeanXXX implements Serializable {
 
                 private String goodsHeaderImg;
                 private String goodsInfo;
@@ -497,7 +497,7 @@ public class MyTastCenterCallbackBean implements Serializable {
          * The first-use task shares the params class name with DailyTaskBean but uses its own
          * nested class, which holds user fields.
          */
-        public static class FirstUseTaskBean {
+        public static class FirstUseTaskBean implements Serializable {
 
             private int accomplish;//任务是否达成 0:未达标 1:达标 2:其它原因无法达标
             private int addCredits;//可领取积分
@@ -592,7 +592,7 @@ public class MyTastCenterCallbackBean implements Serializable {
              * DataBean.FirstUseTaskBean.ParamsBeanXX; an import of the DailyTaskBean one would
              * otherwise be picked up.
              */
-            public static class ParamsBeanXX {
+            public static class ParamsBeanXX implements Serializable {
 
                 private int country;
                 private String nickName;
@@ -642,7 +642,7 @@ public class MyTastCenterCallbackBean implements Serializable {
             }
         }
 
-        public static class DailyTaskBean {
+        public static class DailyTaskBean implements Serializable {
 
             private int accomplish;//任务是否达成 0:未达标 1:达标 2:其它原因无法达标
             private int addCredits;//可领取积分
@@ -736,7 +736,7 @@ public class MyTastCenterCallbackBean implements Serializable {
              * every field of InviteTaskBean.ParamsBeanXXX plus goodsAppIncer. The two remain
              * separate types, so values must be copied field by field to move between them.
              */
-            public static class ParamsBeanXX {
+            public static class ParamsBeanXX implements Serializable {
 
                 private int goodsAppIncer;
                 private String goodsHeaderImg;
@@ -808,7 +808,7 @@ public class MyTastCenterCallbackBean implements Serializable {
          * The invite-new-user task uses ParamsBeanX, the only params class with report and share
          * fields.
          */
-        public static class InviteNewUserTaskBean {
+        public static class InviteNewUserTaskBean implements Serializable {
 
             private int accomplish;//任务是否达成 0:未达标 1:达标 2:其它原因无法达标
             private int addCredits;//可领取积分
@@ -896,7 +896,7 @@ public class MyTastCenterCallbackBean implements Serializable {
              * Report and share values for the page behind pageUrl. Unset ints read as 0 and unset
              * strings read as null.
              */
-            public static class ParamsBeanX {
+            public static class ParamsBeanX implements Serializable {
 
                 private int informationId;
                 private String nickName;
