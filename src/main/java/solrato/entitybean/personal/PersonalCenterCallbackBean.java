@@ -37,7 +37,7 @@ public class PersonalCenterCallbackBean implements Serializable {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int credits;
         private String creditsRecords;
@@ -133,7 +133,7 @@ public class PersonalCenterCallbackBean implements Serializable {
             this.unusedCouponCount = unusedCouponCount;
         }
 
-        public static class Shuffling {
+        public static class Shuffling implements Serializable {
 
             private String detailUrl;//详情地址
             private String shareIcon;//分享图标
@@ -173,7 +173,7 @@ public class PersonalCenterCallbackBean implements Serializable {
             }
         }
 
-        public static class PartnerShareInfo {
+        public static class PartnerShareInfo implements Serializable {
 
             private String detailUrl;//详情地址
             private String shareIcon;//分享图标
@@ -217,7 +217,7 @@ public class PersonalCenterCallbackBean implements Serializable {
          * isFinish, finishSchedule and goalSchedule are set independently. Nothing here keeps
          * isFinish equal to 1 exactly when finishSchedule reaches goalSchedule.
          */
-        public static class MedalListBean {
+        public static class MedalListBean implements Serializable {
 
             /**
              * Both progress values are ints, so a ratio in int arithmetic truncates: 3 / 10 gives
