@@ -49,7 +49,7 @@ public class SystemMessageInfoListCallbackBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * result : [{"content":"string","coverUrl":"string","createTime":"string","fdsPath":"string","icon":0,"information":{"colectId":"string","collectShow":0,"commentShow":0,"coverImg":"string","createTime":"string","id":0,"isCollect":0,"isShare":0,"likeId":"string","likedShow":0,"shareIcon":"string","shareId":0,"shareInfo":"string","shareShow":0,"shareTitle":"string","shareUrl":"string","title":"string","titleBar":"string"},"informationId":"string","isConsulting":0,"isRead":0,"isSelection":false,"jumpParam":"string","logOffStatus":0,"managerId":0,"photo":"string","positions":"string","resourceId":"string","title":"string","type":"string","url":"string","uuid":"string","wearUserId":"string"}]
          * shareUrl : string
@@ -81,7 +81,7 @@ public class SystemMessageInfoListCallbackBean implements Serializable {
         /**
          * One message row. Its fields and their names follow the sample entry above.
          */
-        public static class ResultBean {
+        public static class ResultBean implements Serializable {
             /**
              * content : string
              * coverUrl : string
@@ -337,7 +337,7 @@ public class SystemMessageInfoListCallbackBean implements Serializable {
              * In InformationBean, the flags and counts are ints that default to 0, and the strings
              * default to null.
              */
-            public static class InformationBean {
+            public static class InformationBean implements Serializable {
                 /**
                  * colectId : string
                  * collectShow : 0

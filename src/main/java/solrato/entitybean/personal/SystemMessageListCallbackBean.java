@@ -49,7 +49,7 @@ public class SystemMessageListCallbackBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * message1 : [{"content":"string","createTime":"string","icon":0,"information":{"colectId":"string","coverImg":"string","createTime":"string","id":0,"infoHtml":"string","isCollect":0,"likeId":"string","shareIcon":"string","shareId":0,"shareInfo":"string","shareTitle":"string","title":"string","total":0},"informationId":"string","interactionMsg":"string","isRead":0,"title":"string","type":"string","uuid":"string"}]
          * message2 : [{"content":"string","createTime":"string","icon":0,"information":{"colectId":"string","coverImg":"string","createTime":"string","id":0,"infoHtml":"string","isCollect":0,"likeId":"string","shareIcon":"string","shareId":0,"shareInfo":"string","shareTitle":"string","title":"string","total":0},"informationId":"string","interactionMsg":"string","isRead":0,"title":"string","type":"string","uuid":"string"}]
@@ -105,7 +105,7 @@ public class SystemMessageListCallbackBean implements Serializable {
         /**
          * One message item, with the same shape in all three lists.
          */
-        public static class MessageObjListBean {
+        public static class MessageObjListBean implements Serializable {
             /**
              * content : string
              * createTime : string
@@ -231,7 +231,7 @@ public class SystemMessageListCallbackBean implements Serializable {
              * infoHtml and total but none of the *Show or isShare flags, so the two cannot be
              * swapped.
              */
-            public static class InformationMessage {
+            public static class InformationMessage implements Serializable {
                 /**
                  * colectId : string
                  * coverImg : string
