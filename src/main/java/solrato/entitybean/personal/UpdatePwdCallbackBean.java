@@ -41,10 +41,10 @@ public class UpdatePwdCallbackBean implements Serializable {
     }
 
     /**
-     * DataBean and UserObjBean do not implement Serializable. Java serialization of the outer bean
-     * therefore works only while data is null. A non-null data throws NotSerializableException.
+     * DataBean and UserObjBean implement Serializable, so serializing this outer bean succeeds
+     * whether or not data is set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String token;
         private UserObjBean userObj;
@@ -81,7 +81,7 @@ public class UpdatePwdCallbackBean implements Serializable {
          * This UserObjBean has no appUserId field. It is its own type, distinct from the
          * same-named classes in the other callback beans, and is not assignable to them.
          */
-        public static class UserObjBean {
+        public static class UserObjBean implements Serializable {
 
             private String inviteCode;
             /**

@@ -41,10 +41,10 @@ public class UpdateUserInfoCallbackBean implements Serializable {
     }
 
     /**
-     * Neither DataBean nor UserObjBean implements Serializable. Serializing the outer bean with a
-     * non-null data throws NotSerializableException.
+     * DataBean and UserObjBean implement Serializable, so serializing this outer bean succeeds
+     * whether or not data is set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String token;
         private UserObjBean userObj;
@@ -81,7 +81,7 @@ public class UpdateUserInfoCallbackBean implements Serializable {
          * Same fields as the UserObjBean in UpdatePwdCallbackBean plus appUserId. It is still a
          * separate type, so values must be copied field by field between them.
          */
-        public static class UserObjBean {
+        public static class UserObjBean implements Serializable {
 
             private String inviteCode;
             /**

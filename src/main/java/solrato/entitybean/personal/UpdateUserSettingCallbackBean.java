@@ -40,10 +40,10 @@ public class UpdateUserSettingCallbackBean implements Serializable {
     }
 
     /**
-     * DataBean and UserObjBean lack Serializable. Serializing this outer bean succeeds only while
-     * data is null; otherwise NotSerializableException is thrown.
+     * DataBean and UserObjBean implement Serializable, so serializing this outer bean succeeds
+     * whether or not data is set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String token;
         private UserObjBean userObj;
@@ -80,7 +80,7 @@ public class UpdateUserSettingCallbackBean implements Serializable {
          * Field for field it matches UpdateUserInfoCallbackBean's UserObjBean, yet it is a
          * distinct type. Converting between them needs an explicit copy.
          */
-        public static class UserObjBean {
+        public static class UserObjBean implements Serializable {
 
             private String inviteCode;
             /**
