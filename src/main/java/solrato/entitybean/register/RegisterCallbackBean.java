@@ -40,7 +40,7 @@ public class RegisterCallbackBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Separate from the outer code. It reads 0 when unset, the same as an explicit 0.
@@ -83,7 +83,7 @@ public class RegisterCallbackBean implements Serializable {
         /**
          * Static at both nesting levels, so it can be created without any enclosing instance.
          */
-        public static class UserObjBean {
+        public static class UserObjBean implements Serializable {
 
             private String address;
             private String appUserId;
