@@ -16,7 +16,7 @@ public class ResetPwdCallbackBean implements Serializable {
     private DataBean data;
     private String msg;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Separate from the outer code. It is a plain int, so it reads 0 when never set, and a
@@ -54,7 +54,7 @@ public class ResetPwdCallbackBean implements Serializable {
          * Profile of the user returned with the reset result. String fields stay null when never
          * set, and the int ids and flags stay 0.
          */
-        public static class UserObjBean {
+        public static class UserObjBean implements Serializable {
 
             private String address;
             private String appUserId;
