@@ -16,7 +16,7 @@ public class ExerciseConditCallBackBean implements Serializable {
      * Holds the video list, which stays null until set. A null list is not the same as an empty
      * one.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ExerciseVideosBean> exerciseVideosList;
 
         public List<ExerciseVideosBean> getExerciseVideosList() {
