@@ -52,7 +52,7 @@ public class ServiceHomeCallbackbean implements Serializable {
      * JSON key fills it. Each list stays null, not empty, when its key is missing, so callers must
      * null-check every list on its own.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /*服务宫格菜单信息*/
         private List<DiamondPositionListBean> diamondPositionList;
@@ -215,7 +215,7 @@ public class ServiceHomeCallbackbean implements Serializable {
          * 0. An int value that is fractional, non-numeric or outside int range throws during
          * parsing, and that aborts the whole response, not just this doctor.
          */
-        public static class RecommendedDoctorsBean {
+        public static class RecommendedDoctorsBean implements Serializable {
             private String inetUserId;
             private String name;
             private String account;
@@ -425,7 +425,7 @@ public class ServiceHomeCallbackbean implements Serializable {
          * class sorts by it. id is an int here but a String in DoctorHomeDictBean, so the two ids
          * cannot be swapped without conversion.
          */
-        public static class DiamondPositionListBean {
+        public static class DiamondPositionListBean implements Serializable {
             private int sortNum;
             private int id;
             private String coverUrl;
@@ -497,7 +497,7 @@ public class ServiceHomeCallbackbean implements Serializable {
          * or false makes the parse fail. Any check against it compares numbers, and an absent key
          * reads 0.
          */
-        public static class ConditioningLabelListBean {
+        public static class ConditioningLabelListBean implements Serializable {
             private int sort;
             private String label;
             private int sign;
