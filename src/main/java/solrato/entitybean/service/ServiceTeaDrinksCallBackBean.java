@@ -44,7 +44,7 @@ public class ServiceTeaDrinksCallBackBean implements Serializable {
      * the name by where it appears, as a type or as a value, so both compile. Only the field name
      * is the JSON key: renaming the class leaves parsing alone, but renaming the field breaks it.
      */
-    public static class DataBean{
+    public static class DataBean implements Serializable {
 
         private List<healthPreservingTeaDrinks> healthPreservingTeaDrinks;
 
