@@ -355,7 +355,7 @@ public class DrugOrderCallBackBean implements Serializable {
      * The int flags gender and had* default to 0 when absent, which cannot be told apart from a
      * sent 0.
      */
-    public static class PatientBean {
+    public static class PatientBean implements Serializable {
 
         private String ageStr;
         private String birthday;
@@ -876,7 +876,7 @@ public class DrugOrderCallBackBean implements Serializable {
          * age, ageMonth and birthday are stored separately and none is derived from another, so
          * they can disagree.
          */
-        public static class MedicalNoteDtoBean {
+        public static class MedicalNoteDtoBean implements Serializable {
 
             private int age;
             private int ageMonth;
