@@ -913,7 +913,7 @@ public class ShoppingDetailPatentCallBackBean implements Serializable {
             }
         }
 
-        public static class WearUserGoodsInfoBean  {
+        public static class WearUserGoodsInfoBean implements Serializable{
 
             private String deviceId;
             /**
