@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 会员充值回调，获取用Info地址接口实体类
  */
-public class ShoppingVipRechargeCallBackBean {
+public class ShoppingVipRechargeCallBackBean implements Serializable {
 
     private int code;
     private Data data;
