@@ -337,7 +337,7 @@ public class WarningCenterCallbackBean implements Serializable {
              * RealTimeAlarmData.MessageBeanBean despite the identical field list, so an instance
              * of one cannot be stored in the other's messageBean field.
              */
-            public static class MessageBeanBean  {
+            public static class MessageBeanBean  implements Serializable {
 
                     private String content;
                     private String createTime;
