@@ -69,7 +69,7 @@ public class AgentSmartVoiceModel {
         Gson gson = SystemServiceHolder.getGson();
         // Stored so the next requestChat or unsubscribe can end this stream and stop its body
         // read.
-        this.subscription = observable.subscribeOn(Schedulers.newThread()).flatMap(new ChunkMapper(this, gson)).observeOn(AndroidSchedulers.mainThread())
+        this.subscription = observable.subscribeOn(Schedulers.newThread()).flatMap(new ChunkMapper(this, gson)).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AgentSmartVoiceChunkBean>() {
             public void onNext(AgentSmartVoiceChunkBean chunk) {
                 AgentSmartVoiceModel.this.view.onSmartVoiceChunk(chunk);
