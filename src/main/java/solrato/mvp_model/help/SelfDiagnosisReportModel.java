@@ -34,10 +34,11 @@ public class SelfDiagnosisReportModel {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // The failure bean is passed with no code or message set, so it does not
-                        // carry the -1 that other models use. The error is visible only in the
+                        // The failure bean is passed with code -1, as other models use, and no
+                        // message set. The error text is visible only in the
                         // log.
                         SelfDiagnosisReportDetailCallbackBean bean=new SelfDiagnosisReportDetailCallbackBean();
+                        bean.setCode(-1);
                         view.onReportDetailShareDataResult(bean);
                         AppLog.logInfo("requestReportDetailShareData   异常：" + throwable.getMessage());
                         throwable.printStackTrace();
@@ -63,9 +64,10 @@ public class SelfDiagnosisReportModel {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // As above, a failure reaches the view as a new bean with no code or
+                        // As above, a failure reaches the view as a new bean with code -1 and no
                         // message set.
                         NotDataResponseBean bean=new NotDataResponseBean();
+                        bean.setCode(-1);
                         view.onSetReportHelpfulResult(bean);
                         AppLog.logInfo("requestSetReportIsOrNoHelpful   异常：" + throwable.getMessage());
                         throwable.printStackTrace();
