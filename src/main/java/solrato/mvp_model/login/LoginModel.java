@@ -99,8 +99,8 @@ public class LoginModel {
                             int code = smsResponseJson.optInt("code");
                             String msg = smsResponseJson.optString("msg");
                             // getJSONObject throws when data is absent or not an object. That
-                            // case, like malformed JSON or a read error, is only printed, and the
-                            // callback is not called at all.
+                            // case, like malformed JSON or a read error, is printed and reported
+                            // through onFailure with code -1 and a null password.
                             String password = smsResponseJson.getJSONObject("data").optString("password");
 
                             // Server success and server error both go through onFailure. The
@@ -108,8 +108,10 @@ public class LoginModel {
                             callback.onFailure(code, msg, password);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onFailure(-1, e.getMessage(), null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onFailure(-1, e.getMessage(), null);
                         }
                     }
                 }, new Action1<Throwable>() {
