@@ -91,9 +91,10 @@ public class ThirdPartyLoginModel {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
-                        // On failure the bean keeps its default field values. No code or msg is
-                        // set, unlike LoginModel, which uses -1.
+                        // On failure the bean keeps its default field values except code, which
+                        // is set to -1 as in LoginModel. No msg is set.
                         LoginCallbackBean loginCallbackBean = new LoginCallbackBean();
+                        loginCallbackBean.setCode(-1);
                         callback.onWeChatLoginResult(loginCallbackBean);
                     }
                 });
@@ -188,7 +189,7 @@ public class ThirdPartyLoginModel {
                          String application) {
 
         // The registration reply goes through onWeChatLoginResult, the same path as
-        // loginWithWeChat. A failure likewise arrives as an empty bean.
+        // loginWithWeChat. A failure likewise arrives as a bean with code -1.
         SystemServiceHolder.getSystemService().register(iphone,
                 password,
                 raphCode,
@@ -216,6 +217,7 @@ public class ThirdPartyLoginModel {
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         LoginCallbackBean loginCallbackBean = new LoginCallbackBean();
+                        loginCallbackBean.setCode(-1);
                         callback.onWeChatLoginResult(loginCallbackBean);
                     }
                 });
