@@ -112,8 +112,14 @@ public class PayOrderModel {
                             view.onWeChatOrderLoaded(basebean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            basebean.setCode(-1);
+                            basebean.setMessage(e.getMessage());
+                            view.onWeChatOrderLoaded(basebean);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            basebean.setCode(-1);
+                            basebean.setMessage(e.getMessage());
+                            view.onWeChatOrderLoaded(basebean);
                         }
                     }
                 }, new Action1<Throwable>() {
