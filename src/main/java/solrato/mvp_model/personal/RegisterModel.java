@@ -109,8 +109,10 @@ public class RegisterModel {
                             view.onResultWithText(code, msg, password);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.onResultWithText(-1, e.getMessage(), null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onResultWithText(-1, e.getMessage(), null);
                         }
                     }
                 }, new Action1<Throwable>() {
