@@ -47,8 +47,8 @@ public class RegisterSmsModel {
                     public void call(ResponseBody responseBody) {
                         try {
                             // The body is read and parsed by hand instead of into a bean. A
-                            // missing "data" object throws JSONException, and then no callback
-                            // fires.
+                            // missing "data" object throws JSONException, and then the callback
+                            // gets code -1.
                             JSONObject time = new JSONObject(new String(responseBody.bytes()));
                             // 只记录返回码，响应中含有 password 字段
                             AppLog2.logMessage("短信验证码数据" + time.optInt("code"));
@@ -63,8 +63,10 @@ public class RegisterSmsModel {
                             callback.onRequestFailed(code, msg, data);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onRequestFailed(-1, e.getMessage(), null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onRequestFailed(-1, e.getMessage(), null);
                         }
 
                     }
