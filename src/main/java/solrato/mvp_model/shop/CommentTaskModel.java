@@ -27,7 +27,7 @@ public class CommentTaskModel {
         // postId goes before currentPage here, which reverses this method's own parameter order.
         // Keep the service's order when editing.
         rx.Observable<CommentListBean> commnetListBean = app.network.SystemServiceHolder.getSystemService().requestCommentList(postId, currentPage, userId, pageSize, token);
-        AppLog2.debug("1**" + postId);
+        AppLog2.debug("1**" + (postId != null));
         AppLog2.debug("2**" + currentPage);
         AppLog2.debug("3**" + userId);
         AppLog2.debug("4**" + pageSize);
