@@ -248,9 +248,9 @@ public class CommentListBean implements Serializable {
 
             /**
              * Nested comment record. Compared with its outer bean it adds replyId and deleteTime,
-             * drops headImg, and does not implement Serializable.
+             * and drops headImg.
              */
-            public static class Comment {
+            public static class Comment implements Serializable {
 
                 private int informationId;
                 private String createTime;
@@ -502,7 +502,7 @@ public class CommentListBean implements Serializable {
              * Same fields as MyCommentsBean.Comment but a separate type, so an instance of one
              * cannot be assigned to the other.
              */
-            public static class Comment {
+            public static class Comment implements Serializable {
 
                 private int informationId;
                 private String createTime;
