@@ -306,6 +306,11 @@ public class LocalRoleInfoEntityClone implements Serializable ,Parcelable {
         dest.writeInt(useDueSign);
         dest.writeInt(removeConcerns);
         dest.writeString(nextOwner);
+        dest.writeInt(icon);
+        dest.writeInt(status);
+        dest.writeString(deviceVersion);
+        dest.writeInt(days);
+        dest.writeInt(isSugar);
     }
 
     /**
@@ -338,6 +343,11 @@ public class LocalRoleInfoEntityClone implements Serializable ,Parcelable {
             roleInfoEntity.setUseDueSign(in.readInt());
             roleInfoEntity.setRemoveConcerns(in.readInt());
             roleInfoEntity.setNextOwner(in.readString());
+            roleInfoEntity.setIcon(in.readInt());
+            roleInfoEntity.setStatus(in.readInt());
+            roleInfoEntity.setDeviceVersion(in.readString());
+            roleInfoEntity.setDays(in.readInt());
+            roleInfoEntity.setIsSugar(in.readInt());
             return roleInfoEntity;
         }
 
