@@ -43,7 +43,7 @@ public class SearchTopHorBean implements Serializable {
      * Static, unlike the inner DataBean in NewsDetailCallbackBean, so it can be built without an
      * outer instance. isSelected and sign are plain ints with no range check.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int isSelected;
         private String label;
