@@ -8,6 +8,7 @@ import android.widget.EditText;
 import app.log.AppLog2;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.regex.Pattern;
 
 /**
@@ -54,12 +55,12 @@ public class ByteLengthLimitWatcher implements TextWatcher {
                 boolean isChina = Pattern.compile("[\\u4e00-\\u9fa5]").matcher(lastString).matches();           //中文
                 boolean isEnglish = Pattern.compile("[a-zA-Z]").matcher(lastString).matches();                  //英文
                 boolean isdigit = Pattern.compile("[0-9]*").matcher(lastString).matches();                      //数字
-                // 截断处若落在半个中文字符上，最后一个字符既非中文也非英文数字，去掉它
-                if (isChina || isEnglish || isdigit) {
+                // 截断处若落在半个中文字符上，最后一个字符重新编码后与截取的字节不一致，去掉它
+                if (isChina || isEnglish || isdigit || Arrays.equals(str.getBytes("gb2312"), dest)) {
                     editText.setText(str);
                 } else {
-                    // Any other last character is dropped too, including a complete punctuation
-                    // mark.
+                    // The last character came from half of a two-byte character, so it is
+                    // dropped.
                     str = str.substring(0, str.length() - 1);
                     editText.setText(str);
                 }
