@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,8 +65,9 @@ public class ByteLengthTextWatcher implements TextWatcher {
                 } else {
                     isEnglishOrNumber = true;
                 }
-                // A cut-off multi-byte character decodes to neither class, so it is dropped
-                if (!isChinese && !isEnglishOrNumber) {
+                // A cut-off multi-byte character decodes to neither class and does not encode back
+                // to the cut bytes, so it is dropped
+                if (!isChinese && !isEnglishOrNumber && !Arrays.equals(str1.getBytes("gb2312"), s1)) {
                     String substring = str1.substring(0, str1.length() - 1);
                     editText.setText(substring);
                 } else {
