@@ -188,6 +188,7 @@ public class DateUtil {
             date = DateUtils.getDateFormat().parse(argDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         calendar.setTime(date);
         int day = calendar.get(Calendar.DATE);
@@ -457,6 +458,8 @@ public class DateUtil {
      */
     public static int getWeekdayNumber(String monthStr) {
         String weekdayNames = getWeekdayName(monthStr);
+        if (weekdayNames == null)
+            return 0;
         int weekdayNumber = 0;
 
         // Any name not listed leaves 0, which is the same value as Sunday.
@@ -498,6 +501,7 @@ public class DateUtil {
             date2 = DateUtils.getDateFormat().parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         calendar.setTime(date2);
         int day = calendar.get(Calendar.DATE);
