@@ -24,6 +24,12 @@ public class DateUtils {
 
     public static final String EMPTY = "";
 
+    private static boolean isYesterday(String datePart) {
+        Calendar calendar = new GregorianCalendar();
+        calendar.add(Calendar.DATE, -1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()).equals(datePart);
+    }
+
     /**
      * 方法描述：将秒数格式化为 x天x小时x分 形式
      *
@@ -87,7 +93,7 @@ public class DateUtils {
                 } else {
                     return hour + ":" + minute;//返回今天
                 }
-            } else if (day + 1 == nowDay && monty == nowMonty) {
+            } else if (isYesterday(timeNumberStr)) {
                 if (minute.length() == 1) {
                     return "昨天" + hour + " :" + 0 + minute;//返回昨天
                 } else {
@@ -137,7 +143,7 @@ public class DateUtils {
 
         if (timeNumberStr.equals(nowTimeNumberStr)) {//表示同一天
             return "今天";//返回今天
-        } else if (day + 1 == nowDay && monty == nowMonty) {
+        } else if (isYesterday(timeNumberStr)) {
             return "昨天";//返回昨天
         } else {
             if (minute.length() == 1) {
@@ -180,7 +186,7 @@ public class DateUtils {
               } else {
                   return hour + ":" + minute;//返回今天
               }
-          } else if (day + 1 == nowDay && monty == nowMonty) {
+          } else if (isYesterday(timeNumberStr)) {
               if (minute.length() == 1) {
                   return "昨天" + hour + " :" + 0 + minute;//返回昨天
               } else {
@@ -295,8 +301,7 @@ public class DateUtils {
     public static String startOfDay(String currentDateTime) {
         Calendar calendar = null;
         try {
-            // On a parse failure the calendar keeps the current moment without the zeroing, so the
-            // current date and time is returned.
+            // On a parse failure null is returned.
             calendar = new GregorianCalendar();
             calendar.setTime(dateFormat.parse(currentDateTime));
             calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -304,6 +309,7 @@ public class DateUtils {
             calendar.set(Calendar.SECOND, 0);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return dateTimeFormat.format(calendar.getTime());
     }
@@ -317,8 +323,7 @@ public class DateUtils {
     public static String endOfDay(String currentDateTime) {
         Calendar calendar = null;
         try {
-            // As in startOfDay, a parse failure returns the current date and time rather than
-            // 23:59:59.
+            // As in startOfDay, a parse failure returns null.
             calendar = new GregorianCalendar();
             calendar.setTime(dateFormat.parse(currentDateTime));
             calendar.set(Calendar.HOUR_OF_DAY, 23);
@@ -326,6 +331,7 @@ public class DateUtils {
             calendar.set(Calendar.SECOND, 59);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return dateTimeFormat.format(calendar.getTime());
     }
