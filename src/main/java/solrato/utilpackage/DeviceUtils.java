@@ -99,7 +99,7 @@ public class DeviceUtils {
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(20);
         // The first task is checked before the loop so that being on top returns 1. The loop sees
         // the first task again, but it can only return 2 for a later task.
-        if (tasks.get(0).topActivity.getPackageName().equals(myPackageName)) {
+        if (!tasks.isEmpty() && tasks.get(0).topActivity.getPackageName().equals(myPackageName)) {
             return 1;
         }
         for (ActivityManager.RunningTaskInfo task : tasks){
