@@ -17,7 +17,7 @@ public class DisplayUtil {
      * Defaults to 1, so dp/px conversions before init return the value unchanged.
      */
     public static float density = 1;
-    public static float scaledDensity;
+    public static float scaledDensity = 1;
     private static boolean initialized;
 
     /**
@@ -55,7 +55,8 @@ public class DisplayUtil {
         screenHeight = dm.heightPixels;
         densityDpi = dm.densityDpi;
         density = dm.density;
-        scaledDensity = dm.scaledDensity;
+        // The display's metrics carry no font scale; the resources' metrics do.
+        scaledDensity = act.getResources().getDisplayMetrics().scaledDensity;
     }
 
     /**
@@ -82,7 +83,7 @@ public class DisplayUtil {
      * @return
      */
     public static int pxToSp(float px) {
-        return (int) (px / density + 0.5F);
+        return (int) (px / scaledDensity + 0.5F);
     }
 
     /**
