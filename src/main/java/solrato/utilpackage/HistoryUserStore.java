@@ -70,7 +70,7 @@ public class HistoryUserStore {
                 Collections.sort(usersList, new Comparator<Users>() {
                     @Override
                     public int compare(Users o1, Users o2) {
-                        return (int) (o1.getAddTime() - o2.getAddTime());
+                        return Long.compare(o1.getAddTime(), o2.getAddTime());
                     }
                 });
             } catch (Exception e) {
