@@ -101,9 +101,6 @@ public class MemoryClearUtil {
             switch (clearTag) {
                 case INTERNAL_CACHE:
                     cacheSize = getFolderSize(context.getCacheDir());
-                    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        externalSize = getFolderSize(context.getExternalCacheDir());
-                    }
                     break;
 
                 case EXTERNAL_CACHE:
