@@ -16,15 +16,18 @@ public class MoneyFormatter {
         if (cent == 0) {
             return "0";
         }
-        amountWithUnit = String.valueOf(cent);
+        amountWithUnit = String.valueOf(cent).replace("-", "");
         StringBuilder strBuilder = new StringBuilder(amountWithUnit);
         // Examples: 12345 → "123.45", 50 → "0.50", 7 → "0.07".
-        if (cent >= 100) {
+        if (cent >= 100 || cent <= -100) {
             strBuilder.insert(strBuilder.length() - 2, ".");
-        } else if (cent >= 10) { // 10,20，...90
+        } else if (cent >= 10 || cent <= -10) { // 10,20，...90
             strBuilder.insert(0, "0.");
         } else {// 1-9
             strBuilder.insert(0, "0.0");
+        }
+        if (cent < 0) {
+            strBuilder.insert(0, "-");
         }
         return strBuilder.toString();
     }
