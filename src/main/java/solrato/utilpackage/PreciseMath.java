@@ -1,6 +1,7 @@
 package solrato.utilpackage;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class PreciseMath {
     /** 加法*/
@@ -25,9 +26,9 @@ public class PreciseMath {
      * 除法 divide 方法*/
 
     public static double divide2(double number1, double number2) {
-        // Throws ArithmeticException when number2 is 0 or the quotient has no finite decimal form,
-        // e.g. 1 / 3.
-        return BigDecimal.valueOf(number1).divide(BigDecimal.valueOf(number2)).doubleValue();
+        // Throws ArithmeticException when number2 is 0; a quotient with no finite decimal form,
+        // e.g. 1 / 3, is rounded to DECIMAL128 precision.
+        return BigDecimal.valueOf(number1).divide(BigDecimal.valueOf(number2), MathContext.DECIMAL128).doubleValue();
     }
 
 
