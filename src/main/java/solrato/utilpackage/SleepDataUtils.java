@@ -361,6 +361,10 @@ public class SleepDataUtils {
                 filled.add(next);
             }
         }
+        // 仅有一条记录时循环不执行，直接保留该记录
+        if (sleepList.size() == 1) {
+            filled.add(sleepList.get(0));
+        }
         // 去重后返回（相邻两次遍历会重复添加同一条记录）
         return removeDuplicates(filled);
     }

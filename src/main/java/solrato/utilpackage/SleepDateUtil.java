@@ -300,7 +300,10 @@ public class SleepDateUtil {
      */
     public static List<HealthHomePagePregnantCallBack.DataDTO.HealthManageVoDTO.HealthManageSleepVoDTO.HomePageSleepDetailVo.SleepList> fillSleepGaps(List<HealthHomePagePregnantCallBack.DataDTO.HealthManageVoDTO.HealthManageSleepVoDTO.HomePageSleepDetailVo.SleepList> sleepList) {
         List<HealthHomePagePregnantCallBack.DataDTO.HealthManageVoDTO.HealthManageSleepVoDTO.HomePageSleepDetailVo.SleepList> result = new ArrayList<>();
-        // A list with fewer than two entries yields an empty result.
+        // A list with one entry keeps that entry; an empty list yields an empty result.
+        if (sleepList.size() == 1) {
+            result.add(sleepList.get(0));
+        }
         for (int i = 0; i < sleepList.size() - 1; i++) {
             HealthHomePagePregnantCallBack.DataDTO.HealthManageVoDTO.HealthManageSleepVoDTO.HomePageSleepDetailVo.SleepList first = sleepList.get(i);
             HealthHomePagePregnantCallBack.DataDTO.HealthManageVoDTO.HealthManageSleepVoDTO.HomePageSleepDetailVo.SleepList second = sleepList.get(i + 1);
