@@ -1,6 +1,7 @@
 package solrato.utilpackage;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class SleepDataUtils {
      */
     public static double scaleByPercent(double percentage, int total) {
         // 格式化结果为最多 2 位小数
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // DecimalFormat rounds half-even, so 36.125 formats as 36.12, not 36.13. The value is
         // formatted to text and parsed back to a double.
         return Double.parseDouble(df.format(percentage / 100.0 * total));

@@ -2,6 +2,7 @@ package solrato.utilpackage;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class SleepDateUtil {
     public static double percentOf(double num, int percentage) {
 
         // 结果保留小数点后两位
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Double.parseDouble(df.format(num / 100 * percentage));
     }
 
@@ -316,6 +317,7 @@ public class SleepDateUtil {
             HealthHomePagePregnantCallBack.DataDTO.HealthManageVoDTO.HealthManageSleepVoDTO.HomePageSleepDetailVo.SleepList newSleep = mergeSleepGap(first, second); // 创建新的睡眠对象
             result.add(first); // 添加第一个睡眠对象
             result.add(newSleep); // 添加新的睡眠对象
+            result.add(second); // 添加第二个睡眠对象
         }
         // Contiguous pairs push both entries, so a shared entry is added twice; this pass keeps
         // one copy.
