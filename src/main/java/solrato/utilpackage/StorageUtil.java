@@ -55,8 +55,9 @@ public class StorageUtil {
      * @return
      */
     public static File getCrashDir(Context context) {
-        // A null parent from getSafeDir makes this a bare relative "crash" path.
-        File crash = new File(getSafeDir(context), CRASH_DIR);
+        // Falls back to the internal files directory when getSafeDir returns null.
+        File safe = getSafeDir(context);
+        File crash = new File(safe != null ? safe : context.getFilesDir(), CRASH_DIR);
         if (!crash.exists()) {
             crash.mkdirs();
         }
@@ -65,7 +66,8 @@ public class StorageUtil {
 
     public static File getLogDir(Context context) {
         // Same as getCrashDir, for the log folder.
-        File crash = new File(getSafeDir(context), LOG_DIR);
+        File safe = getSafeDir(context);
+        File crash = new File(safe != null ? safe : context.getFilesDir(), LOG_DIR);
         if (!crash.exists()) {
             crash.mkdirs();
         }
