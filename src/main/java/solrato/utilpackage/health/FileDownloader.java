@@ -3,6 +3,7 @@ package solrato.utilpackage.health;
 import android.content.Context;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,15 +26,16 @@ public class FileDownloader {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection httpURLConnection = null;
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     URL url2 = new URL(url);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) url2.openConnection();
+                    httpURLConnection = (HttpURLConnection) url2.openConnection();
                     httpURLConnection.setReadTimeout(5000);
                     httpURLConnection.setConnectTimeout(5000);
                     httpURLConnection.setRequestProperty("Charset", "UTF-8");
                     httpURLConnection.setRequestMethod("GET");
-                    InputStream inputStream = null;
-                    FileOutputStream fileOutputStream = null;
                     // Only a 200 response writes a file. Any other status skips to the log line
                     // without creating output.
                     if (httpURLConnection.getResponseCode() == 200) {
@@ -59,12 +61,29 @@ public class FileDownloader {
                         }
                         if (fileOutputStream != null) {
                             fileOutputStream.flush();
-                            fileOutputStream.close();
                         }
                     }
                     AppLog2.log("============================================文件下载结束----------------------===============");
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             }
         }).start();
