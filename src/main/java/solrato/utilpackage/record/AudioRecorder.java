@@ -23,6 +23,8 @@ public class AudioRecorder {
     private final AudioRecorderListener listener;
     private String filePath = "";
     private boolean recording = false;
+    private volatile boolean starting = false;
+    private volatile boolean stopping = false;
     /**
      * volatile because other threads write it while the poll thread reads it in its loop.
      */
@@ -133,7 +135,13 @@ public class AudioRecorder {
             startPolling();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
             handleError(e.toString());
+        } finally {
+            starting = false;
         }
     }
 
@@ -158,6 +166,8 @@ public class AudioRecorder {
         } catch (Exception e) {
             e.printStackTrace();
             handleError(e.toString());
+        } finally {
+            stopping = false;
         }
     }
 
@@ -201,8 +211,9 @@ public class AudioRecorder {
      * 开始录制
      */
     public void start3() {
-        if (recording) return;
+        if (recording || starting) return;
         if (context == null) throw new IllegalStateException("Context cannot be null");
+        starting = true;
         // Recording starts on a new thread, so this returns before onStarted or onError arrives.
         new Thread(() -> startRecorder()).start();
     }
@@ -211,7 +222,8 @@ public class AudioRecorder {
      * 结束录制
      */
     public void stop() {
-        if (!recording) return;
+        if (!recording || stopping) return;
+        stopping = true;
         // Stopping also runs off the caller's thread, and onFinished arrives later on the main
         // thread.
         new Thread(() -> stopRecorder()).start();
