@@ -118,10 +118,13 @@ public class WavRecorder {
      */
     private void updateWavHeader() throws IOException {
         RandomAccessFile raf = new RandomAccessFile(filePath, "rw");
-        raf.seek(0);
-        byte[] header = buildWavHeader(dataSize, sampleRate, channels, bitsPerSample);
-        raf.write(header);
-        raf.close();
+        try {
+            raf.seek(0);
+            byte[] header = buildWavHeader(dataSize, sampleRate, channels, bitsPerSample);
+            raf.write(header);
+        } finally {
+            raf.close();
+        }
     }
 
     /**
