@@ -21,6 +21,7 @@ public class ScanAnimationView extends View {
     private Paint paint;
     private Bitmap bitmap;
     private float yPosition;
+    private ObjectAnimator animator;
 
     public ScanAnimationView(Context context) {
         super(context);
@@ -53,7 +54,10 @@ public class ScanAnimationView extends View {
         // The property name is resolved by reflection to get/setCurrentYPosition, so renaming
         // those breaks the animation. The value goes from height to 0 and back, 1.5 s each way,
         // forever.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "currentYPosition", getHeight(), 0);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ObjectAnimator.ofFloat(this, "currentYPosition", getHeight(), 0);
         animator.setDuration(1500); // 动画持续时间为1.5秒
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -101,10 +105,27 @@ public class ScanAnimationView extends View {
 
         // 视图尺寸变化且高度大于0时，启动扫描效果
         if (getHeight() > 0) {
-            // Every size change with a height above 0 starts another animator, which begins from
+            // Every size change with a height above 0 restarts the animator, which begins from
             // the new height.
             startScan();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator == null && getHeight() > 0) {
+            startScan();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setCurrentYPosition(float yPosition) {
