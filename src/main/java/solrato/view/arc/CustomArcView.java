@@ -25,6 +25,7 @@ public class CustomArcView extends View {
     private float targetSweepAngle = 270; // 总覆盖角度
     private float cornerRadius = 8; // 拐角圆角半径（单位:dp）
     private Path arcPath; // 圆环路径
+    private ValueAnimator valueAnimator;
 
     // 渐变颜色配置
     private int[] gradientColors = {
@@ -103,7 +104,8 @@ public class CustomArcView extends View {
 
     // 开启动画
     private void startAnimation() {
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, targetSweepAngle);
+        if (valueAnimator != null) valueAnimator.cancel();
+        valueAnimator = ValueAnimator.ofFloat(sweepAngle, targetSweepAngle);
         valueAnimator.setDuration(2000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -206,8 +208,9 @@ public class CustomArcView extends View {
     }
 
     public void setTargetSweepAngle(float angle) {
-        // Only stored. The animator's end value was fixed at construction.
+        // Animates from the current sweep to the new target.
         this.targetSweepAngle = angle;
+        startAnimation();
         invalidate();
     }
 
