@@ -70,7 +70,7 @@ public class HandwrittenSignatureView extends View {
     /**
      * Finds the first pixel that differs exactly from backColor on each side, then pads by
      * borderWidth, clamped to the bitmap. Anti-aliased edges count as ink. An all-background
-     * bitmap leaves every bound at 0, and createBitmap rejects the resulting zero width. If
+     * bitmap leaves every bound at 0, so only the top-left corner plus the border is kept. If
      * backColor changed after the fill, nothing matches and no trimming happens.
      */
     private Bitmap cropBitmap(Bitmap srcBitmap, int borderWidth) {
@@ -157,10 +157,10 @@ public class HandwrittenSignatureView extends View {
         trimmedRegionTop = (trimmedRegionTop - borderWidth < 0) ? 0 : trimmedRegionTop - borderWidth;
         trimmedRegionRight = (trimmedRegionRight + borderWidth > width - 1) ? width - 1 : trimmedRegionRight + borderWidth;
         trimmedRegionBottom = (trimmedRegionBottom + borderWidth > height - 1) ? height - 1 : trimmedRegionBottom + borderWidth;
-        // Width is right minus left, so the right and bottom bound lines are excluded. Example:
-        // ink spans x 20..120 with border 10, giving x 10 and width 120, which covers columns
-        // 10..129.
-        return Bitmap.createBitmap(srcBitmap, trimmedRegionLeft, trimmedRegionTop, trimmedRegionRight - trimmedRegionLeft, trimmedRegionBottom - trimmedRegionTop);
+        // Width is right minus left plus one, so the right and bottom bound lines are included.
+        // Example: ink spans x 20..120 with border 10, giving x 10 and width 121, which covers
+        // columns 10..130.
+        return Bitmap.createBitmap(srcBitmap, trimmedRegionLeft, trimmedRegionTop, trimmedRegionRight - trimmedRegionLeft + 1, trimmedRegionBottom - trimmedRegionTop + 1);
     }
 
     private void startStroke(MotionEvent event) {
@@ -254,8 +254,11 @@ public class HandwrittenSignatureView extends View {
             }
 
             OutputStream out = new FileOutputStream(file);
-            out.write(byte1);
-            out.close();
+            try {
+                out.write(byte1);
+            } finally {
+                out.close();
+            }
         }
 
     }
@@ -274,7 +277,8 @@ public class HandwrittenSignatureView extends View {
         // signatureBitmap.
         setDrawingCacheEnabled(true);
         buildDrawingCache();
-        Bitmap bmp = getDrawingCache();
+        Bitmap cache = getDrawingCache();
+        Bitmap bmp = (cache == null) ? null : Bitmap.createBitmap(cache);
         setDrawingCacheEnabled(false);
         return bmp;
     }
