@@ -57,9 +57,9 @@ public class BatteryView extends View {
         borderPaint.setStyle(Paint.Style.FILL);
         RectF roundRectF = new RectF();
         roundRectF.left = bodyWidth + curve / 2;
-        // height - top equals bodyHeight, so this is bodyHeight / 2 - 1 from the view's top.
+        // height - top equals bodyHeight, so this is bodyHeight / 2 - 1 below the body's top.
         // Example: a 20 px body gives 9.
-        roundRectF.top = (height - top) / 2 - 1;
+        roundRectF.top = top + (height - top) / 2 - 1;
         roundRectF.right = roundRectF.left + DensityUtil.dpToPx(context, 1);
         roundRectF.bottom = roundRectF.top + DensityUtil.dpToPx(context, 4);
         canvas.drawRoundRect(roundRectF, 1, 1, borderPaint);
