@@ -127,6 +127,7 @@ public class PanelPieChart extends View {
             }
 
 
+            undecidedPercent = 100 - (diseasePercent + healthyPercent + subHealthyPercent);
             AppLog2.log("-------------" + "" + " 疾病"+ diseasePercent + "% 未佩戴"+undecidedPercent+"% 健康"+ healthyPercent + "% 亚健康" + subHealthyPercent + "%");
             // The angle is the percent of 360: 25% gives 90 degrees. The float cast keeps the
             // fraction, so 33% gives 118.8.
