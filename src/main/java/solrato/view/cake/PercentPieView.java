@@ -114,7 +114,7 @@ public class PercentPieView extends View {
         //开始绘制多个彩色饼状图,此时先给整个饼状图的每一部分绘制颜色,不绘制标签的百分比
         for (int i = 0; i < values.length; i++) {
             //计算该值占总值的比例
-            ratio = (float) values[i] / total;
+            ratio = (float) values[i] / totalValue;
             //依次绘制每一项的扇形区域
             float currAngle;
             // Every sector except the last is rounded up to whole degrees, and the last takes what
@@ -146,7 +146,7 @@ public class PercentPieView extends View {
             } else {
                 // The rounded percentages are summed so the last label can show the remainder and
                 // the labels add up to 100. Example: {1, 1, 1} show 33%, 33% and 34%.
-                ratio = (float) values[i] / total;
+                ratio = (float) values[i] / totalValue;
                 //累计四舍五入后的百分比
                 percentSum += Math.round(ratio * 100);
             }
