@@ -223,6 +223,7 @@ public class CustomCalendarNewView extends View {
      * 绘制每一个日期数字，并记录其位置（用于点击识别）
      */
     private void drawDayNumbers(Canvas canvas) {
+        dayRects.clear();
         if (dayCount <= 0) return;
 
         for (int day = 1; day <= dayCount; day++) {
