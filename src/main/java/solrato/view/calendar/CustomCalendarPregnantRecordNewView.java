@@ -593,6 +593,7 @@ public class CustomCalendarPregnantRecordNewView extends View {
         cellRects.clear();
         // Row count depends on days and firstDay, so the height must be measured again.
         requestLayout();
+        invalidate();
     }
 
     /**
@@ -610,6 +611,7 @@ public class CustomCalendarPregnantRecordNewView extends View {
 
         cellRects.clear();
         requestLayout();
+        invalidate();
 
     }
 
