@@ -144,7 +144,7 @@ public class CustomCalendarPregnantRecordNewView extends View {
                         dayLinePaint);
             }
             left += cellWidth;
-            if (left >= (viewWidth - cellWidth)) {
+            if (left >= cellWidth * weekdayNames.length) {
                 left = 0;
                 top += cellHeight;
             }

@@ -195,6 +195,7 @@ public class CustomCalendarPregnantRecordView extends View {
 
         rectData.clear();
         requestLayout();
+        invalidate();
 
     }
 
@@ -209,6 +210,7 @@ public class CustomCalendarPregnantRecordView extends View {
 
         rectData.clear();
         requestLayout();
+        invalidate();
     }
 
     @Override
@@ -320,7 +322,7 @@ public class CustomCalendarPregnantRecordView extends View {
             }
             x += dayItemWidth;
             // 到一周最后一天时换行
-            if (x >= viewWidth - dayItemWidth) {
+            if (x >= dayItemWidth * weekStrings.length) {
                 y += dayItemHeight;
                 x = 0;
             }
@@ -351,7 +353,7 @@ public class CustomCalendarPregnantRecordView extends View {
             }
             x += dayItemWidth;
             // 到一周最后一天时换行
-            if (x >= viewWidth - dayItemWidth) {
+            if (x >= dayItemWidth * weekStrings.length) {
                 y += dayItemHeight;
                 x = 0;
             }
@@ -522,7 +524,7 @@ public class CustomCalendarPregnantRecordView extends View {
             rectData.add(new Rect(x, y, x + dayItemWidth, y + dayItemHeight));
             x += dayItemWidth;
             // 到一周最后一天时换行
-            if (x >= viewWidth - dayItemWidth) {
+            if (x >= dayItemWidth * weekStrings.length) {
                 y += dayItemHeight;
                 x = 0;
             }
