@@ -157,6 +157,7 @@ public class CustomCalendarNewView extends View {
         // The height depends on dayCount and firstDayOffset, so a new layout pass is needed.
         // dayRects is filled again when the days are next drawn.
         requestLayout(); // 通知重新布局
+        invalidate();
     }
 
     @Override

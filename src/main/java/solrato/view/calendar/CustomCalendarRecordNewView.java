@@ -171,6 +171,7 @@ public class CustomCalendarRecordNewView extends View {
         selectedIndex = currentDay;
         cellRects.clear();  // 重置格子位置缓存
         requestLayout();
+        invalidate();
     }
 
     /**
@@ -240,6 +241,7 @@ public class CustomCalendarRecordNewView extends View {
     }
 
     private void drawDayCells(Canvas canvas) {
+        cellRects.clear();
         if (daysInMonth <= 0) return;
 
         // 绘制日期并记录格子位置（第一行为星期标题）

@@ -152,6 +152,7 @@ public class CustomCalendarRecordView extends View {
         selectedIndex = currentDay;
         cellRects.clear();  // 重置格子位置缓存
         requestLayout();
+        invalidate();
     }
 
     /**
