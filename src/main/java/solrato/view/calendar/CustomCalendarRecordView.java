@@ -226,6 +226,7 @@ public class CustomCalendarRecordView extends View {
         // 绘制日期并记录格子位置（第一行为星期标题）
         int xPos = firstWeekday * cellWidth;
         int yPos = cellHeight;
+        cellRects.clear();
 
         for (int day = 1; day <= daysInMonth; day++) {
             canvas.drawText(String.valueOf(day), xPos + textOffsetX, yPos + textOffsetY, datePaint);
