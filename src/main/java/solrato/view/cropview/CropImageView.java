@@ -244,8 +244,8 @@ public class CropImageView extends ImageView {
         float top = CropBorder.TOP.getPosition();
         float right = CropBorder.RIGHT.getPosition();
         float bottom = CropBorder.BOTTOM.getPosition();
-        float o1 = (right - left) / 3f;
-        float o2 = (bottom - top) / 3f;
+        float o1 = (bottom - top) / 3f;
+        float o2 = (right - left) / 3f;
         canvas.drawLine(left, top + o1, right, top + o1, gridPaint);
         canvas.drawLine(left, bottom - o1, right, bottom - o1, gridPaint);
         canvas.drawLine(left + o2, top, left + o2, bottom, gridPaint);
@@ -294,13 +294,16 @@ public class CropImageView extends ImageView {
                 offset = 0;
             }
 
-            // When both axes overflow, the vertical offset replaces the horizontal one.
+            // The vertical offset is kept apart from the horizontal one.
+            int offsetY;
             if (CropBorder.TOP.getPosition() < cropRect.top) {
-                offset = (int) Math.ceil(cropRect.top - CropBorder.TOP.getPosition());
+                offsetY = (int) Math.ceil(cropRect.top - CropBorder.TOP.getPosition());
             } else if (CropBorder.BOTTOM.getPosition() > cropRect.bottom) {
-                offset = (int) Math.floor(cropRect.bottom - CropBorder.BOTTOM.getPosition());
+                offsetY = (int) Math.floor(cropRect.bottom - CropBorder.BOTTOM.getPosition());
+            } else {
+                offsetY = 0;
             }
-            CropTouchHandler.move(offset, offset, cropRect);
+            CropTouchHandler.move(offset, offsetY, cropRect);
             invalidate();
         }
     }
@@ -372,18 +375,18 @@ public class CropImageView extends ImageView {
         }
         // This writes to CropBorder, so the on-screen border also changes after the call.
         if (CropBorder.getWidth() > cropRect.width()) {
-            CropBorder.RIGHT.setPosition(cropRect.width());
-            CropBorder.LEFT.setPosition(0);
+            CropBorder.RIGHT.setPosition(cropRect.right);
+            CropBorder.LEFT.setPosition(cropRect.left);
         }
         if (CropBorder.getHeight() > cropRect.height()) {
-            CropBorder.BOTTOM.setPosition(cropRect.height());
-            CropBorder.TOP.setPosition(0);
+            CropBorder.BOTTOM.setPosition(cropRect.bottom);
+            CropBorder.TOP.setPosition(cropRect.top);
         }
 
         // This maps view coordinates to bitmap pixels. For example, with a left of 100, transX 20
         // and scale 0.5, x is 160.
-        int x = (int) ( ( adjustX + CropBorder.LEFT.getPosition() - transX ) / scaleX );
-        int y = (int) ( ( adjustY + CropBorder.TOP.getPosition() - transY ) / scaleY );
+        int x = (int) ( ( adjustX + CropBorder.LEFT.getPosition() - Math.max(transX, 0) ) / scaleX );
+        int y = (int) ( ( adjustY + CropBorder.TOP.getPosition() - Math.max(transY, 0) ) / scaleY );
         if (x <= 0) {
             x = 0;
         }
@@ -394,16 +397,13 @@ public class CropImageView extends ImageView {
         int width = (int) ( CropBorder.getWidth() / scaleX );
         int height = (int) ( CropBorder.getHeight() / scaleY );
         // The result is always square, with a side equal to the smaller border dimension in bitmap
-        // pixels. It is trimmed to the bitmap edge only along the bitmap's shorter side.
+        // pixels. It is trimmed to the bitmap edge along both sides.
         int size = Math.min(width, height);
-        if (bb.getWidth() < bb.getHeight()) {
-            if (bb.getWidth() - x <= size) {
-                size = bb.getWidth() - x;
-            }
-        } else {
-            if (bb.getHeight() - y <= size) {
-                size = bb.getHeight() - y;
-            }
+        if (bb.getWidth() - x <= size) {
+            size = bb.getWidth() - x;
+        }
+        if (bb.getHeight() - y <= size) {
+            size = bb.getHeight() - y;
         }
         return Bitmap.createBitmap(bb, x, y, size, size);
     }
