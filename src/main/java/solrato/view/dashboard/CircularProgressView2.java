@@ -78,6 +78,7 @@ public class CircularProgressView2 extends View {
     public void setProgColor(@ColorRes int progColor) {
         progPaint.setColor(ContextCompat.getColor(getContext(), progColor));
         progPaint.setShader(null);
+        progColors = null;
         this.invalidate();
     }
 
