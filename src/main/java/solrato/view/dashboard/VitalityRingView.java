@@ -74,6 +74,8 @@ public class VitalityRingView extends View {
     private float targetAngle;
     private float sweepAngle;
     private ValueAnimator animator;
+    // Whether the last setProgress call asked for animation, so postResume may replay it
+    private boolean animateOnResume;
     /**
      * Bumped whenever a pending start must be abandoned. A posted start runs only if its captured
      * token still matches.
@@ -129,6 +131,7 @@ public class VitalityRingView extends View {
 
     public void setProgress(float progress, boolean animate) {
         this.progress = Math.max(0f, Math.min(100f, progress));
+        animateOnResume = animate;
         float clampedProgress = this.progress;
         // Zero progress gives angle 0, which draws no ring. Any other value gives 16 to 322
         // degrees; for example, 1% gives 16 + 3.06 = 19.06.
@@ -181,9 +184,9 @@ public class VitalityRingView extends View {
     }
 
     private void postResume() {
-        // Resume only when there is a target and nothing is already running. The start is deferred
-        // to the next animation frame.
-        if (targetAngle <= 0f || animator != null) {
+        // Resume only when there is an animated target and nothing is already running. The start is
+        // deferred to the next animation frame.
+        if (!animateOnResume || targetAngle <= 0f || animator != null) {
             return;
         }
 
@@ -266,11 +269,6 @@ public class VitalityRingView extends View {
      * supersede it.
      */
     private void animateTo(float angle) {
-        cancelAnimator();
-        // The sweep drops to zero and 0 is reported before the new animation begins.
-        sweepAngle = 0f;
-        notifyProgress(sweepAngle);
-        invalidate();
         int token = ++animationToken;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             startAnimation(angle);
@@ -287,6 +285,10 @@ public class VitalityRingView extends View {
 
     private void startAnimation(float angle) {
         cancelAnimator();
+        // The sweep drops to zero and 0 is reported before the new animation begins.
+        sweepAngle = 0f;
+        notifyProgress(sweepAngle);
+        invalidate();
         // Starting at MIN_ANGLE makes the very first frame show the minimum arc.
         animator = ValueAnimator.ofFloat(MIN_ANGLE, angle);
         animator.setDuration(ANIMATION_DURATION);
