@@ -39,9 +39,9 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
 
     private RealmResults<AddressEntity> districts;
 
-    private ArrayList<String> cityNames;
+    private ArrayList<String> cityNames = new ArrayList<>();
 
-    private ArrayList<String> districtNames;
+    private ArrayList<String> districtNames = new ArrayList<>();
 
     public AddressDialog(Context context, SevenStringCallback callback) {
         super(context, AppResources.StyleIds.bottomDialogTheme);
@@ -76,10 +76,12 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
                     cityWheel.setData(cityNames);
                     // Districts follow the first city of the newly chosen province.
                     districts = AddressCache.queryAddressesByParent(((AddressEntity) cities.get(0)).getId());
-                    // With no districts, the district wheel and districtNames keep the previous
-                    // list, while districts holds the empty result.
-                    if (districts == null || districts.size() <= 0)
+                    // With no districts, the district wheel is cleared and districtNames keeps the
+                    // previous list, while districts holds the empty result.
+                    if (districts == null || districts.size() <= 0) {
+                        districtWheel.setData(null);
                         return;
+                    }
                     districtNames.clear();
                     for (int j = 0; j < districts.size(); j++)
                         districtNames.add(((AddressEntity) districts.get(j)).getName());
@@ -166,7 +168,8 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * City and district are read only when the city wheel has data. Otherwise their ids stay "0"
+     * City is read only when the city wheel has data, and district only when districts is also
+     * non-empty. Otherwise their ids stay "0"
      * and their names "".
      */
     public void onClick(View view) {
@@ -177,9 +180,11 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
             AddressEntity province = (AddressEntity)provinces.get(provinceWheel.getCurrentItem());
             if(cityWheel.getmDataList() != null && cityWheel.getmDataList().size() > 0) {
                 city = cities.get(cityWheel.getCurrentItem());
-                district = districts.get(districtWheel.getCurrentItem());
                 cityId = city.getId();
-                districtId = district.getId();
+                if (districts != null && districts.size() > 0) {
+                    district = districts.get(districtWheel.getCurrentItem());
+                    districtId = district.getId();
+                }
             }
             // Names are joined with no separator. "P", "C" and "D" give "PCD"; with no city it is
             // just "P".
