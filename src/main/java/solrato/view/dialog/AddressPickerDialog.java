@@ -227,10 +227,12 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
                 mCity = cities.get(pos2);
                 cityName = mCity.getAreaName();//值
                 cityId = mCity.getId();//id
-                pos3 = districtWheel.getCurrentItem();
-                mDistrict = districts.get(pos3);
-                districtName = mDistrict.getAreaName();//值
-                districtId = mDistrict.getId();//id
+                if (districts != null && districts.size() > 0) {
+                    pos3 = districtWheel.getCurrentItem();
+                    mDistrict = districts.get(pos3);
+                    districtName = mDistrict.getAreaName();//值
+                    districtId = mDistrict.getId();//id
+                }
             }
             // Names are joined without a separator. For example, province "P", city "C" and
             // district "D" give "PCD".
