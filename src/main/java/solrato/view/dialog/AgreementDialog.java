@@ -137,6 +137,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
             agreeLayout.setClickable(false);
             agreeText.setText("我已知悉并同意(" + countdownLeft + "秒后可确认)");
             agreeText.setBackgroundResource(R.drawable.shape_gray3_bg);
+            countdownHandler.removeMessages(104);
             countdownHandler.sendEmptyMessageDelayed(104, 1000);
         }
 
