@@ -49,10 +49,10 @@ public class CommonConfirmDialog extends Dialog implements View.OnClickListener 
      */
     public void showWithOptions( boolean showClose,String title, String content, int layoutType) {
         super.show();
-        // Only type 2 touches extraLayout, and nothing hides it again, so once shown it stays
-        // visible on later calls to the same instance.
+        // Only type 2 shows extraLayout; type 1 hides it again for reused instances.
         switch (layoutType) {
             case 1:
+                extraLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 extraLayout.setVisibility(View.VISIBLE);
