@@ -96,9 +96,9 @@ public class ConfirmDialog5 extends Dialog implements View.OnClickListener {
 
         tv_message.setText(message);
 
-        // An empty label hides that button together with the divider between the buttons. No
-        // method here sets the divider visible again, so later calls with both labels still show
-        // no divider.
+        // An empty label hides that button together with the divider between the buttons. The
+        // divider is shown again when a later call passes both labels.
+        view_vertical.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(leftText)) {
             btn_cancel.setVisibility(View.GONE);
             view_vertical.setVisibility(View.GONE);
