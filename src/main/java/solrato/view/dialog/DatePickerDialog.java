@@ -181,6 +181,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
             }
         }
         wheel_month.setData(appendUnit(months, "月"));
+        monthIndex = wheel_month.getCurrentItem();
 
         int maxDay = getMaxDay();
         days.clear();
