@@ -171,14 +171,18 @@ public class MonthPickerDialog2 extends Dialog implements View.OnClickListener {
                 endMonth = Integer.parseInt(historyEndDate.substring(5, 7));
             }
         }
+        if (endYear < startYear || (endYear == startYear && endMonth < startMonth)) {
+            endYear = startYear;
+            endMonth = startMonth;
+        }
         AppLog2.log("历史数据终止时间：" + endYear + "-" + endMonth);
 
         ArrayList<String> list = new ArrayList<>();
 
         // i counts years back from endYear. The first year starts at startMonth and the last ends
         // at endMonth. Example: start 2022-11 and end 2024-02 give 2022年11月, 2022年12月, all of
-        // 2023, 2024年1月 and 2024年2月, 16 entries. If the end is before the start, the list is empty
-        // and the index becomes −1.
+        // 2023, 2024年1月 and 2024年2月, 16 entries. If the end was before the start, it has been
+        // moved to the start month above, so the list holds one entry.
         for (int i = endYear - startYear; i >= 0; i--) {
             int startM = 1;
             int endM = 12;
