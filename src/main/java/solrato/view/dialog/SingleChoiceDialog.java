@@ -75,7 +75,7 @@ public class SingleChoiceDialog {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == 0) {
+                if (scrollState == 0 && selectedValue == null) {
                     selectedValue = data.get(scrollState);
                 }
             }
