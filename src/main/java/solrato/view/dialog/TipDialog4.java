@@ -54,10 +54,9 @@ public class TipDialog4 extends Dialog implements View.OnClickListener {
 
     public void showWithMessage(boolean canClose, String title, String message, int layoutType) {
         show();
-        // Type 1 changes nothing. Type 2 shows the extra section, and nothing here hides it again,
-        // so it stays visible on later calls with type 1.
+        // Type 1 hides the extra section. Type 2 shows it.
         if (layoutType == 1) {
-
+            layout_extra.setVisibility(View.GONE);
         } else if (layoutType == 2) {
             layout_extra.setVisibility(View.VISIBLE);
         }
