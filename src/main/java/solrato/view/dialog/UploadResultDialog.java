@@ -2,6 +2,7 @@ package solrato.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -27,6 +28,7 @@ public class UploadResultDialog extends Dialog implements View.OnClickListener {
     private LinearLayout uploadButton;
     private RelativeLayout cancelLayout;
     private ImageView icon;
+    private Drawable successBackground;
     private TextView statusText;
     private DialogType type;
     private int state;//状态 1 成功 2 失败
@@ -50,6 +52,7 @@ public class UploadResultDialog extends Dialog implements View.OnClickListener {
         cancelLayout = findViewById(AppResources.ViewIds.UPLOAD_CANCEL_LAYOUT);
         cancelLayout.setOnClickListener(this);
         icon = findViewById(AppResources.ViewIds.UPLOAD_ICON);
+        successBackground = icon.getBackground();
         statusText = findViewById(AppResources.ViewIds.TITLE_TEXT);
     }
 
@@ -71,9 +74,10 @@ public class UploadResultDialog extends Dialog implements View.OnClickListener {
         // Any result other than 1 or 2 leaves the previous text and icon unchanged.
         if (result == 1) {
             statusText.setText(msg);
+            icon.setBackground(successBackground);
         } else if (result == 2) {
             statusText.setText(msg);
-            // The error icon is set only on a failure, and nothing in this class switches it back.
+            // The error icon is set only on a failure; a success restores the layout's original icon.
             icon.setBackgroundResource(AppResources.DrawableIds.UPLOAD_ERROR_ICON);
         }
         show();
