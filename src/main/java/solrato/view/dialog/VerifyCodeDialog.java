@@ -82,6 +82,7 @@ public class VerifyCodeDialog extends Dialog implements View.OnClickListener {
         closeIcon.setOnClickListener(this);
         codeIndicator = findViewById(AppResources.ViewIds.VERIFY_CODE_INDICATOR);
         clearButton = findViewById(AppResources.ViewIds.VERIFY_CLEAR_BUTTON);
+        clearButton.setOnClickListener(this);
         closeLayout = findViewById(AppResources.ViewIds.VERIFY_CLOSE_LAYOUT);
         closeLayout.setOnClickListener(this);
         areaCode = SharedPrefsHelper.getUserString("phoneNumberAreaCode");
@@ -250,6 +251,8 @@ public class VerifyCodeDialog extends Dialog implements View.OnClickListener {
             // Submitting leaves the dialog open, so closing it after verification is up to the
             // caller.
             listener.onThreeTextResult(areaCode, phoneNumber, code);
+        } else if (v.getId() == AppResources.ViewIds.VERIFY_CLEAR_BUTTON) {
+            codeInput.setText("");
         } else if (v.getId() == AppResources.ViewIds.VERIFY_CLOSE_ICON ||
                 v.getId() == AppResources.ViewIds.VERIFY_CLOSE_LAYOUT) {
             // 关闭清空原来显示的验证码
