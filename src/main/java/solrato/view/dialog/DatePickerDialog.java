@@ -238,9 +238,9 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
                 case 11:
                     return 30;
                 case 2:
-                    // Divisibility by 4 alone decides February here, so every year divisible by 4
-                    // gets 29 days.
-                    if (Integer.parseInt(years.get(yearIndex)) % 4 == 0) {
+                    // February has 29 days in leap years: divisible by 4, except centuries not divisible by 400.
+                    int year = Integer.parseInt(years.get(yearIndex));
+                    if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                         return 29;
                     } else {
                         return 28;

@@ -98,8 +98,9 @@ public class WheelDatePickerDialog extends Dialog implements View.OnClickListene
                     len = 30;
                     break;
                 case 2:
-                    // February has 29 days whenever the year divides evenly by 4.
-                    if (Integer.parseInt(years.get(yearIndex)) % 4 == 0)
+                    // February has 29 days in leap years: divisible by 4, except centuries not divisible by 400.
+                    int year = Integer.parseInt(years.get(yearIndex));
+                    if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0)
                         len = 29;
                     else
                         len = 28;
@@ -183,6 +184,7 @@ public class WheelDatePickerDialog extends Dialog implements View.OnClickListene
             }
         }
         this.monthWheel.setData(appendUnit(this.months, "月"));
+        this.monthIndex = this.monthWheel.getCurrentItem();
 
         int days = getDaysInMonth();
         this.days.clear();
