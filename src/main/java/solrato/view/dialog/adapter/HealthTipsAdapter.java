@@ -35,7 +35,7 @@ public class HealthTipsAdapter extends com.yanzhenjie.recyclerview.swipe.SwipeMe
     private Context context;
     private LayoutInflater inflater;
     private static CalendarDayAdapter dayAdapter;
-    private static StringCallback listener;
+    private StringCallback listener;
     List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean> monthList;
 
     public HealthTipsAdapter(List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean> monthList, Context context, StringCallback listener) {
