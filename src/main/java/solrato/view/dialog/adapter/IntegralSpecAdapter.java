@@ -40,9 +40,11 @@ public class IntegralSpecAdapter extends ListDataAdapter<IntegralExchangeShopSku
         specText = (TextView) holder.findView(AppResources.ViewIds.spec_text);
         recommendIcon = (ImageView) holder.findView(AppResources.ViewIds.spec_recommend);
 
-        // An empty spec text leaves the text view as it was.
+        // An empty spec text clears the text view.
         if (!TextUtils.isEmpty(item.getGoodsSpecsInfo())) {
             specText.setText(item.getGoodsSpecsInfo());
+        } else {
+            specText.setText("");
         }
         if (item.isRecommend()) {
             recommendIcon.setVisibility(View.VISIBLE);
