@@ -25,11 +25,7 @@ public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Skips removal when the list has shrunk below a position the pager still holds.
-        if (position > pages.size() - 1) {
-            return;
-        }
-        container.removeView(pages.get(position));
+        container.removeView((View) object);
     }
 
     @Override
