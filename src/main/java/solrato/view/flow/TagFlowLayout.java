@@ -31,6 +31,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public void setMaxSelectCount(int count) {
         if (selectedViews.size() > count && count >= 0) {
+            for (Integer pos : selectedViews) {
+                setChildUnChecked(pos, (TagView) getChildAt(pos));
+            }
             selectedViews.clear();
         }
         maxSelectCount = count;
@@ -76,6 +79,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             }
             if (adapter.shouldBlockCheck(i, adapter.getItem(i))) {
                 setChildChecked(i, container);
+                selectedViews.add(i);
             }
             tagView.setClickable(false);
             final int position = i;
