@@ -234,8 +234,8 @@ public class GraphsDataView extends View {
         res[4] = DateUtils.minusMinutes(currentTime, 10).substring(11, 16);
         res[5] = currentTime.substring(11, 16);
 
-        int locationLeft = disWidth - rect.width() / 2 - (int) GraphsView.strokeWidth;
-        int locationRight = disWidth - (int) GraphsView.strokeWidth;
+        int locationLeft = disWidth - rect.width() / 2 - (int) GraphsView.strokeWidth + getScrollX();
+        int locationRight = disWidth - (int) GraphsView.strokeWidth + getScrollX();
         // The label baseline sits labelSize px below the axis line, so the text hangs under the
         // ticks.
         int locationBottom = viewHeight - GraphsView.bottomMargin + GraphsView.labelSize;
