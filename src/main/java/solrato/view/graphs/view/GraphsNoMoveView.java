@@ -81,9 +81,9 @@ public class GraphsNoMoveView extends View {
     private void selectBeanAtScroll() {
         //!!scrollPositon:折线图上的点击位置
         //!!viewWidth:控件宽度
-        int position = scrollPositon / ((viewWidth - 1) / 60);
+        int position = scrollPositon / minuteWidth;
         Log.e("CustomView", "Position" + position + "  " + minuteWidth);
-        // position is the tapped minute: x divided by pixels per minute. With viewWidth 301 that
+        // position is the tapped minute: x divided by pixels per minute. With viewWidth 303 that
         // is 5 px, so a tap at x = 123 gives minute 24.
         if (monitorTarget == MonitorTarget.HEART_RATE && graphBeans != null && graphBeans.size() > 0) {
             // span begins at pixels per minute and holds the best distance so far. Only beans 0 or
@@ -132,8 +132,7 @@ public class GraphsNoMoveView extends View {
         // drawSelectedLabel measure rightBitmap.
         loadResources(context);
         initPaints(context);
-        // setHeartRateData appends to this list and never clears it, so beans from earlier calls
-        // stay in it.
+        // setHeartRateData clears and refills this list on each call.
         graphBeans = new ArrayList<>();
     }
 
@@ -388,6 +387,7 @@ public class GraphsNoMoveView extends View {
 
         setstandardTime(time);//数据表格开始和结束的时间
 
+        graphBeans.clear();
 
         for (int i = 0; i < heartRates.size(); i++) {
 
