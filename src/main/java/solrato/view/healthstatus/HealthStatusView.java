@@ -64,6 +64,9 @@ public class HealthStatusView extends View {
         TypedArray array=context.obtainStyledAttributes(attrs, AppResources.Styleable.HealthStatusView);
         if (array!=null){
             title=array.getString(AppResources.Styleable.HealthStatusView_title);
+            if (title==null){
+                title="";
+            }
             textSize=(int)array.getDimension(AppResources.Styleable.HealthStatusView_textSize,15);
             textColor=array.getColor(AppResources.Styleable.HealthStatusView_textColor,0xff4c4c4c);
             BitmapDrawable drawable=(BitmapDrawable) array.getDrawable(AppResources.Styleable.HealthStatusView_icon);
