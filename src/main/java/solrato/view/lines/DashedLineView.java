@@ -122,6 +122,7 @@ public class DashedLineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 宽大于高画横线，否则画竖线
+        path.reset();
         path.moveTo(0, 0);
         // A view wider than tall gets a horizontal line along its top edge; a square or taller
         // view gets a vertical line along its left edge.
