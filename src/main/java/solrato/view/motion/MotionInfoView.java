@@ -54,10 +54,9 @@ public class MotionInfoView extends View
     private boolean initialized, empty = true, touching = false;
     
     /**
-     * Static, so the labels from the latest setData call on any instance are drawn by every
-     * instance.
+     * Per instance, so each view draws the labels from its own latest setData call.
      */
-    private static String[] timeLabels;
+    private String[] timeLabels;
     
     private SoftReference<Bitmap> cachedBitmap;
     
@@ -92,26 +91,32 @@ public class MotionInfoView extends View
             {
                 // Expects "yyyy-MM-dd HH:mm..." strings, with HH:mm at indexes 11 to 16. Labels
                 // mark start, +6 h, +12 h, +18 h and end.
-                timeLabels = new String[]{start.substring(11, 16), DateUtils.addHours(start, 6).substring(11, 16),
+                String[] labels = new String[]{start.substring(11, 16), DateUtils.addHours(start, 6).substring(11, 16),
                         DateUtils.addHours(start, 12).substring(11, 16), DateUtils.addHours(start, 18).substring(11, 16),
                         end.substring(11, 16)};
                 baseTime = DateUtils.getDateTimeFormat().parse(start).getTime();
+                timeLabels = labels;
             }
             else
             {
                 // Fallback window runs 13:00 to 13:00 the next day; here start must be a bare
                 // date, because " 13:00:00" is appended before parsing.
-                timeLabels = new String[]{"13:00", "19:00", "01:00", "07:00", "13:00"};
-                baseTime = DateUtils.getDateTimeFormat().parse(start.concat(" ").concat(timeLabels[0]).concat(":00")).getTime();
+                String[] labels = new String[]{"13:00", "19:00", "01:00", "07:00", "13:00"};
+                baseTime = DateUtils.getDateTimeFormat().parse(start.concat(" ").concat(labels[0]).concat(":00")).getTime();
+                timeLabels = labels;
             }
             startDate = start.substring(5, 10);
             endDate = end.substring(5, 10);
             barRects = new ArrayList<RectF>();
             this.records = records;
-            // empty starts true and is cleared only when records holds at least one item.
+            // empty is cleared only when records holds at least one item, and set again otherwise.
             if (records != null && records.size() > 0)
             {
                 empty = false;
+            }
+            else
+            {
+                empty = true;
             }
             invalidate();
         }
@@ -285,6 +290,7 @@ public class MotionInfoView extends View
      */
     private void drawRecords(Canvas canvas)
     {
+        barRects.clear();
         for (MotionDataBean record : records)
         {
             try
@@ -305,6 +311,8 @@ public class MotionInfoView extends View
             catch (ParseException e)
             {
                 e.printStackTrace();
+                // Keeps bar indexes in line with records; NaN bounds never contain a touch.
+                barRects.add(new RectF(Float.NaN, Float.NaN, Float.NaN, Float.NaN));
             }
         }
     }
