@@ -103,7 +103,7 @@ public class OperableImageView extends View
                 int upY = (int)event.getY();
                 // A tap counts only if the finger moved at most halfCross on each axis, and it
                 // went down inside the X's box grown by halfCross on every side.
-                if (Math.abs(upX - downX) <= halfCross && Math.abs(upY - downY) <= halfCross && downX >= closeRect.left -
+                if (closeRect != null && Math.abs(upX - downX) <= halfCross && Math.abs(upY - downY) <= halfCross && downX >= closeRect.left -
                 		halfCross && downX <= closeRect.right + halfCross && downY >= closeRect.top - halfCross && downY <= closeRect.bottom +
                         halfCross)
                 {
