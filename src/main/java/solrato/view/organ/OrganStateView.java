@@ -480,7 +480,7 @@ public class OrganStateView extends View {
 
         // 300 degrees: lower right, the mirror of organ 1 across the horizontal axis.
         Bitmap b5 = getOrganBitmapAt5(organsDetails.get(5).getState(), 5);
-        int b5BitMapDiameter = b7.getWidth();
+        int b5BitMapDiameter = b5.getWidth();
         double cosAngle5 = Math.cos(2 * Math.PI / 12 * 2);
         double sinAngle5 = Math.sin(2 * Math.PI / 12 * 2);
         canvas.drawBitmap(
@@ -618,7 +618,7 @@ public class OrganStateView extends View {
                 bitmapPaint);
 
         Bitmap b5 = getOrganBitmapAt5(organsDetailsDto.get(5).getState(), 5);
-        int b5BitMapDiameter = b7.getWidth();
+        int b5BitMapDiameter = b5.getWidth();
         double cosAngle5 = Math.cos(2 * Math.PI / 12 * 2);
         double sinAngle5 = Math.sin(2 * Math.PI / 12 * 2);
         canvas.drawBitmap(
