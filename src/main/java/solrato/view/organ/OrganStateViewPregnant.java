@@ -405,8 +405,8 @@ public class OrganStateViewPregnant extends View {
             double iconXP = centerOffset + organRadius * cosP;
             double iconYP = centerOffset + organRadius * sinP;
 
-            // 绘制图标（偏移量取下标 7 图标的宽度）
-            canvas.drawBitmap(loadOrganIconP, (int) (iconXP - loadOrganIconE.getWidth() / 2), (int) (iconYP - loadOrganIconE.getWidth() / 2), fillPaint);
+            // 绘制图标
+            canvas.drawBitmap(loadOrganIconP, (int) (iconXP - loadOrganIconP.getWidth() / 2), (int) (iconYP - loadOrganIconP.getWidth() / 2), fillPaint);
 
             double radian8 = Math.PI / 6;
             // 计算相应角度的正弦值和余弦值
@@ -589,8 +589,8 @@ public class OrganStateViewPregnant extends View {
             double iconXP = centerOffset + organRadius * cosP;
             double iconYP = centerOffset + organRadius * sinP;
 
-            // 绘制图标（偏移量取下标 7 图标的宽度）
-            canvas.drawBitmap(loadOrganIconP, (int) (iconXP - loadOrganIconE.getWidth() / 2), (int) (iconYP - loadOrganIconE.getWidth() / 2), fillPaint);
+            // 绘制图标
+            canvas.drawBitmap(loadOrganIconP, (int) (iconXP - loadOrganIconP.getWidth() / 2), (int) (iconYP - loadOrganIconP.getWidth() / 2), fillPaint);
 
             double radian8 = Math.PI / 6;
             // 计算相应角度的正弦值和余弦值
