@@ -35,7 +35,7 @@ public class WheelView extends View {
     OnItemSelectedListener onItemSelectedListener;
 
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor;
     private ScheduledFuture<?> future;
 
     private final Paint paintOuterText = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -138,6 +138,9 @@ public class WheelView extends View {
 
     protected final void scrollBy(float velocityY) {
         cancelFuture();
+        if (executor == null) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
         future = executor.scheduleWithFixedDelay(new WheelFlingTask(this, (int) (-velocityY / 50)), 0, 10, TimeUnit.MILLISECONDS);
     }
 
@@ -242,6 +245,10 @@ public class WheelView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
     }
 
 }
