@@ -127,14 +127,16 @@ public class ConsultingFilterPopup extends PopupWindow implements View.OnClickLi
         informationTypeGrid.setVisibility(View.VISIBLE);
         conditioningLabelGrid.setVisibility(View.GONE);
         this.informationTypes = labels;
-        informationTypeAdapter.notifyDataSetChanged();
+        informationTypeAdapter = new InformationTypeAdapter(context, informationTypes, AppResources.LayoutIds.itemFilterLabel);
+        informationTypeGrid.setAdapter(informationTypeAdapter);
     }
 
     public void showConditioningLabels(List<ServiceHomeCallbackbean.DataBean.ConditioningLabelListBean> labels) {
         informationTypeGrid.setVisibility(View.GONE);
         conditioningLabelGrid.setVisibility(View.VISIBLE);
         this.conditioningLabels = labels;
-        informationTypeAdapter.notifyDataSetChanged();
+        conditioningLabelAdapter = new ConditioningLabelAdapter(context, conditioningLabels, AppResources.LayoutIds.itemFilterLabel);
+        conditioningLabelGrid.setAdapter(conditioningLabelAdapter);
     }
 
     /**
@@ -178,12 +180,12 @@ public class ConsultingFilterPopup extends PopupWindow implements View.OnClickLi
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (Build.VERSION.SDK_INT >= 24) {
             Rect visibleFrame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(visibleFrame);
+            anchor.getGlobalVisibleRect(visibleFrame);
             // The anchor's context must be an Activity, or this cast throws.
             Activity activity = ((Activity) anchor.getContext());
             Rect outRect1 = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect1);
-            int height = outRect1.height() - visibleFrame.bottom;
+            int height = outRect1.bottom - visibleFrame.bottom;
             setHeight(height);
         }
         super.showAsDropDown(anchor, xoff, yoff);
