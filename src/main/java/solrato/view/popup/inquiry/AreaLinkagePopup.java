@@ -145,6 +145,7 @@ public class AreaLinkagePopup extends PopupWindow implements View.OnClickListene
 
             //刷新右侧
             cityList.clear();
+            cityAdapter.notifyDataSetChanged();
             //进行右侧的数据准备和刷新
             if(allAreas.get(selectedProvince).getChildren()!=null&& allAreas.get(selectedProvince).getChildren().size()>0){
                 // Children come from allAreas because the rebuilt province rows no longer carry

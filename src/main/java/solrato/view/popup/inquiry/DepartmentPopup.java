@@ -129,6 +129,7 @@ public class DepartmentPopup extends PopupWindow implements View.OnClickListener
             firstAdapter.notifyDataSetChanged();
 
             secondLevelList.clear();
+            secondAdapter.notifyDataSetChanged();
             // Null or empty children leave the right column empty. Otherwise all children start
             // unselected and selectedSecondIndex resets to 0.
             if (allDepartments.get(selectedFirstIndex).getChildren() != null && allDepartments.get(selectedFirstIndex).getChildren().size() > 0) {
