@@ -145,6 +145,7 @@ public class TaskCenterProgress extends View {
         offset = (int) ta.getDimension(R.styleable.TaskCenterProgress_circle_offset, offset);
         progress = ta.getInteger(R.styleable.TaskCenterProgress_current_progress, progress);
         maxProgress = ta.getInteger(R.styleable.TaskCenterProgress_max_progress, maxProgress);
+        ta.recycle();
 
     }
 
@@ -178,11 +179,11 @@ public class TaskCenterProgress extends View {
         float bottom = barHeight + barSide + padding + 10;
 
         // 先画整条跑道，再画当前进度，最后画三层圆形滑块
-        RectF rectBar = new RectF(left, top, (barHeight + barSide + (width - padding - barSide) / maxProgress * maxProgress), bottom);
+        RectF rectBar = new RectF(left, top, 8 + circleSize / 2 + (width - circleSize), bottom);
         canvas.drawRoundRect(rectBar, barHeight / 2, barHeight / 2, trackPaint);
 
-        // Same base plus the progress share: progress 50 gives 33 + 592 * 50 / 100 = 329.
-        RectF rectBar2 = new RectF(left, top, (barHeight + barSide + (width - padding - barSide) * getProgress() / maxProgress), bottom);
+        // Ends at the thumb center: progress 50 gives 8 + 300 = 308.
+        RectF rectBar2 = new RectF(left, top, 8 + thumbWidth, bottom);
         canvas.drawRoundRect(rectBar2, barHeight / 2, barHeight / 2, progressPaint);
 
 
