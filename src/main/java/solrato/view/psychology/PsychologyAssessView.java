@@ -16,8 +16,10 @@ import androidx.annotation.Nullable;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import solrato.entitybean.help.HealthHomePagePregnantCallBack;
 import solrato.entitybean.help.HealthHomePageStandardCallBack;
@@ -282,7 +284,7 @@ public class PsychologyAssessView extends View {
         // Rounds the ratio to two decimals, half-up, by formatting and parsing it back. For
         // example, 360/12 gives 30.0 and 250/120 gives 2.08. Callers pass only the constant
         // non-zero bases 12 and 120.
-        DecimalFormat df = new DecimalFormat("#.##"); // 保留两位小数
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)); // 保留两位小数
         df.setRoundingMode(RoundingMode.HALF_UP);
         double ratio = (double) number / baseNumber;
         double roundedResult = Double.parseDouble(df.format(ratio));
