@@ -77,6 +77,7 @@ public class RoundTextView extends View {
     public RoundTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        spacing = DensityUtil.dpToPx(context, 2.0f);
         readAttributes(attrs);
     }
 
@@ -86,9 +87,8 @@ public class RoundTextView extends View {
     private void measureContent() {
         // 图标的高度
         int iconHeight = icon.getHeight();
-        // The title's height is taken as the text's height measured with textPaint; title is not
-        // measured with titlePaint. The content is icon + one or two text heights + 2 * spacing.
-        // spacing stays 0 until onMeasure has run.
+        // The title is measured with titlePaint and the text with textPaint. The content is
+        // icon + text height (+ title height) + 2 * spacing.
         Rect titleRect = new Rect();
         // 测文本的高矮
         textPaint.getTextBounds(text, 0, text.length(), titleRect);
@@ -96,10 +96,12 @@ public class RoundTextView extends View {
         if (TextUtils.isEmpty(title)) {
             textHeight = titleRect.height();
         } else {
-            textHeight = titleRect.height() + titleRect.height();
+            Rect rect = new Rect();
+            titlePaint.getTextBounds(title, 0, title.length(), rect);
+            textHeight = titleRect.height() + rect.height();
         }
 
-        // For example: icon 48, text height 14, title present, spacing 4 gives 48 + 28 + 8 = 84.
+        // For example: icon 48, text and title heights 14 each, spacing 4 gives 48 + 28 + 8 = 84.
         contentHeight = iconHeight + textHeight + spacing + spacing;
     }
 
