@@ -108,7 +108,7 @@ public class RoundWaittingView extends View {
      */
     public void setAngel(int angel) {
         //角度不大于360时再设
-        if (this.angle <= 360) {
+        if (angel <= 360) {
             this.angle = angel;
         }
         invalidate();

@@ -54,8 +54,6 @@ public class RoundWaittingViewForCredit extends View {
         canvas.drawArc(oval, 270, angle, false, trackPaint);
         // 刷新角度则恢复原样
         if (resetRequested) {
-            // Returning to 0 also lets setAngel take values again after an angle above 360 has
-            // blocked it.
             angle = 0;
             canvas.drawArc(oval, 0, 360, false, progressPaint);
             resetRequested = false;
@@ -123,7 +121,7 @@ public class RoundWaittingViewForCredit extends View {
      */
     public void setAngel(int angel) {
         //角度不大于360时再设
-        if (this.angle <= 360) {
+        if (angel <= 360) {
             this.angle = angel;
         }
         invalidate();
