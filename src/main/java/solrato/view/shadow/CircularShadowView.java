@@ -88,10 +88,19 @@ public class CircularShadowView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 根据半径计算视图尺寸（直径）
+        // 根据半径计算视图尺寸（直径加阴影范围）
         int diameter = (int) (radius * 2);
-        int width = resolveSize(diameter, widthMeasureSpec);
-        int height = resolveSize(diameter, heightMeasureSpec);
+        float blur = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, shadowRadius, getResources().getDisplayMetrics()
+        );
+        int extraX = (int) Math.ceil(blur + TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, Math.abs(shadowDx), getResources().getDisplayMetrics()
+        ));
+        int extraY = (int) Math.ceil(blur + TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, Math.abs(shadowDy), getResources().getDisplayMetrics()
+        ));
+        int width = resolveSize(diameter + 2 * extraX, widthMeasureSpec);
+        int height = resolveSize(diameter + 2 * extraY, heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 }
