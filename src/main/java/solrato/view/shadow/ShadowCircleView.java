@@ -48,7 +48,8 @@ public class ShadowCircleView extends View {
         float dpRadius = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, shadowRadius, getResources().getDisplayMetrics()
         );
-        fillPaint.setShadowLayer(dpRadius, shadowDx, shadowDy, shadowColor);
+        // 阴影颜色需非完全不透明，阴影才使用自身透明度而非画笔的透明度
+        fillPaint.setShadowLayer(dpRadius, shadowDx, shadowDy, shadowColor & 0xFEFFFFFF);
 
         // 边框画笔（黑色描边）
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
