@@ -85,9 +85,18 @@ public class SideslipRecyclerView extends RecyclerView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Releases the tracker obtained in the constructor.
+        // Releases the tracker; a new one is obtained when the view is attached again.
         velocityTracker.recycle();
+        velocityTracker = null;
         super.onDetachedFromWindow();
     }
 
@@ -104,6 +113,11 @@ public class SideslipRecyclerView extends RecyclerView {
                 lastX = x;
                 lastY = y;
                 View currentView = findChildViewUnder(x, y);
+                if (isAnimating) { //正在展开或收起时，先直接完成动画
+                    scroller.abortAnimation();
+                    swipedView.scrollTo(scroller.getFinalX(), 0);
+                    computeScroll();
+                }
                 // This check runs before swipedView is reassigned, so the item that is collapsed
                 // is the one opened earlier, not the one under the new touch.
                 if (deleteBtnState == 3) { //已展开时，按下先收起删除按钮
