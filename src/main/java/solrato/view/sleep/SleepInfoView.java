@@ -76,8 +76,8 @@ public class SleepInfoView extends View {
     private boolean isInitialized;
 
     /**
-     * Cleared only when setSleepData receives a non-empty list; nothing shown here sets it back to
-     * true.
+     * Cleared when setSleepData receives a non-empty list, and set again when it receives a null
+     * or empty one.
      */
     private boolean showPlaceholder = true;
 
@@ -172,9 +172,7 @@ public class SleepInfoView extends View {
             segmentRects = new ArrayList<>();
             this.sleepData = data;
 
-            if (data != null && data.size() > 0) {
-                showPlaceholder = false;
-            }
+            showPlaceholder = !(data != null && data.size() > 0);
 
             invalidate();
         } catch (ParseException e) {
@@ -230,6 +228,11 @@ public class SleepInfoView extends View {
 
                 case 1:
                     drawSegment(canvas, lightPaint, data);
+                    break;
+
+                default:
+                    // 占位，保持分段区域与数据下标一致
+                    segmentRects.add(new RectF(Float.NaN, Float.NaN, Float.NaN, Float.NaN));
                     break;
             }
         }
