@@ -109,8 +109,8 @@ public class SleepStateChart extends View {
         }else {
             // 怀孕
             pregnantSleepCopy.clear();
-            // The list picked by dataType is read without a null check, so it must be non-null
-            // whenever the view draws.
+            // The list picked by dataType is read without a null check here; onDraw skips drawing
+            // while it is still null.
             computePregnantProportions(pregnantSleepList);
         }
         // 圆角
@@ -160,6 +160,9 @@ public class SleepStateChart extends View {
         super.onDraw(canvas);
         // The derived lists and the Paint are rebuilt on every draw, so setData only has to store
         // the input and invalidate.
+        if (dataType == 0 ? standardSleepList == null : pregnantSleepList == null) {
+            return;
+        }
         refreshRects();
         // Guards the result of clampMinimumWidth; an empty list is not caught here and draws
         // nothing because rectCount is 0.
