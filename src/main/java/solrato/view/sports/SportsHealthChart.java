@@ -92,7 +92,7 @@ public class SportsHealthChart extends View {
         if (sourceData != null && compareData != null && sourceData.size() == compareData.size()) {
             for (int i = 0; i < sourceData.size(); i++) {
                 //分两种情况去处理
-                if (sourceData.get(i).getStep() > 0 && sourceData.get(i).getStep() > 0) {
+                if (sourceData.get(i).getStep() > 0 && compareData.get(i).getStep() > 0) {
                     HealthMotionData primaryData = new HealthMotionData();//一次实例化一次，信息才不会共用
                     int primaryH = percentToPixels(sourceData.get(i).getProportion(), viewHeight);
                     //绿色部分存放距顶部的偏移
@@ -203,9 +203,9 @@ public class SportsHealthChart extends View {
 
         // 正常渲染
         startX = barGap;
-        // This always reads barCount entries, so both bar lists must hold at least 24 items or
-        // get() throws.
-        for (int i = 0; i < barCount; i++) {
+        // This reads at most barCount entries and stops early when either bar list is shorter.
+        int drawCount = Math.min(barCount, Math.min(primaryBars.size(), secondaryBars.size()));
+        for (int i = 0; i < drawCount; i++) {
             int h0 = primaryBars.get(i).getStep();
             // The blue bar is drawn first, and the green bar of the same column is painted over
             // it.
