@@ -59,7 +59,7 @@ public class ViewStar extends View {
      * 设置黑色星的图片id
      */
     public void setEmptyStarResource(int resourceId_full, int resourceId_empty) {
-        emptyStarBitmap = BitmapFactory.decodeResource(getResources(), resourceId_full);
+        emptyStarBitmap = BitmapFactory.decodeResource(getResources(), resourceId_empty);
         invalidate();
     }
 
@@ -71,20 +71,20 @@ public class ViewStar extends View {
         float clampedRating = (rating < 0) ? 0 : ((rating > MAX_RATING) ? MAX_RATING : rating);
 
         //整数星星个数
-        int fullStarX = 0;
+        int fullStarX = getPaddingLeft();
         int fullStarsCount = (int) clampedRating;
         for (int i = 0; i < fullStarsCount; i++) {
-            canvas.drawBitmap(fullStarBitmap, fullStarX, 0, paint);
+            canvas.drawBitmap(fullStarBitmap, fullStarX, getPaddingTop(), paint);
             fullStarX += starWidth + starSpacing; // 移动到下一个星星的位置
         }
 
         // 黑星星个数
         if (clampedRating != MAX_RATING) {
             // For example, 3.6 gives 3 full and 2 empty stars. The partial star is then drawn over
-            // the first empty one at x = 3*(starWidth+starSpacing).
+            // the first empty one at x = paddingLeft + 3*(starWidth+starSpacing).
             int emptyStarsCount = 5 - fullStarsCount;
             for (int i = 0; i < emptyStarsCount; i++) {
-                canvas.drawBitmap(emptyStarBitmap, fullStarX, 0, paint);
+                canvas.drawBitmap(emptyStarBitmap, fullStarX, getPaddingTop(), paint);
                 fullStarX += starWidth + starSpacing; // 移动到下一个星星的位置
             }
             // 绘制剩余的不完整星星
@@ -96,7 +96,7 @@ public class ViewStar extends View {
                 if (partialStarsWidth > 0) {
                     Bitmap bitmapCut = Bitmap.createBitmap(fullStarBitmap, 0, 0, partialStarsWidth, fullStarBitmap.getHeight());
 
-                    canvas.drawBitmap(bitmapCut, fullStarsCount * (starWidth + starSpacing), 0, paint);
+                    canvas.drawBitmap(bitmapCut, getPaddingLeft() + fullStarsCount * (starWidth + starSpacing), getPaddingTop(), paint);
                 }
             }
         }
