@@ -142,9 +142,12 @@ public class AppendViewAfterTextView extends FrameLayout implements ViewTreeObse
 
     /**
      * Only the values -1 to 3 are handled. Any other value leaves the image as it is. The -1
-     * branch only hides the image; nothing here makes it visible again.
+     * branch only hides the image; a level from 0 to 3 makes it visible again.
      */
     public void setImageViewbackground(int levelBackground) {
+        if (levelBackground >= 0 && levelBackground <= 3) {
+            imageView.setVisibility(VISIBLE);
+        }
         if (levelBackground == 1) {
             GifLoadManager.getInstance().with(context).load(AppResources.BackgroundIds.level1Background).into(imageView);
         } else if (levelBackground == 2) {
