@@ -98,6 +98,9 @@ public class MessageHomeRollingTextSwitcher extends TextSwitcher {
     }
 
     private void showNextText() {
+        if (texts.isEmpty()) {
+            return;
+        }
         // The index wraps to 0. With 3 texts, the shown items go 1, 2, 0, 1, and so on.
         index++;
         if (index >= texts.size()) {
