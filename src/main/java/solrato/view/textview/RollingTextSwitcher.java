@@ -92,6 +92,9 @@ public class RollingTextSwitcher extends TextSwitcher {
 
     private void showNextText() {
         // The index wraps back to 0. With 2 texts, the shown items alternate 1, 0, 1, and so on.
+        if (texts.isEmpty()) {
+            return;
+        }
         index++;
         if (index >= texts.size()) {
             index = 0;
