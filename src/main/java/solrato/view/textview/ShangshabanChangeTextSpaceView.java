@@ -15,7 +15,7 @@ public class ShangshabanChangeTextSpaceView extends TextView {
      * Spacing is shown by putting a no-break space between characters and scaling its width.
      */
     private float spacing = Defaults.DEFAULT_SPACING;
-    private CharSequence text = "";
+    private CharSequence text;
 
     public ShangshabanChangeTextSpaceView(Context context) {
         super(context);
