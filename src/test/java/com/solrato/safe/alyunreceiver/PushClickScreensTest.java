@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
+import com.solrato.safe.mvp_view.activity.LaunchActivity;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
 import com.solrato.safe.mvp_view.activity.personal.MessageJPushDetailActivity;
@@ -155,6 +156,20 @@ public class PushClickScreensTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(NewJSInterfaceWebView.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("/service/manage?appUserId="));
+    }
+
+    /** Push receiver: a notice (code 1) tapped while the app has no task (not running) starts the app and opens the notice's detail. */
+    @Test
+    public void receiverStartsTheAppForANoticeTappedWhileItIsNotRunning() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new MyMessageReceiver().onReceive(app, new Intent(MessageReceiver.ACTION_NOTIFICATION_OPENED)
+                .putExtra("title", "系统公告").putExtra("summary", "明早升级")
+                .putExtra("extraMap", new JSONObject().put("code", "1").put("icon", "3").put("createTime", "2024-01-03").toString()));
+        Intent detail = nextDetail(app);
+        assertNotNull("no message detail opened", detail);
+        assertEquals("系统公告", detail.getStringExtra("notifyTitle"));
+        assertEquals("明早升级", detail.getStringExtra("notifyContent"));
+        assertEquals(LaunchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Notification service: the tap intent of a notice (as the push receiver builds it) opens the notice's detail. */

@@ -77,6 +77,13 @@ public class AtomicxChatStoresTest {
     }
 
     @Test
+    public void signingInAsAnotherUserShowsThatUsersProfile() {
+        login("alice");
+        login("bob");
+        assertEquals("bob", LoginStore.shared.getLoginState().getLoginUserInfo().getValue().getUserID());
+    }
+
+    @Test
     public void revokeMarksTheMessageRevokedAndReactionsAreCounted() {
         login("alice");
         MessageListStore list = MessageListStore.create("c2c_bob");

@@ -257,6 +257,16 @@ public class FamilyScreensTest {
         assertEquals("教师", shadowOf(form).getResultIntent().getStringExtra("profession"));
     }
 
+    /** An over-long profession is cut at 16 bytes and keeps a last symbol that fits whole. */
+    @Test
+    public void professionFormCutsAtTheLimitKeepingAWholeSymbol() {
+        Screens.signIn("13820000090");
+        ProfessionUpdateActicity form = Screens.open(ProfessionUpdateActicity.class, extras().putExtra("profession", "a"));
+        ((EditText) form.findViewById(R.id.Ed_Profession_id)).setText("C语言软件工程师-嵌入式");
+        Screens.tap(form.findViewById(R.id.Btn_True));
+        assertEquals("C语言软件工程师-", shadowOf(form).getResultIntent().getStringExtra("profession"));
+    }
+
     /** The country picker lists the server's countries; the one tapped is marked and handed back. */
     @Test
     public void countryPickerReturnsTheMarkedCountry() {

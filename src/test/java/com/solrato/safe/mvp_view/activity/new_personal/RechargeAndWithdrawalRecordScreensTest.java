@@ -112,4 +112,17 @@ public class RechargeAndWithdrawalRecordScreensTest {
         assertNotNull(ask);
         assertTrue(ask instanceof solrato.view.dialog.VerifyCodeDialog);
     }
+
+    /** Unbinding Alipay: in the code check, the clear button that shows once a code is typed empties the code field. */
+    @Test
+    public void unbindAlipayCodeIsCleared() {
+        Screens.signIn("13880000083");
+        UnbindAlipayActivity screen = Screens.open(UnbindAlipayActivity.class, new Intent().putExtra("aliNickName", "支付宝小明"));
+        Screens.tap(screen.findViewById(R.id.btn_unbindalipay));
+        Dialog ask = Screens.dialog();
+        ((android.widget.EditText) ask.findViewById(R.id.VERIFY_CODE_INPUT)).setText("1234");
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.VERIFY_CLEAR_BUTTON).getVisibility());
+        Screens.tap(ask.findViewById(R.id.VERIFY_CLEAR_BUTTON));
+        assertEquals("", Screens.text(ask.findViewById(R.id.VERIFY_CODE_INPUT)));
+    }
 }

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import solrato.entitybean.personal.AddressDataCallbackBean;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -122,6 +124,20 @@ public class ProfileEditScreensTest {
         assertEquals("", result.getStringExtra("showAddress"));
         assertEquals("0", result.getStringExtra("areaId"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Address: a city with no districts under it can be picked; the region shows province and city. */
+    @Test
+    public void addressCityWithoutDistrictsIsPicked() {
+        Screens.signIn("13880000013");
+        UpdateAddressActivity screen = Screens.open(UpdateAddressActivity.class, extras("cityAddress", "",
+                "detailAddress", "", "oldProvinceId", "0", "oldCityId", "0", "oldAreaId", "0"));
+        // the server's region list where 东莞市 has no districts
+        screen.onAddressData(Screens.bean("{\"code\":200,\"data\":{\"area\":[{\"id\":\"19\",\"areaParentId\":\"0\",\"areaName\":\"广东省\"},"
+                + "{\"id\":\"1919\",\"areaParentId\":\"19\",\"areaName\":\"东莞市\"}]}}", AddressDataCallbackBean.class));
+        Screens.tap(screen.findViewById(R.id.UpdateAddressActivity_tv_AreaValue));
+        Screens.tap(Screens.dialog().findViewById(R.id.address_confirm));
+        assertEquals("广东省东莞市", Screens.text(screen, R.id.UpdateAddressActivity_tv_AreaValue));
     }
 
     /** Crop: shows the picked photo and "确定" returns the saved crop's path to the profile screen. */
