@@ -27,7 +27,7 @@ public class DateUtils {
     private static boolean isYesterday(String datePart) {
         Calendar calendar = new GregorianCalendar();
         calendar.add(Calendar.DATE, -1);
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()).equals(datePart);
+        return dateFormat.format(calendar.getTime()).equals(datePart);
     }
 
     /**

@@ -109,7 +109,7 @@ internal class LoginStoreImpl : LoginStore() {
         listeners.forEachListener { onLoginExpired() }
     }
 
-    // Builds a new profile from the existing one with the non-null fields of incoming applied
+    // Copies the existing profile with the non-null fields of incoming applied
     private fun mergeUserProfile(existing: UserProfile?, incoming: UserProfile): UserProfile {
         if (existing == null) {
             return incoming
@@ -118,8 +118,7 @@ internal class LoginStoreImpl : LoginStore() {
             return incoming
         }
 
-        return UserProfile(
-            userID = existing.userID,
+        return existing.copy(
             nickname = incoming.nickname ?: existing.nickname,
             avatarURL = incoming.avatarURL ?: existing.avatarURL,
             selfSignature = incoming.selfSignature ?: existing.selfSignature,
