@@ -29,7 +29,7 @@ import solrato.realm.bean.Angiosclerosis;
 import solrato.realm.bean.AngiosclerosisSharePojoBean;
 
 public class z3_2 extends Angiosclerosis
-    implements RealmObjectProxy, a4_2 {
+    implements RealmObjectProxy, solrato_realm_bean_AngiosclerosisRealmProxyInterface {
 
     /**
      * Holds the column keys for the three fields of "Angiosclerosis", looked up by field name in

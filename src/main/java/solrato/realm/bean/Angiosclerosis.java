@@ -1,14 +1,14 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.a4_2;
+import io.realm.solrato_realm_bean_AngiosclerosisRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored by Realm; value is a String, so any numeric reading is neither parsed nor range-checked
  * here.
  */
-public class Angiosclerosis extends RealmObject implements a4_2 {
+public class Angiosclerosis extends RealmObject implements solrato_realm_bean_AngiosclerosisRealmProxyInterface {
 
     private AngiosclerosisSharePojoBean sharePojo;
     private String title;

@@ -5,7 +5,7 @@ import solrato.realm.bean.AngiosclerosisSharePojoBean;
 /**
  * Field accessors of the Angiosclerosis model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface a4_2 {
+public interface solrato_realm_bean_AngiosclerosisRealmProxyInterface {
     public String realmGet$title();
     public void realmSet$title(String value);
     public String realmGet$value();
