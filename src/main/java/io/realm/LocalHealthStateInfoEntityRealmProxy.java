@@ -34,7 +34,7 @@ import solrato.realm.bean.LocalHealthStateInfoEntity;
  */
 @SuppressWarnings("all")
 public class LocalHealthStateInfoEntityRealmProxy extends LocalHealthStateInfoEntity
-    implements RealmObjectProxy, a5_2 {
+    implements RealmObjectProxy, solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface {
 
     static final class LocalHealthStateInfoEntityColumnInfo extends ColumnInfo {
         long wearUserIdColKey;
@@ -186,7 +186,7 @@ public class LocalHealthStateInfoEntityRealmProxy extends LocalHealthStateInfoEn
             excludeFields.add("data");
         }
         LocalHealthStateInfoEntity obj = realm.createObjectInternal(LocalHealthStateInfoEntity.class, true, excludeFields);
-        final a5_2 objProxy = (a5_2) obj;
+        final solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface objProxy = (solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) obj;
         if (json.has("wearUserId")) {
             if (json.isNull("wearUserId")) {
                 objProxy.realmSet$wearUserId(null);
@@ -208,7 +208,7 @@ public class LocalHealthStateInfoEntityRealmProxy extends LocalHealthStateInfoEn
     public static LocalHealthStateInfoEntity createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final LocalHealthStateInfoEntity obj = new LocalHealthStateInfoEntity();
-        final a5_2 objProxy = (a5_2) obj;
+        final solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface objProxy = (solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -266,7 +266,7 @@ public class LocalHealthStateInfoEntityRealmProxy extends LocalHealthStateInfoEn
             return (LocalHealthStateInfoEntity) cachedRealmObject;
         }
 
-        a5_2 unmanagedSource = (a5_2) newObject;
+        solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface unmanagedSource = (solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) newObject;
 
         Table table = realm.getTable(LocalHealthStateInfoEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -302,11 +302,11 @@ public class LocalHealthStateInfoEntityRealmProxy extends LocalHealthStateInfoEn
         LocalHealthStateInfoEntityColumnInfo columnInfo = (LocalHealthStateInfoEntityColumnInfo) realm.getSchema().getColumnInfo(LocalHealthStateInfoEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$wearUserId = ((a5_2) object).realmGet$wearUserId();
+        String realmGet$wearUserId = ((solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) object).realmGet$wearUserId();
         if (realmGet$wearUserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.wearUserIdColKey, objKey, realmGet$wearUserId, false);
         }
-        HealthData dataObj = ((a5_2) object).realmGet$data();
+        HealthData dataObj = ((solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) object).realmGet$data();
         if (dataObj != null) {
             Long cachedata = cache.get(dataObj);
             if (cachedata == null) {
@@ -336,13 +336,13 @@ public class LocalHealthStateInfoEntityRealmProxy extends LocalHealthStateInfoEn
         LocalHealthStateInfoEntityColumnInfo columnInfo = (LocalHealthStateInfoEntityColumnInfo) realm.getSchema().getColumnInfo(LocalHealthStateInfoEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$wearUserId = ((a5_2) object).realmGet$wearUserId();
+        String realmGet$wearUserId = ((solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) object).realmGet$wearUserId();
         if (realmGet$wearUserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.wearUserIdColKey, objKey, realmGet$wearUserId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.wearUserIdColKey, objKey, false);
         }
-        HealthData dataObj = ((a5_2) object).realmGet$data();
+        HealthData dataObj = ((solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) object).realmGet$data();
         if (dataObj != null) {
             Long cachedata = cache.get(dataObj);
             if (cachedata == null) {
@@ -382,8 +382,8 @@ public class LocalHealthStateInfoEntityRealmProxy extends LocalHealthStateInfoEn
             unmanagedObject = (LocalHealthStateInfoEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        a5_2 unmanagedCopy = (a5_2) unmanagedObject;
-        a5_2 realmSource = (a5_2) realmObject;
+        solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface unmanagedCopy = (solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) unmanagedObject;
+        solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface realmSource = (solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$wearUserId(realmSource.realmGet$wearUserId());
         unmanagedCopy.realmSet$data(solrato_realm_bean_HealthDataRealmProxy.createDetachedCopy(realmSource.realmGet$data(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;

@@ -1,14 +1,14 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.a5_2;
+import io.realm.solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 本地存储的健康状态信息
  */
 
-public class LocalHealthStateInfoEntity extends RealmObject implements a5_2 {
+public class LocalHealthStateInfoEntity extends RealmObject implements solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface {
 
     /**
      * Neither Parcelable nor Serializable, so instances are only stored in Realm or passed around

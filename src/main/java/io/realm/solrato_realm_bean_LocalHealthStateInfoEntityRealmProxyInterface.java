@@ -5,7 +5,7 @@ import solrato.realm.bean.HealthData;
 /**
  * Field accessors of the LocalHealthStateInfoEntity model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface a5_2 {
+public interface solrato_realm_bean_LocalHealthStateInfoEntityRealmProxyInterface {
     public HealthData realmGet$data();
     public String realmGet$wearUserId();
     public void realmSet$data(HealthData value);
