@@ -30,7 +30,7 @@ import solrato.realm.bean.LocalRoleInfoEntity;
 import solrato.realm.bean.LocalRoleRelationshipEntity;
 
 public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleInfoEntity
-        implements RealmObjectProxy, b5_2 {
+        implements RealmObjectProxy, solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface {
 
     /**
      * Holds the column key of each persisted field, resolved once per schema so that accessors
@@ -1717,9 +1717,9 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
             // getString turns a non-string value into its text, so a JSON number 12 is stored as
             // "12".
             if (json.isNull("prompt")) {
-                ((b5_2) obj).realmSet$prompt(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$prompt(null);
             } else {
-                ((b5_2) obj).realmSet$prompt((String) json.getString("prompt"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$prompt((String) json.getString("prompt"));
             }
         }
         // getInt accepts numbers and numeric strings and drops any fraction: 3.9 and "3.9" both
@@ -1730,146 +1730,146 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
             if (json.isNull("positioning")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'positioning' to null.");
             } else {
-                ((b5_2) obj).realmSet$positioning((int) json.getInt("positioning"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$positioning((int) json.getInt("positioning"));
             }
         }
         if (json.has("deviceId")) {
             if (json.isNull("deviceId")) {
-                ((b5_2) obj).realmSet$deviceId(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceId(null);
             } else {
-                ((b5_2) obj).realmSet$deviceId((String) json.getString("deviceId"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceId((String) json.getString("deviceId"));
             }
         }
         if (json.has("deviceVersion")) {
             if (json.isNull("deviceVersion")) {
-                ((b5_2) obj).realmSet$deviceVersion(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceVersion(null);
             } else {
-                ((b5_2) obj).realmSet$deviceVersion((String) json.getString("deviceVersion"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceVersion((String) json.getString("deviceVersion"));
             }
         }
         if (json.has("wearUserId")) {
             if (json.isNull("wearUserId")) {
-                ((b5_2) obj).realmSet$wearUserId(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$wearUserId(null);
             } else {
-                ((b5_2) obj).realmSet$wearUserId((String) json.getString("wearUserId"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$wearUserId((String) json.getString("wearUserId"));
             }
         }
         if (json.has("nickName")) {
             if (json.isNull("nickName")) {
-                ((b5_2) obj).realmSet$nickName(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nickName(null);
             } else {
-                ((b5_2) obj).realmSet$nickName((String) json.getString("nickName"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nickName((String) json.getString("nickName"));
             }
         }
         if (json.has("nickNameId")) {
             if (json.isNull("nickNameId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'nickNameId' to null.");
             } else {
-                ((b5_2) obj).realmSet$nickNameId((int) json.getInt("nickNameId"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nickNameId((int) json.getInt("nickNameId"));
             }
         }
         if (json.has("roleRelationship")) {
             // Null clears the link. Otherwise the nested object is imported first, with the same
             // update flag, and then linked.
             if (json.isNull("roleRelationship")) {
-                ((b5_2) obj).realmSet$roleRelationship(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$roleRelationship(null);
             } else {
                 // obj has finished construction, so setting the link goes through the managed
                 // setter branch. The nested result must therefore already be managed by this
                 // realm.
                 LocalRoleRelationshipEntity roleRelationshipObj = solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("roleRelationship"), update);
-                ((b5_2) obj).realmSet$roleRelationship(roleRelationshipObj);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$roleRelationship(roleRelationshipObj);
             }
         }
         if (json.has("headImg")) {
             if (json.isNull("headImg")) {
-                ((b5_2) obj).realmSet$headImg(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$headImg(null);
             } else {
-                ((b5_2) obj).realmSet$headImg((String) json.getString("headImg"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$headImg((String) json.getString("headImg"));
             }
         }
         if (json.has("gender")) {
             if (json.isNull("gender")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
             } else {
-                ((b5_2) obj).realmSet$gender((int) json.getInt("gender"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$gender((int) json.getInt("gender"));
             }
         }
         if (json.has("coreId")) {
             if (json.isNull("coreId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'coreId' to null.");
             } else {
-                ((b5_2) obj).realmSet$coreId((int) json.getInt("coreId"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$coreId((int) json.getInt("coreId"));
             }
         }
         if (json.has("username")) {
             if (json.isNull("username")) {
-                ((b5_2) obj).realmSet$username(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$username(null);
             } else {
-                ((b5_2) obj).realmSet$username((String) json.getString("username"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$username((String) json.getString("username"));
             }
         }
         if (json.has("useDueTime")) {
             if (json.isNull("useDueTime")) {
-                ((b5_2) obj).realmSet$useDueTime(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$useDueTime(null);
             } else {
-                ((b5_2) obj).realmSet$useDueTime((String) json.getString("useDueTime"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$useDueTime((String) json.getString("useDueTime"));
             }
         }
         if (json.has("leaseDieTime")) {
             if (json.isNull("leaseDieTime")) {
-                ((b5_2) obj).realmSet$leaseDieTime(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$leaseDieTime(null);
             } else {
-                ((b5_2) obj).realmSet$leaseDieTime((String) json.getString("leaseDieTime"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$leaseDieTime((String) json.getString("leaseDieTime"));
             }
         }
         if (json.has("electricity")) {
             if (json.isNull("electricity")) {
-                ((b5_2) obj).realmSet$electricity(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$electricity(null);
             } else {
-                ((b5_2) obj).realmSet$electricity((String) json.getString("electricity"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$electricity((String) json.getString("electricity"));
             }
         }
         if (json.has("devicePhoneNum")) {
             if (json.isNull("devicePhoneNum")) {
-                ((b5_2) obj).realmSet$devicePhoneNum(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$devicePhoneNum(null);
             } else {
-                ((b5_2) obj).realmSet$devicePhoneNum((String) json.getString("devicePhoneNum"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$devicePhoneNum((String) json.getString("devicePhoneNum"));
             }
         }
         if (json.has("deviceStatus")) {
             if (json.isNull("deviceStatus")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deviceStatus' to null.");
             } else {
-                ((b5_2) obj).realmSet$deviceStatus((int) json.getInt("deviceStatus"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceStatus((int) json.getInt("deviceStatus"));
             }
         }
         if (json.has("healthStatus")) {
             if (json.isNull("healthStatus")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'healthStatus' to null.");
             } else {
-                ((b5_2) obj).realmSet$healthStatus((int) json.getInt("healthStatus"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$healthStatus((int) json.getInt("healthStatus"));
             }
         }
         if (json.has("flag")) {
             if (json.isNull("flag")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'flag' to null.");
             } else {
-                ((b5_2) obj).realmSet$flag((int) json.getInt("flag"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$flag((int) json.getInt("flag"));
             }
         }
         if (json.has("dateFlag")) {
             if (json.isNull("dateFlag")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'dateFlag' to null.");
             } else {
-                ((b5_2) obj).realmSet$dateFlag((int) json.getInt("dateFlag"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$dateFlag((int) json.getInt("dateFlag"));
             }
         }
         if (json.has("vip")) {
             if (json.isNull("vip")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
             } else {
-                ((b5_2) obj).realmSet$vip((int) json.getInt("vip"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$vip((int) json.getInt("vip"));
             }
         }
         // getBoolean accepts true, false, or the strings "true" and "false" in any case. Anything
@@ -1878,196 +1878,196 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
             if (json.isNull("vipState")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'vipState' to null.");
             } else {
-                ((b5_2) obj).realmSet$vipState((boolean) json.getBoolean("vipState"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$vipState((boolean) json.getBoolean("vipState"));
             }
         }
         if (json.has("insurance")) {
             if (json.isNull("insurance")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'insurance' to null.");
             } else {
-                ((b5_2) obj).realmSet$insurance((int) json.getInt("insurance"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$insurance((int) json.getInt("insurance"));
             }
         }
         if (json.has("isSugar")) {
             if (json.isNull("isSugar")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isSugar' to null.");
             } else {
-                ((b5_2) obj).realmSet$isSugar((int) json.getInt("isSugar"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$isSugar((int) json.getInt("isSugar"));
             }
         }
         if (json.has("useDueSign")) {
             if (json.isNull("useDueSign")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'useDueSign' to null.");
             } else {
-                ((b5_2) obj).realmSet$useDueSign((int) json.getInt("useDueSign"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$useDueSign((int) json.getInt("useDueSign"));
             }
         }
         if (json.has("icon")) {
             if (json.isNull("icon")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'icon' to null.");
             } else {
-                ((b5_2) obj).realmSet$icon((int) json.getInt("icon"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$icon((int) json.getInt("icon"));
             }
         }
         if (json.has("healthAnalysisStatus")) {
             if (json.isNull("healthAnalysisStatus")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'healthAnalysisStatus' to null.");
             } else {
-                ((b5_2) obj).realmSet$healthAnalysisStatus((int) json.getInt("healthAnalysisStatus"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$healthAnalysisStatus((int) json.getInt("healthAnalysisStatus"));
             }
         }
         if (json.has("days")) {
             if (json.isNull("days")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'days' to null.");
             } else {
-                ((b5_2) obj).realmSet$days((int) json.getInt("days"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$days((int) json.getInt("days"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                ((b5_2) obj).realmSet$status((int) json.getInt("status"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$status((int) json.getInt("status"));
             }
         }
         if (json.has("removeConcerns")) {
             if (json.isNull("removeConcerns")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'removeConcerns' to null.");
             } else {
-                ((b5_2) obj).realmSet$removeConcerns((int) json.getInt("removeConcerns"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$removeConcerns((int) json.getInt("removeConcerns"));
             }
         }
         if (json.has("nextOwner")) {
             if (json.isNull("nextOwner")) {
-                ((b5_2) obj).realmSet$nextOwner(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nextOwner(null);
             } else {
-                ((b5_2) obj).realmSet$nextOwner((String) json.getString("nextOwner"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nextOwner((String) json.getString("nextOwner"));
             }
         }
         if (json.has("phoneNum")) {
             if (json.isNull("phoneNum")) {
-                ((b5_2) obj).realmSet$phoneNum(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$phoneNum(null);
             } else {
-                ((b5_2) obj).realmSet$phoneNum((String) json.getString("phoneNum"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$phoneNum((String) json.getString("phoneNum"));
             }
         }
         if (json.has("provinceId")) {
             if (json.isNull("provinceId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'provinceId' to null.");
             } else {
-                ((b5_2) obj).realmSet$provinceId((int) json.getInt("provinceId"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$provinceId((int) json.getInt("provinceId"));
             }
         }
         if (json.has("cityId")) {
             if (json.isNull("cityId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'cityId' to null.");
             } else {
-                ((b5_2) obj).realmSet$cityId((int) json.getInt("cityId"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$cityId((int) json.getInt("cityId"));
             }
         }
         if (json.has("areaId")) {
             if (json.isNull("areaId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'areaId' to null.");
             } else {
-                ((b5_2) obj).realmSet$areaId((int) json.getInt("areaId"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$areaId((int) json.getInt("areaId"));
             }
         }
         if (json.has("address")) {
             if (json.isNull("address")) {
-                ((b5_2) obj).realmSet$address(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$address(null);
             } else {
-                ((b5_2) obj).realmSet$address((String) json.getString("address"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$address((String) json.getString("address"));
             }
         }
         if (json.has("isshowmsign")) {
             if (json.isNull("isshowmsign")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isshowmsign' to null.");
             } else {
-                ((b5_2) obj).realmSet$isshowmsign((int) json.getInt("isshowmsign"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$isshowmsign((int) json.getInt("isshowmsign"));
             }
         }
         if (json.has("today")) {
             if (json.isNull("today")) {
-                ((b5_2) obj).realmSet$today(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$today(null);
             } else {
-                ((b5_2) obj).realmSet$today((String) json.getString("today"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$today((String) json.getString("today"));
             }
         }
         if (json.has("xnAlarm")) {
             if (json.isNull("xnAlarm")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'xnAlarm' to null.");
             } else {
-                ((b5_2) obj).realmSet$xnAlarm((int) json.getInt("xnAlarm"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$xnAlarm((int) json.getInt("xnAlarm"));
             }
         }
         if (json.has("expressEdition")) {
             if (json.isNull("expressEdition")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expressEdition' to null.");
             } else {
-                ((b5_2) obj).realmSet$expressEdition((int) json.getInt("expressEdition"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$expressEdition((int) json.getInt("expressEdition"));
             }
         }
         if (json.has("defaultVersion")) {
             if (json.isNull("defaultVersion")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'defaultVersion' to null.");
             } else {
-                ((b5_2) obj).realmSet$defaultVersion((int) json.getInt("defaultVersion"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$defaultVersion((int) json.getInt("defaultVersion"));
             }
         }
         if (json.has("femaleVersion")) {
             if (json.isNull("femaleVersion")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'femaleVersion' to null.");
             } else {
-                ((b5_2) obj).realmSet$femaleVersion((boolean) json.getBoolean("femaleVersion"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$femaleVersion((boolean) json.getBoolean("femaleVersion"));
             }
         }
         if (json.has("btFunction")) {
             if (json.isNull("btFunction")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'btFunction' to null.");
             } else {
-                ((b5_2) obj).realmSet$btFunction((boolean) json.getBoolean("btFunction"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btFunction((boolean) json.getBoolean("btFunction"));
             }
         }
         if (json.has("btDeviceMac")) {
             if (json.isNull("btDeviceMac")) {
-                ((b5_2) obj).realmSet$btDeviceMac(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btDeviceMac(null);
             } else {
-                ((b5_2) obj).realmSet$btDeviceMac((String) json.getString("btDeviceMac"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btDeviceMac((String) json.getString("btDeviceMac"));
             }
         }
         if (json.has("btName")) {
             if (json.isNull("btName")) {
-                ((b5_2) obj).realmSet$btName(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btName(null);
             } else {
-                ((b5_2) obj).realmSet$btName((String) json.getString("btName"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btName((String) json.getString("btName"));
             }
         }
         if (json.has("personalImageId")) {
             if (json.isNull("personalImageId")) {
-                ((b5_2) obj).realmSet$personalImageId(null);
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$personalImageId(null);
             } else {
-                ((b5_2) obj).realmSet$personalImageId((String) json.getString("personalImageId"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$personalImageId((String) json.getString("personalImageId"));
             }
         }
         if (json.has("pinned")) {
             if (json.isNull("pinned")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'pinned' to null.");
             } else {
-                ((b5_2) obj).realmSet$pinned((boolean) json.getBoolean("pinned"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$pinned((boolean) json.getBoolean("pinned"));
             }
         }
         if (json.has("promptTag")) {
             if (json.isNull("promptTag")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'promptTag' to null.");
             } else {
-                ((b5_2) obj).realmSet$promptTag((boolean) json.getBoolean("promptTag"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$promptTag((boolean) json.getBoolean("promptTag"));
             }
         }
         if (json.has("promptPoint")) {
             if (json.isNull("promptPoint")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'promptPoint' to null.");
             } else {
-                ((b5_2) obj).realmSet$promptPoint((boolean) json.getBoolean("promptPoint"));
+                ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$promptPoint((boolean) json.getBoolean("promptPoint"));
             }
         }
         return obj;
@@ -2092,12 +2092,12 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
             String name = reader.nextName();
             if (name.equals("prompt")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$prompt((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$prompt((String) reader.nextString());
                 } else {
                     // The null token must be consumed before the next nextName, or the reader
                     // would find a value where a name belongs.
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$prompt(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$prompt(null);
                 }
             } else if (name.equals("positioning")) {
                 // Required field. nextInt also accepts a quoted whole number, but throws
@@ -2108,42 +2108,42 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'positioning' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$positioning((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$positioning((int) reader.nextInt());
                 }
             } else if (name.equals("deviceId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$deviceId((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$deviceId(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceId(null);
                 }
             } else if (name.equals("deviceVersion")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$deviceVersion((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceVersion((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$deviceVersion(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceVersion(null);
                 }
             } else if (name.equals("wearUserId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$wearUserId((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$wearUserId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$wearUserId(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$wearUserId(null);
                 }
             } else if (name.equals("nickName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$nickName((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nickName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$nickName(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nickName(null);
                 }
             } else if (name.equals("nickNameId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'nickNameId' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$nickNameId((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nickNameId((int) reader.nextInt());
                 }
             } else if (name.equals("roleRelationship")) {
                 // The nested object is read from the same reader, which is positioned at its
@@ -2151,101 +2151,101 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
                 // with it when the parent is copied.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$roleRelationship(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$roleRelationship(null);
                 } else {
                     LocalRoleRelationshipEntity roleRelationshipObj = solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy.createUsingJsonStream(realm, reader);
-                    ((b5_2) obj).realmSet$roleRelationship(roleRelationshipObj);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$roleRelationship(roleRelationshipObj);
                 }
             } else if (name.equals("headImg")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$headImg((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$headImg((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$headImg(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$headImg(null);
                 }
             } else if (name.equals("gender")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gender' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$gender((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$gender((int) reader.nextInt());
                 }
             } else if (name.equals("coreId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'coreId' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$coreId((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$coreId((int) reader.nextInt());
                 }
             } else if (name.equals("username")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$username((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$username((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$username(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$username(null);
                 }
             } else if (name.equals("useDueTime")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$useDueTime((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$useDueTime((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$useDueTime(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$useDueTime(null);
                 }
             } else if (name.equals("leaseDieTime")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$leaseDieTime((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$leaseDieTime((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$leaseDieTime(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$leaseDieTime(null);
                 }
             } else if (name.equals("electricity")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$electricity((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$electricity((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$electricity(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$electricity(null);
                 }
             } else if (name.equals("devicePhoneNum")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$devicePhoneNum((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$devicePhoneNum((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$devicePhoneNum(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$devicePhoneNum(null);
                 }
             } else if (name.equals("deviceStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'deviceStatus' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$deviceStatus((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$deviceStatus((int) reader.nextInt());
                 }
             } else if (name.equals("healthStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'healthStatus' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$healthStatus((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$healthStatus((int) reader.nextInt());
                 }
             } else if (name.equals("flag")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'flag' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$flag((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$flag((int) reader.nextInt());
                 }
             } else if (name.equals("dateFlag")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'dateFlag' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$dateFlag((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$dateFlag((int) reader.nextInt());
                 }
             } else if (name.equals("vip")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$vip((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$vip((int) reader.nextInt());
                 }
             } else if (name.equals("vipState")) {
                 // nextBoolean takes only a literal true or false. A quoted "true" throws
@@ -2254,196 +2254,196 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'vipState' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$vipState((boolean) reader.nextBoolean());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$vipState((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("insurance")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'insurance' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$insurance((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$insurance((int) reader.nextInt());
                 }
             } else if (name.equals("isSugar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isSugar' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$isSugar((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$isSugar((int) reader.nextInt());
                 }
             } else if (name.equals("useDueSign")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'useDueSign' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$useDueSign((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$useDueSign((int) reader.nextInt());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'icon' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$icon((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$icon((int) reader.nextInt());
                 }
             } else if (name.equals("healthAnalysisStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'healthAnalysisStatus' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$healthAnalysisStatus((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$healthAnalysisStatus((int) reader.nextInt());
                 }
             } else if (name.equals("days")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'days' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$days((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$days((int) reader.nextInt());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$status((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$status((int) reader.nextInt());
                 }
             } else if (name.equals("removeConcerns")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'removeConcerns' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$removeConcerns((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$removeConcerns((int) reader.nextInt());
                 }
             } else if (name.equals("nextOwner")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$nextOwner((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nextOwner((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$nextOwner(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$nextOwner(null);
                 }
             } else if (name.equals("phoneNum")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$phoneNum((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$phoneNum((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$phoneNum(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$phoneNum(null);
                 }
             } else if (name.equals("provinceId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'provinceId' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$provinceId((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$provinceId((int) reader.nextInt());
                 }
             } else if (name.equals("cityId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'cityId' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$cityId((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$cityId((int) reader.nextInt());
                 }
             } else if (name.equals("areaId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'areaId' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$areaId((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$areaId((int) reader.nextInt());
                 }
             } else if (name.equals("address")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$address((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$address((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$address(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$address(null);
                 }
             } else if (name.equals("isshowmsign")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isshowmsign' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$isshowmsign((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$isshowmsign((int) reader.nextInt());
                 }
             } else if (name.equals("today")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$today((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$today((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$today(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$today(null);
                 }
             } else if (name.equals("xnAlarm")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'xnAlarm' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$xnAlarm((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$xnAlarm((int) reader.nextInt());
                 }
             } else if (name.equals("expressEdition")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'expressEdition' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$expressEdition((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$expressEdition((int) reader.nextInt());
                 }
             } else if (name.equals("defaultVersion")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'defaultVersion' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$defaultVersion((int) reader.nextInt());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$defaultVersion((int) reader.nextInt());
                 }
             } else if (name.equals("femaleVersion")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'femaleVersion' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$femaleVersion((boolean) reader.nextBoolean());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$femaleVersion((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("btFunction")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'btFunction' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$btFunction((boolean) reader.nextBoolean());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btFunction((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("btDeviceMac")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$btDeviceMac((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btDeviceMac((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$btDeviceMac(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btDeviceMac(null);
                 }
             } else if (name.equals("btName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$btName((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$btName(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$btName(null);
                 }
             } else if (name.equals("personalImageId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b5_2) obj).realmSet$personalImageId((String) reader.nextString());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$personalImageId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b5_2) obj).realmSet$personalImageId(null);
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$personalImageId(null);
                 }
             } else if (name.equals("pinned")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'pinned' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$pinned((boolean) reader.nextBoolean());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$pinned((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("promptTag")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'promptTag' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$promptTag((boolean) reader.nextBoolean());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$promptTag((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("promptPoint")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'promptPoint' to null.");
                 } else {
-                    ((b5_2) obj).realmSet$promptPoint((boolean) reader.nextBoolean());
+                    ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) obj).realmSet$promptPoint((boolean) reader.nextBoolean());
                 }
             } else {
                 // An unknown key is skipped together with its whole value, nested objects and
@@ -2478,30 +2478,30 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
         // Recorded before the link is followed, so any later reference to the same Java object
         // reuses this key instead of inserting it a second time.
         cache.put(object, objKey);
-        String realmGet$prompt = ((b5_2) object).realmGet$prompt();
+        String realmGet$prompt = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$prompt();
         if (realmGet$prompt != null) {
             // The trailing false marks the write as an explicit value, not a default.
             Table.nativeSetString(tableNativePtr, columnInfo.promptColumn, objKey, realmGet$prompt, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.positioningColumn, objKey, ((b5_2) object).realmGet$positioning(), false);
-        String realmGet$deviceId = ((b5_2) object).realmGet$deviceId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.positioningColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$positioning(), false);
+        String realmGet$deviceId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceId();
         if (realmGet$deviceId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deviceIdColumn, objKey, realmGet$deviceId, false);
         }
-        String realmGet$deviceVersion = ((b5_2) object).realmGet$deviceVersion();
+        String realmGet$deviceVersion = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceVersion();
         if (realmGet$deviceVersion != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deviceVersionColumn, objKey, realmGet$deviceVersion, false);
         }
-        String realmGet$wearUserId = ((b5_2) object).realmGet$wearUserId();
+        String realmGet$wearUserId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$wearUserId();
         if (realmGet$wearUserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.wearUserIdColumn, objKey, realmGet$wearUserId, false);
         }
-        String realmGet$nickName = ((b5_2) object).realmGet$nickName();
+        String realmGet$nickName = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nickName();
         if (realmGet$nickName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nickNameColumn, objKey, realmGet$nickName, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.nickNameIdColumn, objKey, ((b5_2) object).realmGet$nickNameId(), false);
-        LocalRoleRelationshipEntity roleRelationshipObj = ((b5_2) object).realmGet$roleRelationship();
+        Table.nativeSetLong(tableNativePtr, columnInfo.nickNameIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nickNameId(), false);
+        LocalRoleRelationshipEntity roleRelationshipObj = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$roleRelationship();
         // A linked object already written in this pass is found in cache and linked by key.
         // Otherwise it is inserted first and its new key is used.
         if (roleRelationshipObj != null) {
@@ -2511,86 +2511,86 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.roleRelationshipColumn, objKey, cacheroleRelationshipObj, false);
         }
-        String realmGet$headImg = ((b5_2) object).realmGet$headImg();
+        String realmGet$headImg = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$headImg();
         if (realmGet$headImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.headImgColumn, objKey, realmGet$headImg, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.genderColumn, objKey, ((b5_2) object).realmGet$gender(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.coreIdColumn, objKey, ((b5_2) object).realmGet$coreId(), false);
-        String realmGet$username = ((b5_2) object).realmGet$username();
+        Table.nativeSetLong(tableNativePtr, columnInfo.genderColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$gender(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.coreIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$coreId(), false);
+        String realmGet$username = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$username();
         if (realmGet$username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.usernameColumn, objKey, realmGet$username, false);
         }
-        String realmGet$useDueTime = ((b5_2) object).realmGet$useDueTime();
+        String realmGet$useDueTime = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$useDueTime();
         if (realmGet$useDueTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.useDueTimeColumn, objKey, realmGet$useDueTime, false);
         }
-        String realmGet$leaseDieTime = ((b5_2) object).realmGet$leaseDieTime();
+        String realmGet$leaseDieTime = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$leaseDieTime();
         if (realmGet$leaseDieTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.leaseDieTimeColumn, objKey, realmGet$leaseDieTime, false);
         }
-        String realmGet$electricity = ((b5_2) object).realmGet$electricity();
+        String realmGet$electricity = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$electricity();
         if (realmGet$electricity != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.electricityColumn, objKey, realmGet$electricity, false);
         }
-        String realmGet$devicePhoneNum = ((b5_2) object).realmGet$devicePhoneNum();
+        String realmGet$devicePhoneNum = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$devicePhoneNum();
         if (realmGet$devicePhoneNum != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.devicePhoneNumColumn, objKey, realmGet$devicePhoneNum, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.deviceStatusColumn, objKey, ((b5_2) object).realmGet$deviceStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.healthStatusColumn, objKey, ((b5_2) object).realmGet$healthStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.flagColumn, objKey, ((b5_2) object).realmGet$flag(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dateFlagColumn, objKey, ((b5_2) object).realmGet$dateFlag(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.vipColumn, objKey, ((b5_2) object).realmGet$vip(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.vipStateColumn, objKey, ((b5_2) object).realmGet$vipState(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.insuranceColumn, objKey, ((b5_2) object).realmGet$insurance(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.isSugarColumn, objKey, ((b5_2) object).realmGet$isSugar(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.useDueSignColumn, objKey, ((b5_2) object).realmGet$useDueSign(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.iconColumn, objKey, ((b5_2) object).realmGet$icon(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.healthAnalysisStatusColumn, objKey, ((b5_2) object).realmGet$healthAnalysisStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, objKey, ((b5_2) object).realmGet$days(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, objKey, ((b5_2) object).realmGet$status(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.removeConcernsColumn, objKey, ((b5_2) object).realmGet$removeConcerns(), false);
-        String realmGet$nextOwner = ((b5_2) object).realmGet$nextOwner();
+        Table.nativeSetLong(tableNativePtr, columnInfo.deviceStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.healthStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$healthStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.flagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$flag(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dateFlagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$dateFlag(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.vipColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$vip(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.vipStateColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$vipState(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.insuranceColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$insurance(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isSugarColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$isSugar(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.useDueSignColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$useDueSign(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.iconColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$icon(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.healthAnalysisStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$healthAnalysisStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$days(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.removeConcernsColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$removeConcerns(), false);
+        String realmGet$nextOwner = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nextOwner();
         if (realmGet$nextOwner != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nextOwnerColumn, objKey, realmGet$nextOwner, false);
         }
-        String realmGet$phoneNum = ((b5_2) object).realmGet$phoneNum();
+        String realmGet$phoneNum = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$phoneNum();
         if (realmGet$phoneNum != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneNumColumn, objKey, realmGet$phoneNum, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.provinceIdColumn, objKey, ((b5_2) object).realmGet$provinceId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cityIdColumn, objKey, ((b5_2) object).realmGet$cityId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.areaIdColumn, objKey, ((b5_2) object).realmGet$areaId(), false);
-        String realmGet$address = ((b5_2) object).realmGet$address();
+        Table.nativeSetLong(tableNativePtr, columnInfo.provinceIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$provinceId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cityIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$cityId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.areaIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$areaId(), false);
+        String realmGet$address = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressColumn, objKey, realmGet$address, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.isshowmsignColumn, objKey, ((b5_2) object).realmGet$isshowmsign(), false);
-        String realmGet$today = ((b5_2) object).realmGet$today();
+        Table.nativeSetLong(tableNativePtr, columnInfo.isshowmsignColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$isshowmsign(), false);
+        String realmGet$today = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$today();
         if (realmGet$today != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.todayColumn, objKey, realmGet$today, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.xnAlarmColumn, objKey, ((b5_2) object).realmGet$xnAlarm(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.expressEditionColumn, objKey, ((b5_2) object).realmGet$expressEdition(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.defaultVersionColumn, objKey, ((b5_2) object).realmGet$defaultVersion(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.femaleVersionColumn, objKey, ((b5_2) object).realmGet$femaleVersion(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.btFunctionColumn, objKey, ((b5_2) object).realmGet$btFunction(), false);
-        String realmGet$btDeviceMac = ((b5_2) object).realmGet$btDeviceMac();
+        Table.nativeSetLong(tableNativePtr, columnInfo.xnAlarmColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$xnAlarm(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.expressEditionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$expressEdition(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.defaultVersionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$defaultVersion(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.femaleVersionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$femaleVersion(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.btFunctionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btFunction(), false);
+        String realmGet$btDeviceMac = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btDeviceMac();
         if (realmGet$btDeviceMac != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.btDeviceMacColumn, objKey, realmGet$btDeviceMac, false);
         }
-        String realmGet$btName = ((b5_2) object).realmGet$btName();
+        String realmGet$btName = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btName();
         if (realmGet$btName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.btNameColumn, objKey, realmGet$btName, false);
         }
-        String realmGet$personalImageId = ((b5_2) object).realmGet$personalImageId();
+        String realmGet$personalImageId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$personalImageId();
         if (realmGet$personalImageId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.personalImageIdColumn, objKey, realmGet$personalImageId, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.pinnedColumn, objKey, ((b5_2) object).realmGet$pinned(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.promptTagColumn, objKey, ((b5_2) object).realmGet$promptTag(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.promptPointColumn, objKey, ((b5_2) object).realmGet$promptPoint(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.pinnedColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$pinned(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.promptTagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$promptTag(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.promptPointColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$promptPoint(), false);
         return objKey;
     }
 
@@ -2621,29 +2621,29 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$prompt = ((b5_2) object).realmGet$prompt();
+                String realmGet$prompt = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$prompt();
                 if (realmGet$prompt != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promptColumn, objKey, realmGet$prompt, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.positioningColumn, objKey, ((b5_2) object).realmGet$positioning(), false);
-                String realmGet$deviceId = ((b5_2) object).realmGet$deviceId();
+                Table.nativeSetLong(tableNativePtr, columnInfo.positioningColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$positioning(), false);
+                String realmGet$deviceId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceId();
                 if (realmGet$deviceId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.deviceIdColumn, objKey, realmGet$deviceId, false);
                 }
-                String realmGet$deviceVersion = ((b5_2) object).realmGet$deviceVersion();
+                String realmGet$deviceVersion = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceVersion();
                 if (realmGet$deviceVersion != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.deviceVersionColumn, objKey, realmGet$deviceVersion, false);
                 }
-                String realmGet$wearUserId = ((b5_2) object).realmGet$wearUserId();
+                String realmGet$wearUserId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$wearUserId();
                 if (realmGet$wearUserId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.wearUserIdColumn, objKey, realmGet$wearUserId, false);
                 }
-                String realmGet$nickName = ((b5_2) object).realmGet$nickName();
+                String realmGet$nickName = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nickName();
                 if (realmGet$nickName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nickNameColumn, objKey, realmGet$nickName, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.nickNameIdColumn, objKey, ((b5_2) object).realmGet$nickNameId(), false);
-                LocalRoleRelationshipEntity roleRelationshipObj = ((b5_2) object).realmGet$roleRelationship();
+                Table.nativeSetLong(tableNativePtr, columnInfo.nickNameIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nickNameId(), false);
+                LocalRoleRelationshipEntity roleRelationshipObj = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$roleRelationship();
                 if (roleRelationshipObj != null) {
                     Long cacheroleRelationshipObj = cache.get(roleRelationshipObj);
                     if (cacheroleRelationshipObj == null) {
@@ -2651,86 +2651,86 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.roleRelationshipColumn, objKey, cacheroleRelationshipObj, false);
                 }
-                String realmGet$headImg = ((b5_2) object).realmGet$headImg();
+                String realmGet$headImg = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$headImg();
                 if (realmGet$headImg != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.headImgColumn, objKey, realmGet$headImg, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.genderColumn, objKey, ((b5_2) object).realmGet$gender(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.coreIdColumn, objKey, ((b5_2) object).realmGet$coreId(), false);
-                String realmGet$username = ((b5_2) object).realmGet$username();
+                Table.nativeSetLong(tableNativePtr, columnInfo.genderColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$gender(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.coreIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$coreId(), false);
+                String realmGet$username = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$username();
                 if (realmGet$username != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.usernameColumn, objKey, realmGet$username, false);
                 }
-                String realmGet$useDueTime = ((b5_2) object).realmGet$useDueTime();
+                String realmGet$useDueTime = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$useDueTime();
                 if (realmGet$useDueTime != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.useDueTimeColumn, objKey, realmGet$useDueTime, false);
                 }
-                String realmGet$leaseDieTime = ((b5_2) object).realmGet$leaseDieTime();
+                String realmGet$leaseDieTime = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$leaseDieTime();
                 if (realmGet$leaseDieTime != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.leaseDieTimeColumn, objKey, realmGet$leaseDieTime, false);
                 }
-                String realmGet$electricity = ((b5_2) object).realmGet$electricity();
+                String realmGet$electricity = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$electricity();
                 if (realmGet$electricity != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.electricityColumn, objKey, realmGet$electricity, false);
                 }
-                String realmGet$devicePhoneNum = ((b5_2) object).realmGet$devicePhoneNum();
+                String realmGet$devicePhoneNum = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$devicePhoneNum();
                 if (realmGet$devicePhoneNum != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.devicePhoneNumColumn, objKey, realmGet$devicePhoneNum, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.deviceStatusColumn, objKey, ((b5_2) object).realmGet$deviceStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.healthStatusColumn, objKey, ((b5_2) object).realmGet$healthStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.flagColumn, objKey, ((b5_2) object).realmGet$flag(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dateFlagColumn, objKey, ((b5_2) object).realmGet$dateFlag(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.vipColumn, objKey, ((b5_2) object).realmGet$vip(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.vipStateColumn, objKey, ((b5_2) object).realmGet$vipState(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.insuranceColumn, objKey, ((b5_2) object).realmGet$insurance(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.isSugarColumn, objKey, ((b5_2) object).realmGet$isSugar(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.useDueSignColumn, objKey, ((b5_2) object).realmGet$useDueSign(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.iconColumn, objKey, ((b5_2) object).realmGet$icon(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.healthAnalysisStatusColumn, objKey, ((b5_2) object).realmGet$healthAnalysisStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, objKey, ((b5_2) object).realmGet$days(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, objKey, ((b5_2) object).realmGet$status(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.removeConcernsColumn, objKey, ((b5_2) object).realmGet$removeConcerns(), false);
-                String realmGet$nextOwner = ((b5_2) object).realmGet$nextOwner();
+                Table.nativeSetLong(tableNativePtr, columnInfo.deviceStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.healthStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$healthStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.flagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$flag(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dateFlagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$dateFlag(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.vipColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$vip(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.vipStateColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$vipState(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.insuranceColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$insurance(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isSugarColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$isSugar(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.useDueSignColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$useDueSign(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.iconColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$icon(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.healthAnalysisStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$healthAnalysisStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$days(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$status(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.removeConcernsColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$removeConcerns(), false);
+                String realmGet$nextOwner = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nextOwner();
                 if (realmGet$nextOwner != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nextOwnerColumn, objKey, realmGet$nextOwner, false);
                 }
-                String realmGet$phoneNum = ((b5_2) object).realmGet$phoneNum();
+                String realmGet$phoneNum = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$phoneNum();
                 if (realmGet$phoneNum != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.phoneNumColumn, objKey, realmGet$phoneNum, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.provinceIdColumn, objKey, ((b5_2) object).realmGet$provinceId(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cityIdColumn, objKey, ((b5_2) object).realmGet$cityId(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.areaIdColumn, objKey, ((b5_2) object).realmGet$areaId(), false);
-                String realmGet$address = ((b5_2) object).realmGet$address();
+                Table.nativeSetLong(tableNativePtr, columnInfo.provinceIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$provinceId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cityIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$cityId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.areaIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$areaId(), false);
+                String realmGet$address = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$address();
                 if (realmGet$address != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.addressColumn, objKey, realmGet$address, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.isshowmsignColumn, objKey, ((b5_2) object).realmGet$isshowmsign(), false);
-                String realmGet$today = ((b5_2) object).realmGet$today();
+                Table.nativeSetLong(tableNativePtr, columnInfo.isshowmsignColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$isshowmsign(), false);
+                String realmGet$today = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$today();
                 if (realmGet$today != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.todayColumn, objKey, realmGet$today, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.xnAlarmColumn, objKey, ((b5_2) object).realmGet$xnAlarm(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.expressEditionColumn, objKey, ((b5_2) object).realmGet$expressEdition(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.defaultVersionColumn, objKey, ((b5_2) object).realmGet$defaultVersion(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.femaleVersionColumn, objKey, ((b5_2) object).realmGet$femaleVersion(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.btFunctionColumn, objKey, ((b5_2) object).realmGet$btFunction(), false);
-                String realmGet$btDeviceMac = ((b5_2) object).realmGet$btDeviceMac();
+                Table.nativeSetLong(tableNativePtr, columnInfo.xnAlarmColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$xnAlarm(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.expressEditionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$expressEdition(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.defaultVersionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$defaultVersion(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.femaleVersionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$femaleVersion(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.btFunctionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btFunction(), false);
+                String realmGet$btDeviceMac = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btDeviceMac();
                 if (realmGet$btDeviceMac != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.btDeviceMacColumn, objKey, realmGet$btDeviceMac, false);
                 }
-                String realmGet$btName = ((b5_2) object).realmGet$btName();
+                String realmGet$btName = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btName();
                 if (realmGet$btName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.btNameColumn, objKey, realmGet$btName, false);
                 }
-                String realmGet$personalImageId = ((b5_2) object).realmGet$personalImageId();
+                String realmGet$personalImageId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$personalImageId();
                 if (realmGet$personalImageId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.personalImageIdColumn, objKey, realmGet$personalImageId, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.pinnedColumn, objKey, ((b5_2) object).realmGet$pinned(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.promptTagColumn, objKey, ((b5_2) object).realmGet$promptTag(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.promptPointColumn, objKey, ((b5_2) object).realmGet$promptPoint(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.pinnedColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$pinned(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.promptTagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$promptTag(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.promptPointColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$promptPoint(), false);
             }
         }
     }
@@ -2752,7 +2752,7 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
         LocalRoleInfoEntityColumnInfo columnInfo = (LocalRoleInfoEntityColumnInfo) realm.getSchema().getColumnInfo(LocalRoleInfoEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$prompt = ((b5_2) object).realmGet$prompt();
+        String realmGet$prompt = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$prompt();
         if (realmGet$prompt != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.promptColumn, objKey, realmGet$prompt, false);
         } else {
@@ -2760,33 +2760,33 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
             // difference from insert.
             Table.nativeSetNull(tableNativePtr, columnInfo.promptColumn, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.positioningColumn, objKey, ((b5_2) object).realmGet$positioning(), false);
-        String realmGet$deviceId = ((b5_2) object).realmGet$deviceId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.positioningColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$positioning(), false);
+        String realmGet$deviceId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceId();
         if (realmGet$deviceId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deviceIdColumn, objKey, realmGet$deviceId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.deviceIdColumn, objKey, false);
         }
-        String realmGet$deviceVersion = ((b5_2) object).realmGet$deviceVersion();
+        String realmGet$deviceVersion = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceVersion();
         if (realmGet$deviceVersion != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.deviceVersionColumn, objKey, realmGet$deviceVersion, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.deviceVersionColumn, objKey, false);
         }
-        String realmGet$wearUserId = ((b5_2) object).realmGet$wearUserId();
+        String realmGet$wearUserId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$wearUserId();
         if (realmGet$wearUserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.wearUserIdColumn, objKey, realmGet$wearUserId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.wearUserIdColumn, objKey, false);
         }
-        String realmGet$nickName = ((b5_2) object).realmGet$nickName();
+        String realmGet$nickName = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nickName();
         if (realmGet$nickName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nickNameColumn, objKey, realmGet$nickName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nickNameColumn, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.nickNameIdColumn, objKey, ((b5_2) object).realmGet$nickNameId(), false);
-        LocalRoleRelationshipEntity roleRelationshipObj = ((b5_2) object).realmGet$roleRelationship();
+        Table.nativeSetLong(tableNativePtr, columnInfo.nickNameIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nickNameId(), false);
+        LocalRoleRelationshipEntity roleRelationshipObj = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$roleRelationship();
         if (roleRelationshipObj != null) {
             Long cacheroleRelationshipObj = cache.get(roleRelationshipObj);
             if (cacheroleRelationshipObj == null) {
@@ -2799,112 +2799,112 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
             // Clears the link explicitly when the source object has none.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.roleRelationshipColumn, objKey);
         }
-        String realmGet$headImg = ((b5_2) object).realmGet$headImg();
+        String realmGet$headImg = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$headImg();
         if (realmGet$headImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.headImgColumn, objKey, realmGet$headImg, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.headImgColumn, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.genderColumn, objKey, ((b5_2) object).realmGet$gender(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.coreIdColumn, objKey, ((b5_2) object).realmGet$coreId(), false);
-        String realmGet$username = ((b5_2) object).realmGet$username();
+        Table.nativeSetLong(tableNativePtr, columnInfo.genderColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$gender(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.coreIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$coreId(), false);
+        String realmGet$username = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$username();
         if (realmGet$username != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.usernameColumn, objKey, realmGet$username, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.usernameColumn, objKey, false);
         }
-        String realmGet$useDueTime = ((b5_2) object).realmGet$useDueTime();
+        String realmGet$useDueTime = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$useDueTime();
         if (realmGet$useDueTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.useDueTimeColumn, objKey, realmGet$useDueTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.useDueTimeColumn, objKey, false);
         }
-        String realmGet$leaseDieTime = ((b5_2) object).realmGet$leaseDieTime();
+        String realmGet$leaseDieTime = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$leaseDieTime();
         if (realmGet$leaseDieTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.leaseDieTimeColumn, objKey, realmGet$leaseDieTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.leaseDieTimeColumn, objKey, false);
         }
-        String realmGet$electricity = ((b5_2) object).realmGet$electricity();
+        String realmGet$electricity = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$electricity();
         if (realmGet$electricity != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.electricityColumn, objKey, realmGet$electricity, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.electricityColumn, objKey, false);
         }
-        String realmGet$devicePhoneNum = ((b5_2) object).realmGet$devicePhoneNum();
+        String realmGet$devicePhoneNum = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$devicePhoneNum();
         if (realmGet$devicePhoneNum != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.devicePhoneNumColumn, objKey, realmGet$devicePhoneNum, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.devicePhoneNumColumn, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.deviceStatusColumn, objKey, ((b5_2) object).realmGet$deviceStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.healthStatusColumn, objKey, ((b5_2) object).realmGet$healthStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.flagColumn, objKey, ((b5_2) object).realmGet$flag(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dateFlagColumn, objKey, ((b5_2) object).realmGet$dateFlag(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.vipColumn, objKey, ((b5_2) object).realmGet$vip(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.vipStateColumn, objKey, ((b5_2) object).realmGet$vipState(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.insuranceColumn, objKey, ((b5_2) object).realmGet$insurance(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.isSugarColumn, objKey, ((b5_2) object).realmGet$isSugar(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.useDueSignColumn, objKey, ((b5_2) object).realmGet$useDueSign(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.iconColumn, objKey, ((b5_2) object).realmGet$icon(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.healthAnalysisStatusColumn, objKey, ((b5_2) object).realmGet$healthAnalysisStatus(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, objKey, ((b5_2) object).realmGet$days(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, objKey, ((b5_2) object).realmGet$status(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.removeConcernsColumn, objKey, ((b5_2) object).realmGet$removeConcerns(), false);
-        String realmGet$nextOwner = ((b5_2) object).realmGet$nextOwner();
+        Table.nativeSetLong(tableNativePtr, columnInfo.deviceStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.healthStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$healthStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.flagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$flag(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dateFlagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$dateFlag(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.vipColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$vip(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.vipStateColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$vipState(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.insuranceColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$insurance(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isSugarColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$isSugar(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.useDueSignColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$useDueSign(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.iconColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$icon(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.healthAnalysisStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$healthAnalysisStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$days(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$status(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.removeConcernsColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$removeConcerns(), false);
+        String realmGet$nextOwner = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nextOwner();
         if (realmGet$nextOwner != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nextOwnerColumn, objKey, realmGet$nextOwner, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nextOwnerColumn, objKey, false);
         }
-        String realmGet$phoneNum = ((b5_2) object).realmGet$phoneNum();
+        String realmGet$phoneNum = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$phoneNum();
         if (realmGet$phoneNum != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneNumColumn, objKey, realmGet$phoneNum, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.phoneNumColumn, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.provinceIdColumn, objKey, ((b5_2) object).realmGet$provinceId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.cityIdColumn, objKey, ((b5_2) object).realmGet$cityId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.areaIdColumn, objKey, ((b5_2) object).realmGet$areaId(), false);
-        String realmGet$address = ((b5_2) object).realmGet$address();
+        Table.nativeSetLong(tableNativePtr, columnInfo.provinceIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$provinceId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.cityIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$cityId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.areaIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$areaId(), false);
+        String realmGet$address = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressColumn, objKey, realmGet$address, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.addressColumn, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.isshowmsignColumn, objKey, ((b5_2) object).realmGet$isshowmsign(), false);
-        String realmGet$today = ((b5_2) object).realmGet$today();
+        Table.nativeSetLong(tableNativePtr, columnInfo.isshowmsignColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$isshowmsign(), false);
+        String realmGet$today = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$today();
         if (realmGet$today != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.todayColumn, objKey, realmGet$today, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.todayColumn, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.xnAlarmColumn, objKey, ((b5_2) object).realmGet$xnAlarm(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.expressEditionColumn, objKey, ((b5_2) object).realmGet$expressEdition(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.defaultVersionColumn, objKey, ((b5_2) object).realmGet$defaultVersion(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.femaleVersionColumn, objKey, ((b5_2) object).realmGet$femaleVersion(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.btFunctionColumn, objKey, ((b5_2) object).realmGet$btFunction(), false);
-        String realmGet$btDeviceMac = ((b5_2) object).realmGet$btDeviceMac();
+        Table.nativeSetLong(tableNativePtr, columnInfo.xnAlarmColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$xnAlarm(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.expressEditionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$expressEdition(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.defaultVersionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$defaultVersion(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.femaleVersionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$femaleVersion(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.btFunctionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btFunction(), false);
+        String realmGet$btDeviceMac = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btDeviceMac();
         if (realmGet$btDeviceMac != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.btDeviceMacColumn, objKey, realmGet$btDeviceMac, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.btDeviceMacColumn, objKey, false);
         }
-        String realmGet$btName = ((b5_2) object).realmGet$btName();
+        String realmGet$btName = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btName();
         if (realmGet$btName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.btNameColumn, objKey, realmGet$btName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.btNameColumn, objKey, false);
         }
-        String realmGet$personalImageId = ((b5_2) object).realmGet$personalImageId();
+        String realmGet$personalImageId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$personalImageId();
         if (realmGet$personalImageId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.personalImageIdColumn, objKey, realmGet$personalImageId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.personalImageIdColumn, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.pinnedColumn, objKey, ((b5_2) object).realmGet$pinned(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.promptTagColumn, objKey, ((b5_2) object).realmGet$promptTag(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.promptPointColumn, objKey, ((b5_2) object).realmGet$promptPoint(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.pinnedColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$pinned(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.promptTagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$promptTag(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.promptPointColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$promptPoint(), false);
         return objKey;
     }
 
@@ -2929,39 +2929,39 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$prompt = ((b5_2) object).realmGet$prompt();
+                String realmGet$prompt = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$prompt();
                 if (realmGet$prompt != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.promptColumn, objKey, realmGet$prompt, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.promptColumn, objKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.positioningColumn, objKey, ((b5_2) object).realmGet$positioning(), false);
-                String realmGet$deviceId = ((b5_2) object).realmGet$deviceId();
+                Table.nativeSetLong(tableNativePtr, columnInfo.positioningColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$positioning(), false);
+                String realmGet$deviceId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceId();
                 if (realmGet$deviceId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.deviceIdColumn, objKey, realmGet$deviceId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.deviceIdColumn, objKey, false);
                 }
-                String realmGet$deviceVersion = ((b5_2) object).realmGet$deviceVersion();
+                String realmGet$deviceVersion = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceVersion();
                 if (realmGet$deviceVersion != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.deviceVersionColumn, objKey, realmGet$deviceVersion, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.deviceVersionColumn, objKey, false);
                 }
-                String realmGet$wearUserId = ((b5_2) object).realmGet$wearUserId();
+                String realmGet$wearUserId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$wearUserId();
                 if (realmGet$wearUserId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.wearUserIdColumn, objKey, realmGet$wearUserId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.wearUserIdColumn, objKey, false);
                 }
-                String realmGet$nickName = ((b5_2) object).realmGet$nickName();
+                String realmGet$nickName = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nickName();
                 if (realmGet$nickName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nickNameColumn, objKey, realmGet$nickName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nickNameColumn, objKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.nickNameIdColumn, objKey, ((b5_2) object).realmGet$nickNameId(), false);
-                LocalRoleRelationshipEntity roleRelationshipObj = ((b5_2) object).realmGet$roleRelationship();
+                Table.nativeSetLong(tableNativePtr, columnInfo.nickNameIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nickNameId(), false);
+                LocalRoleRelationshipEntity roleRelationshipObj = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$roleRelationship();
                 if (roleRelationshipObj != null) {
                     Long cacheroleRelationshipObj = cache.get(roleRelationshipObj);
                     if (cacheroleRelationshipObj == null) {
@@ -2971,112 +2971,112 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.roleRelationshipColumn, objKey);
                 }
-                String realmGet$headImg = ((b5_2) object).realmGet$headImg();
+                String realmGet$headImg = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$headImg();
                 if (realmGet$headImg != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.headImgColumn, objKey, realmGet$headImg, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.headImgColumn, objKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.genderColumn, objKey, ((b5_2) object).realmGet$gender(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.coreIdColumn, objKey, ((b5_2) object).realmGet$coreId(), false);
-                String realmGet$username = ((b5_2) object).realmGet$username();
+                Table.nativeSetLong(tableNativePtr, columnInfo.genderColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$gender(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.coreIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$coreId(), false);
+                String realmGet$username = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$username();
                 if (realmGet$username != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.usernameColumn, objKey, realmGet$username, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.usernameColumn, objKey, false);
                 }
-                String realmGet$useDueTime = ((b5_2) object).realmGet$useDueTime();
+                String realmGet$useDueTime = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$useDueTime();
                 if (realmGet$useDueTime != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.useDueTimeColumn, objKey, realmGet$useDueTime, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.useDueTimeColumn, objKey, false);
                 }
-                String realmGet$leaseDieTime = ((b5_2) object).realmGet$leaseDieTime();
+                String realmGet$leaseDieTime = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$leaseDieTime();
                 if (realmGet$leaseDieTime != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.leaseDieTimeColumn, objKey, realmGet$leaseDieTime, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.leaseDieTimeColumn, objKey, false);
                 }
-                String realmGet$electricity = ((b5_2) object).realmGet$electricity();
+                String realmGet$electricity = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$electricity();
                 if (realmGet$electricity != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.electricityColumn, objKey, realmGet$electricity, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.electricityColumn, objKey, false);
                 }
-                String realmGet$devicePhoneNum = ((b5_2) object).realmGet$devicePhoneNum();
+                String realmGet$devicePhoneNum = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$devicePhoneNum();
                 if (realmGet$devicePhoneNum != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.devicePhoneNumColumn, objKey, realmGet$devicePhoneNum, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.devicePhoneNumColumn, objKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.deviceStatusColumn, objKey, ((b5_2) object).realmGet$deviceStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.healthStatusColumn, objKey, ((b5_2) object).realmGet$healthStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.flagColumn, objKey, ((b5_2) object).realmGet$flag(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dateFlagColumn, objKey, ((b5_2) object).realmGet$dateFlag(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.vipColumn, objKey, ((b5_2) object).realmGet$vip(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.vipStateColumn, objKey, ((b5_2) object).realmGet$vipState(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.insuranceColumn, objKey, ((b5_2) object).realmGet$insurance(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.isSugarColumn, objKey, ((b5_2) object).realmGet$isSugar(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.useDueSignColumn, objKey, ((b5_2) object).realmGet$useDueSign(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.iconColumn, objKey, ((b5_2) object).realmGet$icon(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.healthAnalysisStatusColumn, objKey, ((b5_2) object).realmGet$healthAnalysisStatus(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, objKey, ((b5_2) object).realmGet$days(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, objKey, ((b5_2) object).realmGet$status(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.removeConcernsColumn, objKey, ((b5_2) object).realmGet$removeConcerns(), false);
-                String realmGet$nextOwner = ((b5_2) object).realmGet$nextOwner();
+                Table.nativeSetLong(tableNativePtr, columnInfo.deviceStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$deviceStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.healthStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$healthStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.flagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$flag(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dateFlagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$dateFlag(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.vipColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$vip(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.vipStateColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$vipState(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.insuranceColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$insurance(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isSugarColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$isSugar(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.useDueSignColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$useDueSign(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.iconColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$icon(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.healthAnalysisStatusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$healthAnalysisStatus(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$days(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$status(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.removeConcernsColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$removeConcerns(), false);
+                String realmGet$nextOwner = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$nextOwner();
                 if (realmGet$nextOwner != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nextOwnerColumn, objKey, realmGet$nextOwner, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nextOwnerColumn, objKey, false);
                 }
-                String realmGet$phoneNum = ((b5_2) object).realmGet$phoneNum();
+                String realmGet$phoneNum = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$phoneNum();
                 if (realmGet$phoneNum != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.phoneNumColumn, objKey, realmGet$phoneNum, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.phoneNumColumn, objKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.provinceIdColumn, objKey, ((b5_2) object).realmGet$provinceId(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.cityIdColumn, objKey, ((b5_2) object).realmGet$cityId(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.areaIdColumn, objKey, ((b5_2) object).realmGet$areaId(), false);
-                String realmGet$address = ((b5_2) object).realmGet$address();
+                Table.nativeSetLong(tableNativePtr, columnInfo.provinceIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$provinceId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.cityIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$cityId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.areaIdColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$areaId(), false);
+                String realmGet$address = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$address();
                 if (realmGet$address != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.addressColumn, objKey, realmGet$address, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.addressColumn, objKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.isshowmsignColumn, objKey, ((b5_2) object).realmGet$isshowmsign(), false);
-                String realmGet$today = ((b5_2) object).realmGet$today();
+                Table.nativeSetLong(tableNativePtr, columnInfo.isshowmsignColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$isshowmsign(), false);
+                String realmGet$today = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$today();
                 if (realmGet$today != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.todayColumn, objKey, realmGet$today, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.todayColumn, objKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.xnAlarmColumn, objKey, ((b5_2) object).realmGet$xnAlarm(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.expressEditionColumn, objKey, ((b5_2) object).realmGet$expressEdition(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.defaultVersionColumn, objKey, ((b5_2) object).realmGet$defaultVersion(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.femaleVersionColumn, objKey, ((b5_2) object).realmGet$femaleVersion(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.btFunctionColumn, objKey, ((b5_2) object).realmGet$btFunction(), false);
-                String realmGet$btDeviceMac = ((b5_2) object).realmGet$btDeviceMac();
+                Table.nativeSetLong(tableNativePtr, columnInfo.xnAlarmColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$xnAlarm(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.expressEditionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$expressEdition(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.defaultVersionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$defaultVersion(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.femaleVersionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$femaleVersion(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.btFunctionColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btFunction(), false);
+                String realmGet$btDeviceMac = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btDeviceMac();
                 if (realmGet$btDeviceMac != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.btDeviceMacColumn, objKey, realmGet$btDeviceMac, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.btDeviceMacColumn, objKey, false);
                 }
-                String realmGet$btName = ((b5_2) object).realmGet$btName();
+                String realmGet$btName = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$btName();
                 if (realmGet$btName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.btNameColumn, objKey, realmGet$btName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.btNameColumn, objKey, false);
                 }
-                String realmGet$personalImageId = ((b5_2) object).realmGet$personalImageId();
+                String realmGet$personalImageId = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$personalImageId();
                 if (realmGet$personalImageId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.personalImageIdColumn, objKey, realmGet$personalImageId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.personalImageIdColumn, objKey, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.pinnedColumn, objKey, ((b5_2) object).realmGet$pinned(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.promptTagColumn, objKey, ((b5_2) object).realmGet$promptTag(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.promptPointColumn, objKey, ((b5_2) object).realmGet$promptPoint(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.pinnedColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$pinned(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.promptTagColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$promptTag(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.promptPointColumn, objKey, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) object).realmGet$promptPoint(), false);
             }
         }
     }
@@ -3145,54 +3145,54 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
         // The builder collects the values and writes them when createNewObject is called, so the
         // row never exists half filled with plain fields.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.promptColumn, ((b5_2) newObject).realmGet$prompt());
-        builder.addInteger(columnInfo.positioningColumn, ((b5_2) newObject).realmGet$positioning());
-        builder.addString(columnInfo.deviceIdColumn, ((b5_2) newObject).realmGet$deviceId());
-        builder.addString(columnInfo.deviceVersionColumn, ((b5_2) newObject).realmGet$deviceVersion());
-        builder.addString(columnInfo.wearUserIdColumn, ((b5_2) newObject).realmGet$wearUserId());
-        builder.addString(columnInfo.nickNameColumn, ((b5_2) newObject).realmGet$nickName());
-        builder.addInteger(columnInfo.nickNameIdColumn, ((b5_2) newObject).realmGet$nickNameId());
-        builder.addString(columnInfo.headImgColumn, ((b5_2) newObject).realmGet$headImg());
-        builder.addInteger(columnInfo.genderColumn, ((b5_2) newObject).realmGet$gender());
-        builder.addInteger(columnInfo.coreIdColumn, ((b5_2) newObject).realmGet$coreId());
-        builder.addString(columnInfo.usernameColumn, ((b5_2) newObject).realmGet$username());
-        builder.addString(columnInfo.useDueTimeColumn, ((b5_2) newObject).realmGet$useDueTime());
-        builder.addString(columnInfo.leaseDieTimeColumn, ((b5_2) newObject).realmGet$leaseDieTime());
-        builder.addString(columnInfo.electricityColumn, ((b5_2) newObject).realmGet$electricity());
-        builder.addString(columnInfo.devicePhoneNumColumn, ((b5_2) newObject).realmGet$devicePhoneNum());
-        builder.addInteger(columnInfo.deviceStatusColumn, ((b5_2) newObject).realmGet$deviceStatus());
-        builder.addInteger(columnInfo.healthStatusColumn, ((b5_2) newObject).realmGet$healthStatus());
-        builder.addInteger(columnInfo.flagColumn, ((b5_2) newObject).realmGet$flag());
-        builder.addInteger(columnInfo.dateFlagColumn, ((b5_2) newObject).realmGet$dateFlag());
-        builder.addInteger(columnInfo.vipColumn, ((b5_2) newObject).realmGet$vip());
-        builder.addBoolean(columnInfo.vipStateColumn, ((b5_2) newObject).realmGet$vipState());
-        builder.addInteger(columnInfo.insuranceColumn, ((b5_2) newObject).realmGet$insurance());
-        builder.addInteger(columnInfo.isSugarColumn, ((b5_2) newObject).realmGet$isSugar());
-        builder.addInteger(columnInfo.useDueSignColumn, ((b5_2) newObject).realmGet$useDueSign());
-        builder.addInteger(columnInfo.iconColumn, ((b5_2) newObject).realmGet$icon());
-        builder.addInteger(columnInfo.healthAnalysisStatusColumn, ((b5_2) newObject).realmGet$healthAnalysisStatus());
-        builder.addInteger(columnInfo.daysColumn, ((b5_2) newObject).realmGet$days());
-        builder.addInteger(columnInfo.statusColumn, ((b5_2) newObject).realmGet$status());
-        builder.addInteger(columnInfo.removeConcernsColumn, ((b5_2) newObject).realmGet$removeConcerns());
-        builder.addString(columnInfo.nextOwnerColumn, ((b5_2) newObject).realmGet$nextOwner());
-        builder.addString(columnInfo.phoneNumColumn, ((b5_2) newObject).realmGet$phoneNum());
-        builder.addInteger(columnInfo.provinceIdColumn, ((b5_2) newObject).realmGet$provinceId());
-        builder.addInteger(columnInfo.cityIdColumn, ((b5_2) newObject).realmGet$cityId());
-        builder.addInteger(columnInfo.areaIdColumn, ((b5_2) newObject).realmGet$areaId());
-        builder.addString(columnInfo.addressColumn, ((b5_2) newObject).realmGet$address());
-        builder.addInteger(columnInfo.isshowmsignColumn, ((b5_2) newObject).realmGet$isshowmsign());
-        builder.addString(columnInfo.todayColumn, ((b5_2) newObject).realmGet$today());
-        builder.addInteger(columnInfo.xnAlarmColumn, ((b5_2) newObject).realmGet$xnAlarm());
-        builder.addInteger(columnInfo.expressEditionColumn, ((b5_2) newObject).realmGet$expressEdition());
-        builder.addInteger(columnInfo.defaultVersionColumn, ((b5_2) newObject).realmGet$defaultVersion());
-        builder.addBoolean(columnInfo.femaleVersionColumn, ((b5_2) newObject).realmGet$femaleVersion());
-        builder.addBoolean(columnInfo.btFunctionColumn, ((b5_2) newObject).realmGet$btFunction());
-        builder.addString(columnInfo.btDeviceMacColumn, ((b5_2) newObject).realmGet$btDeviceMac());
-        builder.addString(columnInfo.btNameColumn, ((b5_2) newObject).realmGet$btName());
-        builder.addString(columnInfo.personalImageIdColumn, ((b5_2) newObject).realmGet$personalImageId());
-        builder.addBoolean(columnInfo.pinnedColumn, ((b5_2) newObject).realmGet$pinned());
-        builder.addBoolean(columnInfo.promptTagColumn, ((b5_2) newObject).realmGet$promptTag());
-        builder.addBoolean(columnInfo.promptPointColumn, ((b5_2) newObject).realmGet$promptPoint());
+        builder.addString(columnInfo.promptColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$prompt());
+        builder.addInteger(columnInfo.positioningColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$positioning());
+        builder.addString(columnInfo.deviceIdColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$deviceId());
+        builder.addString(columnInfo.deviceVersionColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$deviceVersion());
+        builder.addString(columnInfo.wearUserIdColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$wearUserId());
+        builder.addString(columnInfo.nickNameColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$nickName());
+        builder.addInteger(columnInfo.nickNameIdColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$nickNameId());
+        builder.addString(columnInfo.headImgColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$headImg());
+        builder.addInteger(columnInfo.genderColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$gender());
+        builder.addInteger(columnInfo.coreIdColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$coreId());
+        builder.addString(columnInfo.usernameColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$username());
+        builder.addString(columnInfo.useDueTimeColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$useDueTime());
+        builder.addString(columnInfo.leaseDieTimeColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$leaseDieTime());
+        builder.addString(columnInfo.electricityColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$electricity());
+        builder.addString(columnInfo.devicePhoneNumColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$devicePhoneNum());
+        builder.addInteger(columnInfo.deviceStatusColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$deviceStatus());
+        builder.addInteger(columnInfo.healthStatusColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$healthStatus());
+        builder.addInteger(columnInfo.flagColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$flag());
+        builder.addInteger(columnInfo.dateFlagColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$dateFlag());
+        builder.addInteger(columnInfo.vipColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$vip());
+        builder.addBoolean(columnInfo.vipStateColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$vipState());
+        builder.addInteger(columnInfo.insuranceColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$insurance());
+        builder.addInteger(columnInfo.isSugarColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$isSugar());
+        builder.addInteger(columnInfo.useDueSignColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$useDueSign());
+        builder.addInteger(columnInfo.iconColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$icon());
+        builder.addInteger(columnInfo.healthAnalysisStatusColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$healthAnalysisStatus());
+        builder.addInteger(columnInfo.daysColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$days());
+        builder.addInteger(columnInfo.statusColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$status());
+        builder.addInteger(columnInfo.removeConcernsColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$removeConcerns());
+        builder.addString(columnInfo.nextOwnerColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$nextOwner());
+        builder.addString(columnInfo.phoneNumColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$phoneNum());
+        builder.addInteger(columnInfo.provinceIdColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$provinceId());
+        builder.addInteger(columnInfo.cityIdColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$cityId());
+        builder.addInteger(columnInfo.areaIdColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$areaId());
+        builder.addString(columnInfo.addressColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$address());
+        builder.addInteger(columnInfo.isshowmsignColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$isshowmsign());
+        builder.addString(columnInfo.todayColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$today());
+        builder.addInteger(columnInfo.xnAlarmColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$xnAlarm());
+        builder.addInteger(columnInfo.expressEditionColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$expressEdition());
+        builder.addInteger(columnInfo.defaultVersionColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$defaultVersion());
+        builder.addBoolean(columnInfo.femaleVersionColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$femaleVersion());
+        builder.addBoolean(columnInfo.btFunctionColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$btFunction());
+        builder.addString(columnInfo.btDeviceMacColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$btDeviceMac());
+        builder.addString(columnInfo.btNameColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$btName());
+        builder.addString(columnInfo.personalImageIdColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$personalImageId());
+        builder.addBoolean(columnInfo.pinnedColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$pinned());
+        builder.addBoolean(columnInfo.promptTagColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$promptTag());
+        builder.addBoolean(columnInfo.promptPointColumn, ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$promptPoint());
 
         // After this call the row exists and the proxy has finished construction, so the link set
         // below goes through the managed setter branch.
@@ -3201,7 +3201,7 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
         // resolves to this copy instead of recursing without end.
         cache.put(newObject, realmObjectCopy);
 
-        LocalRoleRelationshipEntity roleRelationshipObj = ((b5_2) newObject).realmGet$roleRelationship();
+        LocalRoleRelationshipEntity roleRelationshipObj = ((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) newObject).realmGet$roleRelationship();
         if (roleRelationshipObj == null) {
             // A null link is cleared explicitly on the new row.
             realmObjectCopy.realmSet$roleRelationship(null);
@@ -3248,57 +3248,57 @@ public class solrato_realm_bean_LocalRoleInfoEntityRealmProxy extends LocalRoleI
             cachedObject.minDepth = currentDepth;
         }
         Realm objContextRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$prompt(((b5_2) realmObject).realmGet$prompt());
-        unmanagedObject.realmSet$positioning(((b5_2) realmObject).realmGet$positioning());
-        unmanagedObject.realmSet$deviceId(((b5_2) realmObject).realmGet$deviceId());
-        unmanagedObject.realmSet$deviceVersion(((b5_2) realmObject).realmGet$deviceVersion());
-        unmanagedObject.realmSet$wearUserId(((b5_2) realmObject).realmGet$wearUserId());
-        unmanagedObject.realmSet$nickName(((b5_2) realmObject).realmGet$nickName());
-        unmanagedObject.realmSet$nickNameId(((b5_2) realmObject).realmGet$nickNameId());
+        unmanagedObject.realmSet$prompt(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$prompt());
+        unmanagedObject.realmSet$positioning(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$positioning());
+        unmanagedObject.realmSet$deviceId(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$deviceId());
+        unmanagedObject.realmSet$deviceVersion(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$deviceVersion());
+        unmanagedObject.realmSet$wearUserId(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$wearUserId());
+        unmanagedObject.realmSet$nickName(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$nickName());
+        unmanagedObject.realmSet$nickNameId(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$nickNameId());
 
         // Deep copy of roleRelationship
-        unmanagedObject.realmSet$roleRelationship(solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy.createDetachedCopy(((b5_2) realmObject).realmGet$roleRelationship(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$headImg(((b5_2) realmObject).realmGet$headImg());
-        unmanagedObject.realmSet$gender(((b5_2) realmObject).realmGet$gender());
-        unmanagedObject.realmSet$coreId(((b5_2) realmObject).realmGet$coreId());
-        unmanagedObject.realmSet$username(((b5_2) realmObject).realmGet$username());
-        unmanagedObject.realmSet$useDueTime(((b5_2) realmObject).realmGet$useDueTime());
-        unmanagedObject.realmSet$leaseDieTime(((b5_2) realmObject).realmGet$leaseDieTime());
-        unmanagedObject.realmSet$electricity(((b5_2) realmObject).realmGet$electricity());
-        unmanagedObject.realmSet$devicePhoneNum(((b5_2) realmObject).realmGet$devicePhoneNum());
-        unmanagedObject.realmSet$deviceStatus(((b5_2) realmObject).realmGet$deviceStatus());
-        unmanagedObject.realmSet$healthStatus(((b5_2) realmObject).realmGet$healthStatus());
-        unmanagedObject.realmSet$flag(((b5_2) realmObject).realmGet$flag());
-        unmanagedObject.realmSet$dateFlag(((b5_2) realmObject).realmGet$dateFlag());
-        unmanagedObject.realmSet$vip(((b5_2) realmObject).realmGet$vip());
-        unmanagedObject.realmSet$vipState(((b5_2) realmObject).realmGet$vipState());
-        unmanagedObject.realmSet$insurance(((b5_2) realmObject).realmGet$insurance());
-        unmanagedObject.realmSet$isSugar(((b5_2) realmObject).realmGet$isSugar());
-        unmanagedObject.realmSet$useDueSign(((b5_2) realmObject).realmGet$useDueSign());
-        unmanagedObject.realmSet$icon(((b5_2) realmObject).realmGet$icon());
-        unmanagedObject.realmSet$healthAnalysisStatus(((b5_2) realmObject).realmGet$healthAnalysisStatus());
-        unmanagedObject.realmSet$days(((b5_2) realmObject).realmGet$days());
-        unmanagedObject.realmSet$status(((b5_2) realmObject).realmGet$status());
-        unmanagedObject.realmSet$removeConcerns(((b5_2) realmObject).realmGet$removeConcerns());
-        unmanagedObject.realmSet$nextOwner(((b5_2) realmObject).realmGet$nextOwner());
-        unmanagedObject.realmSet$phoneNum(((b5_2) realmObject).realmGet$phoneNum());
-        unmanagedObject.realmSet$provinceId(((b5_2) realmObject).realmGet$provinceId());
-        unmanagedObject.realmSet$cityId(((b5_2) realmObject).realmGet$cityId());
-        unmanagedObject.realmSet$areaId(((b5_2) realmObject).realmGet$areaId());
-        unmanagedObject.realmSet$address(((b5_2) realmObject).realmGet$address());
-        unmanagedObject.realmSet$isshowmsign(((b5_2) realmObject).realmGet$isshowmsign());
-        unmanagedObject.realmSet$today(((b5_2) realmObject).realmGet$today());
-        unmanagedObject.realmSet$xnAlarm(((b5_2) realmObject).realmGet$xnAlarm());
-        unmanagedObject.realmSet$expressEdition(((b5_2) realmObject).realmGet$expressEdition());
-        unmanagedObject.realmSet$defaultVersion(((b5_2) realmObject).realmGet$defaultVersion());
-        unmanagedObject.realmSet$femaleVersion(((b5_2) realmObject).realmGet$femaleVersion());
-        unmanagedObject.realmSet$btFunction(((b5_2) realmObject).realmGet$btFunction());
-        unmanagedObject.realmSet$btDeviceMac(((b5_2) realmObject).realmGet$btDeviceMac());
-        unmanagedObject.realmSet$btName(((b5_2) realmObject).realmGet$btName());
-        unmanagedObject.realmSet$personalImageId(((b5_2) realmObject).realmGet$personalImageId());
-        unmanagedObject.realmSet$pinned(((b5_2) realmObject).realmGet$pinned());
-        unmanagedObject.realmSet$promptTag(((b5_2) realmObject).realmGet$promptTag());
-        unmanagedObject.realmSet$promptPoint(((b5_2) realmObject).realmGet$promptPoint());
+        unmanagedObject.realmSet$roleRelationship(solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy.createDetachedCopy(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$roleRelationship(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$headImg(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$headImg());
+        unmanagedObject.realmSet$gender(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$gender());
+        unmanagedObject.realmSet$coreId(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$coreId());
+        unmanagedObject.realmSet$username(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$username());
+        unmanagedObject.realmSet$useDueTime(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$useDueTime());
+        unmanagedObject.realmSet$leaseDieTime(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$leaseDieTime());
+        unmanagedObject.realmSet$electricity(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$electricity());
+        unmanagedObject.realmSet$devicePhoneNum(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$devicePhoneNum());
+        unmanagedObject.realmSet$deviceStatus(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$deviceStatus());
+        unmanagedObject.realmSet$healthStatus(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$healthStatus());
+        unmanagedObject.realmSet$flag(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$flag());
+        unmanagedObject.realmSet$dateFlag(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$dateFlag());
+        unmanagedObject.realmSet$vip(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$vip());
+        unmanagedObject.realmSet$vipState(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$vipState());
+        unmanagedObject.realmSet$insurance(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$insurance());
+        unmanagedObject.realmSet$isSugar(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$isSugar());
+        unmanagedObject.realmSet$useDueSign(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$useDueSign());
+        unmanagedObject.realmSet$icon(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$icon());
+        unmanagedObject.realmSet$healthAnalysisStatus(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$healthAnalysisStatus());
+        unmanagedObject.realmSet$days(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$days());
+        unmanagedObject.realmSet$status(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$status());
+        unmanagedObject.realmSet$removeConcerns(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$removeConcerns());
+        unmanagedObject.realmSet$nextOwner(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$nextOwner());
+        unmanagedObject.realmSet$phoneNum(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$phoneNum());
+        unmanagedObject.realmSet$provinceId(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$provinceId());
+        unmanagedObject.realmSet$cityId(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$cityId());
+        unmanagedObject.realmSet$areaId(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$areaId());
+        unmanagedObject.realmSet$address(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$address());
+        unmanagedObject.realmSet$isshowmsign(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$isshowmsign());
+        unmanagedObject.realmSet$today(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$today());
+        unmanagedObject.realmSet$xnAlarm(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$xnAlarm());
+        unmanagedObject.realmSet$expressEdition(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$expressEdition());
+        unmanagedObject.realmSet$defaultVersion(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$defaultVersion());
+        unmanagedObject.realmSet$femaleVersion(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$femaleVersion());
+        unmanagedObject.realmSet$btFunction(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$btFunction());
+        unmanagedObject.realmSet$btDeviceMac(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$btDeviceMac());
+        unmanagedObject.realmSet$btName(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$btName());
+        unmanagedObject.realmSet$personalImageId(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$personalImageId());
+        unmanagedObject.realmSet$pinned(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$pinned());
+        unmanagedObject.realmSet$promptTag(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$promptTag());
+        unmanagedObject.realmSet$promptPoint(((solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface) realmObject).realmGet$promptPoint());
 
         return unmanagedObject;
     }

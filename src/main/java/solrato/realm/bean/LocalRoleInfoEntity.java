@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.b5_2;
+import io.realm.solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * different data. Serializable covers every non-transient field. The Parcel path carries only the
  * 32 fields written in writeToParcel.
  */
-public class LocalRoleInfoEntity extends RealmObject implements Serializable, Parcelable, b5_2 {
+public class LocalRoleInfoEntity extends RealmObject implements Serializable, Parcelable, solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface {
 
     /**
      * Not written to the Parcel, so an entity rebuilt by CREATOR has this as null.

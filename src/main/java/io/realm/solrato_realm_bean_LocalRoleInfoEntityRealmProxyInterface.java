@@ -6,7 +6,7 @@ import solrato.realm.bean.LocalRoleRelationshipEntity;
  * Accessor contract for one stored record. Each realmGet$/realmSet$ pair reads and writes one
  * field, and the pair's name and type must stay matched.
  */
-public interface b5_2 {
+public interface solrato_realm_bean_LocalRoleInfoEntityRealmProxyInterface {
     /**
      * String accessors here can take and return null. The int and boolean ones cannot carry null
      * at all.
