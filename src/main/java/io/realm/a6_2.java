@@ -36,7 +36,7 @@ import solrato.realm.bean.TotalHealth;
  */
 @SuppressWarnings("all")
 public class a6_2 extends TotalHealth
-    implements RealmObjectProxy, b6_2 {
+    implements RealmObjectProxy, solrato_realm_bean_TotalHealthRealmProxyInterface {
 
     /**
      * Column keys of the four TotalHealth links, looked up by name in the schema. Adding a field

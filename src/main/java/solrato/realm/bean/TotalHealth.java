@@ -1,10 +1,10 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.b6_2;
+import io.realm.solrato_realm_bean_TotalHealthRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class TotalHealth extends RealmObject implements b6_2 {
+public class TotalHealth extends RealmObject implements solrato_realm_bean_TotalHealthRealmProxyInterface {
 
     /**
      * Each field links to another Realm object, and any of them may be null when no record was

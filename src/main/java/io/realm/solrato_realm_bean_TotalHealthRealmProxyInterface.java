@@ -8,7 +8,7 @@ import solrato.realm.bean.StepBean;
 /**
  * Each accessor holds a linked bean object rather than a scalar, one per bean type.
  */
-public interface b6_2 {
+public interface solrato_realm_bean_TotalHealthRealmProxyInterface {
     public StepBean realmGet$step();
     public void realmSet$step(StepBean value);
     public AerobicBean realmGet$aerobic();
