@@ -29,7 +29,7 @@ import solrato.realm.bean.AngiosclerosisSharePojoBean;
  * Realm proxy for {@link AngiosclerosisSharePojoBean}; managed instances read and write their fields through a row.
  */
 public class b4_2 extends AngiosclerosisSharePojoBean
-    implements RealmObjectProxy, c4_2 {
+    implements RealmObjectProxy, solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxyInterface {
 
     /**
      * Holds the column index of each of the four string fields. Adding a field means changing

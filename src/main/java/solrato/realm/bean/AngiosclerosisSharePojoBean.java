@@ -1,14 +1,14 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.c4_2;
+import io.realm.solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Repeats the field layout of the other SharePojo beans, yet Realm keeps it as a distinct table,
  * so instances cannot be swapped between parents.
  */
-public class AngiosclerosisSharePojoBean extends RealmObject implements c4_2 {
+public class AngiosclerosisSharePojoBean extends RealmObject implements solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxyInterface {
 
     private String detailUrl;
     private String shareIcon;

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface c4_2 {
+public interface solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxyInterface {
     /**
      * Share fields are all String, so each one may be null.
      */
