@@ -33,7 +33,7 @@ import solrato.realm.bean.LocalRoleRelationshipEntity;
  */
 @SuppressWarnings("all")
 public class solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy extends LocalRoleRelationshipEntity
-    implements RealmObjectProxy, c5_2 {
+    implements RealmObjectProxy, solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface {
 
     static final class LocalRoleRelationshipEntityColumnInfo extends ColumnInfo {
         long idColKey;
@@ -162,7 +162,7 @@ public class solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy extends Lo
         throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(0);
         LocalRoleRelationshipEntity obj = realm.createObjectInternal(LocalRoleRelationshipEntity.class, true, excludeFields);
-        final c5_2 objProxy = (c5_2) obj;
+        final solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface objProxy = (solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) obj;
         if (json.has("id")) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
@@ -183,7 +183,7 @@ public class solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy extends Lo
     public static LocalRoleRelationshipEntity createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final LocalRoleRelationshipEntity obj = new LocalRoleRelationshipEntity();
-        final c5_2 objProxy = (c5_2) obj;
+        final solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface objProxy = (solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -240,7 +240,7 @@ public class solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy extends Lo
             return (LocalRoleRelationshipEntity) cachedRealmObject;
         }
 
-        c5_2 unmanagedSource = (c5_2) newObject;
+        solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface unmanagedSource = (solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) newObject;
 
         Table table = realm.getTable(LocalRoleRelationshipEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -265,8 +265,8 @@ public class solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy extends Lo
         LocalRoleRelationshipEntityColumnInfo columnInfo = (LocalRoleRelationshipEntityColumnInfo) realm.getSchema().getColumnInfo(LocalRoleRelationshipEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, objKey, ((c5_2) object).realmGet$id(), false);
-        String realmGet$name = ((c5_2) object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, objKey, ((solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) object).realmGet$id(), false);
+        String realmGet$name = ((solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
         }
@@ -292,8 +292,8 @@ public class solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy extends Lo
         LocalRoleRelationshipEntityColumnInfo columnInfo = (LocalRoleRelationshipEntityColumnInfo) realm.getSchema().getColumnInfo(LocalRoleRelationshipEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, objKey, ((c5_2) object).realmGet$id(), false);
-        String realmGet$name = ((c5_2) object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.idColKey, objKey, ((solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) object).realmGet$id(), false);
+        String realmGet$name = ((solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, realmGet$name, false);
         } else {
@@ -329,8 +329,8 @@ public class solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy extends Lo
             unmanagedObject = (LocalRoleRelationshipEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        c5_2 unmanagedCopy = (c5_2) unmanagedObject;
-        c5_2 realmSource = (c5_2) realmObject;
+        solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface unmanagedCopy = (solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) unmanagedObject;
+        solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface realmSource = (solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$name(realmSource.realmGet$name());
         return unmanagedObject;

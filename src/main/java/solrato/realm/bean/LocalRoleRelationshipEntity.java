@@ -1,7 +1,7 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.c5_2;
+import io.realm.solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * @Description: 角色关系实体类
  */
 
-public class LocalRoleRelationshipEntity extends RealmObject implements Serializable, c5_2 {
+public class LocalRoleRelationshipEntity extends RealmObject implements Serializable, solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface {
     private int id;//关系id
     private String name;//关系名称
 

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface c5_2 {
+public interface solrato_realm_bean_LocalRoleRelationshipEntityRealmProxyInterface {
     /**
      * id is an int and can never be null, while name may be.
      */
