@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.LocalTelephone;
 
 public class solrato_realm_bean_LocalTelephoneRealmProxy extends LocalTelephone
-        implements RealmObjectProxy, d5_2 {
+        implements RealmObjectProxy, solrato_realm_bean_LocalTelephoneRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private LocalTelephoneColumnInfo columnInfo;

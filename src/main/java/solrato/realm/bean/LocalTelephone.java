@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.d5_2;
+import io.realm.solrato_realm_bean_LocalTelephoneRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * A Realm model that can also cross a Parcel. Its accessors route through realmGet$/realmSet$ so a
  * managed proxy serves the stored values.
  */
-public class LocalTelephone extends RealmObject implements Serializable,Parcelable,d5_2{
+public class LocalTelephone extends RealmObject implements Serializable,Parcelable,solrato_realm_bean_LocalTelephoneRealmProxyInterface{
     private String phoneNum;
     private String phoneName;
 
