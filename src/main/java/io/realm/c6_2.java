@@ -33,7 +33,7 @@ import solrato.realm.bean.UrgentReminderVoBean;
  */
 @SuppressWarnings("all")
 public class c6_2 extends UrgentReminderVoBean
-    implements RealmObjectProxy, d6_2 {
+    implements RealmObjectProxy, solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface {
 
     /**
      * Holds the column key for each field, looked up by name in the "UrgentReminderVoBean" schema.
@@ -291,16 +291,16 @@ public class c6_2 extends UrgentReminderVoBean
         UrgentReminderVoBean obj = realm.createObjectInternal(UrgentReminderVoBean.class, true, excludeFields);
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((d6_2) obj).realmSet$content(null);
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$content(null);
             } else {
-                ((d6_2) obj).realmSet$content((String) json.getString("content"));
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$content((String) json.getString("content"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
-                ((d6_2) obj).realmSet$createTime(null);
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$createTime(null);
             } else {
-                ((d6_2) obj).realmSet$createTime((String) json.getString("createTime"));
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$createTime((String) json.getString("createTime"));
             }
         }
         if (json.has("icon")) {
@@ -309,21 +309,21 @@ public class c6_2 extends UrgentReminderVoBean
                 // not.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'icon' to null.");
             } else {
-                ((d6_2) obj).realmSet$icon((int) json.getInt("icon"));
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$icon((int) json.getInt("icon"));
             }
         }
         if (json.has("title")) {
             if (json.isNull("title")) {
-                ((d6_2) obj).realmSet$title(null);
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$title(null);
             } else {
-                ((d6_2) obj).realmSet$title((String) json.getString("title"));
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$title((String) json.getString("title"));
             }
         }
         if (json.has("uuid")) {
             if (json.isNull("uuid")) {
-                ((d6_2) obj).realmSet$uuid(null);
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$uuid(null);
             } else {
-                ((d6_2) obj).realmSet$uuid((String) json.getString("uuid"));
+                ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$uuid((String) json.getString("uuid"));
             }
         }
         return obj;
@@ -342,18 +342,18 @@ public class c6_2 extends UrgentReminderVoBean
             String name = reader.nextName();
             if (name.equals("content")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((d6_2) obj).realmSet$content((String) reader.nextString());
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$content((String) reader.nextString());
                 } else {
                     // The null token has to be consumed, or the next nextName() would land on it.
                     reader.skipValue();
-                    ((d6_2) obj).realmSet$content(null);
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$content(null);
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((d6_2) obj).realmSet$createTime((String) reader.nextString());
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$createTime((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((d6_2) obj).realmSet$createTime(null);
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$createTime(null);
                 }
             } else if (name.equals("icon")) {
                 // nextInt throws for strings that are not integers and for non-integral numbers
@@ -363,21 +363,21 @@ public class c6_2 extends UrgentReminderVoBean
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'icon' to null.");
                 } else {
-                    ((d6_2) obj).realmSet$icon((int) reader.nextInt());
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$icon((int) reader.nextInt());
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((d6_2) obj).realmSet$title((String) reader.nextString());
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$title((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((d6_2) obj).realmSet$title(null);
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$title(null);
                 }
             } else if (name.equals("uuid")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((d6_2) obj).realmSet$uuid((String) reader.nextString());
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$uuid((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((d6_2) obj).realmSet$uuid(null);
+                    ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) obj).realmSet$uuid(null);
                 }
             } else {
                 // Unknown keys are skipped whole, including nested objects or arrays.
@@ -441,11 +441,11 @@ public class c6_2 extends UrgentReminderVoBean
         // produces the row that the proxy wraps.
         final Table table = realm.getTable(UrgentReminderVoBean.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.contentIndex, ((d6_2) newObject).realmGet$content());
-        builder.addString(columnInfo.createTimeIndex, ((d6_2) newObject).realmGet$createTime());
-        builder.addInteger(columnInfo.iconIndex, ((d6_2) newObject).realmGet$icon());
-        builder.addString(columnInfo.titleIndex, ((d6_2) newObject).realmGet$title());
-        builder.addString(columnInfo.uuidIndex, ((d6_2) newObject).realmGet$uuid());
+        builder.addString(columnInfo.contentIndex, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) newObject).realmGet$content());
+        builder.addString(columnInfo.createTimeIndex, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) newObject).realmGet$createTime());
+        builder.addInteger(columnInfo.iconIndex, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) newObject).realmGet$icon());
+        builder.addString(columnInfo.titleIndex, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) newObject).realmGet$title());
+        builder.addString(columnInfo.uuidIndex, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) newObject).realmGet$uuid());
 
         // Cache the copy so later references to the same object reuse it
         final c6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -470,23 +470,23 @@ public class c6_2 extends UrgentReminderVoBean
         long objKey = OsObject.createRow(table);
         // Cached before the field writes, so a later lookup of the same object finds this key.
         cache.put(object, objKey);
-        String realmGet$content = ((d6_2) object).realmGet$content();
+        String realmGet$content = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$content();
         // Null strings are not written, so those cells keep whatever value the new row starts
         // with.
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, objKey, realmGet$content, false);
         }
-        String realmGet$createTime = ((d6_2) object).realmGet$createTime();
+        String realmGet$createTime = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$createTime();
         if (realmGet$createTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.createTimeIndex, objKey, realmGet$createTime, false);
         }
         // icon is always written, including 0.
-        Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, objKey, ((d6_2) object).realmGet$icon(), false);
-        String realmGet$title = ((d6_2) object).realmGet$title();
+        Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, objKey, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$icon(), false);
+        String realmGet$title = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
         }
-        String realmGet$uuid = ((d6_2) object).realmGet$uuid();
+        String realmGet$uuid = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$uuid();
         if (realmGet$uuid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.uuidIndex, objKey, realmGet$uuid, false);
         }
@@ -519,20 +519,20 @@ public class c6_2 extends UrgentReminderVoBean
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$content = ((d6_2) object).realmGet$content();
+            String realmGet$content = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$content();
             if (realmGet$content != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, objKey, realmGet$content, false);
             }
-            String realmGet$createTime = ((d6_2) object).realmGet$createTime();
+            String realmGet$createTime = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$createTime();
             if (realmGet$createTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.createTimeIndex, objKey, realmGet$createTime, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, objKey, ((d6_2) object).realmGet$icon(), false);
-            String realmGet$title = ((d6_2) object).realmGet$title();
+            Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, objKey, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$icon(), false);
+            String realmGet$title = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$title();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
             }
-            String realmGet$uuid = ((d6_2) object).realmGet$uuid();
+            String realmGet$uuid = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$uuid();
             if (realmGet$uuid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.uuidIndex, objKey, realmGet$uuid, false);
             }
@@ -554,7 +554,7 @@ public class c6_2 extends UrgentReminderVoBean
         UrgentReminderVoBeanColumnInfo columnInfo = (UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(UrgentReminderVoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$content = ((d6_2) object).realmGet$content();
+        String realmGet$content = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, objKey, realmGet$content, false);
         } else {
@@ -562,20 +562,20 @@ public class c6_2 extends UrgentReminderVoBean
             // row started with.
             Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, objKey, false);
         }
-        String realmGet$createTime = ((d6_2) object).realmGet$createTime();
+        String realmGet$createTime = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$createTime();
         if (realmGet$createTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.createTimeIndex, objKey, realmGet$createTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.createTimeIndex, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, objKey, ((d6_2) object).realmGet$icon(), false);
-        String realmGet$title = ((d6_2) object).realmGet$title();
+        Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, objKey, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$icon(), false);
+        String realmGet$title = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
         }
-        String realmGet$uuid = ((d6_2) object).realmGet$uuid();
+        String realmGet$uuid = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$uuid();
         if (realmGet$uuid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.uuidIndex, objKey, realmGet$uuid, false);
         } else {
@@ -606,26 +606,26 @@ public class c6_2 extends UrgentReminderVoBean
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$content = ((d6_2) object).realmGet$content();
+            String realmGet$content = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$content();
             if (realmGet$content != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, objKey, realmGet$content, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, objKey, false);
             }
-            String realmGet$createTime = ((d6_2) object).realmGet$createTime();
+            String realmGet$createTime = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$createTime();
             if (realmGet$createTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.createTimeIndex, objKey, realmGet$createTime, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.createTimeIndex, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, objKey, ((d6_2) object).realmGet$icon(), false);
-            String realmGet$title = ((d6_2) object).realmGet$title();
+            Table.nativeSetLong(tableNativePtr, columnInfo.iconIndex, objKey, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$icon(), false);
+            String realmGet$title = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$title();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
             }
-            String realmGet$uuid = ((d6_2) object).realmGet$uuid();
+            String realmGet$uuid = ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) object).realmGet$uuid();
             if (realmGet$uuid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.uuidIndex, objKey, realmGet$uuid, false);
             } else {
@@ -661,15 +661,15 @@ public class c6_2 extends UrgentReminderVoBean
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of content
-        ((d6_2) unmanagedObject).realmSet$content(((d6_2) realmObject).realmGet$content());
+        ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) unmanagedObject).realmSet$content(((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) realmObject).realmGet$content());
         // Deep copy of createTime
-        ((d6_2) unmanagedObject).realmSet$createTime(((d6_2) realmObject).realmGet$createTime());
+        ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) unmanagedObject).realmSet$createTime(((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) realmObject).realmGet$createTime());
         // Deep copy of icon
-        ((d6_2) unmanagedObject).realmSet$icon(((d6_2) realmObject).realmGet$icon());
+        ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) unmanagedObject).realmSet$icon(((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) realmObject).realmGet$icon());
         // Deep copy of title
-        ((d6_2) unmanagedObject).realmSet$title(((d6_2) realmObject).realmGet$title());
+        ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) unmanagedObject).realmSet$title(((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) realmObject).realmGet$title());
         // Deep copy of uuid
-        ((d6_2) unmanagedObject).realmSet$uuid(((d6_2) realmObject).realmGet$uuid());
+        ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) unmanagedObject).realmSet$uuid(((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) realmObject).realmGet$uuid());
         return unmanagedObject;
     }
 

@@ -1,13 +1,13 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.d6_2;
+import io.realm.solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 就诊紧急通知
  */
-public class UrgentReminderVoBean extends RealmObject implements d6_2 {
+public class UrgentReminderVoBean extends RealmObject implements solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface {
 
     /**
      * There is no primary-key annotation on uuid, so Realm does not reject two reminders with the

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the UrgentReminderVoBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface d6_2 {
+public interface solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface {
     public String realmGet$content();
     public void realmSet$content(String value);
     public String realmGet$createTime();
