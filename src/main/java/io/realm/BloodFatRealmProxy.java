@@ -34,7 +34,7 @@ import solrato.realm.bean.BloodFatSharePojoBean;
  */
 @SuppressWarnings("all")
 public class BloodFatRealmProxy extends BloodFat
-    implements RealmObjectProxy, e4_2 {
+    implements RealmObjectProxy, solrato_realm_bean_BloodFatRealmProxyInterface {
 
     static final class BloodFatColumnInfo extends ColumnInfo {
         long sharePojoColKey;
@@ -186,7 +186,7 @@ public class BloodFatRealmProxy extends BloodFat
             excludeFields.add("sharePojo");
         }
         BloodFat obj = realm.createObjectInternal(BloodFat.class, true, excludeFields);
-        final e4_2 objProxy = (e4_2) obj;
+        final solrato_realm_bean_BloodFatRealmProxyInterface objProxy = (solrato_realm_bean_BloodFatRealmProxyInterface) obj;
         if (json.has("sharePojo")) {
             if (json.isNull("sharePojo")) {
                 objProxy.realmSet$sharePojo(null);
@@ -208,7 +208,7 @@ public class BloodFatRealmProxy extends BloodFat
     public static BloodFat createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final BloodFat obj = new BloodFat();
-        final e4_2 objProxy = (e4_2) obj;
+        final solrato_realm_bean_BloodFatRealmProxyInterface objProxy = (solrato_realm_bean_BloodFatRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -266,7 +266,7 @@ public class BloodFatRealmProxy extends BloodFat
             return (BloodFat) cachedRealmObject;
         }
 
-        e4_2 unmanagedSource = (e4_2) newObject;
+        solrato_realm_bean_BloodFatRealmProxyInterface unmanagedSource = (solrato_realm_bean_BloodFatRealmProxyInterface) newObject;
 
         Table table = realm.getTable(BloodFat.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -302,7 +302,7 @@ public class BloodFatRealmProxy extends BloodFat
         BloodFatColumnInfo columnInfo = (BloodFatColumnInfo) realm.getSchema().getColumnInfo(BloodFat.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        BloodFatSharePojoBean sharePojoObj = ((e4_2) object).realmGet$sharePojo();
+        BloodFatSharePojoBean sharePojoObj = ((solrato_realm_bean_BloodFatRealmProxyInterface) object).realmGet$sharePojo();
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
@@ -310,7 +310,7 @@ public class BloodFatRealmProxy extends BloodFat
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
         }
-        String realmGet$value = ((e4_2) object).realmGet$value();
+        String realmGet$value = ((solrato_realm_bean_BloodFatRealmProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueColKey, objKey, realmGet$value, false);
         }
@@ -336,7 +336,7 @@ public class BloodFatRealmProxy extends BloodFat
         BloodFatColumnInfo columnInfo = (BloodFatColumnInfo) realm.getSchema().getColumnInfo(BloodFat.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        BloodFatSharePojoBean sharePojoObj = ((e4_2) object).realmGet$sharePojo();
+        BloodFatSharePojoBean sharePojoObj = ((solrato_realm_bean_BloodFatRealmProxyInterface) object).realmGet$sharePojo();
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
@@ -346,7 +346,7 @@ public class BloodFatRealmProxy extends BloodFat
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.sharePojoColKey, objKey);
         }
-        String realmGet$value = ((e4_2) object).realmGet$value();
+        String realmGet$value = ((solrato_realm_bean_BloodFatRealmProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueColKey, objKey, realmGet$value, false);
         } else {
@@ -382,8 +382,8 @@ public class BloodFatRealmProxy extends BloodFat
             unmanagedObject = (BloodFat) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        e4_2 unmanagedCopy = (e4_2) unmanagedObject;
-        e4_2 realmSource = (e4_2) realmObject;
+        solrato_realm_bean_BloodFatRealmProxyInterface unmanagedCopy = (solrato_realm_bean_BloodFatRealmProxyInterface) unmanagedObject;
+        solrato_realm_bean_BloodFatRealmProxyInterface realmSource = (solrato_realm_bean_BloodFatRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$sharePojo(f4_2.createDetachedCopy(realmSource.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         return unmanagedObject;

@@ -1,13 +1,13 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.e4_2;
+import io.realm.solrato_realm_bean_BloodFatRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm record holding a String value and a nullable link to its share data.
  */
-public class BloodFat extends RealmObject implements e4_2 {
+public class BloodFat extends RealmObject implements solrato_realm_bean_BloodFatRealmProxyInterface {
 
     private BloodFatSharePojoBean sharePojo;
     private String value;

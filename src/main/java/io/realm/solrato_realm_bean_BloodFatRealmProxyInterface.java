@@ -5,7 +5,7 @@ import solrato.realm.bean.BloodFatSharePojoBean;
 /**
  * Getter and setter pairs for the sharePojo and value fields.
  */
-public interface e4_2 {
+public interface solrato_realm_bean_BloodFatRealmProxyInterface {
     public BloodFatSharePojoBean realmGet$sharePojo();
     public void realmSet$sharePojo(BloodFatSharePojoBean value);
     public String realmGet$value();
