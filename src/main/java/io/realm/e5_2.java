@@ -33,7 +33,7 @@ import solrato.realm.bean.PsychologicalInsightSharePojoBean;
  * not the fields of the plain class. The static methods copy, insert and parse instances.
  */
 public class e5_2 extends PsychologicalInsight
-        implements RealmObjectProxy, f5_2 {
+        implements RealmObjectProxy, solrato_realm_bean_PsychologicalInsightRealmProxyInterface {
 
     /**
      * Column keys for the three persisted fields, looked up by name in the PsychologicalInsight

@@ -1,14 +1,14 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.f5_2;
+import io.realm.solrato_realm_bean_PsychologicalInsightRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model that links to a PsychologicalInsightSharePojoBean. Accessors route through
  * realmGet$/realmSet$, so a managed proxy serves stored values.
  */
-public class PsychologicalInsight extends RealmObject implements f5_2 {
+public class PsychologicalInsight extends RealmObject implements solrato_realm_bean_PsychologicalInsightRealmProxyInterface {
 
     private String title;
     private String value;

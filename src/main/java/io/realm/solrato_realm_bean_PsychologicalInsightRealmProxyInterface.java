@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for title, value and the sharePojo link to PsychologicalInsightSharePojoBean.
  */
-public interface f5_2 {
+public interface solrato_realm_bean_PsychologicalInsightRealmProxyInterface {
 
   public String realmGet$title();
   public void realmSet$title(String value);
