@@ -34,7 +34,7 @@ import solrato.realm.bean.UricAcidSharePojoBean;
  */
 @SuppressWarnings("all")
 public class UricAcidRealmProxy extends UricAcid
-    implements RealmObjectProxy, f6_2 {
+    implements RealmObjectProxy, solrato_realm_bean_UricAcidRealmProxyInterface {
 
     static final class UricAcidColumnInfo extends ColumnInfo {
         long sharePojoColKey;
@@ -186,7 +186,7 @@ public class UricAcidRealmProxy extends UricAcid
             excludeFields.add("sharePojo");
         }
         UricAcid obj = realm.createObjectInternal(UricAcid.class, true, excludeFields);
-        final f6_2 objProxy = (f6_2) obj;
+        final solrato_realm_bean_UricAcidRealmProxyInterface objProxy = (solrato_realm_bean_UricAcidRealmProxyInterface) obj;
         if (json.has("sharePojo")) {
             if (json.isNull("sharePojo")) {
                 objProxy.realmSet$sharePojo(null);
@@ -208,7 +208,7 @@ public class UricAcidRealmProxy extends UricAcid
     public static UricAcid createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final UricAcid obj = new UricAcid();
-        final f6_2 objProxy = (f6_2) obj;
+        final solrato_realm_bean_UricAcidRealmProxyInterface objProxy = (solrato_realm_bean_UricAcidRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -266,7 +266,7 @@ public class UricAcidRealmProxy extends UricAcid
             return (UricAcid) cachedRealmObject;
         }
 
-        f6_2 unmanagedSource = (f6_2) newObject;
+        solrato_realm_bean_UricAcidRealmProxyInterface unmanagedSource = (solrato_realm_bean_UricAcidRealmProxyInterface) newObject;
 
         Table table = realm.getTable(UricAcid.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -302,7 +302,7 @@ public class UricAcidRealmProxy extends UricAcid
         UricAcidColumnInfo columnInfo = (UricAcidColumnInfo) realm.getSchema().getColumnInfo(UricAcid.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        UricAcidSharePojoBean sharePojoObj = ((f6_2) object).realmGet$sharePojo();
+        UricAcidSharePojoBean sharePojoObj = ((solrato_realm_bean_UricAcidRealmProxyInterface) object).realmGet$sharePojo();
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
@@ -310,7 +310,7 @@ public class UricAcidRealmProxy extends UricAcid
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
         }
-        String realmGet$value = ((f6_2) object).realmGet$value();
+        String realmGet$value = ((solrato_realm_bean_UricAcidRealmProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueColKey, objKey, realmGet$value, false);
         }
@@ -336,7 +336,7 @@ public class UricAcidRealmProxy extends UricAcid
         UricAcidColumnInfo columnInfo = (UricAcidColumnInfo) realm.getSchema().getColumnInfo(UricAcid.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        UricAcidSharePojoBean sharePojoObj = ((f6_2) object).realmGet$sharePojo();
+        UricAcidSharePojoBean sharePojoObj = ((solrato_realm_bean_UricAcidRealmProxyInterface) object).realmGet$sharePojo();
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
@@ -346,7 +346,7 @@ public class UricAcidRealmProxy extends UricAcid
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.sharePojoColKey, objKey);
         }
-        String realmGet$value = ((f6_2) object).realmGet$value();
+        String realmGet$value = ((solrato_realm_bean_UricAcidRealmProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueColKey, objKey, realmGet$value, false);
         } else {
@@ -382,8 +382,8 @@ public class UricAcidRealmProxy extends UricAcid
             unmanagedObject = (UricAcid) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        f6_2 unmanagedCopy = (f6_2) unmanagedObject;
-        f6_2 realmSource = (f6_2) realmObject;
+        solrato_realm_bean_UricAcidRealmProxyInterface unmanagedCopy = (solrato_realm_bean_UricAcidRealmProxyInterface) unmanagedObject;
+        solrato_realm_bean_UricAcidRealmProxyInterface realmSource = (solrato_realm_bean_UricAcidRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$sharePojo(g6_2.createDetachedCopy(realmSource.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         return unmanagedObject;

@@ -1,10 +1,10 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.f6_2;
+import io.realm.solrato_realm_bean_UricAcidRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class UricAcid extends RealmObject implements f6_2 {
+public class UricAcid extends RealmObject implements solrato_realm_bean_UricAcidRealmProxyInterface {
 
     /**
      * Linked Realm object, null until set. value is kept as a String with no numeric parsing.

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for value and the sharePojo link to UricAcidSharePojoBean.
  */
-public interface f6_2 {
+public interface solrato_realm_bean_UricAcidRealmProxyInterface {
 
   public String realmGet$value();
   public void realmSet$value(String value);
