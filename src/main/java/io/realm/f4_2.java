@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings("all")
 public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
-  implements RealmObjectProxy, g4_2 {
+  implements RealmObjectProxy, solrato_realm_bean_BloodFatSharePojoBeanRealmProxyInterface {
 
   private static final String tablePrefix = "";
   /**

@@ -1,14 +1,14 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.g4_2;
+import io.realm.solrato_realm_bean_BloodFatSharePojoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Mirrors the other SharePojo classes field for field; Realm still stores it as its own table, so
  * Angiosclerosis or Aerobic share objects cannot stand in.
  */
-public class BloodFatSharePojoBean extends RealmObject implements g4_2 {
+public class BloodFatSharePojoBean extends RealmObject implements solrato_realm_bean_BloodFatSharePojoBeanRealmProxyInterface {
 
     private String detailUrl;
     private String shareIcon;
