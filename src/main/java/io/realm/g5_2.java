@@ -31,7 +31,7 @@ import solrato.realm.bean.PsychologicalInsightSharePojoBean;
  */
 @SuppressWarnings("all")
 public class g5_2 extends PsychologicalInsightSharePojoBean
-        implements RealmObjectProxy, h5_2 {
+        implements RealmObjectProxy, solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxyInterface {
 
     /**
      * Holds the column keys of the four string properties. Each key is looked up by name in the

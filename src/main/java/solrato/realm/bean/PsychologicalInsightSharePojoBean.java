@@ -1,7 +1,7 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.h5_2;
+import io.realm.solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * setters only forward to realmGet$/realmSet$, which a managed proxy overrides. The plain fields
  * hold values only while the object is unmanaged.
  */
-public class PsychologicalInsightSharePojoBean extends RealmObject implements h5_2 {
+public class PsychologicalInsightSharePojoBean extends RealmObject implements solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxyInterface {
     private String detailUrl;
     private String shareIcon;
     private String shareInfo;
