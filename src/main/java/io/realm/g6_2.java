@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.UricAcidSharePojoBean;
 
 public class g6_2 extends UricAcidSharePojoBean
-    implements RealmObjectProxy, h6_2 {
+    implements RealmObjectProxy, solrato_realm_bean_UricAcidSharePojoBeanRealmProxyInterface {
 
     /**
      * b_2 holds the column keys of the four string fields: e for detailUrl, f for shareIcon, g for

@@ -1,13 +1,13 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.h6_2;
+import io.realm.solrato_realm_bean_UricAcidSharePojoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model of share details, linked from the sharePojo field of UricAcid.
  */
-public class UricAcidSharePojoBean extends RealmObject implements h6_2 {
+public class UricAcidSharePojoBean extends RealmObject implements solrato_realm_bean_UricAcidSharePojoBeanRealmProxyInterface {
 
     /**
      * All four fields stay null until set.

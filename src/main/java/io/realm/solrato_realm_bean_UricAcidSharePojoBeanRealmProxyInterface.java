@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the UricAcidSharePojoBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface h6_2 {
+public interface solrato_realm_bean_UricAcidSharePojoBeanRealmProxyInterface {
     public String realmGet$detailUrl();
     public void realmSet$detailUrl(String value);
     public String realmGet$shareIcon();
