@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.ShoppingAdvertBean;
 
 public class solrato_realm_bean_ShoppingAdvertBeanRealmProxy extends ShoppingAdvertBean
-        implements RealmObjectProxy, i5_2 {
+        implements RealmObjectProxy, solrato_realm_bean_ShoppingAdvertBeanRealmProxyInterface {
 
     /**
      * This holds the column key of each of the twelve ShoppingAdvertBean properties, looked up by

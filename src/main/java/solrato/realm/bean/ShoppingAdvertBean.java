@@ -1,7 +1,7 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.i5_2;
+import io.realm.solrato_realm_bean_ShoppingAdvertBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * @Description: 商城页面广告实体类
  */
-public class ShoppingAdvertBean extends RealmObject implements Serializable, i5_2 {
+public class ShoppingAdvertBean extends RealmObject implements Serializable, solrato_realm_bean_ShoppingAdvertBeanRealmProxyInterface {
     /**
      * Realm model. Every public accessor forwards to realmGet$/realmSet$, so on a managed proxy
      * the overrides read and write the realm. The private fields hold values only while the object

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the ShoppingAdvertBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface i5_2 {
+public interface solrato_realm_bean_ShoppingAdvertBeanRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public int realmGet$type();
