@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.ConditionTypesBean;
 
 public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTypesBean
-    implements RealmObjectProxy, j4_2 {
+    implements RealmObjectProxy, solrato_realm_bean_ConditionTypesBeanRealmProxyInterface {
 
     /**
      * Holds the column index of each field. The indexes are looked up by name from the schema, so
@@ -260,28 +260,28 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((j4_2) obj).realmSet$id((int) json.getInt("id"));
+                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
             }
         }
         if (json.has("typeImg")) {
             if (json.isNull("typeImg")) {
-                ((j4_2) obj).realmSet$typeImg(null);
+                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeImg(null);
             } else {
-                ((j4_2) obj).realmSet$typeImg((String) json.getString("typeImg"));
+                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeImg((String) json.getString("typeImg"));
             }
         }
         if (json.has("typeName")) {
             if (json.isNull("typeName")) {
-                ((j4_2) obj).realmSet$typeName(null);
+                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeName(null);
             } else {
-                ((j4_2) obj).realmSet$typeName((String) json.getString("typeName"));
+                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeName((String) json.getString("typeName"));
             }
         }
         if (json.has("isSelect")) {
             if (json.isNull("isSelect")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isSelect' to null.");
             } else {
-                ((j4_2) obj).realmSet$isSelect((boolean) json.getBoolean("isSelect"));
+                ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$isSelect((boolean) json.getBoolean("isSelect"));
             }
         }
         return obj;
@@ -300,23 +300,23 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
             String name = reader.nextName();
             if (name.equals("typeImg")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j4_2) obj).realmSet$typeImg((String) reader.nextString());
+                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeImg((String) reader.nextString());
                 } else {
                     // The null token must be consumed so that the next nextName call starts at a
                     // name.
                     reader.skipValue();
-                    ((j4_2) obj).realmSet$typeImg(null);
+                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeImg(null);
                 }
             } else if (name.equals("typeName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j4_2) obj).realmSet$typeName((String) reader.nextString());
+                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j4_2) obj).realmSet$typeName(null);
+                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$typeName(null);
                 }
             } else if (name.equals("isSelect")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j4_2) obj).realmSet$isSelect((boolean) reader.nextBoolean());
+                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$isSelect((boolean) reader.nextBoolean());
                 } else {
                     // The null is consumed before throwing, so the reader is past this value.
                     reader.skipValue();
@@ -324,7 +324,7 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j4_2) obj).realmSet$id((int) reader.nextInt());
+                    ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
@@ -375,10 +375,10 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // id and isSelect are primitives and are always written. Either string may go into the
         // builder as null.
-        builder.addInteger(columnInfo.idIndex, ((j4_2) newObject).realmGet$id());
-        builder.addString(columnInfo.typeImgIndex, ((j4_2) newObject).realmGet$typeImg());
-        builder.addString(columnInfo.typeNameIndex, ((j4_2) newObject).realmGet$typeName());
-        builder.addBoolean(columnInfo.isSelectIndex, ((j4_2) newObject).realmGet$isSelect());
+        builder.addInteger(columnInfo.idIndex, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) newObject).realmGet$id());
+        builder.addString(columnInfo.typeImgIndex, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) newObject).realmGet$typeImg());
+        builder.addString(columnInfo.typeNameIndex, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) newObject).realmGet$typeName());
+        builder.addBoolean(columnInfo.isSelectIndex, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) newObject).realmGet$isSelect());
 
         solrato_realm_bean_ConditionTypesBeanRealmProxy realmObject = (solrato_realm_bean_ConditionTypesBeanRealmProxy) newProxyInstance(realm, builder.createNewObject());
         // Cached only after the row exists, so later references to the same source reuse this
@@ -406,18 +406,18 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
         // The cache entry is added before the fields are set, so it maps this object to its row
         // however the writes go.
         cache.put(object, rowKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((j4_2) object).realmGet$id(), false);
-        String realmGet$typeImg = ((j4_2) object).realmGet$typeImg();
+        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$id(), false);
+        String realmGet$typeImg = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeImg();
         // A null string is not written here, so the column keeps the value the new row was created
         // with. insertOrUpdate writes an explicit null instead.
         if (realmGet$typeImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeImgIndex, rowKey, realmGet$typeImg, false);
         }
-        String realmGet$typeName = ((j4_2) object).realmGet$typeName();
+        String realmGet$typeName = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeName();
         if (realmGet$typeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeNameIndex, rowKey, realmGet$typeName, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((j4_2) object).realmGet$isSelect(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         return rowKey;
     }
 
@@ -443,16 +443,16 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
                 }
                 long rowKey = OsObject.createRow(table);
                 cache.put(object, rowKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((j4_2) object).realmGet$id(), false);
-                String realmGet$typeImg = ((j4_2) object).realmGet$typeImg();
+                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$id(), false);
+                String realmGet$typeImg = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeImg();
                 if (realmGet$typeImg != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeImgIndex, rowKey, realmGet$typeImg, false);
                 }
-                String realmGet$typeName = ((j4_2) object).realmGet$typeName();
+                String realmGet$typeName = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeName();
                 if (realmGet$typeName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeNameIndex, rowKey, realmGet$typeName, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((j4_2) object).realmGet$isSelect(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$isSelect(), false);
             }
         }
     }
@@ -473,20 +473,20 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
         ConditionTypesBeanColumnInfo columnInfo = (ConditionTypesBeanColumnInfo) realm.getSchema().getColumnInfo(ConditionTypesBean.class);
         long rowKey = OsObject.createRow(table);
         cache.put(object, rowKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((j4_2) object).realmGet$id(), false);
-        String realmGet$typeImg = ((j4_2) object).realmGet$typeImg();
+        Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$id(), false);
+        String realmGet$typeImg = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeImg();
         if (realmGet$typeImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeImgIndex, rowKey, realmGet$typeImg, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeImgIndex, rowKey, false);
         }
-        String realmGet$typeName = ((j4_2) object).realmGet$typeName();
+        String realmGet$typeName = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeName();
         if (realmGet$typeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeNameIndex, rowKey, realmGet$typeName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeNameIndex, rowKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((j4_2) object).realmGet$isSelect(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$isSelect(), false);
         return rowKey;
     }
 
@@ -507,20 +507,20 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
                 }
                 long rowKey = OsObject.createRow(table);
                 cache.put(object, rowKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((j4_2) object).realmGet$id(), false);
-                String realmGet$typeImg = ((j4_2) object).realmGet$typeImg();
+                Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$id(), false);
+                String realmGet$typeImg = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeImg();
                 if (realmGet$typeImg != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeImgIndex, rowKey, realmGet$typeImg, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.typeImgIndex, rowKey, false);
                 }
-                String realmGet$typeName = ((j4_2) object).realmGet$typeName();
+                String realmGet$typeName = ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$typeName();
                 if (realmGet$typeName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.typeNameIndex, rowKey, realmGet$typeName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.typeNameIndex, rowKey, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((j4_2) object).realmGet$isSelect(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isSelectIndex, rowKey, ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) object).realmGet$isSelect(), false);
             }
         }
     }
@@ -548,10 +548,10 @@ public class solrato_realm_bean_ConditionTypesBeanRealmProxy extends ConditionTy
             }
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        ((j4_2) unmanagedObject).realmSet$id(((j4_2) realmObject).realmGet$id());
-        ((j4_2) unmanagedObject).realmSet$typeImg(((j4_2) realmObject).realmGet$typeImg());
-        ((j4_2) unmanagedObject).realmSet$typeName(((j4_2) realmObject).realmGet$typeName());
-        ((j4_2) unmanagedObject).realmSet$isSelect(((j4_2) realmObject).realmGet$isSelect());
+        ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) unmanagedObject).realmSet$id(((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) realmObject).realmGet$id());
+        ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) unmanagedObject).realmSet$typeImg(((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) realmObject).realmGet$typeImg());
+        ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) unmanagedObject).realmSet$typeName(((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) realmObject).realmGet$typeName());
+        ((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) unmanagedObject).realmSet$isSelect(((solrato_realm_bean_ConditionTypesBeanRealmProxyInterface) realmObject).realmGet$isSelect());
 
         return unmanagedObject;
     }

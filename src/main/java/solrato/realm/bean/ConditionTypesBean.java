@@ -2,7 +2,7 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j4_2;
+import io.realm.solrato_realm_bean_ConditionTypesBeanRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Realm model. The public accessors go through realmGet$/realmSet$ so that a managed proxy, which
  * overrides those, reads and writes the stored row instead of these fields.
  */
-public class ConditionTypesBean extends RealmObject implements Serializable, j4_2 {
+public class ConditionTypesBean extends RealmObject implements Serializable, solrato_realm_bean_ConditionTypesBeanRealmProxyInterface {
 
     private int id;
     private String typeName;

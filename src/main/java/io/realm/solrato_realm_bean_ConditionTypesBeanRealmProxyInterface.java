@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the ConditionTypesBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface j4_2 {
+public interface solrato_realm_bean_ConditionTypesBeanRealmProxyInterface {
     public String realmGet$typeImg();
     public void realmSet$typeImg(String value);
     public String realmGet$typeName();
