@@ -34,7 +34,7 @@ import solrato.realm.bean.ShoppingData;
  */
 @SuppressWarnings("all")
 public class solrato_realm_bean_ShoppingCallBackBeanRealmProxy extends ShoppingCallBackBean
-    implements RealmObjectProxy, j5_2 {
+    implements RealmObjectProxy, solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface {
 
     static final class ShoppingCallBackBeanColumnInfo extends ColumnInfo {
         long codeColKey;
@@ -211,7 +211,7 @@ public class solrato_realm_bean_ShoppingCallBackBeanRealmProxy extends ShoppingC
             excludeFields.add("data");
         }
         ShoppingCallBackBean obj = realm.createObjectInternal(ShoppingCallBackBean.class, true, excludeFields);
-        final j5_2 objProxy = (j5_2) obj;
+        final solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface objProxy = (solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) obj;
         if (json.has("code")) {
             if (json.isNull("code")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
@@ -240,7 +240,7 @@ public class solrato_realm_bean_ShoppingCallBackBeanRealmProxy extends ShoppingC
     public static ShoppingCallBackBean createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final ShoppingCallBackBean obj = new ShoppingCallBackBean();
-        final j5_2 objProxy = (j5_2) obj;
+        final solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface objProxy = (solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -305,7 +305,7 @@ public class solrato_realm_bean_ShoppingCallBackBeanRealmProxy extends ShoppingC
             return (ShoppingCallBackBean) cachedRealmObject;
         }
 
-        j5_2 unmanagedSource = (j5_2) newObject;
+        solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface unmanagedSource = (solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) newObject;
 
         Table table = realm.getTable(ShoppingCallBackBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -342,12 +342,12 @@ public class solrato_realm_bean_ShoppingCallBackBeanRealmProxy extends ShoppingC
         ShoppingCallBackBeanColumnInfo columnInfo = (ShoppingCallBackBeanColumnInfo) realm.getSchema().getColumnInfo(ShoppingCallBackBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.codeColKey, objKey, ((j5_2) object).realmGet$code(), false);
-        String realmGet$msg = ((j5_2) object).realmGet$msg();
+        Table.nativeSetLong(tableNativePtr, columnInfo.codeColKey, objKey, ((solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) object).realmGet$code(), false);
+        String realmGet$msg = ((solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) object).realmGet$msg();
         if (realmGet$msg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgColKey, objKey, realmGet$msg, false);
         }
-        ShoppingData dataObj = ((j5_2) object).realmGet$data();
+        ShoppingData dataObj = ((solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) object).realmGet$data();
         if (dataObj != null) {
             Long cachedata = cache.get(dataObj);
             if (cachedata == null) {
@@ -377,14 +377,14 @@ public class solrato_realm_bean_ShoppingCallBackBeanRealmProxy extends ShoppingC
         ShoppingCallBackBeanColumnInfo columnInfo = (ShoppingCallBackBeanColumnInfo) realm.getSchema().getColumnInfo(ShoppingCallBackBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.codeColKey, objKey, ((j5_2) object).realmGet$code(), false);
-        String realmGet$msg = ((j5_2) object).realmGet$msg();
+        Table.nativeSetLong(tableNativePtr, columnInfo.codeColKey, objKey, ((solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) object).realmGet$code(), false);
+        String realmGet$msg = ((solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) object).realmGet$msg();
         if (realmGet$msg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgColKey, objKey, realmGet$msg, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgColKey, objKey, false);
         }
-        ShoppingData dataObj = ((j5_2) object).realmGet$data();
+        ShoppingData dataObj = ((solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) object).realmGet$data();
         if (dataObj != null) {
             Long cachedata = cache.get(dataObj);
             if (cachedata == null) {
@@ -424,8 +424,8 @@ public class solrato_realm_bean_ShoppingCallBackBeanRealmProxy extends ShoppingC
             unmanagedObject = (ShoppingCallBackBean) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        j5_2 unmanagedCopy = (j5_2) unmanagedObject;
-        j5_2 realmSource = (j5_2) realmObject;
+        solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface unmanagedCopy = (solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) unmanagedObject;
+        solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface realmSource = (solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$code(realmSource.realmGet$code());
         unmanagedCopy.realmSet$msg(realmSource.realmGet$msg());
         unmanagedCopy.realmSet$data(solrato_realm_bean_ShoppingDataRealmProxy.createDetachedCopy(realmSource.realmGet$data(), currentDepth + 1, maxDepth, cache));

@@ -1,7 +1,7 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.j5_2;
+import io.realm.solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Wraps one ShoppingData payload with a status code and message. data stays null until setData is
  * called, so callers must check it before use.
  */
-public class ShoppingCallBackBean extends RealmObject implements Serializable, j5_2 {
+public class ShoppingCallBackBean extends RealmObject implements Serializable, solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface {
     private int code;
     private String msg;
     private ShoppingData data;

@@ -5,7 +5,7 @@ import solrato.realm.bean.ShoppingData;
 /**
  * Field accessors of the ShoppingCallBackBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface j5_2 {
+public interface solrato_realm_bean_ShoppingCallBackBeanRealmProxyInterface {
     public int realmGet$code();
     public ShoppingData realmGet$data();
     public String realmGet$msg();
