@@ -34,7 +34,7 @@ import solrato.realm.bean.DataBean;
  */
 @SuppressWarnings("all")
 public class solrato_realm_bean_CounseListBeanRealmProxy extends CounseListBean
-    implements RealmObjectProxy, k4_2 {
+    implements RealmObjectProxy, solrato_realm_bean_CounseListBeanRealmProxyInterface {
 
     /**
      * Holds the column key of each of the four properties, looked up by name in the

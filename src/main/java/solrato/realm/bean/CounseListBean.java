@@ -2,14 +2,14 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k4_2;
+import io.realm.solrato_realm_bean_CounseListBeanRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Realm model that stores a whole response, msg and code included, not only its payload.
  */
-public class CounseListBean extends RealmObject implements Serializable, k4_2 {
+public class CounseListBean extends RealmObject implements Serializable, solrato_realm_bean_CounseListBeanRealmProxyInterface {
 
     /**
      * The package-level DataBean, held as a linked Realm object; null when absent.

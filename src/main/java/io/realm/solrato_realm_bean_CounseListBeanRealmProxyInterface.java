@@ -5,7 +5,7 @@ import solrato.realm.bean.DataBean;
 /**
  * Field accessors of the CounseListBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface k4_2 {
+public interface solrato_realm_bean_CounseListBeanRealmProxyInterface {
     public int realmGet$code();
     public void realmSet$code(int value);
     public DataBean realmGet$data();
