@@ -35,7 +35,7 @@ import solrato.realm.bean.ShufflingBean1;
 import solrato.realm.bean.SlideshowListBean;
 
 public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
-    implements RealmObjectProxy, k5_2 {
+    implements RealmObjectProxy, solrato_realm_bean_ShoppingDataRealmProxyInterface {
 
     /**
      * Holds the column key for each of the eight ShoppingData fields.
@@ -535,46 +535,46 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
 
         if (json.has("maxSearch")) {
             if (json.isNull("maxSearch")) {
-                ((k5_2) obj).realmSet$maxSearch(null);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch(null);
             } else {
-                ((k5_2) obj).realmSet$maxSearch((java.lang.String) json.getString("maxSearch"));
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch((java.lang.String) json.getString("maxSearch"));
             }
         }
         if (json.has("advertisement")) {
             if (json.isNull("advertisement")) {
-                ((k5_2) obj).realmSet$advertisement(null);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(null);
             } else {
-                ((k5_2) obj).realmGet$advertisement().clear();
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().clear();
                 // The list is cleared first, so afterwards it holds exactly the array's elements
                 // in array order.
                 JSONArray array = json.getJSONArray("advertisement");
                 for (int i = 0; i < array.length(); i++) {
                     ShoppingAdvertBean item = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((k5_2) obj).realmGet$advertisement().add(item);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().add(item);
                 }
             }
         }
         if (json.has("informationTypes")) {
             if (json.isNull("informationTypes")) {
-                ((k5_2) obj).realmSet$informationTypes(null);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(null);
             } else {
-                ((k5_2) obj).realmGet$informationTypes().clear();
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().clear();
                 JSONArray array = json.getJSONArray("informationTypes");
                 for (int i = 0; i < array.length(); i++) {
                     InformationTypesBean item = solrato_realm_bean_InformationTypesBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((k5_2) obj).realmGet$informationTypes().add(item);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().add(item);
                 }
             }
         }
         if (json.has("slideshowList")) {
             if (json.isNull("slideshowList")) {
-                ((k5_2) obj).realmSet$slideshowList(null);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(null);
             } else {
-                ((k5_2) obj).realmGet$slideshowList().clear();
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().clear();
                 JSONArray array = json.getJSONArray("slideshowList");
                 for (int i = 0; i < array.length(); i++) {
                     SlideshowListBean item = solrato_realm_bean_SlideshowListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((k5_2) obj).realmGet$slideshowList().add(item);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().add(item);
                 }
             }
         }
@@ -584,29 +584,29 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             if (json.isNull("isShowSlide")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isShowSlide' to null.");
             } else {
-                ((k5_2) obj).realmSet$isShowSlide((int) json.getInt("isShowSlide"));
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$isShowSlide((int) json.getInt("isShowSlide"));
             }
         }
         if (json.has("shareUrl")) {
             if (json.isNull("shareUrl")) {
-                ((k5_2) obj).realmSet$shareUrl(null);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl(null);
             } else {
-                ((k5_2) obj).realmSet$shareUrl((java.lang.String) json.getString("shareUrl"));
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl((java.lang.String) json.getString("shareUrl"));
             }
         }
         if (json.has("shuffling")) {
             if (json.isNull("shuffling")) {
-                ((k5_2) obj).realmSet$shuffling(null);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(null);
             } else {
                 ShufflingBean1 shufflingObj = solrato_realm_bean_ShufflingBean1RealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("shuffling"), update);
-                ((k5_2) obj).realmSet$shuffling(shufflingObj);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(shufflingObj);
             }
         }
         if (json.has("fdsUrl")) {
             if (json.isNull("fdsUrl")) {
-                ((k5_2) obj).realmSet$fdsUrl(null);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl(null);
             } else {
-                ((k5_2) obj).realmSet$fdsUrl((java.lang.String) json.getString("fdsUrl"));
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl((java.lang.String) json.getString("fdsUrl"));
             }
         }
         return obj;
@@ -626,49 +626,49 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             String name = reader.nextName();
             if (name.equals("maxSearch")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((k5_2) obj).realmSet$maxSearch((java.lang.String) reader.nextString());
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch((java.lang.String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((k5_2) obj).realmSet$maxSearch(null);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$maxSearch(null);
                 }
             } else if (name.equals("advertisement")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k5_2) obj).realmSet$advertisement(null);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(null);
                 } else {
-                    ((k5_2) obj).realmSet$advertisement(new RealmList<ShoppingAdvertBean>());
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$advertisement(new RealmList<ShoppingAdvertBean>());
                     // A fresh empty list is assigned before the array is read, so a repeated key
                     // does not append to the entries of an earlier one.
                     reader.beginArray();
                     while (reader.hasNext()) {
                         ShoppingAdvertBean item = solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createUsingJsonStream(realm, reader);
-                        ((k5_2) obj).realmGet$advertisement().add(item);
+                        ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$advertisement().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("informationTypes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k5_2) obj).realmSet$informationTypes(null);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(null);
                 } else {
-                    ((k5_2) obj).realmSet$informationTypes(new RealmList<InformationTypesBean>());
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$informationTypes(new RealmList<InformationTypesBean>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         InformationTypesBean item = solrato_realm_bean_InformationTypesBeanRealmProxy.createUsingJsonStream(realm, reader);
-                        ((k5_2) obj).realmGet$informationTypes().add(item);
+                        ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$informationTypes().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("slideshowList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k5_2) obj).realmSet$slideshowList(null);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(null);
                 } else {
-                    ((k5_2) obj).realmSet$slideshowList(new RealmList<SlideshowListBean>());
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$slideshowList(new RealmList<SlideshowListBean>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         SlideshowListBean item = solrato_realm_bean_SlideshowListBeanRealmProxy.createUsingJsonStream(realm, reader);
-                        ((k5_2) obj).realmGet$slideshowList().add(item);
+                        ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmGet$slideshowList().add(item);
                     }
                     reader.endArray();
                 }
@@ -678,29 +678,29 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isShowSlide' to null.");
                 } else {
-                    ((k5_2) obj).realmSet$isShowSlide((int) reader.nextInt());
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$isShowSlide((int) reader.nextInt());
                 }
             } else if (name.equals("shareUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((k5_2) obj).realmSet$shareUrl((java.lang.String) reader.nextString());
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl((java.lang.String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((k5_2) obj).realmSet$shareUrl(null);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$shareUrl(null);
                 }
             } else if (name.equals("shuffling")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k5_2) obj).realmSet$shuffling(null);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(null);
                 } else {
                     ShufflingBean1 shufflingObj = solrato_realm_bean_ShufflingBean1RealmProxy.createUsingJsonStream(realm, reader);
-                    ((k5_2) obj).realmSet$shuffling(shufflingObj);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$shuffling(shufflingObj);
                 }
             } else if (name.equals("fdsUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((k5_2) obj).realmSet$fdsUrl((java.lang.String) reader.nextString());
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl((java.lang.String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((k5_2) obj).realmSet$fdsUrl(null);
+                    ((solrato_realm_bean_ShoppingDataRealmProxyInterface) obj).realmSet$fdsUrl(null);
                 }
             } else {
                 // Unknown names are skipped together with their whole value, including nested
@@ -754,19 +754,19 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         Table table = realm.getTable(ShoppingData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.maxSearchColumnInfo, ((k5_2) newObject).realmGet$maxSearch());
-        builder.addInteger(columnInfo.isShowSlideColumnInfo, ((k5_2) newObject).realmGet$isShowSlide());
-        builder.addString(columnInfo.shareUrlColumnInfo, ((k5_2) newObject).realmGet$shareUrl());
-        builder.addString(columnInfo.fdsUrlColumnInfo, ((k5_2) newObject).realmGet$fdsUrl());
+        builder.addString(columnInfo.maxSearchColumnInfo, ((solrato_realm_bean_ShoppingDataRealmProxyInterface) newObject).realmGet$maxSearch());
+        builder.addInteger(columnInfo.isShowSlideColumnInfo, ((solrato_realm_bean_ShoppingDataRealmProxyInterface) newObject).realmGet$isShowSlide());
+        builder.addString(columnInfo.shareUrlColumnInfo, ((solrato_realm_bean_ShoppingDataRealmProxyInterface) newObject).realmGet$shareUrl());
+        builder.addString(columnInfo.fdsUrlColumnInfo, ((solrato_realm_bean_ShoppingDataRealmProxyInterface) newObject).realmGet$fdsUrl());
 
         solrato_realm_bean_ShoppingDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before any relationship is followed. A list entry or link that leads
         // back to newObject then resolves to this copy instead of recursing without end.
         cache.put(newObject, realmObjectCopy);
 
-        RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) newObject).realmGet$advertisement();
+        RealmList<ShoppingAdvertBean> advertisementList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) newObject).realmGet$advertisement();
         if (advertisementList != null) {
-            RealmList<ShoppingAdvertBean> advertisementRealmList = ((k5_2) realmObjectCopy).realmGet$advertisement();
+            RealmList<ShoppingAdvertBean> advertisementRealmList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$advertisement();
             advertisementRealmList.clear();
             for (int i = 0; i < advertisementList.size(); i++) {
                 ShoppingAdvertBean advertisementItem = advertisementList.get(i);
@@ -779,9 +779,9 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             }
         }
 
-        RealmList<InformationTypesBean> informationTypesList = ((k5_2) newObject).realmGet$informationTypes();
+        RealmList<InformationTypesBean> informationTypesList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) newObject).realmGet$informationTypes();
         if (informationTypesList != null) {
-            RealmList<InformationTypesBean> informationTypesRealmList = ((k5_2) realmObjectCopy).realmGet$informationTypes();
+            RealmList<InformationTypesBean> informationTypesRealmList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$informationTypes();
             informationTypesRealmList.clear();
             for (int i = 0; i < informationTypesList.size(); i++) {
                 InformationTypesBean informationTypesItem = informationTypesList.get(i);
@@ -794,9 +794,9 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             }
         }
 
-        RealmList<SlideshowListBean> slideshowListList = ((k5_2) newObject).realmGet$slideshowList();
+        RealmList<SlideshowListBean> slideshowListList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) newObject).realmGet$slideshowList();
         if (slideshowListList != null) {
-            RealmList<SlideshowListBean> slideshowListRealmList = ((k5_2) realmObjectCopy).realmGet$slideshowList();
+            RealmList<SlideshowListBean> slideshowListRealmList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObjectCopy).realmGet$slideshowList();
             slideshowListRealmList.clear();
             for (int i = 0; i < slideshowListList.size(); i++) {
                 SlideshowListBean slideshowListItem = slideshowListList.get(i);
@@ -809,15 +809,15 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             }
         }
 
-        ShufflingBean1 shufflingObj = ((k5_2) newObject).realmGet$shuffling();
+        ShufflingBean1 shufflingObj = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) newObject).realmGet$shuffling();
         if (shufflingObj == null) {
-            ((k5_2) realmObjectCopy).realmSet$shuffling(null);
+            ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(null);
         } else {
             ShufflingBean1 cacheshuffling = (ShufflingBean1) cache.get(shufflingObj);
             if (cacheshuffling != null) {
-                ((k5_2) realmObjectCopy).realmSet$shuffling(cacheshuffling);
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(cacheshuffling);
             } else {
-                ((k5_2) realmObjectCopy).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShufflingBean1RealmProxy.ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(ShufflingBean1.class), shufflingObj, update, cache, flags));
+                ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObjectCopy).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShufflingBean1RealmProxy.ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(ShufflingBean1.class), shufflingObj, update, cache, flags));
             }
         }
 
@@ -844,14 +844,14 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         // again.
         cache.put(object, objKey);
 
-        String realmGetmaxSearch = ((k5_2) object).realmGet$maxSearch();
+        String realmGetmaxSearch = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
         // Null strings are skipped rather than written, so the freshly created row keeps whatever
         // the column holds by default.
         if (realmGetmaxSearch != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
         }
 
-        RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) object).realmGet$advertisement();
+        RealmList<ShoppingAdvertBean> advertisementList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
         if (advertisementList != null) {
             OsList advertisementOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.advertisementColumnInfo);
             for (ShoppingAdvertBean advertisementItem : advertisementList) {
@@ -865,7 +865,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             }
         }
 
-        RealmList<InformationTypesBean> informationTypesList = ((k5_2) object).realmGet$informationTypes();
+        RealmList<InformationTypesBean> informationTypesList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
         if (informationTypesList != null) {
             OsList informationTypesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationTypesColumnInfo);
             for (InformationTypesBean informationTypesItem : informationTypesList) {
@@ -877,7 +877,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             }
         }
 
-        RealmList<SlideshowListBean> slideshowListList = ((k5_2) object).realmGet$slideshowList();
+        RealmList<SlideshowListBean> slideshowListList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
         if (slideshowListList != null) {
             OsList slideshowListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.slideshowListColumnInfo);
             for (SlideshowListBean slideshowListItem : slideshowListList) {
@@ -889,14 +889,14 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             }
         }
 
-        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((k5_2) object).realmGet$isShowSlide(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
 
-        String realmGetshareUrl = ((k5_2) object).realmGet$shareUrl();
+        String realmGetshareUrl = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
         if (realmGetshareUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
         }
 
-        ShufflingBean1 shufflingObj = ((k5_2) object).realmGet$shuffling();
+        ShufflingBean1 shufflingObj = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
         if (shufflingObj != null) {
             Long cacheshuffling = cache.get(shufflingObj);
             if (cacheshuffling == null) {
@@ -905,7 +905,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             Table.nativeSetLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey, cacheshuffling, false);
         }
 
-        String realmGetfdsUrl = ((k5_2) object).realmGet$fdsUrl();
+        String realmGetfdsUrl = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
         if (realmGetfdsUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
         }
@@ -938,12 +938,12 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 long objKey =  OsObject.createRow(table);
                 cache.put(object, objKey);
 
-                String realmGetmaxSearch = ((k5_2) object).realmGet$maxSearch();
+                String realmGetmaxSearch = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
                 if (realmGetmaxSearch != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
                 }
 
-                RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) object).realmGet$advertisement();
+                RealmList<ShoppingAdvertBean> advertisementList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
                 if (advertisementList != null) {
                     OsList advertisementOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.advertisementColumnInfo);
                     for (ShoppingAdvertBean advertisementItem : advertisementList) {
@@ -955,7 +955,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     }
                 }
 
-                RealmList<InformationTypesBean> informationTypesList = ((k5_2) object).realmGet$informationTypes();
+                RealmList<InformationTypesBean> informationTypesList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
                 if (informationTypesList != null) {
                     OsList informationTypesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationTypesColumnInfo);
                     for (InformationTypesBean informationTypesItem : informationTypesList) {
@@ -967,7 +967,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     }
                 }
 
-                RealmList<SlideshowListBean> slideshowListList = ((k5_2) object).realmGet$slideshowList();
+                RealmList<SlideshowListBean> slideshowListList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
                 if (slideshowListList != null) {
                     OsList slideshowListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.slideshowListColumnInfo);
                     for (SlideshowListBean slideshowListItem : slideshowListList) {
@@ -979,14 +979,14 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     }
                 }
 
-                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((k5_2) object).realmGet$isShowSlide(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
 
-                String realmGetshareUrl = ((k5_2) object).realmGet$shareUrl();
+                String realmGetshareUrl = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
                 if (realmGetshareUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
                 }
 
-                ShufflingBean1 shufflingObj = ((k5_2) object).realmGet$shuffling();
+                ShufflingBean1 shufflingObj = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
                 if (shufflingObj != null) {
                     Long cacheshuffling = cache.get(shufflingObj);
                     if (cacheshuffling == null) {
@@ -995,7 +995,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     Table.nativeSetLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey, cacheshuffling, false);
                 }
 
-                String realmGetfdsUrl = ((k5_2) object).realmGet$fdsUrl();
+                String realmGetfdsUrl = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
                 if (realmGetfdsUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
                 }
@@ -1022,7 +1022,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
-        String realmGetmaxSearch = ((k5_2) object).realmGet$maxSearch();
+        String realmGetmaxSearch = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
         if (realmGetmaxSearch != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
         } else {
@@ -1030,7 +1030,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         }
 
         OsList advertisementOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.advertisementColumnInfo);
-        RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) object).realmGet$advertisement();
+        RealmList<ShoppingAdvertBean> advertisementList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
         // When the source list has as many entries as g0() reports, entries are replaced by
         // position with d0. Otherwise P() runs and every entry is appended with m. A null source
         // list takes the second branch and appends nothing.
@@ -1058,7 +1058,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         }
 
         OsList informationTypesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationTypesColumnInfo);
-        RealmList<InformationTypesBean> informationTypesList = ((k5_2) object).realmGet$informationTypes();
+        RealmList<InformationTypesBean> informationTypesList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
         if (informationTypesList != null && informationTypesList.size() == informationTypesOsList.size()) {
             int objects = informationTypesList.size();
             for (int i = 0; i < objects; i++) {
@@ -1083,7 +1083,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         }
 
         OsList slideshowListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.slideshowListColumnInfo);
-        RealmList<SlideshowListBean> slideshowListList = ((k5_2) object).realmGet$slideshowList();
+        RealmList<SlideshowListBean> slideshowListList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
         if (slideshowListList != null && slideshowListList.size() == slideshowListOsList.size()) {
             int objects = slideshowListList.size();
             for (int i = 0; i < objects; i++) {
@@ -1107,16 +1107,16 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             }
         }
 
-        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((k5_2) object).realmGet$isShowSlide(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
 
-        String realmGetshareUrl = ((k5_2) object).realmGet$shareUrl();
+        String realmGetshareUrl = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
         if (realmGetshareUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, false);
         }
 
-        ShufflingBean1 shufflingObj = ((k5_2) object).realmGet$shuffling();
+        ShufflingBean1 shufflingObj = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
         if (shufflingObj != null) {
             Long cacheshuffling = cache.get(shufflingObj);
             if (cacheshuffling == null) {
@@ -1127,7 +1127,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             Table.nativeNullifyLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey);
         }
 
-        String realmGetfdsUrl = ((k5_2) object).realmGet$fdsUrl();
+        String realmGetfdsUrl = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
         if (realmGetfdsUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
         } else {
@@ -1158,7 +1158,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
 
-                String realmGetmaxSearch = ((k5_2) object).realmGet$maxSearch();
+                String realmGetmaxSearch = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$maxSearch();
                 if (realmGetmaxSearch != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.maxSearchColumnInfo, objKey, realmGetmaxSearch, false);
                 } else {
@@ -1166,7 +1166,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 }
 
                 OsList advertisementOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.advertisementColumnInfo);
-                RealmList<ShoppingAdvertBean> advertisementList = ((k5_2) object).realmGet$advertisement();
+                RealmList<ShoppingAdvertBean> advertisementList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$advertisement();
                 if (advertisementList != null && advertisementList.size() == advertisementOsList.size()) {
                     int objectsadvertisement = advertisementList.size();
                     for (int i = 0; i < objectsadvertisement; i++) {
@@ -1191,7 +1191,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 }
 
                 OsList informationTypesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.informationTypesColumnInfo);
-                RealmList<InformationTypesBean> informationTypesList = ((k5_2) object).realmGet$informationTypes();
+                RealmList<InformationTypesBean> informationTypesList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$informationTypes();
                 if (informationTypesList != null && informationTypesList.size() == informationTypesOsList.size()) {
                     int objectsinformationTypes = informationTypesList.size();
                     for (int i = 0; i < objectsinformationTypes; i++) {
@@ -1216,7 +1216,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 }
 
                 OsList slideshowListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.slideshowListColumnInfo);
-                RealmList<SlideshowListBean> slideshowListList = ((k5_2) object).realmGet$slideshowList();
+                RealmList<SlideshowListBean> slideshowListList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$slideshowList();
                 if (slideshowListList != null && slideshowListList.size() == slideshowListOsList.size()) {
                     int objectsslideshowList = slideshowListList.size();
                     for (int i = 0; i < objectsslideshowList; i++) {
@@ -1240,16 +1240,16 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     }
                 }
 
-                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((k5_2) object).realmGet$isShowSlide(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.isShowSlideColumnInfo, objKey, ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$isShowSlide(), false);
 
-                String realmGetshareUrl = ((k5_2) object).realmGet$shareUrl();
+                String realmGetshareUrl = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$shareUrl();
                 if (realmGetshareUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, realmGetshareUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.shareUrlColumnInfo, objKey, false);
                 }
 
-                ShufflingBean1 shufflingObj = ((k5_2) object).realmGet$shuffling();
+                ShufflingBean1 shufflingObj = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$shuffling();
                 if (shufflingObj != null) {
                     Long cacheshuffling = cache.get(shufflingObj);
                     if (cacheshuffling == null) {
@@ -1260,7 +1260,7 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.shufflingColumnInfo, objKey);
                 }
 
-                String realmGetfdsUrl = ((k5_2) object).realmGet$fdsUrl();
+                String realmGetfdsUrl = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) object).realmGet$fdsUrl();
                 if (realmGetfdsUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.fdsUrlColumnInfo, objKey, realmGetfdsUrl, false);
                 } else {
@@ -1299,17 +1299,17 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        ((k5_2) unmanagedObject).realmSet$maxSearch(((k5_2) realmObject).realmGet$maxSearch());
+        ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$maxSearch(((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObject).realmGet$maxSearch());
 
         // At the depth limit the three lists are set to null instead of being read. The shuffling
         // link is always copied with currentDepth + 1, so at the limit that call receives maxDepth
         // + 1.
         if (currentDepth == maxDepth) {
-            ((k5_2) unmanagedObject).realmSet$advertisement(null);
+            ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$advertisement(null);
         } else {
-            RealmList<ShoppingAdvertBean> managedadvertisementList = ((k5_2) realmObject).realmGet$advertisement();
+            RealmList<ShoppingAdvertBean> managedadvertisementList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObject).realmGet$advertisement();
             RealmList<ShoppingAdvertBean> unmanagedadvertisementList = new RealmList<ShoppingAdvertBean>();
-            ((k5_2) unmanagedObject).realmSet$advertisement(unmanagedadvertisementList);
+            ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$advertisement(unmanagedadvertisementList);
             int nextDepth = currentDepth + 1;
             int size = managedadvertisementList.size();
             for (int i = 0; i < size; i++) {
@@ -1319,11 +1319,11 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         }
 
         if (currentDepth == maxDepth) {
-            ((k5_2) unmanagedObject).realmSet$informationTypes(null);
+            ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$informationTypes(null);
         } else {
-            RealmList<InformationTypesBean> managedinformationTypesList = ((k5_2) realmObject).realmGet$informationTypes();
+            RealmList<InformationTypesBean> managedinformationTypesList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObject).realmGet$informationTypes();
             RealmList<InformationTypesBean> unmanagedinformationTypesList = new RealmList<InformationTypesBean>();
-            ((k5_2) unmanagedObject).realmSet$informationTypes(unmanagedinformationTypesList);
+            ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$informationTypes(unmanagedinformationTypesList);
             int nextDepth = currentDepth + 1;
             int size = managedinformationTypesList.size();
             for (int i = 0; i < size; i++) {
@@ -1333,11 +1333,11 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
         }
 
         if (currentDepth == maxDepth) {
-            ((k5_2) unmanagedObject).realmSet$slideshowList(null);
+            ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$slideshowList(null);
         } else {
-            RealmList<SlideshowListBean> managedslideshowListList = ((k5_2) realmObject).realmGet$slideshowList();
+            RealmList<SlideshowListBean> managedslideshowListList = ((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObject).realmGet$slideshowList();
             RealmList<SlideshowListBean> unmanagedslideshowListList = new RealmList<SlideshowListBean>();
-            ((k5_2) unmanagedObject).realmSet$slideshowList(unmanagedslideshowListList);
+            ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$slideshowList(unmanagedslideshowListList);
             int nextDepth = currentDepth + 1;
             int size = managedslideshowListList.size();
             for (int i = 0; i < size; i++) {
@@ -1345,12 +1345,12 @@ public class solrato_realm_bean_ShoppingDataRealmProxy extends ShoppingData
                 unmanagedslideshowListList.add(item);
             }
         }
-        ((k5_2) unmanagedObject).realmSet$isShowSlide(((k5_2) realmObject).realmGet$isShowSlide());
-        ((k5_2) unmanagedObject).realmSet$shareUrl(((k5_2) realmObject).realmGet$shareUrl());
+        ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$isShowSlide(((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObject).realmGet$isShowSlide());
+        ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$shareUrl(((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObject).realmGet$shareUrl());
 
-        ((k5_2) unmanagedObject).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.createDetachedCopy(((k5_2) realmObject).realmGet$shuffling(), currentDepth + 1, maxDepth, cache));
+        ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$shuffling(solrato_realm_bean_ShufflingBean1RealmProxy.createDetachedCopy(((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObject).realmGet$shuffling(), currentDepth + 1, maxDepth, cache));
 
-        ((k5_2) unmanagedObject).realmSet$fdsUrl(((k5_2) realmObject).realmGet$fdsUrl());
+        ((solrato_realm_bean_ShoppingDataRealmProxyInterface) unmanagedObject).realmSet$fdsUrl(((solrato_realm_bean_ShoppingDataRealmProxyInterface) realmObject).realmGet$fdsUrl());
 
         return unmanagedObject;
     }

@@ -2,7 +2,7 @@ package solrato.realm.bean;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.k5_2;
+import io.realm.solrato_realm_bean_ShoppingDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Payload of ShoppingCallBackBean. The linked bean and the three lists are stored as Realm
  * relations, so each element type must also be a RealmObject.
  */
-public class ShoppingData extends RealmObject implements Serializable, k5_2 {
+public class ShoppingData extends RealmObject implements Serializable, solrato_realm_bean_ShoppingDataRealmProxyInterface {
     private ShufflingBean1 shuffling;
     private String maxSearch;
     /**
@@ -107,7 +107,7 @@ public class ShoppingData extends RealmObject implements Serializable, k5_2 {
     }
 
     /**
-     * Returns the typed RealmList that the proxy interface k5_2 declares; the public getter passes
+     * Returns the typed RealmList that the proxy interface solrato_realm_bean_ShoppingDataRealmProxyInterface declares; the public getter passes
      * it on unchanged.
      */
     @Override

@@ -8,7 +8,7 @@ import solrato.realm.bean.SlideshowListBean;
 /**
  * Field accessors of the ShoppingData model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface k5_2 {
+public interface solrato_realm_bean_ShoppingDataRealmProxyInterface {
     public String realmGet$maxSearch();
     public void realmSet$maxSearch(String value);
     public RealmList<ShoppingAdvertBean> realmGet$advertisement();
