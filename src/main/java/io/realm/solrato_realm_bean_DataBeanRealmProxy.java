@@ -31,7 +31,7 @@ import solrato.realm.bean.DataBean;
 import solrato.realm.bean.InformationBean;
 
 public class solrato_realm_bean_DataBeanRealmProxy extends solrato.realm.bean.DataBean
-        implements RealmObjectProxy, l4_2 {
+        implements RealmObjectProxy, solrato_realm_bean_DataBeanRealmProxyInterface {
 
     /**
      * Holds the column index of each DataBean property. The names looked up here must match the

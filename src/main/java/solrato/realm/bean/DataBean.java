@@ -3,7 +3,7 @@ package solrato.realm.bean;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l4_2;
+import io.realm.solrato_realm_bean_DataBeanRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Top-level Realm payload used by CounseListBean. It is distinct from the nested DataBean classes
  * in CommentListBean and FabulousBean.
  */
-public class DataBean extends RealmObject implements Serializable, l4_2 {
+public class DataBean extends RealmObject implements Serializable, solrato_realm_bean_DataBeanRealmProxyInterface {
 
     private String shareUrl;  //文章分享的链接
     private String shareVideoUrl;  //视频分享的链接
@@ -57,7 +57,7 @@ public class DataBean extends RealmObject implements Serializable, l4_2 {
     }
 
     /**
-     * This pair uses the typed RealmList, as the proxy interface l4_2 does; the elements
+     * This pair uses the typed RealmList, as the proxy interface solrato_realm_bean_DataBeanRealmProxyInterface does; the elements
      * are InformationBean.
      */
     @Override

@@ -5,7 +5,7 @@ import solrato.realm.bean.InformationBean;
 /**
  * Field accessors of the DataBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface l4_2 {
+public interface solrato_realm_bean_DataBeanRealmProxyInterface {
     public String realmGet$shareUrl();
     public void realmSet$shareUrl(String value);
     public String realmGet$shareVideoUrl();
