@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.ShoppingGoodsBean;
 
 public class solrato_realm_bean_ShoppingGoodsBeanRealmProxy extends ShoppingGoodsBean
-    implements RealmObjectProxy, l5_2 {
+    implements RealmObjectProxy, solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface {
 
     static final class ShoppingGoodsBeanColumnInfo extends ColumnInfo {
         long idColumn;
@@ -1051,68 +1051,68 @@ public class solrato_realm_bean_ShoppingGoodsBeanRealmProxy extends ShoppingGood
         // The key is cached before the fields are written. Any lookup of this object later in the
         // same operation gets this row.
         cache.put(object, objKey);
-        String realmGet$id = ((l5_2) object).realmGet$id();
+        String realmGet$id = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$id();
         // Null fields are skipped, so the new row keeps its initial value for that column.
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColumn, objKey, realmGet$id, false);
         }
-        Integer realmGet$goodsType = ((l5_2) object).realmGet$goodsType();
+        Integer realmGet$goodsType = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsType();
         if (realmGet$goodsType != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.goodsTypeColumn, objKey, realmGet$goodsType, false);
         }
-        String realmGet$goodsName = ((l5_2) object).realmGet$goodsName();
+        String realmGet$goodsName = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsName();
         if (realmGet$goodsName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsNameColumn, objKey, realmGet$goodsName, false);
         }
-        String realmGet$goodsHeaderImg = ((l5_2) object).realmGet$goodsHeaderImg();
+        String realmGet$goodsHeaderImg = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsHeaderImg();
         if (realmGet$goodsHeaderImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsHeaderImgColumn, objKey, realmGet$goodsHeaderImg, false);
         }
-        String realmGet$goodsImg = ((l5_2) object).realmGet$goodsImg();
+        String realmGet$goodsImg = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsImg();
         if (realmGet$goodsImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsImgColumn, objKey, realmGet$goodsImg, false);
         }
-        String realmGet$goodsInfo = ((l5_2) object).realmGet$goodsInfo();
+        String realmGet$goodsInfo = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsInfo();
         if (realmGet$goodsInfo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsInfoColumn, objKey, realmGet$goodsInfo, false);
         }
-        Integer realmGet$goodsPledge = ((l5_2) object).realmGet$goodsPledge();
+        Integer realmGet$goodsPledge = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledge();
         if (realmGet$goodsPledge != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeColumn, objKey, realmGet$goodsPledge, false);
         }
-        Integer realmGet$goodsPledgeNormal = ((l5_2) object).realmGet$goodsPledgeNormal();
+        Integer realmGet$goodsPledgeNormal = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledgeNormal();
         if (realmGet$goodsPledgeNormal != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeNormalColumn, objKey, realmGet$goodsPledgeNormal, false);
         }
-        Integer realmGet$goodsPledgeDoctor = ((l5_2) object).realmGet$goodsPledgeDoctor();
+        Integer realmGet$goodsPledgeDoctor = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledgeDoctor();
         if (realmGet$goodsPledgeDoctor != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeDoctorColumn, objKey, realmGet$goodsPledgeDoctor, false);
         }
-        Integer realmGet$deliveryFee = ((l5_2) object).realmGet$deliveryFee();
+        Integer realmGet$deliveryFee = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$deliveryFee();
         if (realmGet$deliveryFee != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.deliveryFeeColumn, objKey, realmGet$deliveryFee, false);
         }
-        Integer realmGet$skuNum = ((l5_2) object).realmGet$skuNum();
+        Integer realmGet$skuNum = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$skuNum();
         if (realmGet$skuNum != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.skuNumColumn, objKey, realmGet$skuNum, false);
         }
-        String realmGet$useSign = ((l5_2) object).realmGet$useSign();
+        String realmGet$useSign = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$useSign();
         if (realmGet$useSign != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.useSignColumn, objKey, realmGet$useSign, false);
         }
-        String realmGet$serviceName = ((l5_2) object).realmGet$serviceName();
+        String realmGet$serviceName = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$serviceName();
         if (realmGet$serviceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceNameColumn, objKey, realmGet$serviceName, false);
         }
-        Integer realmGet$servicePrice = ((l5_2) object).realmGet$servicePrice();
+        Integer realmGet$servicePrice = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$servicePrice();
         if (realmGet$servicePrice != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.servicePriceColumn, objKey, realmGet$servicePrice, false);
         }
-        String realmGet$serviceUrl = ((l5_2) object).realmGet$serviceUrl();
+        String realmGet$serviceUrl = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$serviceUrl();
         if (realmGet$serviceUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceUrlColumn, objKey, realmGet$serviceUrl, false);
         }
-        String realmGet$goodsRemarks = ((l5_2) object).realmGet$goodsRemarks();
+        String realmGet$goodsRemarks = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsRemarks();
         if (realmGet$goodsRemarks != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsRemarksColumn, objKey, realmGet$goodsRemarks, false);
         }
@@ -1150,67 +1150,67 @@ public class solrato_realm_bean_ShoppingGoodsBeanRealmProxy extends ShoppingGood
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$id = ((l5_2) object).realmGet$id();
+            String realmGet$id = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idColumn, objKey, realmGet$id, false);
             }
-            Integer realmGet$goodsType = ((l5_2) object).realmGet$goodsType();
+            Integer realmGet$goodsType = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsType();
             if (realmGet$goodsType != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.goodsTypeColumn, objKey, realmGet$goodsType, false);
             }
-            String realmGet$goodsName = ((l5_2) object).realmGet$goodsName();
+            String realmGet$goodsName = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsName();
             if (realmGet$goodsName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsNameColumn, objKey, realmGet$goodsName, false);
             }
-            String realmGet$goodsHeaderImg = ((l5_2) object).realmGet$goodsHeaderImg();
+            String realmGet$goodsHeaderImg = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsHeaderImg();
             if (realmGet$goodsHeaderImg != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsHeaderImgColumn, objKey, realmGet$goodsHeaderImg, false);
             }
-            String realmGet$goodsImg = ((l5_2) object).realmGet$goodsImg();
+            String realmGet$goodsImg = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsImg();
             if (realmGet$goodsImg != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsImgColumn, objKey, realmGet$goodsImg, false);
             }
-            String realmGet$goodsInfo = ((l5_2) object).realmGet$goodsInfo();
+            String realmGet$goodsInfo = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsInfo();
             if (realmGet$goodsInfo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsInfoColumn, objKey, realmGet$goodsInfo, false);
             }
-            Integer realmGet$goodsPledge = ((l5_2) object).realmGet$goodsPledge();
+            Integer realmGet$goodsPledge = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledge();
             if (realmGet$goodsPledge != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeColumn, objKey, realmGet$goodsPledge, false);
             }
-            Integer realmGet$goodsPledgeNormal = ((l5_2) object).realmGet$goodsPledgeNormal();
+            Integer realmGet$goodsPledgeNormal = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledgeNormal();
             if (realmGet$goodsPledgeNormal != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeNormalColumn, objKey, realmGet$goodsPledgeNormal, false);
             }
-            Integer realmGet$goodsPledgeDoctor = ((l5_2) object).realmGet$goodsPledgeDoctor();
+            Integer realmGet$goodsPledgeDoctor = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledgeDoctor();
             if (realmGet$goodsPledgeDoctor != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeDoctorColumn, objKey, realmGet$goodsPledgeDoctor, false);
             }
-            Integer realmGet$deliveryFee = ((l5_2) object).realmGet$deliveryFee();
+            Integer realmGet$deliveryFee = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$deliveryFee();
             if (realmGet$deliveryFee != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.deliveryFeeColumn, objKey, realmGet$deliveryFee, false);
             }
-            Integer realmGet$skuNum = ((l5_2) object).realmGet$skuNum();
+            Integer realmGet$skuNum = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$skuNum();
             if (realmGet$skuNum != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.skuNumColumn, objKey, realmGet$skuNum, false);
             }
-            String realmGet$useSign = ((l5_2) object).realmGet$useSign();
+            String realmGet$useSign = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$useSign();
             if (realmGet$useSign != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.useSignColumn, objKey, realmGet$useSign, false);
             }
-            String realmGet$serviceName = ((l5_2) object).realmGet$serviceName();
+            String realmGet$serviceName = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$serviceName();
             if (realmGet$serviceName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceNameColumn, objKey, realmGet$serviceName, false);
             }
-            Integer realmGet$servicePrice = ((l5_2) object).realmGet$servicePrice();
+            Integer realmGet$servicePrice = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$servicePrice();
             if (realmGet$servicePrice != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.servicePriceColumn, objKey, realmGet$servicePrice, false);
             }
-            String realmGet$serviceUrl = ((l5_2) object).realmGet$serviceUrl();
+            String realmGet$serviceUrl = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$serviceUrl();
             if (realmGet$serviceUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceUrlColumn, objKey, realmGet$serviceUrl, false);
             }
-            String realmGet$goodsRemarks = ((l5_2) object).realmGet$goodsRemarks();
+            String realmGet$goodsRemarks = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsRemarks();
             if (realmGet$goodsRemarks != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsRemarksColumn, objKey, realmGet$goodsRemarks, false);
             }
@@ -1233,7 +1233,7 @@ public class solrato_realm_bean_ShoppingGoodsBeanRealmProxy extends ShoppingGood
         final ShoppingGoodsBeanColumnInfo columnInfo = (ShoppingGoodsBeanColumnInfo) realm.getSchema().getColumnInfo(ShoppingGoodsBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$id = ((l5_2) object).realmGet$id();
+        String realmGet$id = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColumn, objKey, realmGet$id, false);
         } else {
@@ -1241,91 +1241,91 @@ public class solrato_realm_bean_ShoppingGoodsBeanRealmProxy extends ShoppingGood
             // not depend on the column's initial value.
             Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, objKey, false);
         }
-        Integer realmGet$goodsType = ((l5_2) object).realmGet$goodsType();
+        Integer realmGet$goodsType = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsType();
         if (realmGet$goodsType != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.goodsTypeColumn, objKey, realmGet$goodsType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.goodsTypeColumn, objKey, false);
         }
-        String realmGet$goodsName = ((l5_2) object).realmGet$goodsName();
+        String realmGet$goodsName = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsName();
         if (realmGet$goodsName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsNameColumn, objKey, realmGet$goodsName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.goodsNameColumn, objKey, false);
         }
-        String realmGet$goodsHeaderImg = ((l5_2) object).realmGet$goodsHeaderImg();
+        String realmGet$goodsHeaderImg = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsHeaderImg();
         if (realmGet$goodsHeaderImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsHeaderImgColumn, objKey, realmGet$goodsHeaderImg, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.goodsHeaderImgColumn, objKey, false);
         }
-        String realmGet$goodsImg = ((l5_2) object).realmGet$goodsImg();
+        String realmGet$goodsImg = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsImg();
         if (realmGet$goodsImg != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsImgColumn, objKey, realmGet$goodsImg, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.goodsImgColumn, objKey, false);
         }
-        String realmGet$goodsInfo = ((l5_2) object).realmGet$goodsInfo();
+        String realmGet$goodsInfo = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsInfo();
         if (realmGet$goodsInfo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsInfoColumn, objKey, realmGet$goodsInfo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.goodsInfoColumn, objKey, false);
         }
-        Integer realmGet$goodsPledge = ((l5_2) object).realmGet$goodsPledge();
+        Integer realmGet$goodsPledge = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledge();
         if (realmGet$goodsPledge != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeColumn, objKey, realmGet$goodsPledge, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.goodsPledgeColumn, objKey, false);
         }
-        Integer realmGet$goodsPledgeNormal = ((l5_2) object).realmGet$goodsPledgeNormal();
+        Integer realmGet$goodsPledgeNormal = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledgeNormal();
         if (realmGet$goodsPledgeNormal != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeNormalColumn, objKey, realmGet$goodsPledgeNormal, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.goodsPledgeNormalColumn, objKey, false);
         }
-        Integer realmGet$goodsPledgeDoctor = ((l5_2) object).realmGet$goodsPledgeDoctor();
+        Integer realmGet$goodsPledgeDoctor = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledgeDoctor();
         if (realmGet$goodsPledgeDoctor != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeDoctorColumn, objKey, realmGet$goodsPledgeDoctor, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.goodsPledgeDoctorColumn, objKey, false);
         }
-        Integer realmGet$deliveryFee = ((l5_2) object).realmGet$deliveryFee();
+        Integer realmGet$deliveryFee = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$deliveryFee();
         if (realmGet$deliveryFee != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.deliveryFeeColumn, objKey, realmGet$deliveryFee, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.deliveryFeeColumn, objKey, false);
         }
-        Integer realmGet$skuNum = ((l5_2) object).realmGet$skuNum();
+        Integer realmGet$skuNum = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$skuNum();
         if (realmGet$skuNum != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.skuNumColumn, objKey, realmGet$skuNum, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.skuNumColumn, objKey, false);
         }
-        String realmGet$useSign = ((l5_2) object).realmGet$useSign();
+        String realmGet$useSign = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$useSign();
         if (realmGet$useSign != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.useSignColumn, objKey, realmGet$useSign, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.useSignColumn, objKey, false);
         }
-        String realmGet$serviceName = ((l5_2) object).realmGet$serviceName();
+        String realmGet$serviceName = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$serviceName();
         if (realmGet$serviceName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceNameColumn, objKey, realmGet$serviceName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceNameColumn, objKey, false);
         }
-        Integer realmGet$servicePrice = ((l5_2) object).realmGet$servicePrice();
+        Integer realmGet$servicePrice = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$servicePrice();
         if (realmGet$servicePrice != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.servicePriceColumn, objKey, realmGet$servicePrice, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.servicePriceColumn, objKey, false);
         }
-        String realmGet$serviceUrl = ((l5_2) object).realmGet$serviceUrl();
+        String realmGet$serviceUrl = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$serviceUrl();
         if (realmGet$serviceUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.serviceUrlColumn, objKey, realmGet$serviceUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.serviceUrlColumn, objKey, false);
         }
-        String realmGet$goodsRemarks = ((l5_2) object).realmGet$goodsRemarks();
+        String realmGet$goodsRemarks = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsRemarks();
         if (realmGet$goodsRemarks != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.goodsRemarksColumn, objKey, realmGet$goodsRemarks, false);
         } else {
@@ -1358,97 +1358,97 @@ public class solrato_realm_bean_ShoppingGoodsBeanRealmProxy extends ShoppingGood
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$id = ((l5_2) object).realmGet$id();
+            String realmGet$id = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idColumn, objKey, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, objKey, false);
             }
-            Integer realmGet$goodsType = ((l5_2) object).realmGet$goodsType();
+            Integer realmGet$goodsType = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsType();
             if (realmGet$goodsType != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.goodsTypeColumn, objKey, realmGet$goodsType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.goodsTypeColumn, objKey, false);
             }
-            String realmGet$goodsName = ((l5_2) object).realmGet$goodsName();
+            String realmGet$goodsName = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsName();
             if (realmGet$goodsName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsNameColumn, objKey, realmGet$goodsName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.goodsNameColumn, objKey, false);
             }
-            String realmGet$goodsHeaderImg = ((l5_2) object).realmGet$goodsHeaderImg();
+            String realmGet$goodsHeaderImg = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsHeaderImg();
             if (realmGet$goodsHeaderImg != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsHeaderImgColumn, objKey, realmGet$goodsHeaderImg, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.goodsHeaderImgColumn, objKey, false);
             }
-            String realmGet$goodsImg = ((l5_2) object).realmGet$goodsImg();
+            String realmGet$goodsImg = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsImg();
             if (realmGet$goodsImg != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsImgColumn, objKey, realmGet$goodsImg, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.goodsImgColumn, objKey, false);
             }
-            String realmGet$goodsInfo = ((l5_2) object).realmGet$goodsInfo();
+            String realmGet$goodsInfo = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsInfo();
             if (realmGet$goodsInfo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsInfoColumn, objKey, realmGet$goodsInfo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.goodsInfoColumn, objKey, false);
             }
-            Integer realmGet$goodsPledge = ((l5_2) object).realmGet$goodsPledge();
+            Integer realmGet$goodsPledge = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledge();
             if (realmGet$goodsPledge != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeColumn, objKey, realmGet$goodsPledge, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.goodsPledgeColumn, objKey, false);
             }
-            Integer realmGet$goodsPledgeNormal = ((l5_2) object).realmGet$goodsPledgeNormal();
+            Integer realmGet$goodsPledgeNormal = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledgeNormal();
             if (realmGet$goodsPledgeNormal != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeNormalColumn, objKey, realmGet$goodsPledgeNormal, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.goodsPledgeNormalColumn, objKey, false);
             }
-            Integer realmGet$goodsPledgeDoctor = ((l5_2) object).realmGet$goodsPledgeDoctor();
+            Integer realmGet$goodsPledgeDoctor = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsPledgeDoctor();
             if (realmGet$goodsPledgeDoctor != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.goodsPledgeDoctorColumn, objKey, realmGet$goodsPledgeDoctor, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.goodsPledgeDoctorColumn, objKey, false);
             }
-            Integer realmGet$deliveryFee = ((l5_2) object).realmGet$deliveryFee();
+            Integer realmGet$deliveryFee = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$deliveryFee();
             if (realmGet$deliveryFee != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.deliveryFeeColumn, objKey, realmGet$deliveryFee, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.deliveryFeeColumn, objKey, false);
             }
-            Integer realmGet$skuNum = ((l5_2) object).realmGet$skuNum();
+            Integer realmGet$skuNum = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$skuNum();
             if (realmGet$skuNum != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.skuNumColumn, objKey, realmGet$skuNum, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.skuNumColumn, objKey, false);
             }
-            String realmGet$useSign = ((l5_2) object).realmGet$useSign();
+            String realmGet$useSign = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$useSign();
             if (realmGet$useSign != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.useSignColumn, objKey, realmGet$useSign, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.useSignColumn, objKey, false);
             }
-            String realmGet$serviceName = ((l5_2) object).realmGet$serviceName();
+            String realmGet$serviceName = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$serviceName();
             if (realmGet$serviceName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceNameColumn, objKey, realmGet$serviceName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.serviceNameColumn, objKey, false);
             }
-            Integer realmGet$servicePrice = ((l5_2) object).realmGet$servicePrice();
+            Integer realmGet$servicePrice = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$servicePrice();
             if (realmGet$servicePrice != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.servicePriceColumn, objKey, realmGet$servicePrice, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.servicePriceColumn, objKey, false);
             }
-            String realmGet$serviceUrl = ((l5_2) object).realmGet$serviceUrl();
+            String realmGet$serviceUrl = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$serviceUrl();
             if (realmGet$serviceUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.serviceUrlColumn, objKey, realmGet$serviceUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.serviceUrlColumn, objKey, false);
             }
-            String realmGet$goodsRemarks = ((l5_2) object).realmGet$goodsRemarks();
+            String realmGet$goodsRemarks = ((solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface) object).realmGet$goodsRemarks();
             if (realmGet$goodsRemarks != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.goodsRemarksColumn, objKey, realmGet$goodsRemarks, false);
             } else {

@@ -1,7 +1,7 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.l5_2;
+import io.realm.solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Goods item. Its numeric fields use Integer, so each can be null and Realm stores them as
  * nullable columns, unlike the int fields in SlideshowListBean.
  */
-public class ShoppingGoodsBean extends RealmObject implements Serializable, l5_2 {
+public class ShoppingGoodsBean extends RealmObject implements Serializable, solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface {
     /**
      * Any Integer getter may return null, and unboxing that result into an int throws
      * NullPointerException.
@@ -194,7 +194,7 @@ public class ShoppingGoodsBean extends RealmObject implements Serializable, l5_2
     }
 
     /**
-     * These realmGet$/realmSet$ methods implement l5_2 and are the only code in this class that
+     * These realmGet$/realmSet$ methods implement solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface and are the only code in this class that
      * touches the fields directly.
      */
     @Override

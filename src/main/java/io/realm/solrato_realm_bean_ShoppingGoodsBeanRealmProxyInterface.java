@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the ShoppingGoodsBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface l5_2 {
+public interface solrato_realm_bean_ShoppingGoodsBeanRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public Integer realmGet$goodsType();
