@@ -31,7 +31,7 @@ import solrato.realm.bean.WearService;
  * throws a NullPointerException.
  */
 public class WearServiceRealmProxy extends WearService
-        implements RealmObjectProxy, l6_2 {
+        implements RealmObjectProxy, solrato_realm_bean_WearServiceRealmProxyInterface {
 	
 	/**
 	 * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo.

@@ -2,12 +2,12 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l6_2;
+import io.realm.solrato_realm_bean_WearServiceRealmProxyInterface;
 
 /**
  * <p> describe: 穿戴权益信息
  */
-public class WearService extends RealmObject implements l6_2 {
+public class WearService extends RealmObject implements solrato_realm_bean_WearServiceRealmProxyInterface {
     //用户ID
     private String wearUserId;
     /**
@@ -648,7 +648,7 @@ public class WearService extends RealmObject implements l6_2 {
 
 
     /**
-     * Each realmGet$ and realmSet$ pair implements l6_2 and is the method a managed proxy
+     * Each realmGet$ and realmSet$ pair implements solrato_realm_bean_WearServiceRealmProxyInterface and is the method a managed proxy
      * overrides. In this class they only touch the Java fields, which is the unmanaged behaviour.
      * Every persisted field needs a matching pair.
      */

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the WearService model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface l6_2 {
+public interface solrato_realm_bean_WearServiceRealmProxyInterface {
     public String realmGet$asEndTime();
     public void realmSet$asEndTime(String value);
     public String realmGet$asStartTime();
