@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import solrato.realm.bean.ShufflingBean1;
 
-public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 implements RealmObjectProxy, m5_2 {
+public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 implements RealmObjectProxy, solrato_realm_bean_ShufflingBean1RealmProxyInterface {
 
     static final class ShufflingBean1ColumnInfo extends ColumnInfo {
         long detailUrlIndex;
@@ -455,19 +455,19 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$detailUrl = ((m5_2) object).realmGet$detailUrl();
+            String realmGet$detailUrl = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$detailUrl();
             if (realmGet$detailUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailUrlIndex, objKey, realmGet$detailUrl, false);
             }
-            String realmGet$shareIcon = ((m5_2) object).realmGet$shareIcon();
+            String realmGet$shareIcon = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareIcon();
             if (realmGet$shareIcon != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareIconIndex, objKey, realmGet$shareIcon, false);
             }
-            String realmGet$shareInfo = ((m5_2) object).realmGet$shareInfo();
+            String realmGet$shareInfo = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareInfo();
             if (realmGet$shareInfo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareInfoIndex, objKey, realmGet$shareInfo, false);
             }
-            String realmGet$shareTitle = ((m5_2) object).realmGet$shareTitle();
+            String realmGet$shareTitle = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareTitle();
             if (realmGet$shareTitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareTitleIndex, objKey, realmGet$shareTitle, false);
             }
@@ -530,25 +530,25 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$detailUrl = ((m5_2) object).realmGet$detailUrl();
+            String realmGet$detailUrl = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$detailUrl();
             if (realmGet$detailUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailUrlIndex, objKey, realmGet$detailUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlIndex, objKey, false);
             }
-            String realmGet$shareIcon = ((m5_2) object).realmGet$shareIcon();
+            String realmGet$shareIcon = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareIcon();
             if (realmGet$shareIcon != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareIconIndex, objKey, realmGet$shareIcon, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.shareIconIndex, objKey, false);
             }
-            String realmGet$shareInfo = ((m5_2) object).realmGet$shareInfo();
+            String realmGet$shareInfo = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareInfo();
             if (realmGet$shareInfo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareInfoIndex, objKey, realmGet$shareInfo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoIndex, objKey, false);
             }
-            String realmGet$shareTitle = ((m5_2) object).realmGet$shareTitle();
+            String realmGet$shareTitle = ((solrato_realm_bean_ShufflingBean1RealmProxyInterface) object).realmGet$shareTitle();
             if (realmGet$shareTitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shareTitleIndex, objKey, realmGet$shareTitle, false);
             } else {
@@ -582,16 +582,16 @@ public class solrato_realm_bean_ShufflingBean1RealmProxy extends ShufflingBean1 
         }
         final Realm liveRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         
-        unmanagedObject.realmSet$detailUrl(((m5_2) realmObject).realmGet$detailUrl());
+        unmanagedObject.realmSet$detailUrl(((solrato_realm_bean_ShufflingBean1RealmProxyInterface) realmObject).realmGet$detailUrl());
 
         
-        unmanagedObject.realmSet$shareIcon(((m5_2) realmObject).realmGet$shareIcon());
+        unmanagedObject.realmSet$shareIcon(((solrato_realm_bean_ShufflingBean1RealmProxyInterface) realmObject).realmGet$shareIcon());
 
         
-        unmanagedObject.realmSet$shareInfo(((m5_2) realmObject).realmGet$shareInfo());
+        unmanagedObject.realmSet$shareInfo(((solrato_realm_bean_ShufflingBean1RealmProxyInterface) realmObject).realmGet$shareInfo());
 
         
-        unmanagedObject.realmSet$shareTitle(((m5_2) realmObject).realmGet$shareTitle());
+        unmanagedObject.realmSet$shareTitle(((solrato_realm_bean_ShufflingBean1RealmProxyInterface) realmObject).realmGet$shareTitle());
 
         
         return unmanagedObject;

@@ -1,7 +1,7 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.m5_2;
+import io.realm.solrato_realm_bean_ShufflingBean1RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Share details of link, icon, text and title, all strings that may be null. It is Serializable,
  * unlike SleepSharePojoBean, which holds the same four fields.
  */
-public class ShufflingBean1 extends RealmObject implements Serializable, m5_2 {
+public class ShufflingBean1 extends RealmObject implements Serializable, solrato_realm_bean_ShufflingBean1RealmProxyInterface {
     private String detailUrl;
     private String shareIcon;
     private String shareInfo;

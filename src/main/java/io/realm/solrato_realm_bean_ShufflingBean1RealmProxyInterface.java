@@ -3,7 +3,7 @@ package io.realm;
 /**
  * One getter and setter pair for each of four string fields.
  */
-public interface m5_2 {
+public interface solrato_realm_bean_ShufflingBean1RealmProxyInterface {
     String realmGet$shareTitle();
 
     void realmSet$shareTitle(String shareTitle);
