@@ -30,7 +30,7 @@ import solrato.realm.bean.DiseaseBean;
  * Realm proxy for {@link DiseaseBean}.
  */
 public class m4_2 extends DiseaseBean
-    implements RealmObjectProxy, n4_2 {
+    implements RealmObjectProxy, solrato_realm_bean_DiseaseBeanRealmProxyInterface {
 
     /**
      * Column keys for the "DiseaseBean" schema: e holds the key for "disease" and f holds the key

@@ -2,12 +2,12 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n4_2;
+import io.realm.solrato_realm_bean_DiseaseBeanRealmProxyInterface;
 
 /**
  * Realm model. Unlike the other beans here, it does not implement Serializable.
  */
-public class DiseaseBean extends RealmObject implements n4_2 {
+public class DiseaseBean extends RealmObject implements solrato_realm_bean_DiseaseBeanRealmProxyInterface {
 
     private String disease;
     /**

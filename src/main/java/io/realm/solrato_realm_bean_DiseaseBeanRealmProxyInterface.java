@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the DiseaseBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface n4_2 {
+public interface solrato_realm_bean_DiseaseBeanRealmProxyInterface {
     public String realmGet$disease();
     public void realmSet$disease(String value);
     public String realmGet$percentage();
