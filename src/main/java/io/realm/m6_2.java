@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.XnAlarm;
 
 public class m6_2 extends solrato.realm.bean.XnAlarm
-        implements RealmObjectProxy, n6_2 {
+        implements RealmObjectProxy, solrato_realm_bean_XnAlarmRealmProxyInterface {
 
     private static final String c = "";
     /**

@@ -2,9 +2,9 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n6_2;
+import io.realm.solrato_realm_bean_XnAlarmRealmProxyInterface;
 
-public class XnAlarm extends RealmObject implements n6_2 {
+public class XnAlarm extends RealmObject implements solrato_realm_bean_XnAlarmRealmProxyInterface {
     /**
      * This is a link to another Realm object. It reads null until share data has been set.
      */

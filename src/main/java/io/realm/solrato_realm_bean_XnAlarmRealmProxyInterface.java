@@ -5,7 +5,7 @@ import solrato.realm.bean.XnAlarmSharePojoBean;
 /**
  * Getter and setter pair for sharePojo, typed as XnAlarmSharePojoBean.
  */
-public interface n6_2 {
+public interface solrato_realm_bean_XnAlarmRealmProxyInterface {
     public XnAlarmSharePojoBean realmGet$sharePojo();
     public void realmSet$sharePojo(XnAlarmSharePojoBean value);
 }
