@@ -38,7 +38,7 @@ import solrato.realm.bean.WearService;
  * import JSON, copy, insert and detach HealthData objects.
  */
 public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
-    implements RealmObjectProxy, o4_2 {
+    implements RealmObjectProxy, solrato_realm_bean_HealthDataRealmProxyInterface {
 
     /**
      * Holds one column key per persisted field of HealthData, 17 in all. The keys are resolved

@@ -2,7 +2,7 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o4_2;
+import io.realm.solrato_realm_bean_HealthDataRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Description:健康报告
  */
 
-public class HealthData extends RealmObject implements Serializable, o4_2 {
+public class HealthData extends RealmObject implements Serializable, solrato_realm_bean_HealthDataRealmProxyInterface {
     /**
      * Every field here is a stored column. Outside this class, read and write only through the
      * getters and setters, because on a managed instance the Java fields are not filled in and

@@ -10,7 +10,7 @@ import solrato.realm.bean.WearService;
  * Each field is exposed as a realmGet$/realmSet$ pair, and both halves of a pair use the same
  * type.
  */
-public interface o4_2 {
+public interface solrato_realm_bean_HealthDataRealmProxyInterface {
     public String realmGet$aboutSleep();
     public void realmSet$aboutSleep(String value);
     public String realmGet$alreadyAgreementFile();
