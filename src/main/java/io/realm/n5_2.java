@@ -29,7 +29,7 @@ import solrato.realm.bean.SleepSharePojoBean;
  * Proxy that stores SleepSharePojoBean fields in a Realm row instead of Java fields. It reads and
  * writes through the row held in b, using the column keys in a.
  */
-public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, o5_2 {
+public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrato_realm_bean_SleepSharePojoBeanRealmProxyInterface {
 
     /**
      * Built once per class load and returned as is by getExpectedObjectSchemaInfo.

@@ -1,14 +1,14 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.o5_2;
+import io.realm.solrato_realm_bean_SleepSharePojoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Same four share fields as ShufflingBean1 but not Serializable, so Java serialization of it
  * throws NotSerializableException. Each class is its own Realm table.
  */
-public class SleepSharePojoBean extends RealmObject implements o5_2 {
+public class SleepSharePojoBean extends RealmObject implements solrato_realm_bean_SleepSharePojoBeanRealmProxyInterface {
     private String detailUrl;
     private String shareIcon;
     private String shareInfo;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Four String fields, each read and written through a realmGet$/realmSet$ pair.
  */
-public interface o5_2 {
+public interface solrato_realm_bean_SleepSharePojoBeanRealmProxyInterface {
     public String realmGet$detailUrl();
     public void realmSet$detailUrl(String value);
     public String realmGet$shareIcon();
