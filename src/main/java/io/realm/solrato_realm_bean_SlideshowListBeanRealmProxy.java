@@ -34,7 +34,7 @@ import solrato.realm.bean.SlideshowListBean;
  * them.
  */
 public class solrato_realm_bean_SlideshowListBeanRealmProxy extends SlideshowListBean
-    implements RealmObjectProxy, p5_2 {
+    implements RealmObjectProxy, solrato_realm_bean_SlideshowListBeanRealmProxyInterface {
 
     /**
      * Holds one column index per persisted field, looked up by name in the "SlideshowListBean"

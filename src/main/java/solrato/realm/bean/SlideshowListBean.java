@@ -1,7 +1,7 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.p5_2;
+import io.realm.solrato_realm_bean_SlideshowListBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * One slide in ShoppingData's slideshowList. Its primitive int fields are required Realm columns:
  * they cannot hold null and read as 0 when never set.
  */
-public class SlideshowListBean extends RealmObject implements Serializable, p5_2 {
+public class SlideshowListBean extends RealmObject implements Serializable, solrato_realm_bean_SlideshowListBeanRealmProxyInterface {
     private String channel;
     /**
      * createId, deleteId and updateId are Strings and may be null, unlike the int fields, which
@@ -238,7 +238,7 @@ public class SlideshowListBean extends RealmObject implements Serializable, p5_2
     }
 
     /**
-     * These overrides implement p5_2 and are the only methods that touch the fields directly.
+     * These overrides implement solrato_realm_bean_SlideshowListBeanRealmProxyInterface and are the only methods that touch the fields directly.
      */
     @Override
     public String realmGet$channel() {

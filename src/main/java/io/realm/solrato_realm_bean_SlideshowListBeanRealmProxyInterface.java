@@ -5,7 +5,7 @@ package io.realm;
  * Adding, renaming or retyping a field here must be matched in the model class and in every class
  * implementing this interface.
  */
-public interface p5_2 {
+public interface solrato_realm_bean_SlideshowListBeanRealmProxyInterface {
     String realmGet$channel();
 
     String realmGet$createId();
