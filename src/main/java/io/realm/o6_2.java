@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.XnAlarmSharePojoBean;
 
 public class o6_2 extends XnAlarmSharePojoBean
-    implements RealmObjectProxy, p6_2 {
+    implements RealmObjectProxy, solrato_realm_bean_XnAlarmSharePojoBeanRealmProxyInterface {
 
     /**
      * Column keys for detailUrl (e), shareIcon (f), shareInfo (g) and shareTitle (h). super(4)

@@ -2,9 +2,9 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p6_2;
+import io.realm.solrato_realm_bean_XnAlarmSharePojoBeanRealmProxyInterface;
 
-public class XnAlarmSharePojoBean extends RealmObject implements p6_2 {
+public class XnAlarmSharePojoBean extends RealmObject implements solrato_realm_bean_XnAlarmSharePojoBeanRealmProxyInterface {
     private  String shareTitle; //分享标题
     private  String shareInfo ;  //分享简介
     private  String shareIcon;   //分享图标

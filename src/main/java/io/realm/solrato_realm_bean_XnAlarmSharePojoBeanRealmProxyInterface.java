@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Getter and setter pairs for four String fields; keep them matched.
  */
-public interface p6_2 {
+public interface solrato_realm_bean_XnAlarmSharePojoBeanRealmProxyInterface {
     String realmGet$detailUrl();
 
     String realmGet$shareIcon();
