@@ -36,11 +36,11 @@ import solrato.realm.bean.XnAlarm;
 
 /**
  * Proxy that Realm uses in place of HealthVo. Every field is reached through the
- * realmGet$/realmSet$ accessors of s4_2, which is why the static helpers cast to
+ * realmGet$/realmSet$ accessors of solrato_realm_bean_HealthVoRealmProxyInterface, which is why the static helpers cast to
  * that interface rather than reading HealthVo fields directly.
  */
 public class HealthVoRealmProxy extends HealthVo
-    implements RealmObjectProxy, s4_2 {
+    implements RealmObjectProxy, solrato_realm_bean_HealthVoRealmProxyInterface {
 
     /**
      * The internal class name must match the table name passed to the schema builder below.
@@ -83,70 +83,70 @@ public class HealthVoRealmProxy extends HealthVo
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addInteger(columnInfo.heartRateCountKey, ((s4_2) object).realmGet$heartRateCount());
-        builder.addString(columnInfo.bpCountKey, ((s4_2) object).realmGet$bpCount());
-        builder.addString(columnInfo.boCountKey, ((s4_2) object).realmGet$boCount());
-        builder.addInteger(columnInfo.electricityKey, ((s4_2) object).realmGet$electricity());
-        builder.addInteger(columnInfo.deviceStatusKey, ((s4_2) object).realmGet$deviceStatus());
-        builder.addInteger(columnInfo.adornStatusKey, ((s4_2) object).realmGet$adornStatus());
-        builder.addInteger(columnInfo.nickNameIdKey, ((s4_2) object).realmGet$nickNameId());
-        builder.addString(columnInfo.wearUserIdKey, ((s4_2) object).realmGet$wearUserId());
-        builder.addString(columnInfo.usernameKey, ((s4_2) object).realmGet$username());
-        builder.addInteger(columnInfo.ageKey, ((s4_2) object).realmGet$age());
-        builder.addString(columnInfo.phoneNumKey, ((s4_2) object).realmGet$phoneNum());
-        builder.addInteger(columnInfo.provinceIdKey, ((s4_2) object).realmGet$provinceId());
-        builder.addInteger(columnInfo.cityIdKey, ((s4_2) object).realmGet$cityId());
-        builder.addInteger(columnInfo.areaIdKey, ((s4_2) object).realmGet$areaId());
-        builder.addString(columnInfo.takeDeliveryAddressKey, ((s4_2) object).realmGet$takeDeliveryAddress());
-        builder.addString(columnInfo.genderKey, ((s4_2) object).realmGet$gender());
-        builder.addInteger(columnInfo.isshowmsignKey, ((s4_2) object).realmGet$isshowmsign());
-        builder.addInteger(columnInfo.insuranceKey, ((s4_2) object).realmGet$insurance());
-        builder.addInteger(columnInfo.whetherVipKey, ((s4_2) object).realmGet$whetherVip());
-        builder.addInteger(columnInfo.diseaseStatusKey, ((s4_2) object).realmGet$diseaseStatus());
-        builder.addString(columnInfo.whetherTiredKey, ((s4_2) object).realmGet$whetherTired());
-        builder.addString(columnInfo.theAmountOfSleepKey, ((s4_2) object).realmGet$theAmountOfSleep());
-        builder.addInteger(columnInfo.healthConditionKey, ((s4_2) object).realmGet$healthCondition());
-        builder.addInteger(columnInfo.healthAnalysisStatusKey, ((s4_2) object).realmGet$healthAnalysisStatus());
-        builder.addString(columnInfo.healthSummedUpKey, ((s4_2) object).realmGet$healthSummedUp());
-        builder.addString(columnInfo.hrTheHighestKey, ((s4_2) object).realmGet$hrTheHighest());
-        builder.addString(columnInfo.hrminimumKey, ((s4_2) object).realmGet$hrminimum());
-        builder.addString(columnInfo.bpTheHighestKey, ((s4_2) object).realmGet$bpTheHighest());
-        builder.addString(columnInfo.bpminimumKey, ((s4_2) object).realmGet$bpminimum());
-        builder.addString(columnInfo.boTheHighestKey, ((s4_2) object).realmGet$boTheHighest());
-        builder.addString(columnInfo.bominimumKey, ((s4_2) object).realmGet$bominimum());
-        builder.addString(columnInfo.hrTheHighest1Key, ((s4_2) object).realmGet$hrTheHighest1());
-        builder.addString(columnInfo.hrminimum1Key, ((s4_2) object).realmGet$hrminimum1());
-        builder.addString(columnInfo.hrSignKey, ((s4_2) object).realmGet$hrSign());
-        builder.addString(columnInfo.bpTheHighest1Key, ((s4_2) object).realmGet$bpTheHighest1());
-        builder.addString(columnInfo.bpminimum1Key, ((s4_2) object).realmGet$bpminimum1());
-        builder.addString(columnInfo.bpSignKey, ((s4_2) object).realmGet$bpSign());
-        builder.addString(columnInfo.boTheHighest1Key, ((s4_2) object).realmGet$boTheHighest1());
-        builder.addString(columnInfo.bominimum1Key, ((s4_2) object).realmGet$bominimum1());
-        builder.addString(columnInfo.boSignKey, ((s4_2) object).realmGet$boSign());
-        builder.addString(columnInfo.expirationTimeKey, ((s4_2) object).realmGet$expirationTime());
-        builder.addString(columnInfo.deviceVersionKey, ((s4_2) object).realmGet$deviceVersion());
-        builder.addInteger(columnInfo.whetherOrNotKey, ((s4_2) object).realmGet$whetherOrNot());
-        builder.addInteger(columnInfo.createFlag1Key, ((s4_2) object).realmGet$createFlag1());
-        builder.addString(columnInfo.diseaseListKey, ((s4_2) object).realmGet$diseaseList());
-        builder.addString(columnInfo.addressKey, ((s4_2) object).realmGet$address());
-        builder.addString(columnInfo.doctorNameKey, ((s4_2) object).realmGet$doctorName());
-        builder.addString(columnInfo.exerciseUrlKey, ((s4_2) object).realmGet$exerciseUrl());
-        builder.addString(columnInfo.theAmountOfExerciseKey, ((s4_2) object).realmGet$theAmountOfExercise());
-        builder.addString(columnInfo.todayKey, ((s4_2) object).realmGet$today());
-        builder.addInteger(columnInfo.sportSignKey, ((s4_2) object).realmGet$sportSign());
-        builder.addInteger(columnInfo.isSugarKey, ((s4_2) object).realmGet$isSugar());
-        builder.addInteger(columnInfo.sugarTrendKey, ((s4_2) object).realmGet$sugarTrend());
-        builder.addString(columnInfo.bsSignKey, ((s4_2) object).realmGet$bsSign());
-        builder.addString(columnInfo.healthRankStrNewKey, ((s4_2) object).realmGet$healthRankStrNew());
-        builder.addString(columnInfo.healthRankUrlKey, ((s4_2) object).realmGet$healthRankUrl());
-        builder.addInteger(columnInfo.isTemperatureKey, ((s4_2) object).realmGet$isTemperature());
-        builder.addString(columnInfo.temperatureSignKey, ((s4_2) object).realmGet$temperatureSign());
-        builder.addString(columnInfo.breatheValueKey, ((s4_2) object).realmGet$breatheValue());
-        builder.addString(columnInfo.breatheTimeKey, ((s4_2) object).realmGet$breatheTime());
-        builder.addString(columnInfo.breatheSignKey, ((s4_2) object).realmGet$breatheSign());
-        builder.addString(columnInfo.sleepQualityKey, ((s4_2) object).realmGet$sleepQuality());
-        builder.addString(columnInfo.calendarStartTimeKey, ((s4_2) object).realmGet$calendarStartTime());
-        builder.addString(columnInfo.deviceEndTimeKey, ((s4_2) object).realmGet$deviceEndTime());
+        builder.addInteger(columnInfo.heartRateCountKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$heartRateCount());
+        builder.addString(columnInfo.bpCountKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bpCount());
+        builder.addString(columnInfo.boCountKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$boCount());
+        builder.addInteger(columnInfo.electricityKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$electricity());
+        builder.addInteger(columnInfo.deviceStatusKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$deviceStatus());
+        builder.addInteger(columnInfo.adornStatusKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$adornStatus());
+        builder.addInteger(columnInfo.nickNameIdKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$nickNameId());
+        builder.addString(columnInfo.wearUserIdKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$wearUserId());
+        builder.addString(columnInfo.usernameKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$username());
+        builder.addInteger(columnInfo.ageKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$age());
+        builder.addString(columnInfo.phoneNumKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$phoneNum());
+        builder.addInteger(columnInfo.provinceIdKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$provinceId());
+        builder.addInteger(columnInfo.cityIdKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$cityId());
+        builder.addInteger(columnInfo.areaIdKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$areaId());
+        builder.addString(columnInfo.takeDeliveryAddressKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$takeDeliveryAddress());
+        builder.addString(columnInfo.genderKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$gender());
+        builder.addInteger(columnInfo.isshowmsignKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$isshowmsign());
+        builder.addInteger(columnInfo.insuranceKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$insurance());
+        builder.addInteger(columnInfo.whetherVipKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$whetherVip());
+        builder.addInteger(columnInfo.diseaseStatusKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$diseaseStatus());
+        builder.addString(columnInfo.whetherTiredKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$whetherTired());
+        builder.addString(columnInfo.theAmountOfSleepKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$theAmountOfSleep());
+        builder.addInteger(columnInfo.healthConditionKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$healthCondition());
+        builder.addInteger(columnInfo.healthAnalysisStatusKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$healthAnalysisStatus());
+        builder.addString(columnInfo.healthSummedUpKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$healthSummedUp());
+        builder.addString(columnInfo.hrTheHighestKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$hrTheHighest());
+        builder.addString(columnInfo.hrminimumKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$hrminimum());
+        builder.addString(columnInfo.bpTheHighestKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bpTheHighest());
+        builder.addString(columnInfo.bpminimumKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bpminimum());
+        builder.addString(columnInfo.boTheHighestKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$boTheHighest());
+        builder.addString(columnInfo.bominimumKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bominimum());
+        builder.addString(columnInfo.hrTheHighest1Key, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$hrTheHighest1());
+        builder.addString(columnInfo.hrminimum1Key, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$hrminimum1());
+        builder.addString(columnInfo.hrSignKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$hrSign());
+        builder.addString(columnInfo.bpTheHighest1Key, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bpTheHighest1());
+        builder.addString(columnInfo.bpminimum1Key, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bpminimum1());
+        builder.addString(columnInfo.bpSignKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bpSign());
+        builder.addString(columnInfo.boTheHighest1Key, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$boTheHighest1());
+        builder.addString(columnInfo.bominimum1Key, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bominimum1());
+        builder.addString(columnInfo.boSignKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$boSign());
+        builder.addString(columnInfo.expirationTimeKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$expirationTime());
+        builder.addString(columnInfo.deviceVersionKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$deviceVersion());
+        builder.addInteger(columnInfo.whetherOrNotKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$whetherOrNot());
+        builder.addInteger(columnInfo.createFlag1Key, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$createFlag1());
+        builder.addString(columnInfo.diseaseListKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$diseaseList());
+        builder.addString(columnInfo.addressKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$address());
+        builder.addString(columnInfo.doctorNameKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$doctorName());
+        builder.addString(columnInfo.exerciseUrlKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$exerciseUrl());
+        builder.addString(columnInfo.theAmountOfExerciseKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$theAmountOfExercise());
+        builder.addString(columnInfo.todayKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$today());
+        builder.addInteger(columnInfo.sportSignKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$sportSign());
+        builder.addInteger(columnInfo.isSugarKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$isSugar());
+        builder.addInteger(columnInfo.sugarTrendKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$sugarTrend());
+        builder.addString(columnInfo.bsSignKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bsSign());
+        builder.addString(columnInfo.healthRankStrNewKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$healthRankStrNew());
+        builder.addString(columnInfo.healthRankUrlKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$healthRankUrl());
+        builder.addInteger(columnInfo.isTemperatureKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$isTemperature());
+        builder.addString(columnInfo.temperatureSignKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$temperatureSign());
+        builder.addString(columnInfo.breatheValueKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$breatheValue());
+        builder.addString(columnInfo.breatheTimeKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$breatheTime());
+        builder.addString(columnInfo.breatheSignKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$breatheSign());
+        builder.addString(columnInfo.sleepQualityKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$sleepQuality());
+        builder.addString(columnInfo.calendarStartTimeKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$calendarStartTime());
+        builder.addString(columnInfo.deviceEndTimeKey, ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$deviceEndTime());
 
         // The returned proxy is bound to the newly created row. All the link setters below write
         // through it.
@@ -157,7 +157,7 @@ public class HealthVoRealmProxy extends HealthVo
         cache.put(object, realmObjectCopy);
 
         // Link the referenced objects, reusing copies already made in this run
-        HealthDays healthDaysObj = ((s4_2) object).realmGet$healthDays();
+        HealthDays healthDaysObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$healthDays();
 
         // A null link is written explicitly, so the new row's link is set to null rather than left
         // unset.
@@ -176,7 +176,7 @@ public class HealthVoRealmProxy extends HealthVo
                 realmObjectCopy.realmSet$healthDays(p4_2.copyOrUpdate(realm, (p4_2.b_2) realm.getSchema().getColumnInfo(HealthDays.class), healthDaysObj, update, cache, flags));
             }
         }
-        Sugar sugarObj = ((s4_2) object).realmGet$sugar();
+        Sugar sugarObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$sugar();
 
         if (sugarObj == null) {
             realmObjectCopy.realmSet$sugar(null);
@@ -188,7 +188,7 @@ public class HealthVoRealmProxy extends HealthVo
                 realmObjectCopy.realmSet$sugar(s5_2.copyOrUpdate(realm, (s5_2.b_2) realm.getSchema().getColumnInfo(Sugar.class), sugarObj, update, cache, flags));
             }
         }
-        TemperatureVo temperatureVoObj = ((s4_2) object).realmGet$temperatureVo();
+        TemperatureVo temperatureVoObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$temperatureVo();
 
         if (temperatureVoObj == null) {
             realmObjectCopy.realmSet$temperatureVo(null);
@@ -200,7 +200,7 @@ public class HealthVoRealmProxy extends HealthVo
                 realmObjectCopy.realmSet$temperatureVo(y5_2.copyOrUpdate(realm, (y5_2.b_2) realm.getSchema().getColumnInfo(TemperatureVo.class), temperatureVoObj, update, cache, flags));
             }
         }
-        BloodFat bloodFatObj = ((s4_2) object).realmGet$bloodFat();
+        BloodFat bloodFatObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bloodFat();
 
         if (bloodFatObj == null) {
             realmObjectCopy.realmSet$bloodFat(null);
@@ -212,7 +212,7 @@ public class HealthVoRealmProxy extends HealthVo
                 realmObjectCopy.realmSet$bloodFat(BloodFatRealmProxy.copyOrUpdate(realm, (BloodFatRealmProxy.BloodFatColumnInfo) realm.getSchema().getColumnInfo(BloodFat.class), bloodFatObj, update, cache, flags));
             }
         }
-        UricAcid uricAcidObj = ((s4_2) object).realmGet$uricAcid();
+        UricAcid uricAcidObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$uricAcid();
 
         if (uricAcidObj == null) {
             realmObjectCopy.realmSet$uricAcid(null);
@@ -224,7 +224,7 @@ public class HealthVoRealmProxy extends HealthVo
                 realmObjectCopy.realmSet$uricAcid(UricAcidRealmProxy.copyOrUpdate(realm, (UricAcidRealmProxy.UricAcidColumnInfo) realm.getSchema().getColumnInfo(UricAcid.class), uricAcidObj, update, cache, flags));
             }
         }
-        Angiosclerosis angiosclerosisObj = ((s4_2) object).realmGet$angiosclerosis();
+        Angiosclerosis angiosclerosisObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$angiosclerosis();
 
         if (angiosclerosisObj == null) {
             realmObjectCopy.realmSet$angiosclerosis(null);
@@ -236,7 +236,7 @@ public class HealthVoRealmProxy extends HealthVo
                 realmObjectCopy.realmSet$angiosclerosis(z3_2.copyOrUpdate(realm, (z3_2.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(Angiosclerosis.class), angiosclerosisObj, update, cache, flags));
             }
         }
-        PsychologicalInsight psychologicalInsightObj = ((s4_2) object).realmGet$psychologicalInsight();
+        PsychologicalInsight psychologicalInsightObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$psychologicalInsight();
 
         if (psychologicalInsightObj == null) {
             realmObjectCopy.realmSet$psychologicalInsight(null);
@@ -248,7 +248,7 @@ public class HealthVoRealmProxy extends HealthVo
                 realmObjectCopy.realmSet$psychologicalInsight(e5_2.copyOrUpdate(realm, (e5_2.b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class), psychologicalInsightObj, update, cache, flags));
             }
         }
-        XnAlarm xnAlarmObj = ((s4_2) object).realmGet$xnAlarm();
+        XnAlarm xnAlarmObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$xnAlarm();
 
         if (xnAlarmObj == null) {
             realmObjectCopy.realmSet$xnAlarm(null);
@@ -421,8 +421,8 @@ public class HealthVoRealmProxy extends HealthVo
             unmanagedObject = (HealthVo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        s4_2 unmanagedCopy = (s4_2) unmanagedObject;
-        s4_2 realmSource = (s4_2) realmObject;
+        solrato_realm_bean_HealthVoRealmProxyInterface unmanagedCopy = (solrato_realm_bean_HealthVoRealmProxyInterface) unmanagedObject;
+        solrato_realm_bean_HealthVoRealmProxyInterface realmSource = (solrato_realm_bean_HealthVoRealmProxyInterface) realmObject;
         Realm bool = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Scalar fields are copied by value from the managed source. Unmanaged changes made later
         // do not reach the Realm.

@@ -2,12 +2,12 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s4_2;
+import io.realm.solrato_realm_bean_HealthVoRealmProxyInterface;
 
 /**
  * 首页健康数据
  */
-public class HealthVo extends RealmObject implements s4_2 {
+public class HealthVo extends RealmObject implements solrato_realm_bean_HealthVoRealmProxyInterface {
     /**
      * Every field here is a column of this Realm model, so adding, removing, renaming or retyping
      * one changes the schema, and an existing database file then needs a migration.

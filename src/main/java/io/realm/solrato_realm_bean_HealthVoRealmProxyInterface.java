@@ -12,7 +12,7 @@ import solrato.realm.bean.XnAlarm;
 /**
  * Field accessors of the HealthVo model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface s4_2 {
+public interface solrato_realm_bean_HealthVoRealmProxyInterface {
     public BloodFat realmGet$bloodFat();
     public void realmSet$bloodFat(BloodFat value);
     public UricAcid realmGet$uricAcid();
