@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.InformationMessageBean;
 
 public class solrato_realm_bean_InformationMessageBeanRealmProxy extends InformationMessageBean
-        implements RealmObjectProxy, w4_2 {
+        implements RealmObjectProxy, solrato_realm_bean_InformationMessageBeanRealmProxyInterface {
 
     public static final class ClassNameHelper {
         /**

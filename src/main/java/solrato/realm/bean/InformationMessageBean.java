@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w4_2;
+import io.realm.solrato_realm_bean_InformationMessageBeanRealmProxyInterface;
 
 /**
  * 资讯信息
  */
-public class InformationMessageBean extends RealmObject implements Parcelable, w4_2 {
+public class InformationMessageBean extends RealmObject implements Parcelable, solrato_realm_bean_InformationMessageBeanRealmProxyInterface {
     /**
      * Fields are touched only inside the realmGet$ and realmSet$ methods. The public getters and
      * setters go through those, so a Realm proxy subclass that overrides them sees every read and
@@ -219,7 +219,7 @@ public class InformationMessageBean extends RealmObject implements Parcelable, w
     };
 
     /**
-     * These override the w4_2 methods and hold no logic beyond the field access, so a proxy can
+     * These override the solrato_realm_bean_InformationMessageBeanRealmProxyInterface methods and hold no logic beyond the field access, so a proxy can
      * replace them whole.
      */
     @Override

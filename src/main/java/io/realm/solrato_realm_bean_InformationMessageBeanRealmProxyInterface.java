@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the InformationMessageBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface w4_2 {
+public interface solrato_realm_bean_InformationMessageBeanRealmProxyInterface {
     public String realmGet$shareUrl();
     public void realmSet$shareUrl(String value);
     public String realmGet$coverImg();
