@@ -30,7 +30,7 @@ import solrato.realm.bean.InformationTypesBean;
  * through columnInfo instead of the Java fields of the bean.
  */
 public class solrato_realm_bean_InformationTypesBeanRealmProxy extends InformationTypesBean
-        implements RealmObjectProxy, x4_2 {
+        implements RealmObjectProxy, solrato_realm_bean_InformationTypesBeanRealmProxyInterface {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private static final String NO_ALIAS = "";

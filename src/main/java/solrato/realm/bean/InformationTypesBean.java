@@ -2,14 +2,14 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x4_2;
+import io.realm.solrato_realm_bean_InformationTypesBeanRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * 资讯分类
  */
-public class InformationTypesBean extends RealmObject implements Serializable, x4_2 {
+public class InformationTypesBean extends RealmObject implements Serializable, solrato_realm_bean_InformationTypesBeanRealmProxyInterface {
     /**
      * Serializable only. Java serialization reads and writes these fields directly, not through
      * realmGet$.

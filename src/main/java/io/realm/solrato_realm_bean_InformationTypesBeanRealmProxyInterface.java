@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Getter and setter pairs for typeName, typeImg, id and isSelect; each pair shares one type.
  */
-public interface x4_2 {
+public interface solrato_realm_bean_InformationTypesBeanRealmProxyInterface {
     String realmGet$typeName();
 
     String realmGet$typeImg();
