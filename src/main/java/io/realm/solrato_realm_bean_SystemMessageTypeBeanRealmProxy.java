@@ -32,7 +32,7 @@ import solrato.realm.bean.SystemMessageTypeBean;
  * backing table row instead of the bean's own fields.
  */
 public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMessageTypeBean
-    implements RealmObjectProxy, x5_2 {
+    implements RealmObjectProxy, solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface {
 
     /**
      * Holds the column keys of the five persisted fields, resolved from the schema.
@@ -401,33 +401,33 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
             if (json.isNull("msgCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'msgCount' to null.");
             }
-            ((x5_2) obj).realmSet$msgCount((int) json.getInt("msgCount"));
+            ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgCount((int) json.getInt("msgCount"));
         }
         if (json.has("msgRecentTime")) {
             if (json.isNull("msgRecentTime")) {
-                ((x5_2) obj).realmSet$msgRecentTime(null);
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime(null);
             } else {
-                ((x5_2) obj).realmSet$msgRecentTime((String) json.getString("msgRecentTime"));
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime((String) json.getString("msgRecentTime"));
             }
         }
         if (json.has("msgTypeId")) {
             if (json.isNull("msgTypeId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'msgTypeId' to null.");
             }
-            ((x5_2) obj).realmSet$msgTypeId((int) json.getInt("msgTypeId"));
+            ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeId((int) json.getInt("msgTypeId"));
         }
         if (json.has("msgTypeName")) {
             if (json.isNull("msgTypeName")) {
-                ((x5_2) obj).realmSet$msgTypeName(null);
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName(null);
             } else {
-                ((x5_2) obj).realmSet$msgTypeName((String) json.getString("msgTypeName"));
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName((String) json.getString("msgTypeName"));
             }
         }
         if (json.has("msgContent")) {
             if (json.isNull("msgContent")) {
-                ((x5_2) obj).realmSet$msgContent(null);
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent(null);
             } else {
-                ((x5_2) obj).realmSet$msgContent((String) json.getString("msgContent"));
+                ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent((String) json.getString("msgContent"));
             }
         }
         return obj;
@@ -450,35 +450,35 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'msgCount' to null.");
                 } else {
-                    ((x5_2) obj).realmSet$msgCount((int) reader.nextInt());
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgCount((int) reader.nextInt());
                 }
             } else if (name.equals("msgRecentTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x5_2) obj).realmSet$msgRecentTime(null);
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime(null);
                 } else {
-                    ((x5_2) obj).realmSet$msgRecentTime((String) reader.nextString());
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgRecentTime((String) reader.nextString());
                 }
             } else if (name.equals("msgTypeId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'msgTypeId' to null.");
                 } else {
-                    ((x5_2) obj).realmSet$msgTypeId((int) reader.nextInt());
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeId((int) reader.nextInt());
                 }
             } else if (name.equals("msgTypeName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x5_2) obj).realmSet$msgTypeName(null);
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName(null);
                 } else {
-                    ((x5_2) obj).realmSet$msgTypeName((String) reader.nextString());
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgTypeName((String) reader.nextString());
                 }
             } else if (name.equals("msgContent")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x5_2) obj).realmSet$msgContent(null);
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent(null);
                 } else {
-                    ((x5_2) obj).realmSet$msgContent((String) reader.nextString());
+                    ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) obj).realmSet$msgContent((String) reader.nextString());
                 }
             } else {
                 // An unknown name is skipped together with its value, which keeps the reader
@@ -529,11 +529,11 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addInteger(columnInfo.msgCountIndex, ((x5_2) newObject).realmGet$msgCount());
-        builder.addString(columnInfo.msgRecentTimeIndex, ((x5_2) newObject).realmGet$msgRecentTime());
-        builder.addInteger(columnInfo.msgTypeIdIndex, ((x5_2) newObject).realmGet$msgTypeId());
-        builder.addString(columnInfo.msgTypeNameIndex, ((x5_2) newObject).realmGet$msgTypeName());
-        builder.addString(columnInfo.msgContentIndex, ((x5_2) newObject).realmGet$msgContent());
+        builder.addInteger(columnInfo.msgCountIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgCount());
+        builder.addString(columnInfo.msgRecentTimeIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgRecentTime());
+        builder.addInteger(columnInfo.msgTypeIdIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgTypeId());
+        builder.addString(columnInfo.msgTypeNameIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgTypeName());
+        builder.addString(columnInfo.msgContentIndex, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) newObject).realmGet$msgContent());
 
         // Create the underlying object and cache it
         solrato_realm_bean_SystemMessageTypeBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -572,19 +572,19 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
         SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.getSchema().getColumnInfo(SystemMessageTypeBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((x5_2) object).realmGet$msgCount(), false);
-        String realmGet$msgRecentTime = ((x5_2) object).realmGet$msgRecentTime();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
+        String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
         // A null string is not written, so the new row's column keeps the value it was created
         // with.
         if (realmGet$msgRecentTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((x5_2) object).realmGet$msgTypeId(), false);
-        String realmGet$msgTypeName = ((x5_2) object).realmGet$msgTypeName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
+        String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
         if (realmGet$msgTypeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
         }
-        String realmGet$msgContent = ((x5_2) object).realmGet$msgContent();
+        String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
         if (realmGet$msgContent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
         }
@@ -614,17 +614,17 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((x5_2) object).realmGet$msgCount(), false);
-            String realmGet$msgRecentTime = ((x5_2) object).realmGet$msgRecentTime();
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
+            String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
             if (realmGet$msgRecentTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((x5_2) object).realmGet$msgTypeId(), false);
-            String realmGet$msgTypeName = ((x5_2) object).realmGet$msgTypeName();
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
+            String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
             if (realmGet$msgTypeName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
             }
-            String realmGet$msgContent = ((x5_2) object).realmGet$msgContent();
+            String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
             if (realmGet$msgContent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
             }
@@ -647,21 +647,21 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
         SystemMessageTypeBeanColumnInfo columnInfo = (SystemMessageTypeBeanColumnInfo) realm.getSchema().getColumnInfo(SystemMessageTypeBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((x5_2) object).realmGet$msgCount(), false);
-        String realmGet$msgRecentTime = ((x5_2) object).realmGet$msgRecentTime();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
+        String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
         if (realmGet$msgRecentTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((x5_2) object).realmGet$msgTypeId(), false);
-        String realmGet$msgTypeName = ((x5_2) object).realmGet$msgTypeName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
+        String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
         if (realmGet$msgTypeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, false);
         }
-        String realmGet$msgContent = ((x5_2) object).realmGet$msgContent();
+        String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
         if (realmGet$msgContent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
         } else {
@@ -693,21 +693,21 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((x5_2) object).realmGet$msgCount(), false);
-            String realmGet$msgRecentTime = ((x5_2) object).realmGet$msgRecentTime();
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgCountIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgCount(), false);
+            String realmGet$msgRecentTime = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgRecentTime();
             if (realmGet$msgRecentTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, realmGet$msgRecentTime, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.msgRecentTimeIndex, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((x5_2) object).realmGet$msgTypeId(), false);
-            String realmGet$msgTypeName = ((x5_2) object).realmGet$msgTypeName();
+            Table.nativeSetLong(tableNativePtr, columnInfo.msgTypeIdIndex, objKey, ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeId(), false);
+            String realmGet$msgTypeName = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgTypeName();
             if (realmGet$msgTypeName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, realmGet$msgTypeName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.msgTypeNameIndex, objKey, false);
             }
-            String realmGet$msgContent = ((x5_2) object).realmGet$msgContent();
+            String realmGet$msgContent = ((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface) object).realmGet$msgContent();
             if (realmGet$msgContent != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgContentIndex, objKey, realmGet$msgContent, false);
             } else {
@@ -739,15 +739,15 @@ public class solrato_realm_bean_SystemMessageTypeBeanRealmProxy extends SystemMe
         }
         Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of msgCount
-        unmanagedObject.realmSet$msgCount(((x5_2)realmObject).realmGet$msgCount());
+        unmanagedObject.realmSet$msgCount(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgCount());
         // Deep copy of msgRecentTime
-        unmanagedObject.realmSet$msgRecentTime(((x5_2)realmObject).realmGet$msgRecentTime());
+        unmanagedObject.realmSet$msgRecentTime(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgRecentTime());
         // Deep copy of msgTypeId
-        unmanagedObject.realmSet$msgTypeId(((x5_2)realmObject).realmGet$msgTypeId());
+        unmanagedObject.realmSet$msgTypeId(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgTypeId());
         // Deep copy of msgTypeName
-        unmanagedObject.realmSet$msgTypeName(((x5_2)realmObject).realmGet$msgTypeName());
+        unmanagedObject.realmSet$msgTypeName(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgTypeName());
         // Deep copy of msgContent
-        unmanagedObject.realmSet$msgContent(((x5_2)realmObject).realmGet$msgContent());
+        unmanagedObject.realmSet$msgContent(((solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface)realmObject).realmGet$msgContent());
 
         return unmanagedObject;
     }

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x5_2;
+import io.realm.solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface;
 
 /**
  * 分类消息
  */
-public class SystemMessageTypeBean extends RealmObject implements Parcelable, x5_2 {
+public class SystemMessageTypeBean extends RealmObject implements Parcelable, solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface {
 
     /**
      * Realm persists these private fields. They are read and written only through the

@@ -4,7 +4,7 @@ package io.realm;
  * Getter and setter pairs for five message fields; msgTypeId and msgCount are int, the others
  * String.
  */
-public interface x5_2 {
+public interface solrato_realm_bean_SystemMessageTypeBeanRealmProxyInterface {
     int realmGet$msgTypeId();
 
     String realmGet$msgTypeName();
