@@ -31,7 +31,7 @@ import solrato.realm.bean.AerobicStepSharePojoBean;
  * accessors and toString together.
  */
 public class x3_2 extends AerobicStepSharePojoBean
-        implements RealmObjectProxy, y3_2 {
+        implements RealmObjectProxy, solrato_realm_bean_AerobicStepSharePojoBeanRealmProxyInterface {
     private static final String EMPTY_PREFIX = "";
     /**
      * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo.

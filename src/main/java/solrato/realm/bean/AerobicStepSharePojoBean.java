@@ -1,14 +1,14 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.y3_2;
+import io.realm.solrato_realm_bean_AerobicStepSharePojoBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Same four share fields as the other SharePojo beans, but Realm maps each class to its own table,
  * so they are not interchangeable.
  */
-public class AerobicStepSharePojoBean extends RealmObject implements y3_2 {
+public class AerobicStepSharePojoBean extends RealmObject implements solrato_realm_bean_AerobicStepSharePojoBeanRealmProxyInterface {
 
     private String detailUrl;
     private String shareIcon;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the AerobicStepSharePojoBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface y3_2 {
+public interface solrato_realm_bean_AerobicStepSharePojoBeanRealmProxyInterface {
     public String realmGet$detailUrl();
     public String realmGet$shareIcon();
     public String realmGet$shareInfo();
