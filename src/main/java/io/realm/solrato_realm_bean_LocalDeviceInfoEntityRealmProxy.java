@@ -30,7 +30,7 @@ import solrato.realm.bean.LocalDeviceInfoEntity;
  * set before any accessor runs.
  */
 public class solrato_realm_bean_LocalDeviceInfoEntityRealmProxy extends LocalDeviceInfoEntity
-        implements RealmObjectProxy, y4_2 {
+        implements RealmObjectProxy, solrato_realm_bean_LocalDeviceInfoEntityRealmProxyInterface {
 
     /**
      * Holds one long key per field, fourteen in all. To add a field, add a key here, a lookup in

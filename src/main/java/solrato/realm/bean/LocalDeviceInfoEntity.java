@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y4_2;
+import io.realm.solrato_realm_bean_LocalDeviceInfoEntityRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * 本地存储的设备信息
  */
-public class LocalDeviceInfoEntity extends RealmObject implements Serializable, Parcelable, y4_2 {
+public class LocalDeviceInfoEntity extends RealmObject implements Serializable, Parcelable, solrato_realm_bean_LocalDeviceInfoEntityRealmProxyInterface {
 
     /**
      * Every field is a String or an int, so an unset int reads as 0 and an unset String as null,
@@ -250,7 +250,7 @@ public class LocalDeviceInfoEntity extends RealmObject implements Serializable, 
     };
 
     /**
-     * These override the y4_2 methods and hold no logic beyond the field access, so a proxy can
+     * These override the solrato_realm_bean_LocalDeviceInfoEntityRealmProxyInterface methods and hold no logic beyond the field access, so a proxy can
      * replace them whole.
      */
     @Override

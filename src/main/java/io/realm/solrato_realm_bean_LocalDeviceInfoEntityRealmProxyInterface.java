@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the LocalDeviceInfoEntity model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface y4_2 {
+public interface solrato_realm_bean_LocalDeviceInfoEntityRealmProxyInterface {
     public String realmGet$deviceId();
     public void realmSet$deviceId(String value);
     public int realmGet$deviceVersion();
