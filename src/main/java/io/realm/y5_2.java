@@ -26,7 +26,7 @@ import solrato.realm.bean.TemperatureVo;
 
 @SuppressWarnings("all")
 public class y5_2 extends TemperatureVo
-        implements RealmObjectProxy, z5_2 {
+        implements RealmObjectProxy, solrato_realm_bean_TemperatureVoRealmProxyInterface {
 
     private static final String c = "";
     private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();

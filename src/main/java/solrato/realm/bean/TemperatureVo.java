@@ -2,13 +2,13 @@ package solrato.realm.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z5_2;
+import io.realm.solrato_realm_bean_TemperatureVoRealmProxyInterface;
 
 /**
  * Realm model for a temperature reading and its share fields. Every value is a String, including
  * the reading and its time, so nothing here parses or checks their format.
  */
-public class TemperatureVo extends RealmObject implements z5_2 {
+public class TemperatureVo extends RealmObject implements solrato_realm_bean_TemperatureVoRealmProxyInterface {
 
     /**
      * All fields stay null until set.

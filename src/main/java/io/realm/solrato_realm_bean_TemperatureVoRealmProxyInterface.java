@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the TemperatureVo model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface z5_2 {
+public interface solrato_realm_bean_TemperatureVoRealmProxyInterface {
     public String realmGet$temperatureData();
     public void realmSet$temperatureData(String value);
     public String realmGet$temperatureDataTime();
