@@ -1,7 +1,7 @@
 package solrato.realm.bean;
 
 import io.realm.RealmObject;
-import io.realm.i1;
+import io.realm.solrato_realm_bean_RecommendedreadBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Model for a recommended-read entry. It is Serializable, so the fields below are what Java
  * serialization writes; none of them is transient.
  */
-public class RecommendedreadBean extends RealmObject implements Serializable, i1 {
+public class RecommendedreadBean extends RealmObject implements Serializable, solrato_realm_bean_RecommendedreadBeanRealmProxyInterface {
 
     /**
      * Fields are never initialised here, so unset ints read as 0 and unset Strings as null. No

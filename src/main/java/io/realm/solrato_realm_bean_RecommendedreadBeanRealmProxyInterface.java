@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors of the RecommendedreadBean model that its Realm proxy overrides: one realmGet$/realmSet$ pair per persisted field.
  */
-public interface i1 {
+public interface solrato_realm_bean_RecommendedreadBeanRealmProxyInterface {
     public String realmGet$colectId();
     public void realmSet$colectId(String value);
     public String realmGet$coverImg();
