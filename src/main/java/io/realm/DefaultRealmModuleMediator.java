@@ -123,7 +123,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
             return clazz.cast(c6_2.copyOrUpdate(realm, (c6_2.UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UrgentReminderVoBean.class), (solrato.realm.bean.UrgentReminderVoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return clazz.cast(a6_2.copyOrUpdate(realm, (a6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.TotalHealth.class), (solrato.realm.bean.TotalHealth) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_TotalHealthRealmProxy.TotalHealthColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.TotalHealth.class), (solrato.realm.bean.TotalHealth) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
             return clazz.cast(y5_2.copyOrUpdate(realm, (y5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.TemperatureVo.class), (solrato.realm.bean.TemperatureVo) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -229,7 +229,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
             return c6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return a6_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_TotalHealthRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
             return y5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -343,7 +343,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
             return (E) clazz.cast(c6_2.createDetachedCopy((solrato.realm.bean.UrgentReminderVoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return (E) clazz.cast(a6_2.createDetachedCopy((solrato.realm.bean.TotalHealth) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createDetachedCopy((solrato.realm.bean.TotalHealth) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
             return (E) clazz.cast(y5_2.createDetachedCopy((solrato.realm.bean.TemperatureVo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -450,7 +450,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
             return clazz.cast(c6_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return clazz.cast(a6_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
             return clazz.cast(y5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -558,7 +558,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
             return clazz.cast(c6_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return clazz.cast(a6_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
             return clazz.cast(y5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -765,7 +765,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.UricAcidSharePojoBean.class, g6_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UricAcid.class, UricAcidRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UrgentReminderVoBean.class, c6_2.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.TotalHealth.class, a6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.TotalHealth.class, solrato_realm_bean_TotalHealthRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.TemperatureVo.class, y5_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageTypeBean.class, solrato_realm_bean_SystemMessageTypeBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean2.class, solrato_realm_bean_SystemMessageBean2RealmProxy.getExpectedObjectSchemaInfo());
@@ -949,7 +949,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
             return c6_2.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return a6_2.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
+            return solrato_realm_bean_TotalHealthRealmProxy.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
             return y5_2.insert(realm, (solrato.realm.bean.TemperatureVo) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -1070,7 +1070,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
                 c6_2.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                a6_2.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
+                solrato_realm_bean_TotalHealthRealmProxy.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
                 y5_2.insert(realm, (solrato.realm.bean.TemperatureVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -1175,7 +1175,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
                     c6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                    a6_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_TotalHealthRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
                     y5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -1286,7 +1286,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
             return c6_2.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-            return a6_2.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) obj, cache);
+            return solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
             return y5_2.insertOrUpdate(realm, (solrato.realm.bean.TemperatureVo) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -1407,7 +1407,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
                 c6_2.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                a6_2.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) object, cache);
+                solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
                 y5_2.insertOrUpdate(realm, (solrato.realm.bean.TemperatureVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -1509,7 +1509,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
                     c6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                    a6_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
                     y5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
@@ -1729,7 +1729,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
                 return clazz.cast(new c6_2());
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
-                return clazz.cast(new a6_2());
+                return clazz.cast(new solrato_realm_bean_TotalHealthRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
                 return clazz.cast(new y5_2());
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {

@@ -779,7 +779,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             if (json.isNull("totalHealth")) {
                 obj.realmSet$totalHealth((TotalHealth)null);
             } else {
-                TotalHealth totalHealthObj = a6_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("totalHealth"), update);
+                TotalHealth totalHealthObj = solrato_realm_bean_TotalHealthRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("totalHealth"), update);
                 obj.realmSet$totalHealth(totalHealthObj);
             }
         }
@@ -945,7 +945,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                         reader.skipValue();
                         obj.realmSet$totalHealth((TotalHealth)null);
                     } else {
-                        TotalHealth totalHealthObj = a6_2.createUsingJsonStream(realm, reader);
+                        TotalHealth totalHealthObj = solrato_realm_bean_TotalHealthRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmSet$totalHealth(totalHealthObj);
                     }
                 } else if (name.equals("chineseMedicine")) {
@@ -1172,8 +1172,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (cachetotalHealth != null) {
                     realmObjectCopy.realmSet$totalHealth(cachetotalHealth);
                 } else {
-                    a6_2.b_2 totalhealthColumnInfo = (a6_2.b_2)realm.getSchema().getColumnInfo(TotalHealth.class);
-                    TotalHealth totalhealthRealmObject = a6_2.copyOrUpdate(realm, totalhealthColumnInfo, totalHealthObj, update, cache, flags);
+                    solrato_realm_bean_TotalHealthRealmProxy.TotalHealthColumnInfo totalhealthColumnInfo = (solrato_realm_bean_TotalHealthRealmProxy.TotalHealthColumnInfo)realm.getSchema().getColumnInfo(TotalHealth.class);
+                    TotalHealth totalhealthRealmObject = solrato_realm_bean_TotalHealthRealmProxy.copyOrUpdate(realm, totalhealthColumnInfo, totalHealthObj, update, cache, flags);
                     realmObjectCopy.realmSet$totalHealth(totalhealthRealmObject);
                 }
             }
@@ -1257,7 +1257,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (totalhealthObj != null) {
             Long cachetotalHealth = (Long) cache.get(totalhealthObj);
             if (cachetotalHealth == null) {
-                cachetotalHealth = a6_2.insert(realm, totalhealthObj, cache);
+                cachetotalHealth = solrato_realm_bean_TotalHealthRealmProxy.insert(realm, totalhealthObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.totalHealthIndex, rowIndex, cachetotalHealth, false);
@@ -1386,7 +1386,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (totalhealthObj != null) {
                     Long cachetotalHealth = (Long)cache.get(totalhealthObj);
                     if (cachetotalHealth == null) {
-                        cachetotalHealth = a6_2.insert(realm, totalhealthObj, cache);
+                        cachetotalHealth = solrato_realm_bean_TotalHealthRealmProxy.insert(realm, totalhealthObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.totalHealthIndex, rowIndex, cachetotalHealth, false);
@@ -1511,7 +1511,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (totalhealthObj != null) {
             Long cachetotalHealth = (Long) cache.get(totalhealthObj);
             if (cachetotalHealth == null) {
-                cachetotalHealth = a6_2.insertOrUpdate(realm, totalhealthObj, cache);
+                cachetotalHealth = solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, totalhealthObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.totalHealthIndex, rowIndex, cachetotalHealth, false);
@@ -1660,7 +1660,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (totalhealthObj != null) {
                     Long cachetotalHealth = (Long)cache.get(totalhealthObj);
                     if (cachetotalHealth == null) {
-                        cachetotalHealth = a6_2.insertOrUpdate(realm, totalhealthObj, cache);
+                        cachetotalHealth = solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, totalhealthObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.totalHealthIndex, rowIndex, cachetotalHealth, false);
@@ -1783,7 +1783,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             unmanagedObject.realmSet$healthVo(HealthVoRealmProxy.createDetachedCopy(realmObject.realmGet$healthVo(), nextDepth, maxDepth, cache));
             unmanagedObject.realmSet$visceralGeneral(VisceralGeneralRealmProxy.createDetachedCopy(realmObject.realmGet$visceralGeneral(), nextDepth, maxDepth, cache));
             unmanagedObject.realmSet$urgentReminderVo(c6_2.createDetachedCopy(realmObject.realmGet$urgentReminderVo(), nextDepth, maxDepth, cache));
-            unmanagedObject.realmSet$totalHealth(a6_2.createDetachedCopy(realmObject.realmGet$totalHealth(), nextDepth, maxDepth, cache));
+            unmanagedObject.realmSet$totalHealth(solrato_realm_bean_TotalHealthRealmProxy.createDetachedCopy(realmObject.realmGet$totalHealth(), nextDepth, maxDepth, cache));
             unmanagedObject.realmSet$chineseMedicine(realmObject.realmGet$chineseMedicine());
             unmanagedObject.realmSet$sign(realmObject.realmGet$sign());
             unmanagedObject.realmSet$doctorRedDot(realmObject.realmGet$doctorRedDot());

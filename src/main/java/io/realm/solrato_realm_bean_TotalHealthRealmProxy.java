@@ -32,23 +32,23 @@ import solrato.realm.bean.TotalHealth;
 
 /**
  * Managed view of a TotalHealth row. Each of the four links is read from and written to the row
- * through the column keys in b_2 rather than through fields.
+ * through the column keys in TotalHealthColumnInfo rather than through fields.
  */
 @SuppressWarnings("all")
-public class a6_2 extends TotalHealth
+public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
     implements RealmObjectProxy, solrato_realm_bean_TotalHealthRealmProxyInterface {
 
     /**
      * Column keys of the four TotalHealth links, looked up by name in the schema. Adding a field
      * means a new key here, in both copy paths and in createExpectedObjectSchemaInfo.
      */
-    static final class b_2 extends ColumnInfo {
+    static final class TotalHealthColumnInfo extends ColumnInfo {
         long aerobicColumnIndex;
         long cancerProColumnIndex;
         long diseaseColumnIndex;
         long stepColumnIndex;
 
-        b_2(OsSchemaInfo schemaInfo) {
+        TotalHealthColumnInfo(OsSchemaInfo schemaInfo) {
             // Sized for the four columns added below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TotalHealth");
@@ -58,20 +58,20 @@ public class a6_2 extends TotalHealth
             this.stepColumnIndex = addColumnDetails("step", "step", objectSchemaInfo);
         }
 
-        b_2(ColumnInfo src, boolean mutable) {
+        TotalHealthColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new TotalHealthColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final b_2 src = (b_2) rawSrc;
-            final b_2 dst = (b_2) rawDst;
+            final TotalHealthColumnInfo src = (TotalHealthColumnInfo) rawSrc;
+            final TotalHealthColumnInfo dst = (TotalHealthColumnInfo) rawDst;
             dst.aerobicColumnIndex = src.aerobicColumnIndex;
             dst.cancerProColumnIndex = src.cancerProColumnIndex;
             dst.diseaseColumnIndex = src.diseaseColumnIndex;
@@ -82,10 +82,10 @@ public class a6_2 extends TotalHealth
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private b_2 columnInfo;
+    private TotalHealthColumnInfo columnInfo;
     private ProxyState<TotalHealth> proxyState;
 
-    a6_2() {
+    solrato_realm_bean_TotalHealthRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -98,7 +98,7 @@ public class a6_2 extends TotalHealth
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (b_2) context.getColumnInfo();
+        this.columnInfo = (TotalHealthColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<TotalHealth>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -288,7 +288,7 @@ public class a6_2 extends TotalHealth
 
     /**
      * Describes the table this proxy expects: four object links, each named after its field and
-     * pointing at the linked class. The names must match those looked up in b_2.
+     * pointing at the linked class. The names must match those looked up in TotalHealthColumnInfo.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Not embedded, and sized for four persisted properties and no computed ones.
@@ -304,23 +304,23 @@ public class a6_2 extends TotalHealth
         return expectedObjectSchemaInfo;
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static TotalHealthColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TotalHealthColumnInfo(schemaInfo);
     }
 
     /**
-     * Must stay equal to the table name used in b_2 and in the schema builder.
+     * Must stay equal to the table name used in TotalHealthColumnInfo and in the schema builder.
      */
     public static String getSimpleClassName() {
         return "TotalHealth";
     }
 
-    public static final class a_2 {
+    public static final class ClassNameHelper {
         public static final String className = "TotalHealth";
 
     }
 
-    public static TotalHealth copyOrUpdate(Realm realm, b_2 columnInfo, TotalHealth object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TotalHealth copyOrUpdate(Realm realm, TotalHealthColumnInfo columnInfo, TotalHealth object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects fail this test and are always copied, even when they come from this same
         // file.
         if (object instanceof RealmObjectProxy
@@ -349,7 +349,7 @@ public class a6_2 extends TotalHealth
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static TotalHealth copy(Realm realm, b_2 columnInfo, TotalHealth newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TotalHealth copy(Realm realm, TotalHealthColumnInfo columnInfo, TotalHealth newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A cache hit returns the copy made earlier in this operation.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -361,7 +361,7 @@ public class a6_2 extends TotalHealth
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.createNewObject();
-        a6_2 realmObjectCopy = newProxyInstance(realm, row);
+        solrato_realm_bean_TotalHealthRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // The cache is keyed by the source object; every link copy below consults it before
         // recursing.
         cache.put(newObject, realmObjectCopy);
@@ -430,7 +430,7 @@ public class a6_2 extends TotalHealth
         }
         Table table = realm.getTable(TotalHealth.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TotalHealth.class);
+        TotalHealthColumnInfo columnInfo = (TotalHealthColumnInfo) realm.getSchema().getColumnInfo(TotalHealth.class);
         long objKey = OsObject.createRow(table);
         // Cached before the links are followed, so a link cycle back to this object resolves to
         // objKey instead of inserting it twice.
@@ -475,7 +475,7 @@ public class a6_2 extends TotalHealth
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(TotalHealth.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TotalHealth.class);
+        TotalHealthColumnInfo columnInfo = (TotalHealthColumnInfo) realm.getSchema().getColumnInfo(TotalHealth.class);
         TotalHealth object = null;
         while (objects.hasNext()) {
             // Every element must be a TotalHealth; any other model type fails this cast.
@@ -541,7 +541,7 @@ public class a6_2 extends TotalHealth
         }
         Table table = realm.getTable(TotalHealth.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TotalHealth.class);
+        TotalHealthColumnInfo columnInfo = (TotalHealthColumnInfo) realm.getSchema().getColumnInfo(TotalHealth.class);
         // A new row is always created; nothing here looks up an existing TotalHealth to update.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
@@ -593,7 +593,7 @@ public class a6_2 extends TotalHealth
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(TotalHealth.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TotalHealth.class);
+        TotalHealthColumnInfo columnInfo = (TotalHealthColumnInfo) realm.getSchema().getColumnInfo(TotalHealth.class);
         TotalHealth object = null;
         while (objects.hasNext()) {
             object = (TotalHealth) objects.next();
@@ -701,13 +701,13 @@ public class a6_2 extends TotalHealth
         return unmanagedObject;
     }
 
-    static a6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_TotalHealthRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // realm$injectObjectContext reads realm, row, column info and exclusions from this
         // context. It is cleared right after so the next proxy built does not pick up this row.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(TotalHealth.class), false, Collections.<String>emptyList());
-        a6_2 obj = new a6_2();
+        solrato_realm_bean_TotalHealthRealmProxy obj = new solrato_realm_bean_TotalHealthRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -884,13 +884,13 @@ public class a6_2 extends TotalHealth
         if (this == o) {
             return true;
         }
-        // The getClass comparison means only another a6_2 can match; an unmanaged TotalHealth
+        // The getClass comparison means only another solrato_realm_bean_TotalHealthRealmProxy can match; an unmanaged TotalHealth
         // never equals a proxy.
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
 
-        a6_2 aTotalHealth = (a6_2)o;
+        solrato_realm_bean_TotalHealthRealmProxy aTotalHealth = (solrato_realm_bean_TotalHealthRealmProxy)o;
 
         BaseRealm otherRealm = aTotalHealth.proxyState.getRealm$realm();
 
