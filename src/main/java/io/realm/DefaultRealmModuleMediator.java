@@ -195,7 +195,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.copyOrUpdate(realm, (BloodFatRealmProxy.BloodFatColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFat.class), (solrato.realm.bean.BloodFat) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return clazz.cast(b4_2.copyOrUpdate(realm, (b4_2.AngiosclerosisSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AngiosclerosisSharePojoBean.class), (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.AngiosclerosisSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AngiosclerosisSharePojoBean.class), (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return clazz.cast(z3_2.copyOrUpdate(realm, (z3_2.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.Angiosclerosis.class), (solrato.realm.bean.Angiosclerosis) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -301,7 +301,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return b4_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return z3_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -415,7 +415,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return (E) clazz.cast(BloodFatRealmProxy.createDetachedCopy((solrato.realm.bean.BloodFat) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return (E) clazz.cast(b4_2.createDetachedCopy((solrato.realm.bean.AngiosclerosisSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.AngiosclerosisSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return (E) clazz.cast(z3_2.createDetachedCopy((solrato.realm.bean.Angiosclerosis) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -522,7 +522,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return clazz.cast(b4_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return clazz.cast(z3_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -630,7 +630,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return clazz.cast(b4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return clazz.cast(z3_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -801,7 +801,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.CancerProBean.class, CancerProBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.BloodFatSharePojoBean.class, f4_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.BloodFat.class, BloodFatRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.AngiosclerosisSharePojoBean.class, b4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.AngiosclerosisSharePojoBean.class, solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.Angiosclerosis.class, z3_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AerobicStepSharePojoBean.class, x3_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AerobicBean.class, AerobicBeanRealmProxy.getExpectedObjectSchemaInfo());
@@ -1021,7 +1021,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.insert(realm, (solrato.realm.bean.BloodFat) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return b4_2.insert(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
+            return solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return z3_2.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -1142,7 +1142,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 BloodFatRealmProxy.insert(realm, (solrato.realm.bean.BloodFat) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                b4_2.insert(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
+                solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                 z3_2.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -1247,7 +1247,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                     BloodFatRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                    b4_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                     z3_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -1358,7 +1358,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.BloodFat) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-            return b4_2.insertOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, cache);
+            return solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return z3_2.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -1479,7 +1479,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 BloodFatRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.BloodFat) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                b4_2.insertOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
+                solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                 z3_2.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -1581,7 +1581,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                     BloodFatRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                    b4_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                     z3_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
@@ -1801,7 +1801,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 return clazz.cast(new BloodFatRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
-                return clazz.cast(new b4_2());
+                return clazz.cast(new solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                 return clazz.cast(new z3_2());
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {

@@ -259,8 +259,8 @@ public class z3_2 extends Angiosclerosis
             if (cachesharePojo != null) {
                 realmObject.realmSet$sharePojo(cachesharePojo);
             } else {
-                b4_2.AngiosclerosisSharePojoBeanColumnInfo sharePojoColumnInfo = (b4_2.AngiosclerosisSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class);
-                realmObject.realmSet$sharePojo(b4_2.copyOrUpdate(realm, sharePojoColumnInfo, sharePojoObj, update, cache, flags));
+                solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.AngiosclerosisSharePojoBeanColumnInfo sharePojoColumnInfo = (solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.AngiosclerosisSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class);
+                realmObject.realmSet$sharePojo(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.copyOrUpdate(realm, sharePojoColumnInfo, sharePojoObj, update, cache, flags));
             }
         }
         return realmObject;
@@ -323,7 +323,7 @@ public class z3_2 extends Angiosclerosis
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of sharePojo
-        unmanagedObject.realmSet$sharePojo(b4_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$sharePojo(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$title(realmObject.realmGet$title());
         unmanagedObject.realmSet$value(realmObject.realmGet$value());
         return unmanagedObject;
@@ -354,7 +354,7 @@ public class z3_2 extends Angiosclerosis
             if (json.isNull("sharePojo")) {
                 obj.realmSet$sharePojo(null);
             } else {
-                AngiosclerosisSharePojoBean sharePojoObj = b4_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
+                AngiosclerosisSharePojoBean sharePojoObj = solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
                 obj.realmSet$sharePojo(sharePojoObj);
             }
         }
@@ -390,7 +390,7 @@ public class z3_2 extends Angiosclerosis
                     reader.skipValue();
                     obj.realmSet$sharePojo(null);
                 } else {
-                    AngiosclerosisSharePojoBean sharePojoObj = b4_2.createUsingJsonStream(realm, reader);
+                    AngiosclerosisSharePojoBean sharePojoObj = solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$sharePojo(sharePojoObj);
                 }
             } else if (name.equals("title")) {
@@ -436,7 +436,7 @@ public class z3_2 extends Angiosclerosis
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = b4_2.insert(realm, sharePojoObj, cache);
+                cachesharePojo = solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cachesharePojo, false);
         }
@@ -481,7 +481,7 @@ public class z3_2 extends Angiosclerosis
                 if (sharePojoObj != null) {
                     Long cachesharePojo = cache.get(sharePojoObj);
                     if (cachesharePojo == null) {
-                        cachesharePojo = b4_2.insert(realm, sharePojoObj, cache);
+                        cachesharePojo = solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cachesharePojo, false);
                 }
@@ -516,7 +516,7 @@ public class z3_2 extends Angiosclerosis
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = b4_2.insertOrUpdate(realm, sharePojoObj, cache);
+                cachesharePojo = solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cachesharePojo, false);
         } else {
@@ -560,7 +560,7 @@ public class z3_2 extends Angiosclerosis
                 if (sharePojoObj != null) {
                     Long cachesharePojo = cache.get(sharePojoObj);
                     if (cachesharePojo == null) {
-                        cachesharePojo = b4_2.insertOrUpdate(realm, sharePojoObj, cache);
+                        cachesharePojo = solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cachesharePojo, false);
                 } else {

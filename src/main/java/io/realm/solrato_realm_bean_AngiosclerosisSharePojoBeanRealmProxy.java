@@ -28,7 +28,7 @@ import solrato.realm.bean.AngiosclerosisSharePojoBean;
 /**
  * Realm proxy for {@link AngiosclerosisSharePojoBean}; managed instances read and write their fields through a row.
  */
-public class b4_2 extends AngiosclerosisSharePojoBean
+public class solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy extends AngiosclerosisSharePojoBean
     implements RealmObjectProxy, solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxyInterface {
 
     /**
@@ -85,7 +85,7 @@ public class b4_2 extends AngiosclerosisSharePojoBean
     private AngiosclerosisSharePojoBeanColumnInfo columnInfo;
     private ProxyState<AngiosclerosisSharePojoBean> proxyState;
 
-    b4_2() {
+    solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -145,7 +145,7 @@ public class b4_2 extends AngiosclerosisSharePojoBean
             builder.addString(column.shareIconIndex, newValue.realmGet$shareIcon());
             builder.addString(column.shareInfoIndex, newValue.realmGet$shareInfo());
             builder.addString(column.shareTitleIndex, newValue.realmGet$shareTitle());
-            b4_2 proxy = newProxyInstance(realm, builder.createNewObject());
+            solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
             // The source object is registered only after the row is built. Later references to it
             // in the same operation then get this proxy.
             cache.put(newValue, proxy);
@@ -463,10 +463,10 @@ public class b4_2 extends AngiosclerosisSharePojoBean
      * The proxy is constructed between the two calls on objectContext. realm$injectObjectContext
      * reads that same context, so the order of these steps must stay.
      */
-    static b4_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(AngiosclerosisSharePojoBean.class), false, Collections.emptyList());
-        b4_2 proxy = new b4_2();
+        solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy proxy = new solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -690,7 +690,7 @@ public class b4_2 extends AngiosclerosisSharePojoBean
         if (this == o) {
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
-            b4_2 other = (b4_2) o;
+            solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy other = (solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy) o;
             BaseRealm realm = this.proxyState.getRealm$realm();
             BaseRealm otherRealm = other.proxyState.getRealm$realm();
             String path = realm.getPath();
