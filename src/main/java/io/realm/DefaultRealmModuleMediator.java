@@ -121,7 +121,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.copyOrUpdate(realm, (UricAcidRealmProxy.UricAcidColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UricAcid.class), (solrato.realm.bean.UricAcid) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return clazz.cast(c6_2.copyOrUpdate(realm, (c6_2.UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UrgentReminderVoBean.class), (solrato.realm.bean.UrgentReminderVoBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_UrgentReminderVoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_UrgentReminderVoBeanRealmProxy.UrgentReminderVoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UrgentReminderVoBean.class), (solrato.realm.bean.UrgentReminderVoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_TotalHealthRealmProxy.TotalHealthColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.TotalHealth.class), (solrato.realm.bean.TotalHealth) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -227,7 +227,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return c6_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return solrato_realm_bean_TotalHealthRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -341,7 +341,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return (E) clazz.cast(UricAcidRealmProxy.createDetachedCopy((solrato.realm.bean.UricAcid) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return (E) clazz.cast(c6_2.createDetachedCopy((solrato.realm.bean.UrgentReminderVoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.UrgentReminderVoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return (E) clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createDetachedCopy((solrato.realm.bean.TotalHealth) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -448,7 +448,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return clazz.cast(c6_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -556,7 +556,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return clazz.cast(c6_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -764,7 +764,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.VisceralGeneral.class, VisceralGeneralRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UricAcidSharePojoBean.class, g6_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UricAcid.class, UricAcidRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.UrgentReminderVoBean.class, c6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.UrgentReminderVoBean.class, solrato_realm_bean_UrgentReminderVoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.TotalHealth.class, solrato_realm_bean_TotalHealthRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.TemperatureVo.class, y5_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageTypeBean.class, solrato_realm_bean_SystemMessageTypeBeanRealmProxy.getExpectedObjectSchemaInfo());
@@ -947,7 +947,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.insert(realm, (solrato.realm.bean.UricAcid) object, cache);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return c6_2.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
+            return solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return solrato_realm_bean_TotalHealthRealmProxy.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -1068,7 +1068,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 UricAcidRealmProxy.insert(realm, (solrato.realm.bean.UricAcid) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                c6_2.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
+                solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insert(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                 solrato_realm_bean_TotalHealthRealmProxy.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -1173,7 +1173,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                     UricAcidRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                    c6_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                     solrato_realm_bean_TotalHealthRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -1284,7 +1284,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UricAcid) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-            return c6_2.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) obj, cache);
+            return solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -1405,7 +1405,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 UricAcidRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UricAcid) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                c6_2.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
+                solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UrgentReminderVoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                 solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -1507,7 +1507,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                     UricAcidRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                    c6_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                     solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
@@ -1727,7 +1727,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 return clazz.cast(new UricAcidRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
-                return clazz.cast(new c6_2());
+                return clazz.cast(new solrato_realm_bean_UrgentReminderVoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                 return clazz.cast(new solrato_realm_bean_TotalHealthRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {

@@ -770,7 +770,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             if (json.isNull("urgentReminderVo")) {
                 obj.realmSet$urgentReminderVo((UrgentReminderVoBean)null);
             } else {
-                UrgentReminderVoBean urgentReminderVoObj = c6_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("urgentReminderVo"), update);
+                UrgentReminderVoBean urgentReminderVoObj = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("urgentReminderVo"), update);
                 obj.realmSet$urgentReminderVo(urgentReminderVoObj);
             }
         }
@@ -937,7 +937,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                         reader.skipValue();
                         obj.realmSet$urgentReminderVo((UrgentReminderVoBean)null);
                     } else {
-                        UrgentReminderVoBean urgentReminderVoObj = c6_2.createUsingJsonStream(realm, reader);
+                        UrgentReminderVoBean urgentReminderVoObj = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmSet$urgentReminderVo(urgentReminderVoObj);
                     }
                 } else if (name.equals("totalHealth")) {
@@ -1158,8 +1158,8 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 } else {
                     // UrgentReminderVoBean's column info type is nested in its proxy class, so it
                     // is named through that class.
-                    c6_2.UrgentReminderVoBeanColumnInfo urgentremindervoColumnInfo = (c6_2.UrgentReminderVoBeanColumnInfo)realm.getSchema().getColumnInfo(UrgentReminderVoBean.class);
-                    UrgentReminderVoBean urgentremindervoRealmObject = c6_2.copyOrUpdate(realm, urgentremindervoColumnInfo, urgentReminderVoObj, update, cache, flags);
+                    solrato_realm_bean_UrgentReminderVoBeanRealmProxy.UrgentReminderVoBeanColumnInfo urgentremindervoColumnInfo = (solrato_realm_bean_UrgentReminderVoBeanRealmProxy.UrgentReminderVoBeanColumnInfo)realm.getSchema().getColumnInfo(UrgentReminderVoBean.class);
+                    UrgentReminderVoBean urgentremindervoRealmObject = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.copyOrUpdate(realm, urgentremindervoColumnInfo, urgentReminderVoObj, update, cache, flags);
                     realmObjectCopy.realmSet$urgentReminderVo(urgentremindervoRealmObject);
                 }
             }
@@ -1247,7 +1247,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (urgentremindervoObj != null) {
             Long cacheurgentReminderVo = (Long) cache.get(urgentremindervoObj);
             if (cacheurgentReminderVo == null) {
-                cacheurgentReminderVo = c6_2.insert(realm, urgentremindervoObj, cache);
+                cacheurgentReminderVo = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insert(realm, urgentremindervoObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.urgentReminderVoIndex, rowIndex, cacheurgentReminderVo, false);
@@ -1376,7 +1376,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (urgentremindervoObj != null) {
                     Long cacheurgentReminderVo = (Long)cache.get(urgentremindervoObj);
                     if (cacheurgentReminderVo == null) {
-                        cacheurgentReminderVo = c6_2.insert(realm, urgentremindervoObj, cache);
+                        cacheurgentReminderVo = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insert(realm, urgentremindervoObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.urgentReminderVoIndex, rowIndex, cacheurgentReminderVo, false);
@@ -1499,7 +1499,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
         if (urgentremindervoObj != null) {
             Long cacheurgentReminderVo = (Long) cache.get(urgentremindervoObj);
             if (cacheurgentReminderVo == null) {
-                cacheurgentReminderVo = c6_2.insertOrUpdate(realm, urgentremindervoObj, cache);
+                cacheurgentReminderVo = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, urgentremindervoObj, cache);
             }
 
             Table.nativeSetLink(tableNativePtr, columnInfo.urgentReminderVoIndex, rowIndex, cacheurgentReminderVo, false);
@@ -1648,7 +1648,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
                 if (urgentremindervoObj != null) {
                     Long cacheurgentReminderVo = (Long)cache.get(urgentremindervoObj);
                     if (cacheurgentReminderVo == null) {
-                        cacheurgentReminderVo = c6_2.insertOrUpdate(realm, urgentremindervoObj, cache);
+                        cacheurgentReminderVo = solrato_realm_bean_UrgentReminderVoBeanRealmProxy.insertOrUpdate(realm, urgentremindervoObj, cache);
                     }
 
                     Table.nativeSetLink(tableNativePtr, columnInfo.urgentReminderVoIndex, rowIndex, cacheurgentReminderVo, false);
@@ -1782,7 +1782,7 @@ public class solrato_realm_bean_HealthDataRealmProxy extends HealthData
             // links resolve to a single copy.
             unmanagedObject.realmSet$healthVo(HealthVoRealmProxy.createDetachedCopy(realmObject.realmGet$healthVo(), nextDepth, maxDepth, cache));
             unmanagedObject.realmSet$visceralGeneral(VisceralGeneralRealmProxy.createDetachedCopy(realmObject.realmGet$visceralGeneral(), nextDepth, maxDepth, cache));
-            unmanagedObject.realmSet$urgentReminderVo(c6_2.createDetachedCopy(realmObject.realmGet$urgentReminderVo(), nextDepth, maxDepth, cache));
+            unmanagedObject.realmSet$urgentReminderVo(solrato_realm_bean_UrgentReminderVoBeanRealmProxy.createDetachedCopy(realmObject.realmGet$urgentReminderVo(), nextDepth, maxDepth, cache));
             unmanagedObject.realmSet$totalHealth(solrato_realm_bean_TotalHealthRealmProxy.createDetachedCopy(realmObject.realmGet$totalHealth(), nextDepth, maxDepth, cache));
             unmanagedObject.realmSet$chineseMedicine(realmObject.realmGet$chineseMedicine());
             unmanagedObject.realmSet$sign(realmObject.realmGet$sign());

@@ -32,7 +32,7 @@ import solrato.realm.bean.UrgentReminderVoBean;
  * list the same five.
  */
 @SuppressWarnings("all")
-public class c6_2 extends UrgentReminderVoBean
+public class solrato_realm_bean_UrgentReminderVoBeanRealmProxy extends UrgentReminderVoBean
     implements RealmObjectProxy, solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface {
 
     /**
@@ -89,7 +89,7 @@ public class c6_2 extends UrgentReminderVoBean
     private UrgentReminderVoBeanColumnInfo columnInfo;
     private ProxyState<UrgentReminderVoBean> proxyState;
 
-    c6_2() {
+    solrato_realm_bean_UrgentReminderVoBeanRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -392,10 +392,10 @@ public class c6_2 extends UrgentReminderVoBean
      * The proxy reads its realm, row and column info from the thread-local context during
      * construction. objectContext.a() runs after it.
      */
-    static c6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_UrgentReminderVoBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(UrgentReminderVoBean.class), false, Collections.emptyList());
-        c6_2 proxy = new c6_2();
+        solrato_realm_bean_UrgentReminderVoBeanRealmProxy proxy = new solrato_realm_bean_UrgentReminderVoBeanRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -448,7 +448,7 @@ public class c6_2 extends UrgentReminderVoBean
         builder.addString(columnInfo.uuidIndex, ((solrato_realm_bean_UrgentReminderVoBeanRealmProxyInterface) newObject).realmGet$uuid());
 
         // Cache the copy so later references to the same object reuse it
-        final c6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        final solrato_realm_bean_UrgentReminderVoBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -739,11 +739,11 @@ public class c6_2 extends UrgentReminderVoBean
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another c6_2 can be equal. A plain UrgentReminderVoBean with the same values is
+        // Only another solrato_realm_bean_UrgentReminderVoBeanRealmProxy can be equal. A plain UrgentReminderVoBean with the same values is
         // not.
         if (o == null || getClass() != o.getClass()) return false;
 
-        c6_2 aUrgentReminderVoBean = (c6_2)o;
+        solrato_realm_bean_UrgentReminderVoBeanRealmProxy aUrgentReminderVoBean = (solrato_realm_bean_UrgentReminderVoBeanRealmProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aUrgentReminderVoBean.proxyState.getRealm$realm();
