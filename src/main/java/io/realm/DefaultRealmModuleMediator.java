@@ -155,7 +155,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
             return clazz.cast(g5_2.copyOrUpdate(realm, (g5_2.PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsightSharePojoBean.class), (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return clazz.cast(e5_2.copyOrUpdate(realm, (e5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsight.class), (solrato.realm.bean.PsychologicalInsight) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_PsychologicalInsightRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_PsychologicalInsightRealmProxy.PsychologicalInsightColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsight.class), (solrato.realm.bean.PsychologicalInsight) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return clazz.cast(solrato_realm_bean_LocalTelephoneRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_LocalTelephoneRealmProxy.LocalTelephoneColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.LocalTelephone.class), (solrato.realm.bean.LocalTelephone) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -261,7 +261,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
             return g5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return e5_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_PsychologicalInsightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return solrato_realm_bean_LocalTelephoneRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -375,7 +375,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
             return (E) clazz.cast(g5_2.createDetachedCopy((solrato.realm.bean.PsychologicalInsightSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return (E) clazz.cast(e5_2.createDetachedCopy((solrato.realm.bean.PsychologicalInsight) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_PsychologicalInsightRealmProxy.createDetachedCopy((solrato.realm.bean.PsychologicalInsight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return (E) clazz.cast(solrato_realm_bean_LocalTelephoneRealmProxy.createDetachedCopy((solrato.realm.bean.LocalTelephone) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -482,7 +482,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
             return clazz.cast(g5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return clazz.cast(e5_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_PsychologicalInsightRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return clazz.cast(solrato_realm_bean_LocalTelephoneRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -590,7 +590,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
             return clazz.cast(g5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return clazz.cast(e5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_PsychologicalInsightRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return clazz.cast(solrato_realm_bean_LocalTelephoneRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -781,7 +781,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.ShoppingCallBackBean.class, solrato_realm_bean_ShoppingCallBackBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingAdvertBean.class, solrato_realm_bean_ShoppingAdvertBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.PsychologicalInsightSharePojoBean.class, g5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.PsychologicalInsight.class, e5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.PsychologicalInsight.class, solrato_realm_bean_PsychologicalInsightRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.LocalTelephone.class, solrato_realm_bean_LocalTelephoneRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.LocalRoleRelationshipEntity.class, solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.LocalRoleInfoEntity.class, solrato_realm_bean_LocalRoleInfoEntityRealmProxy.getExpectedObjectSchemaInfo());
@@ -981,7 +981,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
             return g5_2.insert(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return e5_2.insert(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
+            return solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return solrato_realm_bean_LocalTelephoneRealmProxy.insert(realm, (solrato.realm.bean.LocalTelephone) object, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1102,7 +1102,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
                 g5_2.insert(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                e5_2.insert(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
+                solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                 solrato_realm_bean_LocalTelephoneRealmProxy.insert(realm, (solrato.realm.bean.LocalTelephone) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1207,7 +1207,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
                     g5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                    e5_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                     solrato_realm_bean_LocalTelephoneRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1318,7 +1318,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
             return g5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-            return e5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsight) obj, cache);
+            return solrato_realm_bean_PsychologicalInsightRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsight) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
             return solrato_realm_bean_LocalTelephoneRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.LocalTelephone) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1439,7 +1439,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
                 g5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                e5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
+                solrato_realm_bean_PsychologicalInsightRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                 solrato_realm_bean_LocalTelephoneRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.LocalTelephone) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1541,7 +1541,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
                     g5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                    e5_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_PsychologicalInsightRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                     solrato_realm_bean_LocalTelephoneRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {
@@ -1761,7 +1761,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
                 return clazz.cast(new g5_2());
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
-                return clazz.cast(new e5_2());
+                return clazz.cast(new solrato_realm_bean_PsychologicalInsightRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
                 return clazz.cast(new solrato_realm_bean_LocalTelephoneRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.LocalRoleRelationshipEntity.class)) {

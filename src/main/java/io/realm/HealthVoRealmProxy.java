@@ -245,7 +245,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (cache_psychologicalInsight != null) {
                 realmObjectCopy.realmSet$psychologicalInsight(cache_psychologicalInsight);
             } else {
-                realmObjectCopy.realmSet$psychologicalInsight(e5_2.copyOrUpdate(realm, (e5_2.b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class), psychologicalInsightObj, update, cache, flags));
+                realmObjectCopy.realmSet$psychologicalInsight(solrato_realm_bean_PsychologicalInsightRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_PsychologicalInsightRealmProxy.PsychologicalInsightColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsight.class), psychologicalInsightObj, update, cache, flags));
             }
         }
         XnAlarm xnAlarmObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$xnAlarm();
@@ -507,7 +507,7 @@ public class HealthVoRealmProxy extends HealthVo
         unmanagedCopy.realmSet$angiosclerosis(z3_2.createDetachedCopy(realmSource.realmGet$angiosclerosis(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of psychologicalInsight
-        unmanagedCopy.realmSet$psychologicalInsight(e5_2.createDetachedCopy(realmSource.realmGet$psychologicalInsight(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$psychologicalInsight(solrato_realm_bean_PsychologicalInsightRealmProxy.createDetachedCopy(realmSource.realmGet$psychologicalInsight(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$sleepQuality(realmSource.realmGet$sleepQuality());
 
         // Deep copy of xnAlarm
@@ -1044,7 +1044,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (jsonObject.isNull("psychologicalInsight")) {
                 obj.realmSet$psychologicalInsight(null);
             } else {
-                obj.realmSet$psychologicalInsight(e5_2.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("psychologicalInsight"), update));
+                obj.realmSet$psychologicalInsight(solrato_realm_bean_PsychologicalInsightRealmProxy.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("psychologicalInsight"), update));
             }
         }
         if (jsonObject.has("sleepQuality")) {
@@ -1599,7 +1599,7 @@ public class HealthVoRealmProxy extends HealthVo
                     reader.skipValue();
                     obj.realmSet$psychologicalInsight(null);
                 } else {
-                    obj.realmSet$psychologicalInsight(e5_2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$psychologicalInsight(solrato_realm_bean_PsychologicalInsightRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("sleepQuality")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -1935,7 +1935,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (realmGet$psychologicalInsight != null) {
             Long l7 = cache.get(realmGet$psychologicalInsight);
             if (l7 == null) {
-                l7 = Long.valueOf(e5_2.insert(realm, realmGet$psychologicalInsight, cache));
+                l7 = Long.valueOf(solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, realmGet$psychologicalInsight, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.psychologicalInsightKey, rowIndex, l7, false);
         }
@@ -2364,7 +2364,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (psychologicalInsightObj != null) {
             Long cachepsychologicalInsightObj = cache.get(psychologicalInsightObj);
             if (cachepsychologicalInsightObj == null) {
-                cachepsychologicalInsightObj = e5_2.insertOrUpdate(realm, psychologicalInsightObj, cache);
+                cachepsychologicalInsightObj = solrato_realm_bean_PsychologicalInsightRealmProxy.insertOrUpdate(realm, psychologicalInsightObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.psychologicalInsightKey, objKey, cachepsychologicalInsightObj, false);
         } else {
@@ -2813,7 +2813,7 @@ public class HealthVoRealmProxy extends HealthVo
                 if (psychologicalInsightObj != null) {
                     Long cachePsychologicalInsight = cache.get(psychologicalInsightObj);
                     if (cachePsychologicalInsight == null) {
-                        cachePsychologicalInsight = e5_2.insertOrUpdate(realm, psychologicalInsightObj, cache);
+                        cachePsychologicalInsight = solrato_realm_bean_PsychologicalInsightRealmProxy.insertOrUpdate(realm, psychologicalInsightObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.psychologicalInsightKey, objKey, cachePsychologicalInsight, false);
                 } else {

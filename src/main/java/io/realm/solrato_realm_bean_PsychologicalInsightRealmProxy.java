@@ -32,7 +32,7 @@ import solrato.realm.bean.PsychologicalInsightSharePojoBean;
  * Proxy for PsychologicalInsight. The accessors read and write the backing row held in proxyState,
  * not the fields of the plain class. The static methods copy, insert and parse instances.
  */
-public class e5_2 extends PsychologicalInsight
+public class solrato_realm_bean_PsychologicalInsightRealmProxy extends PsychologicalInsight
         implements RealmObjectProxy, solrato_realm_bean_PsychologicalInsightRealmProxyInterface {
 
     /**
@@ -40,12 +40,12 @@ public class e5_2 extends PsychologicalInsight
      * schema. super(3) matches that count. A new field needs a key here, a lookup in the
      * constructor and a line in copy(ColumnInfo, ColumnInfo).
      */
-    static final class b_2 extends ColumnInfo {
+    static final class PsychologicalInsightColumnInfo extends ColumnInfo {
         long sharePojoIndex;
         long titleIndex;
         long valueIndex;
 
-        b_2(OsSchemaInfo schemaInfo) {
+        PsychologicalInsightColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PsychologicalInsight");
             this.sharePojoIndex = this.addColumnDetails("sharePojo", "sharePojo", objectSchemaInfo);
@@ -53,20 +53,20 @@ public class e5_2 extends PsychologicalInsight
             this.valueIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
         }
 
-        b_2(ColumnInfo src, boolean mutable) {
+        PsychologicalInsightColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new PsychologicalInsightColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final b_2 src = (b_2) rawSrc;
-            final b_2 dst = (b_2) rawDst;
+            final PsychologicalInsightColumnInfo src = (PsychologicalInsightColumnInfo) rawSrc;
+            final PsychologicalInsightColumnInfo dst = (PsychologicalInsightColumnInfo) rawDst;
             // Every key must be copied. A key left out would stay 0 in copies made through the
             // copy constructor.
             dst.sharePojoIndex = src.sharePojoIndex;
@@ -76,14 +76,14 @@ public class e5_2 extends PsychologicalInsight
     }
 
     private static final String EMPTY_ALIAS = "";
-    private b_2 columnInfo;
+    private PsychologicalInsightColumnInfo columnInfo;
     private ProxyState<PsychologicalInsight> proxyState;
     /**
-     * Built once when the class loads. b_2 looks up columns by these same property names.
+     * Built once when the class loads. PsychologicalInsightColumnInfo looks up columns by these same property names.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    e5_2() {
+    solrato_realm_bean_PsychologicalInsightRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -98,7 +98,7 @@ public class e5_2 extends PsychologicalInsight
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (b_2) context.getColumnInfo();
+        this.columnInfo = (PsychologicalInsightColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PsychologicalInsight>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -238,15 +238,15 @@ public class e5_2 extends PsychologicalInsight
         return expectedObjectSchemaInfo;
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static PsychologicalInsightColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PsychologicalInsightColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
         return "PsychologicalInsight";
     }
 
-    public static final class a_2 {
+    public static final class ClassNameHelper {
         public static final String className = "PsychologicalInsight";
    }
 
@@ -283,17 +283,17 @@ public class e5_2 extends PsychologicalInsight
         return unmanagedObject;
     }
 
-    static e5_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_PsychologicalInsightRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The context is filled before the constructor, because realm$injectObjectContext reads it
         // from the thread-local. objectContext.a() is called right after construction.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(PsychologicalInsight.class), false, Collections.<String>emptyList());
-        e5_2 proxy = new e5_2();
+        solrato_realm_bean_PsychologicalInsightRealmProxy proxy = new solrato_realm_bean_PsychologicalInsightRealmProxy();
         objectContext.clear();
         return proxy;
     }
 
-    public static PsychologicalInsight copyOrUpdate(Realm realm, b_2 columnInfo, PsychologicalInsight object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PsychologicalInsight copyOrUpdate(Realm realm, PsychologicalInsightColumnInfo columnInfo, PsychologicalInsight object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live managed object from a realm with the same path is returned unchanged. One whose
         // realm differs in field b throws IllegalArgumentException. Frozen objects always take the
         // copy path.
@@ -322,7 +322,7 @@ public class e5_2 extends PsychologicalInsight
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static PsychologicalInsight copy(Realm realm, b_2 columnInfo, PsychologicalInsight newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PsychologicalInsight copy(Realm realm, PsychologicalInsightColumnInfo columnInfo, PsychologicalInsight newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // This cache check in the case of cyclic references of two different objects.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -341,7 +341,7 @@ public class e5_2 extends PsychologicalInsight
         // This will allow us to break any circular dependencies by using the object cache.
         PsychologicalInsight unmanagedSource = newObject;
         Row row = builder.createNewObject();
-        e5_2 proxy = newProxyInstance(realm, row);
+        solrato_realm_bean_PsychologicalInsightRealmProxy proxy = newProxyInstance(realm, row);
         cache.put(unmanagedSource, proxy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -369,7 +369,7 @@ public class e5_2 extends PsychologicalInsight
         }
         Table table = realm.getTable(PsychologicalInsight.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
+        PsychologicalInsightColumnInfo columnInfo = (PsychologicalInsightColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before the link is followed, so a cycle back to this object ends at
         // the cache.
@@ -403,7 +403,7 @@ public class e5_2 extends PsychologicalInsight
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PsychologicalInsight.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
+        PsychologicalInsightColumnInfo columnInfo = (PsychologicalInsightColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
         PsychologicalInsight object = null;
         while (objects.hasNext()) {
             object = (PsychologicalInsight) objects.next();
@@ -446,7 +446,7 @@ public class e5_2 extends PsychologicalInsight
         }
         Table table = realm.getTable(PsychologicalInsight.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
+        PsychologicalInsightColumnInfo columnInfo = (PsychologicalInsightColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -482,7 +482,7 @@ public class e5_2 extends PsychologicalInsight
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PsychologicalInsight.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
+        PsychologicalInsightColumnInfo columnInfo = (PsychologicalInsightColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsight.class);
         PsychologicalInsight object = null;
         while (objects.hasNext()) {
             object = (PsychologicalInsight) objects.next();
@@ -653,7 +653,7 @@ public class e5_2 extends PsychologicalInsight
         // unequal. A plain PsychologicalInsight never equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        e5_2 aPsychologicalInsight = (e5_2)o;
+        solrato_realm_bean_PsychologicalInsightRealmProxy aPsychologicalInsight = (solrato_realm_bean_PsychologicalInsightRealmProxy)o;
 
         BaseRealm otherRealm = aPsychologicalInsight.proxyState.getRealm$realm();
         BaseRealm realm = proxyState.getRealm$realm();
