@@ -191,7 +191,7 @@ public class BloodFatRealmProxy extends BloodFat
             if (json.isNull("sharePojo")) {
                 objProxy.realmSet$sharePojo(null);
             } else {
-                BloodFatSharePojoBean sharePojoObj = f4_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
+                BloodFatSharePojoBean sharePojoObj = solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
                 objProxy.realmSet$sharePojo(sharePojoObj);
             }
         }
@@ -217,7 +217,7 @@ public class BloodFatRealmProxy extends BloodFat
                     reader.skipValue();
                     objProxy.realmSet$sharePojo(null);
                 } else {
-                    BloodFatSharePojoBean sharePojoObj = f4_2.createUsingJsonStream(realm, reader);
+                    BloodFatSharePojoBean sharePojoObj = solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.realmSet$sharePojo(sharePojoObj);
                 }
             } else if (name.equals("value")) {
@@ -286,7 +286,7 @@ public class BloodFatRealmProxy extends BloodFat
             if (cachesharePojo != null) {
                 managedCopy.realmSet$sharePojo(cachesharePojo);
             } else {
-                managedCopy.realmSet$sharePojo(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(BloodFatSharePojoBean.class), sharePojoObj, update, cache, flags));
+                managedCopy.realmSet$sharePojo(solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.BloodFatSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(BloodFatSharePojoBean.class), sharePojoObj, update, cache, flags));
             }
         }
 
@@ -306,7 +306,7 @@ public class BloodFatRealmProxy extends BloodFat
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = f4_2.insert(realm, sharePojoObj, cache);
+                cachesharePojo = solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
         }
@@ -340,7 +340,7 @@ public class BloodFatRealmProxy extends BloodFat
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = f4_2.insertOrUpdate(realm, sharePojoObj, cache);
+                cachesharePojo = solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
         } else {
@@ -384,7 +384,7 @@ public class BloodFatRealmProxy extends BloodFat
         }
         solrato_realm_bean_BloodFatRealmProxyInterface unmanagedCopy = (solrato_realm_bean_BloodFatRealmProxyInterface) unmanagedObject;
         solrato_realm_bean_BloodFatRealmProxyInterface realmSource = (solrato_realm_bean_BloodFatRealmProxyInterface) realmObject;
-        unmanagedCopy.realmSet$sharePojo(f4_2.createDetachedCopy(realmSource.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$sharePojo(solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.createDetachedCopy(realmSource.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         return unmanagedObject;
     }

@@ -191,7 +191,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return clazz.cast(CancerProBeanRealmProxy.copyOrUpdate(realm, (CancerProBeanRealmProxy.CancerProBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.CancerProBean.class), (solrato.realm.bean.CancerProBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return clazz.cast(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class), (solrato.realm.bean.BloodFatSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.BloodFatSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class), (solrato.realm.bean.BloodFatSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.copyOrUpdate(realm, (BloodFatRealmProxy.BloodFatColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFat.class), (solrato.realm.bean.BloodFat) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -297,7 +297,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return CancerProBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return f4_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -411,7 +411,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return (E) clazz.cast(CancerProBeanRealmProxy.createDetachedCopy((solrato.realm.bean.CancerProBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return (E) clazz.cast(f4_2.createDetachedCopy((solrato.realm.bean.BloodFatSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.BloodFatSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return (E) clazz.cast(BloodFatRealmProxy.createDetachedCopy((solrato.realm.bean.BloodFat) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -518,7 +518,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return clazz.cast(CancerProBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return clazz.cast(f4_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -626,7 +626,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return clazz.cast(CancerProBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return clazz.cast(f4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return clazz.cast(BloodFatRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -799,7 +799,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.CounseListBean.class, solrato_realm_bean_CounseListBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ConditionTypesBean.class, solrato_realm_bean_ConditionTypesBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.CancerProBean.class, CancerProBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.BloodFatSharePojoBean.class, f4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.BloodFatSharePojoBean.class, solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.BloodFat.class, BloodFatRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AngiosclerosisSharePojoBean.class, solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.Angiosclerosis.class, z3_2.getExpectedObjectSchemaInfo());
@@ -1017,7 +1017,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return CancerProBeanRealmProxy.insert(realm, (solrato.realm.bean.CancerProBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return f4_2.insert(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
+            return solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.insert(realm, (solrato.realm.bean.BloodFat) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -1138,7 +1138,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
                 CancerProBeanRealmProxy.insert(realm, (solrato.realm.bean.CancerProBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                f4_2.insert(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
+                solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 BloodFatRealmProxy.insert(realm, (solrato.realm.bean.BloodFat) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -1243,7 +1243,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
                     CancerProBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                    f4_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                     BloodFatRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -1354,7 +1354,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
             return CancerProBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.CancerProBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-            return f4_2.insertOrUpdate(realm, (solrato.realm.bean.BloodFatSharePojoBean) obj, cache);
+            return solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.BloodFatSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
             return BloodFatRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.BloodFat) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -1475,7 +1475,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
                 CancerProBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.CancerProBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                f4_2.insertOrUpdate(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
+                solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.BloodFatSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 BloodFatRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.BloodFat) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -1577,7 +1577,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
                     CancerProBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                    f4_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                     BloodFatRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
@@ -1797,7 +1797,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.CancerProBean.class)) {
                 return clazz.cast(new CancerProBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.BloodFatSharePojoBean.class)) {
-                return clazz.cast(new f4_2());
+                return clazz.cast(new solrato_realm_bean_BloodFatSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.BloodFat.class)) {
                 return clazz.cast(new BloodFatRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {

@@ -23,10 +23,10 @@ import org.json.JSONObject;
 
 /**
  * Managed proxy for BloodFatSharePojoBean with four nullable string columns. Property names must
- * stay identical in createExpectedObjectSchemaInfo, a_2 and the JSON readers.
+ * stay identical in createExpectedObjectSchemaInfo, BloodFatSharePojoBeanColumnInfo and the JSON readers.
  */
 @SuppressWarnings("all")
-public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
+public class solrato_realm_bean_BloodFatSharePojoBeanRealmProxy extends solrato.realm.bean.BloodFatSharePojoBean
   implements RealmObjectProxy, solrato_realm_bean_BloodFatSharePojoBeanRealmProxyInterface {
 
   private static final String tablePrefix = "";
@@ -36,26 +36,26 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
    */
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private a_2 columnInfo;
+  private BloodFatSharePojoBeanColumnInfo columnInfo;
   private ProxyState<solrato.realm.bean.BloodFatSharePojoBean> proxyState;
 
-  f4_2() {
+  solrato_realm_bean_BloodFatSharePojoBeanRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
-  static f4_2 newProxyInstance(BaseRealm realm, Row row) {
+  static solrato_realm_bean_BloodFatSharePojoBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The context gets the realm, the row and this class's column info before the proxy is
     // constructed, and a() runs only afterwards. realm$injectObjectContext reads its column info
     // from a context obtained the same way.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class), false, Collections.emptyList());
-    f4_2 proxyObject = new f4_2();
+    solrato_realm_bean_BloodFatSharePojoBeanRealmProxy proxyObject = new solrato_realm_bean_BloodFatSharePojoBeanRealmProxy();
     objectContext.clear();
     return proxyObject;
   }
 
   public static solrato.realm.bean.BloodFatSharePojoBean copy(Realm realm,
-      a_2 columnInfo, solrato.realm.bean.BloodFatSharePojoBean newObject,
+      BloodFatSharePojoBeanColumnInfo columnInfo, solrato.realm.bean.BloodFatSharePojoBean newObject,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // An object already copied in this pass maps to the copy made the first time, so one unmanaged
     // instance never becomes two rows.
@@ -74,14 +74,14 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
     builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
 
-    f4_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    solrato_realm_bean_BloodFatSharePojoBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Recorded after creation, so later references to newObject in the same pass reuse this copy.
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
 
   public static solrato.realm.bean.BloodFatSharePojoBean copyOrUpdate(Realm realm,
-      a_2 columnInfo, solrato.realm.bean.BloodFatSharePojoBean object, boolean update,
+      BloodFatSharePojoBeanColumnInfo columnInfo, solrato.realm.bean.BloodFatSharePojoBean object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects skip this check and are always copied, even when they come from a realm at
     // this path.
@@ -111,8 +111,8 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static BloodFatSharePojoBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new BloodFatSharePojoBeanColumnInfo(schemaInfo);
   }
 
   public static solrato.realm.bean.BloodFatSharePojoBean createOrUpdateUsingJsonObject(Realm realm,
@@ -202,7 +202,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   }
 
   public static String getSimpleClassName() {
-    return b_2.CLASS_NAME;
+    return ClassNameHelper.CLASS_NAME;
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -221,7 +221,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     }
     Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
+    BloodFatSharePojoBeanColumnInfo columnInfo = (BloodFatSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
     long rowIndex = OsObject.createRow(table);
     // Recorded before any field is written, keyed by the source object.
     cache.put(object, rowIndex);
@@ -253,7 +253,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     // rows.
     Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
+    BloodFatSharePojoBeanColumnInfo columnInfo = (BloodFatSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
     solrato.realm.bean.BloodFatSharePojoBean object = null;
     while (objects.hasNext()) {
       object = (solrato.realm.bean.BloodFatSharePojoBean) objects.next();
@@ -300,7 +300,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
     }
     Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
+    BloodFatSharePojoBeanColumnInfo columnInfo = (BloodFatSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$detailUrl = object.realmGet$detailUrl();
@@ -337,7 +337,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(solrato.realm.bean.BloodFatSharePojoBean.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
+    BloodFatSharePojoBeanColumnInfo columnInfo = (BloodFatSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.BloodFatSharePojoBean.class);
     solrato.realm.bean.BloodFatSharePojoBean object = null;
     while (objects.hasNext()) {
       object = (solrato.realm.bean.BloodFatSharePojoBean) objects.next();
@@ -422,7 +422,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       return;
     }
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    this.columnInfo = (a_2) objectContext.getColumnInfo();
+    this.columnInfo = (BloodFatSharePojoBeanColumnInfo) objectContext.getColumnInfo();
     this.proxyState = new ProxyState<solrato.realm.bean.BloodFatSharePojoBean>(this);
     proxyState.setRealm$realm(objectContext.getRealm());
     proxyState.setRow$realm(objectContext.getRow());
@@ -558,8 +558,8 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    // The class name here must equal b_2.CLASS_NAME and the name a_2 looks up. Each property name
-    // must match an a_2 column lookup and a JSON key read above.
+    // The class name here must equal ClassNameHelper.CLASS_NAME and the name BloodFatSharePojoBeanColumnInfo looks up. Each property name
+    // must match an BloodFatSharePojoBeanColumnInfo column lookup and a JSON key read above.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(tablePrefix, "BloodFatSharePojoBean", false, 4, 0);
     builder.addPersistedProperty(tablePrefix, "detailUrl", RealmFieldType.STRING, false, false, false);
     builder.addPersistedProperty(tablePrefix, "shareIcon", RealmFieldType.STRING, false, false, false);
@@ -626,9 +626,9 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Only another f4_2 can be equal; a plain BloodFatSharePojoBean never is.
+    // Only another solrato_realm_bean_BloodFatSharePojoBeanRealmProxy can be equal; a plain BloodFatSharePojoBean never is.
     if (o == null || getClass() != o.getClass()) return false;
-    f4_2 aBloodFatSharePojoBean = (f4_2)o;
+    solrato_realm_bean_BloodFatSharePojoBeanRealmProxy aBloodFatSharePojoBean = (solrato_realm_bean_BloodFatSharePojoBeanRealmProxy)o;
 
     final BaseRealm realm = proxyState.getRealm$realm();
     final BaseRealm otherRealm = aBloodFatSharePojoBean.proxyState.getRealm$realm();
@@ -655,13 +655,13 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   /**
    * Column keys of the four properties, looked up by name in the BloodFatSharePojoBean schema.
    */
-  static final class a_2 extends io.realm.internal.ColumnInfo {
+  static final class BloodFatSharePojoBeanColumnInfo extends io.realm.internal.ColumnInfo {
     long detailUrlIndex;
     long shareIconIndex;
     long shareInfoIndex;
     long shareTitleIndex;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    BloodFatSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo) {
       // The count passed to super matches the four columns below, so adding a property means
       // changing both.
       super(4);
@@ -672,7 +672,7 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
       this.shareTitleIndex = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
     }
 
-    a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+    BloodFatSharePojoBeanColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
       super(src, mutable);
       // The copy takes its column keys from src through d, so d must assign every column.
       copy(src, this);
@@ -680,13 +680,13 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
 
     @Override
     protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
-      return new a_2(this, mutable);
+      return new BloodFatSharePojoBeanColumnInfo(this, mutable);
     }
 
     @Override
     protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
+      final BloodFatSharePojoBeanColumnInfo src = (BloodFatSharePojoBeanColumnInfo) rawSrc;
+      final BloodFatSharePojoBeanColumnInfo dst = (BloodFatSharePojoBeanColumnInfo) rawDst;
       dst.detailUrlIndex = src.detailUrlIndex;
       dst.shareIconIndex = src.shareIconIndex;
       dst.shareInfoIndex = src.shareInfoIndex;
@@ -695,9 +695,9 @@ public class f4_2 extends solrato.realm.bean.BloodFatSharePojoBean
   }
 
   /**
-   * CLASS_NAME must stay equal to the schema name used in createExpectedObjectSchemaInfo and a_2.
+   * CLASS_NAME must stay equal to the schema name used in createExpectedObjectSchemaInfo and BloodFatSharePojoBeanColumnInfo.
    */
-  public static final class b_2 {
+  public static final class ClassNameHelper {
     public static final String CLASS_NAME = "BloodFatSharePojoBean";
   }
 }
