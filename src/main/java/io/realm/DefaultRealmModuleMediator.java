@@ -153,7 +153,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return clazz.cast(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShoppingAdvertBeanRealmProxy.ShoppingAdvertBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.ShoppingAdvertBean.class), (solrato.realm.bean.ShoppingAdvertBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return clazz.cast(g5_2.copyOrUpdate(realm, (g5_2.PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsightSharePojoBean.class), (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsightSharePojoBean.class), (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
             return clazz.cast(solrato_realm_bean_PsychologicalInsightRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_PsychologicalInsightRealmProxy.PsychologicalInsightColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.PsychologicalInsight.class), (solrato.realm.bean.PsychologicalInsight) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -259,7 +259,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return g5_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
             return solrato_realm_bean_PsychologicalInsightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -373,7 +373,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createDetachedCopy((solrato.realm.bean.ShoppingAdvertBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return (E) clazz.cast(g5_2.createDetachedCopy((solrato.realm.bean.PsychologicalInsightSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.PsychologicalInsightSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
             return (E) clazz.cast(solrato_realm_bean_PsychologicalInsightRealmProxy.createDetachedCopy((solrato.realm.bean.PsychologicalInsight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -480,7 +480,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return clazz.cast(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return clazz.cast(g5_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
             return clazz.cast(solrato_realm_bean_PsychologicalInsightRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -588,7 +588,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return clazz.cast(solrato_realm_bean_ShoppingAdvertBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return clazz.cast(g5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
             return clazz.cast(solrato_realm_bean_PsychologicalInsightRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -780,7 +780,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.ShoppingData.class, solrato_realm_bean_ShoppingDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingCallBackBean.class, solrato_realm_bean_ShoppingCallBackBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingAdvertBean.class, solrato_realm_bean_ShoppingAdvertBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.PsychologicalInsightSharePojoBean.class, g5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.PsychologicalInsightSharePojoBean.class, solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.PsychologicalInsight.class, solrato_realm_bean_PsychologicalInsightRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.LocalTelephone.class, solrato_realm_bean_LocalTelephoneRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.LocalRoleRelationshipEntity.class, solrato_realm_bean_LocalRoleRelationshipEntityRealmProxy.getExpectedObjectSchemaInfo());
@@ -979,7 +979,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, (solrato.realm.bean.ShoppingAdvertBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return g5_2.insert(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
+            return solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
             return solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -1100,7 +1100,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                 solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, (solrato.realm.bean.ShoppingAdvertBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                g5_2.insert(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
+                solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
                 solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -1205,7 +1205,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                     solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                    g5_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
                     solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -1316,7 +1316,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
             return solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ShoppingAdvertBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-            return g5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, cache);
+            return solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
             return solrato_realm_bean_PsychologicalInsightRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsight) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -1437,7 +1437,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                 solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ShoppingAdvertBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                g5_2.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
+                solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsightSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
                 solrato_realm_bean_PsychologicalInsightRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.PsychologicalInsight) object, cache);
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -1539,7 +1539,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                     solrato_realm_bean_ShoppingAdvertBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                    g5_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
                     solrato_realm_bean_PsychologicalInsightRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {
@@ -1759,7 +1759,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.ShoppingAdvertBean.class)) {
                 return clazz.cast(new solrato_realm_bean_ShoppingAdvertBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsightSharePojoBean.class)) {
-                return clazz.cast(new g5_2());
+                return clazz.cast(new solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.PsychologicalInsight.class)) {
                 return clazz.cast(new solrato_realm_bean_PsychologicalInsightRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.LocalTelephone.class)) {

@@ -276,7 +276,7 @@ public class solrato_realm_bean_PsychologicalInsightRealmProxy extends Psycholog
 
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of sharePojo
-        unmanagedObject.realmSet$sharePojo(g5_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$sharePojo(solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         // Standard field(s)
         unmanagedObject.realmSet$title(realmObject.realmGet$title());
         unmanagedObject.realmSet$value(realmObject.realmGet$value());
@@ -355,7 +355,7 @@ public class solrato_realm_bean_PsychologicalInsightRealmProxy extends Psycholog
             if (cache1 != null) {
                 proxy.realmSet$sharePojo(cache1);
             } else {
-                proxy.realmSet$sharePojo(g5_2.copyOrUpdate(realm, (g5_2.PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class), psychologicalInsightSharePojoBeanObj, update, cache, flags));
+                proxy.realmSet$sharePojo(solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.PsychologicalInsightSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class), psychologicalInsightSharePojoBeanObj, update, cache, flags));
             }
         }
         return proxy;
@@ -379,7 +379,7 @@ public class solrato_realm_bean_PsychologicalInsightRealmProxy extends Psycholog
         if (psychologicalInsightSharePojoBeanObj != null) {
             Long cacheItemIndexSharePojo = cache.get(psychologicalInsightSharePojoBeanObj);
             if (cacheItemIndexSharePojo == null) {
-                cacheItemIndexSharePojo = g5_2.insert(realm, psychologicalInsightSharePojoBeanObj, cache);
+                cacheItemIndexSharePojo = solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insert(realm, psychologicalInsightSharePojoBeanObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, rowIndex, cacheItemIndexSharePojo, false);
         }
@@ -420,7 +420,7 @@ public class solrato_realm_bean_PsychologicalInsightRealmProxy extends Psycholog
                 if (psychologicalInsightSharePojoBeanObj != null) {
                     Long cacheItemIndexSharePojo = cache.get(psychologicalInsightSharePojoBeanObj);
                     if (cacheItemIndexSharePojo == null) {
-                        cacheItemIndexSharePojo = g5_2.insert(realm, psychologicalInsightSharePojoBeanObj, cache);
+                        cacheItemIndexSharePojo = solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insert(realm, psychologicalInsightSharePojoBeanObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, rowIndex, cacheItemIndexSharePojo, false);
                 }
@@ -454,7 +454,7 @@ public class solrato_realm_bean_PsychologicalInsightRealmProxy extends Psycholog
         if (psychologicalInsightSharePojoBeanObj != null) {
             Long cacheItemIndexSharePojo = cache.get(psychologicalInsightSharePojoBeanObj);
             if (cacheItemIndexSharePojo == null) {
-                cacheItemIndexSharePojo = g5_2.insertOrUpdate(realm, psychologicalInsightSharePojoBeanObj, cache);
+                cacheItemIndexSharePojo = solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insertOrUpdate(realm, psychologicalInsightSharePojoBeanObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, rowIndex, cacheItemIndexSharePojo, false);
         } else {
@@ -499,7 +499,7 @@ public class solrato_realm_bean_PsychologicalInsightRealmProxy extends Psycholog
                 if (psychologicalInsightSharePojoBeanObj != null) {
                     Long cacheItemIndexSharePojo = cache.get(psychologicalInsightSharePojoBeanObj);
                     if (cacheItemIndexSharePojo == null) {
-                        cacheItemIndexSharePojo = g5_2.insertOrUpdate(realm, psychologicalInsightSharePojoBeanObj, cache);
+                        cacheItemIndexSharePojo = solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.insertOrUpdate(realm, psychologicalInsightSharePojoBeanObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, rowIndex, cacheItemIndexSharePojo, false);
                 } else {
@@ -541,7 +541,7 @@ public class solrato_realm_bean_PsychologicalInsightRealmProxy extends Psycholog
             } else {
                 // A sharePojo value that is not a JSON object makes getJSONObject throw
                 // JSONException.
-                PsychologicalInsightSharePojoBean sharePojoObj = g5_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
+                PsychologicalInsightSharePojoBean sharePojoObj = solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
                 obj.realmSet$sharePojo(sharePojoObj);
             }
         }
@@ -581,7 +581,7 @@ public class solrato_realm_bean_PsychologicalInsightRealmProxy extends Psycholog
                 } else {
                     // The nested object is read from this same reader, so parsing continues after
                     // it.
-                    PsychologicalInsightSharePojoBean sharePojoObj = g5_2.createUsingJsonStream(realm, reader);
+                    PsychologicalInsightSharePojoBean sharePojoObj = solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$sharePojo(sharePojoObj);
                 }
             } else if (name.equals("title")) {

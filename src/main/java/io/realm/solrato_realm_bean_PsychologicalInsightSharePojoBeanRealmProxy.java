@@ -30,7 +30,7 @@ import solrato.realm.bean.PsychologicalInsightSharePojoBean;
  * 描述：同心理洞察pojo的realm代理类
  */
 @SuppressWarnings("all")
-public class g5_2 extends PsychologicalInsightSharePojoBean
+public class solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy extends PsychologicalInsightSharePojoBean
         implements RealmObjectProxy, solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxyInterface {
 
     /**
@@ -91,7 +91,7 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    g5_2() {
+    solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy() {
         proxyState.setConstructionFinished();
 
     }
@@ -398,7 +398,7 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
             builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
             builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
 
-            g5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+            solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The cache entry is written only after the row is built, keyed by the source object.
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
@@ -602,13 +602,13 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
         return unmanagedObject;
     }
 
-    static g5_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled before the constructor runs because realm$injectObjectContext
         // reads columnInfo and proxyState from this same context. a() is called only after the
         // proxy is built.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(PsychologicalInsightSharePojoBean.class), false, Collections.<String> emptyList());
-        g5_2 obj = new g5_2();
+        solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy obj = new solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -645,7 +645,7 @@ public class g5_2 extends PsychologicalInsightSharePojoBean
         if (o == null || getClass() != o.getClass())
             return false;
 
-        g5_2 aPsychologicalInsightSharePojoBean = (g5_2) o;
+        solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy aPsychologicalInsightSharePojoBean = (solrato_realm_bean_PsychologicalInsightSharePojoBeanRealmProxy) o;
 
         BaseRealm realm = this.proxyState.getRealm$realm();
         BaseRealm otherRealm = aPsychologicalInsightSharePojoBean.proxyState.getRealm$realm();
