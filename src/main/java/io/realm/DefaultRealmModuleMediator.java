@@ -117,7 +117,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return clazz.cast(VisceralGeneralRealmProxy.copyOrUpdate(realm, (VisceralGeneralRealmProxy.VisceralGeneralColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.VisceralGeneral.class), (solrato.realm.bean.VisceralGeneral) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return clazz.cast(g6_2.copyOrUpdate(realm, (g6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.UricAcidSharePojoBean.class), (solrato.realm.bean.UricAcidSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UricAcidSharePojoBean.class), (solrato.realm.bean.UricAcidSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.copyOrUpdate(realm, (UricAcidRealmProxy.UricAcidColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.UricAcid.class), (solrato.realm.bean.UricAcid) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -223,7 +223,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return VisceralGeneralRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return g6_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -337,7 +337,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return (E) clazz.cast(VisceralGeneralRealmProxy.createDetachedCopy((solrato.realm.bean.VisceralGeneral) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return (E) clazz.cast(g6_2.createDetachedCopy((solrato.realm.bean.UricAcidSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.UricAcidSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return (E) clazz.cast(UricAcidRealmProxy.createDetachedCopy((solrato.realm.bean.UricAcid) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -444,7 +444,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return clazz.cast(VisceralGeneralRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return clazz.cast(g6_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -552,7 +552,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return clazz.cast(VisceralGeneralRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return clazz.cast(g6_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return clazz.cast(UricAcidRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -762,7 +762,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.XnAlarm.class, m6_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.WearService.class, WearServiceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.VisceralGeneral.class, VisceralGeneralRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.UricAcidSharePojoBean.class, g6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.UricAcidSharePojoBean.class, solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UricAcid.class, UricAcidRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UrgentReminderVoBean.class, solrato_realm_bean_UrgentReminderVoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.TotalHealth.class, solrato_realm_bean_TotalHealthRealmProxy.getExpectedObjectSchemaInfo());
@@ -943,7 +943,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return VisceralGeneralRealmProxy.insert(realm, (solrato.realm.bean.VisceralGeneral) object, cache);
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return g6_2.insert(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
+            return solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.insert(realm, (solrato.realm.bean.UricAcid) object, cache);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -1064,7 +1064,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                 VisceralGeneralRealmProxy.insert(realm, (solrato.realm.bean.VisceralGeneral) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                g6_2.insert(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
+                solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 UricAcidRealmProxy.insert(realm, (solrato.realm.bean.UricAcid) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -1169,7 +1169,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                     VisceralGeneralRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                    g6_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                     UricAcidRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -1280,7 +1280,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
             return VisceralGeneralRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.VisceralGeneral) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-            return g6_2.insertOrUpdate(realm, (solrato.realm.bean.UricAcidSharePojoBean) obj, cache);
+            return solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UricAcidSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
             return UricAcidRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UricAcid) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -1401,7 +1401,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                 VisceralGeneralRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.VisceralGeneral) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                g6_2.insertOrUpdate(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
+                solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UricAcidSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 UricAcidRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.UricAcid) object, cache);
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -1503,7 +1503,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                     VisceralGeneralRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                    g6_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                     UricAcidRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {
@@ -1723,7 +1723,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
                 return clazz.cast(new VisceralGeneralRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.UricAcidSharePojoBean.class)) {
-                return clazz.cast(new g6_2());
+                return clazz.cast(new solrato_realm_bean_UricAcidSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.UricAcid.class)) {
                 return clazz.cast(new UricAcidRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.UrgentReminderVoBean.class)) {

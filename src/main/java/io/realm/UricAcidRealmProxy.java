@@ -191,7 +191,7 @@ public class UricAcidRealmProxy extends UricAcid
             if (json.isNull("sharePojo")) {
                 objProxy.realmSet$sharePojo(null);
             } else {
-                UricAcidSharePojoBean sharePojoObj = g6_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
+                UricAcidSharePojoBean sharePojoObj = solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
                 objProxy.realmSet$sharePojo(sharePojoObj);
             }
         }
@@ -217,7 +217,7 @@ public class UricAcidRealmProxy extends UricAcid
                     reader.skipValue();
                     objProxy.realmSet$sharePojo(null);
                 } else {
-                    UricAcidSharePojoBean sharePojoObj = g6_2.createUsingJsonStream(realm, reader);
+                    UricAcidSharePojoBean sharePojoObj = solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.realmSet$sharePojo(sharePojoObj);
                 }
             } else if (name.equals("value")) {
@@ -286,7 +286,7 @@ public class UricAcidRealmProxy extends UricAcid
             if (cachesharePojo != null) {
                 managedCopy.realmSet$sharePojo(cachesharePojo);
             } else {
-                managedCopy.realmSet$sharePojo(g6_2.copyOrUpdate(realm, (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class), sharePojoObj, update, cache, flags));
+                managedCopy.realmSet$sharePojo(solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class), sharePojoObj, update, cache, flags));
             }
         }
 
@@ -306,7 +306,7 @@ public class UricAcidRealmProxy extends UricAcid
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = g6_2.insert(realm, sharePojoObj, cache);
+                cachesharePojo = solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
         }
@@ -340,7 +340,7 @@ public class UricAcidRealmProxy extends UricAcid
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = g6_2.insertOrUpdate(realm, sharePojoObj, cache);
+                cachesharePojo = solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
         } else {
@@ -384,7 +384,7 @@ public class UricAcidRealmProxy extends UricAcid
         }
         solrato_realm_bean_UricAcidRealmProxyInterface unmanagedCopy = (solrato_realm_bean_UricAcidRealmProxyInterface) unmanagedObject;
         solrato_realm_bean_UricAcidRealmProxyInterface realmSource = (solrato_realm_bean_UricAcidRealmProxyInterface) realmObject;
-        unmanagedCopy.realmSet$sharePojo(g6_2.createDetachedCopy(realmSource.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$sharePojo(solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.createDetachedCopy(realmSource.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$value(realmSource.realmGet$value());
         return unmanagedObject;
     }

@@ -24,23 +24,23 @@ import org.json.JSONObject;
 
 import solrato.realm.bean.UricAcidSharePojoBean;
 
-public class g6_2 extends UricAcidSharePojoBean
+public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcidSharePojoBean
     implements RealmObjectProxy, solrato_realm_bean_UricAcidSharePojoBeanRealmProxyInterface {
 
     /**
-     * b_2 holds the column keys of the four string fields: e for detailUrl, f for shareIcon, g for
+     * UricAcidSharePojoBeanColumnInfo holds the column keys of the four string fields: e for detailUrl, f for shareIcon, g for
      * shareInfo and h for shareTitle.
      */
-    static final class b_2 extends io.realm.internal.ColumnInfo {
+    static final class UricAcidSharePojoBeanColumnInfo extends io.realm.internal.ColumnInfo {
         long e;
         long f;
         long g;
         long h;
 
-        b_2(OsSchemaInfo schemaInfo) {
+        UricAcidSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 is the column count and must stay equal to the number of keys looked up below.
             super(4);
-            // This class name must be the same string as in a_2.a, getSimpleClassName and the
+            // This class name must be the same string as in ClassNameHelper.INTERNAL_CLASS_NAME, getSimpleClassName and the
             // schema builder, or the lookups resolve against another class.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UricAcidSharePojoBean");
             this.e = this.addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
@@ -50,24 +50,24 @@ public class g6_2 extends UricAcidSharePojoBean
         }
 
         /**
-         * Copy constructor; the keys are taken from src through d, so src must be a b_2.
+         * Copy constructor; the keys are taken from src through d, so src must be a UricAcidSharePojoBeanColumnInfo.
          */
-        b_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        UricAcidSharePojoBeanColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new UricAcidSharePojoBeanColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             // Both casts throw ClassCastException if either ColumnInfo belongs to another model
             // class.
-            final b_2 src = (b_2) rawSrc;
-            final b_2 dst = (b_2) rawDst;
+            final UricAcidSharePojoBeanColumnInfo src = (UricAcidSharePojoBeanColumnInfo) rawSrc;
+            final UricAcidSharePojoBeanColumnInfo dst = (UricAcidSharePojoBeanColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -82,10 +82,10 @@ public class g6_2 extends UricAcidSharePojoBean
      */
     private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
 
-    private b_2 a;
+    private UricAcidSharePojoBeanColumnInfo a;
     private ProxyState<UricAcidSharePojoBean> b;
 
-    g6_2() {
+    solrato_realm_bean_UricAcidSharePojoBeanRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -97,8 +97,8 @@ public class g6_2 extends UricAcidSharePojoBean
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        // The context's column info must be a b_2 for this model, or the cast throws.
-        this.a = (b_2) context.getColumnInfo();
+        // The context's column info must be a UricAcidSharePojoBeanColumnInfo for this model, or the cast throws.
+        this.a = (UricAcidSharePojoBeanColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<UricAcidSharePojoBean>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -245,16 +245,16 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Builds the column info for this class from the schema.
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static UricAcidSharePojoBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UricAcidSharePojoBeanColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
         return "UricAcidSharePojoBean";
     }
 
-    public static final class a_2 {
-        public static final String a = "UricAcidSharePojoBean";
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "UricAcidSharePojoBean";
     }
 
     // Creates a managed object and fills it from the JSON object.
@@ -346,7 +346,7 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Returns the object itself when it already belongs to this Realm, otherwise a managed copy.
-    public static UricAcidSharePojoBean copyOrUpdate(Realm realm, b_2 columnInfo, UricAcidSharePojoBean object, boolean update,
+    public static UricAcidSharePojoBean copyOrUpdate(Realm realm, UricAcidSharePojoBeanColumnInfo columnInfo, UricAcidSharePojoBean object, boolean update,
                                                      Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects always take the copy path, even when they come from this Realm's file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -377,7 +377,7 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Creates a managed copy of the object's field values.
-    public static UricAcidSharePojoBean copy(Realm realm, b_2 columnInfo, UricAcidSharePojoBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UricAcidSharePojoBean copy(Realm realm, UricAcidSharePojoBeanColumnInfo columnInfo, UricAcidSharePojoBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (UricAcidSharePojoBean) realmObjectProxy;
@@ -393,7 +393,7 @@ public class g6_2 extends UricAcidSharePojoBean
         builder.addString(columnInfo.g, newObject.realmGet$shareInfo());
         builder.addString(columnInfo.h, newObject.realmGet$shareTitle());
 
-        g6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        solrato_realm_bean_UricAcidSharePojoBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so later references to newObject in the same copy resolve to this
         // proxy.
         cache.put(newObject, realmObjectCopy);
@@ -409,7 +409,7 @@ public class g6_2 extends UricAcidSharePojoBean
         }
         Table table = realm.getTable(UricAcidSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        g6_2.b_2 columnInfo = (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
+        solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo columnInfo = (solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so the cache already maps the object to
         // its row while they are set.
@@ -437,7 +437,7 @@ public class g6_2 extends UricAcidSharePojoBean
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UricAcidSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        g6_2.b_2 columnInfo = (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
+        solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo columnInfo = (solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
         UricAcidSharePojoBean object = null;
         while (objects.hasNext()) {
             object = (UricAcidSharePojoBean) objects.next();
@@ -479,7 +479,7 @@ public class g6_2 extends UricAcidSharePojoBean
         }
         Table table = realm.getTable(UricAcidSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        g6_2.b_2 columnInfo = (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
+        solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo columnInfo = (solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
         // A row is always created for an object not managed at this path; no existing row is
         // looked up, so two calls with the same unmanaged object give two rows.
         long objKey = OsObject.createRow(table);
@@ -518,7 +518,7 @@ public class g6_2 extends UricAcidSharePojoBean
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UricAcidSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        g6_2.b_2 columnInfo = (g6_2.b_2) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
+        solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo columnInfo = (solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.UricAcidSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class);
         UricAcidSharePojoBean object = null;
         while (objects.hasNext()) {
             object = (UricAcidSharePojoBean) objects.next();
@@ -591,13 +591,13 @@ public class g6_2 extends UricAcidSharePojoBean
     }
 
     // Creates a proxy bound to the given row.
-    static g6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_UricAcidSharePojoBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The thread-local context must hold realm, row and column info while the proxy is built,
         // since realm$injectObjectContext reads its state from BaseRealm.q.get();
         // objectContext.a() runs only after construction.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(UricAcidSharePojoBean.class), false, Collections.<String> emptyList());
-        g6_2 obj = new g6_2();
+        solrato_realm_bean_UricAcidSharePojoBeanRealmProxy obj = new solrato_realm_bean_UricAcidSharePojoBeanRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -656,11 +656,11 @@ public class g6_2 extends UricAcidSharePojoBean
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another g6_2 can be equal; an unmanaged UricAcidSharePojoBean with the same values
+        // Only another solrato_realm_bean_UricAcidSharePojoBeanRealmProxy can be equal; an unmanaged UricAcidSharePojoBean with the same values
         // is not.
         if (o == null || getClass() != o.getClass()) return false;
 
-        g6_2 aUricAcidSharePojoBean = (g6_2)o;
+        solrato_realm_bean_UricAcidSharePojoBeanRealmProxy aUricAcidSharePojoBean = (solrato_realm_bean_UricAcidSharePojoBeanRealmProxy)o;
 
         BaseRealm realm = this.b.getRealm$realm();
         BaseRealm otherRealm = aUricAcidSharePojoBean.b.getRealm$realm();
