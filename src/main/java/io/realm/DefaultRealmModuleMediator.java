@@ -181,7 +181,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_HealthDataRealmProxy.HealthDataColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthData.class), (solrato.realm.bean.HealthData) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return clazz.cast(m4_2.copyOrUpdate(realm, (m4_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.DiseaseBean.class), (solrato.realm.bean.DiseaseBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_DiseaseBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_DiseaseBeanRealmProxy.DiseaseBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.DiseaseBean.class), (solrato.realm.bean.DiseaseBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return clazz.cast(solrato_realm_bean_DataBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_DataBeanRealmProxy.DataBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.DataBean.class), (solrato.realm.bean.DataBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -287,7 +287,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return m4_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_DiseaseBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return solrato_realm_bean_DataBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -401,7 +401,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return (E) clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createDetachedCopy((solrato.realm.bean.HealthData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return (E) clazz.cast(m4_2.createDetachedCopy((solrato.realm.bean.DiseaseBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_DiseaseBeanRealmProxy.createDetachedCopy((solrato.realm.bean.DiseaseBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_DataBeanRealmProxy.createDetachedCopy((solrato.realm.bean.DataBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -508,7 +508,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return clazz.cast(m4_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_DiseaseBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return clazz.cast(solrato_realm_bean_DataBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -616,7 +616,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return clazz.cast(m4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_DiseaseBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return clazz.cast(solrato_realm_bean_DataBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -794,7 +794,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.HealthVo.class, HealthVoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.HealthDays.class, p4_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.HealthData.class, solrato_realm_bean_HealthDataRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.DiseaseBean.class, m4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.DiseaseBean.class, solrato_realm_bean_DiseaseBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.DataBean.class, solrato_realm_bean_DataBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.CounseListBean.class, solrato_realm_bean_CounseListBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ConditionTypesBean.class, solrato_realm_bean_ConditionTypesBeanRealmProxy.getExpectedObjectSchemaInfo());
@@ -1007,7 +1007,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.insert(realm, (solrato.realm.bean.HealthData) object, cache);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return m4_2.insert(realm, (solrato.realm.bean.DiseaseBean) object, cache);
+            return solrato_realm_bean_DiseaseBeanRealmProxy.insert(realm, (solrato.realm.bean.DiseaseBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return solrato_realm_bean_DataBeanRealmProxy.insert(realm, (solrato.realm.bean.DataBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1128,7 +1128,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 solrato_realm_bean_HealthDataRealmProxy.insert(realm, (solrato.realm.bean.HealthData) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                m4_2.insert(realm, (solrato.realm.bean.DiseaseBean) object, cache);
+                solrato_realm_bean_DiseaseBeanRealmProxy.insert(realm, (solrato.realm.bean.DiseaseBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                 solrato_realm_bean_DataBeanRealmProxy.insert(realm, (solrato.realm.bean.DataBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1233,7 +1233,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                     solrato_realm_bean_HealthDataRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                    m4_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_DiseaseBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                     solrato_realm_bean_DataBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1344,7 +1344,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthData) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-            return m4_2.insertOrUpdate(realm, (solrato.realm.bean.DiseaseBean) obj, cache);
+            return solrato_realm_bean_DiseaseBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.DiseaseBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
             return solrato_realm_bean_DataBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.DataBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1465,7 +1465,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthData) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                m4_2.insertOrUpdate(realm, (solrato.realm.bean.DiseaseBean) object, cache);
+                solrato_realm_bean_DiseaseBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.DiseaseBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                 solrato_realm_bean_DataBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.DataBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1567,7 +1567,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                     solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                    m4_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_DiseaseBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                     solrato_realm_bean_DataBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {
@@ -1787,7 +1787,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 return clazz.cast(new solrato_realm_bean_HealthDataRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
-                return clazz.cast(new m4_2());
+                return clazz.cast(new solrato_realm_bean_DiseaseBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.DataBean.class)) {
                 return clazz.cast(new solrato_realm_bean_DataBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.CounseListBean.class)) {

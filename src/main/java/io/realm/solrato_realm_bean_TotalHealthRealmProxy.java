@@ -400,7 +400,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
             if (cachedisease != null) {
                 realmObjectCopy.realmSet$disease(cachedisease);
             } else {
-                realmObjectCopy.realmSet$disease(m4_2.copyOrUpdate(realm, (m4_2.b_2) realm.getSchema().getColumnInfo(DiseaseBean.class), diseaseObj, update, cache, flags));
+                realmObjectCopy.realmSet$disease(solrato_realm_bean_DiseaseBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_DiseaseBeanRealmProxy.DiseaseBeanColumnInfo) realm.getSchema().getColumnInfo(DiseaseBean.class), diseaseObj, update, cache, flags));
             }
         }
 
@@ -457,7 +457,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
         if (diseaseObj != null) {
             Long cachedisease = cache.get(diseaseObj);
             if (cachedisease == null) {
-                cachedisease = m4_2.insert(realm, diseaseObj, cache);
+                cachedisease = solrato_realm_bean_DiseaseBeanRealmProxy.insert(realm, diseaseObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.diseaseColumnIndex, objKey, cachedisease, false);
         }
@@ -514,7 +514,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
                 if (diseaseObj != null) {
                     Long cachedisease = cache.get(diseaseObj);
                     if (cachedisease == null) {
-                        cachedisease = m4_2.insert(realm, diseaseObj, cache);
+                        cachedisease = solrato_realm_bean_DiseaseBeanRealmProxy.insert(realm, diseaseObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.diseaseColumnIndex, objKey, cachedisease, false);
                 }
@@ -571,7 +571,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
         if (diseaseObj != null) {
             Long cachedisease = cache.get(diseaseObj);
             if (cachedisease == null) {
-                cachedisease = m4_2.insertOrUpdate(realm, diseaseObj, cache);
+                cachedisease = solrato_realm_bean_DiseaseBeanRealmProxy.insertOrUpdate(realm, diseaseObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.diseaseColumnIndex, objKey, cachedisease, false);
         } else {
@@ -633,7 +633,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
                 if (diseaseObj != null) {
                     Long cachedisease = cache.get(diseaseObj);
                     if (cachedisease == null) {
-                        cachedisease = m4_2.insertOrUpdate(realm, diseaseObj, cache);
+                        cachedisease = solrato_realm_bean_DiseaseBeanRealmProxy.insertOrUpdate(realm, diseaseObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.diseaseColumnIndex, objKey, cachedisease, false);
                 } else {
@@ -693,7 +693,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
         unmanagedObject.realmSet$cancerPro(CancerProBeanRealmProxy.createDetachedCopy(totalHealth.realmGet$cancerPro(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of disease
-        unmanagedObject.realmSet$disease(m4_2.createDetachedCopy(totalHealth.realmGet$disease(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$disease(solrato_realm_bean_DiseaseBeanRealmProxy.createDetachedCopy(totalHealth.realmGet$disease(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of step
         unmanagedObject.realmSet$step(q5_2.createDetachedCopy(totalHealth.realmGet$step(), currentDepth + 1, maxDepth, cache));
@@ -763,7 +763,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
             if (json.isNull("disease")) {
                 totalHealth.realmSet$disease(null);
             } else {
-                DiseaseBean diseaseObj = m4_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("disease"), update);
+                DiseaseBean diseaseObj = solrato_realm_bean_DiseaseBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("disease"), update);
                 totalHealth.realmSet$disease(diseaseObj);
             }
         }
@@ -810,7 +810,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
                     reader.skipValue();
                     totalHealth.realmSet$disease(null);
                 } else {
-                    DiseaseBean diseaseObj = m4_2.createUsingJsonStream(realm, reader);
+                    DiseaseBean diseaseObj = solrato_realm_bean_DiseaseBeanRealmProxy.createUsingJsonStream(realm, reader);
                     totalHealth.realmSet$disease(diseaseObj);
                 }
             } else if (name.equals("step")) {

@@ -29,18 +29,18 @@ import solrato.realm.bean.DiseaseBean;
 /**
  * Realm proxy for {@link DiseaseBean}.
  */
-public class m4_2 extends DiseaseBean
+public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
     implements RealmObjectProxy, solrato_realm_bean_DiseaseBeanRealmProxyInterface {
 
     /**
      * Column keys for the "DiseaseBean" schema: e holds the key for "disease" and f holds the key
      * for "percentage". The 2 passed to super matches these two columns.
      */
-    static final class b_2 extends ColumnInfo {
+    static final class DiseaseBeanColumnInfo extends ColumnInfo {
         long e;
         long f;
 
-        b_2(OsSchemaInfo schemaInfo) {
+        DiseaseBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiseaseBean");
             this.e = addColumnDetails("disease", "disease", objectSchemaInfo);
@@ -50,20 +50,20 @@ public class m4_2 extends DiseaseBean
         /**
          * Copy constructor that copies both column keys from src through copy(src, this).
          */
-        b_2(ColumnInfo src, boolean mutable) {
+        DiseaseBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new DiseaseBeanColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final b_2 src = (b_2) rawSrc;
-            final b_2 dst = (b_2) rawDst;
+            final DiseaseBeanColumnInfo src = (DiseaseBeanColumnInfo) rawSrc;
+            final DiseaseBeanColumnInfo dst = (DiseaseBeanColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
         }
@@ -75,10 +75,10 @@ public class m4_2 extends DiseaseBean
      */
     private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
 
-    private b_2 a;
+    private DiseaseBeanColumnInfo a;
     private ProxyState<DiseaseBean> b;
 
-    m4_2() {
+    solrato_realm_bean_DiseaseBeanRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -88,7 +88,7 @@ public class m4_2 extends DiseaseBean
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (b_2) context.getColumnInfo();
+        this.a = (DiseaseBeanColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<DiseaseBean>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -154,7 +154,7 @@ public class m4_2 extends DiseaseBean
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares two nullable-typed string columns. The 2 here must stay in step with the two
-        // d(...) calls below and with b_2.
+        // d(...) calls below and with DiseaseBeanColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DiseaseBean", false, 2, 0);
         builder.addPersistedProperty("", "disease", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "percentage", RealmFieldType.STRING, false, false, false);
@@ -165,16 +165,16 @@ public class m4_2 extends DiseaseBean
         return d;
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static DiseaseBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new DiseaseBeanColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
         return "DiseaseBean";
     }
 
-    public static final class a_2 {
-        public static final String a = "DiseaseBean";
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "DiseaseBean";
     }
 
     /**
@@ -232,7 +232,7 @@ public class m4_2 extends DiseaseBean
         return realm.copyToRealm(obj);
     }
 
-    public static DiseaseBean copyOrUpdate(Realm realm, b_2 columnInfo, DiseaseBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DiseaseBean copyOrUpdate(Realm realm, DiseaseBeanColumnInfo columnInfo, DiseaseBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A non-frozen object that already has a realm is checked first. If that realm's b differs
         // from the target's, the call throws. If the path is the same, the object is returned
         // without a copy. Frozen objects always go on to be copied.
@@ -255,7 +255,7 @@ public class m4_2 extends DiseaseBean
                                           : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static DiseaseBean copy(Realm realm, b_2 columnInfo, DiseaseBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DiseaseBean copy(Realm realm, DiseaseBeanColumnInfo columnInfo, DiseaseBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The new proxy is stored in cache under the source object. Later references to the same
         // instance therefore reuse this row.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -269,7 +269,7 @@ public class m4_2 extends DiseaseBean
         builder.addString(columnInfo.e, newObject.realmGet$disease());
         builder.addString(columnInfo.f, newObject.realmGet$percentage());
 
-        m4_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+        solrato_realm_bean_DiseaseBeanRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -322,7 +322,7 @@ public class m4_2 extends DiseaseBean
         }
         Table table = realm.getTable(DiseaseBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(DiseaseBean.class);
+        DiseaseBeanColumnInfo columnInfo = (DiseaseBeanColumnInfo) realm.getSchema().getColumnInfo(DiseaseBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String diseaseValue = object.realmGet$disease();
@@ -342,7 +342,7 @@ public class m4_2 extends DiseaseBean
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DiseaseBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(DiseaseBean.class);
+        DiseaseBeanColumnInfo columnInfo = (DiseaseBeanColumnInfo) realm.getSchema().getColumnInfo(DiseaseBean.class);
         while (objects.hasNext()) {
             DiseaseBean object = (DiseaseBean) objects.next();
             if (cache.containsKey(object)) {
@@ -381,7 +381,7 @@ public class m4_2 extends DiseaseBean
         }
         Table table = realm.getTable(DiseaseBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(DiseaseBean.class);
+        DiseaseBeanColumnInfo columnInfo = (DiseaseBeanColumnInfo) realm.getSchema().getColumnInfo(DiseaseBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String diseaseValue = object.realmGet$disease();
@@ -405,7 +405,7 @@ public class m4_2 extends DiseaseBean
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DiseaseBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(DiseaseBean.class);
+        DiseaseBeanColumnInfo columnInfo = (DiseaseBeanColumnInfo) realm.getSchema().getColumnInfo(DiseaseBean.class);
         while (objects.hasNext()) {
             DiseaseBean object = (DiseaseBean) objects.next();
             if (cache.containsKey(object)) {
@@ -439,10 +439,10 @@ public class m4_2 extends DiseaseBean
      * The context is filled with this realm and row before the proxy is built, and
      * objectContext.a() runs right after. The proxy must be created between those two calls.
      */
-    static m4_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_DiseaseBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(DiseaseBean.class), false, Collections.<String> emptyList());
-        m4_2 proxy = new m4_2();
+        solrato_realm_bean_DiseaseBeanRealmProxy proxy = new solrato_realm_bean_DiseaseBeanRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -487,7 +487,7 @@ public class m4_2 extends DiseaseBean
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        m4_2 aDiseaseBean = (m4_2)o;
+        solrato_realm_bean_DiseaseBeanRealmProxy aDiseaseBean = (solrato_realm_bean_DiseaseBeanRealmProxy)o;
 
         BaseRealm realm = b.getRealm$realm();
         BaseRealm otherRealm = aDiseaseBean.b.getRealm$realm();
