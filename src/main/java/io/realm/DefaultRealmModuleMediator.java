@@ -111,7 +111,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
             return clazz.cast(o6_2.copyOrUpdate(realm, (o6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarmSharePojoBean.class), (solrato.realm.bean.XnAlarmSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return clazz.cast(m6_2.copyOrUpdate(realm, (m6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class), (solrato.realm.bean.XnAlarm) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_XnAlarmRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_XnAlarmRealmProxy.XnAlarmColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class), (solrato.realm.bean.XnAlarm) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return clazz.cast(WearServiceRealmProxy.copyOrUpdate(realm, (WearServiceRealmProxy.WearServiceColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.WearService.class), (solrato.realm.bean.WearService) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -217,7 +217,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
             return o6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return m6_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_XnAlarmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return WearServiceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -331,7 +331,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // result.
             return (E) clazz.cast(o6_2.createDetachedCopy((solrato.realm.bean.XnAlarmSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return (E) clazz.cast(m6_2.createDetachedCopy((solrato.realm.bean.XnAlarm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_XnAlarmRealmProxy.createDetachedCopy((solrato.realm.bean.XnAlarm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return (E) clazz.cast(WearServiceRealmProxy.createDetachedCopy((solrato.realm.bean.WearService) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -438,7 +438,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
             return clazz.cast(o6_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return clazz.cast(m6_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_XnAlarmRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return clazz.cast(WearServiceRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -546,7 +546,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
             return clazz.cast(o6_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return clazz.cast(m6_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_XnAlarmRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return clazz.cast(WearServiceRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -759,7 +759,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Sized to the 48 entries put below.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(48);
         infoMap.put(solrato.realm.bean.XnAlarmSharePojoBean.class, o6_2.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.XnAlarm.class, m6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.XnAlarm.class, solrato_realm_bean_XnAlarmRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.WearService.class, WearServiceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.VisceralGeneral.class, VisceralGeneralRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UricAcidSharePojoBean.class, solrato_realm_bean_UricAcidSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
@@ -937,7 +937,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
             return o6_2.insert(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return m6_2.insert(realm, (solrato.realm.bean.XnAlarm) object, cache);
+            return solrato_realm_bean_XnAlarmRealmProxy.insert(realm, (solrato.realm.bean.XnAlarm) object, cache);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return WearServiceRealmProxy.insert(realm, (solrato.realm.bean.WearService) object, cache);
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -1058,7 +1058,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // RealmModel, Map) uses for this class.
                 o6_2.insert(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                m6_2.insert(realm, (solrato.realm.bean.XnAlarm) object, cache);
+                solrato_realm_bean_XnAlarmRealmProxy.insert(realm, (solrato.realm.bean.XnAlarm) object, cache);
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
                 WearServiceRealmProxy.insert(realm, (solrato.realm.bean.WearService) object, cache);
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -1163,7 +1163,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
                     o6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                    m6_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_XnAlarmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
                     WearServiceRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -1274,7 +1274,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
             return o6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-            return m6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarm) obj, cache);
+            return solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.XnAlarm) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
             return WearServiceRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.WearService) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -1395,7 +1395,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // this class.
                 o6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                m6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarm) object, cache);
+                solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.XnAlarm) object, cache);
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
                 WearServiceRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.WearService) object, cache);
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -1497,7 +1497,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
                     o6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                    m6_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
                     WearServiceRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {
@@ -1717,7 +1717,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
                 return clazz.cast(new o6_2());
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
-                return clazz.cast(new m6_2());
+                return clazz.cast(new solrato_realm_bean_XnAlarmRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
                 return clazz.cast(new WearServiceRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.VisceralGeneral.class)) {

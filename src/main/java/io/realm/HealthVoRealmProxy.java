@@ -257,7 +257,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (cache_xnAlarm != null) {
                 realmObjectCopy.realmSet$xnAlarm(cache_xnAlarm);
             } else {
-                realmObjectCopy.realmSet$xnAlarm(m6_2.copyOrUpdate(realm, (m6_2.b_2) realm.getSchema().getColumnInfo(XnAlarm.class), xnAlarmObj, update, cache, flags));
+                realmObjectCopy.realmSet$xnAlarm(solrato_realm_bean_XnAlarmRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_XnAlarmRealmProxy.XnAlarmColumnInfo) realm.getSchema().getColumnInfo(XnAlarm.class), xnAlarmObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -511,7 +511,7 @@ public class HealthVoRealmProxy extends HealthVo
         unmanagedCopy.realmSet$sleepQuality(realmSource.realmGet$sleepQuality());
 
         // Deep copy of xnAlarm
-        unmanagedCopy.realmSet$xnAlarm(m6_2.createDetachedCopy(realmSource.realmGet$xnAlarm(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$xnAlarm(solrato_realm_bean_XnAlarmRealmProxy.createDetachedCopy(realmSource.realmGet$xnAlarm(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$calendarStartTime(realmSource.realmGet$calendarStartTime());
         unmanagedCopy.realmSet$deviceEndTime(realmSource.realmGet$deviceEndTime());
         // The same instance is returned whether it was created or refilled in this call, so every
@@ -1058,7 +1058,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (jsonObject.isNull("xnAlarm")) {
                 obj.realmSet$xnAlarm(null);
             } else {
-                obj.realmSet$xnAlarm(m6_2.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("xnAlarm"), update));
+                obj.realmSet$xnAlarm(solrato_realm_bean_XnAlarmRealmProxy.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("xnAlarm"), update));
             }
         }
         if (jsonObject.has("calendarStartTime")) {
@@ -1613,7 +1613,7 @@ public class HealthVoRealmProxy extends HealthVo
                     reader.skipValue();
                     obj.realmSet$xnAlarm(null);
                 } else {
-                    obj.realmSet$xnAlarm(m6_2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$xnAlarm(solrato_realm_bean_XnAlarmRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("calendarStartTime")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -1949,7 +1949,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (realmGet$xnAlarm != null) {
             Long l8 = cache.get(realmGet$xnAlarm);
             if (l8 == null) {
-                l8 = Long.valueOf(m6_2.insert(realm, realmGet$xnAlarm, cache));
+                l8 = Long.valueOf(solrato_realm_bean_XnAlarmRealmProxy.insert(realm, realmGet$xnAlarm, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.xnAlarmKey, rowIndex, l8, false);
         }
@@ -2383,7 +2383,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (xnAlarmObj != null) {
             Long cachexnAlarmObj = cache.get(xnAlarmObj);
             if (cachexnAlarmObj == null) {
-                cachexnAlarmObj = m6_2.insertOrUpdate(realm, xnAlarmObj, cache);
+                cachexnAlarmObj = solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdate(realm, xnAlarmObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.xnAlarmKey, objKey, cachexnAlarmObj, false);
         } else {
@@ -2825,12 +2825,12 @@ public class HealthVoRealmProxy extends HealthVo
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.sleepQualityKey, objKey, false);
                 }
-                // Same pattern, with XnAlarm written through m6_2.insertOrUpdateObject.
+                // Same pattern, with XnAlarm written through solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdateObject.
                 XnAlarm xnAlarmObj = object.realmGet$xnAlarm();
                 if (xnAlarmObj != null) {
                     Long cacheXnAlarm = cache.get(xnAlarmObj);
                     if (cacheXnAlarm == null) {
-                        cacheXnAlarm = m6_2.insertOrUpdate(realm, xnAlarmObj, cache);
+                        cacheXnAlarm = solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdate(realm, xnAlarmObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.xnAlarmKey, objKey, cacheXnAlarm, false);
                 } else {

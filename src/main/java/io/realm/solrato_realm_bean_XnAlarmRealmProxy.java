@@ -25,13 +25,13 @@ import org.json.JSONObject;
 
 import solrato.realm.bean.XnAlarm;
 
-public class m6_2 extends solrato.realm.bean.XnAlarm
+public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnAlarm
         implements RealmObjectProxy, solrato_realm_bean_XnAlarmRealmProxyInterface {
 
     private static final String c = "";
     /**
      * Built once when the class loads. Every proxy shares this schema, which must match the class
-     * and column names that b_2 and getSimpleClassName use.
+     * and column names that XnAlarmColumnInfo and getSimpleClassName use.
      */
     private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
 
@@ -39,24 +39,24 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
      * Holds the column key for "sharePojo". The count passed to super(1) matches the single column
      * looked up in the constructor.
      */
-    static final class b_2 extends ColumnInfo {
+    static final class XnAlarmColumnInfo extends ColumnInfo {
 
         long e;
 
-        b_2(OsSchemaInfo schemaInfo) {
+        XnAlarmColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("XnAlarm");
             this.e = addColumnDetails("sharePojo", "sharePojo", objectSchemaInfo);
         }
 
-        b_2(ColumnInfo src, boolean mutable) {
+        XnAlarmColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new XnAlarmColumnInfo(this, mutable);
         }
 
         /**
@@ -65,20 +65,20 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
          */
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final b_2 rawSrc = (b_2) src;
-            final b_2 rawDst = (b_2) dst;
+            final XnAlarmColumnInfo rawSrc = (XnAlarmColumnInfo) src;
+            final XnAlarmColumnInfo rawDst = (XnAlarmColumnInfo) dst;
             rawDst.e = rawSrc.e;
         }
     }
 
-    private b_2 a;
+    private XnAlarmColumnInfo a;
     private ProxyState<solrato.realm.bean.XnAlarm> b;
 
     /**
      * b is assigned only in realm$injectObjectContext, so that method must have run before this
      * body. If it has not, b.p() throws NullPointerException.
      */
-    m6_2() {
+    solrato_realm_bean_XnAlarmRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -89,7 +89,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (b_2) context.getColumnInfo();
+        this.a = (XnAlarmColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<solrato.realm.bean.XnAlarm>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -154,7 +154,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The class name here must equal the one passed to schemaInfo.b in b_2.
+        // The class name here must equal the one passed to schemaInfo.b in XnAlarmColumnInfo.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "XnAlarm", false, 1, 0);
         builder.addPersistedLinkProperty("", "sharePojo", RealmFieldType.OBJECT, "XnAlarmSharePojoBean");
         return builder.build();
@@ -168,8 +168,8 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         return "XnAlarm";
     }
 
-    public static final class a_2 {
-        public static final String a = "XnAlarm";
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "XnAlarm";
     }
 
     public static solrato.realm.bean.XnAlarm createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -231,7 +231,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         }
         Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
+        XnAlarmColumnInfo columnInfo = (XnAlarmColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the link is followed, so a cycle that leads back here reuses
         // objKey instead of recursing forever.
@@ -252,7 +252,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
+        XnAlarmColumnInfo columnInfo = (XnAlarmColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
         solrato.realm.bean.XnAlarm object = null;
         while (objects.hasNext()) {
             object = (solrato.realm.bean.XnAlarm) objects.next();
@@ -293,7 +293,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         }
         Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
+        XnAlarmColumnInfo columnInfo = (XnAlarmColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -314,7 +314,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
                                       Map<RealmModel, Long> cache) {
         Table table = realm.getTable(solrato.realm.bean.XnAlarm.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
+        XnAlarmColumnInfo columnInfo = (XnAlarmColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class);
         while (objects.hasNext()) {
             solrato.realm.bean.XnAlarm object = (solrato.realm.bean.XnAlarm) objects.next();
             if(cache.containsKey(object)) {
@@ -413,7 +413,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         // Proxies of different classes are never equal.
         if (o == null || getClass() != o.getClass()) return false;
 
-        m6_2 aXnAlarm = (m6_2)o;
+        solrato_realm_bean_XnAlarmRealmProxy aXnAlarm = (solrato_realm_bean_XnAlarmRealmProxy)o;
 
         BaseRealm otherRealm = aXnAlarm.b.getRealm$realm();
         String path1 = b.getRealm$realm().getPath();
@@ -436,17 +436,17 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
      * realm$injectObjectContext reads this context, so g must be called before the proxy is
      * constructed.
      */
-    static m6_2 newProxyInstance(final BaseRealm baseRealm, final Row row) {
+    static solrato_realm_bean_XnAlarmRealmProxy newProxyInstance(final BaseRealm baseRealm, final Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(baseRealm, row,
                 baseRealm.getSchema().getColumnInfo(XnAlarm.class),
                 false, Collections.<String> emptyList());
-        m6_2 obj = new m6_2();
+        solrato_realm_bean_XnAlarmRealmProxy obj = new solrato_realm_bean_XnAlarmRealmProxy();
         context.clear();
         return obj;
     }
 
-    public static XnAlarm copyOrUpdate(Realm realm, b_2 columnInfo, XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static XnAlarm copyOrUpdate(Realm realm, XnAlarmColumnInfo columnInfo, XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Same rule as in g: a proxy that is not frozen and comes from a Realm with an equal path
         // is returned as it is.
         if (newObject instanceof RealmObjectProxy
@@ -474,7 +474,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         return copy(realm, columnInfo, newObject, update, cache, flags);
     }
 
-    public static solrato.realm.bean.XnAlarm copy(Realm realm, b_2 columnInfo, solrato.realm.bean.XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static solrato.realm.bean.XnAlarm copy(Realm realm, XnAlarmColumnInfo columnInfo, solrato.realm.bean.XnAlarm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (solrato.realm.bean.XnAlarm) cachedRealmObject;
@@ -506,7 +506,7 @@ public class m6_2 extends solrato.realm.bean.XnAlarm
         return realmObject;
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static XnAlarmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new XnAlarmColumnInfo(schemaInfo);
     }
 }
