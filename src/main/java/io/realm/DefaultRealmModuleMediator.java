@@ -141,7 +141,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SlideshowListBeanRealmProxy.SlideshowListBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SlideshowListBean.class), (solrato.realm.bean.SlideshowListBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return clazz.cast(n5_2.copyOrUpdate(realm, (n5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.SleepSharePojoBean.class), (solrato.realm.bean.SleepSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_SleepSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SleepSharePojoBeanRealmProxy.SleepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SleepSharePojoBean.class), (solrato.realm.bean.SleepSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.copyOrUpdate(realm, (solrato_realm_bean_ShufflingBean1RealmProxy.ShufflingBean1ColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.ShufflingBean1.class), (solrato.realm.bean.ShufflingBean1) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -247,7 +247,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return n5_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_SleepSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return solrato_realm_bean_ShufflingBean1RealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -361,7 +361,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SlideshowListBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return (E) clazz.cast(n5_2.createDetachedCopy((solrato.realm.bean.SleepSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_SleepSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SleepSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return (E) clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.createDetachedCopy((solrato.realm.bean.ShufflingBean1) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -468,7 +468,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return clazz.cast(n5_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_SleepSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -576,7 +576,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return clazz.cast(n5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_SleepSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return clazz.cast(solrato_realm_bean_ShufflingBean1RealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -774,7 +774,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.Sugar.class, s5_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.StepBean.class, q5_2.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SlideshowListBean.class, solrato_realm_bean_SlideshowListBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.SleepSharePojoBean.class, n5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.SleepSharePojoBean.class, solrato_realm_bean_SleepSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShufflingBean1.class, solrato_realm_bean_ShufflingBean1RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingGoodsBean.class, solrato_realm_bean_ShoppingGoodsBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShoppingData.class, solrato_realm_bean_ShoppingDataRealmProxy.getExpectedObjectSchemaInfo());
@@ -967,7 +967,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return n5_2.insert(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
+            return solrato_realm_bean_SleepSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return solrato_realm_bean_ShufflingBean1RealmProxy.insert(realm, (solrato.realm.bean.ShufflingBean1) object, cache);
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1088,7 +1088,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                n5_2.insert(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
+                solrato_realm_bean_SleepSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                 solrato_realm_bean_ShufflingBean1RealmProxy.insert(realm, (solrato.realm.bean.ShufflingBean1) object, cache);
             } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1193,7 +1193,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                     solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                    n5_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_SleepSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                     solrato_realm_bean_ShufflingBean1RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1304,7 +1304,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SlideshowListBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-            return n5_2.insertOrUpdate(realm, (solrato.realm.bean.SleepSharePojoBean) obj, cache);
+            return solrato_realm_bean_SleepSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SleepSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
             return solrato_realm_bean_ShufflingBean1RealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ShufflingBean1) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1425,7 +1425,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                n5_2.insertOrUpdate(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
+                solrato_realm_bean_SleepSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SleepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                 solrato_realm_bean_ShufflingBean1RealmProxy.insertOrUpdate(realm, (solrato.realm.bean.ShufflingBean1) object, cache);
             } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1527,7 +1527,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                     solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                    n5_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_SleepSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                     solrato_realm_bean_ShufflingBean1RealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {
@@ -1747,7 +1747,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 return clazz.cast(new solrato_realm_bean_SlideshowListBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
-                return clazz.cast(new n5_2());
+                return clazz.cast(new solrato_realm_bean_SleepSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.ShufflingBean1.class)) {
                 return clazz.cast(new solrato_realm_bean_ShufflingBean1RealmProxy());
             } else if (clazz.equals(solrato.realm.bean.ShoppingGoodsBean.class)) {

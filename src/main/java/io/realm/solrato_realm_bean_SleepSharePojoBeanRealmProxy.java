@@ -29,7 +29,7 @@ import solrato.realm.bean.SleepSharePojoBean;
  * Proxy that stores SleepSharePojoBean fields in a Realm row instead of Java fields. It reads and
  * writes through the row held in b, using the column keys in a.
  */
-public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrato_realm_bean_SleepSharePojoBeanRealmProxyInterface {
+public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepSharePojoBean implements RealmObjectProxy, solrato_realm_bean_SleepSharePojoBeanRealmProxyInterface {
 
     /**
      * Built once per class load and returned as is by getExpectedObjectSchemaInfo.
@@ -38,14 +38,14 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
 
     private static final String c = "";
 
-    private b_2 a;
+    private SleepSharePojoBeanColumnInfo a;
     private ProxyState<SleepSharePojoBean> b;
 
     /**
      * b must already be set here by realm$injectObjectContext. That method reads the thread-local
      * context, which i() fills before calling new, so constructing outside i() fails.
      */
-    n5_2()
+    solrato_realm_bean_SleepSharePojoBeanRealmProxy()
     {
         this.b.setConstructionFinished();
     }
@@ -55,7 +55,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
      * reached twice in one copy map to a single row, not two.
      */
     @SuppressWarnings("cast")
-    public static SleepSharePojoBean copy(Realm realm, b_2 columnInfo, SleepSharePojoBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
+    public static SleepSharePojoBean copy(Realm realm, SleepSharePojoBeanColumnInfo columnInfo, SleepSharePojoBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null)
@@ -74,7 +74,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
             builder.addString(columnInfo.f,newObject.realmGet$shareIcon());
             builder.addString(columnInfo.g,newObject.realmGet$shareInfo());
             builder.addString(columnInfo.h,newObject.realmGet$shareTitle());
-            n5_2 realmObject = newProxyInstance(realm,builder.createNewObject());
+            solrato_realm_bean_SleepSharePojoBeanRealmProxy realmObject = newProxyInstance(realm,builder.createNewObject());
             // Cached only after the row exists, so a later lookup always finds a managed proxy.
             cache.put(newObject, realmObject);
 
@@ -88,7 +88,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
      * Entry point for copying an object in. An object already managed by a Realm on the same path
      * is returned unchanged. One from a Realm on another thread is rejected.
      */
-    public static SleepSharePojoBean copyOrUpdate(Realm realm, b_2 columnInfo, SleepSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
+    public static SleepSharePojoBean copyOrUpdate(Realm realm, SleepSharePojoBeanColumnInfo columnInfo, SleepSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
 
         // Frozen objects never count as already in this Realm, so they always get copied into a
@@ -122,15 +122,15 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
 
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static SleepSharePojoBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SleepSharePojoBeanColumnInfo(schemaInfo);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo()
     {
         // The 4 and 0 size the persisted and computed property lists. The 4 must match the number
         // of addPersistedProperty calls below.
-        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(c, a_2.a, false, 4, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(c, ClassNameHelper.INTERNAL_CLASS_NAME, false, 4, 0);
 
         // The three false flags leave each string column without a primary key or index and
         // nullable, which is why the setters and inserts may store null.
@@ -331,7 +331,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
         }
         Table table = realm.getTable(SleepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(SleepSharePojoBean.class);
+        SleepSharePojoBeanColumnInfo columnInfo = (SleepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(SleepSharePojoBean.class);
 
         long objKey = OsObject.createRow(table);
         // Recorded before the fields are written, so the cache already holds this object's key.
@@ -371,7 +371,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
     {
         Table table = realm.getTable(SleepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(SleepSharePojoBean.class);
+        SleepSharePojoBeanColumnInfo columnInfo = (SleepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(SleepSharePojoBean.class);
 
         SleepSharePojoBean object = null;
         while (objects.hasNext())
@@ -438,7 +438,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
         }
         Table table = realm.getTable(SleepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(SleepSharePojoBean.class);
+        SleepSharePojoBeanColumnInfo columnInfo = (SleepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(SleepSharePojoBean.class);
 
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
@@ -492,7 +492,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
     {
         Table table = realm.getTable(SleepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(SleepSharePojoBean.class);
+        SleepSharePojoBeanColumnInfo columnInfo = (SleepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(SleepSharePojoBean.class);
 
         SleepSharePojoBean object = null;
         while (objects.hasNext())
@@ -559,11 +559,11 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
      * Creates a proxy bound to row. The context lives only for the constructor call and is cleared
      * after, so a later proxy cannot pick up this row.
      */
-    static n5_2 newProxyInstance(BaseRealm realm, Row row)
+    static solrato_realm_bean_SleepSharePojoBeanRealmProxy newProxyInstance(BaseRealm realm, Row row)
     {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(SleepSharePojoBean.class), false, Collections.<String> emptyList());
-        n5_2 obj = new n5_2();
+        solrato_realm_bean_SleepSharePojoBeanRealmProxy obj = new solrato_realm_bean_SleepSharePojoBeanRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -575,7 +575,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
             return;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        a = (b_2) objectContext.getColumnInfo();
+        a = (SleepSharePojoBeanColumnInfo) objectContext.getColumnInfo();
         this.b = new ProxyState<SleepSharePojoBean>(this);
         b.setRealm$realm(objectContext.getRealm());
         b.setRow$realm(objectContext.getRow());
@@ -711,21 +711,21 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
     }
 
     public static String getSimpleClassName() {
-        return a_2.a;
+        return ClassNameHelper.INTERNAL_CLASS_NAME;
     }
 
     /**
      * Column keys for the four string properties: e detailUrl, f shareIcon, g shareInfo, h
      * shareTitle.
      */
-    static final class b_2 extends ColumnInfo
+    static final class SleepSharePojoBeanColumnInfo extends ColumnInfo
     {
         long e;
         long f;
         long g;
         long h;
 
-        b_2(OsSchemaInfo schemaInfo)
+        SleepSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo)
         {
             // Sized for the four columns registered below.
             super(4);
@@ -740,32 +740,32 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
          * Copy constructor. The mutable flag is passed to the base, and the four keys are copied
          * by copy(src, this).
          */
-        b_2(ColumnInfo src, boolean mutable){
+        SleepSharePojoBeanColumnInfo(ColumnInfo src, boolean mutable){
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable){
-            return new b_2(this, mutable);
+            return new SleepSharePojoBeanColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst){
-            final b_2 src = (b_2) rawSrc;
-            final b_2 dst = (b_2) rawDst;
-            // Every key field must be copied here, or a copied b_2 would address the wrong column.
+            final SleepSharePojoBeanColumnInfo src = (SleepSharePojoBeanColumnInfo) rawSrc;
+            final SleepSharePojoBeanColumnInfo dst = (SleepSharePojoBeanColumnInfo) rawDst;
+            // Every key field must be copied here, or a copied SleepSharePojoBeanColumnInfo would address the wrong column.
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
         }
     }
-    public static final class a_2 {
+    public static final class ClassNameHelper {
         /**
          * Class name used to look up this type's schema and returned by getSimpleClassName.
          */
-        public static final String a = "SleepSharePojoBean";
+        public static final String INTERNAL_CLASS_NAME = "SleepSharePojoBean";
     }
     @Override
     public boolean equals(Object o)
@@ -775,7 +775,7 @@ public class n5_2 extends SleepSharePojoBean implements RealmObjectProxy, solrat
         // table name and object key all match.
         if (o == null || getClass() != o.getClass()) return false;
 
-        n5_2 aSleepSharePojoBean = (n5_2)o;
+        solrato_realm_bean_SleepSharePojoBeanRealmProxy aSleepSharePojoBean = (solrato_realm_bean_SleepSharePojoBeanRealmProxy)o;
 
         BaseRealm proxyRealm = b.getRealm$realm();
         BaseRealm otherRealm = aSleepSharePojoBean.b.getRealm$realm();
