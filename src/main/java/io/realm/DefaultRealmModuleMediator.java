@@ -109,7 +109,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // holds only while the schema entry for the class comes from the matching createColumnInfo
         // branch.
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return clazz.cast(o6_2.copyOrUpdate(realm, (o6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarmSharePojoBean.class), (solrato.realm.bean.XnAlarmSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.XnAlarmSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarmSharePojoBean.class), (solrato.realm.bean.XnAlarmSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
             return clazz.cast(solrato_realm_bean_XnAlarmRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_XnAlarmRealmProxy.XnAlarmColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarm.class), (solrato.realm.bean.XnAlarm) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -215,7 +215,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return o6_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
             return solrato_realm_bean_XnAlarmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -329,7 +329,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // Each proxy copy is started at depth 0 and bounded by maxDepth. The same cache is
             // passed through so that objects reached more than once within one copy can share a
             // result.
-            return (E) clazz.cast(o6_2.createDetachedCopy((solrato.realm.bean.XnAlarmSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.XnAlarmSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
             return (E) clazz.cast(solrato_realm_bean_XnAlarmRealmProxy.createDetachedCopy((solrato.realm.bean.XnAlarm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -436,7 +436,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return clazz.cast(o6_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
             return clazz.cast(solrato_realm_bean_XnAlarmRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -544,7 +544,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return clazz.cast(o6_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
             return clazz.cast(solrato_realm_bean_XnAlarmRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -758,7 +758,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // Sized to the 48 entries put below.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(48);
-        infoMap.put(solrato.realm.bean.XnAlarmSharePojoBean.class, o6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.XnAlarmSharePojoBean.class, solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.XnAlarm.class, solrato_realm_bean_XnAlarmRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.WearService.class, WearServiceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.VisceralGeneral.class, VisceralGeneralRealmProxy.getExpectedObjectSchemaInfo());
@@ -935,7 +935,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             : (Class<RealmModel>) object.getClass();
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return o6_2.insert(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
+            return solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
             return solrato_realm_bean_XnAlarmRealmProxy.insert(realm, (solrato.realm.bean.XnAlarm) object, cache);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -1056,7 +1056,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
                 // The first element goes through the same single-object method that insert(Realm,
                 // RealmModel, Map) uses for this class.
-                o6_2.insert(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
+                solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
                 solrato_realm_bean_XnAlarmRealmProxy.insert(realm, (solrato.realm.bean.XnAlarm) object, cache);
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -1161,7 +1161,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // This chain must stay in step with the one above. Each class needs both a
                 // single-object method and an iterator method on its proxy.
                 if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-                    o6_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
                     solrato_realm_bean_XnAlarmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -1272,7 +1272,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             : (Class<RealmModel>) obj.getClass();
 
         if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-            return o6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) obj, cache);
+            return solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
             return solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.XnAlarm) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -1393,7 +1393,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
                 // Same single-object method as insertOrUpdate(Realm, RealmModel, Map) uses for
                 // this class.
-                o6_2.insertOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
+                solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.XnAlarmSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
                 solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.XnAlarm) object, cache);
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -1495,7 +1495,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // after it reach this iterator-based call, which gets the same cache.
             if (iterator.hasNext()) {
                 if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-                    o6_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
                     solrato_realm_bean_XnAlarmRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.WearService.class)) {
@@ -1715,7 +1715,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(solrato.realm.bean.XnAlarmSharePojoBean.class)) {
-                return clazz.cast(new o6_2());
+                return clazz.cast(new solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.XnAlarm.class)) {
                 return clazz.cast(new solrato_realm_bean_XnAlarmRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.WearService.class)) {

@@ -186,7 +186,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
             if (json.isNull("sharePojo")) {
                 obj.realmSet$sharePojo(null);
             } else {
-                solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = o6_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
+                solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
                 obj.realmSet$sharePojo(sharePojoObj);
             }
         }
@@ -209,7 +209,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
                     reader.skipValue();
                     obj.realmSet$sharePojo(null);
                 } else {
-                    solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = o6_2.createUsingJsonStream(realm, reader);
+                    solrato.realm.bean.XnAlarmSharePojoBean sharePojoObj = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$sharePojo(sharePojoObj);
                 }
             } else {
@@ -241,7 +241,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = o6_2.insert(realm, sharePojoObj, cache);
+                cachesharePojo = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
             }
             // When sharePojo is null, no link is written and the new row keeps its default.
             Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
@@ -274,7 +274,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
             if (sharePojoObj != null) {
                 Long cachesharePojo = cache.get(sharePojoObj);
                 if (cachesharePojo == null) {
-                    cachesharePojo = o6_2.insert(realm, sharePojoObj, cache);
+                    cachesharePojo = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
             }
@@ -283,7 +283,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
 
     /**
      * Same as g, except that a null sharePojo is explicitly nullified and linked objects go
-     * through o6_2.h.
+     * through solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.h.
      */
     public static long insertOrUpdate(Realm realm, solrato.realm.bean.XnAlarm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -301,7 +301,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
         if (sharePojoObj != null) {
             Long cachesharePojo = cache.get(sharePojoObj);
             if (cachesharePojo == null) {
-                cachesharePojo = o6_2.insertOrUpdate(realm, sharePojoObj, cache);
+                cachesharePojo = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
         } else {
@@ -333,7 +333,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
             if (sharePojoObj != null) {
                 Long cachesharePojo = cache.get(sharePojoObj);
                 if (cachesharePojo == null) {
-                    cachesharePojo = o6_2.insertOrUpdate(realm, sharePojoObj, cache);
+                    cachesharePojo = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
             } else {
@@ -370,7 +370,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
 
         // Deep copy of sharePojo
         Realm mRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$sharePojo(o6_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$sharePojo(solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -499,7 +499,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
             if (cachesharePojo != null) {
                 realmObject.realmSet$sharePojo(cachesharePojo);
             } else {
-                realmObject.realmSet$sharePojo(o6_2.copyOrUpdate(realm, (o6_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarmSharePojoBean.class), _sharePojo, update, cache, flags));
+                realmObject.realmSet$sharePojo(solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.XnAlarmSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.XnAlarmSharePojoBean.class), _sharePojo, update, cache, flags));
             }
         }
 

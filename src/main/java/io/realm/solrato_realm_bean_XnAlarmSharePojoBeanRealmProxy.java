@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import solrato.realm.bean.XnAlarmSharePojoBean;
 
-public class o6_2 extends XnAlarmSharePojoBean
+public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSharePojoBean
     implements RealmObjectProxy, solrato_realm_bean_XnAlarmSharePojoBeanRealmProxyInterface {
 
     /**
@@ -32,13 +32,13 @@ public class o6_2 extends XnAlarmSharePojoBean
      * must equal the number of addColumnDetails calls, and copy(...) must copy every key, or a
      * copied instance reads through stale keys.
      */
-    static final class b_2 extends io.realm.internal.ColumnInfo {
+    static final class XnAlarmSharePojoBeanColumnInfo extends io.realm.internal.ColumnInfo {
         long e;
         long f;
         long g;
         long h;
 
-        b_2(OsSchemaInfo osSchemaInfo) {
+        XnAlarmSharePojoBeanColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("XnAlarmSharePojoBean");
             this.e = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
@@ -50,23 +50,23 @@ public class o6_2 extends XnAlarmSharePojoBean
         /**
          * copy(src, this) fills the four column keys after the super call.
          */
-        b_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        XnAlarmSharePojoBeanColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new XnAlarmSharePojoBeanColumnInfo(this, mutable);
         }
 
         /**
-         * Both sides are cast to b_2, so any other ColumnInfo type throws ClassCastException.
+         * Both sides are cast to XnAlarmSharePojoBeanColumnInfo, so any other ColumnInfo type throws ClassCastException.
          */
         @Override
         protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final b_2 src = (b_2) rawSrc;
-            final b_2 dst = (b_2) rawDst;
+            final XnAlarmSharePojoBeanColumnInfo src = (XnAlarmSharePojoBeanColumnInfo) rawSrc;
+            final XnAlarmSharePojoBeanColumnInfo dst = (XnAlarmSharePojoBeanColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -93,7 +93,7 @@ public class o6_2 extends XnAlarmSharePojoBean
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (b_2) context.getColumnInfo();
+        this.a = (XnAlarmSharePojoBeanColumnInfo) context.getColumnInfo();
 
         this.b = new ProxyState<XnAlarmSharePojoBean>(this);
         b.setRealm$realm(context.getRealm());
@@ -102,14 +102,14 @@ public class o6_2 extends XnAlarmSharePojoBean
         b.setExcludeFields$realm(context.getExcludeFields());
     }
 
-    private b_2 a;
+    private XnAlarmSharePojoBeanColumnInfo a;
     private ProxyState<XnAlarmSharePojoBean> b;
 
     /**
      * b must already be set when this body runs, or it throws NullPointerException.
      * realm$injectObjectContext is the only place that assigns it.
      */
-    o6_2() {
+    solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -249,8 +249,8 @@ public class o6_2 extends XnAlarmSharePojoBean
 
     /**
      * The 4 passed to the Builder equals the four d(...) calls below; adding or removing a field
-     * changes both, and b_2 too. The class name here must match the one in b_2, getSimpleClassName
-     * and a_2.a.
+     * changes both, and XnAlarmSharePojoBeanColumnInfo too. The class name here must match the one in XnAlarmSharePojoBeanColumnInfo, getSimpleClassName
+     * and ClassNameHelper.INTERNAL_CLASS_NAME.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "XnAlarmSharePojoBean", false, 4, 0);
@@ -265,16 +265,16 @@ public class o6_2 extends XnAlarmSharePojoBean
         return d;
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static XnAlarmSharePojoBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new XnAlarmSharePojoBeanColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
         return "XnAlarmSharePojoBean";
     }
 
-    public static final class a_2 {
-        public static final String a = "XnAlarmSharePojoBean";
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "XnAlarmSharePojoBean";
     }
 
     /**
@@ -366,14 +366,14 @@ public class o6_2 extends XnAlarmSharePojoBean
     }
 
     /**
-     * The context is filled by g(...) before new o6_2() and cleared by a() only afterwards,
+     * The context is filled by g(...) before new solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy() and cleared by a() only afterwards,
      * because the constructor needs b, which realm$injectObjectContext builds from the values in
      * BaseRealm.q.
      */
-    static o6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class), false, Collections.emptyList());
-        o6_2 proxy = new o6_2();
+        solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy proxy = new solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -383,7 +383,7 @@ public class o6_2 extends XnAlarmSharePojoBean
      * row. All four values, null included, go into the builder before J4 is called, and the result
      * is cached against the source.
      */
-    public static XnAlarmSharePojoBean copy(Realm realm, b_2 columnInfo,
+    public static XnAlarmSharePojoBean copy(Realm realm, XnAlarmSharePojoBeanColumnInfo columnInfo,
         XnAlarmSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
         Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -399,7 +399,7 @@ public class o6_2 extends XnAlarmSharePojoBean
         builder.addString(columnInfo.g, object.realmGet$shareInfo());
         builder.addString(columnInfo.h, object.realmGet$shareTitle());
 
-        o6_2 row = newProxyInstance(realm, builder.createNewObject());
+        solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy row = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, row);
         return row;
     }
@@ -409,7 +409,7 @@ public class o6_2 extends XnAlarmSharePojoBean
      * IllegalArgumentException. One whose realm has the same path is returned as is, without
      * copying. Frozen objects and unmanaged beans skip both checks and are copied.
      */
-    public static XnAlarmSharePojoBean copyOrUpdate(Realm realm, b_2 columnInfo,
+    public static XnAlarmSharePojoBean copyOrUpdate(Realm realm, XnAlarmSharePojoBeanColumnInfo columnInfo,
         XnAlarmSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
         Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -484,7 +484,7 @@ public class o6_2 extends XnAlarmSharePojoBean
         }
         Table table = realm.getTable(XnAlarmSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
+        XnAlarmSharePojoBeanColumnInfo columnInfo = (XnAlarmSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String detailUrl = object.realmGet$detailUrl();
@@ -514,7 +514,7 @@ public class o6_2 extends XnAlarmSharePojoBean
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(XnAlarmSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
+        XnAlarmSharePojoBeanColumnInfo columnInfo = (XnAlarmSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
         while (objects.hasNext()) {
             XnAlarmSharePojoBean object = (XnAlarmSharePojoBean) objects.next();
             if (cache.containsKey(object)) {
@@ -560,7 +560,7 @@ public class o6_2 extends XnAlarmSharePojoBean
         }
         Table table = realm.getTable(XnAlarmSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
+        XnAlarmSharePojoBeanColumnInfo columnInfo = (XnAlarmSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String detailUrl = object.realmGet$detailUrl();
@@ -597,7 +597,7 @@ public class o6_2 extends XnAlarmSharePojoBean
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(XnAlarmSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
+        XnAlarmSharePojoBeanColumnInfo columnInfo = (XnAlarmSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(XnAlarmSharePojoBean.class);
         while (objects.hasNext()) {
             XnAlarmSharePojoBean object = (XnAlarmSharePojoBean) objects.next();
             if (cache.containsKey(object)) {
@@ -692,7 +692,7 @@ public class o6_2 extends XnAlarmSharePojoBean
     }
 
     /**
-     * Equal only for two o6_2 proxies with the same path, the same r0(), the same version ID, the
+     * Equal only for two solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy proxies with the same path, the same r0(), the same version ID, the
      * same table and the same object key. Proxies of one row read at different versions are
      * therefore unequal.
      */
@@ -701,7 +701,7 @@ public class o6_2 extends XnAlarmSharePojoBean
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        o6_2 aXnAlarmSharePojoBean = (o6_2)o;
+        solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy aXnAlarmSharePojoBean = (solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy)o;
 
         BaseRealm realm = this.b.getRealm$realm();
         BaseRealm otherRealm = aXnAlarmSharePojoBean.b.getRealm$realm();
