@@ -177,7 +177,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return clazz.cast(HealthVoRealmProxy.copyOrUpdate(realm, (HealthVoRealmProxy.HealthVoColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthVo.class), (solrato.realm.bean.HealthVo) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return clazz.cast(p4_2.copyOrUpdate(realm, (p4_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthDays.class), (solrato.realm.bean.HealthDays) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_HealthDaysRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_HealthDaysRealmProxy.HealthDaysColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthDays.class), (solrato.realm.bean.HealthDays) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_HealthDataRealmProxy.HealthDataColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.HealthData.class), (solrato.realm.bean.HealthData) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -283,7 +283,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return HealthVoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return p4_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_HealthDaysRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -397,7 +397,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return (E) clazz.cast(HealthVoRealmProxy.createDetachedCopy((solrato.realm.bean.HealthVo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return (E) clazz.cast(p4_2.createDetachedCopy((solrato.realm.bean.HealthDays) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_HealthDaysRealmProxy.createDetachedCopy((solrato.realm.bean.HealthDays) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return (E) clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createDetachedCopy((solrato.realm.bean.HealthData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -504,7 +504,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return clazz.cast(HealthVoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return clazz.cast(p4_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_HealthDaysRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -612,7 +612,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return clazz.cast(HealthVoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return clazz.cast(p4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_HealthDaysRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return clazz.cast(solrato_realm_bean_HealthDataRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -792,7 +792,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.InformationBean.class, solrato_realm_bean_InformationBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.HeartRate.class, HeartRateRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.HealthVo.class, HealthVoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.HealthDays.class, p4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.HealthDays.class, solrato_realm_bean_HealthDaysRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.HealthData.class, solrato_realm_bean_HealthDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.DiseaseBean.class, solrato_realm_bean_DiseaseBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.DataBean.class, solrato_realm_bean_DataBeanRealmProxy.getExpectedObjectSchemaInfo());
@@ -1003,7 +1003,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return HealthVoRealmProxy.insert(realm, (solrato.realm.bean.HealthVo) object, cache);
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return p4_2.insert(realm, (solrato.realm.bean.HealthDays) object, cache);
+            return solrato_realm_bean_HealthDaysRealmProxy.insert(realm, (solrato.realm.bean.HealthDays) object, cache);
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.insert(realm, (solrato.realm.bean.HealthData) object, cache);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -1124,7 +1124,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                 HealthVoRealmProxy.insert(realm, (solrato.realm.bean.HealthVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                p4_2.insert(realm, (solrato.realm.bean.HealthDays) object, cache);
+                solrato_realm_bean_HealthDaysRealmProxy.insert(realm, (solrato.realm.bean.HealthDays) object, cache);
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 solrato_realm_bean_HealthDataRealmProxy.insert(realm, (solrato.realm.bean.HealthData) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -1229,7 +1229,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                     HealthVoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                    p4_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_HealthDaysRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                     solrato_realm_bean_HealthDataRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -1340,7 +1340,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
             return HealthVoRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthVo) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-            return p4_2.insertOrUpdate(realm, (solrato.realm.bean.HealthDays) obj, cache);
+            return solrato_realm_bean_HealthDaysRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthDays) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
             return solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthData) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -1461,7 +1461,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                 HealthVoRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                p4_2.insertOrUpdate(realm, (solrato.realm.bean.HealthDays) object, cache);
+                solrato_realm_bean_HealthDaysRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthDays) object, cache);
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.HealthData) object, cache);
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -1563,7 +1563,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                     HealthVoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                    p4_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_HealthDaysRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                     solrato_realm_bean_HealthDataRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {
@@ -1783,7 +1783,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.HealthVo.class)) {
                 return clazz.cast(new HealthVoRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.HealthDays.class)) {
-                return clazz.cast(new p4_2());
+                return clazz.cast(new solrato_realm_bean_HealthDaysRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.HealthData.class)) {
                 return clazz.cast(new solrato_realm_bean_HealthDataRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.DiseaseBean.class)) {

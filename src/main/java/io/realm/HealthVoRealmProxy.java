@@ -173,7 +173,7 @@ public class HealthVoRealmProxy extends HealthVo
                 // Each target class has its own column info, looked up from this Realm's schema,
                 // and is copied by its own proxy with the same cache. That shared cache lets later
                 // links find this copy.
-                realmObjectCopy.realmSet$healthDays(p4_2.copyOrUpdate(realm, (p4_2.b_2) realm.getSchema().getColumnInfo(HealthDays.class), healthDaysObj, update, cache, flags));
+                realmObjectCopy.realmSet$healthDays(solrato_realm_bean_HealthDaysRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_HealthDaysRealmProxy.HealthDaysColumnInfo) realm.getSchema().getColumnInfo(HealthDays.class), healthDaysObj, update, cache, flags));
             }
         }
         Sugar sugarObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$sugar();
@@ -447,7 +447,7 @@ public class HealthVoRealmProxy extends HealthVo
         unmanagedCopy.realmSet$whetherVip(realmSource.realmGet$whetherVip());
 
         // Deep copy of healthDays
-        unmanagedCopy.realmSet$healthDays(p4_2.createDetachedCopy(realmSource.realmGet$healthDays(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$healthDays(solrato_realm_bean_HealthDaysRealmProxy.createDetachedCopy(realmSource.realmGet$healthDays(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$diseaseStatus(realmSource.realmGet$diseaseStatus());
         unmanagedCopy.realmSet$whetherTired(realmSource.realmGet$whetherTired());
         unmanagedCopy.realmSet$theAmountOfSleep(realmSource.realmGet$theAmountOfSleep());
@@ -697,11 +697,11 @@ public class HealthVoRealmProxy extends HealthVo
                 // the key was already excluded above.
                 obj.realmSet$healthDays(null);
             } else {
-                // healthDays is built through p4_2.createOrUpdateFromJson, while
+                // healthDays is built through solrato_realm_bean_HealthDaysRealmProxy.createOrUpdateFromJson, while
                 // most other links use createOrUpdateUsingJsonObject. getJSONObject throws
                 // JSONException when the value is not a JSON object, for example a string or an
                 // array.
-                obj.realmSet$healthDays(p4_2.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("healthDays"), update));
+                obj.realmSet$healthDays(solrato_realm_bean_HealthDaysRealmProxy.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("healthDays"), update));
             }
         }
         if (jsonObject.has("diseaseStatus")) {
@@ -1257,7 +1257,7 @@ public class HealthVoRealmProxy extends HealthVo
                     // completely, stopping just after its closing brace. Otherwise the next
                     // nextName() call in this loop meets the wrong token and throws. The same
                     // realm is passed on to the nested factory.
-                    obj.realmSet$healthDays(p4_2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$healthDays(solrato_realm_bean_HealthDaysRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("diseaseStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1738,7 +1738,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (l == null) {
                 // The child helper receives the same cache. That keeps every row written during
                 // this call in one map for duplicate detection.
-                l = Long.valueOf(p4_2.insert(realm, realmGet$healthDays, cache));
+                l = Long.valueOf(solrato_realm_bean_HealthDaysRealmProxy.insert(realm, realmGet$healthDays, cache));
             }
             // The link is written after the child's insert returns, so the child's row exists by
             // the time it is referenced.
@@ -2088,7 +2088,7 @@ public class HealthVoRealmProxy extends HealthVo
                 // Each link type calls a differently named helper on its own proxy. The value it
                 // returns is used directly as the link target, so any helper put in its place must
                 // return the child's row key.
-                cacheheathDaysObj = p4_2.insert(realm, healthDaysObj, cache);
+                cacheheathDaysObj = solrato_realm_bean_HealthDaysRealmProxy.insert(realm, healthDaysObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.healthDaysKey, objKey, cacheheathDaysObj, false);
         } else {
@@ -2537,7 +2537,7 @@ public class HealthVoRealmProxy extends HealthVo
                     if (cacheHealthDays == null) {
                         // The key returned here is unboxed when the link is set, so it must not be
                         // null.
-                        cacheHealthDays = p4_2.insertOrUpdate(realm, healthDaysObj, cache);
+                        cacheHealthDays = solrato_realm_bean_HealthDaysRealmProxy.insertOrUpdate(realm, healthDaysObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.healthDaysKey, objKey, cacheHealthDays, false);
                 } else {

@@ -27,13 +27,13 @@ import solrato.realm.bean.HealthDays;
 /**
  * Realm proxy for {@link HealthDays}.
  */
-public class p4_2 extends HealthDays
+public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
         implements RealmObjectProxy, solrato_realm_bean_HealthDaysRealmProxyInterface {
 
     /**
      * Column keys of the HealthDays table.
      */
-    static final class b_2 extends ColumnInfo {
+    static final class HealthDaysColumnInfo extends ColumnInfo {
         /**
          * Keys for health, healthUnknown, illness, subHealth and warning, in that order. Every
          * method below reaches columns through these five fields.
@@ -44,7 +44,7 @@ public class p4_2 extends HealthDays
         long h;
         long i;
 
-        b_2(OsSchemaInfo osSchemaInfo) {
+        HealthDaysColumnInfo(OsSchemaInfo osSchemaInfo) {
             // The 5 is the column count. It must match the five keys read below and the five
             // properties in createExpectedObjectSchemaInfo.
             super(5);
@@ -56,7 +56,7 @@ public class p4_2 extends HealthDays
             this.i = addColumnDetails("warning", "warning", schemaInfo);
         }
 
-        b_2(ColumnInfo columnInfo, boolean mutable) {
+        HealthDaysColumnInfo(ColumnInfo columnInfo, boolean mutable) {
             super(columnInfo, mutable);
             // Copies the five keys from the source, so the new instance starts with identical
             // column keys.
@@ -65,7 +65,7 @@ public class p4_2 extends HealthDays
 
         @Override // io.realm.internal.ColumnInfo
         protected final ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new HealthDaysColumnInfo(this, mutable);
         }
 
         /**
@@ -74,8 +74,8 @@ public class p4_2 extends HealthDays
          */
         @Override // io.realm.internal.ColumnInfo
         protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-            b_2 healthDaysColumnInfo = (b_2) columnInfo;
-            b_2 healthDaysColumnInfo2 = (b_2) columnInfo2;
+            HealthDaysColumnInfo healthDaysColumnInfo = (HealthDaysColumnInfo) columnInfo;
+            HealthDaysColumnInfo healthDaysColumnInfo2 = (HealthDaysColumnInfo) columnInfo2;
             healthDaysColumnInfo2.e = healthDaysColumnInfo.e;
             healthDaysColumnInfo2.f = healthDaysColumnInfo.f;
             healthDaysColumnInfo2.g = healthDaysColumnInfo.g;
@@ -84,8 +84,8 @@ public class p4_2 extends HealthDays
         }
     }
 
-    public static final class a_2 {
-        public static final String a = "HealthDays";
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "HealthDays";
     }
 
     /**
@@ -93,10 +93,10 @@ public class p4_2 extends HealthDays
      */
     private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
     private static final String c = "";
-    private b_2 a;
+    private HealthDaysColumnInfo a;
     private ProxyState<HealthDays> b;
 
-    p4_2() {
+    solrato_realm_bean_HealthDaysRealmProxy() {
         // b must already be non-null here, or this throws NullPointerException; it is filled by
         // realm$injectObjectContext from the context that i sets up.
         this.b.setConstructionFinished();
@@ -107,7 +107,7 @@ public class p4_2 extends HealthDays
      * makes a second copy of the same source object in one operation return the proxy already
      * built.
      */
-    public static HealthDays copy(Realm realm, b_2 healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static HealthDays copy(Realm realm, HealthDaysColumnInfo healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         RealmObjectProxy realmObjectProxy = map.get(healthDays);
         if (realmObjectProxy != null) {
             return (HealthDays) realmObjectProxy;
@@ -120,12 +120,12 @@ public class p4_2 extends HealthDays
         osObjectBuilder.addInteger(healthDaysColumnInfo.h, healthDays2.realmGet$subHealth());
         osObjectBuilder.addInteger(healthDaysColumnInfo.i, healthDays2.realmGet$warning());
         // J4 yields the row, and i wraps it in a proxy bound to this Realm.
-        p4_2 newProxyInstance = newProxyInstance(realm, osObjectBuilder.createNewObject());
+        solrato_realm_bean_HealthDaysRealmProxy newProxyInstance = newProxyInstance(realm, osObjectBuilder.createNewObject());
         map.put(healthDays, newProxyInstance);
         return newProxyInstance;
     }
 
-    public static HealthDays copyOrUpdate(Realm realm, b_2 healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static HealthDays copyOrUpdate(Realm realm, HealthDaysColumnInfo healthDaysColumnInfo, HealthDays healthDays, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // Frozen objects skip this block and are copied like unmanaged ones.
         if ((healthDays instanceof RealmObjectProxy) && !RealmObject.isFrozen(healthDays)) {
             RealmObjectProxy proxy = (RealmObjectProxy) healthDays;
@@ -150,8 +150,8 @@ public class p4_2 extends HealthDays
         return realmObjectProxy != null ? (HealthDays) realmObjectProxy : copy(realm, healthDaysColumnInfo, healthDays, update, map, set);
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
-        return new b_2(osSchemaInfo);
+    public static HealthDaysColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new HealthDaysColumnInfo(osSchemaInfo);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -306,7 +306,7 @@ public class p4_2 extends HealthDays
         }
         Table table = realm.getTable(HealthDays.class);
         long nativePtr = table.getNativePtr();
-        b_2 healthDaysColumnInfo = (b_2) realm.getSchema().getColumnInfo(HealthDays.class);
+        HealthDaysColumnInfo healthDaysColumnInfo = (HealthDaysColumnInfo) realm.getSchema().getColumnInfo(HealthDays.class);
         long createRow = OsObject.createRow(table);
         map.put(healthDays, createRow);
         HealthDays healthDays2 = healthDays;
@@ -339,7 +339,7 @@ public class p4_2 extends HealthDays
         }
         Table table = realm.getTable(HealthDays.class);
         long nativePtr = table.getNativePtr();
-        b_2 healthDaysColumnInfo = (b_2) realm.getSchema().getColumnInfo(HealthDays.class);
+        HealthDaysColumnInfo healthDaysColumnInfo = (HealthDaysColumnInfo) realm.getSchema().getColumnInfo(HealthDays.class);
         long createRow = OsObject.createRow(table);
         map.put(healthDays, createRow);
         HealthDays healthDays2 = healthDays;
@@ -351,13 +351,13 @@ public class p4_2 extends HealthDays
         return createRow;
     }
 
-    static p4_2 newProxyInstance(BaseRealm baseRealm, Row row) {
+    static solrato_realm_bean_HealthDaysRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
         // The context must be set before the constructor runs, because realm$injectObjectContext
         // reads the Realm, row and column info from BaseRealm.q and the constructor needs b in
         // place. a() is called only once the proxy exists.
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         realmObjectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(HealthDays.class), false, Collections.emptyList());
-        p4_2 healthDaysRealmProxy = new p4_2();
+        solrato_realm_bean_HealthDaysRealmProxy healthDaysRealmProxy = new solrato_realm_bean_HealthDaysRealmProxy();
         realmObjectContext.clear();
         return healthDaysRealmProxy;
     }
@@ -370,7 +370,7 @@ public class p4_2 extends HealthDays
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(HealthDays.class);
         long nativePtr = table.getNativePtr();
-        b_2 healthDaysColumnInfo = (b_2) realm.getSchema().getColumnInfo(HealthDays.class);
+        HealthDaysColumnInfo healthDaysColumnInfo = (HealthDaysColumnInfo) realm.getSchema().getColumnInfo(HealthDays.class);
         while (it.hasNext()) {
             RealmModel realmModel = (HealthDays) it.next();
             if (!map.containsKey(realmModel)) {
@@ -413,7 +413,7 @@ public class p4_2 extends HealthDays
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(HealthDays.class);
         long nativePtr = table.getNativePtr();
-        b_2 healthDaysColumnInfo = (b_2) realm.getSchema().getColumnInfo(HealthDays.class);
+        HealthDaysColumnInfo healthDaysColumnInfo = (HealthDaysColumnInfo) realm.getSchema().getColumnInfo(HealthDays.class);
         while (it.hasNext()) {
             RealmModel realmModel = (HealthDays) it.next();
             if (!map.containsKey(realmModel)) {
@@ -550,13 +550,13 @@ public class p4_2 extends HealthDays
 
     /**
      * Runs only when b is null, so later calls keep the state and column info from the first call.
-     * The column info in the context must be a b_2, or the cast throws.
+     * The column info in the context must be a HealthDaysColumnInfo, or the cast throws.
      */
     @Override
     public void realm$injectObjectContext() {
         if (this.b == null) {
             BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-            this.a = (b_2) realmObjectContext.getColumnInfo();
+            this.a = (HealthDaysColumnInfo) realmObjectContext.getColumnInfo();
             ProxyState<HealthDays> proxyState = new ProxyState<>(this);
             this.b = proxyState;
             proxyState.setRealm$realm(realmObjectContext.getRealm());
@@ -617,7 +617,7 @@ public class p4_2 extends HealthDays
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        p4_2 other = (p4_2) obj;
+        solrato_realm_bean_HealthDaysRealmProxy other = (solrato_realm_bean_HealthDaysRealmProxy) obj;
         BaseRealm realm = this.b.getRealm$realm();
         BaseRealm otherRealm = other.b.getRealm$realm();
         String path = realm.getPath();
