@@ -137,7 +137,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
             return clazz.cast(s5_2.copyOrUpdate(realm, (s5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.Sugar.class), (solrato.realm.bean.Sugar) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return clazz.cast(q5_2.copyOrUpdate(realm, (q5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.StepBean.class), (solrato.realm.bean.StepBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_StepBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_StepBeanRealmProxy.StepBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.StepBean.class), (solrato.realm.bean.StepBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SlideshowListBeanRealmProxy.SlideshowListBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SlideshowListBean.class), (solrato.realm.bean.SlideshowListBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -243,7 +243,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
             return s5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return q5_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_StepBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -357,7 +357,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
             return (E) clazz.cast(s5_2.createDetachedCopy((solrato.realm.bean.Sugar) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return (E) clazz.cast(q5_2.createDetachedCopy((solrato.realm.bean.StepBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_StepBeanRealmProxy.createDetachedCopy((solrato.realm.bean.StepBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SlideshowListBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -464,7 +464,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
             return clazz.cast(s5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return clazz.cast(q5_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_StepBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -572,7 +572,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
             return clazz.cast(s5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return clazz.cast(q5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_StepBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return clazz.cast(solrato_realm_bean_SlideshowListBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -772,7 +772,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.SystemMessageBean1.class, solrato_realm_bean_SystemMessageBean1RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean.class, solrato_realm_bean_SystemMessageBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.Sugar.class, s5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.StepBean.class, q5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.StepBean.class, solrato_realm_bean_StepBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SlideshowListBean.class, solrato_realm_bean_SlideshowListBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SleepSharePojoBean.class, solrato_realm_bean_SleepSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.ShufflingBean1.class, solrato_realm_bean_ShufflingBean1RealmProxy.getExpectedObjectSchemaInfo());
@@ -963,7 +963,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
             return s5_2.insert(realm, (solrato.realm.bean.Sugar) object, cache);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return q5_2.insert(realm, (solrato.realm.bean.StepBean) object, cache);
+            return solrato_realm_bean_StepBeanRealmProxy.insert(realm, (solrato.realm.bean.StepBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -1084,7 +1084,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
                 s5_2.insert(realm, (solrato.realm.bean.Sugar) object, cache);
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                q5_2.insert(realm, (solrato.realm.bean.StepBean) object, cache);
+                solrato_realm_bean_StepBeanRealmProxy.insert(realm, (solrato.realm.bean.StepBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -1189,7 +1189,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
                     s5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                    q5_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_StepBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                     solrato_realm_bean_SlideshowListBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -1300,7 +1300,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
             return s5_2.insertOrUpdate(realm, (solrato.realm.bean.Sugar) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-            return q5_2.insertOrUpdate(realm, (solrato.realm.bean.StepBean) obj, cache);
+            return solrato_realm_bean_StepBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.StepBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
             return solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SlideshowListBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -1421,7 +1421,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
                 s5_2.insertOrUpdate(realm, (solrato.realm.bean.Sugar) object, cache);
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                q5_2.insertOrUpdate(realm, (solrato.realm.bean.StepBean) object, cache);
+                solrato_realm_bean_StepBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.StepBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SlideshowListBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -1523,7 +1523,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
                     s5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                    q5_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_StepBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                     solrato_realm_bean_SlideshowListBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {
@@ -1743,7 +1743,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
                 return clazz.cast(new s5_2());
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
-                return clazz.cast(new q5_2());
+                return clazz.cast(new solrato_realm_bean_StepBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
                 return clazz.cast(new solrato_realm_bean_SlideshowListBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.SleepSharePojoBean.class)) {

@@ -412,7 +412,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
             if (cachestep != null) {
                 realmObjectCopy.realmSet$step(cachestep);
             } else {
-                realmObjectCopy.realmSet$step(q5_2.copyOrUpdate(realm, (q5_2.b_2) realm.getSchema().getColumnInfo(StepBean.class), stepObj, update, cache, flags));
+                realmObjectCopy.realmSet$step(solrato_realm_bean_StepBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_StepBeanRealmProxy.StepBeanColumnInfo) realm.getSchema().getColumnInfo(StepBean.class), stepObj, update, cache, flags));
             }
         }
 
@@ -465,7 +465,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
         if (stepObj != null) {
             Long cachestep = cache.get(stepObj);
             if (cachestep == null) {
-                cachestep = q5_2.insert(realm, stepObj, cache);
+                cachestep = solrato_realm_bean_StepBeanRealmProxy.insert(realm, stepObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.stepColumnIndex, objKey, cachestep, false);
         }
@@ -523,7 +523,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
                 if (stepObj != null) {
                     Long cachestep = cache.get(stepObj);
                     if (cachestep == null) {
-                        cachestep = q5_2.insert(realm, stepObj, cache);
+                        cachestep = solrato_realm_bean_StepBeanRealmProxy.insert(realm, stepObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.stepColumnIndex, objKey, cachestep, false);
                 }
@@ -581,7 +581,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
         if (stepObj != null) {
             Long cachestep = cache.get(stepObj);
             if (cachestep == null) {
-                cachestep = q5_2.insertOrUpdate(realm, stepObj, cache);
+                cachestep = solrato_realm_bean_StepBeanRealmProxy.insertOrUpdate(realm, stepObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.stepColumnIndex, objKey, cachestep, false);
         } else {
@@ -644,7 +644,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
                 if (stepObj != null) {
                     Long cachestep = cache.get(stepObj);
                     if (cachestep == null) {
-                        cachestep = q5_2.insertOrUpdate(realm, stepObj, cache);
+                        cachestep = solrato_realm_bean_StepBeanRealmProxy.insertOrUpdate(realm, stepObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.stepColumnIndex, objKey, cachestep, false);
                 } else {
@@ -696,7 +696,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
         unmanagedObject.realmSet$disease(solrato_realm_bean_DiseaseBeanRealmProxy.createDetachedCopy(totalHealth.realmGet$disease(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of step
-        unmanagedObject.realmSet$step(q5_2.createDetachedCopy(totalHealth.realmGet$step(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$step(solrato_realm_bean_StepBeanRealmProxy.createDetachedCopy(totalHealth.realmGet$step(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -771,7 +771,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
             if (json.isNull("step")) {
                 totalHealth.realmSet$step(null);
             } else {
-                StepBean stepObj = q5_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("step"), update);
+                StepBean stepObj = solrato_realm_bean_StepBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("step"), update);
                 totalHealth.realmSet$step(stepObj);
             }
         }
@@ -818,7 +818,7 @@ public class solrato_realm_bean_TotalHealthRealmProxy extends TotalHealth
                     reader.skipValue();
                     totalHealth.realmSet$step(null);
                 } else {
-                    StepBean stepObj = q5_2.createUsingJsonStream(realm, reader);
+                    StepBean stepObj = solrato_realm_bean_StepBeanRealmProxy.createUsingJsonStream(realm, reader);
                     totalHealth.realmSet$step(stepObj);
                 }
             } else {

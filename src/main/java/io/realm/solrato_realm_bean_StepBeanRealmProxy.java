@@ -31,25 +31,25 @@ import solrato.realm.bean.StepBean;
  * Proxy for StepBean: every field read and write goes through proxyState's row, using the column
  * keys held in columnInfo.
  */
-public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_bean_StepBeanRealmProxyInterface {
+public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements RealmObjectProxy, solrato_realm_bean_StepBeanRealmProxyInterface {
 
     private static final String tablePrefix = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     // Holds the internal class name of StepBean.
-    public static final class a_2 {
-        public static final String a = "StepBean";
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "StepBean";
 
     }
 
     // Column keys of the StepBean fields: e = sharePojo, f = stepNumber, g = title, h = url.
-    static final class b_2 extends io.realm.internal.ColumnInfo {
+    static final class StepBeanColumnInfo extends io.realm.internal.ColumnInfo {
         long e;
         long f;
         long g;
         long h;
 
-        b_2(OsSchemaInfo schemaInfo) {
+        StepBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must match the four columns looked up below and the four properties in
             // createExpectedObjectSchemaInfo.
             super(4);
@@ -61,20 +61,20 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
 
         }
 
-        b_2(io.realm.internal.ColumnInfo other, boolean mutable) {
+        StepBeanColumnInfo(io.realm.internal.ColumnInfo other, boolean mutable) {
             super(other, mutable);
             copy(other, this);
         }
 
         @Override
         protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new StepBeanColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo dest) {
-            final b_2 src = (b_2) other;
-            final b_2 dst = (b_2) dest;
+            final StepBeanColumnInfo src = (StepBeanColumnInfo) other;
+            final StepBeanColumnInfo dst = (StepBeanColumnInfo) dest;
             // Every column key must be copied here; one left out stays 0 in the copy.
             dst.e = src.e;
             dst.f = src.f;
@@ -85,13 +85,13 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
     }
 
     private ProxyState<StepBean> proxyState;
-    private q5_2.b_2 columnInfo;
+    private solrato_realm_bean_StepBeanRealmProxy.StepBeanColumnInfo columnInfo;
 
     /**
      * proxyState is only assigned in realm$injectObjectContext, so that must have run before this
      * body, or the call throws NullPointerException.
      */
-    q5_2() {
+    solrato_realm_bean_StepBeanRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -102,7 +102,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
         }
         // Reads the context that i() fills before it calls the constructor.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (q5_2.b_2) context.getColumnInfo();
+        this.columnInfo = (solrato_realm_bean_StepBeanRealmProxy.StepBeanColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<StepBean>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -235,7 +235,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The 4 equals the number of properties added below and the super(4) in b_2.
+        // The 4 equals the number of properties added below and the super(4) in StepBeanColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StepBean", false, 4, 0);
         builder.addPersistedLinkProperty("", "sharePojo", RealmFieldType.OBJECT, "AerobicStepSharePojoBean"
         );
@@ -255,8 +255,8 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
     }
 
     // Creates the column info of StepBean from the schema.
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static StepBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new StepBeanColumnInfo(schemaInfo);
     }
 
     // Creates a managed StepBean from a JSON object.
@@ -356,7 +356,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
     }
 
     // Returns the object itself if it already belongs to this Realm, else copies it in.
-    public static StepBean copyOrUpdate(Realm realm, b_2 columnInfo, StepBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StepBean copyOrUpdate(Realm realm, StepBeanColumnInfo columnInfo, StepBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never return early here; they always go on to the copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
@@ -385,7 +385,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
     }
 
     // Copies an unmanaged StepBean into the Realm.
-    public static StepBean copy(Realm realm, b_2 columnInfo, StepBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StepBean copy(Realm realm, StepBeanColumnInfo columnInfo, StepBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (StepBean) cachedRealmObject;
@@ -400,7 +400,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
         builder.addString(columnInfo.g, newObject.realmGet$title());
         builder.addString(columnInfo.h, newObject.realmGet$url());
 
-        q5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        solrato_realm_bean_StepBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Caching before sharePojo is followed means a cycle leading back to newObject finds this
         // copy instead of copying it again.
         cache.put(newObject, realmObjectCopy);
@@ -435,7 +435,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
         }
         Table table = realm.getTable(StepBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(StepBean.class);
+        StepBeanColumnInfo columnInfo = (StepBeanColumnInfo) realm.getSchema().getColumnInfo(StepBean.class);
         long objKey = OsObject.createRow(table);
         // Cached before the link is followed, so a cycle back to this object reuses objKey.
         cache.put(object, objKey);
@@ -477,7 +477,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
         }
         Table table = realm.getTable(StepBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(StepBean.class);
+        StepBeanColumnInfo columnInfo = (StepBeanColumnInfo) realm.getSchema().getColumnInfo(StepBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -521,7 +521,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(StepBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(StepBean.class);
+        StepBeanColumnInfo columnInfo = (StepBeanColumnInfo) realm.getSchema().getColumnInfo(StepBean.class);
         StepBean object = null;
         while (objects.hasNext()) {
             object = (StepBean) objects.next();
@@ -574,7 +574,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(StepBean.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(StepBean.class);
+        StepBeanColumnInfo columnInfo = (StepBeanColumnInfo) realm.getSchema().getColumnInfo(StepBean.class);
         StepBean object = null;
         while (objects.hasNext()) {
             object = (StepBean) objects.next();
@@ -655,12 +655,12 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
     }
 
     // Creates a proxy bound to the given row.
-    static q5_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_StepBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // objectContext.g runs before the constructor and a() right after it;
         // realm$injectObjectContext reads the context in between, so keep that order.
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(StepBean.class), false, Collections.<String> emptyList());
-        q5_2 obj = new q5_2();
+        solrato_realm_bean_StepBeanRealmProxy obj = new solrato_realm_bean_StepBeanRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -694,7 +694,7 @@ public class q5_2 extends StepBean implements RealmObjectProxy, solrato_realm_be
         // Exact class match: a StepBean that is not this proxy type is never equal.
         if (getClass() != o.getClass()) return false;
 
-        q5_2 aStepBean = (q5_2)o;
+        solrato_realm_bean_StepBeanRealmProxy aStepBean = (solrato_realm_bean_StepBeanRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aStepBean.proxyState.getRealm$realm().getPath();
