@@ -135,7 +135,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SystemMessageBeanRealmProxy.SystemMessageBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SystemMessageBean.class), (solrato.realm.bean.SystemMessageBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return clazz.cast(s5_2.copyOrUpdate(realm, (s5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.Sugar.class), (solrato.realm.bean.Sugar) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_SugarRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SugarRealmProxy.SugarColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.Sugar.class), (solrato.realm.bean.Sugar) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
             return clazz.cast(solrato_realm_bean_StepBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_StepBeanRealmProxy.StepBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.StepBean.class), (solrato.realm.bean.StepBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -241,7 +241,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return solrato_realm_bean_SystemMessageBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return s5_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_SugarRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
             return solrato_realm_bean_StepBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -355,7 +355,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_SystemMessageBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SystemMessageBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return (E) clazz.cast(s5_2.createDetachedCopy((solrato.realm.bean.Sugar) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_SugarRealmProxy.createDetachedCopy((solrato.realm.bean.Sugar) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_StepBeanRealmProxy.createDetachedCopy((solrato.realm.bean.StepBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -462,7 +462,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return clazz.cast(s5_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_SugarRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
             return clazz.cast(solrato_realm_bean_StepBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -570,7 +570,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return clazz.cast(s5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_SugarRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
             return clazz.cast(solrato_realm_bean_StepBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -771,7 +771,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.SystemMessageBean2.class, solrato_realm_bean_SystemMessageBean2RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean1.class, solrato_realm_bean_SystemMessageBean1RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean.class, solrato_realm_bean_SystemMessageBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.Sugar.class, s5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.Sugar.class, solrato_realm_bean_SugarRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.StepBean.class, solrato_realm_bean_StepBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SlideshowListBean.class, solrato_realm_bean_SlideshowListBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SleepSharePojoBean.class, solrato_realm_bean_SleepSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
@@ -961,7 +961,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return solrato_realm_bean_SystemMessageBeanRealmProxy.insert(realm, (solrato.realm.bean.SystemMessageBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return s5_2.insert(realm, (solrato.realm.bean.Sugar) object, cache);
+            return solrato_realm_bean_SugarRealmProxy.insert(realm, (solrato.realm.bean.Sugar) object, cache);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
             return solrato_realm_bean_StepBeanRealmProxy.insert(realm, (solrato.realm.bean.StepBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -1082,7 +1082,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                 solrato_realm_bean_SystemMessageBeanRealmProxy.insert(realm, (solrato.realm.bean.SystemMessageBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                s5_2.insert(realm, (solrato.realm.bean.Sugar) object, cache);
+                solrato_realm_bean_SugarRealmProxy.insert(realm, (solrato.realm.bean.Sugar) object, cache);
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
                 solrato_realm_bean_StepBeanRealmProxy.insert(realm, (solrato.realm.bean.StepBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -1187,7 +1187,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                     solrato_realm_bean_SystemMessageBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                    s5_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_SugarRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
                     solrato_realm_bean_StepBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -1298,7 +1298,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
             return solrato_realm_bean_SystemMessageBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SystemMessageBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-            return s5_2.insertOrUpdate(realm, (solrato.realm.bean.Sugar) obj, cache);
+            return solrato_realm_bean_SugarRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.Sugar) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
             return solrato_realm_bean_StepBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.StepBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -1419,7 +1419,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                 solrato_realm_bean_SystemMessageBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SystemMessageBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                s5_2.insertOrUpdate(realm, (solrato.realm.bean.Sugar) object, cache);
+                solrato_realm_bean_SugarRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.Sugar) object, cache);
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
                 solrato_realm_bean_StepBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.StepBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -1521,7 +1521,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                     solrato_realm_bean_SystemMessageBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                    s5_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_SugarRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
                     solrato_realm_bean_StepBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {
@@ -1741,7 +1741,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean.class)) {
                 return clazz.cast(new solrato_realm_bean_SystemMessageBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.Sugar.class)) {
-                return clazz.cast(new s5_2());
+                return clazz.cast(new solrato_realm_bean_SugarRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.StepBean.class)) {
                 return clazz.cast(new solrato_realm_bean_StepBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.SlideshowListBean.class)) {

@@ -185,7 +185,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (cache_sugar != null) {
                 realmObjectCopy.realmSet$sugar(cache_sugar);
             } else {
-                realmObjectCopy.realmSet$sugar(s5_2.copyOrUpdate(realm, (s5_2.b_2) realm.getSchema().getColumnInfo(Sugar.class), sugarObj, update, cache, flags));
+                realmObjectCopy.realmSet$sugar(solrato_realm_bean_SugarRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SugarRealmProxy.SugarColumnInfo) realm.getSchema().getColumnInfo(Sugar.class), sugarObj, update, cache, flags));
             }
         }
         TemperatureVo temperatureVoObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$temperatureVo();
@@ -483,7 +483,7 @@ public class HealthVoRealmProxy extends HealthVo
         unmanagedCopy.realmSet$isSugar(realmSource.realmGet$isSugar());
 
         // Deep copy of sugar
-        unmanagedCopy.realmSet$sugar(s5_2.createDetachedCopy(realmSource.realmGet$sugar(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$sugar(solrato_realm_bean_SugarRealmProxy.createDetachedCopy(realmSource.realmGet$sugar(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$sugarTrend(realmSource.realmGet$sugarTrend());
         unmanagedCopy.realmSet$bsSign(realmSource.realmGet$bsSign());
         unmanagedCopy.realmSet$healthRankStrNew(realmSource.realmGet$healthRankStrNew());
@@ -944,7 +944,7 @@ public class HealthVoRealmProxy extends HealthVo
                 // The nested helper receives the same realm and update flag, and the object it
                 // returns is linked from obj. bloodFat, uricAcid, angiosclerosis,
                 // psychologicalInsight and xnAlarm below follow the same pattern.
-                obj.realmSet$sugar(s5_2.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("sugar"), update));
+                obj.realmSet$sugar(solrato_realm_bean_SugarRealmProxy.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("sugar"), update));
             }
         }
         if (jsonObject.has("sugarTrend")) {
@@ -1501,7 +1501,7 @@ public class HealthVoRealmProxy extends HealthVo
                     // Same rule as the healthDays branch: the nested factory has to stop right
                     // after the nested object's closing brace. The other nested branches below
                     // follow it too.
-                    obj.realmSet$sugar(s5_2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$sugar(solrato_realm_bean_SugarRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("sugarTrend")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1863,7 +1863,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (l2 == null) {
                 // The helper method name differs between linked types, but each one is used only
                 // for its result: the row key of the linked object.
-                l2 = Long.valueOf(s5_2.insert(realm, realmGet$sugar, cache));
+                l2 = Long.valueOf(solrato_realm_bean_SugarRealmProxy.insert(realm, realmGet$sugar, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sugarKey, rowIndex, l2, false);
         }
@@ -2265,7 +2265,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (sugarObj != null) {
             Long cachesugarObj = cache.get(sugarObj);
             if (cachesugarObj == null) {
-                cachesugarObj = s5_2.insertOrUpdate(realm, sugarObj, cache);
+                cachesugarObj = solrato_realm_bean_SugarRealmProxy.insertOrUpdate(realm, sugarObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sugarKey, objKey, cachesugarObj, false);
         } else {
@@ -2708,12 +2708,12 @@ public class HealthVoRealmProxy extends HealthVo
                 Table.nativeSetLong(tableNativePtr, columnInfo.sportSignKey, objKey, object.realmGet$sportSign(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.isSugarKey, objKey, object.realmGet$isSugar(), false);
                 // Same cached-or-write pattern as healthDays, with the child written through
-                // s5_2.insertOrUpdateRow.
+                // solrato_realm_bean_SugarRealmProxy.insertOrUpdateRow.
                 Sugar sugarObj = object.realmGet$sugar();
                 if (sugarObj != null) {
                     Long cacheSugar = cache.get(sugarObj);
                     if (cacheSugar == null) {
-                        cacheSugar = s5_2.insertOrUpdate(realm, sugarObj, cache);
+                        cacheSugar = solrato_realm_bean_SugarRealmProxy.insertOrUpdate(realm, sugarObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sugarKey, objKey, cacheSugar, false);
                 } else {

@@ -24,13 +24,13 @@ import org.json.JSONObject;
 
 import solrato.realm.bean.Sugar;
 
-public class s5_2 extends Sugar
+public class solrato_realm_bean_SugarRealmProxy extends Sugar
     implements RealmObjectProxy, solrato_realm_bean_SugarRealmProxyInterface {
 
     /**
      * Column keys of the Sugar table.
      */
-    static final class b_2 extends ColumnInfo {
+    static final class SugarColumnInfo extends ColumnInfo {
         long e;
         long f;
         long g;
@@ -43,7 +43,7 @@ public class s5_2 extends Sugar
          * Reserves seven column slots, one for each persisted property. Each field holds the key
          * that the schema gives for its property name.
          */
-        b_2(OsSchemaInfo schemaInfo) {
+        SugarColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Sugar");
             this.e = this.addColumnDetails("sugarData", "sugarData", objectSchemaInfo);
@@ -59,24 +59,24 @@ public class s5_2 extends Sugar
          * Copy constructor. It takes the mutable flag from the caller and copies all seven column
          * keys from src.
          */
-        b_2(ColumnInfo src, boolean mutable) {
+        SugarColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             this.copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new SugarColumnInfo(this, mutable);
         }
 
         /**
-         * Both arguments must be b_2, or the casts fail. Any new column field has to be added here
+         * Both arguments must be SugarColumnInfo, or the casts fail. Any new column field has to be added here
          * as well, or copies will lose its key.
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            b_2 src = (b_2)rawSrc;
-            b_2 dst = (b_2)rawDst;
+            SugarColumnInfo src = (SugarColumnInfo)rawSrc;
+            SugarColumnInfo dst = (SugarColumnInfo)rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -90,8 +90,8 @@ public class s5_2 extends Sugar
     /**
      * Internal class name of the Sugar table.
      */
-    public static final class a_2 {
-        public static final String a = "Sugar";
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "Sugar";
     }
 
     /**
@@ -99,11 +99,11 @@ public class s5_2 extends Sugar
      * instance.
      */
     private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
-    private b_2 a;
+    private SugarColumnInfo a;
     private ProxyState<Sugar> b;
     private static final String c = "";
 
-    s5_2()
+    solrato_realm_bean_SugarRealmProxy()
     {
         super();
         // The state object must already exist when this runs, because realm$injectObjectContext is
@@ -118,7 +118,7 @@ public class s5_2 extends Sugar
      * cache maps each source object to its managed copy, so an object that appears twice in one
      * copy run gets one row.
      */
-    public static Sugar copy(Realm realm, b_2 realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Sugar copy(Realm realm, SugarColumnInfo realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
         if(cachedRealmObject != null) {
             return (Sugar)cachedRealmObject;
@@ -133,14 +133,14 @@ public class s5_2 extends Sugar
         builder.addString(realmObjectContext.i, newObject.realmGet$sugarYesterdayData());
         builder.addString(realmObjectContext.j, newObject.realmGet$sugarYesterdayTime());
         builder.addBoolean(realmObjectContext.k, newObject.realmGet$showDialog());
-        s5_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+        solrato_realm_bean_SugarRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The entry is added only after the row exists. A later lookup of the same source object
         // then returns this proxy instead of building a second row.
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
-    public static Sugar copyOrUpdate(Realm realm, b_2 realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Sugar copyOrUpdate(Realm realm, SugarColumnInfo realmObjectContext, Sugar newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A frozen proxy is never returned as it is. It falls through and is copied like an
         // unmanaged object.
         if(newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
@@ -166,8 +166,8 @@ public class s5_2 extends Sugar
         return cachedRealmObject != null?(Sugar)cachedRealmObject:copy(realm, realmObjectContext, newObject, update, cache, flags);
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static SugarColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SugarColumnInfo(schemaInfo);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -180,7 +180,7 @@ public class s5_2 extends Sugar
 
     /**
      * There are seven persisted properties and no computed ones, matching the seven columns in
-     * b_2. The string columns are nullable. The final true on showDialog marks it required, which
+     * SugarColumnInfo. The string columns are nullable. The final true on showDialog marks it required, which
      * e() and f() enforce.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -391,7 +391,7 @@ public class s5_2 extends Sugar
 
         Table table1 = realm.getTable(Sugar.class);
         long tableNativePtr = table1.getNativePtr();
-        b_2 columnInfo = (b_2)realm.getSchema().getColumnInfo(Sugar.class);
+        SugarColumnInfo columnInfo = (SugarColumnInfo)realm.getSchema().getColumnInfo(Sugar.class);
         // The key goes into the cache as soon as the row exists and before any field is set.
         long rowIndex = OsObject.createRow(table1);
         cache.put(object, Long.valueOf(rowIndex));
@@ -437,14 +437,14 @@ public class s5_2 extends Sugar
      * constructor runs and cleared afterwards, or a later construction on this thread would pick
      * up this row and column info.
      */
-    static s5_2 newProxyInstance(BaseRealm realm, Row row)
+    static solrato_realm_bean_SugarRealmProxy newProxyInstance(BaseRealm realm, Row row)
     {
-        s5_2 proxy;
+        solrato_realm_bean_SugarRealmProxy proxy;
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The false flag turns off default values, so setter calls made while the proxy is under
         // construction leave the row as the builder wrote it.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Sugar.class), false, Collections.<String>emptyList());
-        proxy = new s5_2();
+        proxy = new solrato_realm_bean_SugarRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -456,7 +456,7 @@ public class s5_2 extends Sugar
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Sugar.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2)realm.getSchema().getColumnInfo(Sugar.class);
+        SugarColumnInfo columnInfo = (SugarColumnInfo)realm.getSchema().getColumnInfo(Sugar.class);
 
         while(objects.hasNext()) {
             Sugar object = (Sugar)objects.next();
@@ -524,7 +524,7 @@ public class s5_2 extends Sugar
 
         Table table1 = realm.getTable(Sugar.class);
         long tableNativePtr = table1.getNativePtr();
-        b_2 columnInfo = (b_2)realm.getSchema().getColumnInfo(Sugar.class);
+        SugarColumnInfo columnInfo = (SugarColumnInfo)realm.getSchema().getColumnInfo(Sugar.class);
         long rowIndex = OsObject.createRow(table1);
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$sugarData = object.realmGet$sugarData();
@@ -580,7 +580,7 @@ public class s5_2 extends Sugar
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Sugar.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2)realm.getSchema().getColumnInfo(Sugar.class);
+        SugarColumnInfo columnInfo = (SugarColumnInfo)realm.getSchema().getColumnInfo(Sugar.class);
 
         while(objects.hasNext()) {
             Sugar object = (Sugar)objects.next();
@@ -652,7 +652,7 @@ public class s5_2 extends Sugar
         if(this == o) {
             return true;
         } else if(o != null && this.getClass() == o.getClass()) {
-            s5_2 aSugar = (s5_2)o;
+            solrato_realm_bean_SugarRealmProxy aSugar = (solrato_realm_bean_SugarRealmProxy)o;
             BaseRealm realm = this.b.getRealm$realm();
             BaseRealm otherRealm = aSugar.b.getRealm$realm();
             String path = realm.getPath();
@@ -713,7 +713,7 @@ public class s5_2 extends Sugar
         // untouched.
         if(this.b == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
-            this.a = (b_2)context.getColumnInfo();
+            this.a = (SugarColumnInfo)context.getColumnInfo();
             this.b = new ProxyState<Sugar>(this);
             this.b.setRealm$realm(context.getRealm());
             this.b.setRow$realm(context.getRow());
