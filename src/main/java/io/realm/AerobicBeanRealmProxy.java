@@ -266,7 +266,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
             if (json.isNull("sharePojo")) {
                 obj.realmSet$sharePojo(null);
             } else {
-                obj.realmSet$sharePojo(x3_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update));
+                obj.realmSet$sharePojo(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update));
             }
         }
         if (json.has("time")) {
@@ -306,7 +306,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
                     reader.skipValue();
                     obj.realmSet$sharePojo(null);
                 } else {
-                    obj.realmSet$sharePojo(x3_2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$sharePojo(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("time")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -399,7 +399,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
             if (cachesharePojo != null) {
                 managedCopy.realmSet$sharePojo(cachesharePojo);
             } else {
-                managedCopy.realmSet$sharePojo(x3_2.copyOrUpdate(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class), sharePojo, update, cache, flags));
+                managedCopy.realmSet$sharePojo(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class), sharePojo, update, cache, flags));
             }
         }
         return managedCopy;
@@ -428,7 +428,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
         if (aerobicStepSharePojoBeansharePojo != null) {
             Long cacheaerobicStepSharePojoBeansharePojo = (Long) cache.get(aerobicStepSharePojoBeansharePojo);
             if (cacheaerobicStepSharePojoBeansharePojo == null) {
-                cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(x3_2.insert(realm, aerobicStepSharePojoBeansharePojo, cache));
+                cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, aerobicStepSharePojoBeansharePojo, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cacheaerobicStepSharePojoBeansharePojo.longValue(), false);
         }
@@ -470,7 +470,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
                 if (aerobicStepSharePojoBeansharePojo != null) {
                     Long cacheaerobicStepSharePojoBeansharePojo = (Long) cache.get(aerobicStepSharePojoBeansharePojo);
                     if (cacheaerobicStepSharePojoBeansharePojo == null) {
-                        cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(x3_2.insert(realm, aerobicStepSharePojoBeansharePojo, cache));
+                        cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, aerobicStepSharePojoBeansharePojo, cache));
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cacheaerobicStepSharePojoBeansharePojo.longValue(), false);
                 }
@@ -511,7 +511,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
         if (aerobicStepSharePojoBeansharePojo != null) {
             Long cacheaerobicStepSharePojoBeansharePojo = (Long) cache.get(aerobicStepSharePojoBeansharePojo);
             if (cacheaerobicStepSharePojoBeansharePojo == null) {
-                cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(x3_2.insertOrUpdate(realm, aerobicStepSharePojoBeansharePojo, cache));
+                cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, aerobicStepSharePojoBeansharePojo, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cacheaerobicStepSharePojoBeansharePojo.longValue(), false);
         } else {
@@ -562,7 +562,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
                 if (aerobicStepSharePojoBeansharePojo != null) {
                     Long cacheaerobicStepSharePojoBeansharePojo = (Long) cache.get(aerobicStepSharePojoBeansharePojo);
                     if (cacheaerobicStepSharePojoBeansharePojo == null) {
-                        cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(x3_2.insertOrUpdate(realm, aerobicStepSharePojoBeansharePojo, cache));
+                        cacheaerobicStepSharePojoBeansharePojo = Long.valueOf(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, aerobicStepSharePojoBeansharePojo, cache));
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoIndex, objKey, cacheaerobicStepSharePojoBeansharePojo.longValue(), false);
                 } else {
@@ -609,7 +609,7 @@ public class AerobicBeanRealmProxy extends solrato.realm.bean.AerobicBean
             cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$sharePojo(x3_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$sharePojo(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$time(realmObject.realmGet$time());
         unmanagedObject.realmSet$title(realmObject.realmGet$title());
         unmanagedObject.realmSet$url(realmObject.realmGet$url());

@@ -199,7 +199,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return clazz.cast(z3_2.copyOrUpdate(realm, (z3_2.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.Angiosclerosis.class), (solrato.realm.bean.Angiosclerosis) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return clazz.cast(x3_2.copyOrUpdate(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(solrato.realm.bean.AerobicStepSharePojoBean.class), (solrato.realm.bean.AerobicStepSharePojoBean) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AerobicStepSharePojoBean.class), (solrato.realm.bean.AerobicStepSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return clazz.cast(AerobicBeanRealmProxy.copyOrUpdate(realm, (AerobicBeanRealmProxy.AerobicBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AerobicBean.class), (solrato.realm.bean.AerobicBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -305,7 +305,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return z3_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return x3_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return AerobicBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -419,7 +419,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return (E) clazz.cast(z3_2.createDetachedCopy((solrato.realm.bean.Angiosclerosis) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return (E) clazz.cast(x3_2.createDetachedCopy((solrato.realm.bean.AerobicStepSharePojoBean) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.AerobicStepSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return (E) clazz.cast(AerobicBeanRealmProxy.createDetachedCopy((solrato.realm.bean.AerobicBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -526,7 +526,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return clazz.cast(z3_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return clazz.cast(x3_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return clazz.cast(AerobicBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -634,7 +634,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return clazz.cast(z3_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return clazz.cast(x3_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return clazz.cast(AerobicBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -803,7 +803,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.BloodFat.class, BloodFatRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AngiosclerosisSharePojoBean.class, solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.Angiosclerosis.class, z3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.AerobicStepSharePojoBean.class, x3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.AerobicStepSharePojoBean.class, solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AerobicBean.class, AerobicBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AddressEntity.class, solrato_realm_bean_AddressEntityRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
@@ -1025,7 +1025,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return z3_2.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return x3_2.insert(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
+            return solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return AerobicBeanRealmProxy.insert(realm, (solrato.realm.bean.AerobicBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1146,7 +1146,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                 z3_2.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                x3_2.insert(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
+                solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
                 AerobicBeanRealmProxy.insert(realm, (solrato.realm.bean.AerobicBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1251,7 +1251,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                     z3_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                    x3_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
                     AerobicBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1362,7 +1362,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
             return z3_2.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-            return x3_2.insertOrUpdate(realm, (solrato.realm.bean.AerobicStepSharePojoBean) obj, cache);
+            return solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AerobicStepSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
             return AerobicBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AerobicBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1483,7 +1483,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                 z3_2.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                x3_2.insertOrUpdate(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
+                solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
                 AerobicBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AerobicBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1585,7 +1585,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                     z3_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                    x3_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
                     AerobicBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {
@@ -1805,7 +1805,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
                 return clazz.cast(new z3_2());
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
-                return clazz.cast(new x3_2());
+                return clazz.cast(new solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
                 return clazz.cast(new AerobicBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.AddressEntity.class)) {

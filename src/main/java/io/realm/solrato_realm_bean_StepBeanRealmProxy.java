@@ -276,7 +276,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             if (json.isNull("sharePojo")) {
                 obj.realmSet$sharePojo(null);
             } else {
-                AerobicStepSharePojoBean sharePojoObj = x3_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
+                AerobicStepSharePojoBean sharePojoObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sharePojo"), update);
                 obj.realmSet$sharePojo(sharePojoObj);
             }
         }
@@ -323,7 +323,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
                     reader.skipValue();
                     obj.realmSet$sharePojo(null);
                 } else {
-                    AerobicStepSharePojoBean sharePojoObj = x3_2.createUsingJsonStream(realm, reader);
+                    AerobicStepSharePojoBean sharePojoObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$sharePojo(sharePojoObj);
                 }
             } else if (name.equals("stepNumber")) {
@@ -415,8 +415,8 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             } else {
                 // No cached copy yet: delegate with the same cache and flags so nested copies
                 // share them.
-                x3_2.a_2 sharePojoColumnInfo = (x3_2.a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
-                realmObjectCopy.realmSet$sharePojo(x3_2.copyOrUpdate(realm, sharePojoColumnInfo, sharePojoObj, update, cache, flags));
+                solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.AerobicStepSharePojoBeanColumnInfo sharePojoColumnInfo = (solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
+                realmObjectCopy.realmSet$sharePojo(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.copyOrUpdate(realm, sharePojoColumnInfo, sharePojoObj, update, cache, flags));
             }
         }
 
@@ -444,7 +444,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
         if (sharePojoObj != null) {
             Long cacheObj = cache.get(sharePojoObj);
             if (cacheObj == null) {
-                cacheObj = x3_2.insert(realm, sharePojoObj, cache);
+                cacheObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
         }
@@ -486,7 +486,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             // cascade update
             Long cacheObj = cache.get(sharePojoObj);
             if (cacheObj == null) {
-                cacheObj = x3_2.insertOrUpdate(realm, sharePojoObj, cache);
+                cacheObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
         } else {
@@ -546,7 +546,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             if (sharePojoObj != null) {
                 Long cacheObj = cache.get(sharePojoObj);
                 if (cacheObj == null) {
-                    cacheObj = x3_2.insert(realm, sharePojoObj, cache);
+                    cacheObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
             }
@@ -568,7 +568,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
 
     /**
      * Like insert, but nulls and a missing link are written explicitly, and nested sharePojo
-     * objects go through x3_2.h. Each object that is neither cached nor already stored gets a new
+     * objects go through solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.h. Each object that is neither cached nor already stored gets a new
      * row.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
@@ -595,7 +595,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             if (sharePojoObj != null) {
                 Long cacheObj = cache.get(sharePojoObj);
                 if (cacheObj == null) {
-                    cacheObj = x3_2.insertOrUpdate(realm, sharePojoObj, cache);
+                    cacheObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
             } else {
@@ -647,7 +647,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // sharePojo is one level deeper, so it counts against maxDepth.
-        unmanagedObject.realmSet$sharePojo(x3_2.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$sharePojo(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createDetachedCopy(realmObject.realmGet$sharePojo(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$stepNumber(realmObject.realmGet$stepNumber());
         unmanagedObject.realmSet$title(realmObject.realmGet$title());
         unmanagedObject.realmSet$url(realmObject.realmGet$url());

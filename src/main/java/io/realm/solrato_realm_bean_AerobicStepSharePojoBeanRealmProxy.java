@@ -27,24 +27,24 @@ import solrato.realm.bean.AerobicStepSharePojoBean;
 /**
  * Proxy for AerobicStepSharePojoBean. Its four nullable string fields (detailUrl, shareIcon,
  * shareInfo, shareTitle) are read from and written to a row rather than the bean's own fields.
- * Adding a field means touching the schema builder, a_2, every copy and insert method, the
+ * Adding a field means touching the schema builder, AerobicStepSharePojoBeanColumnInfo, every copy and insert method, the
  * accessors and toString together.
  */
-public class x3_2 extends AerobicStepSharePojoBean
+public class solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy extends AerobicStepSharePojoBean
         implements RealmObjectProxy, solrato_realm_bean_AerobicStepSharePojoBeanRealmProxyInterface {
     private static final String EMPTY_PREFIX = "";
     /**
      * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private a_2 columnInfo;
+    private AerobicStepSharePojoBeanColumnInfo columnInfo;
     private ProxyState<AerobicStepSharePojoBean> proxyState;
 
     /**
      * proxyState is assigned only in realm$injectObjectContext, so that method must have run
      * before this line or it throws NullPointerException.
      */
-    x3_2() {
+    solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -53,7 +53,7 @@ public class x3_2 extends AerobicStepSharePojoBean
      * the same managed copy instead of producing two rows. The new copy is cached right after
      * creation for the same reason.
      */
-    public static AerobicStepSharePojoBean copy(Realm realm, a_2 columnInfo, AerobicStepSharePojoBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AerobicStepSharePojoBean copy(Realm realm, AerobicStepSharePojoBeanColumnInfo columnInfo, AerobicStepSharePojoBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedProxy = cache.get(newObject);
         if (cachedProxy != null) {
             return (AerobicStepSharePojoBean) cachedProxy;
@@ -64,7 +64,7 @@ public class x3_2 extends AerobicStepSharePojoBean
             builder.addString(columnInfo.shareIconIndex, newObject.realmGet$shareIcon());
             builder.addString(columnInfo.shareInfoIndex, newObject.realmGet$shareInfo());
             builder.addString(columnInfo.shareTitleIndex, newObject.realmGet$shareTitle());
-            x3_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+            solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
             cache.put(newObject, managedCopy);
             return managedCopy;
         }
@@ -75,7 +75,7 @@ public class x3_2 extends AerobicStepSharePojoBean
      * whose realm fails the b comparison throws instead of being copied. Frozen objects and
      * unmanaged beans fall through to the cache and then copy.
      */
-    public static AerobicStepSharePojoBean copyOrUpdate(Realm realm, a_2 columnInfo, AerobicStepSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AerobicStepSharePojoBean copyOrUpdate(Realm realm, AerobicStepSharePojoBeanColumnInfo columnInfo, AerobicStepSharePojoBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -96,15 +96,15 @@ public class x3_2 extends AerobicStepSharePojoBean
     }
 
     /**
-     * Column indices are resolved against the given schema, so a_2 instances from different
+     * Column indices are resolved against the given schema, so AerobicStepSharePojoBeanColumnInfo instances from different
      * schemas are not interchangeable.
      */
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static AerobicStepSharePojoBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new AerobicStepSharePojoBeanColumnInfo(schemaInfo);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The 4 must equal the number of properties added below and the super(4) in a_2.
+        // The 4 must equal the number of properties added below and the super(4) in AerobicStepSharePojoBeanColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AerobicStepSharePojoBean", false, 4, 0);
         builder.addPersistedProperty("", "detailUrl", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "shareIcon", RealmFieldType.STRING, false, false, false);
@@ -257,7 +257,7 @@ public class x3_2 extends AerobicStepSharePojoBean
 
         Table table = realm.getTable(AerobicStepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
+        AerobicStepSharePojoBeanColumnInfo columnInfo = (AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         // Cached before the fields are written, so the key is known for this object even if a
         // later write fails.
@@ -307,7 +307,7 @@ public class x3_2 extends AerobicStepSharePojoBean
 
         Table table = realm.getTable(AerobicStepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
+        AerobicStepSharePojoBeanColumnInfo columnInfo = (AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String value = object.realmGet$detailUrl();
@@ -345,10 +345,10 @@ public class x3_2 extends AerobicStepSharePojoBean
      * The thread's object context must be filled before the constructor runs, because
      * realm$injectObjectContext reads columnInfo and proxy state from it.
      */
-    static x3_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class), false, Collections.emptyList());
-        x3_2 proxy = new x3_2();
+        solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy proxy = new solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -360,7 +360,7 @@ public class x3_2 extends AerobicStepSharePojoBean
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AerobicStepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
+        AerobicStepSharePojoBeanColumnInfo columnInfo = (AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
 
         while(objects.hasNext()) {
             AerobicStepSharePojoBean object = (AerobicStepSharePojoBean) objects.next();
@@ -406,7 +406,7 @@ public class x3_2 extends AerobicStepSharePojoBean
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AerobicStepSharePojoBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
+        AerobicStepSharePojoBeanColumnInfo columnInfo = (AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(AerobicStepSharePojoBean.class);
 
         while(objects.hasNext()) {
             AerobicStepSharePojoBean object = (AerobicStepSharePojoBean) objects.next();
@@ -462,7 +462,7 @@ public class x3_2 extends AerobicStepSharePojoBean
         if (this == o) {
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
-            x3_2 other = (x3_2) o;
+            solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy other = (solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy) o;
             BaseRealm realm = this.proxyState.getRealm$realm();
             BaseRealm otherRealm = other.proxyState.getRealm$realm();
             String path = realm.getPath();
@@ -527,7 +527,7 @@ public class x3_2 extends AerobicStepSharePojoBean
     public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-            this.columnInfo = (a_2) context.getColumnInfo();
+            this.columnInfo = (AerobicStepSharePojoBeanColumnInfo) context.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
             this.proxyState.setRealm$realm(context.getRealm());
             this.proxyState.setRow$realm(context.getRow());
@@ -701,13 +701,13 @@ public class x3_2 extends AerobicStepSharePojoBean
      * Column indices for the four fields, looked up by name in the AerobicStepSharePojoBean
      * schema. super(4) must match the field count.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class AerobicStepSharePojoBeanColumnInfo extends ColumnInfo {
         long detailUrlIndex;
         long shareIconIndex;
         long shareInfoIndex;
         long shareTitleIndex;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        AerobicStepSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AerobicStepSharePojoBean");
             this.detailUrlIndex = this.addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
@@ -719,21 +719,21 @@ public class x3_2 extends AerobicStepSharePojoBean
         /**
          * Copies every index from src through d.
          */
-        a_2(ColumnInfo src, boolean mutable) {
+        AerobicStepSharePojoBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             this.copy(src, this);
         }
 
         protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new AerobicStepSharePojoBeanColumnInfo(this, mutable);
         }
 
         /**
          * Must copy every index field; one left out would stay 0 in copies.
          */
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            a_2 src = (a_2) rawSrc;
-            a_2 dst = (a_2) rawDst;
+            AerobicStepSharePojoBeanColumnInfo src = (AerobicStepSharePojoBeanColumnInfo) rawSrc;
+            AerobicStepSharePojoBeanColumnInfo dst = (AerobicStepSharePojoBeanColumnInfo) rawDst;
             dst.detailUrlIndex = src.detailUrlIndex;
             dst.shareIconIndex = src.shareIconIndex;
             dst.shareInfoIndex = src.shareInfoIndex;
@@ -741,9 +741,9 @@ public class x3_2 extends AerobicStepSharePojoBean
         }
     }
 
-    public static final class b_2 {
+    public static final class ClassNameHelper {
         /**
-         * Must match the name used in the schema builder, a_2 and getSimpleClassName.
+         * Must match the name used in the schema builder, AerobicStepSharePojoBeanColumnInfo and getSimpleClassName.
          */
         public static final String CLASS_NAME = "AerobicStepSharePojoBean";
     }
