@@ -125,7 +125,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_TotalHealthRealmProxy.TotalHealthColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.TotalHealth.class), (solrato.realm.bean.TotalHealth) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return clazz.cast(y5_2.copyOrUpdate(realm, (y5_2.b_2) realm.getSchema().getColumnInfo(solrato.realm.bean.TemperatureVo.class), (solrato.realm.bean.TemperatureVo) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_TemperatureVoRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_TemperatureVoRealmProxy.TemperatureVoColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.TemperatureVo.class), (solrato.realm.bean.TemperatureVo) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageTypeBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_SystemMessageTypeBeanRealmProxy.SystemMessageTypeBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.SystemMessageTypeBean.class), (solrato.realm.bean.SystemMessageTypeBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -231,7 +231,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return solrato_realm_bean_TotalHealthRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return y5_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_TemperatureVoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return solrato_realm_bean_SystemMessageTypeBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -345,7 +345,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return (E) clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createDetachedCopy((solrato.realm.bean.TotalHealth) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return (E) clazz.cast(y5_2.createDetachedCopy((solrato.realm.bean.TemperatureVo) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_TemperatureVoRealmProxy.createDetachedCopy((solrato.realm.bean.TemperatureVo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_SystemMessageTypeBeanRealmProxy.createDetachedCopy((solrato.realm.bean.SystemMessageTypeBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -452,7 +452,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return clazz.cast(y5_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_TemperatureVoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageTypeBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -560,7 +560,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return clazz.cast(solrato_realm_bean_TotalHealthRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return clazz.cast(y5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_TemperatureVoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return clazz.cast(solrato_realm_bean_SystemMessageTypeBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -766,7 +766,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.UricAcid.class, UricAcidRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.UrgentReminderVoBean.class, solrato_realm_bean_UrgentReminderVoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.TotalHealth.class, solrato_realm_bean_TotalHealthRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.TemperatureVo.class, y5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.TemperatureVo.class, solrato_realm_bean_TemperatureVoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageTypeBean.class, solrato_realm_bean_SystemMessageTypeBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean2.class, solrato_realm_bean_SystemMessageBean2RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.SystemMessageBean1.class, solrato_realm_bean_SystemMessageBean1RealmProxy.getExpectedObjectSchemaInfo());
@@ -951,7 +951,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return solrato_realm_bean_TotalHealthRealmProxy.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return y5_2.insert(realm, (solrato.realm.bean.TemperatureVo) object, cache);
+            return solrato_realm_bean_TemperatureVoRealmProxy.insert(realm, (solrato.realm.bean.TemperatureVo) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insert(realm, (solrato.realm.bean.SystemMessageTypeBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1072,7 +1072,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                 solrato_realm_bean_TotalHealthRealmProxy.insert(realm, (solrato.realm.bean.TotalHealth) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                y5_2.insert(realm, (solrato.realm.bean.TemperatureVo) object, cache);
+                solrato_realm_bean_TemperatureVoRealmProxy.insert(realm, (solrato.realm.bean.TemperatureVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                 solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insert(realm, (solrato.realm.bean.SystemMessageTypeBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1177,7 +1177,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                     solrato_realm_bean_TotalHealthRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                    y5_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_TemperatureVoRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                     solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1288,7 +1288,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
             return solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-            return y5_2.insertOrUpdate(realm, (solrato.realm.bean.TemperatureVo) obj, cache);
+            return solrato_realm_bean_TemperatureVoRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.TemperatureVo) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
             return solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SystemMessageTypeBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1409,7 +1409,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                 solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.TotalHealth) object, cache);
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                y5_2.insertOrUpdate(realm, (solrato.realm.bean.TemperatureVo) object, cache);
+                solrato_realm_bean_TemperatureVoRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.TemperatureVo) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                 solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.SystemMessageTypeBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1511,7 +1511,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                     solrato_realm_bean_TotalHealthRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                    y5_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_TemperatureVoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                     solrato_realm_bean_SystemMessageTypeBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {
@@ -1731,7 +1731,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.TotalHealth.class)) {
                 return clazz.cast(new solrato_realm_bean_TotalHealthRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.TemperatureVo.class)) {
-                return clazz.cast(new y5_2());
+                return clazz.cast(new solrato_realm_bean_TemperatureVoRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.SystemMessageTypeBean.class)) {
                 return clazz.cast(new solrato_realm_bean_SystemMessageTypeBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.SystemMessageBean2.class)) {

@@ -197,7 +197,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (cache_temperatureVo != null) {
                 realmObjectCopy.realmSet$temperatureVo(cache_temperatureVo);
             } else {
-                realmObjectCopy.realmSet$temperatureVo(y5_2.copyOrUpdate(realm, (y5_2.b_2) realm.getSchema().getColumnInfo(TemperatureVo.class), temperatureVoObj, update, cache, flags));
+                realmObjectCopy.realmSet$temperatureVo(solrato_realm_bean_TemperatureVoRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_TemperatureVoRealmProxy.TemperatureVoColumnInfo) realm.getSchema().getColumnInfo(TemperatureVo.class), temperatureVoObj, update, cache, flags));
             }
         }
         BloodFat bloodFatObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$bloodFat();
@@ -492,7 +492,7 @@ public class HealthVoRealmProxy extends HealthVo
         unmanagedCopy.realmSet$temperatureSign(realmSource.realmGet$temperatureSign());
 
         // Deep copy of temperatureVo
-        unmanagedCopy.realmSet$temperatureVo(y5_2.createDetachedCopy(realmSource.realmGet$temperatureVo(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$temperatureVo(solrato_realm_bean_TemperatureVoRealmProxy.createDetachedCopy(realmSource.realmGet$temperatureVo(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$breatheValue(realmSource.realmGet$breatheValue());
         unmanagedCopy.realmSet$breatheTime(realmSource.realmGet$breatheTime());
         unmanagedCopy.realmSet$breatheSign(realmSource.realmGet$breatheSign());
@@ -995,7 +995,7 @@ public class HealthVoRealmProxy extends HealthVo
             } else {
                 // temperatureVo goes through createUsingJsonObject instead of a createOrUpdate
                 // helper. The update flag is still passed to it.
-                obj.realmSet$temperatureVo(y5_2.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("temperatureVo"), update));
+                obj.realmSet$temperatureVo(solrato_realm_bean_TemperatureVoRealmProxy.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("temperatureVo"), update));
             }
         }
         if (jsonObject.has("breatheValue")) {
@@ -1550,7 +1550,7 @@ public class HealthVoRealmProxy extends HealthVo
                     reader.skipValue();
                     obj.realmSet$temperatureVo(null);
                 } else {
-                    obj.realmSet$temperatureVo(y5_2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$temperatureVo(solrato_realm_bean_TemperatureVoRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("breatheValue")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -1891,7 +1891,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (realmGet$temperatureVo != null) {
             Long l3 = cache.get(realmGet$temperatureVo);
             if (l3 == null) {
-                l3 = Long.valueOf(y5_2.insert(realm, realmGet$temperatureVo, cache));
+                l3 = Long.valueOf(solrato_realm_bean_TemperatureVoRealmProxy.insert(realm, realmGet$temperatureVo, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.temperatureVoKey, rowIndex, l3, false);
         }
@@ -2302,7 +2302,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (temperatureVoObj != null) {
             Long cachetemperatureVoObj = cache.get(temperatureVoObj);
             if (cachetemperatureVoObj == null) {
-                cachetemperatureVoObj = y5_2.insertOrUpdate(realm, temperatureVoObj, cache);
+                cachetemperatureVoObj = solrato_realm_bean_TemperatureVoRealmProxy.insertOrUpdate(realm, temperatureVoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.temperatureVoKey, objKey, cachetemperatureVoObj, false);
         } else {
@@ -2746,12 +2746,12 @@ public class HealthVoRealmProxy extends HealthVo
                     Table.nativeSetNull(tableNativePtr, columnInfo.temperatureSignKey, objKey, false);
                 }
                 // Same pattern, with TemperatureVo written through
-                // y5_2.insertOrUpdateObject.
+                // solrato_realm_bean_TemperatureVoRealmProxy.insertOrUpdateObject.
                 TemperatureVo temperatureVoObj = object.realmGet$temperatureVo();
                 if (temperatureVoObj != null) {
                     Long cacheTemperatureVo = cache.get(temperatureVoObj);
                     if (cacheTemperatureVo == null) {
-                        cacheTemperatureVo = y5_2.insertOrUpdate(realm, temperatureVoObj, cache);
+                        cacheTemperatureVo = solrato_realm_bean_TemperatureVoRealmProxy.insertOrUpdate(realm, temperatureVoObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.temperatureVoKey, objKey, cacheTemperatureVo, false);
                 } else {

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.TemperatureVo;
 
 @SuppressWarnings("all")
-public class y5_2 extends TemperatureVo
+public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
         implements RealmObjectProxy, solrato_realm_bean_TemperatureVoRealmProxyInterface {
 
     private static final String c = "";
@@ -36,7 +36,7 @@ public class y5_2 extends TemperatureVo
      * schema. Fields e to j correspond in order to temperatureData, temperatureDataTime,
      * shareIcon, shareInfo, shareTitle and shareUrl.
      */
-    static final class b_2 extends ColumnInfo {
+    static final class TemperatureVoColumnInfo extends ColumnInfo {
         long e;
         long f;
         long g;
@@ -44,7 +44,7 @@ public class y5_2 extends TemperatureVo
         long i;
         long j;
 
-        b_2(OsSchemaInfo schemaInfo) {
+        TemperatureVoColumnInfo(OsSchemaInfo schemaInfo) {
             // 6 is the number of columns this class tracks. It must stay equal to the number of
             // b(...) lookups below.
             super(6);
@@ -61,21 +61,21 @@ public class y5_2 extends TemperatureVo
          * Copies every key from src through d(...), so a new column must be added in both
          * constructors and in d(...).
          */
-        b_2(ColumnInfo src, boolean mutable) {
+        TemperatureVoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new b_2(this, mutable);
+            return new TemperatureVoColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be b_2, or these casts throw ClassCastException.
-            final b_2 src = (b_2) rawSrc;
-            final b_2 dst = (b_2) rawDst;
+            // Both arguments must be TemperatureVoColumnInfo, or these casts throw ClassCastException.
+            final TemperatureVoColumnInfo src = (TemperatureVoColumnInfo) rawSrc;
+            final TemperatureVoColumnInfo dst = (TemperatureVoColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -85,14 +85,14 @@ public class y5_2 extends TemperatureVo
         }
     }
 
-    private b_2 a;
+    private TemperatureVoColumnInfo a;
     private ProxyState<TemperatureVo> b;
 
     /**
      * Needs b to be non-null already, or this call throws. b has no field initializer, so a value
      * assigned to it while the superclass constructor runs is not reset afterwards.
      */
-    y5_2() {
+    solrato_realm_bean_TemperatureVoRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -104,7 +104,7 @@ public class y5_2 extends TemperatureVo
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (b_2) context.getColumnInfo();
+        this.a = (TemperatureVoColumnInfo) context.getColumnInfo();
         this.b = new ProxyState<TemperatureVo>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -300,7 +300,7 @@ public class y5_2 extends TemperatureVo
     @SuppressWarnings("cast")
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The property count passed here is 6 and must match the six d(...) calls below and the
-        // keys held in b_2. Every property is a STRING.
+        // keys held in TemperatureVoColumnInfo. Every property is a STRING.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TemperatureVo", false, 6, 0);
         builder.addPersistedProperty("", "temperatureData", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "temperatureDataTime", RealmFieldType.STRING, false, false, false);
@@ -316,16 +316,16 @@ public class y5_2 extends TemperatureVo
         return d;
     }
 
-    public static b_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new b_2(schemaInfo);
+    public static TemperatureVoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TemperatureVoColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
         return "TemperatureVo";
     }
 
-    public static final class a_2 {
-        public static final String a = "TemperatureVo";
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "TemperatureVo";
     }
 
     /**
@@ -451,20 +451,20 @@ public class y5_2 extends TemperatureVo
         return realm.copyToRealm(obj);
     }
 
-    static y5_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_TemperatureVoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be filled in before the proxy is constructed, because
         // realm$injectObjectContext takes the column info and proxy state for the new object from
         // this same context.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(TemperatureVo.class), false, Collections.emptyList());
-        y5_2 obj = new y5_2();
+        solrato_realm_bean_TemperatureVoRealmProxy obj = new solrato_realm_bean_TemperatureVoRealmProxy();
         // Runs only after the constructor returns, so the new object has already taken what it
         // needs from the context.
         objectContext.clear();
         return obj;
     }
 
-    public static TemperatureVo copyOrUpdate(Realm realm, b_2 columnInfo, TemperatureVo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TemperatureVo copyOrUpdate(Realm realm, TemperatureVoColumnInfo columnInfo, TemperatureVo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object from a Realm with a different b value is rejected. One from
         // a Realm at the same path is returned as is, and no copy is made. Frozen objects and
         // objects from other paths fall through and are copied.
@@ -490,7 +490,7 @@ public class y5_2 extends TemperatureVo
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static TemperatureVo copy(Realm realm, b_2 columnInfo, TemperatureVo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TemperatureVo copy(Realm realm, TemperatureVoColumnInfo columnInfo, TemperatureVo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The same cache check is repeated here because a(...) can also be called directly, not
         // only through b(...).
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -514,7 +514,7 @@ public class y5_2 extends TemperatureVo
         
         builder.addString(columnInfo.j, newObject.realmGet$shareUrl());
 
-        y5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        solrato_realm_bean_TemperatureVoRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is recorded only after its row has been built. A builder failure therefore
         // leaves no cache entry behind.
         cache.put(newObject, realmObjectCopy);
@@ -530,7 +530,7 @@ public class y5_2 extends TemperatureVo
         }
         Table table = realm.getTable(TemperatureVo.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TemperatureVo.class);
+        TemperatureVoColumnInfo columnInfo = (TemperatureVoColumnInfo) realm.getSchema().getColumnInfo(TemperatureVo.class);
         long objKey = OsObject.createRow(table);
         // The key is cached as soon as the row exists, before any field is written.
         cache.put(object, objKey);
@@ -566,7 +566,7 @@ public class y5_2 extends TemperatureVo
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(TemperatureVo.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TemperatureVo.class);
+        TemperatureVoColumnInfo columnInfo = (TemperatureVoColumnInfo) realm.getSchema().getColumnInfo(TemperatureVo.class);
         TemperatureVo object = null;
         while (objects.hasNext()) {
             object = (TemperatureVo) objects.next();
@@ -620,7 +620,7 @@ public class y5_2 extends TemperatureVo
         }
         Table table = realm.getTable(TemperatureVo.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TemperatureVo.class);
+        TemperatureVoColumnInfo columnInfo = (TemperatureVoColumnInfo) realm.getSchema().getColumnInfo(TemperatureVo.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$temperatureData = object.realmGet$temperatureData();
@@ -667,7 +667,7 @@ public class y5_2 extends TemperatureVo
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(TemperatureVo.class);
         long tableNativePtr = table.getNativePtr();
-        b_2 columnInfo = (b_2) realm.getSchema().getColumnInfo(TemperatureVo.class);
+        TemperatureVoColumnInfo columnInfo = (TemperatureVoColumnInfo) realm.getSchema().getColumnInfo(TemperatureVo.class);
         TemperatureVo object = null;
         while (objects.hasNext()) {
             object = (TemperatureVo) objects.next();
@@ -822,7 +822,7 @@ public class y5_2 extends TemperatureVo
         // TemperatureVo, even one with the same field values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        y5_2 aTemperatureVo = (y5_2)o;
+        solrato_realm_bean_TemperatureVoRealmProxy aTemperatureVo = (solrato_realm_bean_TemperatureVoRealmProxy)o;
 
         final BaseRealm realm = b.getRealm$realm();
         final BaseRealm otherRealm = aTemperatureVo.b.getRealm$realm();
