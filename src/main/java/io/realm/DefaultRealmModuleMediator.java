@@ -197,7 +197,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
             return clazz.cast(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.AngiosclerosisSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AngiosclerosisSharePojoBean.class), (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return clazz.cast(z3_2.copyOrUpdate(realm, (z3_2.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.Angiosclerosis.class), (solrato.realm.bean.Angiosclerosis) obj, update, cache, flags));
+            return clazz.cast(solrato_realm_bean_AngiosclerosisRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_AngiosclerosisRealmProxy.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.Angiosclerosis.class), (solrato.realm.bean.Angiosclerosis) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
             return clazz.cast(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.AerobicStepSharePojoBeanColumnInfo) realm.getSchema().getColumnInfo(solrato.realm.bean.AerobicStepSharePojoBean.class), (solrato.realm.bean.AerobicStepSharePojoBean) obj, update, cache, flags));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -303,7 +303,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
             return solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return z3_2.createColumnInfo(schemaInfo);
+            return solrato_realm_bean_AngiosclerosisRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
             return solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -417,7 +417,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.AngiosclerosisSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return (E) clazz.cast(z3_2.createDetachedCopy((solrato.realm.bean.Angiosclerosis) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(solrato_realm_bean_AngiosclerosisRealmProxy.createDetachedCopy((solrato.realm.bean.Angiosclerosis) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
             return (E) clazz.cast(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createDetachedCopy((solrato.realm.bean.AerobicStepSharePojoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -524,7 +524,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
             return clazz.cast(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return clazz.cast(z3_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(solrato_realm_bean_AngiosclerosisRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
             return clazz.cast(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -632,7 +632,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
             return clazz.cast(solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return clazz.cast(z3_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(solrato_realm_bean_AngiosclerosisRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
             return clazz.cast(solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -802,7 +802,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(solrato.realm.bean.BloodFatSharePojoBean.class, solrato_realm_bean_BloodFatSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.BloodFat.class, BloodFatRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AngiosclerosisSharePojoBean.class, solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(solrato.realm.bean.Angiosclerosis.class, z3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(solrato.realm.bean.Angiosclerosis.class, solrato_realm_bean_AngiosclerosisRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AerobicStepSharePojoBean.class, solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AerobicBean.class, AerobicBeanRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(solrato.realm.bean.AddressEntity.class, solrato_realm_bean_AddressEntityRealmProxy.getExpectedObjectSchemaInfo());
@@ -1023,7 +1023,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
             return solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return z3_2.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
+            return solrato_realm_bean_AngiosclerosisRealmProxy.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
             return solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -1144,7 +1144,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
                 solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                z3_2.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
+                solrato_realm_bean_AngiosclerosisRealmProxy.insert(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
                 solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -1249,7 +1249,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
                     solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                    z3_2.insert(realm, iterator, cache);
+                    solrato_realm_bean_AngiosclerosisRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
                     solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -1360,7 +1360,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
             return solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-            return z3_2.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) obj, cache);
+            return solrato_realm_bean_AngiosclerosisRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
             return solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AerobicStepSharePojoBean) obj, cache);
         } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -1481,7 +1481,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
                 solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AngiosclerosisSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                z3_2.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
+                solrato_realm_bean_AngiosclerosisRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.Angiosclerosis) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
                 solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, (solrato.realm.bean.AerobicStepSharePojoBean) object, cache);
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -1583,7 +1583,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
                     solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                    z3_2.insertOrUpdate(realm, iterator, cache);
+                    solrato_realm_bean_AngiosclerosisRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
                     solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {
@@ -1803,7 +1803,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(solrato.realm.bean.AngiosclerosisSharePojoBean.class)) {
                 return clazz.cast(new solrato_realm_bean_AngiosclerosisSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.Angiosclerosis.class)) {
-                return clazz.cast(new z3_2());
+                return clazz.cast(new solrato_realm_bean_AngiosclerosisRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.AerobicStepSharePojoBean.class)) {
                 return clazz.cast(new solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy());
             } else if (clazz.equals(solrato.realm.bean.AerobicBean.class)) {

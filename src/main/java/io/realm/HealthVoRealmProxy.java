@@ -233,7 +233,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (cache_angiosclerosis != null) {
                 realmObjectCopy.realmSet$angiosclerosis(cache_angiosclerosis);
             } else {
-                realmObjectCopy.realmSet$angiosclerosis(z3_2.copyOrUpdate(realm, (z3_2.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(Angiosclerosis.class), angiosclerosisObj, update, cache, flags));
+                realmObjectCopy.realmSet$angiosclerosis(solrato_realm_bean_AngiosclerosisRealmProxy.copyOrUpdate(realm, (solrato_realm_bean_AngiosclerosisRealmProxy.AngiosclerosisColumnInfo) realm.getSchema().getColumnInfo(Angiosclerosis.class), angiosclerosisObj, update, cache, flags));
             }
         }
         PsychologicalInsight psychologicalInsightObj = ((solrato_realm_bean_HealthVoRealmProxyInterface) object).realmGet$psychologicalInsight();
@@ -504,7 +504,7 @@ public class HealthVoRealmProxy extends HealthVo
         unmanagedCopy.realmSet$uricAcid(UricAcidRealmProxy.createDetachedCopy(realmSource.realmGet$uricAcid(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of angiosclerosis
-        unmanagedCopy.realmSet$angiosclerosis(z3_2.createDetachedCopy(realmSource.realmGet$angiosclerosis(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$angiosclerosis(solrato_realm_bean_AngiosclerosisRealmProxy.createDetachedCopy(realmSource.realmGet$angiosclerosis(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of psychologicalInsight
         unmanagedCopy.realmSet$psychologicalInsight(solrato_realm_bean_PsychologicalInsightRealmProxy.createDetachedCopy(realmSource.realmGet$psychologicalInsight(), currentDepth + 1, maxDepth, cache));
@@ -1037,7 +1037,7 @@ public class HealthVoRealmProxy extends HealthVo
             if (jsonObject.isNull("angiosclerosis")) {
                 obj.realmSet$angiosclerosis(null);
             } else {
-                obj.realmSet$angiosclerosis(z3_2.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("angiosclerosis"), update));
+                obj.realmSet$angiosclerosis(solrato_realm_bean_AngiosclerosisRealmProxy.createOrUpdateUsingJsonObject(realm, jsonObject.getJSONObject("angiosclerosis"), update));
             }
         }
         if (jsonObject.has("psychologicalInsight")) {
@@ -1592,7 +1592,7 @@ public class HealthVoRealmProxy extends HealthVo
                     reader.skipValue();
                     obj.realmSet$angiosclerosis(null);
                 } else {
-                    obj.realmSet$angiosclerosis(z3_2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$angiosclerosis(solrato_realm_bean_AngiosclerosisRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("psychologicalInsight")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1927,7 +1927,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (realmGet$angiosclerosis != null) {
             Long l6 = cache.get(realmGet$angiosclerosis);
             if (l6 == null) {
-                l6 = Long.valueOf(z3_2.insert(realm, realmGet$angiosclerosis, cache));
+                l6 = Long.valueOf(solrato_realm_bean_AngiosclerosisRealmProxy.insert(realm, realmGet$angiosclerosis, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.angiosclerosisKey, rowIndex, l6, false);
         }
@@ -2353,7 +2353,7 @@ public class HealthVoRealmProxy extends HealthVo
         if (angiosclerosisObj != null) {
             Long cacheangiosclerosisObj = cache.get(angiosclerosisObj);
             if (cacheangiosclerosisObj == null) {
-                cacheangiosclerosisObj = z3_2.insertOrUpdate(realm, angiosclerosisObj, cache);
+                cacheangiosclerosisObj = solrato_realm_bean_AngiosclerosisRealmProxy.insertOrUpdate(realm, angiosclerosisObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.angiosclerosisKey, objKey, cacheangiosclerosisObj, false);
         } else {
@@ -2802,7 +2802,7 @@ public class HealthVoRealmProxy extends HealthVo
                 if (angiosclerosisObj != null) {
                     Long cacheAngiosclerosis = cache.get(angiosclerosisObj);
                     if (cacheAngiosclerosis == null) {
-                        cacheAngiosclerosis = z3_2.insertOrUpdate(realm, angiosclerosisObj, cache);
+                        cacheAngiosclerosis = solrato_realm_bean_AngiosclerosisRealmProxy.insertOrUpdate(realm, angiosclerosisObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.angiosclerosisKey, objKey, cacheAngiosclerosis, false);
                 } else {

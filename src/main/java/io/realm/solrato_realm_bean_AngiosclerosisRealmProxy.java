@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import solrato.realm.bean.Angiosclerosis;
 import solrato.realm.bean.AngiosclerosisSharePojoBean;
 
-public class z3_2 extends Angiosclerosis
+public class solrato_realm_bean_AngiosclerosisRealmProxy extends Angiosclerosis
     implements RealmObjectProxy, solrato_realm_bean_AngiosclerosisRealmProxyInterface {
 
     /**
@@ -79,7 +79,7 @@ public class z3_2 extends Angiosclerosis
     private AngiosclerosisColumnInfo columnInfo;
     private ProxyState<Angiosclerosis> proxyState;
 
-    z3_2() {
+    solrato_realm_bean_AngiosclerosisRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -245,7 +245,7 @@ public class z3_2 extends Angiosclerosis
         builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
         builder.addString(columnInfo.valueIndex, newObject.realmGet$value());
 
-        z3_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+        solrato_realm_bean_AngiosclerosisRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The new proxy is cached before sharePojo is copied. A link chain that leads back to
         // newObject then resolves to this proxy instead of making a second copy.
         cache.put(newObject, realmObject);
@@ -329,12 +329,12 @@ public class z3_2 extends Angiosclerosis
         return unmanagedObject;
     }
 
-    static z3_2 newProxyInstance(BaseRealm realm, Row row) {
+    static solrato_realm_bean_AngiosclerosisRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Keep g(...) before the constructor and a() after it. realm$injectObjectContext reads its
         // column info and realm from this same BaseRealm.q context.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Angiosclerosis.class), false, Collections.<String>emptyList());
-        z3_2 obj = new z3_2();
+        solrato_realm_bean_AngiosclerosisRealmProxy obj = new solrato_realm_bean_AngiosclerosisRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -606,7 +606,7 @@ public class z3_2 extends Angiosclerosis
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        z3_2 aAngiosclerosis = (z3_2)o;
+        solrato_realm_bean_AngiosclerosisRealmProxy aAngiosclerosis = (solrato_realm_bean_AngiosclerosisRealmProxy)o;
 
         BaseRealm realm = this.proxyState.getRealm$realm();
         BaseRealm otherRealm = aAngiosclerosis.proxyState.getRealm$realm();
