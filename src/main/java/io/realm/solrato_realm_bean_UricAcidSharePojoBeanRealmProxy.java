@@ -32,10 +32,10 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
      * shareInfo and h for shareTitle.
      */
     static final class UricAcidSharePojoBeanColumnInfo extends io.realm.internal.ColumnInfo {
-        long e;
-        long f;
-        long g;
-        long h;
+        long detailUrlColKey;
+        long shareIconColKey;
+        long shareInfoColKey;
+        long shareTitleColKey;
 
         UricAcidSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 is the column count and must stay equal to the number of keys looked up below.
@@ -43,10 +43,10 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
             // This class name must be the same string as in ClassNameHelper.INTERNAL_CLASS_NAME, getSimpleClassName and the
             // schema builder, or the lookups resolve against another class.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UricAcidSharePojoBean");
-            this.e = this.addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
-            this.f = this.addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
-            this.g = this.addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
-            this.h = this.addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
+            this.detailUrlColKey = this.addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.shareIconColKey = this.addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoColKey = this.addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleColKey = this.addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
         }
 
         /**
@@ -68,48 +68,48 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
             // class.
             final UricAcidSharePojoBeanColumnInfo src = (UricAcidSharePojoBeanColumnInfo) rawSrc;
             final UricAcidSharePojoBeanColumnInfo dst = (UricAcidSharePojoBeanColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
+            dst.detailUrlColKey = src.detailUrlColKey;
+            dst.shareIconColKey = src.shareIconColKey;
+            dst.shareInfoColKey = src.shareInfoColKey;
+            dst.shareTitleColKey = src.shareTitleColKey;
         }
     }
 
-    private static final String c = "";
+    private static final String NO_ALIAS = "";
     /**
      * Built once when the class loads; getExpectedObjectSchemaInfo returns this same instance on
      * every call.
      */
-    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private UricAcidSharePojoBeanColumnInfo a;
-    private ProxyState<UricAcidSharePojoBean> b;
+    private UricAcidSharePojoBeanColumnInfo columnInfo;
+    private ProxyState<UricAcidSharePojoBean> proxyState;
 
     solrato_realm_bean_UricAcidSharePojoBeanRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Runs once per instance: a proxy that already holds a state keeps its first context on
         // later calls.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context's column info must be a UricAcidSharePojoBeanColumnInfo for this model, or the cast throws.
-        this.a = (UricAcidSharePojoBeanColumnInfo) context.getColumnInfo();
-        this.b = new ProxyState<UricAcidSharePojoBean>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (UricAcidSharePojoBeanColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<UricAcidSharePojoBean>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$detailUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.detailUrlColKey);
     }
 
     @Override
@@ -117,30 +117,30 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
         // When b.i() holds, the value is written through the row's table by object key, and when
         // b.d() is false the call returns without writing or failing. Otherwise b.f().k() runs
         // before the row is touched. Null clears the column instead of storing a string.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.detailUrlColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a.e, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.detailUrlColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.e);
+            proxyState.getRow$realm().setNull(columnInfo.detailUrlColKey);
         } else {
-            b.getRow$realm().setString(a.e, value);
+            proxyState.getRow$realm().setString(columnInfo.detailUrlColKey, value);
         }
     }
 
     @Override
     public String realmGet$shareIcon() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareIconColKey);
     }
 
     /**
@@ -148,30 +148,30 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
      */
     @Override
     public void realmSet$shareIcon(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareIconColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a.f, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareIconColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.f);
+            proxyState.getRow$realm().setNull(columnInfo.shareIconColKey);
         } else {
-            b.getRow$realm().setString(a.f, value);
+            proxyState.getRow$realm().setString(columnInfo.shareIconColKey, value);
         }
     }
 
     @Override
     public String realmGet$shareInfo() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareInfoColKey);
     }
 
     /**
@@ -179,30 +179,30 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
      */
     @Override
     public void realmSet$shareInfo(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.g, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareInfoColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a.g, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareInfoColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.g);
+            proxyState.getRow$realm().setNull(columnInfo.shareInfoColKey);
         } else {
-            b.getRow$realm().setString(a.g, value);
+            proxyState.getRow$realm().setString(columnInfo.shareInfoColKey, value);
         }
     }
 
     @Override
     public String realmGet$shareTitle() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareTitleColKey);
     }
 
     /**
@@ -210,38 +210,38 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
      */
     @Override
     public void realmSet$shareTitle(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.h, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareTitleColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(a.h, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareTitleColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.h);
+            proxyState.getRow$realm().setNull(columnInfo.shareTitleColKey);
         } else {
-            b.getRow$realm().setString(a.h, value);
+            proxyState.getRow$realm().setString(columnInfo.shareTitleColKey, value);
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 must equal the number of properties added below.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(c, "UricAcidSharePojoBean", false, 4, 0);
-        builder.addPersistedProperty(c, "detailUrl", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "shareIcon", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "shareInfo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "shareTitle", RealmFieldType.STRING, false, false, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "UricAcidSharePojoBean", false, 4, 0);
+        builder.addPersistedProperty(NO_ALIAS, "detailUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "shareIcon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "shareInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "shareTitle", RealmFieldType.STRING, false, false, false);
         return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return d;
+        return expectedObjectSchemaInfo;
     }
 
     // Builds the column info for this class from the schema.
@@ -388,10 +388,10 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
 
         // All four values, nulls included, are set on the builder before builder.J4() is called;
         // the Row it returns is bound to a new proxy by i.
-        builder.addString(columnInfo.e, newObject.realmGet$detailUrl());
-        builder.addString(columnInfo.f, newObject.realmGet$shareIcon());
-        builder.addString(columnInfo.g, newObject.realmGet$shareInfo());
-        builder.addString(columnInfo.h, newObject.realmGet$shareTitle());
+        builder.addString(columnInfo.detailUrlColKey, newObject.realmGet$detailUrl());
+        builder.addString(columnInfo.shareIconColKey, newObject.realmGet$shareIcon());
+        builder.addString(columnInfo.shareInfoColKey, newObject.realmGet$shareInfo());
+        builder.addString(columnInfo.shareTitleColKey, newObject.realmGet$shareTitle());
 
         solrato_realm_bean_UricAcidSharePojoBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so later references to newObject in the same copy resolve to this
@@ -417,19 +417,19 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
         String real$detailUrl = object.realmGet$detailUrl();
         // Null fields are skipped, so the new row keeps the column's initial value for them.
         if (real$detailUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, real$detailUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, real$detailUrl, false);
         }
         String real$shareIcon = object.realmGet$shareIcon();
         if (real$shareIcon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, real$shareIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, real$shareIcon, false);
         }
         String real$shareInfo = object.realmGet$shareInfo();
         if (real$shareInfo != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, real$shareInfo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, real$shareInfo, false);
         }
         String real$shareTitle = object.realmGet$shareTitle();
         if (real$shareTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, real$shareTitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, real$shareTitle, false);
         }
         return objKey;
     }
@@ -454,19 +454,19 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
                 cache.put(object, objKey);
                 String real$detailUrl = object.realmGet$detailUrl();
                 if (real$detailUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, real$detailUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, real$detailUrl, false);
                 }
                 String real$shareIcon = object.realmGet$shareIcon();
                 if (real$shareIcon != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, real$shareIcon, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, real$shareIcon, false);
                 }
                 String real$shareInfo = object.realmGet$shareInfo();
                 if (real$shareInfo != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, real$shareInfo, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, real$shareInfo, false);
                 }
                 String real$shareTitle = object.realmGet$shareTitle();
                 if (real$shareTitle != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, real$shareTitle, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, real$shareTitle, false);
                 }
             }
         }
@@ -486,27 +486,27 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
         cache.put(object, objKey);
         String real$detailUrl = object.realmGet$detailUrl();
         if (real$detailUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, real$detailUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, real$detailUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlColKey, objKey, false);
         }
         String real$shareIcon = object.realmGet$shareIcon();
         if (real$shareIcon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, real$shareIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, real$shareIcon, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareIconColKey, objKey, false);
         }
         String real$shareInfo = object.realmGet$shareInfo();
         if (real$shareInfo != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, real$shareInfo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, real$shareInfo, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoColKey, objKey, false);
         }
         String real$shareTitle = object.realmGet$shareTitle();
         if (real$shareTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, real$shareTitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, real$shareTitle, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleColKey, objKey, false);
         }
         return objKey;
     }
@@ -531,27 +531,27 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
                 cache.put(object, objKey);
                 String real$detailUrl = object.realmGet$detailUrl();
                 if (real$detailUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, real$detailUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, real$detailUrl, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlColKey, objKey, false);
                 }
                 String real$shareIcon = object.realmGet$shareIcon();
                 if (real$shareIcon != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, real$shareIcon, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, real$shareIcon, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.shareIconColKey, objKey, false);
                 }
                 String real$shareInfo = object.realmGet$shareInfo();
                 if (real$shareInfo != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, real$shareInfo, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, real$shareInfo, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoColKey, objKey, false);
                 }
                 String real$shareTitle = object.realmGet$shareTitle();
                 if (real$shareTitle != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, real$shareTitle, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, real$shareTitle, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleColKey, objKey, false);
                 }
             }
         }
@@ -607,9 +607,9 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
     public int hashCode() {
         // The hash uses only path, table name and object key, all of which equals compares, so
         // equal proxies hash equal.
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -650,7 +650,7 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
@@ -662,8 +662,8 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
 
         solrato_realm_bean_UricAcidSharePojoBeanRealmProxy aUricAcidSharePojoBean = (solrato_realm_bean_UricAcidSharePojoBeanRealmProxy)o;
 
-        BaseRealm realm = this.b.getRealm$realm();
-        BaseRealm otherRealm = aUricAcidSharePojoBean.b.getRealm$realm();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aUricAcidSharePojoBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -672,12 +672,12 @@ public class solrato_realm_bean_UricAcidSharePojoBeanRealmProxy extends UricAcid
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aUricAcidSharePojoBean.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUricAcidSharePojoBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // With the realm and table matched, the same object key means the same row.
-        if (b.getRow$realm().getObjectKey() != aUricAcidSharePojoBean.b.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aUricAcidSharePojoBean.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
