@@ -37,14 +37,14 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
      * for "percentage". The 2 passed to super matches these two columns.
      */
     static final class DiseaseBeanColumnInfo extends ColumnInfo {
-        long e;
-        long f;
+        long diseaseColKey;
+        long percentageColKey;
 
         DiseaseBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiseaseBean");
-            this.e = addColumnDetails("disease", "disease", objectSchemaInfo);
-            this.f = addColumnDetails("percentage", "percentage", objectSchemaInfo);
+            this.diseaseColKey = addColumnDetails("disease", "disease", objectSchemaInfo);
+            this.percentageColKey = addColumnDetails("percentage", "percentage", objectSchemaInfo);
         }
 
         /**
@@ -64,92 +64,92 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final DiseaseBeanColumnInfo src = (DiseaseBeanColumnInfo) rawSrc;
             final DiseaseBeanColumnInfo dst = (DiseaseBeanColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
+            dst.diseaseColKey = src.diseaseColKey;
+            dst.percentageColKey = src.percentageColKey;
         }
     }
 
-    private static final String c = "";
+    private static final String NO_ALIAS = "";
     /**
      * Built once, when the class loads, and returned unchanged by getExpectedObjectSchemaInfo.
      */
-    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private DiseaseBeanColumnInfo a;
-    private ProxyState<DiseaseBean> b;
+    private DiseaseBeanColumnInfo columnInfo;
+    private ProxyState<DiseaseBean> proxyState;
 
     solrato_realm_bean_DiseaseBeanRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (DiseaseBeanColumnInfo) context.getColumnInfo();
-        this.b = new ProxyState<DiseaseBean>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (DiseaseBeanColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<DiseaseBean>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$disease() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.diseaseColKey);
     }
 
     @Override
     public void realmSet$disease(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.diseaseColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.e, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.diseaseColKey, row.getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.e);
+            proxyState.getRow$realm().setNull(columnInfo.diseaseColKey);
             return;
         }
-        b.getRow$realm().setString(a.e, value);
+        proxyState.getRow$realm().setString(columnInfo.diseaseColKey, value);
     }
 
     @Override
     public String realmGet$percentage() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.percentageColKey);
     }
 
     @Override
     public void realmSet$percentage(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.percentageColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.f, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.percentageColKey, row.getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.f);
+            proxyState.getRow$realm().setNull(columnInfo.percentageColKey);
             return;
         }
-        b.getRow$realm().setString(a.f, value);
+        proxyState.getRow$realm().setString(columnInfo.percentageColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -162,7 +162,7 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return d;
+        return expectedObjectSchemaInfo;
     }
 
     public static DiseaseBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -266,8 +266,8 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
         Table table = realm.getTable(DiseaseBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.e, newObject.realmGet$disease());
-        builder.addString(columnInfo.f, newObject.realmGet$percentage());
+        builder.addString(columnInfo.diseaseColKey, newObject.realmGet$disease());
+        builder.addString(columnInfo.percentageColKey, newObject.realmGet$percentage());
 
         solrato_realm_bean_DiseaseBeanRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
@@ -327,11 +327,11 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
         cache.put(object, objKey);
         String diseaseValue = object.realmGet$disease();
         if (diseaseValue != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, diseaseValue, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.diseaseColKey, objKey, diseaseValue, false);
         }
         String percentageValue = object.realmGet$percentage();
         if (percentageValue != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, percentageValue, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.percentageColKey, objKey, percentageValue, false);
         }
         return objKey;
     }
@@ -359,11 +359,11 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
             cache.put(object, objKey);
             String diseaseValue = object.realmGet$disease();
             if (diseaseValue != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, diseaseValue, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.diseaseColKey, objKey, diseaseValue, false);
             }
             String percentageValue = object.realmGet$percentage();
             if (percentageValue != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, percentageValue, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.percentageColKey, objKey, percentageValue, false);
             }
         }
     }
@@ -386,15 +386,15 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
         cache.put(object, objKey);
         String diseaseValue = object.realmGet$disease();
         if (diseaseValue != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, diseaseValue, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.diseaseColKey, objKey, diseaseValue, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.diseaseColKey, objKey, false);
         }
         String percentageValue = object.realmGet$percentage();
         if (percentageValue != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, percentageValue, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.percentageColKey, objKey, percentageValue, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.percentageColKey, objKey, false);
         }
         return objKey;
     }
@@ -422,15 +422,15 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
             cache.put(object, objKey);
             String diseaseValue = object.realmGet$disease();
             if (diseaseValue != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, diseaseValue, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.diseaseColKey, objKey, diseaseValue, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.diseaseColKey, objKey, false);
             }
             String percentageValue = object.realmGet$percentage();
             if (percentageValue != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, percentageValue, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.percentageColKey, objKey, percentageValue, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.percentageColKey, objKey, false);
             }
         }
     }
@@ -466,14 +466,14 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -489,19 +489,19 @@ public class solrato_realm_bean_DiseaseBeanRealmProxy extends DiseaseBean
 
         solrato_realm_bean_DiseaseBeanRealmProxy aDiseaseBean = (solrato_realm_bean_DiseaseBeanRealmProxy)o;
 
-        BaseRealm realm = b.getRealm$realm();
-        BaseRealm otherRealm = aDiseaseBean.b.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aDiseaseBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aDiseaseBean.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDiseaseBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getObjectKey() != aDiseaseBean.b.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aDiseaseBean.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
