@@ -28,12 +28,12 @@ import solrato.realm.bean.XnAlarm;
 public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnAlarm
         implements RealmObjectProxy, solrato_realm_bean_XnAlarmRealmProxyInterface {
 
-    private static final String c = "";
+    private static final String NO_ALIAS = "";
     /**
      * Built once when the class loads. Every proxy shares this schema, which must match the class
      * and column names that XnAlarmColumnInfo and getSimpleClassName use.
      */
-    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     /**
      * Holds the column key for "sharePojo". The count passed to super(1) matches the single column
@@ -41,12 +41,12 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
      */
     static final class XnAlarmColumnInfo extends ColumnInfo {
 
-        long e;
+        long sharePojoColKey;
 
         XnAlarmColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("XnAlarm");
-            this.e = addColumnDetails("sharePojo", "sharePojo", objectSchemaInfo);
+            this.sharePojoColKey = addColumnDetails("sharePojo", "sharePojo", objectSchemaInfo);
         }
 
         XnAlarmColumnInfo(ColumnInfo src, boolean mutable) {
@@ -67,59 +67,59 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final XnAlarmColumnInfo rawSrc = (XnAlarmColumnInfo) src;
             final XnAlarmColumnInfo rawDst = (XnAlarmColumnInfo) dst;
-            rawDst.e = rawSrc.e;
+            rawDst.sharePojoColKey = rawSrc.sharePojoColKey;
         }
     }
 
-    private XnAlarmColumnInfo a;
-    private ProxyState<solrato.realm.bean.XnAlarm> b;
+    private XnAlarmColumnInfo columnInfo;
+    private ProxyState<solrato.realm.bean.XnAlarm> proxyState;
 
     /**
      * b is assigned only in realm$injectObjectContext, so that method must have run before this
      * body. If it has not, b.p() throws NullPointerException.
      */
     solrato_realm_bean_XnAlarmRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Injection is idempotent: a second call keeps the first context's column info and state.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (XnAlarmColumnInfo) context.getColumnInfo();
-        this.b = new ProxyState<solrato.realm.bean.XnAlarm>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (XnAlarmColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<solrato.realm.bean.XnAlarm>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public solrato.realm.bean.XnAlarmSharePojoBean realmGet$sharePojo() {
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link is reported as null without looking up the linked object.
-        if (b.getRow$realm().isNullLink(a.e)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sharePojoColKey)) {
             return null;
         }
-        return b.getRealm$realm().get(solrato.realm.bean.XnAlarmSharePojoBean.class,
-                b.getRow$realm().getLink(a.e), false,Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(solrato.realm.bean.XnAlarmSharePojoBean.class,
+                proxyState.getRow$realm().getLink(columnInfo.sharePojoColKey), false,Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$sharePojo(solrato.realm.bean.XnAlarmSharePojoBean value) {
-        final Realm realm = (Realm) b.getRealm$realm();
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) return;
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             // Check the exclude fields which could be skipped when copy to Realm.
-            if (b.getExcludeFields$realm().contains("sharePojo")) {
+            if (proxyState.getExcludeFields$realm().contains("sharePojo")) {
                 return;
             }
 
@@ -131,24 +131,24 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
                 }
 
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(a.e);
+                row.nullifyLink(columnInfo.sharePojoColKey);
             } else {
-                b.checkValidObject(value);
-                row.getTable().setLink(a.e, row.getObjectKey(),
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.sharePojoColKey, row.getObjectKey(),
                         ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
         // In this branch value gets no conversion, so it must already be a RealmObjectProxy or the
         // cast below fails.
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().nullifyLink(a.e);
+            proxyState.getRow$realm().nullifyLink(columnInfo.sharePojoColKey);
         } else {
-            b.checkValidObject(value);
-            b.getRow$realm().setLink(a.e,
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.sharePojoColKey,
                     ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
@@ -161,7 +161,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return d;
+        return expectedObjectSchemaInfo;
     }
 
     public static String getSimpleClassName() {
@@ -244,7 +244,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
                 cachesharePojo = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
             }
             // When sharePojo is null, no link is written and the new row keeps its default.
-            Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
         }
         return objKey;
     }
@@ -276,7 +276,7 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
                 if (cachesharePojo == null) {
                     cachesharePojo = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
             }
         }
     }
@@ -303,9 +303,9 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
             if (cachesharePojo == null) {
                 cachesharePojo = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.e, objKey);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.sharePojoColKey, objKey);
         }
         return objKey;
     }
@@ -335,9 +335,9 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
                 if (cachesharePojo == null) {
                     cachesharePojo = solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cachesharePojo, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cachesharePojo, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.e, objKey);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.sharePojoColKey, objKey);
             }
         }
     }
@@ -395,9 +395,9 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
      */
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -415,19 +415,19 @@ public class solrato_realm_bean_XnAlarmRealmProxy extends solrato.realm.bean.XnA
 
         solrato_realm_bean_XnAlarmRealmProxy aXnAlarm = (solrato_realm_bean_XnAlarmRealmProxy)o;
 
-        BaseRealm otherRealm = aXnAlarm.b.getRealm$realm();
-        String path1 = b.getRealm$realm().getPath();
+        BaseRealm otherRealm = aXnAlarm.proxyState.getRealm$realm();
+        String path1 = proxyState.getRealm$realm().getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (b.getRealm$realm().isFrozen() != otherRealm.isFrozen()) return false;
+        if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) return false;
         // Objects seen at different version IDs are unequal even when they refer to the same row.
-        if (!b.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName1 = b.getRow$realm().getTable().getName();
-        String tableName2 = aXnAlarm.b.getRow$realm().getTable().getName();
+        String tableName1 = proxyState.getRow$realm().getTable().getName();
+        String tableName2 = aXnAlarm.proxyState.getRow$realm().getTable().getName();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        if (b.getRow$realm().getObjectKey() != aXnAlarm.b.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aXnAlarm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
