@@ -34,12 +34,12 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
     /**
      * Built once per class load and returned as is by getExpectedObjectSchemaInfo.
      */
-    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private static final String c = "";
+    private static final String NO_ALIAS = "";
 
-    private SleepSharePojoBeanColumnInfo a;
-    private ProxyState<SleepSharePojoBean> b;
+    private SleepSharePojoBeanColumnInfo columnInfo;
+    private ProxyState<SleepSharePojoBean> proxyState;
 
     /**
      * b must already be set here by realm$injectObjectContext. That method reads the thread-local
@@ -47,7 +47,7 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
      */
     solrato_realm_bean_SleepSharePojoBeanRealmProxy()
     {
-        this.b.setConstructionFinished();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -70,10 +70,10 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
             // All four columns are written together through the builder, so the row is created
             // with its values in one step.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addString(columnInfo.e,newObject.realmGet$detailUrl());
-            builder.addString(columnInfo.f,newObject.realmGet$shareIcon());
-            builder.addString(columnInfo.g,newObject.realmGet$shareInfo());
-            builder.addString(columnInfo.h,newObject.realmGet$shareTitle());
+            builder.addString(columnInfo.detailUrlColKey,newObject.realmGet$detailUrl());
+            builder.addString(columnInfo.shareIconColKey,newObject.realmGet$shareIcon());
+            builder.addString(columnInfo.shareInfoColKey,newObject.realmGet$shareInfo());
+            builder.addString(columnInfo.shareTitleColKey,newObject.realmGet$shareTitle());
             solrato_realm_bean_SleepSharePojoBeanRealmProxy realmObject = newProxyInstance(realm,builder.createNewObject());
             // Cached only after the row exists, so a later lookup always finds a managed proxy.
             cache.put(newObject, realmObject);
@@ -130,20 +130,20 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
     {
         // The 4 and 0 size the persisted and computed property lists. The 4 must match the number
         // of addPersistedProperty calls below.
-        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(c, ClassNameHelper.INTERNAL_CLASS_NAME, false, 4, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, ClassNameHelper.INTERNAL_CLASS_NAME, false, 4, 0);
 
         // The three false flags leave each string column without a primary key or index and
         // nullable, which is why the setters and inserts may store null.
-        builder.addPersistedProperty(c, "detailUrl", RealmFieldType.STRING,false,false,false);
-        builder.addPersistedProperty(c, "shareIcon", RealmFieldType.STRING,false,false,false);
-        builder.addPersistedProperty(c, "shareInfo", RealmFieldType.STRING,false,false,false);
-        builder.addPersistedProperty(c, "shareTitle", RealmFieldType.STRING,false,false,false);
+        builder.addPersistedProperty(NO_ALIAS, "detailUrl", RealmFieldType.STRING,false,false,false);
+        builder.addPersistedProperty(NO_ALIAS, "shareIcon", RealmFieldType.STRING,false,false,false);
+        builder.addPersistedProperty(NO_ALIAS, "shareInfo", RealmFieldType.STRING,false,false,false);
+        builder.addPersistedProperty(NO_ALIAS, "shareTitle", RealmFieldType.STRING,false,false,false);
         return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo()
     {
-        return d;
+        return expectedObjectSchemaInfo;
     }
     /**
      * Makes an unmanaged copy of a managed object. It returns null for a null input or once
@@ -341,25 +341,25 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
         // Null values are not written. The fresh row keeps whatever its column holds on creation.
         if (realmGet$detailUrl != null)
         {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$detailUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, realmGet$detailUrl, false);
         }
 
         String realmGet$shareIcon = object.realmGet$shareIcon();
         if (realmGet$shareIcon != null)
         {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$shareIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, realmGet$shareIcon, false);
         }
 
         String realmGet$shareInfo = object.realmGet$shareInfo();
         if (realmGet$shareInfo != null)
         {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareInfo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, realmGet$shareInfo, false);
         }
 
         String realmGet$shareTitle = object.realmGet$shareTitle();
         if (realmGet$shareTitle != null)
         {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareTitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, realmGet$shareTitle, false);
         }
         return objKey;
     }
@@ -399,25 +399,25 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
             String realmGet$detailUrl = object.realmGet$detailUrl();
             if (realmGet$detailUrl != null)
             {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$detailUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, realmGet$detailUrl, false);
             }
 
             String realmGet$shareIcon = object.realmGet$shareIcon();
             if (realmGet$shareIcon != null)
             {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$shareIcon, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, realmGet$shareIcon, false);
             }
 
             String realmGet$shareInfo = object.realmGet$shareInfo();
             if (realmGet$shareInfo != null)
             {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareInfo, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, realmGet$shareInfo, false);
             }
 
             String realmGet$shareTitle = object.realmGet$shareTitle();
             if (realmGet$shareTitle != null)
             {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareTitle, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, realmGet$shareTitle, false);
             }
 
         }
@@ -446,41 +446,41 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
         String realmGet$detailUrl = object.realmGet$detailUrl();
         if (realmGet$detailUrl != null)
         {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$detailUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, realmGet$detailUrl, false);
         }
         else
         {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlColKey, objKey, false);
         }
 
         String realmGet$shareIcon = object.realmGet$shareIcon();
         if (realmGet$shareIcon != null)
         {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$shareIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, realmGet$shareIcon, false);
         }
         else
         {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareIconColKey, objKey, false);
         }
 
         String realmGet$shareInfo = object.realmGet$shareInfo();
         if (realmGet$shareInfo != null)
         {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareInfo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, realmGet$shareInfo, false);
         }
         else
         {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoColKey, objKey, false);
         }
 
         String realmGet$shareTitle = object.realmGet$shareTitle();
         if (realmGet$shareTitle != null)
         {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareTitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, realmGet$shareTitle, false);
         }
         else
         {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleColKey, objKey, false);
         }
         return objKey;
     }
@@ -518,38 +518,38 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
             String realmGet$detailUrl = object.realmGet$detailUrl();
             if (realmGet$detailUrl != null)
             {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$detailUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, realmGet$detailUrl, false);
             }
             else
             {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlColKey, objKey, false);
             }
             String realmGet$shareIcon = object.realmGet$shareIcon();
             if (realmGet$shareIcon != null)
             {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$shareIcon, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, realmGet$shareIcon, false);
             }
             else
             {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareIconColKey, objKey, false);
             }
             String realmGet$shareInfo = object.realmGet$shareInfo();
             if (realmGet$shareInfo != null)
             {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareInfo, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, realmGet$shareInfo, false);
             }
             else
             {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoColKey, objKey, false);
             }
             String realmGet$shareTitle = object.realmGet$shareTitle();
             if (realmGet$shareTitle != null)
             {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareTitle, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, realmGet$shareTitle, false);
             }
             else
             {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleColKey, objKey, false);
             }
 
         }
@@ -571,143 +571,143 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
     @Override
     public void realm$injectObjectContext() {
         // Runs once; later calls keep the first binding.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        a = (SleepSharePojoBeanColumnInfo) objectContext.getColumnInfo();
-        this.b = new ProxyState<SleepSharePojoBean>(this);
-        b.setRealm$realm(objectContext.getRealm());
-        b.setRow$realm(objectContext.getRow());
-        b.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-        b.setExcludeFields$realm(objectContext.getExcludeFields());
+        columnInfo = (SleepSharePojoBeanColumnInfo) objectContext.getColumnInfo();
+        this.proxyState = new ProxyState<SleepSharePojoBean>(this);
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$detailUrl() {
         // Fails before touching the row if the Realm can no longer be used from here.
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.detailUrlColKey);
     }
 
     @Override
     public void realmSet$detailUrl(String value) {
         // While the object is being built, assignments made from a bean constructor land here.
         // They are dropped unless default values are accepted.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // The trailing true marks the write as a default value rather than a normal
                 // update.
-                row.getTable().setNull(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.detailUrlColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.e, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.detailUrlColKey, row.getObjectKey(), value, true);
             return;
         }
         // Outside construction, the write goes straight to the row and needs a usable Realm.
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.e);
+            proxyState.getRow$realm().setNull(columnInfo.detailUrlColKey);
             return;
         }
-        b.getRow$realm().setString(a.e, value);
+        proxyState.getRow$realm().setString(columnInfo.detailUrlColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareIcon() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareIconColKey);
     }
 
     @Override
     public void realmSet$shareIcon(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareIconColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.f, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareIconColKey, row.getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.f);
+            proxyState.getRow$realm().setNull(columnInfo.shareIconColKey);
             return;
         }
-        b.getRow$realm().setString(a.f, value);
+        proxyState.getRow$realm().setString(columnInfo.shareIconColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareInfo() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareInfoColKey);
     }
 
     @Override
     public void realmSet$shareInfo(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.g, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareInfoColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.g, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareInfoColKey, row.getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.g);
+            proxyState.getRow$realm().setNull(columnInfo.shareInfoColKey);
             return;
         }
-        b.getRow$realm().setString(a.g, value);
+        proxyState.getRow$realm().setString(columnInfo.shareInfoColKey, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareTitle() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareTitleColKey);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.h, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareTitleColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.h, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareTitleColKey, row.getObjectKey(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.h);
+            proxyState.getRow$realm().setNull(columnInfo.shareTitleColKey);
             return;
         }
-        b.getRow$realm().setString(a.h, value);
+        proxyState.getRow$realm().setString(columnInfo.shareTitleColKey, value);
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     public static String getSimpleClassName() {
@@ -720,20 +720,20 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
      */
     static final class SleepSharePojoBeanColumnInfo extends ColumnInfo
     {
-        long e;
-        long f;
-        long g;
-        long h;
+        long detailUrlColKey;
+        long shareIconColKey;
+        long shareInfoColKey;
+        long shareTitleColKey;
 
         SleepSharePojoBeanColumnInfo(OsSchemaInfo schemaInfo)
         {
             // Sized for the four columns registered below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SleepSharePojoBean");
-            this.e = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
-            this.f = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
-            this.g = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
-            this.h = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
+            this.detailUrlColKey = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.shareIconColKey = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoColKey = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleColKey = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
         }
 
         /**
@@ -755,10 +755,10 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
             final SleepSharePojoBeanColumnInfo src = (SleepSharePojoBeanColumnInfo) rawSrc;
             final SleepSharePojoBeanColumnInfo dst = (SleepSharePojoBeanColumnInfo) rawDst;
             // Every key field must be copied here, or a copied SleepSharePojoBeanColumnInfo would address the wrong column.
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
+            dst.detailUrlColKey = src.detailUrlColKey;
+            dst.shareIconColKey = src.shareIconColKey;
+            dst.shareInfoColKey = src.shareInfoColKey;
+            dst.shareTitleColKey = src.shareTitleColKey;
         }
     }
     public static final class ClassNameHelper {
@@ -777,8 +777,8 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
 
         solrato_realm_bean_SleepSharePojoBeanRealmProxy aSleepSharePojoBean = (solrato_realm_bean_SleepSharePojoBeanRealmProxy)o;
 
-        BaseRealm proxyRealm = b.getRealm$realm();
-        BaseRealm otherRealm = aSleepSharePojoBean.b.getRealm$realm();
+        BaseRealm proxyRealm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSleepSharePojoBean.proxyState.getRealm$realm();
         String path = proxyRealm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -787,10 +787,10 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
         {
             return false;
         }
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aSleepSharePojoBean.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSleepSharePojoBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        return b.getRow$realm().getObjectKey() == aSleepSharePojoBean.b.getRow$realm().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aSleepSharePojoBean.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
@@ -798,9 +798,9 @@ public class solrato_realm_bean_SleepSharePojoBeanRealmProxy extends SleepShareP
     {
         // The version is left out, which keeps equal objects hashing alike: it uses only path,
         // table and key, which equals also requires.
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
