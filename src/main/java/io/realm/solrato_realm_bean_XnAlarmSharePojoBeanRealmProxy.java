@@ -33,18 +33,18 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
      * copied instance reads through stale keys.
      */
     static final class XnAlarmSharePojoBeanColumnInfo extends io.realm.internal.ColumnInfo {
-        long e;
-        long f;
-        long g;
-        long h;
+        long detailUrlColKey;
+        long shareIconColKey;
+        long shareInfoColKey;
+        long shareTitleColKey;
 
         XnAlarmSharePojoBeanColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("XnAlarmSharePojoBean");
-            this.e = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
-            this.f = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
-            this.g = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
-            this.h = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
+            this.detailUrlColKey = addColumnDetails("detailUrl", "detailUrl", objectSchemaInfo);
+            this.shareIconColKey = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoColKey = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleColKey = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
         }
 
         /**
@@ -67,19 +67,19 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
         protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final XnAlarmSharePojoBeanColumnInfo src = (XnAlarmSharePojoBeanColumnInfo) rawSrc;
             final XnAlarmSharePojoBeanColumnInfo dst = (XnAlarmSharePojoBeanColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
+            dst.detailUrlColKey = src.detailUrlColKey;
+            dst.shareIconColKey = src.shareIconColKey;
+            dst.shareInfoColKey = src.shareInfoColKey;
+            dst.shareTitleColKey = src.shareTitleColKey;
         }
     }
 
-    private static final String c = "";
+    private static final String NO_ALIAS = "";
     /**
      * Built once when the class loads, so every caller of getExpectedObjectSchemaInfo shares this
      * one instance.
      */
-    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     /**
      * Runs at most once per proxy. A non-null b means it has already run, and the first state is
@@ -88,29 +88,29 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
      */
     @Override
     public void realm$injectObjectContext() {
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (XnAlarmSharePojoBeanColumnInfo) context.getColumnInfo();
+        this.columnInfo = (XnAlarmSharePojoBeanColumnInfo) context.getColumnInfo();
 
-        this.b = new ProxyState<XnAlarmSharePojoBean>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<XnAlarmSharePojoBean>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
-    private XnAlarmSharePojoBeanColumnInfo a;
-    private ProxyState<XnAlarmSharePojoBean> b;
+    private XnAlarmSharePojoBeanColumnInfo columnInfo;
+    private ProxyState<XnAlarmSharePojoBean> proxyState;
 
     /**
      * b must already be set when this body runs, or it throws NullPointerException.
      * realm$injectObjectContext is the only place that assigns it.
      */
     solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -119,8 +119,8 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
      */
     @Override
     public String realmGet$detailUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.detailUrlColKey);
     }
 
     /**
@@ -130,31 +130,31 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
      */
     @Override
     public void realmSet$detailUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.detailUrlColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.e, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.detailUrlColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.e);
+            proxyState.getRow$realm().setNull(columnInfo.detailUrlColKey);
             return;
         }
-        b.getRow$realm().setString(a.e, value);
+        proxyState.getRow$realm().setString(columnInfo.detailUrlColKey, value);
     }
 
     @Override
     public String realmGet$shareIcon() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareIconColKey);
     }
 
     /**
@@ -162,31 +162,31 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
      */
     @Override
     public void realmSet$shareIcon(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareIconColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.f, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareIconColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.f);
+            proxyState.getRow$realm().setNull(columnInfo.shareIconColKey);
             return;
         }
-        b.getRow$realm().setString(a.f, value);
+        proxyState.getRow$realm().setString(columnInfo.shareIconColKey, value);
     }
 
     @Override
     public String realmGet$shareInfo() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareInfoColKey);
     }
 
     /**
@@ -194,31 +194,31 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
      */
     @Override
     public void realmSet$shareInfo(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.g, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareInfoColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.g, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareInfoColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.g);
+            proxyState.getRow$realm().setNull(columnInfo.shareInfoColKey);
             return;
         }
-        b.getRow$realm().setString(a.g, value);
+        proxyState.getRow$realm().setString(columnInfo.shareInfoColKey, value);
     }
 
     @Override
     public String realmGet$shareTitle() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareTitleColKey);
     }
 
     /**
@@ -226,25 +226,25 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
      */
     @Override
     public void realmSet$shareTitle(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.h, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareTitleColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(a.h, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.shareTitleColKey, row.getObjectKey(), value, true);
             return;
         }
 
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.h);
+            proxyState.getRow$realm().setNull(columnInfo.shareTitleColKey);
             return;
         }
-        b.getRow$realm().setString(a.h, value);
+        proxyState.getRow$realm().setString(columnInfo.shareTitleColKey, value);
     }
 
     /**
@@ -262,7 +262,7 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return d;
+        return expectedObjectSchemaInfo;
     }
 
     public static XnAlarmSharePojoBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -394,10 +394,10 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
         Table table = realm.getTable(XnAlarmSharePojoBean.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.e, object.realmGet$detailUrl());
-        builder.addString(columnInfo.f, object.realmGet$shareIcon());
-        builder.addString(columnInfo.g, object.realmGet$shareInfo());
-        builder.addString(columnInfo.h, object.realmGet$shareTitle());
+        builder.addString(columnInfo.detailUrlColKey, object.realmGet$detailUrl());
+        builder.addString(columnInfo.shareIconColKey, object.realmGet$shareIcon());
+        builder.addString(columnInfo.shareInfoColKey, object.realmGet$shareInfo());
+        builder.addString(columnInfo.shareTitleColKey, object.realmGet$shareTitle());
 
         solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy row = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, row);
@@ -489,19 +489,19 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
         cache.put(object, objKey);
         String detailUrl = object.realmGet$detailUrl();
         if (detailUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, detailUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, detailUrl, false);
         }
         String shareIcon = object.realmGet$shareIcon();
         if (shareIcon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, shareIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, shareIcon, false);
         }
         String shareInfo = object.realmGet$shareInfo();
         if (shareInfo != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, shareInfo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, shareInfo, false);
         }
         String shareTitle = object.realmGet$shareTitle();
         if (shareTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, shareTitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, shareTitle, false);
         }
         return objKey;
     }
@@ -531,19 +531,19 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
             cache.put(object, objKey);
             String detailUrl = object.realmGet$detailUrl();
             if (detailUrl != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, detailUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, detailUrl, false);
             }
             String shareIcon = object.realmGet$shareIcon();
             if (shareIcon != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, shareIcon, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, shareIcon, false);
             }
             String shareInfo = object.realmGet$shareInfo();
             if (shareInfo != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, shareInfo, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, shareInfo, false);
             }
             String shareTitle = object.realmGet$shareTitle();
             if (shareTitle != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, shareTitle, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, shareTitle, false);
             }
         }
     }
@@ -565,27 +565,27 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
         cache.put(object, objKey);
         String detailUrl = object.realmGet$detailUrl();
         if (detailUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, detailUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, detailUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlColKey, objKey, false);
         }
         String shareIcon = object.realmGet$shareIcon();
         if (shareIcon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, shareIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, shareIcon, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareIconColKey, objKey, false);
         }
         String shareInfo = object.realmGet$shareInfo();
         if (shareInfo != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, shareInfo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, shareInfo, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoColKey, objKey, false);
         }
         String shareTitle = object.realmGet$shareTitle();
         if (shareTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, shareTitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, shareTitle, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleColKey, objKey, false);
         }
         return objKey;
     }
@@ -614,27 +614,27 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
             cache.put(object, objKey);
             String detailUrl = object.realmGet$detailUrl();
             if (detailUrl != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, detailUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.detailUrlColKey, objKey, detailUrl, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.detailUrlColKey, objKey, false);
             }
             String shareIcon = object.realmGet$shareIcon();
             if (shareIcon != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, shareIcon, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, shareIcon, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareIconColKey, objKey, false);
             }
             String shareInfo = object.realmGet$shareInfo();
             if (shareInfo != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, shareInfo, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, shareInfo, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoColKey, objKey, false);
             }
             String shareTitle = object.realmGet$shareTitle();
             if (shareTitle != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, shareTitle, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, shareTitle, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleColKey, objKey, false);
             }
         }
     }
@@ -670,7 +670,7 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     /**
@@ -680,9 +680,9 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
      */
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -703,8 +703,8 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
 
         solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy aXnAlarmSharePojoBean = (solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy)o;
 
-        BaseRealm realm = this.b.getRealm$realm();
-        BaseRealm otherRealm = aXnAlarmSharePojoBean.b.getRealm$realm();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aXnAlarmSharePojoBean.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -713,11 +713,11 @@ public class solrato_realm_bean_XnAlarmSharePojoBeanRealmProxy extends XnAlarmSh
             return false;
         }
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aXnAlarmSharePojoBean.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aXnAlarmSharePojoBean.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getObjectKey() != aXnAlarmSharePojoBean.b.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aXnAlarmSharePojoBean.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
