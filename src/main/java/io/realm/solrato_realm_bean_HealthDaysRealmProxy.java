@@ -38,22 +38,22 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
          * Keys for health, healthUnknown, illness, subHealth and warning, in that order. Every
          * method below reaches columns through these five fields.
          */
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
+        long healthColKey;
+        long healthUnknownColKey;
+        long illnessColKey;
+        long subHealthColKey;
+        long warningColKey;
 
         HealthDaysColumnInfo(OsSchemaInfo osSchemaInfo) {
             // The 5 is the column count. It must match the five keys read below and the five
             // properties in createExpectedObjectSchemaInfo.
             super(5);
             OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("HealthDays");
-            this.e = addColumnDetails("health", "health", schemaInfo);
-            this.f = addColumnDetails("healthUnknown", "healthUnknown", schemaInfo);
-            this.g = addColumnDetails("illness", "illness", schemaInfo);
-            this.h = addColumnDetails("subHealth", "subHealth", schemaInfo);
-            this.i = addColumnDetails("warning", "warning", schemaInfo);
+            this.healthColKey = addColumnDetails("health", "health", schemaInfo);
+            this.healthUnknownColKey = addColumnDetails("healthUnknown", "healthUnknown", schemaInfo);
+            this.illnessColKey = addColumnDetails("illness", "illness", schemaInfo);
+            this.subHealthColKey = addColumnDetails("subHealth", "subHealth", schemaInfo);
+            this.warningColKey = addColumnDetails("warning", "warning", schemaInfo);
         }
 
         HealthDaysColumnInfo(ColumnInfo columnInfo, boolean mutable) {
@@ -76,11 +76,11 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
         protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             HealthDaysColumnInfo healthDaysColumnInfo = (HealthDaysColumnInfo) columnInfo;
             HealthDaysColumnInfo healthDaysColumnInfo2 = (HealthDaysColumnInfo) columnInfo2;
-            healthDaysColumnInfo2.e = healthDaysColumnInfo.e;
-            healthDaysColumnInfo2.f = healthDaysColumnInfo.f;
-            healthDaysColumnInfo2.g = healthDaysColumnInfo.g;
-            healthDaysColumnInfo2.h = healthDaysColumnInfo.h;
-            healthDaysColumnInfo2.i = healthDaysColumnInfo.i;
+            healthDaysColumnInfo2.healthColKey = healthDaysColumnInfo.healthColKey;
+            healthDaysColumnInfo2.healthUnknownColKey = healthDaysColumnInfo.healthUnknownColKey;
+            healthDaysColumnInfo2.illnessColKey = healthDaysColumnInfo.illnessColKey;
+            healthDaysColumnInfo2.subHealthColKey = healthDaysColumnInfo.subHealthColKey;
+            healthDaysColumnInfo2.warningColKey = healthDaysColumnInfo.warningColKey;
         }
     }
 
@@ -91,15 +91,15 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
     /**
      * Built once when the class loads, then returned by getExpectedObjectSchemaInfo on every call.
      */
-    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
-    private static final String c = "";
-    private HealthDaysColumnInfo a;
-    private ProxyState<HealthDays> b;
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    private static final String NO_ALIAS = "";
+    private HealthDaysColumnInfo columnInfo;
+    private ProxyState<HealthDays> proxyState;
 
     solrato_realm_bean_HealthDaysRealmProxy() {
         // b must already be non-null here, or this throws NullPointerException; it is filled by
         // realm$injectObjectContext from the context that i sets up.
-        this.b.setConstructionFinished();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -114,11 +114,11 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
         }
         HealthDays healthDays2 = healthDays;
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(HealthDays.class), set);
-        osObjectBuilder.addInteger(healthDaysColumnInfo.e, healthDays2.realmGet$health());
-        osObjectBuilder.addInteger(healthDaysColumnInfo.f, healthDays2.realmGet$healthUnknown());
-        osObjectBuilder.addInteger(healthDaysColumnInfo.g, healthDays2.realmGet$illness());
-        osObjectBuilder.addInteger(healthDaysColumnInfo.h, healthDays2.realmGet$subHealth());
-        osObjectBuilder.addInteger(healthDaysColumnInfo.i, healthDays2.realmGet$warning());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.healthColKey, healthDays2.realmGet$health());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.healthUnknownColKey, healthDays2.realmGet$healthUnknown());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.illnessColKey, healthDays2.realmGet$illness());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.subHealthColKey, healthDays2.realmGet$subHealth());
+        osObjectBuilder.addInteger(healthDaysColumnInfo.warningColKey, healthDays2.realmGet$warning());
         // J4 yields the row, and i wraps it in a proxy bound to this Realm.
         solrato_realm_bean_HealthDaysRealmProxy newProxyInstance = newProxyInstance(realm, osObjectBuilder.createNewObject());
         map.put(healthDays, newProxyInstance);
@@ -310,16 +310,16 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
         long createRow = OsObject.createRow(table);
         map.put(healthDays, createRow);
         HealthDays healthDays2 = healthDays;
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow, healthDays2.realmGet$health(), false);
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow, healthDays2.realmGet$healthUnknown(), false);
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow, healthDays2.realmGet$illness(), false);
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow, healthDays2.realmGet$subHealth(), false);
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays2.realmGet$warning(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthColKey, createRow, healthDays2.realmGet$health(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthUnknownColKey, createRow, healthDays2.realmGet$healthUnknown(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.illnessColKey, createRow, healthDays2.realmGet$illness(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.subHealthColKey, createRow, healthDays2.realmGet$subHealth(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.warningColKey, createRow, healthDays2.realmGet$warning(), false);
         return createRow;
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return d;
+        return expectedObjectSchemaInfo;
     }
 
     public static String getSimpleClassName() {
@@ -343,11 +343,11 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
         long createRow = OsObject.createRow(table);
         map.put(healthDays, createRow);
         HealthDays healthDays2 = healthDays;
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow, healthDays2.realmGet$health(), false);
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow, healthDays2.realmGet$healthUnknown(), false);
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow, healthDays2.realmGet$illness(), false);
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow, healthDays2.realmGet$subHealth(), false);
-        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays2.realmGet$warning(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthColKey, createRow, healthDays2.realmGet$health(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthUnknownColKey, createRow, healthDays2.realmGet$healthUnknown(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.illnessColKey, createRow, healthDays2.realmGet$illness(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.subHealthColKey, createRow, healthDays2.realmGet$subHealth(), false);
+        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.warningColKey, createRow, healthDays2.realmGet$warning(), false);
         return createRow;
     }
 
@@ -379,11 +379,11 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
                     long createRow = OsObject.createRow(table);
                     map.put(realmModel, createRow);
                     HealthDays healthDays = (HealthDays) realmModel;
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow, healthDays.realmGet$health(), false);
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow, healthDays.realmGet$healthUnknown(), false);
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow, healthDays.realmGet$illness(), false);
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow, healthDays.realmGet$subHealth(), false);
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays.realmGet$warning(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthColKey, createRow, healthDays.realmGet$health(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthUnknownColKey, createRow, healthDays.realmGet$healthUnknown(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.illnessColKey, createRow, healthDays.realmGet$illness(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.subHealthColKey, createRow, healthDays.realmGet$subHealth(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.warningColKey, createRow, healthDays.realmGet$warning(), false);
                 } else {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     // Managed by no Realm, or by a Realm with a different path: copied into a new
@@ -392,11 +392,11 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
                         long createRow2 = OsObject.createRow(table);
                         map.put(realmModel, createRow2);
                         HealthDays healthDays2 = (HealthDays) realmModel;
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow2, healthDays2.realmGet$health(), false);
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow2, healthDays2.realmGet$healthUnknown(), false);
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow2, healthDays2.realmGet$illness(), false);
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow2, healthDays2.realmGet$subHealth(), false);
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow2, healthDays2.realmGet$warning(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthColKey, createRow2, healthDays2.realmGet$health(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthUnknownColKey, createRow2, healthDays2.realmGet$healthUnknown(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.illnessColKey, createRow2, healthDays2.realmGet$illness(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.subHealthColKey, createRow2, healthDays2.realmGet$subHealth(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.warningColKey, createRow2, healthDays2.realmGet$warning(), false);
                     } else {
                         // Already managed in this Realm: only its existing key is recorded, and no
                         // values are written.
@@ -421,22 +421,22 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
                     long createRow = OsObject.createRow(table);
                     map.put(realmModel, createRow);
                     HealthDays healthDays = (HealthDays) realmModel;
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow, healthDays.realmGet$health(), false);
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow, healthDays.realmGet$healthUnknown(), false);
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow, healthDays.realmGet$illness(), false);
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow, healthDays.realmGet$subHealth(), false);
-                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow, healthDays.realmGet$warning(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthColKey, createRow, healthDays.realmGet$health(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthUnknownColKey, createRow, healthDays.realmGet$healthUnknown(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.illnessColKey, createRow, healthDays.realmGet$illness(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.subHealthColKey, createRow, healthDays.realmGet$subHealth(), false);
+                    Table.nativeSetLong(nativePtr, healthDaysColumnInfo.warningColKey, createRow, healthDays.realmGet$warning(), false);
                 } else {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null || !realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         long createRow2 = OsObject.createRow(table);
                         map.put(realmModel, createRow2);
                         HealthDays healthDays2 = (HealthDays) realmModel;
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.e, createRow2, healthDays2.realmGet$health(), false);
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.f, createRow2, healthDays2.realmGet$healthUnknown(), false);
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.g, createRow2, healthDays2.realmGet$illness(), false);
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.h, createRow2, healthDays2.realmGet$subHealth(), false);
-                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.i, createRow2, healthDays2.realmGet$warning(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthColKey, createRow2, healthDays2.realmGet$health(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.healthUnknownColKey, createRow2, healthDays2.realmGet$healthUnknown(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.illnessColKey, createRow2, healthDays2.realmGet$illness(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.subHealthColKey, createRow2, healthDays2.realmGet$subHealth(), false);
+                        Table.nativeSetLong(nativePtr, healthDaysColumnInfo.warningColKey, createRow2, healthDays2.realmGet$warning(), false);
                     } else {
                         map.put(realmModel, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     }
@@ -447,40 +447,40 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return this.b;
+        return this.proxyState;
     }
 
     @Override
     public int realmGet$health() {
         // k() runs on the owning Realm before every read.
-        this.b.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column holds a 64-bit value narrowed to int, so a stored 2147483648 would read back
         // as -2147483648. Values written through the int setters always fit.
-        return (int) this.b.getRow$realm().getLong(this.a.e);
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.healthColKey);
     }
 
     @Override
     public int realmGet$healthUnknown() {
-        this.b.getRealm$realm().checkIfValid();
-        return (int) this.b.getRow$realm().getLong(this.a.f);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.healthUnknownColKey);
     }
 
     @Override
     public int realmGet$illness() {
-        this.b.getRealm$realm().checkIfValid();
-        return (int) this.b.getRow$realm().getLong(this.a.g);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.illnessColKey);
     }
 
     @Override
     public int realmGet$subHealth() {
-        this.b.getRealm$realm().checkIfValid();
-        return (int) this.b.getRow$realm().getLong(this.a.h);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.subHealthColKey);
     }
 
     @Override
     public int realmGet$warning() {
-        this.b.getRealm$realm().checkIfValid();
-        return (int) this.b.getRow$realm().getLong(this.a.i);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.warningColKey);
     }
 
     /**
@@ -490,61 +490,61 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
      */
     @Override
     public void realmSet$health(int value) {
-        ProxyState<HealthDays> proxyState = this.b;
+        ProxyState<HealthDays> proxyState = this.proxyState;
         if (!proxyState.isUnderConstruction()) {
-            this.b.getRealm$realm().checkIfValid();
-            this.b.getRow$realm().setLong(this.a.e, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.healthColKey, value);
         } else if (proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.b.getRow$realm();
-            row.getTable().setLong(this.a.e, row.getObjectKey(), value, true);
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.healthColKey, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$healthUnknown(int value) {
-        ProxyState<HealthDays> proxyState = this.b;
+        ProxyState<HealthDays> proxyState = this.proxyState;
         if (!proxyState.isUnderConstruction()) {
-            this.b.getRealm$realm().checkIfValid();
-            this.b.getRow$realm().setLong(this.a.f, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.healthUnknownColKey, value);
         } else if (proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.b.getRow$realm();
-            row.getTable().setLong(this.a.f, row.getObjectKey(), value, true);
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.healthUnknownColKey, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$illness(int value) {
-        ProxyState<HealthDays> proxyState = this.b;
+        ProxyState<HealthDays> proxyState = this.proxyState;
         if (!proxyState.isUnderConstruction()) {
-            this.b.getRealm$realm().checkIfValid();
-            this.b.getRow$realm().setLong(this.a.g, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.illnessColKey, value);
         } else if (proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.b.getRow$realm();
-            row.getTable().setLong(this.a.g, row.getObjectKey(), value, true);
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.illnessColKey, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$subHealth(int value) {
-        ProxyState<HealthDays> proxyState = this.b;
+        ProxyState<HealthDays> proxyState = this.proxyState;
         if (!proxyState.isUnderConstruction()) {
-            this.b.getRealm$realm().checkIfValid();
-            this.b.getRow$realm().setLong(this.a.h, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.subHealthColKey, value);
         } else if (proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.b.getRow$realm();
-            row.getTable().setLong(this.a.h, row.getObjectKey(), value, true);
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.subHealthColKey, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void realmSet$warning(int value) {
-        ProxyState<HealthDays> proxyState = this.b;
+        ProxyState<HealthDays> proxyState = this.proxyState;
         if (!proxyState.isUnderConstruction()) {
-            this.b.getRealm$realm().checkIfValid();
-            this.b.getRow$realm().setLong(this.a.i, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.warningColKey, value);
         } else if (proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.b.getRow$realm();
-            row.getTable().setLong(this.a.i, row.getObjectKey(), value, true);
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.warningColKey, row.getObjectKey(), value, true);
         }
     }
 
@@ -554,15 +554,15 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
      */
     @Override
     public void realm$injectObjectContext() {
-        if (this.b == null) {
+        if (this.proxyState == null) {
             BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-            this.a = (HealthDaysColumnInfo) realmObjectContext.getColumnInfo();
+            this.columnInfo = (HealthDaysColumnInfo) realmObjectContext.getColumnInfo();
             ProxyState<HealthDays> proxyState = new ProxyState<>(this);
-            this.b = proxyState;
+            this.proxyState = proxyState;
             proxyState.setRealm$realm(realmObjectContext.getRealm());
-            this.b.setRow$realm(realmObjectContext.getRow());
-            this.b.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
-            this.b.setExcludeFields$realm(realmObjectContext.getExcludeFields());
+            this.proxyState.setRow$realm(realmObjectContext.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
         }
     }
 
@@ -618,8 +618,8 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
             return false;
         }
         solrato_realm_bean_HealthDaysRealmProxy other = (solrato_realm_bean_HealthDaysRealmProxy) obj;
-        BaseRealm realm = this.b.getRealm$realm();
-        BaseRealm otherRealm = other.b.getRealm$realm();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
         String path = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path == null ? path2 != null : !path.equals(path2)) {
@@ -630,22 +630,22 @@ public class solrato_realm_bean_HealthDaysRealmProxy extends HealthDays
         if (realm.isFrozen() != otherRealm.isFrozen() || !realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.b.getRow$realm().getTable().getName();
-        String otherTableName = other.b.getRow$realm().getTable().getName();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
         // Equal only when path, r0(), version, table name and object key all match.
-        return this.b.getRow$realm().getObjectKey() == other.b.getRow$realm().getObjectKey();
+        return this.proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override // java.lang.Object
     public int hashCode() {
         // Uses path, table name and key but not version, so objects that equals treats as equal
         // always hash alike.
-        String path = this.b.getRealm$realm().getPath();
-        String tableName = this.b.getRow$realm().getTable().getName();
-        long objectKey = this.b.getRow$realm().getObjectKey();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long objectKey = this.proxyState.getRow$realm().getObjectKey();
         // 527 is 17 * 31. The key is folded to 32 bits by XOR of its two halves, so key 5
         // contributes 5.
         return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
