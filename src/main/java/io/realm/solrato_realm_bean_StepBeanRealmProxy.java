@@ -44,20 +44,20 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
 
     // Column keys of the StepBean fields: e = sharePojo, f = stepNumber, g = title, h = url.
     static final class StepBeanColumnInfo extends io.realm.internal.ColumnInfo {
-        long e;
-        long f;
-        long g;
-        long h;
+        long sharePojoColKey;
+        long stepNumberColKey;
+        long titleColKey;
+        long urlColKey;
 
         StepBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must match the four columns looked up below and the four properties in
             // createExpectedObjectSchemaInfo.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StepBean");
-            this.e = addColumnDetails("sharePojo", tablePrefix+"sharePojo", objectSchemaInfo);
-            this.f = addColumnDetails("stepNumber", tablePrefix+"stepNumber", objectSchemaInfo);
-            this.g = addColumnDetails("title", tablePrefix+"title", objectSchemaInfo);
-            this.h = addColumnDetails("url", tablePrefix+"url", objectSchemaInfo);
+            this.sharePojoColKey = addColumnDetails("sharePojo", tablePrefix+"sharePojo", objectSchemaInfo);
+            this.stepNumberColKey = addColumnDetails("stepNumber", tablePrefix+"stepNumber", objectSchemaInfo);
+            this.titleColKey = addColumnDetails("title", tablePrefix+"title", objectSchemaInfo);
+            this.urlColKey = addColumnDetails("url", tablePrefix+"url", objectSchemaInfo);
 
         }
 
@@ -76,10 +76,10 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             final StepBeanColumnInfo src = (StepBeanColumnInfo) other;
             final StepBeanColumnInfo dst = (StepBeanColumnInfo) dest;
             // Every column key must be copied here; one left out stays 0 in the copy.
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
+            dst.sharePojoColKey = src.sharePojoColKey;
+            dst.stepNumberColKey = src.stepNumberColKey;
+            dst.titleColKey = src.titleColKey;
+            dst.urlColKey = src.urlColKey;
 
         }
     }
@@ -112,7 +112,7 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
 
     public java.lang.String realmGet$stepNumber() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.f);
+        return proxyState.getRow$realm().getString(columnInfo.stepNumberColKey);
     }
 
     public void realmSet$stepNumber(java.lang.String value) {
@@ -124,23 +124,23 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             }
             final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.stepNumberColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.f, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.stepNumberColKey, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.f);
+            proxyState.getRow$realm().setNull(columnInfo.stepNumberColKey);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.f, value);
+            proxyState.getRow$realm().setString(columnInfo.stepNumberColKey, value);
         }
     }
 
     public java.lang.String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.g);
+        return proxyState.getRow$realm().getString(columnInfo.titleColKey);
     }
 
     public void realmSet$title(java.lang.String value) {
@@ -150,23 +150,23 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             }
             final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.g, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.g, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.titleColKey, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.g);
+            proxyState.getRow$realm().setNull(columnInfo.titleColKey);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.g, value);
+            proxyState.getRow$realm().setString(columnInfo.titleColKey, value);
         }
     }
 
     public java.lang.String realmGet$url() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.h);
+        return proxyState.getRow$realm().getString(columnInfo.urlColKey);
     }
 
     public void realmSet$url(java.lang.String value) {
@@ -176,27 +176,27 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             }
             final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.h, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.urlColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.h, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.urlColKey, row.getObjectKey(), value, true);
             }
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.h);
+            proxyState.getRow$realm().setNull(columnInfo.urlColKey);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.h, value);
+            proxyState.getRow$realm().setString(columnInfo.urlColKey, value);
         }
     }
 
     public AerobicStepSharePojoBean realmGet$sharePojo() {
         proxyState.getRealm$realm().checkIfValid();
         // An empty link reads as null rather than as a proxy.
-        if (proxyState.getRow$realm().isNullLink(columnInfo.e)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sharePojoColKey)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(AerobicStepSharePojoBean.class, proxyState.getRow$realm().getLink(columnInfo.e), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(AerobicStepSharePojoBean.class, proxyState.getRow$realm().getLink(columnInfo.sharePojoColKey), false, Collections.<String>emptyList());
     }
 
     public void realmSet$sharePojo(AerobicStepSharePojoBean value) {
@@ -216,10 +216,10 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(columnInfo.e);
+                row.nullifyLink(columnInfo.sharePojoColKey);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.e, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.sharePojoColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
@@ -227,10 +227,10 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
         // On this path the value must already be a proxy, or the cast below throws
         // ClassCastException; an unmanaged bean is not copied here.
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.e);
+            proxyState.getRow$realm().nullifyLink(columnInfo.sharePojoColKey);
         } else {
             proxyState.checkValidObject(value);
-            proxyState.getRow$realm().setLink(columnInfo.e, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+            proxyState.getRow$realm().setLink(columnInfo.sharePojoColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -396,9 +396,9 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
 
         // The strings are written when the row is built; the link has to wait until the row
         // exists.
-        builder.addString(columnInfo.f, newObject.realmGet$stepNumber());
-        builder.addString(columnInfo.g, newObject.realmGet$title());
-        builder.addString(columnInfo.h, newObject.realmGet$url());
+        builder.addString(columnInfo.stepNumberColKey, newObject.realmGet$stepNumber());
+        builder.addString(columnInfo.titleColKey, newObject.realmGet$title());
+        builder.addString(columnInfo.urlColKey, newObject.realmGet$url());
 
         solrato_realm_bean_StepBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Caching before sharePojo is followed means a cycle leading back to newObject finds this
@@ -446,22 +446,22 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             if (cacheObj == null) {
                 cacheObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cacheObj, false);
         }
 
         // Null strings are skipped and the new row keeps its default. h() writes explicit nulls
         // instead.
         String realmGet$stepNumber = object.realmGet$stepNumber();
         if (realmGet$stepNumber != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$stepNumber, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.stepNumberColKey, objKey, realmGet$stepNumber, false);
         }
         String realmGet$title = object.realmGet$title();
         if (realmGet$title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$title, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, realmGet$title, false);
         }
         String realmGet$url = object.realmGet$url();
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, realmGet$url, false);
         }
         return objKey;
 
@@ -488,29 +488,29 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
             if (cacheObj == null) {
                 cacheObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cacheObj, false);
         } else {
             // With no linked object, the column is cleared explicitly rather than left as created.
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.e, objKey);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.sharePojoColKey, objKey);
         }
 
         String realmGet$stepNumber = object.realmGet$stepNumber();
         if (realmGet$stepNumber != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$stepNumber, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.stepNumberColKey, objKey, realmGet$stepNumber, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.stepNumberColKey, objKey, false);
         }
         String realmGet$title = object.realmGet$title();
         if (realmGet$title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$title, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, realmGet$title, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
         }
         String realmGet$url = object.realmGet$url();
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, realmGet$url, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, objKey, false);
         }
         return objKey;
     }
@@ -548,20 +548,20 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
                 if (cacheObj == null) {
                     cacheObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insert(realm, sharePojoObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cacheObj, false);
             }
 
             String realmGet$stepNumber = object.realmGet$stepNumber();
             if (realmGet$stepNumber != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$stepNumber, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.stepNumberColKey, objKey, realmGet$stepNumber, false);
             }
             String realmGet$title = object.realmGet$title();
             if (realmGet$title != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$title, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, realmGet$title, false);
             }
             String realmGet$url = object.realmGet$url();
             if (realmGet$url != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$url, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, realmGet$url, false);
             }
         }
     }
@@ -597,28 +597,28 @@ public class solrato_realm_bean_StepBeanRealmProxy extends StepBean implements R
                 if (cacheObj == null) {
                     cacheObj = solrato_realm_bean_AerobicStepSharePojoBeanRealmProxy.insertOrUpdate(realm, sharePojoObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheObj, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.sharePojoColKey, objKey, cacheObj, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.e, objKey);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.sharePojoColKey, objKey);
             }
 
             String realmGet$stepNumber = object.realmGet$stepNumber();
             if (realmGet$stepNumber != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$stepNumber, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.stepNumberColKey, objKey, realmGet$stepNumber, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.stepNumberColKey, objKey, false);
             }
             String realmGet$title = object.realmGet$title();
             if (realmGet$title != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$title, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, realmGet$title, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
             }
             String realmGet$url = object.realmGet$url();
             if (realmGet$url != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$url, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, realmGet$url, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, objKey, false);
             }
         }
     }
