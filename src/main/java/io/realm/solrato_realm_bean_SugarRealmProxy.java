@@ -31,13 +31,13 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
      * Column keys of the Sugar table.
      */
     static final class SugarColumnInfo extends ColumnInfo {
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
-        long j;
-        long k;
+        long sugarDataColKey;
+        long sugarDataTimeColKey;
+        long sugarLastDataColKey;
+        long sugarLastDataTimeColKey;
+        long sugarYesterdayDataColKey;
+        long sugarYesterdayTimeColKey;
+        long showDialogColKey;
 
         /**
          * Reserves seven column slots, one for each persisted property. Each field holds the key
@@ -46,13 +46,13 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
         SugarColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Sugar");
-            this.e = this.addColumnDetails("sugarData", "sugarData", objectSchemaInfo);
-            this.f = this.addColumnDetails("sugarDataTime", "sugarDataTime", objectSchemaInfo);
-            this.g = this.addColumnDetails("sugarLastData", "sugarLastData", objectSchemaInfo);
-            this.h = this.addColumnDetails("sugarLastDataTime", "sugarLastDataTime", objectSchemaInfo);
-            this.i = this.addColumnDetails("sugarYesterdayData", "sugarYesterdayData", objectSchemaInfo);
-            this.j = this.addColumnDetails("sugarYesterdayTime", "sugarYesterdayTime", objectSchemaInfo);
-            this.k = this.addColumnDetails("showDialog", "showDialog", objectSchemaInfo);
+            this.sugarDataColKey = this.addColumnDetails("sugarData", "sugarData", objectSchemaInfo);
+            this.sugarDataTimeColKey = this.addColumnDetails("sugarDataTime", "sugarDataTime", objectSchemaInfo);
+            this.sugarLastDataColKey = this.addColumnDetails("sugarLastData", "sugarLastData", objectSchemaInfo);
+            this.sugarLastDataTimeColKey = this.addColumnDetails("sugarLastDataTime", "sugarLastDataTime", objectSchemaInfo);
+            this.sugarYesterdayDataColKey = this.addColumnDetails("sugarYesterdayData", "sugarYesterdayData", objectSchemaInfo);
+            this.sugarYesterdayTimeColKey = this.addColumnDetails("sugarYesterdayTime", "sugarYesterdayTime", objectSchemaInfo);
+            this.showDialogColKey = this.addColumnDetails("showDialog", "showDialog", objectSchemaInfo);
         }
 
         /**
@@ -77,13 +77,13 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             SugarColumnInfo src = (SugarColumnInfo)rawSrc;
             SugarColumnInfo dst = (SugarColumnInfo)rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
+            dst.sugarDataColKey = src.sugarDataColKey;
+            dst.sugarDataTimeColKey = src.sugarDataTimeColKey;
+            dst.sugarLastDataColKey = src.sugarLastDataColKey;
+            dst.sugarLastDataTimeColKey = src.sugarLastDataTimeColKey;
+            dst.sugarYesterdayDataColKey = src.sugarYesterdayDataColKey;
+            dst.sugarYesterdayTimeColKey = src.sugarYesterdayTimeColKey;
+            dst.showDialogColKey = src.showDialogColKey;
         }
     }
 
@@ -98,10 +98,10 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
      * Built once when the class loads. getExpectedObjectSchemaInfo always returns this same
      * instance.
      */
-    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
-    private SugarColumnInfo a;
-    private ProxyState<Sugar> b;
-    private static final String c = "";
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    private SugarColumnInfo columnInfo;
+    private ProxyState<Sugar> proxyState;
+    private static final String NO_ALIAS = "";
 
     solrato_realm_bean_SugarRealmProxy()
     {
@@ -110,7 +110,7 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
         // the only place that sets it and it fills it from the thread-local context that i()
         // prepares. Any setter reached before this line goes through the under-construction branch
         // instead of writing to the row directly.
-        this.b.setConstructionFinished();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -126,13 +126,13 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
 
         Table table = realm.getTable(Sugar.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(realmObjectContext.e, newObject.realmGet$sugarData());
-        builder.addString(realmObjectContext.f, newObject.realmGet$sugarDataTime());
-        builder.addString(realmObjectContext.g, newObject.realmGet$sugarLastData());
-        builder.addString(realmObjectContext.h, newObject.realmGet$sugarLastDataTime());
-        builder.addString(realmObjectContext.i, newObject.realmGet$sugarYesterdayData());
-        builder.addString(realmObjectContext.j, newObject.realmGet$sugarYesterdayTime());
-        builder.addBoolean(realmObjectContext.k, newObject.realmGet$showDialog());
+        builder.addString(realmObjectContext.sugarDataColKey, newObject.realmGet$sugarData());
+        builder.addString(realmObjectContext.sugarDataTimeColKey, newObject.realmGet$sugarDataTime());
+        builder.addString(realmObjectContext.sugarLastDataColKey, newObject.realmGet$sugarLastData());
+        builder.addString(realmObjectContext.sugarLastDataTimeColKey, newObject.realmGet$sugarLastDataTime());
+        builder.addString(realmObjectContext.sugarYesterdayDataColKey, newObject.realmGet$sugarYesterdayData());
+        builder.addString(realmObjectContext.sugarYesterdayTimeColKey, newObject.realmGet$sugarYesterdayTime());
+        builder.addBoolean(realmObjectContext.showDialogColKey, newObject.realmGet$showDialog());
         solrato_realm_bean_SugarRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The entry is added only after the row exists. A later lookup of the same source object
         // then returns this proxy instead of building a second row.
@@ -171,7 +171,7 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return d;
+        return expectedObjectSchemaInfo;
     }
 
     public static String getSimpleClassName() {
@@ -184,14 +184,14 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
      * e() and f() enforce.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(c, "Sugar", false, 7, 0);
-        builder.addPersistedProperty(c, "sugarData", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "sugarDataTime", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "sugarLastData", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "sugarLastDataTime", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "sugarYesterdayData", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "sugarYesterdayTime", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty(c, "showDialog", RealmFieldType.BOOLEAN, false, false, true);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "Sugar", false, 7, 0);
+        builder.addPersistedProperty(NO_ALIAS, "sugarData", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "sugarDataTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "sugarLastData", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "sugarLastDataTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "sugarYesterdayData", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "sugarYesterdayTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "showDialog", RealmFieldType.BOOLEAN, false, false, true);
         return builder.build();
     }
 
@@ -399,36 +399,36 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
         // A null string is skipped, so the column keeps whatever the new row holds by default. h()
         // writes an explicit null instead.
         if(realmGet$sugarData != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$sugarData, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarDataColKey, rowIndex, realmGet$sugarData, false);
         }
 
         String realmGet$sugarDataTime = object.realmGet$sugarDataTime();
         if(realmGet$sugarDataTime != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$sugarDataTime, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarDataTimeColKey, rowIndex, realmGet$sugarDataTime, false);
         }
 
         String realmGet$sugarLastData = object.realmGet$sugarLastData();
         if(realmGet$sugarLastData != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$sugarLastData, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarLastDataColKey, rowIndex, realmGet$sugarLastData, false);
         }
 
         String realmGet$sugarLastDataTime = object.realmGet$sugarLastDataTime();
         if(realmGet$sugarLastDataTime != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sugarLastDataTime, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarLastDataTimeColKey, rowIndex, realmGet$sugarLastDataTime, false);
         }
 
         String realmGet$sugarYesterdayData = object.realmGet$sugarYesterdayData();
         if(realmGet$sugarYesterdayData != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$sugarYesterdayData, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarYesterdayDataColKey, rowIndex, realmGet$sugarYesterdayData, false);
         }
 
         String realmGet$sugarYesterdayTime = object.realmGet$sugarYesterdayTime();
         if(realmGet$sugarYesterdayTime != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$sugarYesterdayTime, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarYesterdayTimeColKey, rowIndex, realmGet$sugarYesterdayTime, false);
         }
 
         // showDialog is a primitive, so it is always written, false included.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, object.realmGet$showDialog(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.showDialogColKey, rowIndex, object.realmGet$showDialog(), false);
         return rowIndex;
     }
 
@@ -475,35 +475,35 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
                 cache.put(object, Long.valueOf(rowIndex1));
                 String realmGet$sugarData = object.realmGet$sugarData();
                 if(realmGet$sugarData != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex1, realmGet$sugarData, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarDataColKey, rowIndex1, realmGet$sugarData, false);
                 }
 
                 String realmGet$sugarDataTime = object.realmGet$sugarDataTime();
                 if(realmGet$sugarDataTime != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex1, realmGet$sugarDataTime, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarDataTimeColKey, rowIndex1, realmGet$sugarDataTime, false);
                 }
 
                 String realmGet$sugarLastData = object.realmGet$sugarLastData();
                 if(realmGet$sugarLastData != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex1, realmGet$sugarLastData, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarLastDataColKey, rowIndex1, realmGet$sugarLastData, false);
                 }
 
                 String realmGet$sugarLastDataTime = object.realmGet$sugarLastDataTime();
                 if(realmGet$sugarLastDataTime != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex1, realmGet$sugarLastDataTime, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarLastDataTimeColKey, rowIndex1, realmGet$sugarLastDataTime, false);
                 }
 
                 String realmGet$sugarYesterdayData = object.realmGet$sugarYesterdayData();
                 if(realmGet$sugarYesterdayData != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex1, realmGet$sugarYesterdayData, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarYesterdayDataColKey, rowIndex1, realmGet$sugarYesterdayData, false);
                 }
 
                 String realmGet$sugarYesterdayTime = object.realmGet$sugarYesterdayTime();
                 if(realmGet$sugarYesterdayTime != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex1, realmGet$sugarYesterdayTime, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarYesterdayTimeColKey, rowIndex1, realmGet$sugarYesterdayTime, false);
                 }
 
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex1, object.realmGet$showDialog(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.showDialogColKey, rowIndex1, object.realmGet$showDialog(), false);
             }
         }
 
@@ -529,47 +529,47 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$sugarData = object.realmGet$sugarData();
         if(realmGet$sugarData != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$sugarData, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarDataColKey, rowIndex, realmGet$sugarData, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.sugarDataColKey, rowIndex, false);
         }
 
         String realmGet$sugarDataTime = object.realmGet$sugarDataTime();
         if(realmGet$sugarDataTime != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$sugarDataTime, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarDataTimeColKey, rowIndex, realmGet$sugarDataTime, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.sugarDataTimeColKey, rowIndex, false);
         }
 
         String realmGet$sugarLastData = object.realmGet$sugarLastData();
         if(realmGet$sugarLastData != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$sugarLastData, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarLastDataColKey, rowIndex, realmGet$sugarLastData, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.sugarLastDataColKey, rowIndex, false);
         }
 
         String realmGet$sugarLastDataTime = object.realmGet$sugarLastDataTime();
         if(realmGet$sugarLastDataTime != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sugarLastDataTime, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarLastDataTimeColKey, rowIndex, realmGet$sugarLastDataTime, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.sugarLastDataTimeColKey, rowIndex, false);
         }
 
         String realmGet$sugarYesterdayData = object.realmGet$sugarYesterdayData();
         if(realmGet$sugarYesterdayData != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$sugarYesterdayData, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarYesterdayDataColKey, rowIndex, realmGet$sugarYesterdayData, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.sugarYesterdayDataColKey, rowIndex, false);
         }
 
         String realmGet$sugarYesterdayTime = object.realmGet$sugarYesterdayTime();
         if(realmGet$sugarYesterdayTime != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$sugarYesterdayTime, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.sugarYesterdayTimeColKey, rowIndex, realmGet$sugarYesterdayTime, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.sugarYesterdayTimeColKey, rowIndex, false);
         }
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, object.realmGet$showDialog(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.showDialogColKey, rowIndex, object.realmGet$showDialog(), false);
         return rowIndex;
     }
 
@@ -597,47 +597,47 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
                 cache.put(object, Long.valueOf(rowIndex1));
                 String realmGet$sugarData = object.realmGet$sugarData();
                 if(realmGet$sugarData != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex1, realmGet$sugarData, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarDataColKey, rowIndex1, realmGet$sugarData, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex1, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.sugarDataColKey, rowIndex1, false);
                 }
 
                 String realmGet$sugarDataTime = object.realmGet$sugarDataTime();
                 if(realmGet$sugarDataTime != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex1, realmGet$sugarDataTime, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarDataTimeColKey, rowIndex1, realmGet$sugarDataTime, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex1, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.sugarDataTimeColKey, rowIndex1, false);
                 }
 
                 String realmGet$sugarLastData = object.realmGet$sugarLastData();
                 if(realmGet$sugarLastData != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex1, realmGet$sugarLastData, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarLastDataColKey, rowIndex1, realmGet$sugarLastData, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex1, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.sugarLastDataColKey, rowIndex1, false);
                 }
 
                 String realmGet$sugarLastDataTime = object.realmGet$sugarLastDataTime();
                 if(realmGet$sugarLastDataTime != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex1, realmGet$sugarLastDataTime, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarLastDataTimeColKey, rowIndex1, realmGet$sugarLastDataTime, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex1, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.sugarLastDataTimeColKey, rowIndex1, false);
                 }
 
                 String realmGet$sugarYesterdayData = object.realmGet$sugarYesterdayData();
                 if(realmGet$sugarYesterdayData != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex1, realmGet$sugarYesterdayData, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarYesterdayDataColKey, rowIndex1, realmGet$sugarYesterdayData, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex1, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.sugarYesterdayDataColKey, rowIndex1, false);
                 }
 
                 String realmGet$sugarYesterdayTime = object.realmGet$sugarYesterdayTime();
                 if(realmGet$sugarYesterdayTime != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex1, realmGet$sugarYesterdayTime, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.sugarYesterdayTimeColKey, rowIndex1, realmGet$sugarYesterdayTime, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex1, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.sugarYesterdayTimeColKey, rowIndex1, false);
                 }
 
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex1, object.realmGet$showDialog(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.showDialogColKey, rowIndex1, object.realmGet$showDialog(), false);
             }
         }
 
@@ -653,8 +653,8 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
             return true;
         } else if(o != null && this.getClass() == o.getClass()) {
             solrato_realm_bean_SugarRealmProxy aSugar = (solrato_realm_bean_SugarRealmProxy)o;
-            BaseRealm realm = this.b.getRealm$realm();
-            BaseRealm otherRealm = aSugar.b.getRealm$realm();
+            BaseRealm realm = this.proxyState.getRealm$realm();
+            BaseRealm otherRealm = aSugar.proxyState.getRealm$realm();
             String path = realm.getPath();
             String otherPath = otherRealm.getPath();
             if(path != null) {
@@ -672,13 +672,13 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
             } else if(!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
             } else {
-                String tableName = this.b.getRow$realm().getTable().getName();
-                String otherTableName = aSugar.b.getRow$realm().getTable().getName();
+                String tableName = this.proxyState.getRow$realm().getTable().getName();
+                String otherTableName = aSugar.proxyState.getRow$realm().getTable().getName();
 
                 if(tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
-                return this.b.getRow$realm().getObjectKey() == aSugar.b.getRow$realm().getObjectKey();
+                return this.proxyState.getRow$realm().getObjectKey() == aSugar.proxyState.getRow$realm().getObjectKey();
 
             }
         } else {
@@ -692,9 +692,9 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
      */
     @Override
     public int hashCode() {
-        String realmName = this.b.getRealm$realm().getPath();
-        String tableName = this.b.getRow$realm().getTable().getName();
-        long rowIndex = this.b.getRow$realm().getObjectKey();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getObjectKey();
         // The seed 17 fits in a byte and is widened to int for the first multiply: 31 * 17 = 527
         // before the path hash is added.
         byte result = 17;
@@ -711,65 +711,65 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
     public void realm$injectObjectContext() {
         // Runs only once per proxy. Later calls leave the state taken from the first context
         // untouched.
-        if(this.b == null) {
+        if(this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
-            this.a = (SugarColumnInfo)context.getColumnInfo();
-            this.b = new ProxyState<Sugar>(this);
-            this.b.setRealm$realm(context.getRealm());
-            this.b.setRow$realm(context.getRow());
-            this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-            this.b.setExcludeFields$realm(context.getExcludeFields());
+            this.columnInfo = (SugarColumnInfo)context.getColumnInfo();
+            this.proxyState = new ProxyState<Sugar>(this);
+            this.proxyState.setRealm$realm(context.getRealm());
+            this.proxyState.setRow$realm(context.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
 
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return this.b;
+        return this.proxyState;
     }
 
     @Override
     public boolean realmGet$showDialog() {
         // Every read checks the owning Realm first and fails if it is closed or used from another
         // thread.
-        this.b.getRealm$realm().checkIfValid();
-        return this.b.getRow$realm().getBoolean(this.a.k);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getBoolean(this.columnInfo.showDialogColKey);
     }
 
     @Override
     public String realmGet$sugarData() {
-        this.b.getRealm$realm().checkIfValid();
-        return this.b.getRow$realm().getString(this.a.e);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.sugarDataColKey);
     }
 
     @Override
     public String realmGet$sugarDataTime() {
-        this.b.getRealm$realm().checkIfValid();
-        return this.b.getRow$realm().getString(this.a.f);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.sugarDataTimeColKey);
     }
 
     @Override
     public String realmGet$sugarLastData() {
-        this.b.getRealm$realm().checkIfValid();
-        return this.b.getRow$realm().getString(this.a.g);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.sugarLastDataColKey);
     }
 
     @Override
     public String realmGet$sugarLastDataTime() {
-        this.b.getRealm$realm().checkIfValid();
-        return this.b.getRow$realm().getString(this.a.h);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.sugarLastDataTimeColKey);
     }
 
     @Override
     public String realmGet$sugarYesterdayData() {
-        this.b.getRealm$realm().checkIfValid();
-        return this.b.getRow$realm().getString(this.a.i);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.sugarYesterdayDataColKey);
     }
 
     @Override
     public String realmGet$sugarYesterdayTime() {
-        this.b.getRealm$realm().checkIfValid();
-        return this.b.getRow$realm().getString(this.a.j);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.sugarYesterdayTimeColKey);
     }
 
     @Override
@@ -777,38 +777,38 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
         // While under construction, a value is written only when default values are accepted, and
         // the final true marks it as a default. With i() the flag is false, so such calls leave
         // the row unchanged.
-        if(this.b.isUnderConstruction()) {
-            if(this.b.getAcceptDefaultValue$realm()) {
-                Row row = this.b.getRow$realm();
-                row.getTable().setBoolean(this.a.k, row.getObjectKey(), value, true);
+        if(this.proxyState.isUnderConstruction()) {
+            if(this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
+                row.getTable().setBoolean(this.columnInfo.showDialogColKey, row.getObjectKey(), value, true);
             }
 
         } else {
             // Outside construction, writes go straight to the row. As with any Realm row write,
             // this has to happen inside a write transaction.
-            this.b.getRealm$realm().checkIfValid();
-            this.b.getRow$realm().setBoolean(this.a.k, value);
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setBoolean(this.columnInfo.showDialogColKey, value);
         }
     }
 
     @Override
     public void realmSet$sugarData(String value) {
-        if(this.b.isUnderConstruction()) {
-            if(this.b.getAcceptDefaultValue$realm()) {
-                Row row = this.b.getRow$realm();
+        if(this.proxyState.isUnderConstruction()) {
+            if(this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if(value == null) {
-                    row.getTable().setNull(this.a.e, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.sugarDataColKey, row.getObjectKey(), true);
                 } else {
-                    row.getTable().setString(this.a.e, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.sugarDataColKey, row.getObjectKey(), value, true);
                 }
             }
 
         } else {
-            this.b.getRealm$realm().checkIfValid();
+            this.proxyState.getRealm$realm().checkIfValid();
             if(value == null) {
-                this.b.getRow$realm().setNull(this.a.e);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.sugarDataColKey);
             } else {
-                this.b.getRow$realm().setString(this.a.e, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.sugarDataColKey, value);
             }
 
         }
@@ -816,22 +816,22 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
 
     @Override
     public void realmSet$sugarDataTime(String value) {
-        if(this.b.isUnderConstruction()) {
-            if(this.b.getAcceptDefaultValue$realm()) {
-                Row row = this.b.getRow$realm();
+        if(this.proxyState.isUnderConstruction()) {
+            if(this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if(value == null) {
-                    row.getTable().setNull(this.a.f, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.sugarDataTimeColKey, row.getObjectKey(), true);
                 } else {
-                    row.getTable().setString(this.a.f, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.sugarDataTimeColKey, row.getObjectKey(), value, true);
                 }
             }
 
         } else {
-            this.b.getRealm$realm().checkIfValid();
+            this.proxyState.getRealm$realm().checkIfValid();
             if(value == null) {
-                this.b.getRow$realm().setNull(this.a.f);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.sugarDataTimeColKey);
             } else {
-                this.b.getRow$realm().setString(this.a.f, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.sugarDataTimeColKey, value);
             }
 
         }
@@ -839,22 +839,22 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
 
     @Override
     public void realmSet$sugarLastData(String value) {
-        if(this.b.isUnderConstruction()) {
-            if(this.b.getAcceptDefaultValue$realm()) {
-                Row row = this.b.getRow$realm();
+        if(this.proxyState.isUnderConstruction()) {
+            if(this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if(value == null) {
-                    row.getTable().setNull(this.a.g, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.sugarLastDataColKey, row.getObjectKey(), true);
                 } else {
-                    row.getTable().setString(this.a.g, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.sugarLastDataColKey, row.getObjectKey(), value, true);
                 }
             }
 
         } else {
-            this.b.getRealm$realm().checkIfValid();
+            this.proxyState.getRealm$realm().checkIfValid();
             if(value == null) {
-                this.b.getRow$realm().setNull(this.a.g);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.sugarLastDataColKey);
             } else {
-                this.b.getRow$realm().setString(this.a.g, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.sugarLastDataColKey, value);
             }
 
         }
@@ -862,22 +862,22 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
 
     @Override
     public void realmSet$sugarLastDataTime(String value) {
-        if(this.b.isUnderConstruction()) {
-            if(this.b.getAcceptDefaultValue$realm()) {
-                Row row = this.b.getRow$realm();
+        if(this.proxyState.isUnderConstruction()) {
+            if(this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if(value == null) {
-                    row.getTable().setNull(this.a.h, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.sugarLastDataTimeColKey, row.getObjectKey(), true);
                 } else {
-                    row.getTable().setString(this.a.h, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.sugarLastDataTimeColKey, row.getObjectKey(), value, true);
                 }
             }
 
         } else {
-            this.b.getRealm$realm().checkIfValid();
+            this.proxyState.getRealm$realm().checkIfValid();
             if(value == null) {
-                this.b.getRow$realm().setNull(this.a.h);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.sugarLastDataTimeColKey);
             } else {
-                this.b.getRow$realm().setString(this.a.h, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.sugarLastDataTimeColKey, value);
             }
 
         }
@@ -885,22 +885,22 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
 
     @Override
     public void realmSet$sugarYesterdayData(String value) {
-        if(this.b.isUnderConstruction()) {
-            if(this.b.getAcceptDefaultValue$realm()) {
-                Row row = this.b.getRow$realm();
+        if(this.proxyState.isUnderConstruction()) {
+            if(this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if(value == null) {
-                    row.getTable().setNull(this.a.i, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.sugarYesterdayDataColKey, row.getObjectKey(), true);
                 } else {
-                    row.getTable().setString(this.a.i, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.sugarYesterdayDataColKey, row.getObjectKey(), value, true);
                 }
             }
 
         } else {
-            this.b.getRealm$realm().checkIfValid();
+            this.proxyState.getRealm$realm().checkIfValid();
             if(value == null) {
-                this.b.getRow$realm().setNull(this.a.i);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.sugarYesterdayDataColKey);
             } else {
-                this.b.getRow$realm().setString(this.a.i, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.sugarYesterdayDataColKey, value);
             }
 
         }
@@ -908,22 +908,22 @@ public class solrato_realm_bean_SugarRealmProxy extends Sugar
 
     @Override
     public void realmSet$sugarYesterdayTime(String value) {
-        if(this.b.isUnderConstruction()) {
-            if(this.b.getAcceptDefaultValue$realm()) {
-                Row row = this.b.getRow$realm();
+        if(this.proxyState.isUnderConstruction()) {
+            if(this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if(value == null) {
-                    row.getTable().setNull(this.a.j, row.getObjectKey(), true);
+                    row.getTable().setNull(this.columnInfo.sugarYesterdayTimeColKey, row.getObjectKey(), true);
                 } else {
-                    row.getTable().setString(this.a.j, row.getObjectKey(), value, true);
+                    row.getTable().setString(this.columnInfo.sugarYesterdayTimeColKey, row.getObjectKey(), value, true);
                 }
             }
 
         } else {
-            this.b.getRealm$realm().checkIfValid();
+            this.proxyState.getRealm$realm().checkIfValid();
             if(value == null) {
-                this.b.getRow$realm().setNull(this.a.j);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.sugarYesterdayTimeColKey);
             } else {
-                this.b.getRow$realm().setString(this.a.j, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.sugarYesterdayTimeColKey, value);
             }
 
         }
