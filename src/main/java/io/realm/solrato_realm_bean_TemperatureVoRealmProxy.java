@@ -28,8 +28,8 @@ import solrato.realm.bean.TemperatureVo;
 public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
         implements RealmObjectProxy, solrato_realm_bean_TemperatureVoRealmProxyInterface {
 
-    private static final String c = "";
-    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
+    private static final String NO_ALIAS = "";
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     /**
      * Holds the column keys of the six string columns of "TemperatureVo", looked up by name in the
@@ -37,24 +37,24 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
      * shareIcon, shareInfo, shareTitle and shareUrl.
      */
     static final class TemperatureVoColumnInfo extends ColumnInfo {
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
-        long j;
+        long temperatureDataColKey;
+        long temperatureDataTimeColKey;
+        long shareIconColKey;
+        long shareInfoColKey;
+        long shareTitleColKey;
+        long shareUrlColKey;
 
         TemperatureVoColumnInfo(OsSchemaInfo schemaInfo) {
             // 6 is the number of columns this class tracks. It must stay equal to the number of
             // b(...) lookups below.
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TemperatureVo");
-            this.e = addColumnDetails("temperatureData", "temperatureData", objectSchemaInfo);
-            this.f = addColumnDetails("temperatureDataTime", "temperatureDataTime", objectSchemaInfo);
-            this.g = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
-            this.h = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
-            this.i = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
-            this.j = addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
+            this.temperatureDataColKey = addColumnDetails("temperatureData", "temperatureData", objectSchemaInfo);
+            this.temperatureDataTimeColKey = addColumnDetails("temperatureDataTime", "temperatureDataTime", objectSchemaInfo);
+            this.shareIconColKey = addColumnDetails("shareIcon", "shareIcon", objectSchemaInfo);
+            this.shareInfoColKey = addColumnDetails("shareInfo", "shareInfo", objectSchemaInfo);
+            this.shareTitleColKey = addColumnDetails("shareTitle", "shareTitle", objectSchemaInfo);
+            this.shareUrlColKey = addColumnDetails("shareUrl", "shareUrl", objectSchemaInfo);
         }
 
         /**
@@ -76,223 +76,223 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
             // Both arguments must be TemperatureVoColumnInfo, or these casts throw ClassCastException.
             final TemperatureVoColumnInfo src = (TemperatureVoColumnInfo) rawSrc;
             final TemperatureVoColumnInfo dst = (TemperatureVoColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
+            dst.temperatureDataColKey = src.temperatureDataColKey;
+            dst.temperatureDataTimeColKey = src.temperatureDataTimeColKey;
+            dst.shareIconColKey = src.shareIconColKey;
+            dst.shareInfoColKey = src.shareInfoColKey;
+            dst.shareTitleColKey = src.shareTitleColKey;
+            dst.shareUrlColKey = src.shareUrlColKey;
         }
     }
 
-    private TemperatureVoColumnInfo a;
-    private ProxyState<TemperatureVo> b;
+    private TemperatureVoColumnInfo columnInfo;
+    private ProxyState<TemperatureVo> proxyState;
 
     /**
      * Needs b to be non-null already, or this call throws. b has no field initializer, so a value
      * assigned to it while the superclass constructor runs is not reset afterwards.
      */
     solrato_realm_bean_TemperatureVoRealmProxy() {
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Repeated calls keep the first context. Only the first call reads from BaseRealm.q.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (TemperatureVoColumnInfo) context.getColumnInfo();
-        this.b = new ProxyState<TemperatureVo>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (TemperatureVoColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<TemperatureVo>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$temperatureData() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.temperatureDataColKey);
     }
 
     @Override
     public void realmSet$temperatureData(String value) {
         // Writes in this branch go through the table using the row's object key. The other branch
         // goes through the row itself after b.f().k().
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 // When b.i() holds but b.d() does not, the value is dropped silently and no error
                 // is raised.
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             
             // Null is stored as a null cell, never as an empty string.
             if (value == null) {
-                row.getTable().setNull(a.e, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.temperatureDataColKey, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().setString(a.e, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.temperatureDataColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a.e);
+                proxyState.getRow$realm().setNull(columnInfo.temperatureDataColKey);
             } else {
-                b.getRow$realm().setString(a.e, value);
+                proxyState.getRow$realm().setString(columnInfo.temperatureDataColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$temperatureDataTime() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.temperatureDataTimeColKey);
     }
 
     @Override
     public void realmSet$temperatureDataTime(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             
             if (value == null) {
-                row.getTable().setNull(a.f, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.temperatureDataTimeColKey, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().setString(a.f, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.temperatureDataTimeColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a.f);
+                proxyState.getRow$realm().setNull(columnInfo.temperatureDataTimeColKey);
             } else {
-                b.getRow$realm().setString(a.f, value);
+                proxyState.getRow$realm().setString(columnInfo.temperatureDataTimeColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareIcon() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareIconColKey);
     }
 
     @Override
     public void realmSet$shareIcon(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             
             if (value == null) {
-                row.getTable().setNull(a.g, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareIconColKey, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().setString(a.g, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareIconColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a.g);
+                proxyState.getRow$realm().setNull(columnInfo.shareIconColKey);
             } else {
-                b.getRow$realm().setString(a.g, value);
+                proxyState.getRow$realm().setString(columnInfo.shareIconColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareInfo() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareInfoColKey);
     }
 
     @Override
     public void realmSet$shareInfo(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             
             if (value == null) {
-                row.getTable().setNull(a.h, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareInfoColKey, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().setString(a.h, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareInfoColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a.h);
+                proxyState.getRow$realm().setNull(columnInfo.shareInfoColKey);
             } else {
-                b.getRow$realm().setString(a.h, value);
+                proxyState.getRow$realm().setString(columnInfo.shareInfoColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareTitle() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareTitleColKey);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             
             if (value == null) {
-                row.getTable().setNull(a.i, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareTitleColKey, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().setString(a.i, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareTitleColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a.i);
+                proxyState.getRow$realm().setNull(columnInfo.shareTitleColKey);
             } else {
-                b.getRow$realm().setString(a.i, value);
+                proxyState.getRow$realm().setString(columnInfo.shareTitleColKey, value);
             }
         }
     }
 
     @Override
     public String realmGet$shareUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.j);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.shareUrlColKey);
     }
 
     @Override
     public void realmSet$shareUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             
             if (value == null) {
-                row.getTable().setNull(a.j, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.shareUrlColKey, row.getObjectKey(), true);
                 
             } else {
-                row.getTable().setString(a.j, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.shareUrlColKey, row.getObjectKey(), value, true);
             }
         } else {
-            b.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.getRow$realm().setNull(a.j);
+                proxyState.getRow$realm().setNull(columnInfo.shareUrlColKey);
             } else {
-                b.getRow$realm().setString(a.j, value);
+                proxyState.getRow$realm().setString(columnInfo.shareUrlColKey, value);
             }
         }
     }
@@ -313,7 +313,7 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return d;
+        return expectedObjectSchemaInfo;
     }
 
     public static TemperatureVoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -502,17 +502,17 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         
-        builder.addString(columnInfo.e, newObject.realmGet$temperatureData());
+        builder.addString(columnInfo.temperatureDataColKey, newObject.realmGet$temperatureData());
         
-        builder.addString(columnInfo.f, newObject.realmGet$temperatureDataTime());
+        builder.addString(columnInfo.temperatureDataTimeColKey, newObject.realmGet$temperatureDataTime());
         
-        builder.addString(columnInfo.g, newObject.realmGet$shareIcon());
+        builder.addString(columnInfo.shareIconColKey, newObject.realmGet$shareIcon());
         
-        builder.addString(columnInfo.h, newObject.realmGet$shareInfo());
+        builder.addString(columnInfo.shareInfoColKey, newObject.realmGet$shareInfo());
         
-        builder.addString(columnInfo.i, newObject.realmGet$shareTitle());
+        builder.addString(columnInfo.shareTitleColKey, newObject.realmGet$shareTitle());
         
-        builder.addString(columnInfo.j, newObject.realmGet$shareUrl());
+        builder.addString(columnInfo.shareUrlColKey, newObject.realmGet$shareUrl());
 
         solrato_realm_bean_TemperatureVoRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is recorded only after its row has been built. A builder failure therefore
@@ -538,27 +538,27 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
         // Null fields are skipped rather than written, so the new row keeps whatever that column
         // holds for a fresh row. h(...) writes an explicit null instead.
         if (realmGet$temperatureData != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$temperatureData, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.temperatureDataColKey, objKey, realmGet$temperatureData, false);
         }
         String realmGet$temperatureDataTime = object.realmGet$temperatureDataTime();
         if (realmGet$temperatureDataTime != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$temperatureDataTime, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.temperatureDataTimeColKey, objKey, realmGet$temperatureDataTime, false);
         }
         String realmGet$shareIcon = object.realmGet$shareIcon();
         if (realmGet$shareIcon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, realmGet$shareIcon, false);
         }
         String realmGet$shareInfo = object.realmGet$shareInfo();
         if (realmGet$shareInfo != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareInfo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, realmGet$shareInfo, false);
         }
         String realmGet$shareTitle = object.realmGet$shareTitle();
         if (realmGet$shareTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$shareTitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, realmGet$shareTitle, false);
         }
         String realmGet$shareUrl = object.realmGet$shareUrl();
         if (realmGet$shareUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$shareUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColKey, objKey, realmGet$shareUrl, false);
         }
         return objKey;
     }
@@ -585,27 +585,27 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
             cache.put(object, objKey);
             String realmGet$temperatureData = object.realmGet$temperatureData();
             if (realmGet$temperatureData != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$temperatureData, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.temperatureDataColKey, objKey, realmGet$temperatureData, false);
             }
             String realmGet$temperatureDataTime = object.realmGet$temperatureDataTime();
             if (realmGet$temperatureDataTime != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$temperatureDataTime, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.temperatureDataTimeColKey, objKey, realmGet$temperatureDataTime, false);
             }
             String realmGet$shareIcon = object.realmGet$shareIcon();
             if (realmGet$shareIcon != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareIcon, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, realmGet$shareIcon, false);
             }
             String realmGet$shareInfo = object.realmGet$shareInfo();
             if (realmGet$shareInfo != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareInfo, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, realmGet$shareInfo, false);
             }
             String realmGet$shareTitle = object.realmGet$shareTitle();
             if (realmGet$shareTitle != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$shareTitle, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, realmGet$shareTitle, false);
             }
             String realmGet$shareUrl = object.realmGet$shareUrl();
             if (realmGet$shareUrl != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$shareUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColKey, objKey, realmGet$shareUrl, false);
             }
         }
     }
@@ -627,39 +627,39 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
         // Each column is written on both branches, so every field of the new row reflects the
         // source object, nulls included.
         if (realmGet$temperatureData != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$temperatureData, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.temperatureDataColKey, objKey, realmGet$temperatureData, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.temperatureDataColKey, objKey, false);
         }
         String realmGet$temperatureDataTime = object.realmGet$temperatureDataTime();
         if (realmGet$temperatureDataTime != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$temperatureDataTime, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.temperatureDataTimeColKey, objKey, realmGet$temperatureDataTime, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.temperatureDataTimeColKey, objKey, false);
         }
         String realmGet$shareIcon = object.realmGet$shareIcon();
         if (realmGet$shareIcon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, realmGet$shareIcon, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareIconColKey, objKey, false);
         }
         String realmGet$shareInfo = object.realmGet$shareInfo();
         if (realmGet$shareInfo != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareInfo, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, realmGet$shareInfo, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoColKey, objKey, false);
         }
         String realmGet$shareTitle = object.realmGet$shareTitle();
         if (realmGet$shareTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$shareTitle, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, realmGet$shareTitle, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleColKey, objKey, false);
         }
         String realmGet$shareUrl = object.realmGet$shareUrl();
         if (realmGet$shareUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$shareUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColKey, objKey, realmGet$shareUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.shareUrlColKey, objKey, false);
         }
         return objKey;
     }
@@ -684,39 +684,39 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
             cache.put(object, objKey);
             String realmGet$temperatureData = object.realmGet$temperatureData();
             if (realmGet$temperatureData != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$temperatureData, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.temperatureDataColKey, objKey, realmGet$temperatureData, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.temperatureDataColKey, objKey, false);
             }
             String realmGet$temperatureDataTime = object.realmGet$temperatureDataTime();
             if (realmGet$temperatureDataTime != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$temperatureDataTime, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.temperatureDataTimeColKey, objKey, realmGet$temperatureDataTime, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.temperatureDataTimeColKey, objKey, false);
             }
             String realmGet$shareIcon = object.realmGet$shareIcon();
             if (realmGet$shareIcon != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$shareIcon, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareIconColKey, objKey, realmGet$shareIcon, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareIconColKey, objKey, false);
             }
             String realmGet$shareInfo = object.realmGet$shareInfo();
             if (realmGet$shareInfo != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$shareInfo, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareInfoColKey, objKey, realmGet$shareInfo, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareInfoColKey, objKey, false);
             }
             String realmGet$shareTitle = object.realmGet$shareTitle();
             if (realmGet$shareTitle != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$shareTitle, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareTitleColKey, objKey, realmGet$shareTitle, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareTitleColKey, objKey, false);
             }
             String realmGet$shareUrl = object.realmGet$shareUrl();
             if (realmGet$shareUrl != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$shareUrl, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.shareUrlColKey, objKey, realmGet$shareUrl, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.shareUrlColKey, objKey, false);
             }
         }
     }
@@ -796,16 +796,16 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         // The hash is built only from the Realm path, the table name and the object key. Every one
         // of these is also compared by equals, so equal objects always hash alike.
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -824,8 +824,8 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
 
         solrato_realm_bean_TemperatureVoRealmProxy aTemperatureVo = (solrato_realm_bean_TemperatureVoRealmProxy)o;
 
-        final BaseRealm realm = b.getRealm$realm();
-        final BaseRealm otherRealm = aTemperatureVo.b.getRealm$realm();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aTemperatureVo.proxyState.getRealm$realm();
         final String path = realm.getPath();
         final String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -838,13 +838,13 @@ public class solrato_realm_bean_TemperatureVoRealmProxy extends TemperatureVo
             return false;
         }
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aTemperatureVo.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTemperatureVo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Within one table and version, the object key alone decides identity. Field values are
         // never compared.
-        if (b.getRow$realm().getObjectKey() != aTemperatureVo.b.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aTemperatureVo.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
