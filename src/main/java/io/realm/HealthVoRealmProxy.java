@@ -1734,15 +1734,15 @@ public class HealthVoRealmProxy extends HealthVo
         // the link.
         HealthDays realmGet$healthDays = object.realmGet$healthDays();
         if (realmGet$healthDays != null) {
-            Long l = cache.get(realmGet$healthDays);
-            if (l == null) {
+            Long cacheItemIndexhealthDays = cache.get(realmGet$healthDays);
+            if (cacheItemIndexhealthDays == null) {
                 // The child helper receives the same cache. That keeps every row written during
                 // this call in one map for duplicate detection.
-                l = Long.valueOf(solrato_realm_bean_HealthDaysRealmProxy.insert(realm, realmGet$healthDays, cache));
+                cacheItemIndexhealthDays = Long.valueOf(solrato_realm_bean_HealthDaysRealmProxy.insert(realm, realmGet$healthDays, cache));
             }
             // The link is written after the child's insert returns, so the child's row exists by
             // the time it is referenced.
-            Table.nativeSetLink(tableNativePtr, columnInfo.healthDaysKey, rowIndex, l, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.healthDaysKey, rowIndex, cacheItemIndexhealthDays, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.diseaseStatusKey, rowIndex, object.realmGet$diseaseStatus(), false);
         String realmGet$whetherTired = object.realmGet$whetherTired();
@@ -1859,13 +1859,13 @@ public class HealthVoRealmProxy extends HealthVo
         // Both are copied exactly as the object holds them.
         Sugar realmGet$sugar = object.realmGet$sugar();
         if (realmGet$sugar != null) {
-            Long l2 = cache.get(realmGet$sugar);
-            if (l2 == null) {
+            Long cacheItemIndexsugar = cache.get(realmGet$sugar);
+            if (cacheItemIndexsugar == null) {
                 // The helper method name differs between linked types, but each one is used only
                 // for its result: the row key of the linked object.
-                l2 = Long.valueOf(solrato_realm_bean_SugarRealmProxy.insert(realm, realmGet$sugar, cache));
+                cacheItemIndexsugar = Long.valueOf(solrato_realm_bean_SugarRealmProxy.insert(realm, realmGet$sugar, cache));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.sugarKey, rowIndex, l2, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.sugarKey, rowIndex, cacheItemIndexsugar, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.sugarTrendKey, rowIndex, object.realmGet$sugarTrend(), false);
         String realmGet$bsSign = object.realmGet$bsSign();
@@ -1889,11 +1889,11 @@ public class HealthVoRealmProxy extends HealthVo
         // field here is derived from another.
         TemperatureVo realmGet$temperatureVo = object.realmGet$temperatureVo();
         if (realmGet$temperatureVo != null) {
-            Long l3 = cache.get(realmGet$temperatureVo);
-            if (l3 == null) {
-                l3 = Long.valueOf(solrato_realm_bean_TemperatureVoRealmProxy.insert(realm, realmGet$temperatureVo, cache));
+            Long cacheItemIndextemperatureVo = cache.get(realmGet$temperatureVo);
+            if (cacheItemIndextemperatureVo == null) {
+                cacheItemIndextemperatureVo = Long.valueOf(solrato_realm_bean_TemperatureVoRealmProxy.insert(realm, realmGet$temperatureVo, cache));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.temperatureVoKey, rowIndex, l3, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.temperatureVoKey, rowIndex, cacheItemIndextemperatureVo, false);
         }
         String realmGet$breatheValue = object.realmGet$breatheValue();
         if (realmGet$breatheValue != null) {
@@ -1909,35 +1909,35 @@ public class HealthVoRealmProxy extends HealthVo
         }
         BloodFat realmGet$bloodFat = object.realmGet$bloodFat();
         if (realmGet$bloodFat != null) {
-            Long l4 = cache.get(realmGet$bloodFat);
-            if (l4 == null) {
-                l4 = Long.valueOf(BloodFatRealmProxy.insert(realm, realmGet$bloodFat, cache));
+            Long cacheItemIndexbloodFat = cache.get(realmGet$bloodFat);
+            if (cacheItemIndexbloodFat == null) {
+                cacheItemIndexbloodFat = Long.valueOf(BloodFatRealmProxy.insert(realm, realmGet$bloodFat, cache));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.bloodFatKey, rowIndex, l4, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.bloodFatKey, rowIndex, cacheItemIndexbloodFat, false);
         }
         UricAcid realmGet$uricAcid = object.realmGet$uricAcid();
         if (realmGet$uricAcid != null) {
-            Long l5 = cache.get(realmGet$uricAcid);
-            if (l5 == null) {
-                l5 = Long.valueOf(UricAcidRealmProxy.insert(realm, realmGet$uricAcid, cache));
+            Long cacheItemIndexuricAcid = cache.get(realmGet$uricAcid);
+            if (cacheItemIndexuricAcid == null) {
+                cacheItemIndexuricAcid = Long.valueOf(UricAcidRealmProxy.insert(realm, realmGet$uricAcid, cache));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.uricAcidKey, rowIndex, l5, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.uricAcidKey, rowIndex, cacheItemIndexuricAcid, false);
         }
         Angiosclerosis realmGet$angiosclerosis = object.realmGet$angiosclerosis();
         if (realmGet$angiosclerosis != null) {
-            Long l6 = cache.get(realmGet$angiosclerosis);
-            if (l6 == null) {
-                l6 = Long.valueOf(solrato_realm_bean_AngiosclerosisRealmProxy.insert(realm, realmGet$angiosclerosis, cache));
+            Long cacheItemIndexangiosclerosis = cache.get(realmGet$angiosclerosis);
+            if (cacheItemIndexangiosclerosis == null) {
+                cacheItemIndexangiosclerosis = Long.valueOf(solrato_realm_bean_AngiosclerosisRealmProxy.insert(realm, realmGet$angiosclerosis, cache));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.angiosclerosisKey, rowIndex, l6, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.angiosclerosisKey, rowIndex, cacheItemIndexangiosclerosis, false);
         }
         PsychologicalInsight realmGet$psychologicalInsight = object.realmGet$psychologicalInsight();
         if (realmGet$psychologicalInsight != null) {
-            Long l7 = cache.get(realmGet$psychologicalInsight);
-            if (l7 == null) {
-                l7 = Long.valueOf(solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, realmGet$psychologicalInsight, cache));
+            Long cacheItemIndexpsychologicalInsight = cache.get(realmGet$psychologicalInsight);
+            if (cacheItemIndexpsychologicalInsight == null) {
+                cacheItemIndexpsychologicalInsight = Long.valueOf(solrato_realm_bean_PsychologicalInsightRealmProxy.insert(realm, realmGet$psychologicalInsight, cache));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.psychologicalInsightKey, rowIndex, l7, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.psychologicalInsightKey, rowIndex, cacheItemIndexpsychologicalInsight, false);
         }
         String realmGet$sleepQuality = object.realmGet$sleepQuality();
         if (realmGet$sleepQuality != null) {
@@ -1947,11 +1947,11 @@ public class HealthVoRealmProxy extends HealthVo
         // rule as above.
         XnAlarm realmGet$xnAlarm = object.realmGet$xnAlarm();
         if (realmGet$xnAlarm != null) {
-            Long l8 = cache.get(realmGet$xnAlarm);
-            if (l8 == null) {
-                l8 = Long.valueOf(solrato_realm_bean_XnAlarmRealmProxy.insert(realm, realmGet$xnAlarm, cache));
+            Long cacheItemIndexxnAlarm = cache.get(realmGet$xnAlarm);
+            if (cacheItemIndexxnAlarm == null) {
+                cacheItemIndexxnAlarm = Long.valueOf(solrato_realm_bean_XnAlarmRealmProxy.insert(realm, realmGet$xnAlarm, cache));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.xnAlarmKey, rowIndex, l8, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.xnAlarmKey, rowIndex, cacheItemIndexxnAlarm, false);
         }
         String realmGet$calendarStartTime = object.realmGet$calendarStartTime();
         if (realmGet$calendarStartTime != null) {
