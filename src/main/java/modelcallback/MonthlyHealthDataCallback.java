@@ -13,5 +13,5 @@ public interface MonthlyHealthDataCallback {
      * HealthDataPresenter implements both methods, for the monthly list and the health data list.
      */
     void onMonthlyAnalysisList(MonthlyAnalysisListCallbackBean callbackBean);
-    void onHealthDataList2(HealthDataListCallbackBean callbackBean);
+    void onHealthDataList(HealthDataListCallbackBean callbackBean);
 }

@@ -96,7 +96,7 @@ public class HealthDataPresenter extends BasePresenter implements MonthlyHealthD
     }
 
     @Override
-    public void onHealthDataList2(HealthDataListCallbackBean callbackBean) {
+    public void onHealthDataList(HealthDataListCallbackBean callbackBean) {
         // On failure the listener gets a fresh bean holding only code and message, so response
         // data never reaches it.
         if (callbackBean.getCode() != 200) {

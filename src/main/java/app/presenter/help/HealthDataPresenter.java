@@ -42,7 +42,7 @@ public class HealthDataPresenter extends BasePresenter implements MonthlyHealthD
     }
 
     @Override
-    public void onHealthDataList2(HealthDataListCallbackBean callbackBean) {
+    public void onHealthDataList(HealthDataListCallbackBean callbackBean) {
         view.onHealthDataLoaded(callbackBean);
     }
 }

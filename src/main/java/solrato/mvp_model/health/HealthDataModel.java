@@ -38,8 +38,8 @@ public class HealthDataModel {
                             public void call(HealthDataListCallbackBean healthDataListCallbackBean) {
 
                                 // A success and a locally built failure both land in
-                                // onHealthDataList2.
-                                view.onHealthDataList2(healthDataListCallbackBean);
+                                // onHealthDataList.
+                                view.onHealthDataList(healthDataListCallbackBean);
                             }
                         },
                         new Action1<Throwable>() {
@@ -54,7 +54,7 @@ public class HealthDataModel {
                                 // is set, so the view must check the code first.
                                 healthDataListCallbackBean.setCode(-1);
                                 healthDataListCallbackBean.setMsg(throwable.getMessage());
-                                view.onHealthDataList2(healthDataListCallbackBean);
+                                view.onHealthDataList(healthDataListCallbackBean);
                             }
                         }
                 );
