@@ -197,7 +197,7 @@ public class OptionPickerBuilder {
     /**
      * All three wheels are set in one call, overwriting any earlier setSelectedIndex calls.
      */
-    public OptionPickerBuilder setSelectedIndexes3(int option1, int option2, int option3) {
+    public OptionPickerBuilder setSelectedIndexes(int option1, int option2, int option3) {
         options.option1 = option1;
         options.option2 = option2;
         options.option3 = option3;
