@@ -33,7 +33,7 @@ public final class DisplayHelper {
      * 获取指定displayId的显示设备
      */
     @Nullable
-    public Display getDisplay2(int displayId) {
+    public Display getDisplay(int displayId) {
         DisplayManager dm = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         // Returns null when no display has this id.
         return dm.getDisplay(displayId);
@@ -43,7 +43,7 @@ public final class DisplayHelper {
      * 获取当前设备的所有显示设备
      */
     @NonNull
-    public Display[] getDisplays2() {
+    public Display[] getDisplays() {
         DisplayManager dm = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         return dm.getDisplays();
     }
@@ -54,7 +54,7 @@ public final class DisplayHelper {
     @NonNull
     public Display[] getDisplaysByCategory(@Nullable String category) {
         DisplayManager dm = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
-        // A null category yields the same array as getDisplays2.
+        // A null category yields the same array as getDisplays.
         return dm.getDisplays(category);
     }
 }
