@@ -87,14 +87,14 @@ class ConversationGroupStoreImpl(
     // ================== Initialization ==================
 
     init {
-        addConversationListener2()
+        addConversationListenerToSdk()
         observeLoginStatus()
     }
 
     /**
      * Register conversation listener with the SDK
      */
-    private fun addConversationListener2() {
+    private fun addConversationListenerToSdk() {
         V2TIMManager.getConversationManager().addConversationListener(listenerAdapter)
     }
 
@@ -176,7 +176,7 @@ class ConversationGroupStoreImpl(
      * Register conversation listener
      */
     private fun registerConversationListener() {
-        addConversationListener2()
+        addConversationListenerToSdk()
     }
 
     /**
