@@ -19,7 +19,7 @@ import address.view.ActionCallback4;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.glide.ImageLoader2;
 import solrato.utilpackage.SharedPrefsHelper;
-import solrato.view.dialog.ChoiceDialog2;
+import solrato.view.dialog.CloseableConfirmDialog;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -39,7 +39,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
     private boolean check = false;  //协议是否勾选
 
     private NotDataPresenter presenter;                                  //提交订单网络请求
-    private ChoiceDialog2 dialog;                                       //兑换结果
+    private CloseableConfirmDialog dialog;                                       //兑换结果
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
         agreementText.setText(builder);
 
         presenter = new NotDataPresenter(this, this);
-        dialog = new ChoiceDialog2(this, this);
+        dialog = new CloseableConfirmDialog(this, this);
     }
 
     /**

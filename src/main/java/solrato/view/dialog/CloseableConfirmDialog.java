@@ -19,7 +19,7 @@ import address.view.ActionCallback4;
 /**
  * 带关闭和确定按钮的对话框
  */
-public class ChoiceDialog2 extends Dialog implements View.OnClickListener {
+public class CloseableConfirmDialog extends Dialog implements View.OnClickListener {
 
     private ActionCallback4 listener;
     // 右上角关闭按钮的图标
@@ -33,7 +33,7 @@ public class ChoiceDialog2 extends Dialog implements View.OnClickListener {
      * @param context  活动上下文
      * @param listener 点击事件
      */
-    public ChoiceDialog2(Context context, ActionCallback4 listener) {
+    public CloseableConfirmDialog(Context context, ActionCallback4 listener) {
         // Outside touches are ignored, so a click closes the dialog only through the close icon or
         // the confirm area.
         super(context, AppResources.StyleIds.common_dialog);
