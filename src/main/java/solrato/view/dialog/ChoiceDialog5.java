@@ -45,7 +45,7 @@ public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
         rightButton = (TextView) findViewById(AppResources.ViewIds.choice_right_button);
         rightButton.setOnClickListener(this);
 
-        // dialog_choice also holds the views of ChoiceDialog, CloseableConfirmDialog and ChoiceDialog3: only this dialog's own show.
+        // dialog_choice also holds the views of ChoiceDialog, CloseableConfirmDialog and TurnOffNoticeDialog: only this dialog's own show.
         List<View> ownViews = Arrays.asList(titleView, contentText, imageView, leftButton, rightButton);
         ViewGroup content = (ViewGroup) contentText.getParent();
         for (int i = 0; i < content.getChildCount(); i++) {

@@ -39,7 +39,7 @@ import solrato.entitybean.base.NotDataResponseBean;
 import app.log.AppLog2;
 import solrato.utilpackage.ByteLengthTextWatcher;
 import solrato.utilpackage.RegexValidator;
-import solrato.view.dialog.ChoiceDialog3;
+import solrato.view.dialog.TurnOffNoticeDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.EmergencyContactTypeDialog;
 import solrato.view.dialog.TipDialog3;
@@ -87,7 +87,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
     private ArrayList<EmergencyContactTypeBean> typeList;//联系人类型列表
     private EmergencyContactTypeDialog typeDialog;//类型弹框
 
-    private ChoiceDialog3 contactDialog;
+    private TurnOffNoticeDialog contactDialog;
     /**
      * This list is read from the Intent only at submit time.
      */
@@ -118,7 +118,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
     void init() {
         typeList = new ArrayList<>();
         typeDialog = new EmergencyContactTypeDialog(this, this);
-        contactDialog = new ChoiceDialog3(this, this);
+        contactDialog = new TurnOffNoticeDialog(this, this);
         presenter = new EmergencyContactPresenter(this);
         confirmDialog = new TipDialog3(this, this);
         operateWearUser = getIntent().getBooleanExtra("operateWearUserInfo", false);

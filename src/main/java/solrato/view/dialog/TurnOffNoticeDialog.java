@@ -21,7 +21,7 @@ import address.view.BooleanCallback;
 import app.model.AppResources;
 import app.model.AppResources.ViewIds;
 
-public class ChoiceDialog3 extends Dialog implements View.OnClickListener {
+public class TurnOffNoticeDialog extends Dialog implements View.OnClickListener {
   private Context context;
   private ImageView closeButton;
   private BooleanCallback callback;
@@ -29,7 +29,7 @@ public class ChoiceDialog3 extends Dialog implements View.OnClickListener {
   private Button leftButton;
   private Button rightButton;
 
-  public ChoiceDialog3(Context context, BooleanCallback callback) {
+  public TurnOffNoticeDialog(Context context, BooleanCallback callback) {
     super(context, AppResources.StyleIds.common_dialog);
     this.context = context;
     setCanceledOnTouchOutside(false);
