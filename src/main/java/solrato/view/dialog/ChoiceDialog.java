@@ -75,7 +75,7 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
         tv_two = window.findViewById(AppResources.ViewIds.tv_two);
         tv_two.setOnClickListener(this);
 
-        // dialog_choice also holds the views of CloseableConfirmDialog, TurnOffNoticeDialog and ChoiceDialog5: only this dialog's own show.
+        // dialog_choice also holds the views of CloseableConfirmDialog, TurnOffNoticeDialog and ModalChoiceDialog: only this dialog's own show.
         List<View> ownViews = Arrays.asList(tv_title, tv_hintText, ll_Select, ll_ok, ll_Select3, ll_Select4);
         ViewGroup content = (ViewGroup) tv_title.getParent();
         for (int i = 0; i < content.getChildCount(); i++) {

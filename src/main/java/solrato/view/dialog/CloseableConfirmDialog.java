@@ -56,7 +56,7 @@ public class CloseableConfirmDialog extends Dialog implements View.OnClickListen
         confirmLayout = findViewById(AppResources.ViewIds.choice_confirm);
         confirmLayout.setOnClickListener(this);
 
-        // dialog_choice also holds the views of ChoiceDialog, TurnOffNoticeDialog and ChoiceDialog5: only this dialog's own show.
+        // dialog_choice also holds the views of ChoiceDialog, TurnOffNoticeDialog and ModalChoiceDialog: only this dialog's own show.
         List<View> ownViews = Arrays.asList(closeView, confirmLayout);
         ViewGroup content = (ViewGroup) closeView.getParent();
         for (int i = 0; i < content.getChildCount(); i++) {

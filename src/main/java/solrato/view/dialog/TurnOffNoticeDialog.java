@@ -56,7 +56,7 @@ public class TurnOffNoticeDialog extends Dialog implements View.OnClickListener 
     spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 50, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     contentText.setText(spannableStringBuilder);
 
-    // dialog_choice also holds the views of ChoiceDialog, CloseableConfirmDialog and ChoiceDialog5: only this dialog's own show.
+    // dialog_choice also holds the views of ChoiceDialog, CloseableConfirmDialog and ModalChoiceDialog: only this dialog's own show.
     List<View> ownViews = Arrays.asList(closeButton, leftButton, rightButton, contentText);
     ViewGroup content = (ViewGroup) closeButton.getParent();
     for (int i = 0; i < content.getChildCount(); i++) {

@@ -189,7 +189,7 @@ import solrato.utilpackage.AppConstants;
 import solrato.utilpackage.DateFormatUtil;
 import solrato.utilpackage.DeviceUtils;
 import solrato.utilpackage.NotificationAccessUtils;
-import solrato.view.dialog.ChoiceDialog5;
+import solrato.view.dialog.ModalChoiceDialog;
 import solrato.view.zoom.UserViewInfo;
 import java.util.ArrayList;
 
@@ -219,7 +219,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     private LinearLayout centerContainer;
     private LinearLayout rulesLayout;
     private ImageView integralProblemButton, backButton, voiceButton;
-    private ChoiceDialog5 dialogPresenter;
+    private ModalChoiceDialog dialogPresenter;
 
     private LinearLayout leftContainer;
 
@@ -484,7 +484,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      * 获取页面收到的数据
      */
     private void initData() {
-        dialogPresenter = new ChoiceDialog5(this, this);
+        dialogPresenter = new ModalChoiceDialog(this, this);
 
         currentUrl = getIntent().getStringExtra("url");
         AppLog.debug("" + currentUrl);

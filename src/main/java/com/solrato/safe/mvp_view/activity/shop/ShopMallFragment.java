@@ -71,7 +71,7 @@ import solrato.utilpackage.DateFormatUtil;
 import solrato.utilpackage.MiscUtils;
 import solrato.utilpackage.DeviceUtils;
 import solrato.view.dialog.ShareDialog;
-import solrato.view.dialog.ChoiceDialog5;
+import solrato.view.dialog.ModalChoiceDialog;
 import solrato.view.zoom.UserViewInfo;
 
 /**
@@ -96,7 +96,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
     private int callbackId;
     private TiktokDetailPresenter informationPresenter; // 获取资讯详情
 
-    private ChoiceDialog5 modalDialog; // 原生弹框
+    private ModalChoiceDialog modalDialog; // 原生弹框
     private boolean isLoaded = false;
     private boolean pageLoaded = false;  // 标记页面是否已经完全加载完成
     private boolean pageLoading = true; // 标记页面是否正在加载中（避免重复触发）
@@ -143,7 +143,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
     private void initData() {
 
-        modalDialog = new ChoiceDialog5(getAppContext(), this);
+        modalDialog = new ModalChoiceDialog(getAppContext(), this);
         shopUrl = "https://app.example/shop?appUserId=" + UserPrefs.getString("phone") + "&phoneNo=" + UserPrefs.getString("phoneNumber");
 
         new Handler().postDelayed(new Runnable() {

@@ -19,7 +19,7 @@ import app.model.AppResources;
  * Centered two-button choice dialog. The left button reports 0 and the right button reports 1, and
  * both then dismiss it. Touches outside do not close it.
  */
-public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
+public class ModalChoiceDialog extends Dialog implements View.OnClickListener {
     private View titleView;
     private TextView titleText;
     private TextView contentText;
@@ -27,7 +27,7 @@ public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
     private TextView leftButton;
     private TextView rightButton;
     private IntCallback12 listener;
-    public ChoiceDialog5(Context context, IntCallback12 listener) {
+    public ModalChoiceDialog(Context context, IntCallback12 listener) {
         super(context, AppResources.StyleIds.center_dialog);
         //mark 1、获取布局
         setCanceledOnTouchOutside(false);
