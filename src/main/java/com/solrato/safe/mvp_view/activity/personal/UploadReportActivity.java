@@ -68,7 +68,7 @@ import solrato.utilpackage.DateFormatUtil;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.PhotoDialog;
-import solrato.view.dialog.ChoiceDialog6;
+import solrato.view.dialog.ExitUploadDialog;
 import solrato.view.dialog.MessageDialog4;
 import solrato.view.dialog.PhotoPickDialog;
 import solrato.view.dialog.TwoChoiceDialog;
@@ -121,7 +121,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     private boolean allUploaded; //是否选择的相册全部上传成功
     ArrayList<String> uploadedUrls = new ArrayList<>(); //上传oss服务器成功的图片
     private PhotoSelectPopup shareManager; //底部选择弹窗
-    private ChoiceDialog6 titleBarDialog; //标题左上角退出按钮，弹窗提示
+    private ExitUploadDialog titleBarDialog; //标题左上角退出按钮，弹窗提示
     private String wearUserId;
 
     private int maxImageCount = 20;  // 最大上传图片数量
@@ -166,7 +166,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
 
         leftBackIcon = findViewById(R.id.upload_report_title_iv_left);
         leftBackIcon.setOnClickListener(this);
-        titleBarDialog = new ChoiceDialog6(this, this);
+        titleBarDialog = new ExitUploadDialog(this, this);
 
         submitButton = findViewById(R.id.rel_upload_report_submit);
         submitButton.setOnClickListener(this);

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import solrato.utilpackage.OssUploader;
-import solrato.view.dialog.ChoiceDialog6;
+import solrato.view.dialog.ExitUploadDialog;
 import solrato.view.dialog.PhotoDialog;
 import solrato.view.dialog.PhotoPickDialog;
 
@@ -99,7 +99,7 @@ public class ReportUploadScreensTest {
         UploadReportActivity screen = open("https://img.example/a.png");
         Screens.tap(screen.findViewById(R.id.upload_report_title_iv_left));
         Dialog ask = Screens.dialog();
-        assertTrue(ask instanceof ChoiceDialog6);
+        assertTrue(ask instanceof ExitUploadDialog);
         assertFalse(screen.isFinishing());
         Screens.tap(ask.findViewById(R.id.CHOICE_OPTION1));
         assertFalse(ask.isShowing());

@@ -16,7 +16,7 @@ import solrato.utilpackage.ScreenSize;
 /**
  * 选择对话框
  */
-public class ChoiceDialog6 extends Dialog implements View.OnClickListener {
+public class ExitUploadDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Centered choice dialog. Tapping an option reports its number (1 or 2) and closes; the close
@@ -32,7 +32,7 @@ public class ChoiceDialog6 extends Dialog implements View.OnClickListener {
      *
      * @param context 上下文
      */
-    public ChoiceDialog6(Context context, IntCallback11 callback) {
+    public ExitUploadDialog(Context context, IntCallback11 callback) {
         super(context, AppResources.StyleIds.DIALOG_THEME_CENTER);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.CHOICE_DIALOG);
