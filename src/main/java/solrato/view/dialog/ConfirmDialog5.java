@@ -59,7 +59,7 @@ public class ConfirmDialog5 extends Dialog implements View.OnClickListener {
         this.layout_confirm2 = (LinearLayout) findViewById(R.id.layout_single);
         layout_confirm2.setOnClickListener(this);
 
-        // dialog_confirm also holds the views of ConfirmDialog and ConfirmDialog2: only this dialog's own show.
+        // dialog_confirm also holds the views of ConfirmDialog and SubmitConfirmDialog: only this dialog's own show.
         List<View> ownViews = Arrays.asList(tv_title, tv_message, layout_left, btn_cancel, btn_confirm,
                 view_vertical, layout_confirm, layout_confirm2);
         ViewGroup content = (ViewGroup) tv_title.getParent();

@@ -33,7 +33,7 @@ import address.view.TwoActionCallbackB;
 
 import solrato.entitybean.personal.AssessmentQuestionBean;
 import solrato.entitybean.personal.QuestionBean;
-import solrato.view.dialog.ConfirmDialog2;
+import solrato.view.dialog.SubmitConfirmDialog;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -66,7 +66,7 @@ public class HealthAssessmentActivity extends BaseActivity
    */
   private int retryCount = 0;
 
-  private ConfirmDialog2 confirmDialog;
+  private SubmitConfirmDialog confirmDialog;
   private final Handler handler = new Handler();
 
   @Override
@@ -114,7 +114,7 @@ public class HealthAssessmentActivity extends BaseActivity
     recyclerView.setAdapter(optionAdapter);
 
     presenter = new AssessmentQuestionPresenter(context, this);
-    confirmDialog = new ConfirmDialog2(context, this);
+    confirmDialog = new SubmitConfirmDialog(context, this);
     requestQuestions();
   }
 

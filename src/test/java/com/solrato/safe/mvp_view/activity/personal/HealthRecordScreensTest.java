@@ -26,7 +26,7 @@ import java.util.Collections;
 import solrato.entitybean.personal.AssessmentSurveyBean;
 import solrato.entitybean.personal.OldReportCallbackBean;
 import solrato.entitybean.personal.RobotJumpReportListCallbackBean;
-import solrato.view.dialog.ConfirmDialog2;
+import solrato.view.dialog.SubmitConfirmDialog;
 import solrato.view.dialog.PhotoPickDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -206,7 +206,7 @@ public class HealthRecordScreensTest {
 
         Screens.tap(row(screen.findViewById(R.id.recyclerView), 1));
         Dialog ask = Screens.dialog();
-        assertTrue(ask instanceof ConfirmDialog2);
+        assertTrue(ask instanceof SubmitConfirmDialog);
         assertEquals("是否提交", Screens.text(ask.findViewById(R.id.tv_confirm_title)));
         assertEquals("您已完成测试，是否提交？", Screens.text(ask.findViewById(R.id.tv_confirm_message)));
         Screens.tap(ask.findViewById(R.id.tv_confirm_primary));

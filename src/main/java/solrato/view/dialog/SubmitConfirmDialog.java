@@ -19,12 +19,12 @@ import app.model.AppResources;
 import app.model.AppResources.ViewIds;
 import solrato.utilpackage.ScreenSize;
 
-public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
+public class SubmitConfirmDialog extends Dialog implements View.OnClickListener {
   private final TextView titleText;
   private final TextView messageText;
   private final TwoActionCallbackB callback;
 
-  public ConfirmDialog2(
+  public SubmitConfirmDialog(
       @NonNull Context context, TwoActionCallbackB callback) {
     super(context, AppResources.StyleIds.common_dialog);
     this.callback = callback;
