@@ -39,7 +39,7 @@ import listener.DeviceClickListener;
 import app.log.AppLog2;
 import solrato.utilpackage.ReceiverUtil;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
-import solrato.view.dialog.ConfirmDialog3;
+import solrato.view.dialog.PermissionConfirmDialog;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -54,7 +54,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     private RecyclerView deviceList;
     private CustomLinearLayoutManager layoutManager;
     private BluetoothDeviceAdapter deviceAdapter;
-    private ConfirmDialog3 permissionDialog;
+    private PermissionConfirmDialog permissionDialog;
     private BluetoothDevice selectedDevice;
 
     private List<BluetoothDevice> devices = new ArrayList<>();
@@ -340,7 +340,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         deviceAdapter = new BluetoothDeviceAdapter(this, devices, this);
         deviceList.setAdapter(deviceAdapter);
         deviceList.setHasFixedSize(true);
-        permissionDialog = new ConfirmDialog3(context, this);
+        permissionDialog = new PermissionConfirmDialog(context, this);
     }
 
     @SuppressLint("NewApi")

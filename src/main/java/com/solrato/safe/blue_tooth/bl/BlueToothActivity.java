@@ -44,7 +44,7 @@ import listener.DeviceClickListener;
 import app.log.AppLog2;
 import solrato.utilpackage.ReceiverUtil;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
-import solrato.view.dialog.ConfirmDialog3;
+import solrato.view.dialog.PermissionConfirmDialog;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -71,7 +71,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
      */
     protected String[] requiredPermissions = buildPermissionList();
     private boolean needPermission;
-    private ConfirmDialog3 permissionDialog;
+    private PermissionConfirmDialog permissionDialog;
     protected static final int CODE_PERMISSION_REQUEST = 1010;
     private ArrayList<String> pendingPermissions;
     private static final int MESSAGE_RECEIVED = 1001;
@@ -397,7 +397,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         deviceList.setAdapter(deviceAdapter);
         deviceList.setHasFixedSize(true);
 
-        permissionDialog = new ConfirmDialog3(context, this);
+        permissionDialog = new PermissionConfirmDialog(context, this);
 
 
     }

@@ -39,7 +39,7 @@ import listener.DeviceClickListener;
 import app.log.AppLog2;
 import solrato.utilpackage.ReceiverUtil;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
-import solrato.view.dialog.ConfirmDialog3;
+import solrato.view.dialog.PermissionConfirmDialog;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -64,7 +64,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
     // 权限
     protected String[] permissions = getRequiredPermissions();
     private ArrayList<String> pendingPermissions;
-    private ConfirmDialog3 permissionDialog;
+    private PermissionConfirmDialog permissionDialog;
     private boolean needPermission;
     private boolean receiverRegistered;
 
@@ -287,7 +287,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
         deviceAdapter = new BluetoothDeviceAdapter(this, deviceList, this);
         deviceRecycler.setAdapter(deviceAdapter);
         deviceRecycler.setHasFixedSize(true);
-        permissionDialog = new ConfirmDialog3(context, this);
+        permissionDialog = new PermissionConfirmDialog(context, this);
     }
 
     /**

@@ -66,7 +66,7 @@ import solrato.utilpackage.NetworkChecker;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.ChooseMapDialog;
-import solrato.view.dialog.ConfirmDialog3;
+import solrato.view.dialog.PermissionConfirmDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.MessageDialog4;
 import solrato.view.dialog.TwoChoiceDialog;
@@ -673,7 +673,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         return true;
     }
 
-    private ConfirmDialog3 permissionDialog;
+    private PermissionConfirmDialog permissionDialog;
 
     /**
      * Description:初始化控件
@@ -687,7 +687,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         findViewById(R.id.DeviceLocationActivity_iv_ZoomInMap).setOnClickListener(this);
         findViewById(R.id.DeviceLocationActivity_iv_ZoomOutMap).setOnClickListener(this);
         findViewById(R.id.DeviceLocationActivity_iv_GetDevicePosition).setOnClickListener(this);
-        permissionDialog = new ConfirmDialog3(this, this);
+        permissionDialog = new PermissionConfirmDialog(this, this);
         mapChooseDialog = new ChooseMapDialog(this, this);
     }
 

@@ -14,7 +14,7 @@ import app.model.AppResources;
 /**
  * 确认框
  */
-public class ConfirmDialog3 extends Dialog implements View.OnClickListener {
+public class PermissionConfirmDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Centered message box. It is a two-button confirm only for CONFIM_DIALOG; every other type
@@ -36,7 +36,7 @@ public class ConfirmDialog3 extends Dialog implements View.OnClickListener {
      *
      * @param context 上下文
      */
-    public ConfirmDialog3(Context context, DialogBoolCallback listener) {
+    public PermissionConfirmDialog(Context context, DialogBoolCallback listener) {
         super(context, AppResources.StyleIds.DIALOG_THEME_CENTER);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.CONFIRM_DIALOG);
