@@ -31,7 +31,7 @@ import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.bluetooth.BluetoothDeviceCallbackBean;
 import app.log.AppLog2;
 import solrato.utilpackage.BluetoothUtils;
-import solrato.view.dialog.ConfirmDialog4;
+import solrato.view.dialog.OneButtonConfirmDialog;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -56,7 +56,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
     private BluetoothDevicePresenter presenter;
     private String macAddress;//首页点击传递过来的mac地址
     private String wearUserId;//当前蓝牙和那个可穿戴设备绑定
-    private ConfirmDialog4 tipDialog;//弹窗提示
+    private OneButtonConfirmDialog tipDialog;//弹窗提示
     private int urinalysisFlag;//尿检首次弹出提示框判断标志：1是首次 0是去过了
     private String urineHelpUrl;//帮助链接
     private String diseaseStaticsUrl;//电子病历地址
@@ -184,7 +184,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
      */
     private void initViews() {
         presenter = new BluetoothDevicePresenter(this, this);
-        tipDialog = new ConfirmDialog4(this, this);
+        tipDialog = new OneButtonConfirmDialog(this, this);
         videoLayout = (RelativeLayout) findViewById(R.id.rel_view_video);
         videoLayout.setOnClickListener(this);
 

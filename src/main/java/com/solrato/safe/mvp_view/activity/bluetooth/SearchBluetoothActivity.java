@@ -41,7 +41,7 @@ import presenter.BluetoothServiceQueryPresenter;
 import solrato.entitybean.bluetooth.BluetoothServiceQueryCallBean;
 import app.log.AppLog2;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
-import solrato.view.dialog.ConfirmDialog4;
+import solrato.view.dialog.OneButtonConfirmDialog;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -106,7 +106,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
 
     private String wearUserId;
     private ImageView iv_openandclose_bluetooth; //显示蓝牙是否打开
-    private ConfirmDialog4 confirmDialog;
+    private OneButtonConfirmDialog confirmDialog;
 
     private boolean isbluetoothOpen=false; //是否打开蓝牙
     /**
@@ -354,7 +354,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
      */
 
     private void initView() {
-        confirmDialog = new ConfirmDialog4(this, this);
+        confirmDialog = new OneButtonConfirmDialog(this, this);
         recyclerview_drugCourse = findViewById(R.id.recycler_bluetoothdevice);
         layoutmanager = new CustomLinearLayoutManager(this);
         //设置RecyclerView布局管理器

@@ -13,7 +13,7 @@ import res.R;
 /**
  * 通用提示弹窗，标题可隐藏
  */
-public class ConfirmDialog4 extends Dialog implements View.OnClickListener {
+public class OneButtonConfirmDialog extends Dialog implements View.OnClickListener {
     /**
      * 回调监听
      */
@@ -26,7 +26,7 @@ public class ConfirmDialog4 extends Dialog implements View.OnClickListener {
      private TextView  messageView;
     private LinearLayout confirmLayout;
 
-    public ConfirmDialog4(Context context, BooleanObjectCallback listener ) {
+    public OneButtonConfirmDialog(Context context, BooleanObjectCallback listener ) {
         super(context, R.style.AlphaDialog);
         // Touching outside does not close it; the button area is the only way out.
         setCanceledOnTouchOutside(false); // 设置窗口外不可点击取消
@@ -74,7 +74,7 @@ public class ConfirmDialog4 extends Dialog implements View.OnClickListener {
         if (v.getId() == R.id.button_layout) {
             // The stored flag is reported before the dialog closes.
             listener.onBooleanResult(checkedFlag);
-            ConfirmDialog4.this.dismiss();
+            OneButtonConfirmDialog.this.dismiss();
 
         }
     }
