@@ -43,7 +43,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
 
         divider = findViewById(AppResources.ViewIds.confirm_divider);
 
-        // dialog_confirm also holds the views of SubmitConfirmDialog and ConfirmDialog5: only this dialog's own show.
+        // dialog_confirm also holds the views of SubmitConfirmDialog and GeneralConfirmDialog: only this dialog's own show.
         List<View> ownViews = Arrays.asList(messageView, cancelView, confirmView, divider);
         ViewGroup content = (ViewGroup) divider.getParent();
         for (int i = 0; i < content.getChildCount(); i++) {

@@ -51,7 +51,7 @@ public class SubmitConfirmDialog extends Dialog implements View.OnClickListener 
     secondaryButton.setOnClickListener(this);
     primaryButton.setOnClickListener(this);
 
-    // dialog_confirm also holds the views of ConfirmDialog and ConfirmDialog5: only this dialog's own show.
+    // dialog_confirm also holds the views of ConfirmDialog and GeneralConfirmDialog: only this dialog's own show.
     List<View> ownViews = Arrays.asList(titleText, messageText, secondaryButton, primaryButton);
     ViewGroup content = (ViewGroup) titleText.getParent();
     for (int i = 0; i < content.getChildCount(); i++) {

@@ -75,7 +75,7 @@ import solrato.view.dialog.ServiceRemainDialog;
 import solrato.view.dialog.MessageDialog4;
 import solrato.view.dialog.AgreementDialog;
 import solrato.view.dialog.ActionChoiceDialog;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 import attention.WearUserPresenter;
@@ -174,7 +174,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     private int tipShownCount = 0;         //弹出次数
 
     //202时的售后机提示弹窗
-    private ConfirmDialog5 afterSaleDialog;
+    private GeneralConfirmDialog afterSaleDialog;
 
     private String pageTitle;
 
@@ -402,7 +402,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
         confirmDialog = new MessageDialog(this, this);
 
         tipDialog = new ActionChoiceDialog(this, this);
-        afterSaleDialog = new ConfirmDialog5(this, this);
+        afterSaleDialog = new GeneralConfirmDialog(this, this);
 
 
         // removeWearUser is called only when the intent carries a wearUserId. pregnantPresenter is

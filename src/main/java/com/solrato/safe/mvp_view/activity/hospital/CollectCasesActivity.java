@@ -97,7 +97,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.TokenCodec;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.AgreementDialog;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.MessageDialog;
 import solrato.view.dialog.PermissionTipDialog;
@@ -159,7 +159,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     private PhotoSelectPopup photoPopup;
     private boolean returnedFromPatientSelect = false;
     private boolean authorizationChecked;
-    private ConfirmDialog5 confirmDialog;
+    private GeneralConfirmDialog confirmDialog;
     private PermissionTipDialog permissionTipDialog;
     private boolean certified;
 
@@ -526,7 +526,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         showLoadingDialog();
         recordPresenter.fetchPatientList("image", "agreement");
         photoPopup = PhotoSelectPopup.create(context, this);
-        confirmDialog = new ConfirmDialog5(this, this);
+        confirmDialog = new GeneralConfirmDialog(this, this);
         inquiryStatusPresenter = new ConsultationPresenter(this, this);
     }
 

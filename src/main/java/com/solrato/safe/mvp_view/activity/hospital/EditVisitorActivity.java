@@ -25,7 +25,7 @@ import solrato.entitybean.personal.OSSParameterCallbackBean;
 import app.log.AppLog2;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.TokenCodec;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -49,7 +49,7 @@ public class EditVisitorActivity extends BaseActivity implements View.OnClickLis
     private String url;
 
     private String wearUserId;
-    private ConfirmDialog5 dialog;
+    private GeneralConfirmDialog dialog;
     private int visitorId;//就诊人ID
 
     private HospitalPatientPresenter presenter;
@@ -82,7 +82,7 @@ public class EditVisitorActivity extends BaseActivity implements View.OnClickLis
             url = "https://app.example/internet-hospital/#/seedoctor-newAdd?appUserId="+SharedPrefsHelper.getString("phone")+"&wearUserId="+wearUserId+"&ad="+TokenCodec.buildToken(SharedPrefsHelper.getString("token"))+"&type=1";
         }
         presenter = new HospitalPatientPresenter(this, this);
-        dialog = new ConfirmDialog5(EditVisitorActivity.this, this);
+        dialog = new GeneralConfirmDialog(EditVisitorActivity.this, this);
     }
 
     private void initView() {

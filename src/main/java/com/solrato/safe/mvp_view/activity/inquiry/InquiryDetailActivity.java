@@ -68,7 +68,7 @@ import solrato.view.dialog.HealthGoldInputDialog;
 import solrato.view.dialog.InputDialog2;
 import solrato.view.dialog.MessageDialog3;
 import solrato.view.dialog.OptionPickerDialog2;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.SelectionDialog;
 import solrato.view.roundavatar.CircleBorderTransform;
 import solrato.view.zoom.UserViewInfo;
@@ -186,7 +186,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     private MessageDialog3 consultPayDialog;
     private CheckConsultPresenter hospitalPresenter;
     private int expendCredits;
-    private ConfirmDialog5 confirmDialog;
+    private GeneralConfirmDialog confirmDialog;
     private int doctorFlagStatus;
     private String sponsorPhone;
     private int patientId;
@@ -320,7 +320,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         pregnancyView = (TextView) findViewByIdGeneric(R.id.tv_inquiryDetail_patientPregnancyStatus);
 
         consultPayDialog = new MessageDialog3(this, this);
-        confirmDialog = new ConfirmDialog5(this, this);
+        confirmDialog = new GeneralConfirmDialog(this, this);
 
         // 初始化电子病历图片列表
         casePictureRecycler = findViewById(R.id.recyclerview_casepicture);

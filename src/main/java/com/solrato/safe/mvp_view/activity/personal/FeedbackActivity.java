@@ -74,7 +74,7 @@ import solrato.utilpackage.KeyboardUtil;
 import solrato.utilpackage.RegexValidator;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.MessageDialog4;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private Button submitButton;//提交反馈意见按钮
     private MessageDialog4 loadingDialog12;//权限说明框
     private TwoChoiceDialog permissionDialog;//权限对话框
-    private ConfirmDialog5 tipDialog;//提示框
+    private GeneralConfirmDialog tipDialog;//提示框
 
     // ================= 初始化布局对象 ========================
     private ImageView backView;//返回按钮
@@ -310,7 +310,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         onlineCustomer.setOnClickListener(this);
         submitButton = (Button) findViewById(R.id.FeedbackActivity_btn_Submit);
         submitButton.setOnClickListener(this);
-        tipDialog = new ConfirmDialog5(this, this);
+        tipDialog = new GeneralConfirmDialog(this, this);
     }
 
     // 初始化图片选择器配置

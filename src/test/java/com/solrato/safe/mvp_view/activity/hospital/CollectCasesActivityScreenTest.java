@@ -48,7 +48,7 @@ public class CollectCasesActivityScreenTest {
         assertEquals("郑七", Screens.text(a, R.id.tv_patient_name));
         SystemClock.sleep(1600); // the submit button drops taps within 1.5 s of the last one
         Screens.tap(a.findViewById(R.id.rel_collect_determine));
-        Dialog d = DialogTexts.shown(solrato.view.dialog.ConfirmDialog5.class);
+        Dialog d = DialogTexts.shown(solrato.view.dialog.GeneralConfirmDialog.class);
         assertEquals("温馨提示", Screens.text(d.findViewById(R.id.tv_title)));
         assertEquals("当前就诊人未通过实名认证，您可以修改就诊人信息重新认证", Screens.text(d.findViewById(R.id.tv_message)));
         assertEquals("去认证", Screens.text(d.findViewById(R.id.btn_choice_right)));

@@ -112,7 +112,7 @@ public class HospitalWebScreensTest {
         assertTrue(url, url.endsWith("&id=43&type=1"));
 
         Screens.tap(a.findViewById(R.id.IncludeTitle_tv_RightOne));
-        Dialog d = DialogTexts.shown(solrato.view.dialog.ConfirmDialog5.class);
+        Dialog d = DialogTexts.shown(solrato.view.dialog.GeneralConfirmDialog.class);
         assertEquals("是否删除该就诊人", Screens.text(d.findViewById(R.id.tv_message)));
         assertEquals("取消", Screens.text(d.findViewById(R.id.btn_choice_left)));
         Screens.tap(d.findViewById(R.id.btn_choice_right));

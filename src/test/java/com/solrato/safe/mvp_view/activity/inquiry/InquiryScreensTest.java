@@ -25,7 +25,7 @@ import app.model.AppResources;
 import solrato.entitybean.doctor.CommunityDoctorIsInquiryCallback;
 import solrato.entitybean.inquiry.InquiryDetailCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.HealthGoldInputDialog;
 import solrato.view.dialog.InputDialog2;
 import solrato.view.dialog.MessageDialog;
@@ -193,7 +193,7 @@ public class InquiryScreensTest {
     public void cancelAsksFirst() {
         InquiryDetailActivity a = detail("13850000095", true);
         Screens.tap(a.findViewById(R.id.tv_inquiryDetail_cancel));
-        Dialog d = DialogTexts.shown(ConfirmDialog5.class);
+        Dialog d = DialogTexts.shown(GeneralConfirmDialog.class);
         assertEquals("温馨提示", Screens.text(d.findViewById(R.id.tv_title)));
         assertEquals("确定取消此次预约问诊？", Screens.text(d.findViewById(R.id.tv_message)));
         Screens.tap(d.findViewById(R.id.btn_choice_right));

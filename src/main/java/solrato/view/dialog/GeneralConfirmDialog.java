@@ -19,7 +19,7 @@ import resources.R;
 /**
  * Description:通用确认弹窗
  */
-public class ConfirmDialog5 extends Dialog implements View.OnClickListener {
+public class GeneralConfirmDialog extends Dialog implements View.OnClickListener {
 
     private TextView tv_title;
     private TextView tv_message;
@@ -35,7 +35,7 @@ public class ConfirmDialog5 extends Dialog implements View.OnClickListener {
      * Confirmation dialog. Only the right button or layout_confirm reaches the callback; every
      * other button just closes it.
      */
-    public ConfirmDialog5(Context context, ConfirmDialogCallback callback) {
+    public GeneralConfirmDialog(Context context, ConfirmDialogCallback callback) {
         super(context, R.style.CommonDialog);
         //点击外部不取消
         this.setCanceledOnTouchOutside(false);
