@@ -83,7 +83,7 @@ import solrato.view.dialog.AgreementDialog;
 import solrato.view.dialog.CommonConfirmDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.GenderPickerDialog;
-import solrato.view.dialog.GenderPickerDialog2;
+import solrato.view.dialog.PregnantStatePickerDialog;
 import solrato.view.dialog.GenderWheelDialog;
 import solrato.view.dialog.InfoOptionDialog;
 import solrato.view.dialog.MessageDialog2;
@@ -194,7 +194,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
      */
     private int pickerTarget;// 选择标识  1-孕期状态 2-月经持续天数 3-月经周期
     private int pickerField;// 选择标识  1-孕期状态 2-月经持续天数 3-月经周期
-    private GenderPickerDialog2 pregnantStatusPicker;//孕期状态滑轮弹框
+    private PregnantStatePickerDialog pregnantStatusPicker;//孕期状态滑轮弹框
     private Calendar minDateCalendar;//最小日期
     private Calendar maxDateCalendar;//最大日期
     private RelativeLayout foreignSexLayout;//国外性别布局
@@ -1132,7 +1132,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             for (int i = 0; i < 76; i++) {
                 menstrualCycleItems.add((i + 15) + "天");
             }
-            pregnantStatusPicker = new GenderPickerDialog2(this, this);
+            pregnantStatusPicker = new PregnantStatePickerDialog(this, this);
             pickerCalendar = Calendar.getInstance();
         } else if (pregnantVersion == 0) {
             // For M5, 0 hides the section and 1 shows it at once. 2 keeps it hidden until a female

@@ -61,7 +61,7 @@ import solrato.view.dialog.ActionChoiceDialog;
 import solrato.view.dialog.ChoiceDialog;
 import solrato.view.dialog.DatePickerDialog;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.GenderPickerDialog2;
+import solrato.view.dialog.PregnantStatePickerDialog;
 import solrato.view.dialog.GenderWheelDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.gridviewe.GridViewForScrollView;
@@ -106,7 +106,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     String todayDate = "";
 
     //孕期状态选择器
-    private GenderPickerDialog2 statusPicker;
+    private PregnantStatePickerDialog statusPicker;
     //孕期状态数字选择器
     private GenderWheelDialog numberPicker;
 
@@ -555,7 +555,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
         for (int i = 0; i < 76; i++) {
             menstrualCycleOptions.add((i + 15) + "天");
         }
-        statusPicker = new GenderPickerDialog2(this, this);
+        statusPicker = new PregnantStatePickerDialog(this, this);
         numberPicker = new GenderWheelDialog(this, this);
         //网络请求
         settingPresenter = new PregnantManagePresenter(this, this);

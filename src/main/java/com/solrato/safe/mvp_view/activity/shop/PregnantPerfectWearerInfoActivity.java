@@ -56,7 +56,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.ActionChoiceDialog;
 import solrato.view.dialog.DatePickerDialog;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.GenderPickerDialog2;
+import solrato.view.dialog.PregnantStatePickerDialog;
 import solrato.view.dialog.GenderWheelDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.gridviewe.GridViewForScrollView;
@@ -97,7 +97,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
     private List<String> stateOptions = new ArrayList<>();
     private List<String> menstrualDaysOptions = new ArrayList<>();
     private List<String> menstrualCycleOptions = new ArrayList<>();
-    private GenderPickerDialog2 statePicker;
+    private PregnantStatePickerDialog statePicker;
     private GenderWheelDialog statePickerBinding;            //自定义pickerView
     private DatePickerDialog dayDatePicker;
     private PregnantDatePicker lastMenstruationPicker;
@@ -294,7 +294,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
             yearOptions.add(String.valueOf(1901 + i));
         }
 
-        statePicker = new GenderPickerDialog2(this, this);
+        statePicker = new PregnantStatePickerDialog(this, this);
         statePickerBinding = new GenderWheelDialog(this, this); // 初始化 statePickerBinding
         dayDatePicker = new DatePickerDialog(this, this, DialogType.DAY_DATE);
         presenter = new PregnantManagePresenter(this, this);

@@ -7,9 +7,9 @@ import address.view.DialogResultCallback7;
 /**
  * 带标题的滚轮选择框（孕期状态、经期天数、周期等），结果报给 DialogResultCallback7.onDialogResult2。
  */
-public class GenderPickerDialog2 extends TitledGenderPickerDialog {
+public class PregnantStatePickerDialog extends TitledGenderPickerDialog {
 
-    public GenderPickerDialog2(Context context, DialogResultCallback7 listener) {
+    public PregnantStatePickerDialog(Context context, DialogResultCallback7 listener) {
         super(context, listener::onDialogResult2);
     }
 }
