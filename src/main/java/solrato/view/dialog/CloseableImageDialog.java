@@ -11,11 +11,11 @@ import app.model.AppResources;
 /**
  * Centered image dialog closed by its close icon. Touches outside do not close it.
  */
-public class ImageDialog2 extends Dialog implements View.OnClickListener {
+public class CloseableImageDialog extends Dialog implements View.OnClickListener {
 
     private ImageView closeImage;
 
-    public ImageDialog2(Context context) {
+    public CloseableImageDialog(Context context) {
         super(context, AppResources.StyleIds.center_dialog);
         //mark 1、获取布局
         setCanceledOnTouchOutside(false);
