@@ -65,7 +65,7 @@ import solrato.utilpackage.UserPrefs;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.adapter.SpaceItemDecoration;
 import solrato.view.dialog.HealthGoldInputDialog;
-import solrato.view.dialog.InputDialog2;
+import solrato.view.dialog.ReasonInputDialog;
 import solrato.view.dialog.MessageDialog3;
 import solrato.view.dialog.OptionPickerDialog2;
 import solrato.view.dialog.GeneralConfirmDialog;
@@ -146,7 +146,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     private TextView registerView;
     private SelectionDialog uploadResultDialog;
     private OptionPickerDialog2 medicalEffectDialog;
-    private InputDialog2 uploadReasonDialog;
+    private ReasonInputDialog uploadReasonDialog;
     private HealthGoldInputDialog rewardDialog;
     private RelativeLayout doctorInfoLayout;
     /**
@@ -304,7 +304,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         // 初始化弹窗
         uploadResultDialog = new SelectionDialog(this, this);
         medicalEffectDialog = new OptionPickerDialog2(this, this);
-        uploadReasonDialog = new InputDialog2(this, this);
+        uploadReasonDialog = new ReasonInputDialog(this, this);
         doctorInfoLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_inquiryDetail_doctorInfo);
         doctorInfoLayout.setOnClickListener(this);
         doctorHeadPhoto = (ImageView) findViewByIdGeneric(R.id.img_inquiryDetail_headPhoto);

@@ -27,7 +27,7 @@ import solrato.entitybean.inquiry.InquiryDetailCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.HealthGoldInputDialog;
-import solrato.view.dialog.InputDialog2;
+import solrato.view.dialog.ReasonInputDialog;
 import solrato.view.dialog.MessageDialog;
 import solrato.view.dialog.OptionPickerDialog2;
 import solrato.view.dialog.SelectionDialog;
@@ -219,7 +219,7 @@ public class InquiryScreensTest {
         Screens.tap(a.findViewById(R.id.tv_inquiryDetail_operate_uploadResult));
         Dialog choice = DialogTexts.shown(SelectionDialog.class);
         Screens.tap(choice.findViewById(AppResources.ViewIds.selectSecond));
-        Dialog reason = DialogTexts.shown(InputDialog2.class);
+        Dialog reason = DialogTexts.shown(ReasonInputDialog.class);
         Screens.tap(reason.findViewById(R.id.btn_input_confirm));
         Screens.assertToasted("请输入无法上传原因");
         ((EditText) reason.findViewById(R.id.et_input)).setText("医院没给化验单");

@@ -18,13 +18,13 @@ import resources.R;
  * Full-screen text entry dialog. Confirm hands the trimmed text to the listener but does not
  * dismiss, so the caller decides when to close it.
  */
-public class InputDialog2 extends Dialog implements View.OnClickListener {
+public class ReasonInputDialog extends Dialog implements View.OnClickListener {
 
     private EditText et_input;
     private DialogResultCallback listener;
     private TextView tv_count;
 
-    public InputDialog2(Context context, DialogResultCallback callback) {
+    public ReasonInputDialog(Context context, DialogResultCallback callback) {
         super(context, R.style.FullScreenDialog);
         //点击外部不取消
         this.setCanceledOnTouchOutside(false);
