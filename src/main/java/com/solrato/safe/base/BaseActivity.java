@@ -52,7 +52,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.TokenCodec;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.LoadingDialog2;
+import solrato.view.dialog.FullScreenLoadingDialog;
 import solrato.view.dialog.MessageDialog;
 
 /**
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
     public MessageDialog dialogHelper;
 
     // -------------------- 加载对话框 --------------------
-    private LoadingDialog2 loadingDialog;
+    private FullScreenLoadingDialog loadingDialog;
 
     // -------------------- 对话框消息类型常量 --------------------
     private static final int MSG_SHOW_CONNECTING = 9997;
@@ -608,7 +608,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
         }
 
         // 初始化加载对话框
-        loadingDialog = new LoadingDialog2(context);
+        loadingDialog = new FullScreenLoadingDialog(context);
         //初始化提示对话框
         dialogHelper = new MessageDialog(context, this);
 

@@ -35,7 +35,7 @@ import solrato.utilpackage.NetworkChecker;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.TokenCodec;
 import solrato.utilpackage.ToastUtils;
-import solrato.view.dialog.LoadingDialog2;
+import solrato.view.dialog.FullScreenLoadingDialog;
 
 /**
  * 懒加载Fragment，在显示时才会触发数据加载
@@ -71,7 +71,7 @@ public class LazyFragment extends BaseFragment {
     /**
      * 加载窗口
      */
-    private LoadingDialog2 loadingDialog;
+    private FullScreenLoadingDialog loadingDialog;
     /**
      * 宿主context
      */
@@ -607,7 +607,7 @@ public class LazyFragment extends BaseFragment {
         }
         // A new dialog is created on every view creation. It is what showLoadingDialog and
         // dismissLoading act on.
-        loadingDialog = new LoadingDialog2(requireActivity());
+        loadingDialog = new FullScreenLoadingDialog(requireActivity());
 
     }
 

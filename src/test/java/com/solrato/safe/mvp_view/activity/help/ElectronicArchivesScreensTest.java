@@ -35,7 +35,7 @@ import solrato.entitybean.help.ChoiceTypeofassayBean;
 import solrato.entitybean.help.ElectronicIdentifySuccessBean;
 import solrato.entitybean.help.ElectronicPhotosBean;
 import solrato.utilpackage.SharedPrefsHelper;
-import solrato.view.dialog.LoadingDialog2;
+import solrato.view.dialog.FullScreenLoadingDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ElectronicArchivesScreensTest {
 
     private static void assertAnswered() {
-        assertFalse("the first request never answered", Screens.dialog() instanceof LoadingDialog2);
+        assertFalse("the first request never answered", Screens.dialog() instanceof FullScreenLoadingDialog);
     }
 
     /** The row's view at the position, scrolled into the laid-out list. */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import solrato.entitybean.help.LeaderBoardShareInfoCallbackBean;
-import solrato.view.dialog.LoadingDialog2;
+import solrato.view.dialog.FullScreenLoadingDialog;
 import solrato.view.dialog.TipDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +54,7 @@ public class HealthDetailScreensTest {
     public void healthDetailOpensTheHelpCall() {
         Screens.signIn("13830000401");
         HealthDetailActivtiy screen = Screens.open(HealthDetailActivtiy.class, dayDetail());
-        assertFalse("the detail request never answered", Screens.dialog() instanceof LoadingDialog2);
+        assertFalse("the detail request never answered", Screens.dialog() instanceof FullScreenLoadingDialog);
         Screens.tap(screen.findViewById(R.id.HealthDetail_SoS));
         Intent next = Screens.started(screen);
         assertEquals(BailoutActivity.class.getName(), next.getComponent().getClassName());
@@ -173,7 +173,7 @@ public class HealthDetailScreensTest {
         extras.putExtra("healthRankScope", "city");
         extras.putExtra("shareStatisticContent", "健康排行榜");
         HealthLeaderBoardShareImgActivity screen = Screens.open(HealthLeaderBoardShareImgActivity.class, extras);
-        assertFalse("the rank request never answered", Screens.dialog() instanceof LoadingDialog2);
+        assertFalse("the rank request never answered", Screens.dialog() instanceof FullScreenLoadingDialog);
 
         LeaderBoardShareInfoCallbackBean answer = new LeaderBoardShareInfoCallbackBean();
         answer.setCode(200);

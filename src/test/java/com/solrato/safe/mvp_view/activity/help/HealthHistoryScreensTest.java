@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import solrato.utilpackage.SharedPrefsHelper;
-import solrato.view.dialog.LoadingDialog2;
+import solrato.view.dialog.FullScreenLoadingDialog;
 import solrato.view.dialog.MonthPickerDialog2;
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +51,7 @@ public class HealthHistoryScreensTest {
     /** The loading dialog the screen showed for its first request was closed by the answer. */
     private static void assertAnswered() {
         Dialog shown = Screens.dialog();
-        assertFalse("the first request never answered", shown instanceof LoadingDialog2);
+        assertFalse("the first request never answered", shown instanceof FullScreenLoadingDialog);
     }
 
     /** Drags the month wheel of the picker one row down, to the month before the one selected. */

@@ -18,14 +18,14 @@ import solrato.glide.ImageLoader2;
 /**
  * Full-screen loading overlay with a message and an image loaded into mImageView.
  */
-public class LoadingDialog2 extends Dialog {
+public class FullScreenLoadingDialog extends Dialog {
 
     private Context context;
 
     private TextView contentText;
     private ImageView mImageView;
 
-    public LoadingDialog2(@NonNull Context context) {
+    public FullScreenLoadingDialog(@NonNull Context context) {
         super(context, AppResources.StyleIds.h2);
         setContentView(AppResources.LayoutIds.L2);
         this.context = context;
