@@ -86,7 +86,7 @@ import solrato.view.dialog.GenderPickerDialog;
 import solrato.view.dialog.PregnantStatePickerDialog;
 import solrato.view.dialog.GenderWheelDialog;
 import solrato.view.dialog.InfoOptionDialog;
-import solrato.view.dialog.MessageDialog2;
+import solrato.view.dialog.ReasonMessageDialog;
 import solrato.view.dialog.PickOptionDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.dialog.WheelDatePickerDialog;
@@ -218,7 +218,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     private boolean weightInvalid;//体重是否无效
     private boolean phoneInvalid;//手机号是否无效
     private PregnantCheckPresenter pregnantCheckPresenter;
-    private MessageDialog2 reasonDialog;//不符合好孕要求弹框
+    private ReasonMessageDialog reasonDialog;//不符合好孕要求弹框
     private CommonConfirmDialog pregnantTipDialog;//好孕请确认弹框
     private PickOptionDialog identityAuthDialog;// 身份信息采集授权的弹框
     private boolean identityCollectionAgreed = false; // 同意身份信息采集
@@ -1081,7 +1081,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     void init() {
         idCardAgreementDialog = new InfoOptionDialog(this, this);
         identityAuthDialog = new PickOptionDialog(this, this); // 初始化身份信息采集授权的弹框
-        reasonDialog = new MessageDialog2(this);
+        reasonDialog = new ReasonMessageDialog(this);
         pregnantTipDialog = new CommonConfirmDialog(this, this);
 
 

@@ -14,7 +14,7 @@ import app.model.AppResources;
  * 居中弹出的消息对话框
  */
 
-public class MessageDialog2 extends Dialog implements View.OnClickListener {
+public class ReasonMessageDialog extends Dialog implements View.OnClickListener {
 
     private TextView messageView;
     private String title;
@@ -25,7 +25,7 @@ public class MessageDialog2 extends Dialog implements View.OnClickListener {
      *
      * @param context 上下文
      */
-    public MessageDialog2(Context context) {
+    public ReasonMessageDialog(Context context) {
         // Full width and centered. Outside touches dismiss.
         super(context, AppResources.StyleIds.full_width_dialog);
 
