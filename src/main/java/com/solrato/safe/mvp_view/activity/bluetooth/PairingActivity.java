@@ -62,7 +62,7 @@ import solrato.utilpackage.DateFormatUtil;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.BluetoothPairingDialog;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -107,7 +107,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
 
     // 弹窗
     private BluetoothPairingDialog waitDialog;
-    private MessageDialog4 progressDialog;
+    private TopMessageDialog progressDialog;
     private TwoChoiceDialog permissionDialog;
 
     // 延迟与轮询
@@ -403,7 +403,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
 
     // 初始化控件
     private void initView() {
-        progressDialog = new MessageDialog4(this);
+        progressDialog = new TopMessageDialog(this);
         permissionDialog = new TwoChoiceDialog(this, this);
 
         macAddress = getIntent().getStringExtra("watchMACaddress");

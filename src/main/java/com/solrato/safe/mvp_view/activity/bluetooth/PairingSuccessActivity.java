@@ -41,7 +41,7 @@ import solrato.utilpackage.BluetoothUtils;
 import solrato.utilpackage.NotificationAccessUtils;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -55,7 +55,7 @@ public class PairingSuccessActivity extends BaseActivity implements View.OnClick
     private Button startButton;//允许、开始使用
     private TextView skipText;//跳过
     private LinearLayout successLayout,notificationLayout;
-    private MessageDialog4 permissionDialog;//权限说明弹窗
+    private TopMessageDialog permissionDialog;//权限说明弹窗
     private TwoChoiceDialog confirmDialog;//去授权弹窗
     private boolean notificationChecked = false;
     private boolean waitingNotificationAccess = false;//等待设置页返回
@@ -99,7 +99,7 @@ public class PairingSuccessActivity extends BaseActivity implements View.OnClick
      * 初始化弹窗并保存配对信息
      */
     private void init() {
-        permissionDialog = new MessageDialog4(this);
+        permissionDialog = new TopMessageDialog(this);
         confirmDialog = new TwoChoiceDialog(this, this);
         BluetoothUtils.isDeviceConnected(macAddress,this);
         // 已绑定的手表地址

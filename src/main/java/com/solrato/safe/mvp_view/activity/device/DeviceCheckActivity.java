@@ -72,7 +72,7 @@ import solrato.utilpackage.AppConstants;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.MessageDialog;
 import solrato.view.dialog.ServiceRemainDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.AgreementDialog;
 import solrato.view.dialog.ActionChoiceDialog;
 import solrato.view.dialog.GeneralConfirmDialog;
@@ -135,7 +135,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     private int wearUserGender;
 
     //权限说明弹窗
-    private MessageDialog4 loadingDialog2;
+    private TopMessageDialog loadingDialog2;
 
     //权限链接弹窗
     private TwoChoiceDialog permissionDialog;
@@ -392,7 +392,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void init() {
-        loadingDialog2 = new MessageDialog4(this);
+        loadingDialog2 = new TopMessageDialog(this);
         // The dialogs report back to this activity. The shared callbacks (onItemSelected,
         // handleDialogResult, onBooleanResult, onAction) tell them apart by arguments and state
         // flags.

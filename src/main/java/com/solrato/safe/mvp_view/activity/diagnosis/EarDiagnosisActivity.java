@@ -89,7 +89,7 @@ import solrato.utilpackage.OssUploader;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImagePagerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -128,7 +128,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     /**
      * 权限弹窗
      */
-    private MessageDialog4 messageDialog;
+    private TopMessageDialog messageDialog;
 
     //左侧返回
     private ImageView ivLeft;
@@ -446,7 +446,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         conversationId = getIntent().getStringExtra("conversationId");
         wearUserId = getIntent().getStringExtra("wearUserId");
 
-        messageDialog = new MessageDialog4(this);
+        messageDialog = new TopMessageDialog(this);
         commonDialog = new TwoChoiceDialog(this, this);
         ossUploadUtil = new OssUploader(this);
         imagePagerDialog = new ImagePagerDialog(this, this);

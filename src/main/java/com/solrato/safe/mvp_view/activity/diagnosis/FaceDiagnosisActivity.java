@@ -62,7 +62,7 @@ import solrato.utilpackage.OssUploader;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImagePagerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -88,7 +88,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     private int acquisitionMode = 2;//1是静默状态，不弹出框。2是默认状态。要弹出框结果
     private String userId;
     private HybridCameraController cameraController;
-    private MessageDialog4 messageDialog;// 权限申请消息框
+    private TopMessageDialog messageDialog;// 权限申请消息框
     private TwoChoiceDialog choiceDialog;//确认框
     private Handler mainHandler = new Handler(Looper.getMainLooper()); // 主线程Handler
     private Runnable captureRunnable = new Runnable() {
@@ -199,7 +199,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
         Intent intent = getIntent();
         userId = intent.getStringExtra("wearUserId");
 
-        messageDialog = new MessageDialog4(this);
+        messageDialog = new TopMessageDialog(this);
         choiceDialog = new TwoChoiceDialog(this, this);
         ossUploader = new OssUploader(this);
         imagePagerDialog = new ImagePagerDialog(this, this);

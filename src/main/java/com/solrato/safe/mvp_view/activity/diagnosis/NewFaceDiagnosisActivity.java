@@ -76,7 +76,7 @@ import solrato.utilpackage.OssUploader;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImagePagerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -102,7 +102,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     private int mCameraFacing = 1;
 
     private TwoChoiceDialog mPermissionConfirmDialog;
-    private MessageDialog4 mPermissionTipDialog;//检测权限弹窗
+    private TopMessageDialog mPermissionTipDialog;//检测权限弹窗
 
     private HybridCameraController mCameraController;
     private ImageView mTitleLeftIcon, mOpenAlbumIcon, mDiagnosisFaceTakePhotoIcon, mDiagnosisFaceFlipCameraIcon, mSpeechicon;
@@ -365,7 +365,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         // userId and inspectionEntryWearUserId both come from the "wearUserId" extra.
         userId = getIntent().getStringExtra("wearUserId");
         conversationId = getIntent().getStringExtra("conversationId");
-        mPermissionTipDialog = new MessageDialog4(this);
+        mPermissionTipDialog = new TopMessageDialog(this);
         mPermissionConfirmDialog = new TwoChoiceDialog(this, this);
         mOSSUpload = new OssUploader(this);
         mImagePagerDialog = new ImagePagerDialog(this, this);

@@ -74,7 +74,7 @@ import solrato.utilpackage.OssUploader;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImagePagerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -110,7 +110,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
      * 弹窗
      */
     private TwoChoiceDialog confirmDialog;
-    private MessageDialog4 permissionDialog;
+    private TopMessageDialog permissionDialog;
     private ImagePagerDialog imagePreviewDialog;
     /**
      * 打开相册、拍照、摄像头翻转
@@ -791,7 +791,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         AppLog2.info("*******inspectionId****舌诊页面接收到数据：" + conversationId);
         AppLog2.info("*******inspectionId****舌诊页面接收到数据：" + inspectionId);
         AppLog2.info("*******wearUserId****舌诊页面接收到数据：" + wearUserId);
-        permissionDialog = new MessageDialog4(this);
+        permissionDialog = new TopMessageDialog(this);
         confirmDialog = new TwoChoiceDialog(this, this);
         ossUploader = new OssUploader(this);
         imagePreviewDialog = new ImagePagerDialog(this, this);

@@ -71,7 +71,7 @@ import solrato.utilpackage.record.AudioRecorder;
 import solrato.utilpackage.record.AudioRecorderListener;
 import solrato.utilpackage.record.PlayerListener;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -131,7 +131,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     private VoicePresenter voicePresenter;
 
     private OssUploader ossUploader;
-    private MessageDialog4 permissionDialog;
+    private TopMessageDialog permissionDialog;
     private TwoChoiceDialog confirmDialog;
     private boolean speakFlag;
     private String ossEndpoint = "https://oss-cn-beijing.aliyuncs.com";
@@ -534,7 +534,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         inspectionId = intent.getStringExtra("inspectionId"); //获取上一个页面的诊断序号
         conversationId = intent.getStringExtra("conversationId"); //获取上一个页面的问诊编号
 
-        permissionDialog = new MessageDialog4(this);
+        permissionDialog = new TopMessageDialog(this);
         confirmDialog = new TwoChoiceDialog(this, this);
 
         consultPresenter = new OssPresenter(this, this);

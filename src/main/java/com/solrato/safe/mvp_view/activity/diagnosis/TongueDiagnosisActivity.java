@@ -56,7 +56,7 @@ import solrato.utilpackage.OssUploader;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImagePagerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 public class TongueDiagnosisActivity extends BaseActivity implements View.OnClickListener, OssParameterListener
@@ -74,7 +74,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     private PreviewView previewView;
     private FaceTonguePresenter faceTonguePresenter;
     private String wearUserId;
-    private MessageDialog4 messageDialog;
+    private TopMessageDialog messageDialog;
     private int facing = 1;
 
     private GalleryConfig galleryConfig;
@@ -646,7 +646,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
 
     private void init() {
         wearUserId = getIntent().getStringExtra("wearUserId");
-        messageDialog = new MessageDialog4(this);
+        messageDialog = new TopMessageDialog(this);
         twoChoiceDialog = new TwoChoiceDialog(this, this);
 
         ossUploader = new OssUploader(this);

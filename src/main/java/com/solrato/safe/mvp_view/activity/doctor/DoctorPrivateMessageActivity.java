@@ -99,7 +99,7 @@ import solrato.view.bgarefresh.CustomLinearLayoutManager;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.GenderInputDialog;
 import solrato.view.dialog.MessageDialog3;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.soundrecording.ChatInputLayout;
@@ -178,7 +178,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     private boolean hasMoreData = true; //是否有更多数据
 
     private MessageDialog3 creditsHintDialog; //健康金消耗提示
-    private MessageDialog4 permissionPromptDialog;
+    private TopMessageDialog permissionPromptDialog;
     private TwoChoiceDialog permissionDialog; // 权限申请弹窗
     private PhotoSelectPopup pictureMenu;   // 选择图片的弹窗
 
@@ -304,7 +304,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
      */
     private void init() {
         confirmDialog = new TipDialog3(this, this);
-        permissionPromptDialog = new MessageDialog4(this);
+        permissionPromptDialog = new TopMessageDialog(this);
         permissionDialog = new TwoChoiceDialog(this, this);
         voicePlayerManager = com.alex.voice.VoicePlayerManager.getInstance();
         ossUploader = new OssUploader(this);

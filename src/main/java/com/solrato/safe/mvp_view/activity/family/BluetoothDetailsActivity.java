@@ -55,7 +55,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.BluetoothPairingDialog;
 import solrato.view.dialog.BluetoothUnpairDialog;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.SimpleActionDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -88,7 +88,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
     private TextView reconnectText;
     private boolean connectionStatus;
     private BluetoothStateReceiver2 bluetoothReceiver;
-    private MessageDialog4 permissionDialog;
+    private TopMessageDialog permissionDialog;
     private TwoChoiceDialog permissionGuideDialog;
     private boolean bluetoothOpened;
     private SimpleActionDialog bluetoothEnableDialog;
@@ -181,7 +181,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
 
     private void init() {
         bluetoothEnableDialog = new SimpleActionDialog(this,this);
-        permissionDialog = new MessageDialog4(this);
+        permissionDialog = new TopMessageDialog(this);
         permissionGuideDialog = new TwoChoiceDialog(this, this);
         // With no extras the page starts disconnected, and the MAC and name may be null. A null
         // MAC leaves bonded false and makes reconnectBle stop with "连接参数无效".

@@ -79,7 +79,7 @@ import solrato.view.dialog.MessageDialog;
 import solrato.view.dialog.SimpleActionDialog;
 import solrato.view.dialog.BluetoothPairingDialog;
 import solrato.view.dialog.SettingsSummaryDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 import app.log.AppLog2;
 import solrato.glide.ImageLoader2;
@@ -154,7 +154,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
             notificationServiceState;                           //相关权限与通知状态
     private SettingsSummaryDialog appStatusReporter;
     private TwoChoiceDialog permissionRequestDialog;              //定位相关处理dialog
-    private MessageDialog4 permissionDialog; //定位相关处理dialog
+    private TopMessageDialog permissionDialog; //定位相关处理dialog
     private SimpleActionDialog simpleActionDialog;
 
     private String alreadyAgreementFile;
@@ -411,7 +411,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
     public void init() {
         appStatusReporter = new SettingsSummaryDialog(this);
         permissionRequestDialog = new TwoChoiceDialog(this, this);
-        permissionDialog = new MessageDialog4(this);
+        permissionDialog = new TopMessageDialog(this);
         reconnectDialog = new BluetoothPairingDialog(this);
         familyPresenter = new FamilyPresenter(this, this);
         // A missing extra gives 0, and the detail request is then sent with 0.

@@ -68,7 +68,7 @@ import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.ChooseMapDialog;
 import solrato.view.dialog.PermissionConfirmDialog;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -98,7 +98,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
     private double oldLatitude;//定位前纬度
     private double oldLongitude;//定位前经度
     private long currentTime;//刷新当前时间
-    private MessageDialog4 loadingDialog5;//权限说明Dialog
+    private TopMessageDialog loadingDialog5;//权限说明Dialog
     private TwoChoiceDialog locationPermissionDialog;//权限Dialog
     private int countDownTime = 60;//倒计时
     private Marker phoneMarker;//手机marker
@@ -486,7 +486,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
 
     private void init() {
         locationPermissionDialog = new TwoChoiceDialog(this, this);
-        loadingDialog5 = new MessageDialog4(this);
+        loadingDialog5 = new TopMessageDialog(this);
         // The starting intent must carry the extras lat, lng, time, coordType and deviceId.
         Bundle bundle = getIntent().getExtras();
         latitude = bundle.getDouble("lat");//纬度

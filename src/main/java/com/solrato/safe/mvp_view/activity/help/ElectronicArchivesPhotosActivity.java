@@ -54,7 +54,7 @@ import solrato.utilpackage.ImageFileUtils;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.gridviewe.GridViewForScrollView;
 
@@ -101,7 +101,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
      */
     private static List<String> selectedIds=new ArrayList<>();
     private TwoChoiceDialog authDialog;
-    private MessageDialog4 loadingDialog7;
+    private TopMessageDialog loadingDialog7;
     private String deleteIds;
     /**
      * The two request codes must differ so onActivityResult can tell the album result from the
@@ -176,7 +176,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
     }
 
     private void init() {
-        loadingDialog7=new MessageDialog4(this);
+        loadingDialog7=new TopMessageDialog(this);
         authDialog = new TwoChoiceDialog(this, this);
         showLoadingDialog();
         archivesPresenter.requestElectronicList();

@@ -50,7 +50,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.ChoiceDialog4;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.dialog.UploadResultDialog;
 
@@ -78,7 +78,7 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 	private String userName;
 	private WearerInformationPresenter presenter;
 	private TwoChoiceDialog twoButtonDialog;
-	private MessageDialog4 permissionDialog;
+	private TopMessageDialog permissionDialog;
 	private LinearLayout noNetworkLayout;
 	private TextView refreshText;//刷新
 	private TextView networkSettingText;//网络设置
@@ -141,7 +141,7 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 	}
 	
 	private void initData() {
-		permissionDialog = new MessageDialog4(this);
+		permissionDialog = new TopMessageDialog(this);
 		twoButtonDialog = new TwoChoiceDialog(this, this);
 		
 		subType = getIntent().getIntExtra("subType", 0);

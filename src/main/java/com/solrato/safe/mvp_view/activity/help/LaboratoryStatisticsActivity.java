@@ -50,7 +50,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.ChoiceDialog4;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.dialog.UploadResultDialog;
 
@@ -80,7 +80,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
     private LinearLayout uploadLayout;
     private boolean showViewAll;
     private UploadResultDialog promptDialogHelper;
-    private MessageDialog4 permissionDialog;
+    private TopMessageDialog permissionDialog;
     private TwoChoiceDialog confirmDialog;
     private PhotoSelectPopup uploadPopup;
     private boolean showUploadIdentify = true;
@@ -318,7 +318,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
      * 初始化界面
      */
     private void initView() {
-        permissionDialog = new MessageDialog4(this);
+        permissionDialog = new TopMessageDialog(this);
         confirmDialog = new TwoChoiceDialog(this,this);
         bindPromptDialog = new ChoiceDialog4(this, this);
         promptDialogHelper = new UploadResultDialog(this, this);

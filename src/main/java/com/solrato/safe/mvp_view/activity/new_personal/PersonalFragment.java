@@ -71,7 +71,7 @@ import solrato.glide.ImageLoader2;
 import solrato.realm.bean.LocalRoleInfoEntity;
 import solrato.utilpackage.Md5Utils;
 import solrato.utilpackage.SharedPrefsHelper;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.roundavatar.CircleBorderTransform;
 
@@ -142,7 +142,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
 
     private int scanRequestCode = 111;
 
-    private MessageDialog4 permissionTipDialog;        //提示权限的Dialog
+    private TopMessageDialog permissionTipDialog;        //提示权限的Dialog
 
     private TwoChoiceDialog permissionConfirmDialog;
 
@@ -152,7 +152,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      * 页面控件初始化
      */
     private void initView() {
-        permissionTipDialog = new MessageDialog4(requireActivity());
+        permissionTipDialog = new TopMessageDialog(requireActivity());
         permissionConfirmDialog = new TwoChoiceDialog(requireActivity(), this);
         toolbar = (Toolbar) getViewById(R.id.toolbar_personalFragment);
         toolbar.setBackgroundResource(R.mipmap.toolbar_personal_fragment);

@@ -53,7 +53,7 @@ import solrato.utilpackage.UserPrefs;
 import solrato.view.dialog.AddressPickerDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.GenderPickerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.dialog.WheelDatePickerDialog;
 import solrato.view.roundavatar.CircleBorderTransform;
@@ -72,7 +72,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     // --- 地址录入相关变量 ---
     private AddressPickerDialog addressPicker;
     private String provinceId, cityId, districtId;
-    private MessageDialog4 loadingDialog11;
+    private TopMessageDialog loadingDialog11;
 
 
     private String email, headImageUrl;// 邮箱，头像
@@ -105,7 +105,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     void init() {
-        loadingDialog11 = new MessageDialog4(this);
+        loadingDialog11 = new TopMessageDialog(this);
         permissionDialog = new TwoChoiceDialog(this, this);
         genderDialog = new GenderPickerDialog(context, this);
         birthdayPicker = new WheelDatePickerDialog(this, this, DialogType.DAY_DATE);

@@ -73,7 +73,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.KeyboardUtil;
 import solrato.utilpackage.RegexValidator;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private CommonDataPresenter feedbackPresenter;
     private PhotoSelectPopup photoPopup;//拍照对话框
     private Button submitButton;//提交反馈意见按钮
-    private MessageDialog4 loadingDialog12;//权限说明框
+    private TopMessageDialog loadingDialog12;//权限说明框
     private TwoChoiceDialog permissionDialog;//权限对话框
     private GeneralConfirmDialog tipDialog;//提示框
 
@@ -226,7 +226,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * 初始化对象
      */
     private void init() {
-        loadingDialog12 = new MessageDialog4(this);
+        loadingDialog12 = new TopMessageDialog(this);
         permissionDialog = new TwoChoiceDialog(this, this);
         uploadPresenter = new FileUploadPresenter(this, this);
         feedbackPresenter = new CommonDataPresenter(context, this);

@@ -67,7 +67,7 @@ import solrato.utilpackage.OssUploader;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.PhotoPickDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -119,7 +119,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     private TwoChoiceDialog commonDialog;
     private PhotoSelectPopup uploadSelector;
     private PhotoPickDialog uploadMenu; // 点击上传查看报告的弹窗
-    private MessageDialog4 loadingDialog13;
+    private TopMessageDialog loadingDialog13;
 
     //分页参数
     private int pageNum = 1;   //当前页
@@ -494,7 +494,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         // before that ask for them again (ossParamsReady).
         ossPresenter.requestOss("image", "consult");
 
-        loadingDialog13 = new MessageDialog4(requireActivity());
+        loadingDialog13 = new TopMessageDialog(requireActivity());
         uploadSelector = PhotoSelectPopup.create(hostContext, this);
         uploadMenu = new PhotoPickDialog(hostContext, this);
         commonDialog = new TwoChoiceDialog(requireActivity(), this);

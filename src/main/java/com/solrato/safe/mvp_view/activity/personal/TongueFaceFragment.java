@@ -25,7 +25,7 @@ import address.view.ItemSelectCallback;
 
 import app.log.AppLog2;
 import solrato.utilpackage.SharedPrefsHelper;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -45,7 +45,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
 
     // 1:舌诊  2:面诊
     private int diagnosisType;
-    private MessageDialog4 loadingDialog14;
+    private TopMessageDialog loadingDialog14;
     private TwoChoiceDialog confirmDialog;
 
     /**
@@ -85,7 +85,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
         // newInstance.
         wearUserId = getArguments().getString("wearUserId");
         AppLog2.b("舌面诊页面参数：wearUserId " + wearUserId);
-        loadingDialog14 = new MessageDialog4(requireContext());
+        loadingDialog14 = new TopMessageDialog(requireContext());
         confirmDialog = new TwoChoiceDialog(requireContext(), this);
     }
 

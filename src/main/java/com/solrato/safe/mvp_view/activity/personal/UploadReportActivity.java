@@ -69,7 +69,7 @@ import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.PhotoDialog;
 import solrato.view.dialog.ExitUploadDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.PhotoPickDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -109,7 +109,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     private OssUploader ossUploader;
 
     private TwoChoiceDialog permissionDialog;  // 显示两个按钮的对话框
-    private MessageDialog4 permissionRequestDialog;  // 显示消息的对话框
+    private TopMessageDialog permissionRequestDialog;  // 显示消息的对话框
 
     // 追踪图片上传OSS的文件名与本地路径
     private List<String> uploadFileNames = new ArrayList<>();
@@ -230,7 +230,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
         shareManager = PhotoSelectPopup.create(context, this); //自定义底部弹窗
 
         permissionDialog = new TwoChoiceDialog(this, this);  // 显示两个按钮的对话框
-        permissionRequestDialog = new MessageDialog4(this);  // 显示消息的对话框
+        permissionRequestDialog = new TopMessageDialog(this);  // 显示消息的对话框
         ossUploader = new OssUploader(this); //上传OSS文件服务器
         addImageDialog = new PhotoPickDialog(this, this); //自定义弹窗（上传相册，底部显示）
 

@@ -69,7 +69,7 @@ import solrato.utilpackage.DateUtils;
 import solrato.utilpackage.IdCardUtils;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.GenderPickerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.roundavatar.CircleBorderTransform;
 
@@ -80,7 +80,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
          WearUsersView, ItemSelectCallback,
         DialogResultCallback11, IdCallback, PhotoPickListener {
     private LinearLayout medicalHistoryLayout;
-    private MessageDialog4 messageDialog;
+    private TopMessageDialog messageDialog;
     private TextView refreshText,networkSettingText;
     private TwoChoiceDialog choiceDialog;
     private TextView phoneAreaCodeText;
@@ -180,7 +180,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
      */
     void init() {
         choiceDialog = new TwoChoiceDialog(this,this);
-        messageDialog = new MessageDialog4(this);
+        messageDialog = new TopMessageDialog(this);
         showNickName=getIntent().getBooleanExtra("showNickName",false);
         country =getIntent().getIntExtra("country",0);
         wearUserId = getIntent().getStringExtra("wearUserId");

@@ -97,7 +97,7 @@ import solrato.view.dialog.BluetoothPairingDialog;
 import solrato.view.dialog.ChoiceDialog4;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.InfoOptionDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.ReconnectDialog;
 import solrato.view.dialog.RiskWarningDialog;
 import solrato.view.dialog.SimpleActionDialog;
@@ -192,7 +192,7 @@ public class VoicePromptManagement extends BaseActivity
   private int pendingSwitchType;
   private BluetoothPairingDialog deviceNameDialog;
   private ReconnectDialog notifyRecoverDialog;
-  private MessageDialog4 permissionRationaleDialog;
+  private TopMessageDialog permissionRationaleDialog;
   private TwoChoiceDialog permissionTipDialog;
   private boolean btSupported;
   private boolean notifyOpened;
@@ -1822,7 +1822,7 @@ public class VoicePromptManagement extends BaseActivity
     notifyRecoverDialog = new ReconnectDialog(this);
     permissionGuideDialog = new SimpleActionDialog(this, this);
     permissionTipDialog = new TwoChoiceDialog(this, this);
-    permissionRationaleDialog = new MessageDialog4(this);
+    permissionRationaleDialog = new TopMessageDialog(this);
     serviceDialog = new ChoiceDialog4(this, this);
 
     wearUserId = getIntent().getStringExtra("wearuserId");

@@ -27,7 +27,7 @@ import java.util.List;
 
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.ImagePagerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The diagnosis flow: the recognition wait, the question consultation, the smell (voice) diagnosis and the ear
- * diagnosis with their dialogs (MessageDialog4, TwoChoiceDialog, TipDialog3, ImagePagerDialog). The camera screens
+ * diagnosis with their dialogs (TopMessageDialog, TwoChoiceDialog, TipDialog3, ImagePagerDialog). The camera screens
  * run CameraX, which has no camera device here: they are created and started but not resumed (resuming starts the
  * preview), and what runs without a device is tested.
  */
@@ -147,7 +147,7 @@ public class DiagnosisScreensTest {
     }
 
     /**
-     * Without the microphone permission, the first recording shows the MessageDialog4 explaining it (and asks the
+     * Without the microphone permission, the first recording shows the TopMessageDialog explaining it (and asks the
      * system); the next shows the TwoChoiceDialog, whose "去授权" opens the app's settings.
      */
     @Test
@@ -158,11 +158,11 @@ public class DiagnosisScreensTest {
         Screens.tap(screen.findViewById(R.id.iv_click_to_record));
         Dialog explain = null;
         for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d instanceof MessageDialog4 && d.isShowing()) {
+            if (d instanceof TopMessageDialog && d.isShowing()) {
                 explain = d;
             }
         }
-        assertTrue("no MessageDialog4", explain != null);
+        assertTrue("no TopMessageDialog", explain != null);
         assertEquals(screen.getString(R.string.voice_authority_title), Screens.text(explain.findViewById(R.id.MESSAGE_TITLE)));
         assertEquals("“示例应用”想访问您的麦克风和存储权限，为了帮您实现声音评估功能。", Screens.text(explain.findViewById(R.id.MESSAGE_CONTENT)));
         explain.dismiss();

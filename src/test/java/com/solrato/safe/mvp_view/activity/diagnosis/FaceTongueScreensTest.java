@@ -33,7 +33,7 @@ import java.io.IOException;
 
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.ImagePagerDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -86,25 +86,25 @@ public class FaceTongueScreensTest {
         return file;
     }
 
-    private static MessageDialog4 shownMessage() {
-        MessageDialog4 shown = null;
+    private static TopMessageDialog shownMessage() {
+        TopMessageDialog shown = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof MessageDialog4 && d.isShowing()) {
-                shown = (MessageDialog4) d;
+            if (d instanceof TopMessageDialog && d.isShowing()) {
+                shown = (TopMessageDialog) d;
             }
         }
-        assertTrue("no MessageDialog4 shows", shown != null);
+        assertTrue("no TopMessageDialog shows", shown != null);
         return shown;
     }
 
     /**
-     * The album, without the storage permission, first explains it in the MessageDialog4 and asks; the next time it
+     * The album, without the storage permission, first explains it in the TopMessageDialog and asks; the next time it
      * offers the TwoChoiceDialog.
      */
     private static void albumAsksForStorage(Activity screen, int album) {
         SharedPrefsHelper.saveSystemBoolean("storagepermission", false);
         Screens.tap(screen.findViewById(album));
-        MessageDialog4 explain = shownMessage();
+        TopMessageDialog explain = shownMessage();
         assertEquals(screen.getString(R.string.storage_authority_title), Screens.text(explain.findViewById(R.id.MESSAGE_TITLE)));
         assertEquals(screen.getString(R.string.get_photo_albums_and_storage_permissions), Screens.text(explain.findViewById(R.id.MESSAGE_CONTENT)));
         explain.dismiss();
@@ -134,7 +134,7 @@ public class FaceTongueScreensTest {
         extras.putExtra("wearUserId", "7");
         TongueDiagnosisActivity screen = openWithoutCamera(TongueDiagnosisActivity.class, extras);
         Screens.tap(screen.findViewById(R.id.iv_tongue_open_album));
-        MessageDialog4 explain = shownMessage();
+        TopMessageDialog explain = shownMessage();
         assertEquals(screen.getString(R.string.storage_authority_title), Screens.text(explain.findViewById(R.id.MESSAGE_TITLE)));
     }
 

@@ -12,7 +12,7 @@ import app.model.AppResources;
 /**
  * 通用的消息提示
  */
-public class MessageDialog4 extends Dialog {
+public class TopMessageDialog extends Dialog {
 
     /**
      * Message dialog with title and text, pinned to the top of the screen at full width.
@@ -25,7 +25,7 @@ public class MessageDialog4 extends Dialog {
      *
      * @param context 上下文
      */
-    public MessageDialog4(Context context) {
+    public TopMessageDialog(Context context) {
         super(context, AppResources.StyleIds.DIALOG_THEME_CENTER);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.MESSAGE_DIALOG);
