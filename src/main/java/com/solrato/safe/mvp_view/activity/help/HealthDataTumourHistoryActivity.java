@@ -32,7 +32,7 @@ import solrato.utilpackage.DateUtils;
 import solrato.utilpackage.MiscUtils;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MonthPickerDialog2;
+import solrato.view.dialog.YearMonthPickerDialog;
 
 //肿瘤历史报告
 public class HealthDataTumourHistoryActivity extends BaseActivity implements View.OnClickListener, TwoStringDialogCallbackB, TumourHistoryListView, StringQuadCallback {
@@ -49,7 +49,7 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
 
     private String searchYear;
     private ImageView Date_Choose_Img;
-    private MonthPickerDialog2 monthPickerDialog;
+    private YearMonthPickerDialog monthPickerDialog;
     private String mStartDateSelect;      //当前选择的开始时间
     private int mEndDateSelect;             //当前选择的结束时间
 
@@ -128,7 +128,7 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
      * 初始化时间选择器
      */
     private void initDatePicker() {
-        monthPickerDialog = new MonthPickerDialog2(context, this, DialogType.DAY_DATE);
+        monthPickerDialog = new YearMonthPickerDialog(context, this, DialogType.DAY_DATE);
 
         String formattedDate = DateUtils.getDateFormat().format(new Date());
         String[] s = formattedDate.split("-");
@@ -140,7 +140,7 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
             years.add(s1);
         }
 
-        monthPickerDialog.showHistoryRange(years, MonthPickerDialog2.TYPE_CANCER);
+        monthPickerDialog.showHistoryRange(years, YearMonthPickerDialog.TYPE_CANCER);
     }
 
     /**

@@ -48,7 +48,7 @@ import solrato.utilpackage.ToastUtils;
 import solrato.view.calendar.CustomCalendarRecordNewView;
 import solrato.view.dialog.ChoiceDialog4;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MonthPickerDialog2;
+import solrato.view.dialog.YearMonthPickerDialog;
 import solrato.view.round.RoundWaittingViewForCredit;
 
 /**
@@ -85,7 +85,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
     private TextView tv_record_identify;//生活记录标识
     private ImageView Date_Choose_down;//日期选择
     private LinearLayout ll_record;//记录布局，
-    private MonthPickerDialog2 monthPickerDialog;//时间选择器
+    private YearMonthPickerDialog monthPickerDialog;//时间选择器
     private TextView tv_habitRecord_recordAnalysis;//查看全部分析
     private ImageView img_sleepEarly_no;//未选择早睡
     private CustomCalendarRecordNewView ccv_Calendar;//分月生活习惯记录日历控件
@@ -218,7 +218,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
      */
     private void initMonthPickerDialog() {
         // Day-level picker limited to the current year and the two years before it.
-        monthPickerDialog = new MonthPickerDialog2(context, this, DialogType.DAY_DATE);
+        monthPickerDialog = new YearMonthPickerDialog(context, this, DialogType.DAY_DATE);
         String substring = DateUtils.getDateFormat().format(new Date());
         String[] split = substring.split("-");
         ArrayList<String> historyYear = new ArrayList<String>();
@@ -229,7 +229,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
             int year = beforeYear - i;
             historyYear.add(String.valueOf(year));
         }
-        monthPickerDialog.showHistoryRange(historyYear, MonthPickerDialog2.TYPE_START);
+        monthPickerDialog.showHistoryRange(historyYear, YearMonthPickerDialog.TYPE_START);
     }
 
     /**

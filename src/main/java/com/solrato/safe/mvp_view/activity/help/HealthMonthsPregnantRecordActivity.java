@@ -55,7 +55,7 @@ import solrato.utilpackage.ToastUtils;
 import solrato.view.calendar.CustomCalendarPregnantRecordNewView;
 import solrato.view.dialog.ActionChoiceDialog;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MonthPickerDialog2;
+import solrato.view.dialog.YearMonthPickerDialog;
 import solrato.view.round.RoundWaittingViewForCredit;
 
 /**
@@ -76,7 +76,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
     private TextView backToTodayView;//返回今日
     private TextView dateChooseView;//年月选择
     private ImageView dateChooseArrow;//日期选择下拉箭头
-    private MonthPickerDialog2 datePickerDialog;//日期选择器
+    private YearMonthPickerDialog datePickerDialog;//日期选择器
     private TextView recordAnalysisView;//记录分析
 
     private CustomCalendarPregnantRecordNewView calendarView;//月历
@@ -234,7 +234,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
     private void initYearPicker() {
         // The picker offers the current year and the two years before it, oldest first: Y-2, Y-1,
         // Y.
-        datePickerDialog = new MonthPickerDialog2(this.context, this, DialogType.DAY_DATE);
+        datePickerDialog = new YearMonthPickerDialog(this.context, this, DialogType.DAY_DATE);
 
         String today = DateUtils.getDateFormat().format(new Date());
         // This assumes the formatted date has the year as its first '-'-separated field.
@@ -246,7 +246,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             data1.add(String.valueOf(year));
         }
 
-        datePickerDialog.showHistoryRange(data1, MonthPickerDialog2.TYPE_START);
+        datePickerDialog.showHistoryRange(data1, YearMonthPickerDialog.TYPE_START);
     }
 
     /**

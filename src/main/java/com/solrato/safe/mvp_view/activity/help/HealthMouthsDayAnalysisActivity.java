@@ -43,7 +43,7 @@ import solrato.utilpackage.MiscUtils;
 import solrato.utilpackage.DateUtils;
 import solrato.view.calendar.CustomCalendarNewView;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MonthPickerDialog2;
+import solrato.view.dialog.YearMonthPickerDialog;
 
 /**
  * 类的介绍：历史健康解析 的日解析
@@ -54,7 +54,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
     private TextView dateChooseText;
     private String currentDateText, wearUserId, userName, nickName, url;
     private int nickNameId,pendingCount2;
-    private MonthPickerDialog2 dateChooseDialog;
+    private YearMonthPickerDialog dateChooseDialog;
     private HealthDateAdapter reportAdapter;
     private RecyclerView reportRecyclerView;
     private LinearLayout noAssessLayout,returnLayout;
@@ -138,14 +138,14 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
     }
 
     private void initDateDialog() {
-        dateChooseDialog = new MonthPickerDialog2(context, this, DialogType.DAY_DATE);
+        dateChooseDialog = new YearMonthPickerDialog(context, this, DialogType.DAY_DATE);
         String[] date = DateUtils.getDateFormat().format(new Date()).split("-");
         ArrayList<String> yearList = new ArrayList<>();
         //当前年份及前两年
         for (int i = 2; i >= 0; i--) {
             yearList.add(String.valueOf(Integer.parseInt(date[0]) - i));
         }
-        dateChooseDialog.showHistoryRange(yearList, MonthPickerDialog2.TYPE_HEALTH_HISTORY);
+        dateChooseDialog.showHistoryRange(yearList, YearMonthPickerDialog.TYPE_HEALTH_HISTORY);
 
     }
 

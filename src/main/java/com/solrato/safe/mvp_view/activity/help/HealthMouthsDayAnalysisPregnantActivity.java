@@ -37,14 +37,14 @@ import solrato.utilpackage.MiscUtils;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.calendar.CustomCalendarNewView;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MonthPickerDialog2;
+import solrato.view.dialog.YearMonthPickerDialog;
 
 public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implements View.OnClickListener, TwoStringDialogCallbackB, DialogResultListener, HealthParamsCallback, CalendarClickListener {
     private LinearLayout returnLayout;
     private TextView title;//标题
     private TextView currentDate;//当前要显示的日期
     private ImageView openDate;//右上角箭头
-    private MonthPickerDialog2 tdialog;
+    private YearMonthPickerDialog tdialog;
     private int pregnantStatus = 1;
     private boolean pregnantVersion = false;
 
@@ -178,7 +178,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
      */
     private void initDatePicker() {
         //获取弹窗对象
-        tdialog = new MonthPickerDialog2(this.context, this, DialogType.DAY_DATE);
+        tdialog = new YearMonthPickerDialog(this.context, this, DialogType.DAY_DATE);
         String dateString = DateUtils.getDateFormat().format(new Date());//当前日期
         String[] split = dateString.split("-");
         ArrayList<String> years = new ArrayList<>();
@@ -188,7 +188,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
         for (int i = 2; i >= 0; i--) {
             years.add(String.valueOf(todayMonth - i));
         }
-        tdialog.showHistoryRange(years, MonthPickerDialog2.TYPE_START);
+        tdialog.showHistoryRange(years, YearMonthPickerDialog.TYPE_START);
     }
 
 

@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter;
 
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.FullScreenLoadingDialog;
-import solrato.view.dialog.MonthPickerDialog2;
+import solrato.view.dialog.YearMonthPickerDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The health history screens (tumour history, monthly health data, day analysis, habit and pregnancy records),
- * opened as their web pages and hosts open them, with their month picker (MonthPickerDialog2).
+ * opened as their web pages and hosts open them, with their month picker (YearMonthPickerDialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthHistoryScreensTest {
@@ -69,7 +69,7 @@ public class HealthHistoryScreensTest {
     /**
      * Tumour history (opened by the tumour-risk page, which keeps the history range) of a wearer with a watch: the
      * month of the range's end lists the days worn, whose row opens the tumour report page of its date; the
-     * MonthPickerDialog2 picks the month before, worn on no day, which is requested and shown empty.
+     * YearMonthPickerDialog picks the month before, worn on no day, which is requested and shown empty.
      */
     @Test
     public void tumourHistoryPicksAMonthAndOpensAReport() {
@@ -94,7 +94,7 @@ public class HealthHistoryScreensTest {
 
         Screens.tap(screen.findViewById(R.id.Date_Choose_Img));
         Dialog picker = Screens.dialog();
-        assertTrue(picker instanceof MonthPickerDialog2);
+        assertTrue(picker instanceof YearMonthPickerDialog);
         pickPreviousMonth(picker);
         Screens.tap(picker.findViewById(R.id.btn_month_confirm));
         assertFalse(picker.isShowing());
@@ -172,7 +172,7 @@ public class HealthHistoryScreensTest {
         String month = solrato.utilpackage.DateUtil.getCurrentYearMonth().substring(5).replaceFirst("^0", "") + "月";
         assertEquals(month, Screens.text(screen, R.id.Date_Choose));
         Screens.tap(screen.findViewById(R.id.Date_Choose));
-        assertTrue(Screens.dialog() instanceof MonthPickerDialog2);
+        assertTrue(Screens.dialog() instanceof YearMonthPickerDialog);
     }
 
     /** Pregnancy day analysis history of a woman with a watch bound today: today's calendar day opens her day report. */

@@ -26,7 +26,7 @@ import solrato.view.pickerview.lib.WheelView;
  * Bottom year-month picker. Touching outside dismisses it without a callback. The type constants
  * are not final, and TYPE_START is left at the int default 0.
  */
-public class MonthPickerDialog2 extends Dialog implements View.OnClickListener {
+public class YearMonthPickerDialog extends Dialog implements View.OnClickListener {
     /** 截止到当前年月 */
     public static int TYPE_START;
     /** 加载到健康历史时间 */
@@ -44,7 +44,7 @@ public class MonthPickerDialog2 extends Dialog implements View.OnClickListener {
     private int pendingIndex;
     private int currentYear, currentMonth;
 
-    public MonthPickerDialog2(Context context, TwoStringDialogCallbackB callback, DialogType type) {
+    public YearMonthPickerDialog(Context context, TwoStringDialogCallbackB callback, DialogType type) {
         super(context, AppResources.StyleIds.bottom_dialog);
         setCanceledOnTouchOutside(true);
         setContentView(AppResources.LayoutIds.dialog_month_picker);
