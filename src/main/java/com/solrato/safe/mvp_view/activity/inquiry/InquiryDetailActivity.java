@@ -67,7 +67,7 @@ import solrato.view.dialog.adapter.SpaceItemDecoration;
 import solrato.view.dialog.HealthGoldInputDialog;
 import solrato.view.dialog.ReasonInputDialog;
 import solrato.view.dialog.MessageDialog3;
-import solrato.view.dialog.OptionPickerDialog2;
+import solrato.view.dialog.EffectFeedbackDialog;
 import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.SelectionDialog;
 import solrato.view.roundavatar.CircleBorderTransform;
@@ -145,7 +145,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     private TextView rewardIntegrationView;
     private TextView registerView;
     private SelectionDialog uploadResultDialog;
-    private OptionPickerDialog2 medicalEffectDialog;
+    private EffectFeedbackDialog medicalEffectDialog;
     private ReasonInputDialog uploadReasonDialog;
     private HealthGoldInputDialog rewardDialog;
     private RelativeLayout doctorInfoLayout;
@@ -303,7 +303,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
 
         // 初始化弹窗
         uploadResultDialog = new SelectionDialog(this, this);
-        medicalEffectDialog = new OptionPickerDialog2(this, this);
+        medicalEffectDialog = new EffectFeedbackDialog(this, this);
         uploadReasonDialog = new ReasonInputDialog(this, this);
         doctorInfoLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_inquiryDetail_doctorInfo);
         doctorInfoLayout.setOnClickListener(this);

@@ -29,7 +29,7 @@ import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.HealthGoldInputDialog;
 import solrato.view.dialog.ReasonInputDialog;
 import solrato.view.dialog.MessageDialog;
-import solrato.view.dialog.OptionPickerDialog2;
+import solrato.view.dialog.EffectFeedbackDialog;
 import solrato.view.dialog.SelectionDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -205,7 +205,7 @@ public class InquiryScreensTest {
     public void effectPickerAsksToConfirm() {
         InquiryDetailActivity a = detail("13850000096", true);
         Screens.tap(a.findViewById(R.id.tv_inquiryDetail_operate_medicalEffect));
-        Dialog picker = DialogTexts.shown(OptionPickerDialog2.class);
+        Dialog picker = DialogTexts.shown(EffectFeedbackDialog.class);
         Screens.tap(picker.findViewById(R.id.tv_selector1));
         assertFalse(picker.isShowing());
         Dialog confirm = DialogTexts.shown(MessageDialog.class);

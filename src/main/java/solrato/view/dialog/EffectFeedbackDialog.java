@@ -13,7 +13,7 @@ import resources.R;
 /**
  * Description:选项弹窗,点击选项后回调对应的值
  */
-public class OptionPickerDialog2 extends Dialog implements View.OnClickListener {
+public class EffectFeedbackDialog extends Dialog implements View.OnClickListener {
 
     private TextView tvSelector1;
     private TextView tvSelector2;
@@ -21,7 +21,7 @@ public class OptionPickerDialog2 extends Dialog implements View.OnClickListener 
     private TextView tvSelector4;
     private IntCallback6 listener;
 
-    public OptionPickerDialog2(Context context, IntCallback6 callback) {
+    public EffectFeedbackDialog(Context context, IntCallback6 callback) {
         super(context, R.style.CommonDialog);
         //点击外部不取消
         this.setCanceledOnTouchOutside(false);
