@@ -90,7 +90,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImagePagerDialog;
 import solrato.view.dialog.TopMessageDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -154,7 +154,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     private HybridCameraController cameraController;
 
     //弹框
-    private TipDialog3 commonTipDialog;
+    private GeneralTipDialog commonTipDialog;
 
     //语音
     private ImageView ivVoice;
@@ -429,7 +429,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
      */
     private void init() {
         diagnosisPresenter = new DiagnosisPresenter(this, this);
-        commonTipDialog = new TipDialog3(this, this);
+        commonTipDialog = new GeneralTipDialog(this, this);
         isShowGlobalVoice = SharedPrefsHelper.getBoolean("isshow_global_voice", false);
         mVoiceOpen = SharedPrefsHelper.getBoolean("agent_voice", true);
         AppLog2.info("全局语音播报开关isShowGlobalVoice:" + isShowGlobalVoice);

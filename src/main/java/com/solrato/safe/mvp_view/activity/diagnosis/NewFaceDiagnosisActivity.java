@@ -77,7 +77,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImagePagerDialog;
 import solrato.view.dialog.TopMessageDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 import voiceview.VoiceCallback;
@@ -165,7 +165,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      */
     private Runnable mPendingSubmitRunnable;
     private DiagnosisPresenter mPresenter;
-    private TipDialog3 toastHelper;
+    private GeneralTipDialog toastHelper;
     /**
      * Runs VOICE_START_WATCHDOG_MS (10 s) after startVoicePlayback unless onPlayStarted or a stop,
      * error or completion callback removes it first. It acts only if playback was requested but
@@ -346,7 +346,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         mInspectionId = getIntent().getStringExtra("inspectionId");
         inspectionEntryWearUserId = getIntent().getStringExtra("wearUserId");
         mPresenter = new DiagnosisPresenter(this, this);
-        toastHelper = new TipDialog3(this, this);
+        toastHelper = new GeneralTipDialog(this, this);
         //是否开启全局语音播报
         mIsShowGlobalVoice = SharedPrefsHelper.getBoolean("isshow_global_voice", false);
         //智能体语音播报开关

@@ -75,7 +75,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImagePagerDialog;
 import solrato.view.dialog.TopMessageDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -151,7 +151,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     private int cameraFacing = 1;
     private GalleryCallback galleryCallback;
     private DiagnosisPresenter tongueDiagnosisPresenter;
-    private TipDialog3 toaster;
+    private GeneralTipDialog toaster;
     private String ossAccessKeySecret;
     private String ossAccessKeyId;
     private String ossSecurityToken;
@@ -773,7 +773,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
      */
     private void init() {
         tongueDiagnosisPresenter = new DiagnosisPresenter(this, this);
-        toaster = new TipDialog3(this, this);
+        toaster = new GeneralTipDialog(this, this);
         isShowGlobalVoice = SharedPrefsHelper.getSystemBoolean("isshow_global_voice", false);
         isVoiceOpen = SharedPrefsHelper.getSystemBoolean("agent_voice", true);
         AppLog2.info("全局语音播报开关isShowGlobalVoice:" + isShowGlobalVoice);

@@ -72,7 +72,7 @@ import solrato.utilpackage.record.AudioRecorderListener;
 import solrato.utilpackage.record.PlayerListener;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.TopMessageDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -188,7 +188,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
 
     private boolean showGlobalVoice; //全局语音播报入口是否显示
     private boolean settingsReturnPending;//是否是从本地设置页面返回
-    private TipDialog3 toastDialog;   //Toast弹窗
+    private GeneralTipDialog toastDialog;   //Toast弹窗
     private String pendingVoiceText;
     private final AudioRecorderListener speakRecordListener = new AudioRecorderListener() {
         @Override
@@ -512,7 +512,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
 
     private void init() {
         inspectionPresenter = new DiagnosisPresenter(this, this);
-        toastDialog = new TipDialog3(this, this);
+        toastDialog = new GeneralTipDialog(this, this);
 
         showGlobalVoice = SharedPrefsHelper.getSystemBoolean("isshow_global_voice", false);
         voiceEnabled = SharedPrefsHelper.getSystemBoolean("agent_voice", true);

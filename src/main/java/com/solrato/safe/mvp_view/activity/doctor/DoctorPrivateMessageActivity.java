@@ -100,7 +100,7 @@ import solrato.view.dialog.DialogType;
 import solrato.view.dialog.GenderInputDialog;
 import solrato.view.dialog.MessageDialog3;
 import solrato.view.dialog.TopMessageDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.soundrecording.ChatInputLayout;
 import solrato.view.zoom.UserViewInfo;
@@ -134,7 +134,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
     private int consultCredits;
 
-    private TipDialog3 confirmDialog;   //确认举报
+    private GeneralTipDialog confirmDialog;   //确认举报
 
     private BGARefreshLayout refreshLayout;
     private TextView reportText;  //举报
@@ -303,7 +303,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
      * 初始化Activity
      */
     private void init() {
-        confirmDialog = new TipDialog3(this, this);
+        confirmDialog = new GeneralTipDialog(this, this);
         permissionPromptDialog = new TopMessageDialog(this);
         permissionDialog = new TwoChoiceDialog(this, this);
         voicePlayerManager = com.alex.voice.VoicePlayerManager.getInstance();

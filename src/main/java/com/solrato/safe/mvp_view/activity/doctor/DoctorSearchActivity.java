@@ -47,7 +47,7 @@ import solrato.view.Labels.CompleteLayout;
 import solrato.view.Labels.LabelAdapter;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 
 import refresh.RefreshViewHolder;
 
@@ -77,7 +77,7 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
     private LinearLayout noResultLayout;
 
 
-    private TipDialog3 tipDialog;
+    private GeneralTipDialog tipDialog;
 
     private int pageIndex = 1;
     private boolean hasMore = true;
@@ -301,7 +301,7 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
         historyClearImage = findViewById(R.id.img_searchHistory_clear);
         historyClearImage.setOnClickListener(this);
 
-        tipDialog = new TipDialog3(this, this);
+        tipDialog = new GeneralTipDialog(this, this);
 
         completeLayout = findViewById(R.id.completeLayout);
         labelAdapter = new LabelAdapter(this);

@@ -88,7 +88,7 @@ import solrato.view.dialog.GenderWheelDialog;
 import solrato.view.dialog.InfoOptionDialog;
 import solrato.view.dialog.ReasonMessageDialog;
 import solrato.view.dialog.PickOptionDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.WheelDatePickerDialog;
 import solrato.view.gridviewe.GridViewForScrollView;
 import solrato.view.picker.pregnant.PregnantDatePicker;
@@ -233,7 +233,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
      * button started it, so the result continues to the confirmation dialog.
      */
     private int checkType = 0;// 0-表示页面调用，1-表示绑定按钮调用
-    private TipDialog3 promptDialog;
+    private GeneralTipDialog promptDialog;
     private ActionChoiceDialog pregnantDialog;
     String currentDate="";
     private WheelDatePickerDialog dayDatePicker;//出生日期选择弹框
@@ -1149,7 +1149,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             pregnantSettingLayout.setVisibility(View.GONE);
         }
         //温馨弹框
-        promptDialog = new TipDialog3(this,this);
+        promptDialog = new GeneralTipDialog(this,this);
 
         //好孕弹框
         pregnantDialog = new ActionChoiceDialog(this,this);

@@ -63,7 +63,7 @@ import solrato.view.dialog.DatePickerDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.PregnantStatePickerDialog;
 import solrato.view.dialog.GenderWheelDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.gridviewe.GridViewForScrollView;
 import solrato.view.picker.pregnant.PregnantDatePicker;
 import solrato.view.picker.widget.TimePickerView;
@@ -471,7 +471,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     private int changedStatus;//需要自动变更的好孕状态
     private int pregnantEnabled;//总开关  1打开 0关闭
     private int defStateFlag;//默认状态通知 1打开0关闭
-    private TipDialog3 warningDialog;
+    private GeneralTipDialog warningDialog;
     private ActionChoiceDialog confirmDialog;
     private int pregnantStatus;//当前怀孕状态
     private int originalStatus;//最初怀孕状态
@@ -515,7 +515,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     private BGARefreshLayout refreshLayout;
 
     private void initData() {
-        warningDialog = new TipDialog3(this, this);
+        warningDialog = new GeneralTipDialog(this, this);
         selectedCalendar = Calendar.getInstance();
         //用户名
         username = getIntent().getStringExtra("username");

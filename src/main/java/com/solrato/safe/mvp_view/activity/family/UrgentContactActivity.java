@@ -42,7 +42,7 @@ import solrato.utilpackage.RegexValidator;
 import solrato.view.dialog.TurnOffNoticeDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.EmergencyContactTypeDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.adapter.bean.EmergencyContactTypeBean;
 
 /**
@@ -74,7 +74,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
     private boolean phoneFocused;//手机号控件焦点
 
     private EmergencyContactPresenter presenter;//紧急联系人presenter接口
-    private TipDialog3 confirmDialog;//确认删除提示框
+    private GeneralTipDialog confirmDialog;//确认删除提示框
 
     private TextView deleteContactText;
     private LinearLayout contactsChoiceLayout;
@@ -120,7 +120,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         typeDialog = new EmergencyContactTypeDialog(this, this);
         contactDialog = new TurnOffNoticeDialog(this, this);
         presenter = new EmergencyContactPresenter(this);
-        confirmDialog = new TipDialog3(this, this);
+        confirmDialog = new GeneralTipDialog(this, this);
         operateWearUser = getIntent().getBooleanExtra("operateWearUserInfo", false);
         AppLog2.b("区别新绑定时的操作：" + operateWearUser);
         contactName = getIntent().getStringExtra("concactName");

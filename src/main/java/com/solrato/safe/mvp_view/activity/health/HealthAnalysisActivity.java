@@ -69,7 +69,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.LoadingDialog;
 import solrato.view.dialog.ShareDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 
 /**
  * @describe 用户的健康分析，周报、月报、年报页面
@@ -146,7 +146,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
     private String appKey;
     private String accessToken;
 
-    private TipDialog3 messageDialog;
+    private GeneralTipDialog messageDialog;
     private String reportType;
     private String reportName;
     private int pregnantStatus;//孕期状态
@@ -359,7 +359,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
     }
 
     private void init() {
-        messageDialog = new TipDialog3(this, this);
+        messageDialog = new GeneralTipDialog(this, this);
         // 获取佩戴用户id 和 昵称id
         wearUserId = extras.getString("wearUserId");
         nickNameId = extras.getInt("nickNameId");

@@ -46,7 +46,7 @@ import app.log.AppLog2;
 import solrato.utilpackage.ReceiverUtil;
 import solrato.utilpackage.UserPrefs;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 
 /**
  * desc   : 账号与安全
@@ -62,7 +62,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
      * unbinds, sets or changes.
      */
     private boolean hasPassword, alipayBound;                     //是否设置密码，是否绑定支付宝
-    private TipDialog3 dialog;
+    private GeneralTipDialog dialog;
     private BindingResultReceiver bindingReceiver;
     private APayPresenter alipayPresenter;
     private SettingsPresenter weChatPresenter;
@@ -369,7 +369,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     void init() {
         // The activity is the dialog callback, so a confirm lands in
         // commonConfirmDialogClickResult.
-        dialog = new TipDialog3(this, this);
+        dialog = new GeneralTipDialog(this, this);
         thirdPlatforms = new ArrayList<>();
         alipayPresenter = new APayPresenter(this, this);
         weChatPresenter = new SettingsPresenter(this, this);

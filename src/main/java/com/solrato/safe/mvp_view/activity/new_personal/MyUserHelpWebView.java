@@ -103,7 +103,7 @@ import solrato.view.dialog.CommentDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.ImageDialog;
 import solrato.view.dialog.ShareDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.round.RoundWaittingViewForCredit;
 
 public class MyUserHelpWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmCallback, CollectResultListener, DialogResultCallback11, MedalCallback, IntCallback5, SharePointCallback, VoiceCallback, VoiceResultListener, ConfirmDialogCallback {
@@ -149,7 +149,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     private Boolean isShowLeaving;
     private Boolean refreshShopping = false;//返回时是否刷新消息页面
     private String voiceContent;
-    private TipDialog3 tipDialog;
+    private GeneralTipDialog tipDialog;
     private ImageView privateMessageImage;//私信医生
     private int cid;//当前设备cid
     private int erecordSubject; //电子档案科室id
@@ -775,7 +775,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     void init() {
-        tipDialog = new TipDialog3(this, this);
+        tipDialog = new GeneralTipDialog(this, this);
         headsetImage = (ImageView) findViewById(R.id.iv_health_headset_userhelp);
         headsetImage.setOnClickListener(this);
 

@@ -17,7 +17,7 @@ import address.view.ConfirmDialogCallback;
 
 import solrato.utilpackage.RegexValidator;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 
 /**
  * 修改用户体重
@@ -26,7 +26,7 @@ public class UpdateUserWeighttActivity extends BaseActivity implements View.OnCl
     private EditText weightInput;
     private Button confirmButton;
     private String weight;
-    private TipDialog3 dialog;
+    private GeneralTipDialog dialog;
 
     private void init() {
         weight = getIntent().getStringExtra("weight");
@@ -47,7 +47,7 @@ public class UpdateUserWeighttActivity extends BaseActivity implements View.OnCl
         confirmButton = (Button) findViewByIdGeneric(R.id.Btn_True);
         confirmButton.setOnClickListener(this);
 
-        dialog = new TipDialog3(this, this);
+        dialog = new GeneralTipDialog(this, this);
     }
 
     /**

@@ -115,7 +115,7 @@ import solrato.entitybean.publics.VoiceContentCallBackBean;
 import solrato.entitybean.tiktok.TiktokDetailCallbackBean;
 import solrato.utilpackage.RegexValidator;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import android.content.BroadcastReceiver;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -241,7 +241,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     private LinearLayout errorView;
     private TextView refreshText, networkSettingText;//刷新
 
-    private TipDialog3 loginDialog;
+    private GeneralTipDialog loginDialog;
 
     private SelectIndexDialog actionSheet;//弹出ActionSheet
 
@@ -438,7 +438,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         jsBridgeHelper = new HealthisOpenClosePresenter(this, this);
 
         dataPresenter = new PregnantManagePresenter(this, this);
-        loginDialog = new TipDialog3(this, this);
+        loginDialog = new GeneralTipDialog(this, this);
         actionSheet = new SelectIndexDialog(this, this);
 
         wxApi = WXAPIFactory.createWXAPI(this, null);

@@ -90,7 +90,7 @@ import solrato.utilpackage.TokenCodec;
 import solrato.view.Labels.CompleteLayout;
 import solrato.view.Labels.LabelAdapter;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.adapter.SpaceItemDecoration;
 
 /**
@@ -105,7 +105,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     private EditText searchEdit;
     private RelativeLayout cleanButton;
     private TextView executeText;
-    private TipDialog3 confirmDialog;
+    private GeneralTipDialog confirmDialog;
     private boolean skipHideKeyboard;
 
     private LinearLayout noSearchResultLayout;//无搜索结果页面
@@ -1000,7 +1000,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         historyTitle.getPaint().setFakeBoldText(true);
         clearHistoryButton = (ImageView) findViewById(R.id.img_searchHistory_clear);//删除按钮
         clearHistoryButton.setOnClickListener(NewsSearchActivity.this);
-        confirmDialog = new TipDialog3(NewsSearchActivity.this, NewsSearchActivity.this);//删除确认弹窗
+        confirmDialog = new GeneralTipDialog(NewsSearchActivity.this, NewsSearchActivity.this);//删除确认弹窗
         labelLayout = (CompleteLayout) findViewById(R.id.completeLayout);//标签部局
         labelAdapter = new LabelAdapter(this);//标签适配器
         labelLayout.setAdapter(labelAdapter);

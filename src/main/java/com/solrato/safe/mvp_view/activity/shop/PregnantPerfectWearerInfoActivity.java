@@ -58,7 +58,7 @@ import solrato.view.dialog.DatePickerDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.PregnantStatePickerDialog;
 import solrato.view.dialog.GenderWheelDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.gridviewe.GridViewForScrollView;
 import solrato.view.picker.pregnant.PregnantDatePicker;
 import solrato.view.picker.widget.TimePickerView;
@@ -108,7 +108,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
     private String lastMensesDate;//用于保存上次选择的日期
     // 用于区分当前是哪个选择框：1-当前状态，2-月经持续天数，3-月经周期
     private int pendingPickerType = 0;
-    private TipDialog3 tipDialog;
+    private GeneralTipDialog tipDialog;
     private String userName;
     private String goodsId;
     private String fdsUrl;
@@ -299,7 +299,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
         dayDatePicker = new DatePickerDialog(this, this, DialogType.DAY_DATE);
         presenter = new PregnantManagePresenter(this, this);
 
-        tipDialog = new TipDialog3(this, this);
+        tipDialog = new GeneralTipDialog(this, this);
         confirmDialog = new ActionChoiceDialog(this, this);
 
         if (isMFiveBinding) {

@@ -28,7 +28,7 @@ import java.util.List;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.ImagePagerDialog;
 import solrato.view.dialog.TopMessageDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The diagnosis flow: the recognition wait, the question consultation, the smell (voice) diagnosis and the ear
- * diagnosis with their dialogs (TopMessageDialog, TwoChoiceDialog, TipDialog3, ImagePagerDialog). The camera screens
+ * diagnosis with their dialogs (TopMessageDialog, TwoChoiceDialog, GeneralTipDialog, ImagePagerDialog). The camera screens
  * run CameraX, which has no camera device here: they are created and started but not resumed (resuming starts the
  * preview), and what runs without a device is tested.
  */
@@ -212,7 +212,7 @@ public class DiagnosisScreensTest {
         assertFalse(choice.isShowing());
     }
 
-    /** At zero media volume the ear diagnosis's spoken guide shows the TipDialog3 instead, closed by its button. */
+    /** At zero media volume the ear diagnosis's spoken guide shows the GeneralTipDialog instead, closed by its button. */
     @Test
     public void earSilentPhoneShowsTheVolumeTip() {
         Screens.signIn("13830000608");
@@ -227,7 +227,7 @@ public class DiagnosisScreensTest {
         voice.setData(data);
         screen.onDiagnosisVoice(voice);
         Dialog tip = Screens.dialog();
-        assertTrue(tip instanceof TipDialog3);
+        assertTrue(tip instanceof GeneralTipDialog);
         assertEquals("当前手机音量为0，请调节音量", Screens.text(tip.findViewById(R.id.tip_title_view)));
         Screens.tap(tip.findViewById(R.id.tip_left_btn));
         assertFalse(tip.isShowing());

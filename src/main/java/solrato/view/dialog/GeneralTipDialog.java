@@ -13,7 +13,7 @@ import res.R;
 /**
  * 通用提示弹窗
  */
-public class TipDialog3 extends Dialog implements View.OnClickListener {
+public class GeneralTipDialog extends Dialog implements View.OnClickListener {
     /**
      * 回调监听
      */
@@ -26,7 +26,7 @@ public class TipDialog3 extends Dialog implements View.OnClickListener {
     private LinearLayout twoButtonLayout;
     private LinearLayout singleButtonLayout;
 
-    public TipDialog3(Context context, ConfirmDialogCallback listener) {
+    public GeneralTipDialog(Context context, ConfirmDialogCallback listener) {
         super(context, R.style.AlphaDialog);
         // Touching outside does not close it; one of the buttons has to be pressed.
         setCanceledOnTouchOutside(false); // 设置窗口外不可点击取消
@@ -127,12 +127,12 @@ public class TipDialog3 extends Dialog implements View.OnClickListener {
         // Cancel and the single confirm button only dismiss; only the right-hand confirm calls the
         // listener.
         if (v.getId() == R.id.tip_left_btn) {  // 取消
-            TipDialog3.this.dismiss();
+            GeneralTipDialog.this.dismiss();
         } else if (v.getId() == R.id.single_button_layout) { // 单个按钮确认
-            TipDialog3.this.dismiss();
+            GeneralTipDialog.this.dismiss();
         } else if (v.getId() == R.id.tip_right_btn) { // 确认
             listener.commonConfirmDialogClickResult();
-            TipDialog3.this.dismiss();
+            GeneralTipDialog.this.dismiss();
         }
     }
 }
