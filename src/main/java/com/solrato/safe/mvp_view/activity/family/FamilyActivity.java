@@ -36,7 +36,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.MessageDialog;
-import solrato.view.dialog.TipDialog4;
+import solrato.view.dialog.CloseableTipDialog;
 
 /**
  * Description:关注
@@ -77,7 +77,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
      * moment.
      */
     private int pinnedPosition; // 选中的置顶或取消置顶的角色位置
-    private TipDialog4 pinDialog; // 置顶、取消置顶弹窗
+    private CloseableTipDialog pinDialog; // 置顶、取消置顶弹窗
     /**
      * Created with the activity, so posted runnables run on the thread that built it.
      */
@@ -208,7 +208,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true); // 优化RecyclerView性能
 
-        pinDialog = new TipDialog4(FamilyActivity.this, this); // 置顶、取消置顶弹窗
+        pinDialog = new CloseableTipDialog(FamilyActivity.this, this); // 置顶、取消置顶弹窗
     }
 
 

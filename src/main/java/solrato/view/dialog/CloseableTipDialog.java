@@ -16,7 +16,7 @@ import resources.R;
 /**
  * Description:提示弹窗
  */
-public class TipDialog4 extends Dialog implements View.OnClickListener {
+public class CloseableTipDialog extends Dialog implements View.OnClickListener {
 
     private TextView tv_title;
     private TextView tv_message;
@@ -30,7 +30,7 @@ public class TipDialog4 extends Dialog implements View.OnClickListener {
      * Tip dialog with optional title, optional close button and an extra section. Only confirm
      * notifies the listener.
      */
-    public TipDialog4(Context context, ConfirmDialogCallback callback) {
+    public CloseableTipDialog(Context context, ConfirmDialogCallback callback) {
         super(context, R.style.CommonDialog);
         //点击外部不取消
         this.setCanceledOnTouchOutside(false);
