@@ -12,7 +12,7 @@ import android.view.View;
 import app.model.AppResources;
 
 /**
- * Same white circle as ShadowCircleView1, but configured through attributes. Dimension attributes
+ * Same white circle as FixedShadowCircleView, but configured through attributes. Dimension attributes
  * arrive already in pixels. The blur default of 10 and dy default of 8 are raw pixels, while the
  * radius default of 50 is converted from dp.
  */

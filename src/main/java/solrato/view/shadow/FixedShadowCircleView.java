@@ -11,7 +11,7 @@ import android.view.View;
 /**
  * White circle with a 50dp radius, a 10dp blur and an 8dp downward shadow, all converted from dp.
  */
-public class ShadowCircleView1 extends View {
+public class FixedShadowCircleView extends View {
 
     private Paint fillPaint;
     private Paint strokePaint;
@@ -25,15 +25,15 @@ public class ShadowCircleView1 extends View {
      */
     private final static int shadowColor = Color.parseColor("#B0CFFF"); // 阴影颜色
 
-    public ShadowCircleView1(Context context) {
+    public FixedShadowCircleView(Context context) {
         this(context, null);
     }
 
-    public ShadowCircleView1(Context context, AttributeSet attrs) {
+    public FixedShadowCircleView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ShadowCircleView1(Context context, AttributeSet attrs, int defStyleAttr) {
+    public FixedShadowCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }
