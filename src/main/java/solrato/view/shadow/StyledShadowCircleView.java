@@ -16,7 +16,7 @@ import app.model.AppResources;
  * arrive already in pixels. The blur default of 10 and dy default of 8 are raw pixels, while the
  * radius default of 50 is converted from dp.
  */
-public class ShadowCircleView2 extends View {
+public class StyledShadowCircleView extends View {
     private Paint fillPaint;
     private Paint strokePaint;
 
@@ -27,15 +27,15 @@ public class ShadowCircleView2 extends View {
 
     private float radius;
 
-    public ShadowCircleView2(Context context) {
+    public StyledShadowCircleView(Context context) {
         this(context, null);
     }
 
-    public ShadowCircleView2(Context context, AttributeSet attrs) {
+    public StyledShadowCircleView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ShadowCircleView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public StyledShadowCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // attrs is null when the one-argument constructor is used. Every value then comes from the
         // defaults below.
