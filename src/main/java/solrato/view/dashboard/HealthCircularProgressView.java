@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.model.AppResources;
 
-public class CircularProgressView2 extends View {
+public class HealthCircularProgressView extends View {
 
     private int progress;
     private int[] progColors;
@@ -30,15 +30,15 @@ public class CircularProgressView2 extends View {
     int[] healthWarnColors = new int[]{Color.parseColor("#FFA621"), Color.parseColor("#FFDEA2")};
     int[] healthBadColors = new int[]{Color.parseColor("#FF8847"), Color.parseColor("#FFC8AC")};
 
-    public CircularProgressView2(Context context) {
+    public HealthCircularProgressView(Context context) {
         this(context, null);
     }
 
-    public CircularProgressView2(Context context, @Nullable AttributeSet attrs) {
+    public HealthCircularProgressView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CircularProgressView2(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public HealthCircularProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.CircularProgressView);
@@ -158,7 +158,7 @@ public class CircularProgressView2 extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 progress = (Integer) animation.getAnimatedValue();
-                CircularProgressView2.this.invalidate();
+                HealthCircularProgressView.this.invalidate();
             }
         });
         animator.setDuration(duration);
