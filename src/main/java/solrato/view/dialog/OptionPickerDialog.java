@@ -39,7 +39,7 @@ public class OptionPickerDialog extends Dialog implements View.OnClickListener {
     /**
      * Does nothing while already showing.
      */
-    public void show2() {
+    public void showIfNotShowing() {
         if (isShowing())
             return;
 

@@ -785,7 +785,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             } else {
                 hideLoading();
                 AppLog2.log("--------------------------复杂度不够");
-                complexityDialog.show2();
+                complexityDialog.showIfNotShowing();
             }
         } else if (code == 301) {
             hideLoading();
