@@ -27,7 +27,7 @@ public class GeneralConfirmDialog extends Dialog implements View.OnClickListener
     private TextView btn_cancel;
     private TextView btn_confirm;
     private LinearLayout layout_confirm;
-    private LinearLayout layout_confirm2;
+    private LinearLayout layout_single;
     private ConfirmDialogCallback listener;
     private View view_vertical;
 
@@ -56,12 +56,12 @@ public class GeneralConfirmDialog extends Dialog implements View.OnClickListener
         this.view_vertical = (View) findViewById(R.id.view_vertical);
         this.layout_confirm = (LinearLayout) findViewById(R.id.layout_confirm);
         layout_confirm.setOnClickListener(this);
-        this.layout_confirm2 = (LinearLayout) findViewById(R.id.layout_single);
-        layout_confirm2.setOnClickListener(this);
+        this.layout_single = (LinearLayout) findViewById(R.id.layout_single);
+        layout_single.setOnClickListener(this);
 
         // dialog_confirm also holds the views of ConfirmDialog and SubmitConfirmDialog: only this dialog's own show.
         List<View> ownViews = Arrays.asList(tv_title, tv_message, layout_left, btn_cancel, btn_confirm,
-                view_vertical, layout_confirm, layout_confirm2);
+                view_vertical, layout_confirm, layout_single);
         ViewGroup content = (ViewGroup) tv_title.getParent();
         for (int i = 0; i < content.getChildCount(); i++) {
             View child = content.getChildAt(i);
@@ -125,7 +125,7 @@ public class GeneralConfirmDialog extends Dialog implements View.OnClickListener
         show();
         layout_left.setVisibility(View.GONE);
         layout_confirm.setVisibility(View.GONE);
-        layout_confirm2.setVisibility(View.VISIBLE);
+        layout_single.setVisibility(View.VISIBLE);
         tv_title.setVisibility(View.GONE);
         tv_message.setText(message);
 
@@ -144,15 +144,15 @@ public class GeneralConfirmDialog extends Dialog implements View.OnClickListener
         if (type == 1) {
             layout_left.setVisibility(View.GONE);
             layout_confirm.setVisibility(View.GONE);
-            layout_confirm2.setVisibility(View.VISIBLE);
+            layout_single.setVisibility(View.VISIBLE);
         } else if (type == 2) {
             layout_left.setVisibility(View.VISIBLE);
             layout_confirm.setVisibility(View.GONE);
-            layout_confirm2.setVisibility(View.GONE);
+            layout_single.setVisibility(View.GONE);
         } else if (type == 3) {
             layout_left.setVisibility(View.GONE);
             layout_confirm.setVisibility(View.VISIBLE);
-            layout_confirm2.setVisibility(View.GONE);
+            layout_single.setVisibility(View.GONE);
         }
         tv_title.setVisibility(View.VISIBLE);
         tv_title.setText(title);
