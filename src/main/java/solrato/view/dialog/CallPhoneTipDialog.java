@@ -14,7 +14,7 @@ import solrato.utilpackage.MiscUtils;
 /**
  * 居中弹出提示框
  */
-public class TipDialog2 extends Dialog implements View.OnClickListener {
+public class CallPhoneTipDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Defaults to 1 and changes only in showWithType. Confirm in CALL_PHONE mode passes it back to
@@ -38,7 +38,7 @@ public class TipDialog2 extends Dialog implements View.OnClickListener {
      * @param context  上下文
      * @param callback 点击事件监听器
      */
-    public TipDialog2(Context context, final DialogResultCallback11 callback, DialogType dialogType, String content) {
+    public CallPhoneTipDialog(Context context, final DialogResultCallback11 callback, DialogType dialogType, String content) {
         // Outside touches are ignored, so every close goes through onClick or the back key.
         super(context, AppResources.StyleIds.common_dialog);
 
