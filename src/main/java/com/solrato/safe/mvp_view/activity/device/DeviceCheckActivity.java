@@ -72,10 +72,10 @@ import solrato.utilpackage.AppConstants;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.MessageDialog;
 import solrato.view.dialog.ServiceRemainDialog;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.AgreementDialog;
 import solrato.view.dialog.ActionChoiceDialog;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 import attention.WearUserPresenter;
@@ -135,7 +135,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     private int wearUserGender;
 
     //权限说明弹窗
-    private MessageDialog4 loadingDialog2;
+    private TopMessageDialog loadingDialog2;
 
     //权限链接弹窗
     private TwoChoiceDialog permissionDialog;
@@ -174,7 +174,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     private int tipShownCount = 0;         //弹出次数
 
     //202时的售后机提示弹窗
-    private ConfirmDialog5 afterSaleDialog;
+    private GeneralConfirmDialog afterSaleDialog;
 
     private String pageTitle;
 
@@ -392,7 +392,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void init() {
-        loadingDialog2 = new MessageDialog4(this);
+        loadingDialog2 = new TopMessageDialog(this);
         // The dialogs report back to this activity. The shared callbacks (onItemSelected,
         // handleDialogResult, onBooleanResult, onAction) tell them apart by arguments and state
         // flags.
@@ -402,7 +402,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
         confirmDialog = new MessageDialog(this, this);
 
         tipDialog = new ActionChoiceDialog(this, this);
-        afterSaleDialog = new ConfirmDialog5(this, this);
+        afterSaleDialog = new GeneralConfirmDialog(this, this);
 
 
         // removeWearUser is called only when the intent carries a wearUserId. pregnantPresenter is

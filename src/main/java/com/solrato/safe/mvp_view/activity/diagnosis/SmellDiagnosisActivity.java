@@ -71,8 +71,8 @@ import solrato.utilpackage.record.AudioRecorder;
 import solrato.utilpackage.record.AudioRecorderListener;
 import solrato.utilpackage.record.PlayerListener;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.MessageDialog4;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.TopMessageDialog;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
 /**
@@ -131,7 +131,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     private VoicePresenter voicePresenter;
 
     private OssUploader ossUploader;
-    private MessageDialog4 permissionDialog;
+    private TopMessageDialog permissionDialog;
     private TwoChoiceDialog confirmDialog;
     private boolean speakFlag;
     private String ossEndpoint = "https://oss-cn-beijing.aliyuncs.com";
@@ -188,7 +188,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
 
     private boolean showGlobalVoice; //全局语音播报入口是否显示
     private boolean settingsReturnPending;//是否是从本地设置页面返回
-    private TipDialog3 toastDialog;   //Toast弹窗
+    private GeneralTipDialog toastDialog;   //Toast弹窗
     private String pendingVoiceText;
     private final AudioRecorderListener speakRecordListener = new AudioRecorderListener() {
         @Override
@@ -512,7 +512,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
 
     private void init() {
         inspectionPresenter = new DiagnosisPresenter(this, this);
-        toastDialog = new TipDialog3(this, this);
+        toastDialog = new GeneralTipDialog(this, this);
 
         showGlobalVoice = SharedPrefsHelper.getSystemBoolean("isshow_global_voice", false);
         voiceEnabled = SharedPrefsHelper.getSystemBoolean("agent_voice", true);
@@ -534,7 +534,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         inspectionId = intent.getStringExtra("inspectionId"); //获取上一个页面的诊断序号
         conversationId = intent.getStringExtra("conversationId"); //获取上一个页面的问诊编号
 
-        permissionDialog = new MessageDialog4(this);
+        permissionDialog = new TopMessageDialog(this);
         confirmDialog = new TwoChoiceDialog(this, this);
 
         consultPresenter = new OssPresenter(this, this);

@@ -83,12 +83,12 @@ import solrato.view.dialog.AgreementDialog;
 import solrato.view.dialog.CommonConfirmDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.GenderPickerDialog;
-import solrato.view.dialog.GenderPickerDialog2;
+import solrato.view.dialog.PregnantStatePickerDialog;
 import solrato.view.dialog.GenderWheelDialog;
 import solrato.view.dialog.InfoOptionDialog;
-import solrato.view.dialog.MessageDialog2;
+import solrato.view.dialog.ReasonMessageDialog;
 import solrato.view.dialog.PickOptionDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.WheelDatePickerDialog;
 import solrato.view.gridviewe.GridViewForScrollView;
 import solrato.view.picker.pregnant.PregnantDatePicker;
@@ -194,7 +194,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
      */
     private int pickerTarget;// 选择标识  1-孕期状态 2-月经持续天数 3-月经周期
     private int pickerField;// 选择标识  1-孕期状态 2-月经持续天数 3-月经周期
-    private GenderPickerDialog2 pregnantStatusPicker;//孕期状态滑轮弹框
+    private PregnantStatePickerDialog pregnantStatusPicker;//孕期状态滑轮弹框
     private Calendar minDateCalendar;//最小日期
     private Calendar maxDateCalendar;//最大日期
     private RelativeLayout foreignSexLayout;//国外性别布局
@@ -218,7 +218,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     private boolean weightInvalid;//体重是否无效
     private boolean phoneInvalid;//手机号是否无效
     private PregnantCheckPresenter pregnantCheckPresenter;
-    private MessageDialog2 reasonDialog;//不符合好孕要求弹框
+    private ReasonMessageDialog reasonDialog;//不符合好孕要求弹框
     private CommonConfirmDialog pregnantTipDialog;//好孕请确认弹框
     private PickOptionDialog identityAuthDialog;// 身份信息采集授权的弹框
     private boolean identityCollectionAgreed = false; // 同意身份信息采集
@@ -233,7 +233,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
      * button started it, so the result continues to the confirmation dialog.
      */
     private int checkType = 0;// 0-表示页面调用，1-表示绑定按钮调用
-    private TipDialog3 promptDialog;
+    private GeneralTipDialog promptDialog;
     private ActionChoiceDialog pregnantDialog;
     String currentDate="";
     private WheelDatePickerDialog dayDatePicker;//出生日期选择弹框
@@ -1081,7 +1081,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     void init() {
         idCardAgreementDialog = new InfoOptionDialog(this, this);
         identityAuthDialog = new PickOptionDialog(this, this); // 初始化身份信息采集授权的弹框
-        reasonDialog = new MessageDialog2(this);
+        reasonDialog = new ReasonMessageDialog(this);
         pregnantTipDialog = new CommonConfirmDialog(this, this);
 
 
@@ -1132,7 +1132,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             for (int i = 0; i < 76; i++) {
                 menstrualCycleItems.add((i + 15) + "天");
             }
-            pregnantStatusPicker = new GenderPickerDialog2(this, this);
+            pregnantStatusPicker = new PregnantStatePickerDialog(this, this);
             pickerCalendar = Calendar.getInstance();
         } else if (pregnantVersion == 0) {
             // For M5, 0 hides the section and 1 shows it at once. 2 keeps it hidden until a female
@@ -1149,7 +1149,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             pregnantSettingLayout.setVisibility(View.GONE);
         }
         //温馨弹框
-        promptDialog = new TipDialog3(this,this);
+        promptDialog = new GeneralTipDialog(this,this);
 
         //好孕弹框
         pregnantDialog = new ActionChoiceDialog(this,this);

@@ -61,9 +61,9 @@ import solrato.view.dialog.ActionChoiceDialog;
 import solrato.view.dialog.ChoiceDialog;
 import solrato.view.dialog.DatePickerDialog;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.GenderPickerDialog2;
+import solrato.view.dialog.PregnantStatePickerDialog;
 import solrato.view.dialog.GenderWheelDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.gridviewe.GridViewForScrollView;
 import solrato.view.picker.pregnant.PregnantDatePicker;
 import solrato.view.picker.widget.TimePickerView;
@@ -106,7 +106,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     String todayDate = "";
 
     //孕期状态选择器
-    private GenderPickerDialog2 statusPicker;
+    private PregnantStatePickerDialog statusPicker;
     //孕期状态数字选择器
     private GenderWheelDialog numberPicker;
 
@@ -471,7 +471,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     private int changedStatus;//需要自动变更的好孕状态
     private int pregnantEnabled;//总开关  1打开 0关闭
     private int defStateFlag;//默认状态通知 1打开0关闭
-    private TipDialog3 warningDialog;
+    private GeneralTipDialog warningDialog;
     private ActionChoiceDialog confirmDialog;
     private int pregnantStatus;//当前怀孕状态
     private int originalStatus;//最初怀孕状态
@@ -515,7 +515,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     private BGARefreshLayout refreshLayout;
 
     private void initData() {
-        warningDialog = new TipDialog3(this, this);
+        warningDialog = new GeneralTipDialog(this, this);
         selectedCalendar = Calendar.getInstance();
         //用户名
         username = getIntent().getStringExtra("username");
@@ -555,7 +555,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
         for (int i = 0; i < 76; i++) {
             menstrualCycleOptions.add((i + 15) + "天");
         }
-        statusPicker = new GenderPickerDialog2(this, this);
+        statusPicker = new PregnantStatePickerDialog(this, this);
         numberPicker = new GenderWheelDialog(this, this);
         //网络请求
         settingPresenter = new PregnantManagePresenter(this, this);

@@ -39,10 +39,10 @@ import solrato.entitybean.base.NotDataResponseBean;
 import app.log.AppLog2;
 import solrato.utilpackage.ByteLengthTextWatcher;
 import solrato.utilpackage.RegexValidator;
-import solrato.view.dialog.ChoiceDialog3;
+import solrato.view.dialog.TurnOffNoticeDialog;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.EmergencyContactTypeDialog;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import solrato.view.dialog.adapter.bean.EmergencyContactTypeBean;
 
 /**
@@ -74,7 +74,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
     private boolean phoneFocused;//手机号控件焦点
 
     private EmergencyContactPresenter presenter;//紧急联系人presenter接口
-    private TipDialog3 confirmDialog;//确认删除提示框
+    private GeneralTipDialog confirmDialog;//确认删除提示框
 
     private TextView deleteContactText;
     private LinearLayout contactsChoiceLayout;
@@ -87,7 +87,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
     private ArrayList<EmergencyContactTypeBean> typeList;//联系人类型列表
     private EmergencyContactTypeDialog typeDialog;//类型弹框
 
-    private ChoiceDialog3 contactDialog;
+    private TurnOffNoticeDialog contactDialog;
     /**
      * This list is read from the Intent only at submit time.
      */
@@ -118,9 +118,9 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
     void init() {
         typeList = new ArrayList<>();
         typeDialog = new EmergencyContactTypeDialog(this, this);
-        contactDialog = new ChoiceDialog3(this, this);
+        contactDialog = new TurnOffNoticeDialog(this, this);
         presenter = new EmergencyContactPresenter(this);
-        confirmDialog = new TipDialog3(this, this);
+        confirmDialog = new GeneralTipDialog(this, this);
         operateWearUser = getIntent().getBooleanExtra("operateWearUserInfo", false);
         AppLog2.b("区别新绑定时的操作：" + operateWearUser);
         contactName = getIntent().getStringExtra("concactName");

@@ -65,10 +65,10 @@ import solrato.utilpackage.UserPrefs;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.adapter.SpaceItemDecoration;
 import solrato.view.dialog.HealthGoldInputDialog;
-import solrato.view.dialog.InputDialog2;
+import solrato.view.dialog.ReasonInputDialog;
 import solrato.view.dialog.MessageDialog3;
-import solrato.view.dialog.OptionPickerDialog2;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.EffectFeedbackDialog;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.SelectionDialog;
 import solrato.view.roundavatar.CircleBorderTransform;
 import solrato.view.zoom.UserViewInfo;
@@ -145,8 +145,8 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     private TextView rewardIntegrationView;
     private TextView registerView;
     private SelectionDialog uploadResultDialog;
-    private OptionPickerDialog2 medicalEffectDialog;
-    private InputDialog2 uploadReasonDialog;
+    private EffectFeedbackDialog medicalEffectDialog;
+    private ReasonInputDialog uploadReasonDialog;
     private HealthGoldInputDialog rewardDialog;
     private RelativeLayout doctorInfoLayout;
     /**
@@ -186,7 +186,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     private MessageDialog3 consultPayDialog;
     private CheckConsultPresenter hospitalPresenter;
     private int expendCredits;
-    private ConfirmDialog5 confirmDialog;
+    private GeneralConfirmDialog confirmDialog;
     private int doctorFlagStatus;
     private String sponsorPhone;
     private int patientId;
@@ -303,8 +303,8 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
 
         // 初始化弹窗
         uploadResultDialog = new SelectionDialog(this, this);
-        medicalEffectDialog = new OptionPickerDialog2(this, this);
-        uploadReasonDialog = new InputDialog2(this, this);
+        medicalEffectDialog = new EffectFeedbackDialog(this, this);
+        uploadReasonDialog = new ReasonInputDialog(this, this);
         doctorInfoLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_inquiryDetail_doctorInfo);
         doctorInfoLayout.setOnClickListener(this);
         doctorHeadPhoto = (ImageView) findViewByIdGeneric(R.id.img_inquiryDetail_headPhoto);
@@ -320,7 +320,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         pregnancyView = (TextView) findViewByIdGeneric(R.id.tv_inquiryDetail_patientPregnancyStatus);
 
         consultPayDialog = new MessageDialog3(this, this);
-        confirmDialog = new ConfirmDialog5(this, this);
+        confirmDialog = new GeneralConfirmDialog(this, this);
 
         // 初始化电子病历图片列表
         casePictureRecycler = findViewById(R.id.recyclerview_casepicture);

@@ -68,8 +68,8 @@ import solrato.utilpackage.DateFormatUtil;
 import solrato.utilpackage.ToastUtils;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.PhotoDialog;
-import solrato.view.dialog.ChoiceDialog6;
-import solrato.view.dialog.MessageDialog4;
+import solrato.view.dialog.ExitUploadDialog;
+import solrato.view.dialog.TopMessageDialog;
 import solrato.view.dialog.PhotoPickDialog;
 import solrato.view.dialog.TwoChoiceDialog;
 
@@ -109,7 +109,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     private OssUploader ossUploader;
 
     private TwoChoiceDialog permissionDialog;  // 显示两个按钮的对话框
-    private MessageDialog4 permissionRequestDialog;  // 显示消息的对话框
+    private TopMessageDialog permissionRequestDialog;  // 显示消息的对话框
 
     // 追踪图片上传OSS的文件名与本地路径
     private List<String> uploadFileNames = new ArrayList<>();
@@ -121,7 +121,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     private boolean allUploaded; //是否选择的相册全部上传成功
     ArrayList<String> uploadedUrls = new ArrayList<>(); //上传oss服务器成功的图片
     private PhotoSelectPopup shareManager; //底部选择弹窗
-    private ChoiceDialog6 titleBarDialog; //标题左上角退出按钮，弹窗提示
+    private ExitUploadDialog titleBarDialog; //标题左上角退出按钮，弹窗提示
     private String wearUserId;
 
     private int maxImageCount = 20;  // 最大上传图片数量
@@ -166,7 +166,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
 
         leftBackIcon = findViewById(R.id.upload_report_title_iv_left);
         leftBackIcon.setOnClickListener(this);
-        titleBarDialog = new ChoiceDialog6(this, this);
+        titleBarDialog = new ExitUploadDialog(this, this);
 
         submitButton = findViewById(R.id.rel_upload_report_submit);
         submitButton.setOnClickListener(this);
@@ -230,7 +230,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
         shareManager = PhotoSelectPopup.create(context, this); //自定义底部弹窗
 
         permissionDialog = new TwoChoiceDialog(this, this);  // 显示两个按钮的对话框
-        permissionRequestDialog = new MessageDialog4(this);  // 显示消息的对话框
+        permissionRequestDialog = new TopMessageDialog(this);  // 显示消息的对话框
         ossUploader = new OssUploader(this); //上传OSS文件服务器
         addImageDialog = new PhotoPickDialog(this, this); //自定义弹窗（上传相册，底部显示）
 

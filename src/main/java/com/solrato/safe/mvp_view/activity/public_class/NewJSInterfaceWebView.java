@@ -115,7 +115,7 @@ import solrato.entitybean.publics.VoiceContentCallBackBean;
 import solrato.entitybean.tiktok.TiktokDetailCallbackBean;
 import solrato.utilpackage.RegexValidator;
 import solrato.view.dialog.DialogType;
-import solrato.view.dialog.TipDialog3;
+import solrato.view.dialog.GeneralTipDialog;
 import android.content.BroadcastReceiver;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -189,7 +189,7 @@ import solrato.utilpackage.AppConstants;
 import solrato.utilpackage.DateFormatUtil;
 import solrato.utilpackage.DeviceUtils;
 import solrato.utilpackage.NotificationAccessUtils;
-import solrato.view.dialog.ChoiceDialog5;
+import solrato.view.dialog.ModalChoiceDialog;
 import solrato.view.zoom.UserViewInfo;
 import java.util.ArrayList;
 
@@ -219,7 +219,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     private LinearLayout centerContainer;
     private LinearLayout rulesLayout;
     private ImageView integralProblemButton, backButton, voiceButton;
-    private ChoiceDialog5 dialogPresenter;
+    private ModalChoiceDialog dialogPresenter;
 
     private LinearLayout leftContainer;
 
@@ -241,7 +241,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     private LinearLayout errorView;
     private TextView refreshText, networkSettingText;//刷新
 
-    private TipDialog3 loginDialog;
+    private GeneralTipDialog loginDialog;
 
     private SelectIndexDialog actionSheet;//弹出ActionSheet
 
@@ -438,7 +438,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         jsBridgeHelper = new HealthisOpenClosePresenter(this, this);
 
         dataPresenter = new PregnantManagePresenter(this, this);
-        loginDialog = new TipDialog3(this, this);
+        loginDialog = new GeneralTipDialog(this, this);
         actionSheet = new SelectIndexDialog(this, this);
 
         wxApi = WXAPIFactory.createWXAPI(this, null);
@@ -484,7 +484,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      * 获取页面收到的数据
      */
     private void initData() {
-        dialogPresenter = new ChoiceDialog5(this, this);
+        dialogPresenter = new ModalChoiceDialog(this, this);
 
         currentUrl = getIntent().getStringExtra("url");
         AppLog.debug("" + currentUrl);

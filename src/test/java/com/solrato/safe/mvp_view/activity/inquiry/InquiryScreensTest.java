@@ -25,11 +25,11 @@ import app.model.AppResources;
 import solrato.entitybean.doctor.CommunityDoctorIsInquiryCallback;
 import solrato.entitybean.inquiry.InquiryDetailCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
-import solrato.view.dialog.ConfirmDialog5;
+import solrato.view.dialog.GeneralConfirmDialog;
 import solrato.view.dialog.HealthGoldInputDialog;
-import solrato.view.dialog.InputDialog2;
+import solrato.view.dialog.ReasonInputDialog;
 import solrato.view.dialog.MessageDialog;
-import solrato.view.dialog.OptionPickerDialog2;
+import solrato.view.dialog.EffectFeedbackDialog;
 import solrato.view.dialog.SelectionDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -193,7 +193,7 @@ public class InquiryScreensTest {
     public void cancelAsksFirst() {
         InquiryDetailActivity a = detail("13850000095", true);
         Screens.tap(a.findViewById(R.id.tv_inquiryDetail_cancel));
-        Dialog d = DialogTexts.shown(ConfirmDialog5.class);
+        Dialog d = DialogTexts.shown(GeneralConfirmDialog.class);
         assertEquals("温馨提示", Screens.text(d.findViewById(R.id.tv_title)));
         assertEquals("确定取消此次预约问诊？", Screens.text(d.findViewById(R.id.tv_message)));
         Screens.tap(d.findViewById(R.id.btn_choice_right));
@@ -205,7 +205,7 @@ public class InquiryScreensTest {
     public void effectPickerAsksToConfirm() {
         InquiryDetailActivity a = detail("13850000096", true);
         Screens.tap(a.findViewById(R.id.tv_inquiryDetail_operate_medicalEffect));
-        Dialog picker = DialogTexts.shown(OptionPickerDialog2.class);
+        Dialog picker = DialogTexts.shown(EffectFeedbackDialog.class);
         Screens.tap(picker.findViewById(R.id.tv_selector1));
         assertFalse(picker.isShowing());
         Dialog confirm = DialogTexts.shown(MessageDialog.class);
@@ -219,7 +219,7 @@ public class InquiryScreensTest {
         Screens.tap(a.findViewById(R.id.tv_inquiryDetail_operate_uploadResult));
         Dialog choice = DialogTexts.shown(SelectionDialog.class);
         Screens.tap(choice.findViewById(AppResources.ViewIds.selectSecond));
-        Dialog reason = DialogTexts.shown(InputDialog2.class);
+        Dialog reason = DialogTexts.shown(ReasonInputDialog.class);
         Screens.tap(reason.findViewById(R.id.btn_input_confirm));
         Screens.assertToasted("请输入无法上传原因");
         ((EditText) reason.findViewById(R.id.et_input)).setText("医院没给化验单");

@@ -19,12 +19,12 @@ import app.model.AppResources;
 import app.model.AppResources.ViewIds;
 import solrato.utilpackage.ScreenSize;
 
-public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
+public class SubmitConfirmDialog extends Dialog implements View.OnClickListener {
   private final TextView titleText;
   private final TextView messageText;
   private final TwoActionCallbackB callback;
 
-  public ConfirmDialog2(
+  public SubmitConfirmDialog(
       @NonNull Context context, TwoActionCallbackB callback) {
     super(context, AppResources.StyleIds.common_dialog);
     this.callback = callback;
@@ -51,7 +51,7 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
     secondaryButton.setOnClickListener(this);
     primaryButton.setOnClickListener(this);
 
-    // dialog_confirm also holds the views of ConfirmDialog and ConfirmDialog5: only this dialog's own show.
+    // dialog_confirm also holds the views of ConfirmDialog and GeneralConfirmDialog: only this dialog's own show.
     List<View> ownViews = Arrays.asList(titleText, messageText, secondaryButton, primaryButton);
     ViewGroup content = (ViewGroup) titleText.getParent();
     for (int i = 0; i < content.getChildCount(); i++) {

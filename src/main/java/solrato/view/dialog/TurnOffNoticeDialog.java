@@ -21,7 +21,7 @@ import address.view.BooleanCallback;
 import app.model.AppResources;
 import app.model.AppResources.ViewIds;
 
-public class ChoiceDialog3 extends Dialog implements View.OnClickListener {
+public class TurnOffNoticeDialog extends Dialog implements View.OnClickListener {
   private Context context;
   private ImageView closeButton;
   private BooleanCallback callback;
@@ -29,7 +29,7 @@ public class ChoiceDialog3 extends Dialog implements View.OnClickListener {
   private Button leftButton;
   private Button rightButton;
 
-  public ChoiceDialog3(Context context, BooleanCallback callback) {
+  public TurnOffNoticeDialog(Context context, BooleanCallback callback) {
     super(context, AppResources.StyleIds.common_dialog);
     this.context = context;
     setCanceledOnTouchOutside(false);
@@ -56,7 +56,7 @@ public class ChoiceDialog3 extends Dialog implements View.OnClickListener {
     spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 50, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     contentText.setText(spannableStringBuilder);
 
-    // dialog_choice also holds the views of ChoiceDialog, ChoiceDialog2 and ChoiceDialog5: only this dialog's own show.
+    // dialog_choice also holds the views of ChoiceDialog, CloseableConfirmDialog and ModalChoiceDialog: only this dialog's own show.
     List<View> ownViews = Arrays.asList(closeButton, leftButton, rightButton, contentText);
     ViewGroup content = (ViewGroup) closeButton.getParent();
     for (int i = 0; i < content.getChildCount(); i++) {

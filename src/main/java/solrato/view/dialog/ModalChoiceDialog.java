@@ -19,7 +19,7 @@ import app.model.AppResources;
  * Centered two-button choice dialog. The left button reports 0 and the right button reports 1, and
  * both then dismiss it. Touches outside do not close it.
  */
-public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
+public class ModalChoiceDialog extends Dialog implements View.OnClickListener {
     private View titleView;
     private TextView titleText;
     private TextView contentText;
@@ -27,7 +27,7 @@ public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
     private TextView leftButton;
     private TextView rightButton;
     private IntCallback12 listener;
-    public ChoiceDialog5(Context context, IntCallback12 listener) {
+    public ModalChoiceDialog(Context context, IntCallback12 listener) {
         super(context, AppResources.StyleIds.center_dialog);
         //mark 1、获取布局
         setCanceledOnTouchOutside(false);
@@ -45,7 +45,7 @@ public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
         rightButton = (TextView) findViewById(AppResources.ViewIds.choice_right_button);
         rightButton.setOnClickListener(this);
 
-        // dialog_choice also holds the views of ChoiceDialog, ChoiceDialog2 and ChoiceDialog3: only this dialog's own show.
+        // dialog_choice also holds the views of ChoiceDialog, CloseableConfirmDialog and TurnOffNoticeDialog: only this dialog's own show.
         List<View> ownViews = Arrays.asList(titleView, contentText, imageView, leftButton, rightButton);
         ViewGroup content = (ViewGroup) contentText.getParent();
         for (int i = 0; i < content.getChildCount(); i++) {
