@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import address.view.ActionCallback3;
+import address.view.AgreementConfirmCallback;
 import res.R;
 
 /**
@@ -24,7 +24,7 @@ import res.R;
  */
 public class AgreementDialog extends Dialog implements View.OnClickListener {
 
-    private ActionCallback3 listener;  // 回调
+    private AgreementConfirmCallback listener;  // 回调
 
 
     private TextView titleView;
@@ -71,7 +71,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
         }
     };
 
-    public AgreementDialog(Context context,String title, String url, ActionCallback3 listener) {
+    public AgreementDialog(Context context,String title, String url, AgreementConfirmCallback listener) {
         super(context, R.style.AlphaDialog);
         // Touching outside does not close it; the close icon or the agree button has to be used.
         setCanceledOnTouchOutside(false); // 设置窗口外不可点击取消

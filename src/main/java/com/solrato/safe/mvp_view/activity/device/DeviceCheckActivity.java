@@ -49,7 +49,7 @@ import devicecallback.DeviceBindCallback;
 
 import address.view.BooleanResultCallback;
 import address.view.ItemSelectCallback;
-import address.view.ActionCallback3;
+import address.view.AgreementConfirmCallback;
 import address.view.ConfirmDialogCallback;
 import address.view.IntCallback16;
 
@@ -86,7 +86,7 @@ import app.presenter.device.FamilyDevicePresenter;
 /**
  * @Desc: 添加设备
  */
-public class DeviceCheckActivity extends BaseActivity implements View.OnClickListener, DeviceBindCallback, WearUsersView, RoleInfoCallback, BooleanResultCallback, IntCallback16, ManageCallback, ItemSelectCallback, ConfirmDialogCallback, ActionCallback3 {
+public class DeviceCheckActivity extends BaseActivity implements View.OnClickListener, DeviceBindCallback, WearUsersView, RoleInfoCallback, BooleanResultCallback, IntCallback16, ManageCallback, ItemSelectCallback, ConfirmDialogCallback, AgreementConfirmCallback {
 
     private FamilyDevicePresenter bindPresenter;
     private FamilyPresenter roleListPresenter;

@@ -36,7 +36,7 @@ import devicecallback.DeviceBindCallback;
 import family.callback.BandPrepareCallback;
 import app.view.picker.TimePickerBuilder;
 import listener.OnTimeSelectListener;
-import address.view.ActionCallback3;
+import address.view.AgreementConfirmCallback;
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
 import address.view.DialogResultCallback7;
@@ -100,7 +100,7 @@ import solrato.view.picker.widget.TimePickerView;
  * confirmation the bind request goes out, followed by the pregnancy config for female device
  * variants.
  */
-public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, IntCallback2, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, DialogResultCallback7, DialogResultCallback8, ValueListener, ConfirmDialogCallback, IntCallback16, ActionCallback3 {
+public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, IntCallback2, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, DialogResultCallback7, DialogResultCallback8, ValueListener, ConfirmDialogCallback, IntCallback16, AgreementConfirmCallback {
 
 
     private FamilyDevicePresenter bindPresenter;

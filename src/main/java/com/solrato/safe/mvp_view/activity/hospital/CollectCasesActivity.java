@@ -57,7 +57,7 @@ import consult.callback.PatientsCallback;
 import app.presenter.ConsultationPresenter;
 import consultation.ConsultationView;
 import gallerypick.GalleryCallback;
-import address.view.ActionCallback3;
+import address.view.AgreementConfirmCallback;
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
 import listener.DialogButtonCallback;
@@ -109,7 +109,7 @@ import solrato.view.scrollview.ObservableScrollView;
 /**
  * desc   :收集病历
  */
-public class CollectCasesActivity extends BaseActivity implements View.OnClickListener, ObservableScrollView.OnObservableScrollListener, DialogButtonCallback, ConfirmDialogCallback, DialogResultCallback11, PictureAdapter.AddPicClickListener, PatientsCallback, PhotoPickListener, OssUploader.UploadCallback, ItemSelectCallback, ActionCallback3, InquiryCallback, ConsultationView {
+public class CollectCasesActivity extends BaseActivity implements View.OnClickListener, ObservableScrollView.OnObservableScrollListener, DialogButtonCallback, ConfirmDialogCallback, DialogResultCallback11, PictureAdapter.AddPicClickListener, PatientsCallback, PhotoPickListener, OssUploader.UploadCallback, ItemSelectCallback, AgreementConfirmCallback, InquiryCallback, ConsultationView {
     private ImageView backButton;//返回
     private TextView titleText;//标题
     private Toolbar toolbar;//标题栏

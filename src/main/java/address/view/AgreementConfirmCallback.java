@@ -1,6 +1,6 @@
 package address.view;
 
-public interface ActionCallback3 {
+public interface AgreementConfirmCallback {
     /**
      * A single action with no data passed.
      */
