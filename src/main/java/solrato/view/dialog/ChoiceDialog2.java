@@ -14,14 +14,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.AppResources;
-import address.view.ActionCallback4;
+import address.view.ChoiceConfirmCallback;
 
 /**
  * 带关闭和确定按钮的对话框
  */
 public class ChoiceDialog2 extends Dialog implements View.OnClickListener {
 
-    private ActionCallback4 listener;
+    private ChoiceConfirmCallback listener;
     // 右上角关闭按钮的图标
     private ImageView closeView;
     // 确定按钮的布局
@@ -33,7 +33,7 @@ public class ChoiceDialog2 extends Dialog implements View.OnClickListener {
      * @param context  活动上下文
      * @param listener 点击事件
      */
-    public ChoiceDialog2(Context context, ActionCallback4 listener) {
+    public ChoiceDialog2(Context context, ChoiceConfirmCallback listener) {
         // Outside touches are ignored, so a click closes the dialog only through the close icon or
         // the confirm area.
         super(context, AppResources.StyleIds.common_dialog);

@@ -15,7 +15,7 @@ import app.api.callbacks.EmptyResponseCallback;
 import app.presenter2.NotDataPresenter;
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
-import address.view.ActionCallback4;
+import address.view.ChoiceConfirmCallback;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.glide.ImageLoader2;
 import solrato.utilpackage.SharedPrefsHelper;
@@ -27,7 +27,7 @@ import solrato.view.dialog.DialogType;
  * spec and wear user as extras. When the flow ends here, it sets two flags so the screens before
  * it close themselves.
  */
-public class IntegralExchangeDownOrderActivity extends BaseActivity implements View.OnClickListener, EmptyResponseCallback, ActionCallback4 {
+public class IntegralExchangeDownOrderActivity extends BaseActivity implements View.OnClickListener, EmptyResponseCallback, ChoiceConfirmCallback {
 
     private int serviceDays, integralCount;
     private String goodsImg, goodsName, userName, wearUserId, deviceId, specsId;

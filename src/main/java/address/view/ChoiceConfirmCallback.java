@@ -1,6 +1,6 @@
 package address.view;
 
-public interface ActionCallback4 {
+public interface ChoiceConfirmCallback {
     /**
      * A single action with no data passed.
      */
