@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import address.view.ActionCallback5;
+import address.view.BluetoothUnpairCallback;
 import app.model.AppResources;
 
 /**
@@ -20,12 +20,12 @@ public class BluetoothUnpairDialog extends Dialog implements View.OnClickListene
      * Full-width bottom dialog telling the user to unpair the device in the system Bluetooth list.
      * Only confirm notifies the listener.
      */
-    private ActionCallback5 listener;
+    private BluetoothUnpairCallback listener;
     private Button cancelButton;
     private TextView messageText;
     private Context context;
 
-    public BluetoothUnpairDialog(Context context, ActionCallback5 listener) {
+    public BluetoothUnpairDialog(Context context, BluetoothUnpairCallback listener) {
         super(context, AppResources.StyleIds.DIALOG_THEME_FULL);
         // Unlike the other dialogs here, touching outside closes this one, and the listener is not
         // called.
@@ -66,9 +66,9 @@ public class BluetoothUnpairDialog extends Dialog implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // Confirm calls onAction2 first, then both buttons close the dialog.
+        // Confirm calls onUnpairConfirmed first, then both buttons close the dialog.
         if (v.getId() == AppResources.ViewIds.UNPAIR_CONFIRM_BUTTON) {
-            listener.onAction2();
+            listener.onUnpairConfirmed();
         }
         dismiss();
     }

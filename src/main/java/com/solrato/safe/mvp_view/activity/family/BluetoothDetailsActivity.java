@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import address.view.ActionCallback5;
+import address.view.BluetoothUnpairCallback;
 import address.view.EmptyCallback;
 import address.view.ItemSelectCallback;
 
@@ -62,7 +62,7 @@ import solrato.view.dialog.TwoChoiceDialog;
 /**
  * 蓝牙状态详情页
  */
-public class BluetoothDetailsActivity extends BaseActivity implements View.OnClickListener, ActionCallback5, EmptyCallback , ItemSelectCallback {
+public class BluetoothDetailsActivity extends BaseActivity implements View.OnClickListener, BluetoothUnpairCallback, EmptyCallback , ItemSelectCallback {
     //蓝牙服务uuid
     private String serviceUuid = "0000aa15-0000-1000-8000-00805f9b34fb";
     //蓝牙特征码uuid
@@ -280,7 +280,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
      * user in system settings.
      */
     @Override
-    public void onAction2() {
+    public void onUnpairConfirmed() {
         //跳转到系统蓝牙设置页面，取消配对
         AppLog2.debug("******------取消配对：" + Build.VERSION.SDK_INT);
         SharedPrefsHelper.saveSystemBoolean("Cancel_pairing", true);

@@ -1,8 +1,8 @@
 package address.view;
 
-public interface ActionCallback5 {
+public interface BluetoothUnpairCallback {
     /**
      * A single action with no data passed.
      */
-    void onAction2();
+    void onUnpairConfirmed();
 }
