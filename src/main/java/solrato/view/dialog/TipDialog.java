@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.AppResources;
-import address.view.ActionCallback7;
+import address.view.TipClickCallback;
 
 /**
  * Tapping the content area runs the callback, then dismisses. The close icon dismisses without it.
@@ -23,9 +23,9 @@ public class TipDialog extends Dialog implements View.OnClickListener {
 
     private ImageView closeIcon;
 
-    private ActionCallback7 callback;
+    private TipClickCallback callback;
 
-    public TipDialog(Context context, ActionCallback7 callback) {
+    public TipDialog(Context context, TipClickCallback callback) {
         super(context, AppResources.StyleIds.dialogStyle);
         this.setCanceledOnTouchOutside(false);
         this.setContentView(AppResources.LayoutIds.tipLayout);

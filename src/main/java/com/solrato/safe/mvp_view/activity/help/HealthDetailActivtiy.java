@@ -114,7 +114,7 @@ import solrato.view.zoom.UserViewInfo;
  * 介绍：健康详情界面
  */
 public class HealthDetailActivtiy extends BaseActivity implements View.OnClickListener, VoiceResultListener, DialogActionListener,
-        PayQueryView, HealthRecordView, ShareDialogListener, ConfirmDialogListener, TaskView, CallPhoneListener, HealthDataView, BaseView, CreditView, WearUserView, address.view.ActionCallback7, solrato.view.dialog.listener.MedalDialogListener {
+        PayQueryView, HealthRecordView, ShareDialogListener, ConfirmDialogListener, TaskView, CallPhoneListener, HealthDataView, BaseView, CreditView, WearUserView, address.view.TipClickCallback, solrato.view.dialog.listener.MedalDialogListener {
 
     private LinearLayout backLayout;
 

@@ -81,7 +81,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  * 描    述：历史健康详情页面解析
  */
 
-public class HistoryHeallthDetailActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, VoiceResultListener, ShareStatisticView, HealthDataView, BaseView, PregnantManageView, CommonConfirmDialogListener, address.view.ActionCallback7 {
+public class HistoryHeallthDetailActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, VoiceResultListener, ShareStatisticView, HealthDataView, BaseView, PregnantManageView, CommonConfirmDialogListener, address.view.TipClickCallback {
     private TipDialog tipDialog;//Dialog提示
     private Toolbar toolbar;//整个布局
     private TextView titleText;//标题

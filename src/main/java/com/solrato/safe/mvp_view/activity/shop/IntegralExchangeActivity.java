@@ -33,7 +33,7 @@ import com.solrato.safe.mvp_view.adapter.shop.IntegralExchangeAdapter;
 
 import decoration.SpacingItemDecoration;
 
-import address.view.ActionCallback7;
+import address.view.TipClickCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ import solrato.view.dialog.TipDialog;
 /**
  * @Describe 积分兑换
  */
-public class IntegralExchangeActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, ShopItemCallback, IntegralExchangeCallback, ActionCallback7 {
+public class IntegralExchangeActivity extends BaseActivity implements View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, ShopItemCallback, IntegralExchangeCallback, TipClickCallback {
     private Toolbar toolbar;//沉浸式
     /**
      * 积分兑换

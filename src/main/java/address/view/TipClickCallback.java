@@ -1,6 +1,6 @@
 package address.view;
 
-public interface ActionCallback7 {
+public interface TipClickCallback {
     /**
      * A single action with no data passed.
      */
