@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import address.view.ActionCallback8;
+import address.view.MessageConfirmCallback;
 import app.model.AppResources;
 
 /**
@@ -16,13 +16,13 @@ import app.model.AppResources;
  */
 public class MessageDialog3 extends Dialog implements View.OnClickListener {
 
-    private ActionCallback8 listener;
+    private MessageConfirmCallback listener;
     private TextView titleView;
     private ImageView closeView;
     private LinearLayout actionLayout;
 
 
-    public MessageDialog3(Context context, ActionCallback8 listener) {
+    public MessageDialog3(Context context, MessageConfirmCallback listener) {
         super(context, AppResources.StyleIds.center_dialog);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.dialog_message);

@@ -71,7 +71,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import address.view.ActionCallback8;
+import address.view.MessageConfirmCallback;
 import address.view.ConfirmDialogCallback;
 import address.view.IntAndDialogCallback;
 import address.view.ItemSelectCallback;
@@ -108,7 +108,7 @@ import solrato.view.zoom.UserViewInfo;
 /**
  * 描述： 用户留言列表界面
  */
-public class DoctorPrivateMessageActivity extends BaseActivity implements View.OnClickListener, ReportHospitalCallback, StringCallbackB, OssUploader.UploadCallback, ChatInputLayout.LayoutListener, IntAndDialogCallback, BGARefreshLayout.BGARefreshLayoutDelegate, ItemSelectCallback, LeavingMessageListener, ConsultCheckCallback, ActionCallback8, PhotoPickListener, ConfirmDialogCallback {
+public class DoctorPrivateMessageActivity extends BaseActivity implements View.OnClickListener, ReportHospitalCallback, StringCallbackB, OssUploader.UploadCallback, ChatInputLayout.LayoutListener, IntAndDialogCallback, BGARefreshLayout.BGARefreshLayoutDelegate, ItemSelectCallback, LeavingMessageListener, ConsultCheckCallback, MessageConfirmCallback, PhotoPickListener, ConfirmDialogCallback {
 
     /**
      * Turned off by the first touch on the list; scrollToLatest scrolls only while this is true.

@@ -36,7 +36,7 @@ import doctor.presenter.CheckConsultPresenter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import address.view.ActionCallback8;
+import address.view.MessageConfirmCallback;
 import address.view.IntCallback8;
 
 import solrato.entitybean.base.NotDataResponseBean;
@@ -53,7 +53,7 @@ import solrato.view.dialog.MessageDialog3;
 /**
  * Description:医生主页
  */
-public class DoctorHomePageActivity extends BaseActivity implements View.OnClickListener, ActionCallback8, ConsultCheckCallback, IntCallback8, WearerInfoCallback {
+public class DoctorHomePageActivity extends BaseActivity implements View.OnClickListener, MessageConfirmCallback, ConsultCheckCallback, IntCallback8, WearerInfoCallback {
 
     /**
      * 标题栏

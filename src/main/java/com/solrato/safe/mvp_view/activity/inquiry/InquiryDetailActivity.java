@@ -46,7 +46,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import address.view.ActionCallback8;
+import address.view.MessageConfirmCallback;
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback;
 import address.view.DialogResultCallback3;
@@ -76,7 +76,7 @@ import solrato.view.zoom.UserViewInfo;
 /**
  * 问诊详情页面
  */
-public class InquiryDetailActivity extends BaseActivity implements View.OnClickListener, InquiryOperateListener, IntCallback4, DialogResultCallback, IntCallback6, DialogResultCallback3, InquiryOperationCallback, ConsultCheckCallback, ActionCallback8, ConfirmDialogCallback, OnCasePictureClickListener {
+public class InquiryDetailActivity extends BaseActivity implements View.OnClickListener, InquiryOperateListener, IntCallback4, DialogResultCallback, IntCallback6, DialogResultCallback3, InquiryOperationCallback, ConsultCheckCallback, MessageConfirmCallback, ConfirmDialogCallback, OnCasePictureClickListener {
     /**
      * Static, so the value is shared by every instance of this page. It is passed as the isUsed
      * query value of the medication details URL. Only "0" or "1" reach the URL, because "2" is

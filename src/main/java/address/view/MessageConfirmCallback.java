@@ -1,6 +1,6 @@
 package address.view;
 
-public interface ActionCallback8 {
+public interface MessageConfirmCallback {
     /**
      * A single action with no data passed.
      */
