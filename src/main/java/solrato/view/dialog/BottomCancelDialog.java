@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import address.view.ActionCallback10;
+import address.view.BottomConfirmCallback;
 import resources.R;
 
 /**
  * Bottom sheet with cancel and confirm. Only confirm notifies the listener.
  */
 public class BottomCancelDialog extends Dialog implements View.OnClickListener {
-    private ActionCallback10 listener;
+    private BottomConfirmCallback listener;
 
-    public BottomCancelDialog(Context context, ActionCallback10 callback) {
+    public BottomCancelDialog(Context context, BottomConfirmCallback callback) {
         super(context, R.style.FullScreenDialog);
         this.setCanceledOnTouchOutside(false);
         this.setContentView(R.layout.dialog_bottom_cancel);

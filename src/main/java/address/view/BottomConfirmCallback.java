@@ -1,6 +1,6 @@
 package address.view;
 
-public interface ActionCallback10 {
+public interface BottomConfirmCallback {
     /**
      * A single action with no data passed.
      */
