@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import app.model.AppResources;
 import app.log.AppLog2;
-import address.view.ActionCallback11;
+import address.view.WebViewCloseCallback;
 import solrato.utilpackage.DensityUtil;
 import solrato.utilpackage.SharedPrefsHelper;
 
@@ -24,7 +24,7 @@ public class WebViewDialog extends Dialog {
 
     private WebView webView;
     private ProgressBar progressBar;
-    private ActionCallback11 listener;
+    private WebViewCloseCallback listener;
 
     /**
      * 构造方法
@@ -32,7 +32,7 @@ public class WebViewDialog extends Dialog {
      * @param context
      * @param l
      */
-    public WebViewDialog(Context context,ActionCallback11 l) {
+    public WebViewDialog(Context context,WebViewCloseCallback l) {
         // Full width, 550 dp tall, at the bottom. Outside touches dismiss.
         super(context, AppResources.StyleIds.full_width_dialog);
         setCanceledOnTouchOutside(true);

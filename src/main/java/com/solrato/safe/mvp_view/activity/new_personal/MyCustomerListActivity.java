@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import app.callback4.CustomerChoiceListener;
 import app.presenter.MyCustomerPresenter;
-import address.view.ActionCallback11;
+import address.view.WebViewCloseCallback;
 import mvpview.CustomerServiceView;
 import refresh.RefreshViewHolder;
 
@@ -39,7 +39,7 @@ import solrato.view.dialog.WebViewDialog;
  * 我的咨询---------咨询列表
  */
 public class MyCustomerListActivity extends BaseActivity implements View.OnClickListener, CustomerServiceView, BGARefreshLayout.BGARefreshLayoutDelegate,
-		CustomerChoiceListener, ActionCallback11 {
+		CustomerChoiceListener, WebViewCloseCallback {
 	private SwipeMenuRecyclerView customerlist_recyclerview;
 	private CustomerQuestionAdapter adapter;
 	/**

@@ -1,6 +1,6 @@
 package address.view;
 
-public interface ActionCallback11 {
+public interface WebViewCloseCallback {
     /**
      * A single action with no data passed.
      */
