@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import address.view.IntCallback2;
+import address.view.OptionIndexCallback;
 import app.model.AppResources;
 
 /**
@@ -22,7 +22,7 @@ public class PickOptionDialog extends Dialog implements View.OnClickListener {
     private RelativeLayout optionTwo;
     private RelativeLayout optionThree;
 
-    private IntCallback2 callback;
+    private OptionIndexCallback callback;
 
 
     /**
@@ -31,7 +31,7 @@ public class PickOptionDialog extends Dialog implements View.OnClickListener {
      * @param context  上下文
      * @param callback 回调接口
      */
-    public PickOptionDialog(@NonNull Context context, IntCallback2 callback) {
+    public PickOptionDialog(@NonNull Context context, OptionIndexCallback callback) {
         super(context, AppResources.StyleIds.c);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.X);
@@ -63,11 +63,11 @@ public class PickOptionDialog extends Dialog implements View.OnClickListener {
         // u7 and v7 lead to the same result. The dialog dismisses before the callback runs.
         if (v.getId() == AppResources.ViewIds.u7 || v.getId() == AppResources.ViewIds.v7) {
             dismiss();
-            callback.onIntSelected3(0);
+            callback.onOptionPicked(0);
         } else {
             // Only w7 reaches this branch.
             dismiss();
-            callback.onIntSelected3(1);
+            callback.onOptionPicked(1);
         }
     }
 }

@@ -42,7 +42,7 @@ import address.view.DialogResultCallback11;
 import address.view.DialogResultCallback7;
 import address.view.DialogResultCallback8;
 import address.view.IntCallback16;
-import address.view.IntCallback2;
+import address.view.OptionIndexCallback;
 import address.view.RefreshCallback;
 import app.callback4.ValueListener;
 
@@ -100,7 +100,7 @@ import solrato.view.picker.widget.TimePickerView;
  * confirmation the bind request goes out, followed by the pregnancy config for female device
  * variants.
  */
-public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, IntCallback2, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, DialogResultCallback7, DialogResultCallback8, ValueListener, ConfirmDialogCallback, IntCallback16, AgreementConfirmCallback {
+public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, OptionIndexCallback, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, DialogResultCallback7, DialogResultCallback8, ValueListener, ConfirmDialogCallback, IntCallback16, AgreementConfirmCallback {
 
 
     private FamilyDevicePresenter bindPresenter;
@@ -940,7 +940,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     }
 
     @Override
-    public void onIntSelected3(int flag) {
+    public void onOptionPicked(int flag) {
         if (flag == 1) {
             // 点击同意了身份信息收集授权
             AppLog2.log("点击同意了身份信息收集授权");

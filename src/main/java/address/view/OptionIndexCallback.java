@@ -1,8 +1,8 @@
 package address.view;
 
-public interface IntCallback2 {
+public interface OptionIndexCallback {
     /**
      * Receives a selected index.
      */
-    void onIntSelected3(int index);
+    void onOptionPicked(int index);
 }
