@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.util.List;
 
-import address.view.IntCallback3;
+import address.view.BeneficiaryPickCallback;
 import address.view.IntCallback9;
 import app.model.AppResources;
 import app.model.AppResources.ViewIds;
@@ -36,7 +36,7 @@ public class BeneficiaryListDialog extends Dialog
     implements View.OnClickListener, IntCallback9 {
   private Context context;
   private ImageView closeButton;
-  private IntCallback3 callback;
+  private BeneficiaryPickCallback callback;
   private LinearLayout listContainer; // 列表控件布局
   private SwipeMenuRecyclerView recyclerView; // 列表控件
   private BeneficiaryAdapter adapter; // 列表适配器
@@ -54,7 +54,7 @@ public class BeneficiaryListDialog extends Dialog
   public BeneficiaryListDialog(
       Context context,
       List<SelectBeneficiariesCallbackBean.DataBean.EntryListBean> entryList,
-      IntCallback3 callback) {
+      BeneficiaryPickCallback callback) {
     super(context, AppResources.StyleIds.common_dialog);
     this.context = context;
     setCanceledOnTouchOutside(false);

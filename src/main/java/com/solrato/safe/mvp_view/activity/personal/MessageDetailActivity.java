@@ -21,7 +21,7 @@ import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
 
-import address.view.IntCallback3;
+import address.view.BeneficiaryPickCallback;
 
 import saveVideoList.ConfirmCallback;
 
@@ -58,7 +58,7 @@ import solrato.view.dialog.DialogType;
 /**
  * @description: 消息详情页
  */
-public class MessageDetailActivity extends BaseActivity implements View.OnClickListener, BeneficiaryView, ConfirmCallback, HealthReportView, IntCallback3 {
+public class MessageDetailActivity extends BaseActivity implements View.OnClickListener, BeneficiaryView, ConfirmCallback, HealthReportView, BeneficiaryPickCallback {
     /**
      * Detail page for one message. It fills the views from the launching intent, marks the message
      * read, and shows at most one action area chosen by the message title.

@@ -1,6 +1,6 @@
 package address.view;
 
-public interface IntCallback3 {
+public interface BeneficiaryPickCallback {
     /**
      * Receives an int type code.
      */
