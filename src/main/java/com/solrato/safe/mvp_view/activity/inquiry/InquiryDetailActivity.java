@@ -50,7 +50,7 @@ import address.view.MessageConfirmCallback;
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback;
 import address.view.DialogResultCallback3;
-import address.view.IntCallback4;
+import address.view.ReportUploadChoiceCallback;
 import address.view.IntCallback6;
 
 import solrato.entitybean.base.NotDataResponseBean;
@@ -76,7 +76,7 @@ import solrato.view.zoom.UserViewInfo;
 /**
  * 问诊详情页面
  */
-public class InquiryDetailActivity extends BaseActivity implements View.OnClickListener, InquiryOperateListener, IntCallback4, DialogResultCallback, IntCallback6, DialogResultCallback3, InquiryOperationCallback, ConsultCheckCallback, MessageConfirmCallback, ConfirmDialogCallback, OnCasePictureClickListener {
+public class InquiryDetailActivity extends BaseActivity implements View.OnClickListener, InquiryOperateListener, ReportUploadChoiceCallback, DialogResultCallback, IntCallback6, DialogResultCallback3, InquiryOperationCallback, ConsultCheckCallback, MessageConfirmCallback, ConfirmDialogCallback, OnCasePictureClickListener {
     /**
      * Static, so the value is shared by every instance of this page. It is passed as the isUsed
      * query value of the medication details URL. Only "0" or "1" reach the URL, because "2" is
@@ -1251,11 +1251,11 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onOptionSelected(int selectedItem) {
-        onIntSelected5(selectedItem);
+        onReportUploadChoice(selectedItem);
     }
 
     @Override
-    public void onIntSelected5(int selectedItem) {
+    public void onReportUploadChoice(int selectedItem) {
         if (selectedItem == 1) {
             uploadReport(selectedIndex, 1);
         } else if (selectedItem == 0) {

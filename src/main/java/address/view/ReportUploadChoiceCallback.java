@@ -1,0 +1,8 @@
+package address.view;
+
+public interface ReportUploadChoiceCallback {
+    /**
+     * Receives macVbStatus as an int.
+     */
+    void onReportUploadChoice(int macVbStatus);
+}
