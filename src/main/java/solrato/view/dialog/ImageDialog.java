@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import address.view.IntCallback5;
+import address.view.ImageDialogCallback;
 import app.model.AppResources;
 import solrato.glide.ImageLoader2;
 
@@ -17,11 +17,11 @@ import solrato.glide.ImageLoader2;
 public class ImageDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
-    private IntCallback5 callback;
+    private ImageDialogCallback callback;
     private TextView nameView, confirmView;
     private ImageView imageView, closeView;
 
-    public ImageDialog(Context context, IntCallback5 callback) {
+    public ImageDialog(Context context, ImageDialogCallback callback) {
         super(context, AppResources.StyleIds.center_dialog);
         this.context = context;
         // An outside touch dismisses without calling the callback.
@@ -64,10 +64,10 @@ public class ImageDialog extends Dialog implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == confirmView.getId()) {
             // 0 means confirm and 1 means close. Both dismiss after the callback.
-            callback.onIntSelected2(0);
+            callback.onImageDialogResult(0);
             dismiss();
         } else if(view.getId() == closeView.getId()){
-            callback.onIntSelected2(1);
+            callback.onImageDialogResult(1);
             dismiss();
         }
     }

@@ -20,7 +20,7 @@ import stopProgressTracking.MedalCallback;
 
 import java.util.List;
 
-import address.view.IntCallback5;
+import address.view.ImageDialogCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.personal.MedalGainCallbackBean;
@@ -34,7 +34,7 @@ import solrato.view.dialog.ImageDialog;
 /**
  * activity_family_band_succed
  */
-public class FamilyBandFinishActivity extends BaseActivity implements View.OnClickListener, RoleInfoCallback, MedalCallback, IntCallback5 {
+public class FamilyBandFinishActivity extends BaseActivity implements View.OnClickListener, RoleInfoCallback, MedalCallback, ImageDialogCallback {
 
     /**
      * Shown after a bind succeeds. Leaving the page reloads the role list, and that result opens
@@ -154,7 +154,7 @@ public class FamilyBandFinishActivity extends BaseActivity implements View.OnCli
 
     }
     @Override
-    public void onIntSelected2(int returnCallbak) {
+    public void onImageDialogResult(int returnCallbak) {
 
         Intent intent1 = new Intent(FamilyBandFinishActivity.this, NewJSInterfaceWebView.class);
         // The stored phone value is sent as the appUserId query parameter.

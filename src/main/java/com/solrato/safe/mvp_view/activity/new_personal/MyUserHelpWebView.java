@@ -80,7 +80,7 @@ import org.json.JSONException;
 
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
-import address.view.IntCallback5;
+import address.view.ImageDialogCallback;
 import address.view.SharePlatformCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
@@ -106,7 +106,7 @@ import solrato.view.dialog.ShareDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.round.RoundWaittingViewForCredit;
 
-public class MyUserHelpWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmCallback, CollectResultListener, DialogResultCallback11, MedalCallback, IntCallback5, SharePointCallback, VoiceCallback, VoiceResultListener, ConfirmDialogCallback {
+public class MyUserHelpWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmCallback, CollectResultListener, DialogResultCallback11, MedalCallback, ImageDialogCallback, SharePointCallback, VoiceCallback, VoiceResultListener, ConfirmDialogCallback {
     public TextView centerTitle;//标题
     private WebView webView;//网页
     private ProgressBar progressBar;//进度条
@@ -1681,7 +1681,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onIntSelected2(int opt) {
+    public void onImageDialogResult(int opt) {
         Intent intent = new Intent(context, NewJSInterfaceWebView.class);
         intent.putExtra("url", "https://app.portal.example/medal?appUserId=" + SharedPrefsHelper.getUserString("phone"));
         startActivity(intent);

@@ -91,7 +91,7 @@ import address.listener.VoiceCallback;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import address.view.IntCallback5;
+import address.view.ImageDialogCallback;
 import address.view.IntCallback10;
 import address.view.IntCallback12;
 import address.view.DialogResultCallback11;
@@ -196,7 +196,7 @@ import java.util.ArrayList;
 /**
  * @Description: app里h5页面相关
  */
-public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmDialogCallback, ConfirmCallback, ActiveConsultOrderCallback, SelectIndexCallback, VoiceCallback, VoiceResultListener, ManageCallback, LocationCallback, TaskCreditEarnedCallback, MedalCallback, IntCallback12, IntCallback5, CallPhoneListener {
+public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmDialogCallback, ConfirmCallback, ActiveConsultOrderCallback, SelectIndexCallback, VoiceCallback, VoiceResultListener, ManageCallback, LocationCallback, TaskCreditEarnedCallback, MedalCallback, IntCallback12, ImageDialogCallback, CallPhoneListener {
 
     private Toolbar toolbar;
     private ImageView topLine;
@@ -1293,7 +1293,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onIntSelected2(int dialogIndex) {
+    public void onImageDialogResult(int dialogIndex) {
         Intent intent = new Intent(this, NewJSInterfaceWebView.class);
         // The medal page is keyed by the stored phone number as appUserId.
         intent.putExtra("url", "https://app.healthapp.example/medal?appUserId=" + SharedPrefsHelper.getUserString("phone"));

@@ -47,7 +47,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import address.view.IntCallback5;
+import address.view.ImageDialogCallback;
 import address.view.SharePlatformCallback;
 
 import ui.ViewListPagerAdapter;
@@ -62,7 +62,7 @@ import solrato.view.dialog.ShareDialog;
  * 视频列表
  */
 
-public class NewsVideoListWebActivity extends BaseActivity implements View.OnClickListener, SharePlatformCallback, MedalCallback, IntCallback5 {
+public class NewsVideoListWebActivity extends BaseActivity implements View.OnClickListener, SharePlatformCallback, MedalCallback, ImageDialogCallback {
     private int informationId;//想要显示的视频ID
     private int savedScrollX, savedScrollY;
     private int pendingInformationId;
@@ -226,7 +226,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
      * Opens the medal page whatever the index.
      */
     @Override
-    public void onIntSelected2(int index) {
+    public void onImageDialogResult(int index) {
         Intent toWebActivity = new Intent(this, NewJSInterfaceWebView.class);
         toWebActivity.putExtra("url", "https://app.healthcare.example/medal?appUserId=" + SharedPrefsHelper.getUserString("phone"));
         startActivity(toWebActivity);
