@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import address.view.IntCallback6;
+import address.view.OptionPickerCallback;
 import resources.R;
 
 /**
@@ -19,9 +19,9 @@ public class OptionPickerDialog2 extends Dialog implements View.OnClickListener 
     private TextView tvSelector2;
     private TextView tvSelector3;
     private TextView tvSelector4;
-    private IntCallback6 listener;
+    private OptionPickerCallback listener;
 
-    public OptionPickerDialog2(Context context, IntCallback6 callback) {
+    public OptionPickerDialog2(Context context, OptionPickerCallback callback) {
         super(context, R.style.CommonDialog);
         //点击外部不取消
         this.setCanceledOnTouchOutside(false);

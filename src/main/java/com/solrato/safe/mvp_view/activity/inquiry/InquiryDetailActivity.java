@@ -51,7 +51,7 @@ import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback;
 import address.view.DialogResultCallback3;
 import address.view.ReportUploadChoiceCallback;
-import address.view.IntCallback6;
+import address.view.OptionPickerCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.CommunityDoctorCheckConsultCallback;
@@ -76,7 +76,7 @@ import solrato.view.zoom.UserViewInfo;
 /**
  * 问诊详情页面
  */
-public class InquiryDetailActivity extends BaseActivity implements View.OnClickListener, InquiryOperateListener, ReportUploadChoiceCallback, DialogResultCallback, IntCallback6, DialogResultCallback3, InquiryOperationCallback, ConsultCheckCallback, MessageConfirmCallback, ConfirmDialogCallback, OnCasePictureClickListener {
+public class InquiryDetailActivity extends BaseActivity implements View.OnClickListener, InquiryOperateListener, ReportUploadChoiceCallback, DialogResultCallback, OptionPickerCallback, DialogResultCallback3, InquiryOperationCallback, ConsultCheckCallback, MessageConfirmCallback, ConfirmDialogCallback, OnCasePictureClickListener {
     /**
      * Static, so the value is shared by every instance of this page. It is passed as the isUsed
      * query value of the medication details URL. Only "0" or "1" reach the URL, because "2" is

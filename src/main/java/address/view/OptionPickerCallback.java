@@ -1,6 +1,6 @@
 package address.view;
 
-public interface IntCallback6 {
+public interface OptionPickerCallback {
     /**
      * Receives a selected index.
      */
