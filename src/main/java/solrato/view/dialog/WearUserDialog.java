@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import address.view.IntCallback7;
+import address.view.WearUserSelectCallback;
 import res.R;
 import solrato.entitybean.family.WearUserByAppUserIdCallbackBean;
 import solrato.glide.ImageLoader2;
@@ -47,9 +47,9 @@ public class WearUserDialog extends Dialog implements View.OnClickListener {
      * -1 means nothing is selected; any index outside the list also highlights no row.
      */
     private int selectedPosition = -1; // 选中的佩戴人
-    private IntCallback7 listener;
+    private WearUserSelectCallback listener;
 
-    public WearUserDialog(Context context, IntCallback7 listener) {
+    public WearUserDialog(Context context, WearUserSelectCallback listener) {
         super(context, R.style.AlphaDialog);
         this.context = context;
         this.listener = listener;

@@ -1,6 +1,6 @@
 package address.view;
 
-public interface IntCallback7 {
+public interface WearUserSelectCallback {
     /**
      * Receives a selected index.
      */
