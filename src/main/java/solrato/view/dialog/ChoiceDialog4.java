@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import address.view.IntCallback8;
+import address.view.TextButtonChoiceCallback;
 import app.model.AppResources;
 
 /**
@@ -20,7 +20,7 @@ import app.model.AppResources;
  */
 public class ChoiceDialog4 extends Dialog implements View.OnClickListener {
 
-    private IntCallback8 callback;
+    private TextButtonChoiceCallback callback;
 
     private TextView twoButton;
 
@@ -35,7 +35,7 @@ public class ChoiceDialog4 extends Dialog implements View.OnClickListener {
      * @param context  上下文
      * @param callback 回调
      */
-    public ChoiceDialog4(@NonNull Context context, IntCallback8 callback) {
+    public ChoiceDialog4(@NonNull Context context, TextButtonChoiceCallback callback) {
         super(context, AppResources.StyleIds.c);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.U);
@@ -84,10 +84,10 @@ public class ChoiceDialog4 extends Dialog implements View.OnClickListener {
             dismiss();
         } else if (v.getId() == AppResources.ViewIds.Ja) {
             // Ja reports 1 and Va reports 2. Callers tell the two buttons apart by these values.
-            callback.onIntSelected4(1);
+            callback.onTextButtonChosen(1);
             dismiss();
         } else if (v.getId() == AppResources.ViewIds.Va) {
-            callback.onIntSelected4(2);
+            callback.onTextButtonChosen(2);
             dismiss();
         }
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import address.view.IntCallback8;
+import address.view.TextButtonChoiceCallback;
 import app.callback.doctor.FamilyDoctorCallback;
 import doctor.presenter.DoctorFamilyListPresenter;
 import dialogcallback.DialogCallback;
@@ -40,7 +40,7 @@ import solrato.view.dialog.DialogType;
  * @Description:安顿医生
  */
 public class AndunDoctorActivity extends BaseActivity implements View.OnClickListener, FamilyDoctorCallback, DialogCallback,
-        IntCallback8 {
+        TextButtonChoiceCallback {
 
     /**
      * Selects the device user for a doctor or hospital flow, then either returns the choice or
@@ -196,7 +196,7 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
                     startActivity(hospitalHomeIntent);
                     break;
                 case 2://写病历
-                    // These fields are kept so that onIntSelected4 can act on this user after the
+                    // These fields are kept so that onTextButtonChosen can act on this user after the
                     // dialog closes.
                     deviceStatus = wearUserList.get(familyUserPosition).getDeviceStatus();
                     wearUserId = wearUserList.get(familyUserPosition).getWearUserId();
@@ -256,7 +256,7 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onIntSelected4(int choice) {
+    public void onTextButtonChosen(int choice) {
         if (choice == 1) {//取消
             // Choice 1 acts only for status 0. For statuses 2 and 3 it does nothing here.
             if (deviceStatus == 0) {//跳电商首页购买手表

@@ -35,7 +35,7 @@ import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import address.view.DialogResultCallback11;
-import address.view.IntCallback8;
+import address.view.TextButtonChoiceCallback;
 
 import community.CommunityDoctorListener;
 
@@ -68,7 +68,7 @@ import solrato.view.scrollview.ObservableScrollView;
 public class HospitalHomeFragment extends LazyFragment implements View.OnClickListener,
         BGARefreshLayout.BGARefreshLayoutDelegate, DialogResultCallback11, CommunityDoctorListener,
         RecommendDoctorCallback, ObservableScrollView.OnObservableScrollListener,
-        IntCallback8, WearerInfoCallback {
+        TextButtonChoiceCallback, WearerInfoCallback {
 
     private Toolbar toolbar;
     private RelativeLayout titleBarLayout;
@@ -361,7 +361,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
      * @param type 1 左侧按钮；2 右侧按钮
      * */
     @Override
-    public void onIntSelected4(int type) {
+    public void onTextButtonChosen(int type) {
         // The left button acts only for status 0, where it is the buy option. For 2 and 3 it is
         // the cancel button and does nothing.
         if (type == 1) {

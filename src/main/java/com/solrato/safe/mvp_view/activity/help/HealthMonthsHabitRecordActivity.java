@@ -27,7 +27,7 @@ import java.util.List;
 import listener.CalendarClickListener;
 import callback3.HealthMonthHabitCallback;
 import app.help.presenter.HealthMonthRecordPresenter;
-import address.view.IntCallback8;
+import address.view.TextButtonChoiceCallback;
 import address.view.TwoStringDialogCallbackB;
 import address.listener.WearerInfoCallback;
 import address.presenter.WearerInformationPresenter;
@@ -54,7 +54,7 @@ import solrato.view.round.RoundWaittingViewForCredit;
 /**
  * 月度-生活习惯记录
  */
-public class HealthMonthsHabitRecordActivity extends BaseActivity implements View.OnClickListener, IntCallback8, TwoStringDialogCallbackB, CalendarClickListener, HealthMonthHabitCallback, WearerInfoCallback {
+public class HealthMonthsHabitRecordActivity extends BaseActivity implements View.OnClickListener, TextButtonChoiceCallback, TwoStringDialogCallbackB, CalendarClickListener, HealthMonthHabitCallback, WearerInfoCallback {
     private String summaryTag;
     private int currentYear;//今年
     private int currentMonth;//今月
@@ -289,7 +289,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
     private void initErrorDeviceDialog() {
         // Statuses 3 and 2 get their own text. Every other value, including 0 and the initial -1,
         // gets the unbound text with buy and bind buttons. The button order must match
-        // onIntSelected4.
+        // onTextButtonChosen.
         if (deviceStatus == 3) {
             commonDialog.show("您的设备已注销", "取消", "购买设备");
         } else if (deviceStatus == 2) {
@@ -1334,7 +1334,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
      * @param position 选中的位置
      */
     @Override
-    public void onIntSelected4(int position) {
+    public void onTextButtonChosen(int position) {
         // Button 1 is the left one and 2 the right one of the dialog from initErrorDeviceDialog.
         // The left button acts only for an unbound device; for statuses 2 and 3 it is the cancel
         // button and does nothing here.

@@ -33,7 +33,7 @@ import com.solrato.safe.utils.PermissionUtil;
 
 import java.util.List;
 
-import address.view.IntCallback8;
+import address.view.TextButtonChoiceCallback;
 import address.view.ItemSelectCallback;
 import address.view.LaboratoryUploadCallback;
 import address.listener.WearerInfoCallback;
@@ -58,7 +58,7 @@ import solrato.view.dialog.UploadResultDialog;
  * Screen that shows a wearer's image reports in a WebView and lets the user upload a new report by
  * camera or album. Upload and edit are gated on the device status fetched from the presenter.
  */
-public class ImageReportDetailsActivity extends BaseActivity implements View.OnClickListener, IntCallback8,
+public class ImageReportDetailsActivity extends BaseActivity implements View.OnClickListener, TextButtonChoiceCallback,
 		LaboratoryUploadCallback, PhotoPickListener, WearerInfoCallback, ItemSelectCallback {
 	private int owner;
 	private String nickName;
@@ -550,7 +550,7 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 	}
 	
 	@Override
-	public void onIntSelected4(int flag) {
+	public void onTextButtonChosen(int flag) {
 		// Flag 1 is the left button. It only acts for status 0 ("现在去买"), because for 2 and 3 the
 		// left button is "取消".
 		if (flag == 1) {

@@ -33,7 +33,7 @@ import com.solrato.safe.utils.PermissionUtil;
 
 import java.util.List;
 
-import address.view.IntCallback8;
+import address.view.TextButtonChoiceCallback;
 import address.view.ItemSelectCallback;
 import address.view.LaboratoryUploadCallback;
 import app.photo.popup.PhotoSelectPopup;
@@ -58,7 +58,7 @@ import solrato.view.dialog.UploadResultDialog;
  * Description：化验单统计可循环加载层
  */
 
-public class LaboratoryStatisticsActivity extends BaseActivity implements View.OnClickListener, IntCallback8, LaboratoryUploadCallback, PhotoPickListener, WearerInfoCallback, ItemSelectCallback {
+public class LaboratoryStatisticsActivity extends BaseActivity implements View.OnClickListener, TextButtonChoiceCallback, LaboratoryUploadCallback, PhotoPickListener, WearerInfoCallback, ItemSelectCallback {
     private String allUrl;
     private String title;
     private int erecordSubject;
@@ -336,7 +336,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onIntSelected4(int dialogIndex) {
+    public void onTextButtonChosen(int dialogIndex) {
         // Index 1 is the left button. It acts only when status is 0, where its label is 现在去买. For
         // status 2 and 3 the left label is 取消, so nothing happens.
         if (dialogIndex == 1) {// 左侧按钮

@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import address.view.MessageConfirmCallback;
-import address.view.IntCallback8;
+import address.view.TextButtonChoiceCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.CommunityDoctorCheckConsultCallback;
@@ -53,7 +53,7 @@ import solrato.view.dialog.MessageDialog3;
 /**
  * Description:医生主页
  */
-public class DoctorHomePageActivity extends BaseActivity implements View.OnClickListener, MessageConfirmCallback, ConsultCheckCallback, IntCallback8, WearerInfoCallback {
+public class DoctorHomePageActivity extends BaseActivity implements View.OnClickListener, MessageConfirmCallback, ConsultCheckCallback, TextButtonChoiceCallback, WearerInfoCallback {
 
     /**
      * 标题栏
@@ -359,7 +359,7 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public void onIntSelected4(int selectedValue) {
+    public void onTextButtonChosen(int selectedValue) {
         // selectedValue 1 acts only when the device is unbound. For 2, status 2 opens the shopping
         // flow for renewal, 3 goes to the main screen, and any other status starts binding.
         if (selectedValue == 1) {

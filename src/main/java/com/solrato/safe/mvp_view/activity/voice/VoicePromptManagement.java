@@ -64,7 +64,7 @@ import com.yzq.zxinglibrary.devicescan.bean.ZxingConfig;
 import app.callbacks2.ProgressListener;
 import address.view.BooleanCallback;
 import address.view.EmptyCallback;
-import address.view.IntCallback8;
+import address.view.TextButtonChoiceCallback;
 import address.view.ItemSelectCallback;
 import address.view.RefreshCallback;
 import app.presenter.voice.VoiceSwitchPresenter;
@@ -108,7 +108,7 @@ import solrato.view.dialog.TwoChoiceDialog;
  */
 public class VoicePromptManagement extends BaseActivity
     implements View.OnClickListener,
-        IntCallback8,
+        TextButtonChoiceCallback,
         VoiceStateCallback,
         ProgressListener,
         WearerInfoCallback,
@@ -2303,7 +2303,7 @@ public class VoicePromptManagement extends BaseActivity
    * flag and the cached token and asks that page to show the shop.
    */
   @Override
-  public void onIntSelected4(int positionID) {
+  public void onTextButtonChosen(int positionID) {
     if (positionID == 1) {
       if (deviceStatus == 0) {
         Intent intentIndex = new Intent(VoicePromptManagement.this, MainActivity.class);
