@@ -19,7 +19,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import java.util.List;
 
 import address.view.BeneficiaryPickCallback;
-import address.view.IntCallback9;
+import address.view.BeneficiaryItemClickCallback;
 import app.model.AppResources;
 import app.model.AppResources.ViewIds;
 import solrato.entitybean.personal.SelectBeneficiariesCallbackBean;
@@ -33,7 +33,7 @@ import solrato.view.dialog.adapter.BeneficiaryAdapter;
  * tapped position on to the caller.
  */
 public class BeneficiaryListDialog extends Dialog
-    implements View.OnClickListener, IntCallback9 {
+    implements View.OnClickListener, BeneficiaryItemClickCallback {
   private Context context;
   private ImageView closeButton;
   private BeneficiaryPickCallback callback;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import address.view.IntCallback9;
+import address.view.BeneficiaryItemClickCallback;
 import solrato.entitybean.personal.SelectBeneficiariesCallbackBean;
 
 /**
@@ -22,10 +22,10 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
 
     private final Context context;
     private final List<SelectBeneficiariesCallbackBean.DataBean.EntryListBean> entryList;
-    private final IntCallback9 listener;
+    private final BeneficiaryItemClickCallback listener;
 
     public BeneficiaryAdapter(List<SelectBeneficiariesCallbackBean.DataBean.EntryListBean> entryList,
-                              Context context, IntCallback9 listener) {
+                              Context context, BeneficiaryItemClickCallback listener) {
         this.entryList = entryList == null
                 ? new ArrayList<SelectBeneficiariesCallbackBean.DataBean.EntryListBean>() : entryList;
         this.context = context;

@@ -1,6 +1,6 @@
 package address.view;
 
-public interface IntCallback9 {
+public interface BeneficiaryItemClickCallback {
     /**
      * Receives an int index.
      */
