@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import address.view.IntCallback11;
+import address.view.OptionRowChoiceCallback;
 import app.model.AppResources;
 import solrato.utilpackage.ScreenSize;
 
@@ -25,14 +25,14 @@ public class ChoiceDialog6 extends Dialog implements View.OnClickListener {
     private ImageView closeButton;
     private RelativeLayout option1Layout;
     private RelativeLayout option2Layout;
-    private IntCallback11 callback;
+    private OptionRowChoiceCallback callback;
 
     /**
      * 选择对话框
      *
      * @param context 上下文
      */
-    public ChoiceDialog6(Context context, IntCallback11 callback) {
+    public ChoiceDialog6(Context context, OptionRowChoiceCallback callback) {
         super(context, AppResources.StyleIds.DIALOG_THEME_CENTER);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.CHOICE_DIALOG);

@@ -49,7 +49,7 @@ import app.view.diagnosis.OssParameterListener;
 import app.log.AppLog2;
 import app.presenter4.OssPresenter;
 import address.view.ItemSelectCallback;
-import address.view.IntCallback11;
+import address.view.OptionRowChoiceCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ import solrato.view.dialog.TwoChoiceDialog;
  * 上传报告页面，实现上传图片功能
  */
 
-public class UploadReportActivity extends BaseActivity implements View.OnClickListener, UploadImageAdapter.OnAddClickListener, ItemSelectCallback, IntCallback11, UploadReportView, OssParameterListener, PhotoPickListener, OssUploader.UploadCallback {
+public class UploadReportActivity extends BaseActivity implements View.OnClickListener, UploadImageAdapter.OnAddClickListener, ItemSelectCallback, OptionRowChoiceCallback, UploadReportView, OssParameterListener, PhotoPickListener, OssUploader.UploadCallback {
 
     private RecyclerView recyclerView;
     private UploadImageAdapter imageAdapter;

@@ -1,6 +1,6 @@
 package address.view;
 
-public interface IntCallback11 {
+public interface OptionRowChoiceCallback {
     /**
      * Receives a selected index.
      */
