@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
-import address.view.IntCallback12;
+import address.view.LeftRightChoiceCallback;
 import app.model.AppResources;
 
 /**
@@ -26,8 +26,8 @@ public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
     private ImageView imageView;
     private TextView leftButton;
     private TextView rightButton;
-    private IntCallback12 listener;
-    public ChoiceDialog5(Context context, IntCallback12 listener) {
+    private LeftRightChoiceCallback listener;
+    public ChoiceDialog5(Context context, LeftRightChoiceCallback listener) {
         super(context, AppResources.StyleIds.center_dialog);
         //mark 1、获取布局
         setCanceledOnTouchOutside(false);
@@ -87,9 +87,9 @@ public class ChoiceDialog5 extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == AppResources.ViewIds.choice_left_button) {
-            listener.onIntSelected6(0);
+            listener.onLeftRightChosen(0);
         } else if (view.getId() == AppResources.ViewIds.choice_right_button) {
-            listener.onIntSelected6(1);
+            listener.onLeftRightChosen(1);
         }
         // Dismiss runs after the callback, so the listener still sees this dialog showing.
         dismiss();

@@ -93,7 +93,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import address.view.ImageDialogCallback;
 import address.view.IntCallback10;
-import address.view.IntCallback12;
+import address.view.LeftRightChoiceCallback;
 import address.view.DialogResultCallback11;
 import app.log.AppLog2;
 import solrato.entitybean.personal.PregnantManageCallBackBean;
@@ -196,7 +196,7 @@ import java.util.ArrayList;
 /**
  * @Description: app里h5页面相关
  */
-public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmDialogCallback, ConfirmCallback, ActiveConsultOrderCallback, SelectIndexCallback, VoiceCallback, VoiceResultListener, ManageCallback, LocationCallback, TaskCreditEarnedCallback, MedalCallback, IntCallback12, ImageDialogCallback, CallPhoneListener {
+public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmDialogCallback, ConfirmCallback, ActiveConsultOrderCallback, SelectIndexCallback, VoiceCallback, VoiceResultListener, ManageCallback, LocationCallback, TaskCreditEarnedCallback, MedalCallback, LeftRightChoiceCallback, ImageDialogCallback, CallPhoneListener {
 
     private Toolbar toolbar;
     private ImageView topLine;
@@ -2035,7 +2035,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onIntSelected6(int tag) {
+    public void onLeftRightChosen(int tag) {
         // Tag 0 means not confirmed and 1 means confirmed. Any other tag sends nothing back. Both
         // replies go to the stored callbackId, so only the most recently stored H5 request gets
         // the answer.

@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import address.view.SharePlatformCallback;
-import address.view.IntCallback12;
+import address.view.LeftRightChoiceCallback;
 
 import solrato.entitybean.publics.AppSystemInformation;
 import solrato.entitybean.tiktok.TiktokCallBackBean;
@@ -78,7 +78,7 @@ import solrato.view.zoom.UserViewInfo;
  * 商城的fragment
  */
 
-public class ShopMallFragment extends LazyFragment implements View.OnClickListener, IntCallback12, SharePlatformCallback, ConfirmCallback {
+public class ShopMallFragment extends LazyFragment implements View.OnClickListener, LeftRightChoiceCallback, SharePlatformCallback, ConfirmCallback {
 
     private ProgressBar progressBar; // 加载进度框
     private WebView webView; // 商城网页
@@ -1252,7 +1252,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
      * @param code
      */
     @Override
-    public void onIntSelected6(int code) {
+    public void onLeftRightChosen(int code) {
         switch (code) {
             case 0: // 取消
                 Map<String, Object> map1 = new HashMap<>();
