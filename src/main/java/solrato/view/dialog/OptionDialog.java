@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import address.view.IntCallback14;
+import address.view.OptionDialogCallback;
 import app.model.AppResources;
 
 /**
@@ -23,9 +23,9 @@ public class OptionDialog extends Dialog implements View.OnClickListener{
     private TextView titleText;
     private LinearLayout optionLayout;
     private ImageView iconView;
-    private IntCallback14 listener;
+    private OptionDialogCallback listener;
 
-    public OptionDialog(Context context,  IntCallback14 callbackListener) {
+    public OptionDialog(Context context,  OptionDialogCallback callbackListener) {
         super(context, AppResources.StyleIds.center_dialog);
         //1、获取布局
         setCanceledOnTouchOutside(false);

@@ -1,6 +1,6 @@
 package address.view;
 
-public interface IntCallback14 {
+public interface OptionDialogCallback {
     /**
      * Receives repeatType as an int.
      */
