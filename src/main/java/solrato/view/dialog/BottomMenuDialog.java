@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 import app.model.AppResources;
 import app.log.AppLog2;
-import address.view.IntCallback15;
+import address.view.PhotoSourceCallback;
 import solrato.utilpackage.DensityUtil;
 
 /**
@@ -18,11 +18,11 @@ import solrato.utilpackage.DensityUtil;
  */
 public class BottomMenuDialog extends Dialog implements View.OnClickListener {
 
-    private IntCallback15 listener;
+    private PhotoSourceCallback listener;
     private android.content.Context context;
     private static Toast toast;
 
-    public BottomMenuDialog(Context context, IntCallback15 listener) {
+    public BottomMenuDialog(Context context, PhotoSourceCallback listener) {
         // Outside touches dismiss. The dialog spans the full width, is 280 dp tall and sits at the
         // bottom.
         super(context, AppResources.StyleIds.common_dialog);

@@ -1,6 +1,6 @@
 package address.view;
 
-public interface IntCallback15 {
+public interface PhotoSourceCallback {
     /**
      * Receives postureId as an int.
      */
