@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import address.view.IntCallback16;
+import address.view.ChoiceIndexCallback;
 import resources.R;
 
 /**
@@ -28,7 +28,7 @@ public class ActionChoiceDialog extends Dialog implements View.OnClickListener {
     private LinearLayout layout_pair_choices;
     private TextView btn_left;
     private TextView btn_right;
-    private IntCallback16 listener;
+    private ChoiceIndexCallback listener;
     private LinearLayout layout_triple_choices;
     private TextView btn_left2;
     private TextView btn_right2;
@@ -39,7 +39,7 @@ public class ActionChoiceDialog extends Dialog implements View.OnClickListener {
      * choice, 2 for the single area, 3 for the pair or triple left button and 4 for the pair or
      * triple right button.
      */
-    public ActionChoiceDialog(Context context, IntCallback16 listener) {
+    public ActionChoiceDialog(Context context, ChoiceIndexCallback listener) {
         super(context, R.style.CommonDialog);
         //点击外部不取消
         setCanceledOnTouchOutside(false);

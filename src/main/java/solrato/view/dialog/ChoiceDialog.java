@@ -15,7 +15,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
-import address.view.IntCallback16;
+import address.view.ChoiceIndexCallback;
 import app.model.AppResources;
 
 /**
@@ -35,9 +35,9 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
      * Receives 0 for left, 1 for right, 2 for the single button, 3 for the first option and 4 for
      * the second option of either option panel.
      */
-    private IntCallback16 listener;
+    private ChoiceIndexCallback listener;
 
-    public ChoiceDialog(Context context, IntCallback16 listener) {
+    public ChoiceDialog(Context context, ChoiceIndexCallback listener) {
         super(context, AppResources.StyleIds.dialog_center);
         // Touching outside does not close it. The back key still cancels, and then no code is sent
         // to the listener.

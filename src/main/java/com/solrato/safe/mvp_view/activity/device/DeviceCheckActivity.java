@@ -51,7 +51,7 @@ import address.view.BooleanResultCallback;
 import address.view.ItemSelectCallback;
 import address.view.AgreementConfirmCallback;
 import address.view.ConfirmDialogCallback;
-import address.view.IntCallback16;
+import address.view.ChoiceIndexCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.base.NotDataResponseToastBean;
@@ -86,7 +86,7 @@ import app.presenter.device.FamilyDevicePresenter;
 /**
  * @Desc: 添加设备
  */
-public class DeviceCheckActivity extends BaseActivity implements View.OnClickListener, DeviceBindCallback, WearUsersView, RoleInfoCallback, BooleanResultCallback, IntCallback16, ManageCallback, ItemSelectCallback, ConfirmDialogCallback, AgreementConfirmCallback {
+public class DeviceCheckActivity extends BaseActivity implements View.OnClickListener, DeviceBindCallback, WearUsersView, RoleInfoCallback, BooleanResultCallback, ChoiceIndexCallback, ManageCallback, ItemSelectCallback, ConfirmDialogCallback, AgreementConfirmCallback {
 
     private FamilyDevicePresenter bindPresenter;
     private FamilyPresenter roleListPresenter;

@@ -41,7 +41,7 @@ import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
 import address.view.DialogResultCallback7;
 import address.view.DialogResultCallback8;
-import address.view.IntCallback16;
+import address.view.ChoiceIndexCallback;
 import address.view.OptionIndexCallback;
 import address.view.RefreshCallback;
 import app.callback4.ValueListener;
@@ -100,7 +100,7 @@ import solrato.view.picker.widget.TimePickerView;
  * confirmation the bind request goes out, followed by the pregnancy config for female device
  * variants.
  */
-public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, OptionIndexCallback, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, DialogResultCallback7, DialogResultCallback8, ValueListener, ConfirmDialogCallback, IntCallback16, AgreementConfirmCallback {
+public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, OptionIndexCallback, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, DialogResultCallback7, DialogResultCallback8, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, AgreementConfirmCallback {
 
 
     private FamilyDevicePresenter bindPresenter;

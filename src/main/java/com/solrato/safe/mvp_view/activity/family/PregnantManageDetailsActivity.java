@@ -44,7 +44,7 @@ import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
 import address.view.DialogResultCallback7;
 import address.view.DialogResultCallback8;
-import address.view.IntCallback16;
+import address.view.ChoiceIndexCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.personal.PregnantManageCallBackBean;
@@ -71,7 +71,7 @@ import solrato.view.picker.widget.TimePickerView;
 /**
  * Description: 孕版状态管理详情
  */
-public class PregnantManageDetailsActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback7, ManageCallback, DialogResultCallback8, DialogResultCallback11, RoleInfoCallback, ValueListener, ConfirmDialogCallback, IntCallback16 {
+public class PregnantManageDetailsActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback7, ManageCallback, DialogResultCallback8, DialogResultCallback11, RoleInfoCallback, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback {
     // 时间选择器
     private PregnantDatePicker lastMensesPicker, //末次月经/预产期日期选择
             lastMensesDatePicker,//末次月经日期

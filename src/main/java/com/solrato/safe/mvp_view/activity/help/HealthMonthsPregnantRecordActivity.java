@@ -27,7 +27,7 @@ import listener.CalendarClickListener;
 import callback3.PregnantRecordCallback;
 import stopProgressTracking.ManageCallback;
 import app.presenter.PregnantManagePresenter;
-import address.view.IntCallback16;
+import address.view.ChoiceIndexCallback;
 import address.view.TwoStringDialogCallbackB;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import solrato.view.round.RoundWaittingViewForCredit;
 /**
  * 备孕/孕期月记录
  */
-public class HealthMonthsPregnantRecordActivity extends BaseActivity implements View.OnClickListener, TwoStringDialogCallbackB, CalendarClickListener, PregnantRecordCallback, IntCallback16, ManageCallback {
+public class HealthMonthsPregnantRecordActivity extends BaseActivity implements View.OnClickListener, TwoStringDialogCallbackB, CalendarClickListener, PregnantRecordCallback, ChoiceIndexCallback, ManageCallback {
 
     private String wearUserId;
     private String userName;

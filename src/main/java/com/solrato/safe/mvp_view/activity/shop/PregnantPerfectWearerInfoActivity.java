@@ -30,7 +30,7 @@ import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
 import address.view.DialogResultCallback7;
 import address.view.DialogResultCallback8;
-import address.view.IntCallback16;
+import address.view.ChoiceIndexCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ import solrato.view.picker.widget.TimePickerView;
 /**
  * 完善受益人孕期信息界面
  */
-public class PregnantPerfectWearerInfoActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback7, DialogResultCallback8, DialogResultCallback11, ValueListener, ConfirmDialogCallback, IntCallback16, ManageCallback {
+public class PregnantPerfectWearerInfoActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback7, DialogResultCallback8, DialogResultCallback11, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, ManageCallback {
     private TextView tvName;   //姓名
     private RelativeLayout relSex;   //性别布局
     private TextView tvSex;   //性别

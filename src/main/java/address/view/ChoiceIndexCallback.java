@@ -1,6 +1,6 @@
 package address.view;
 
-public interface IntCallback16 {
+public interface ChoiceIndexCallback {
     /**
      * Receives a selected index.
      */
