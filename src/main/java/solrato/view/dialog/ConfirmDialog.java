@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
-import address.view.DialogResultCallback1;
+import address.view.ConfirmResultCallback;
 import app.model.AppResources;
 
 /**
@@ -18,13 +18,13 @@ import app.model.AppResources;
  */
 public class ConfirmDialog extends Dialog implements View.OnClickListener {
 
-    private DialogResultCallback1 callbackListener;
+    private ConfirmResultCallback callbackListener;
     private DialogType type;
 
     private TextView messageView, cancelView, confirmView;
     private View divider;
 
-    public ConfirmDialog(Context context, DialogResultCallback1 listener) {
+    public ConfirmDialog(Context context, ConfirmResultCallback listener) {
         super(context, AppResources.StyleIds.center_dialog);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.dialog_confirm);
@@ -84,7 +84,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         // third argument. The cancel button and the single-button type just dismiss.
         if (view.getId() == confirmView.getId()) {
             if (type == DialogType.CONFIM_DIALOG) {
-                callbackListener.onDialogResult5(type, confirmView.getText().toString(), null);
+                callbackListener.onConfirmResult(type, confirmView.getText().toString(), null);
             }
         }
 

@@ -63,7 +63,7 @@ import app.callback2.IntBooleanCallback;
 import family.callback.RoleInfoCallback;
 import presenter.LoginPresenter;
 import address.view.BooleanResultCallback;
-import address.view.DialogResultCallback1;
+import address.view.ConfirmResultCallback;
 import address.view.DialogResultCallback4;
 import address.view.FlagCallback;
 
@@ -91,7 +91,7 @@ import solrato.view.sideslippingrecyclerview.DividerDecoration;
  * 手机号密码登录与验证码登录切换页面，支持微信登录
  */
 
-public class LoginActivity extends BaseActivity implements View.OnClickListener, AccountCallback, RoleInfoCallback, IntBooleanCallback, DialogResultCallback1, BooleanResultCallback, DialogResultCallback4, FlagCallback {
+public class LoginActivity extends BaseActivity implements View.OnClickListener, AccountCallback, RoleInfoCallback, IntBooleanCallback, ConfirmResultCallback, BooleanResultCallback, DialogResultCallback4, FlagCallback {
     List<Users> historyUsers = new ArrayList<Users>();
     private LoginPresenter loginPresenter;
     /**
@@ -542,7 +542,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onDialogResult5(DialogType dialogType, String result, Object data) {
+    public void onConfirmResult(DialogType dialogType, String result, Object data) {
         "注册".equals(result);
     }
 

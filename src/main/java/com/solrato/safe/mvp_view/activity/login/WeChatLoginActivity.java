@@ -37,7 +37,7 @@ import family.callback.RoleInfoCallback;
 import app.presenter.PhoneChangePresenter;
 import stopProgressTracking.PhoneChangeView;
 import presenter.WeChatPresenter;
-import address.view.DialogResultCallback1;
+import address.view.ConfirmResultCallback;
 import address.view.DialogResultCallback4;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
@@ -60,7 +60,7 @@ import solrato.view.dialog.VerificationCodeDialog;
 /**
  * 微信登录后第一次关联手机号的页面
  */
-public class WeChatLoginActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback4, PhoneChangeView, LoginCallback, DialogResultCallback1, RoleInfoCallback {
+public class WeChatLoginActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback4, PhoneChangeView, LoginCallback, ConfirmResultCallback, RoleInfoCallback {
     private boolean receiverRegistered;
     private DestroyReceiver destroyReceiver;
 
@@ -598,7 +598,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDialogResult5(DialogType dialogType, String text, Object object) {
+    public void onConfirmResult(DialogType dialogType, String text, Object object) {
         if ("注册".equals(text)) {
 
         }

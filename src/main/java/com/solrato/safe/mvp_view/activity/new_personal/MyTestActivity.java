@@ -117,13 +117,13 @@ import solrato.view.dialog.DialogType;
 import solrato.view.dialog.HealthTipsDialog;
 import solrato.view.dialog.LoadingDialog;
 import solrato.view.dialog.TipDialog;
-import address.view.DialogResultCallback1;
+import address.view.ConfirmResultCallback;
 import address.view.TextAndToggleCallback;
 import solrato.view.imageview.RoundImageView;
 import solrato.view.progerssbar.TaskCenterProgress;
 import solrato.view.shadow.ShadowDrawable;
 
-public class MyTestActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback1, CalendarView, HealthTipsView, TextAndToggleCallback {
+public class MyTestActivity extends BaseActivity implements View.OnClickListener, ConfirmResultCallback, CalendarView, HealthTipsView, TextAndToggleCallback {
 
     private ImageView imageView;
     private ImageView voiceView;
@@ -1490,7 +1490,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onDialogResult5(DialogType dialogType, String text, Object data) {
+    public void onConfirmResult(DialogType dialogType, String text, Object data) {
 
     }
 

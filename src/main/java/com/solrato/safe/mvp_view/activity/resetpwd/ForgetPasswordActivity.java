@@ -29,7 +29,7 @@ import com.solrato.safe.mvp_view.activity.login.PhoneNumAreaCodeActivity;
 
 import java.util.UUID;
 
-import address.view.DialogResultCallback1;
+import address.view.ConfirmResultCallback;
 import address.view.DialogResultCallback4;
 
 import app.log.AppLog;
@@ -49,7 +49,7 @@ import solrato.view.dialog.ConfirmDialog;
 import solrato.view.dialog.VerificationCodeDialog;
 
 public class ForgetPasswordActivity extends BaseActivity implements View.OnClickListener, RegisterResponseCallback,
-        DialogResultCallback4, ErrorCallback, DialogResultCallback1 {
+        DialogResultCallback4, ErrorCallback, ConfirmResultCallback {
     private DestroyReceiver destroyReceiver;
     private class DestroyReceiver extends BroadcastReceiver {
         @Override
@@ -359,7 +359,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onDialogResult5(DialogType type, String phone, Object content) {
+    public void onConfirmResult(DialogType type, String phone, Object content) {
         if ("注册".equals(phone)) {
             //注册按钮
             if (checkType == 2) {

@@ -2,11 +2,11 @@ package address.view;
 
 import solrato.view.dialog.DialogType;
 
-public interface DialogResultCallback1 {
+public interface ConfirmResultCallback {
     /**
      * @param dialogType  dialog类型
      * @param result      回调结果
      * @param callbackObj 额外信息
      */
-    void onDialogResult5(DialogType dialogType, String result, Object callbackObj);
+    void onConfirmResult(DialogType dialogType, String result, Object callbackObj);
 }
