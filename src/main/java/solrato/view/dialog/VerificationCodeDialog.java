@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 import app.model.AppResources;
 
 /**
@@ -21,7 +21,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
      * Captcha dialog. CONFIM_DIALOG shows the input field and the clear button, while any other
      * type shows only the image. Touches outside do not close it.
      */
-    private DialogResultCallback4 listener;
+    private VerificationCodeCallback listener;
     private TextView clearButton;
     private TextView confirmButton;
     private View inputLayout;
@@ -30,7 +30,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
     private ImageView captchaImage;
     private TextView hintText;
 
-    public VerificationCodeDialog(Context context, DialogResultCallback4 listener) {
+    public VerificationCodeDialog(Context context, VerificationCodeCallback listener) {
         super(context, AppResources.StyleIds.center_dialog);
         setCanceledOnTouchOutside(false);
         setContentView(AppResources.LayoutIds.dialog_verification_code);

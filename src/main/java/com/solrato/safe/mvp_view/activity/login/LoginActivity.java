@@ -64,7 +64,7 @@ import family.callback.RoleInfoCallback;
 import presenter.LoginPresenter;
 import address.view.BooleanResultCallback;
 import address.view.ConfirmResultCallback;
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 import address.view.FlagCallback;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
@@ -91,7 +91,7 @@ import solrato.view.sideslippingrecyclerview.DividerDecoration;
  * 手机号密码登录与验证码登录切换页面，支持微信登录
  */
 
-public class LoginActivity extends BaseActivity implements View.OnClickListener, AccountCallback, RoleInfoCallback, IntBooleanCallback, ConfirmResultCallback, BooleanResultCallback, DialogResultCallback4, FlagCallback {
+public class LoginActivity extends BaseActivity implements View.OnClickListener, AccountCallback, RoleInfoCallback, IntBooleanCallback, ConfirmResultCallback, BooleanResultCallback, VerificationCodeCallback, FlagCallback {
     List<Users> historyUsers = new ArrayList<Users>();
     private LoginPresenter loginPresenter;
     /**

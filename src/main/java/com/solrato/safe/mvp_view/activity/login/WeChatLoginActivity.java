@@ -38,7 +38,7 @@ import app.presenter.PhoneChangePresenter;
 import stopProgressTracking.PhoneChangeView;
 import presenter.WeChatPresenter;
 import address.view.ConfirmResultCallback;
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
 import solrato.entitybean.base.NotDataResponseBean;
@@ -60,7 +60,7 @@ import solrato.view.dialog.VerificationCodeDialog;
 /**
  * 微信登录后第一次关联手机号的页面
  */
-public class WeChatLoginActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback4, PhoneChangeView, LoginCallback, ConfirmResultCallback, RoleInfoCallback {
+public class WeChatLoginActivity extends BaseActivity implements View.OnClickListener, VerificationCodeCallback, PhoneChangeView, LoginCallback, ConfirmResultCallback, RoleInfoCallback {
     private boolean receiverRegistered;
     private DestroyReceiver destroyReceiver;
 

@@ -36,7 +36,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.UUID;
 
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 import address.view.TextCallback;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
@@ -56,7 +56,7 @@ import solrato.view.dialog.VerifyCodeDialog;
  * Description:提现申请
  */
 
-public class CashwithdrawalActivity extends BaseActivity implements View.OnClickListener, TextCallback, DialogResultCallback4, ErrorCallback, APayView, WithdrawView {
+public class CashwithdrawalActivity extends BaseActivity implements View.OnClickListener, TextCallback, VerificationCodeCallback, ErrorCallback, APayView, WithdrawView {
 	private static final int MSG_AUTH = 2; // 支付宝授权结果
 	private static final int MSG_CHECK_AMOUNT = 3; // 校验金额范围
 

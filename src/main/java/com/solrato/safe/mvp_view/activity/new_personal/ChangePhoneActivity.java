@@ -27,7 +27,7 @@ import app.presenter.PhoneChangePresenter;
 
 import java.util.UUID;
 
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
 import app.log.AppLog;
@@ -43,7 +43,7 @@ import solrato.view.dialog.VerificationCodeDialog;
  * <p>
  */
 
-public class ChangePhoneActivity extends BaseActivity implements View.OnClickListener, stopProgressTracking.PhoneChangeView, DialogResultCallback4 {
+public class ChangePhoneActivity extends BaseActivity implements View.OnClickListener, stopProgressTracking.PhoneChangeView, VerificationCodeCallback {
 
 
     private TextView areaCodeView, changePhoneLabel, getVerifyCodeView, checkCodeView;

@@ -23,7 +23,7 @@ import app.presenter.PhoneChangePresenter;
 
 import java.util.UUID;
 
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
 import app.log.AppLog;
@@ -39,7 +39,7 @@ import solrato.view.dialog.VerificationCodeDialog;
  * description：更换手机号
  * <p>
  */
-public class ChangePhoneNumberActivity extends BaseActivity implements View.OnClickListener, stopProgressTracking.PhoneChangeView, DialogResultCallback4 {
+public class ChangePhoneNumberActivity extends BaseActivity implements View.OnClickListener, stopProgressTracking.PhoneChangeView, VerificationCodeCallback {
 
     private TextView currentPhoneLabel, currentPhoneView, getVerifyCodeView;
     private EditText verifyEdit;

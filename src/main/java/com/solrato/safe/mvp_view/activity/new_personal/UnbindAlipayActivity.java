@@ -24,7 +24,7 @@ import com.solrato.safe.base.BaseActivity;
 
 import gc.GenericResultCallback;
 
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 import address.view.TextCallback;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
@@ -39,7 +39,7 @@ import solrato.view.dialog.VerifyCodeDialog;
 /**
  * 描述：解除绑定支付宝
  */
-public class UnbindAlipayActivity extends BaseActivity implements View.OnClickListener, ErrorCallback, DialogResultCallback4, TextCallback, GenericResultCallback {
+public class UnbindAlipayActivity extends BaseActivity implements View.OnClickListener, ErrorCallback, VerificationCodeCallback, TextCallback, GenericResultCallback {
 
   /**
    * 支付宝昵称

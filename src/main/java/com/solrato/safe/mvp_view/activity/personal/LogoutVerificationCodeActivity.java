@@ -24,7 +24,7 @@ import app.presenter.register.PhoneRegisterPresenter;
 
 import java.util.UUID;
 
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 
 import solrato.entitybean.base.NotDataRegisterResponseBean;
 import app.log.AppLog;
@@ -39,7 +39,7 @@ import solrato.view.dialog.VerificationCodeDialog;
  * Verifies the phone before account deletion. On start a random key is made and sent with
  * requestCode, and the reply yields the secretKey that requestLogoutConfirm sends later.
  */
-public class LogoutVerificationCodeActivity extends BaseActivity implements View.OnClickListener, RegisterResponseCallback, ErrorCallback, DialogResultCallback4 {
+public class LogoutVerificationCodeActivity extends BaseActivity implements View.OnClickListener, RegisterResponseCallback, ErrorCallback, VerificationCodeCallback {
     private static final int COUNTDOWN_SECONDS = 60;
     private EditText phoneEdit;
     private EditText codeEdit;

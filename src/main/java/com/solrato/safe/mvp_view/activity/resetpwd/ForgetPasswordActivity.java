@@ -30,7 +30,7 @@ import com.solrato.safe.mvp_view.activity.login.PhoneNumAreaCodeActivity;
 import java.util.UUID;
 
 import address.view.ConfirmResultCallback;
-import address.view.DialogResultCallback4;
+import address.view.VerificationCodeCallback;
 
 import app.log.AppLog;
 import app.log.AppLog2;
@@ -49,7 +49,7 @@ import solrato.view.dialog.ConfirmDialog;
 import solrato.view.dialog.VerificationCodeDialog;
 
 public class ForgetPasswordActivity extends BaseActivity implements View.OnClickListener, RegisterResponseCallback,
-        DialogResultCallback4, ErrorCallback, ConfirmResultCallback {
+        VerificationCodeCallback, ErrorCallback, ConfirmResultCallback {
     private DestroyReceiver destroyReceiver;
     private class DestroyReceiver extends BroadcastReceiver {
         @Override
