@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import address.view.DialogResultCallback5;
+import address.view.HeightWeightCallback;
 import res.R;
 import solrato.utilpackage.DensityUtil;
 import solrato.view.pickerview.lib.WheelView;
@@ -24,7 +24,7 @@ public class PickerDialog extends Dialog implements View.OnClickListener {
     /**
      * 回调监听
      */
-    private DialogResultCallback5 listener;
+    private HeightWeightCallback listener;
 
     private TextView titleView;
     private WheelView wheelView;
@@ -41,7 +41,7 @@ public class PickerDialog extends Dialog implements View.OnClickListener {
     private ArrayList<String> heightList;
     private ArrayList<String> weightList;
 
-    public PickerDialog(Context context, DialogResultCallback5 listener) {
+    public PickerDialog(Context context, HeightWeightCallback listener) {
         super(context, R.style.BottomDialog);
         setCanceledOnTouchOutside(true); // 设置窗口外可点击取消
         setContentView(R.layout.activity_picker);

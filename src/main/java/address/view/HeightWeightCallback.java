@@ -2,7 +2,7 @@ package address.view;
 
 import solrato.view.dialog.DialogType;
 
-public interface DialogResultCallback5 {
+public interface HeightWeightCallback {
     /**
      * The dialog type identifies the source dialog, and callbackObj is untyped.
      */
