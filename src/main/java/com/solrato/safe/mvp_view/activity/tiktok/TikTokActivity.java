@@ -54,7 +54,7 @@ import com.solrato.safe.player.tiktok.widget.TiktokCommentPanelLayout;
 
 import address.listener.SharePointCallback;
 import address.presenter.SharePresenter;
-import address.view.DialogResultCallback6;
+import address.view.CommentInputCallback;
 import address.view.SharePlatformCallback;
 
 import app.callback5.VideoCommentCallback;
@@ -97,7 +97,7 @@ import xyz.doikki.videoplayer.render.IRenderView;
 /**
  * 全屏短视频播放页
  */
-public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate, DialogResultCallback6, VideoCommentCallback, SharePlatformCallback, SharePointCallback {
+public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate, CommentInputCallback, VideoCommentCallback, SharePlatformCallback, SharePointCallback {
 
     private static final String EXTRA_INDEX = "index";
     private static final int FIRST_PAGE_FLAG = 1;

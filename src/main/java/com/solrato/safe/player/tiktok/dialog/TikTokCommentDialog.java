@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.solrato.safe.R;
 
-import address.view.DialogResultCallback6;
+import address.view.CommentInputCallback;
 
 import app.log.AppLog2;
 import solrato.utilpackage.RegexValidator;
@@ -32,7 +32,7 @@ import solrato.view.hideedittext.BackEditText;
 public class TikTokCommentDialog extends Dialog implements View.OnClickListener, BackEditText.OnBackListener {
 
     private final Context context;
-    private DialogResultCallback6 listener;
+    private CommentInputCallback listener;
     private TextView confirmView;
     private BackEditText editText;
     /**
@@ -42,7 +42,7 @@ public class TikTokCommentDialog extends Dialog implements View.OnClickListener,
     private static Toast toast;
     private final Boolean trueValue = true;
 
-    public TikTokCommentDialog(Context context, String editString, DialogResultCallback6 listener) {
+    public TikTokCommentDialog(Context context, String editString, CommentInputCallback listener) {
         super(context, R.style.CommentDialog);
         this.context = context;
         setCanceledOnTouchOutside(true);

@@ -2,7 +2,7 @@ package address.view;
 
 import solrato.view.dialog.DialogType;
 
-public interface DialogResultCallback6 {
+public interface CommentInputCallback {
     /**
      * callbackObj is untyped, so receivers must cast it.
      */
