@@ -2,14 +2,14 @@ package solrato.view.dialog;
 
 import android.content.Context;
 
-import address.view.DialogResultCallback7;
+import address.view.TitledPickerCallback;
 
 /**
- * 带标题的滚轮选择框（孕期状态、经期天数、周期等），结果报给 DialogResultCallback7.onDialogResult2。
+ * 带标题的滚轮选择框（孕期状态、经期天数、周期等），结果报给 TitledPickerCallback.onTitledPickerResult。
  */
 public class GenderPickerDialog2 extends TitledGenderPickerDialog {
 
-    public GenderPickerDialog2(Context context, DialogResultCallback7 listener) {
-        super(context, listener::onDialogResult2);
+    public GenderPickerDialog2(Context context, TitledPickerCallback listener) {
+        super(context, listener::onTitledPickerResult);
     }
 }

@@ -39,7 +39,7 @@ import listener.OnTimeSelectListener;
 import address.view.AgreementConfirmCallback;
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
-import address.view.DialogResultCallback7;
+import address.view.TitledPickerCallback;
 import address.view.DialogResultCallback8;
 import address.view.ChoiceIndexCallback;
 import address.view.OptionIndexCallback;
@@ -100,7 +100,7 @@ import solrato.view.picker.widget.TimePickerView;
  * confirmation the bind request goes out, followed by the pregnancy config for female device
  * variants.
  */
-public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, OptionIndexCallback, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, DialogResultCallback7, DialogResultCallback8, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, AgreementConfirmCallback {
+public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, OptionIndexCallback, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, TitledPickerCallback, DialogResultCallback8, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, AgreementConfirmCallback {
 
 
     private FamilyDevicePresenter bindPresenter;
@@ -189,7 +189,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     private JSONObject pregnantConfigParam;//孕期设置
     /**
      * pickerTarget is set before the full five-item pregnantStatusPicker opens and is read in
-     * onDialogResult2. pickerField belongs to the simplified pregnantWheelPicker and
+     * onTitledPickerResult. pickerField belongs to the simplified pregnantWheelPicker and
      * onDialogResult. Both fields use the codes 1 = status, 2 = duration, 3 = cycle.
      */
     private int pickerTarget;// 选择标识  1-孕期状态 2-月经持续天数 3-月经周期
@@ -976,7 +976,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     }
 
     @Override
-    public void onDialogResult2(DialogType dialogType, String msg, Object result) {
+    public void onTitledPickerResult(DialogType dialogType, String msg, Object result) {
         if (pickerTarget == 1) {
             pregnantStatusText.setText(msg);
             // 显示与隐藏相应的输入框

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
-import address.view.DialogResultCallback7;
+import address.view.TitledPickerCallback;
 import address.view.DialogResultCallback8;
 import address.view.ChoiceIndexCallback;
 
@@ -71,7 +71,7 @@ import solrato.view.picker.widget.TimePickerView;
 /**
  * Description: 孕版状态管理详情
  */
-public class PregnantManageDetailsActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback7, ManageCallback, DialogResultCallback8, DialogResultCallback11, RoleInfoCallback, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback {
+public class PregnantManageDetailsActivity extends BaseActivity implements View.OnClickListener, TitledPickerCallback, ManageCallback, DialogResultCallback8, DialogResultCallback11, RoleInfoCallback, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback {
     // 时间选择器
     private PregnantDatePicker lastMensesPicker, //末次月经/预产期日期选择
             lastMensesDatePicker,//末次月经日期
@@ -1046,7 +1046,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
 
 
     @Override
-    public void onDialogResult2(DialogType type, String results, Object object) {
+    public void onTitledPickerResult(DialogType type, String results, Object object) {
 
         // statusPickerTarget routes results from statusPicker, which is used when womanSettingFlag
         // is not 1 and always for the calculator cycle. onClick must set it before showDialog.

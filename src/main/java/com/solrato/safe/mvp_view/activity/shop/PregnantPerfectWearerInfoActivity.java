@@ -28,7 +28,7 @@ import app.presenter.PregnantManagePresenter;
 
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback11;
-import address.view.DialogResultCallback7;
+import address.view.TitledPickerCallback;
 import address.view.DialogResultCallback8;
 import address.view.ChoiceIndexCallback;
 
@@ -66,7 +66,7 @@ import solrato.view.picker.widget.TimePickerView;
 /**
  * 完善受益人孕期信息界面
  */
-public class PregnantPerfectWearerInfoActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback7, DialogResultCallback8, DialogResultCallback11, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, ManageCallback {
+public class PregnantPerfectWearerInfoActivity extends BaseActivity implements View.OnClickListener, TitledPickerCallback, DialogResultCallback8, DialogResultCallback11, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, ManageCallback {
     private TextView tvName;   //姓名
     private RelativeLayout relSex;   //性别布局
     private TextView tvSex;   //性别
@@ -719,7 +719,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
     @Override
     public void onDialogResult(DialogType type, String result, Object extraData) {
         // This callback serves only the M5 path (statePickerBinding with pendingDialogType). The
-        // other path arrives in onDialogResult2, and both must map labels to the same status
+        // other path arrives in onTitledPickerResult, and both must map labels to the same status
         // numbers.
         if (pendingDialogType == 1) {
             // 孕妇当前状态
@@ -878,7 +878,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onDialogResult2(DialogType type, String result, Object extraData) {
+    public void onTitledPickerResult(DialogType type, String result, Object extraData) {
         // Counterpart of onDialogResult for statePicker. Keep the two mappings and reset steps in
         // step.
         if (pendingPickerType == 1) {

@@ -2,9 +2,9 @@ package address.view;
 
 import solrato.view.dialog.DialogType;
 
-public interface DialogResultCallback7 {
+public interface TitledPickerCallback {
     /**
      * The dialog type identifies the source dialog, and callbackObj is untyped.
      */
-    void onDialogResult2(DialogType dialogType, String result, Object callbackObj);
+    void onTitledPickerResult(DialogType dialogType, String result, Object callbackObj);
 }
