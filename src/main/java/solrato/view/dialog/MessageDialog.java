@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.model.AppResources;
-import address.view.DialogResultCallback9;
+import address.view.MessageDialogCallback;
 import solrato.utilpackage.MiscUtils;
 
 /**
@@ -32,7 +32,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
 
     private RelativeLayout closeLayout;
 
-    private DialogResultCallback9 callback;
+    private MessageDialogCallback callback;
 
     private DialogType dialogType;
 
@@ -44,7 +44,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
      * The cancel button gets no listener here. The show variants wire it, and through onClick it
      * only dismisses.
      */
-    public MessageDialog(Context context, DialogResultCallback9 callback) {
+    public MessageDialog(Context context, MessageDialogCallback callback) {
         super(context, AppResources.StyleIds.dialogStyle);
         // Outside touches do not dismiss, so a tap beside the dialog never reaches the callback.
         this.setCanceledOnTouchOutside(false);

@@ -43,7 +43,7 @@ import statusbar.StatusBarUtils;
 
 import java.util.List;
 
-import address.view.DialogResultCallback9;
+import address.view.MessageDialogCallback;
 import app.log.AppLog;
 import app.log.AppLog2;
 import solrato.utilpackage.AppConstants;
@@ -59,7 +59,7 @@ import solrato.view.dialog.MessageDialog;
  * Base for app screens. It registers each instance with ActivityStack, owns the loading and
  * message dialogs, and routes dialog callbacks to handleDialogResult.
  */
-public abstract class BaseActivity extends FragmentActivity implements DialogResultCallback9 {
+public abstract class BaseActivity extends FragmentActivity implements MessageDialogCallback {
     // ==================== 点击防抖常量 ====================
 
     // 点击防抖相关

@@ -26,7 +26,7 @@ import family.callback.RoleInfoCallback;
 import localdb.LocalRoleDatabase;
 import refresh.RefreshViewHolder;
 import address.view.ConfirmDialogCallback;
-import address.view.DialogResultCallback9;
+import address.view.MessageDialogCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import app.log.AppLog;
@@ -42,7 +42,7 @@ import solrato.view.dialog.TipDialog4;
  * Description:关注
  */
 public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, RoleInfoCallback, View.OnClickListener, BGARefreshLayout.BGARefreshLayoutDelegate,
-        DialogResultCallback9, ConfirmDialogCallback {
+        MessageDialogCallback, ConfirmDialogCallback {
     /**
      * Holds the selected role, the limit and the pin target across the asynchronous load, delete
      * and pin callbacks, so these fields must be set before the matching dialog is shown.

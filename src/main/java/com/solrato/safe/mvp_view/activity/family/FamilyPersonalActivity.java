@@ -22,7 +22,7 @@ import java.util.List;
 
 import adaptercallback.FamilyRoleCallback;
 import attention.FamilyPresenter;
-import address.view.DialogResultCallback9;
+import address.view.MessageDialogCallback;
 import family.callback.RoleInfoCallback;
 import localdb.LocalRoleDatabase;
 import refresh.RefreshViewHolder;
@@ -39,7 +39,7 @@ import solrato.view.dialog.MessageDialog;
 /**
  * 功能：家庭角色列表展示、选择跳转到设备列表、添加新角色
  */
-public class FamilyPersonalActivity extends BaseActivity implements View.OnClickListener, FamilyRoleCallback, DialogResultCallback9, RoleInfoCallback, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class FamilyPersonalActivity extends BaseActivity implements View.OnClickListener, FamilyRoleCallback, MessageDialogCallback, RoleInfoCallback, BGARefreshLayout.BGARefreshLayoutDelegate {
     private ImageView backIcon;
     private Handler handler10 = new Handler();
     private ImageView createBandImage;

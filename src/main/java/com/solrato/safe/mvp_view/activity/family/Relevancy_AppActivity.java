@@ -24,7 +24,7 @@ import attention.FamilyRelevantPresenter;
 import family.callback.RelevantAppView;
 import family.callback.RoleInfoCallback;
 import swipemenu.SideMenuCreator;
-import address.view.DialogResultCallback9;
+import address.view.MessageDialogCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.family.RelevanlyAppCallBackBean;
@@ -37,7 +37,7 @@ import solrato.view.dialog.MessageDialog;
 /**
  * 关联的app
  */
-public class Relevancy_AppActivity extends BaseActivity implements RelevantAppView, View.OnClickListener, OnSwipeMenuItemClickListener, DialogResultCallback9, RoleInfoCallback {
+public class Relevancy_AppActivity extends BaseActivity implements RelevantAppView, View.OnClickListener, OnSwipeMenuItemClickListener, MessageDialogCallback, RoleInfoCallback {
     /**
      * Shows the accounts linked to one wearer. The owner goes in the top list and the other
      * members in the swipeable list. With the swipe menu enabled, members can be unbound or made

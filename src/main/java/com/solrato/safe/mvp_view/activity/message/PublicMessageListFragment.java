@@ -41,7 +41,7 @@ import refresh.RefreshViewHolder;
 import saveVideoList.ConfirmCallback;
 import viewcontract.BeneficiaryView;
 import common.contract.view.system.SystemMessageView;
-import address.view.DialogResultCallback9;
+import address.view.MessageDialogCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ import solrato.view.dialog.MessageDialog;
 /**
  * 二级消息列表页面
  */
-public class PublicMessageListFragment extends LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate, View.OnClickListener, ConfirmCallback, OnSwipeMenuItemClickListener, MessageSecondLevelListener, SystemMessageView, DialogResultCallback9, BeneficiaryView {
+public class PublicMessageListFragment extends LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate, View.OnClickListener, ConfirmCallback, OnSwipeMenuItemClickListener, MessageSecondLevelListener, SystemMessageView, MessageDialogCallback, BeneficiaryView {
     private class RefreshReceiver extends BroadcastReceiver {
         private RefreshReceiver() {
         }

@@ -2,7 +2,7 @@ package address.view;
 
 import solrato.view.dialog.DialogType;
 
-public interface DialogResultCallback9 {
+public interface MessageDialogCallback {
     /**
      * callbackObj is untyped, so receivers must cast it.
      */
