@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import res.R;
 import app.log.AppLog2;
 import solrato.utilpackage.DensityUtil;
@@ -33,7 +33,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener, BackE
     /**
      * 回调监听
      */
-   private DialogResultCallback11 listener;
+   private DialogTextCallback listener;
 
     private TextView confirmView;
    private BackEditText inputEdit;
@@ -50,7 +50,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener, BackE
      */
     private Boolean isBack=true;// 返回键回调时传出的标志
 
-    public CommentDialog(Context context, String hint, DialogResultCallback11 listener) {
+    public CommentDialog(Context context, String hint, DialogTextCallback listener) {
         super(context, R.style.Translucent);
         this.context = context;
         setCanceledOnTouchOutside(true); // 设置窗口外可点击取消
@@ -107,7 +107,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener, BackE
     @Override
     public void onBack(TextView tv_title) {
         // Reports a back press as the text "fanhui" with isBack, and the dialog stays open.
-        listener.onDialogResult3(DialogType.GENDER, "fanhui",isBack);
+        listener.onDialogText(DialogType.GENDER, "fanhui",isBack);
     }
 
 
@@ -143,7 +143,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener, BackE
                 }
                 // The trimmed text is sent, then the box is cleared so the next showing starts
                 // empty.
-                listener.onDialogResult3(DialogType.GENDER, inputEdit.getText().toString().trim(),null);
+                listener.onDialogText(DialogType.GENDER, inputEdit.getText().toString().trim(),null);
             inputEdit.setText("");
         }
         // Any click other than a failed confirm closes the dialog; cancel closes without a

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import picker.OnItemSelectedListener;
 import app.model.AppResources;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import app.log.AppLog2;
 import solrato.utilpackage.DateUtil;
 import solrato.utilpackage.DensityUtil;
@@ -29,7 +29,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
 
     private WheelViewPregnant dayWheel;
 
-    private DialogResultCallback11 callback;
+    private DialogTextCallback callback;
 
     private DialogType dialogType;
 
@@ -55,7 +55,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
      * setItemsAt must run before any wheel selection or confirm, since it creates the lists that
      * the listeners and onClick read.
      */
-    public DateDialog(Context context, DialogResultCallback11 callback, DialogType type) {
+    public DateDialog(Context context, DialogTextCallback callback, DialogType type) {
         super(context, AppResources.StyleIds.bottomDialogTheme);
         this.setCanceledOnTouchOutside(true);
         this.setContentView(AppResources.LayoutIds.dateLayout);
@@ -182,7 +182,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
             stringBuffer.append("-");
             stringBuffer.append(this.days.get(this.selectedDay));
             AppLog2.info("点击时" + stringBuffer.toString() + "类型" + this.dialogType);
-            this.callback.onDialogResult3(this.dialogType, stringBuffer.toString(), null);
+            this.callback.onDialogText(this.dialogType, stringBuffer.toString(), null);
         }
         this.dismiss();
     }

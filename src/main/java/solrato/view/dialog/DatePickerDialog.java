@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import picker.OnItemSelectedListener;
 import resources.R;
 import app.log.AppLog2;
@@ -22,7 +22,7 @@ import solrato.view.pickerview.Pregnant.WheelViewPregnant;
  */
 public class DatePickerDialog extends Dialog implements View.OnClickListener {
 
-    private DialogResultCallback11 listener;
+    private DialogTextCallback listener;
     private ArrayList<String> years;
     private ArrayList<String> months;
     private ArrayList<String> days;
@@ -40,7 +40,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
      * Bottom-anchored year/month/day picker. setYears or setDataWithIndexes must run before any
      * wheel scroll or confirm, because years, months and days stay null until then.
      */
-    public DatePickerDialog(Context context, DialogResultCallback11 callback, DialogType type) {
+    public DatePickerDialog(Context context, DialogTextCallback callback, DialogType type) {
         super(context, R.style.FullScreenDialog);
         this.setCanceledOnTouchOutside(true);
         this.setContentView(R.layout.dialog_date_picker);
@@ -83,7 +83,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
             // day are two digits: index 2 gives "03" and index 11 gives "12".
             sb.append(years.get(yearIndex)).append("-").append(months.get(monthIndex)).append("-").append(days.get(dayIndex));
             AppLog2.debug("点击时" + sb.toString() + "类型" + pickerType);
-            listener.onDialogResult3(pickerType, sb.toString(), null);
+            listener.onDialogText(pickerType, sb.toString(), null);
         }
         dismiss();
     }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import app.model.AppResources;
 import solrato.utilpackage.DensityUtil;
 import solrato.view.pickerview.lib.WheelView;
@@ -23,8 +23,8 @@ public class GenderPickerDialog extends Dialog implements View.OnClickListener {
      */
     private WheelView wheelView;
     private ArrayList<String> genderItems;
-    private DialogResultCallback11 listener;
-    public GenderPickerDialog(Context context, DialogResultCallback11 listener) {
+    private DialogTextCallback listener;
+    public GenderPickerDialog(Context context, DialogTextCallback listener) {
         super(context, AppResources.StyleIds.full_width_dialog);
         setCanceledOnTouchOutside(true);
         setContentView(AppResources.LayoutIds.dialog_gender_picker);
@@ -71,7 +71,7 @@ public class GenderPickerDialog extends Dialog implements View.OnClickListener {
         if (view.getId() == AppResources.ViewIds.gender_confirm) {
             // Sends the text under the wheel. Cancel and confirm both dismiss, but only confirm
             // calls back.
-            listener.onDialogResult3(DialogType.GENDER, genderItems.get(wheelView.getCurrentItem()), null);
+            listener.onDialogText(DialogType.GENDER, genderItems.get(wheelView.getCurrentItem()), null);
         }
         dismiss();
     }

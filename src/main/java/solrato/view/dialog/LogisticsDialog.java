@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import res.R;
 import solrato.entitybean.lease.PostInfoCallbackBean;
 import solrato.utilpackage.DensityUtil;
@@ -20,11 +20,11 @@ import solrato.view.dialog.adapter.LogisticsAdapter;
 
 public class LogisticsDialog extends Dialog implements View.OnClickListener {
 
-    private DialogResultCallback11 listener;
+    private DialogTextCallback listener;
     private final RecyclerView traceList;
     private final LogisticsAdapter traceAdapter;
 
-    public LogisticsDialog(Context context, DialogResultCallback11 listener) {
+    public LogisticsDialog(Context context, DialogTextCallback listener) {
         super(context, R.style.AlphaDialog);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.layout_check_logistics_dialog);

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import app.model.AppResources;
 import solrato.utilpackage.DensityUtil;
 import solrato.view.pickerview.lib.WheelView;
@@ -19,12 +19,12 @@ import solrato.view.pickerview.lib.WheelView;
  */
 public class MonthPickerDialog extends Dialog implements View.OnClickListener {
 
-    private DialogResultCallback11 callback;
+    private DialogTextCallback callback;
 
     private WheelView monthWheel;
     private ArrayList<String> months;
 
-    public MonthPickerDialog(Context context, DialogResultCallback11 callback) {
+    public MonthPickerDialog(Context context, DialogTextCallback callback) {
         super(context, AppResources.StyleIds.bottom_dialog);
 
         this.setCanceledOnTouchOutside(true);
@@ -56,7 +56,7 @@ public class MonthPickerDialog extends Dialog implements View.OnClickListener {
         if (v.getId() == AppResources.ViewIds.month_picker_confirm) {
             // Reports the label of the current wheel item, for example "2018年3月", tagged with
             // DialogType.GENDER.
-            callback.onDialogResult3(DialogType.GENDER, months.get(monthWheel.getCurrentItem()), null);
+            callback.onDialogText(DialogType.GENDER, months.get(monthWheel.getCurrentItem()), null);
         }
 
         dismiss();

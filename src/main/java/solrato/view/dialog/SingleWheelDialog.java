@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import app.model.AppResources;
 import solrato.utilpackage.DensityUtil;
 import solrato.view.pickerview.lib.WheelView;
@@ -23,7 +23,7 @@ import solrato.view.pickerview.lib.WheelView;
  */
 public class SingleWheelDialog extends Dialog implements View.OnClickListener {
 
-    private DialogResultCallback11 callback;
+    private DialogTextCallback callback;
 
     private WheelView wheelView;
 
@@ -32,7 +32,7 @@ public class SingleWheelDialog extends Dialog implements View.OnClickListener {
     /**
      * The items list is stored without a copy and is also used to look up the result on confirm.
      */
-    public SingleWheelDialog(@NonNull Context context, ArrayList<String> items, DialogResultCallback11 callback) {
+    public SingleWheelDialog(@NonNull Context context, ArrayList<String> items, DialogTextCallback callback) {
         super(context, AppResources.StyleIds.j2);
         setCanceledOnTouchOutside(true);
         setContentView(AppResources.LayoutIds.J0);
@@ -75,7 +75,7 @@ public class SingleWheelDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
 
         if (v.getId() == AppResources.ViewIds.K) {
-            callback.onDialogResult3(DialogType.MONTH_DAY,items.get(wheelView.getCurrentItem()),null);
+            callback.onDialogText(DialogType.MONTH_DAY,items.get(wheelView.getCurrentItem()),null);
         }
         dismiss();
     }

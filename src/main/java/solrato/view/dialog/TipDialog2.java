@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import app.model.AppResources;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import solrato.utilpackage.MiscUtils;
 
 /**
@@ -21,7 +21,7 @@ public class TipDialog2 extends Dialog implements View.OnClickListener {
      * the callback.
      */
     private int type = 1;
-    private DialogResultCallback11 callback;
+    private DialogTextCallback callback;
     private TextView titleView;
     private TextView contentView;
     private TextView cancelButton;
@@ -38,7 +38,7 @@ public class TipDialog2 extends Dialog implements View.OnClickListener {
      * @param context  上下文
      * @param callback 点击事件监听器
      */
-    public TipDialog2(Context context, final DialogResultCallback11 callback, DialogType dialogType, String content) {
+    public TipDialog2(Context context, final DialogTextCallback callback, DialogType dialogType, String content) {
         // Outside touches are ignored, so every close goes through onClick or the back key.
         super(context, AppResources.StyleIds.common_dialog);
 
@@ -186,7 +186,7 @@ public class TipDialog2 extends Dialog implements View.OnClickListener {
         // Every other click, cancel included, just dismisses.
         if (view.getId() == AppResources.ViewIds.tip_confirm) {
             if (dialogType == DialogType.CALL_PHONE) {
-                callback.onDialogResult3(dialogType, contentView.getText().toString(), type);
+                callback.onDialogText(dialogType, contentView.getText().toString(), type);
             }
         }
 

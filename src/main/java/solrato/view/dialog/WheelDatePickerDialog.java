@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import app.model.AppResources;
 import picker.OnItemSelectedListener;
 import app.log.AppLog2;
@@ -22,7 +22,7 @@ import solrato.view.pickerview.lib.WheelView;
  */
 public class WheelDatePickerDialog extends Dialog implements View.OnClickListener {
 
-    private DialogResultCallback11 callback;
+    private DialogTextCallback callback;
     private DialogType type;
 
     private WheelView yearWheel, monthWheel, dayWheel;
@@ -38,7 +38,7 @@ public class WheelDatePickerDialog extends Dialog implements View.OnClickListene
      * @param context
      * @param listener
      */
-    public WheelDatePickerDialog(Context context, DialogResultCallback11 listener, DialogType type) {
+    public WheelDatePickerDialog(Context context, DialogTextCallback listener, DialogType type) {
         super(context, AppResources.StyleIds.bottom_dialog); // 加载dialog风格配置数据
         setCanceledOnTouchOutside(true);
         setContentView(AppResources.LayoutIds.dialog_date_picker); // 设定视图
@@ -298,7 +298,7 @@ public class WheelDatePickerDialog extends Dialog implements View.OnClickListene
 
             AppLog2.info("点击时"+buffer.toString()+"类型"+type);
             // The third argument is always null; the type is the one given to the constructor.
-            callback.onDialogResult3(type, buffer.toString(), null);
+            callback.onDialogText(type, buffer.toString(), null);
         }
 
         dismiss();

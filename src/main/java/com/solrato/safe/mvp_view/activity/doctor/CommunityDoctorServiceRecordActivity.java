@@ -33,7 +33,7 @@ import app.callback.doctor.SeekMedicalCallback;
 import listener.ServiceRecordListener;
 import doctor.presenter.SeekMedicalPresenter;
 import refresh.RefreshViewHolder;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
 import core.log.AppLogger;
@@ -45,7 +45,7 @@ import solrato.view.dialog.DialogType;
  * 医生服务记录
  */
 public class CommunityDoctorServiceRecordActivity extends BaseActivity implements View.OnClickListener,
-        ServiceRecordListener, DialogResultCallback11, BGARefreshLayout.BGARefreshLayoutDelegate, SeekMedicalCallback {
+        ServiceRecordListener, DialogTextCallback, BGARefreshLayout.BGARefreshLayoutDelegate, SeekMedicalCallback {
 
     private String wearUserId;
     private String userName;
@@ -478,7 +478,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
 
 
     @Override
-    public void onDialogResult3(DialogType type, String s, Object o) {
+    public void onDialogText(DialogType type, String s, Object o) {
         AppLogger.debug("预约Id：" + reservationId + " , 疑问问题：" + s);
         //提交疑问
         showLoadingDialog();

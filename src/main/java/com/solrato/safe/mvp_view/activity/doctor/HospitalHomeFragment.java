@@ -34,7 +34,7 @@ import com.solrato.safe.mvp_view.adapter.doctor.RecommendDoctorAdapter;
 import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import address.view.TextButtonChoiceCallback;
 
 import community.CommunityDoctorListener;
@@ -66,7 +66,7 @@ import solrato.view.scrollview.ObservableScrollView;
  * 互联网医院首页
  */
 public class HospitalHomeFragment extends LazyFragment implements View.OnClickListener,
-        BGARefreshLayout.BGARefreshLayoutDelegate, DialogResultCallback11, CommunityDoctorListener,
+        BGARefreshLayout.BGARefreshLayoutDelegate, DialogTextCallback, CommunityDoctorListener,
         RecommendDoctorCallback, ObservableScrollView.OnObservableScrollListener,
         TextButtonChoiceCallback, WearerInfoCallback {
 
@@ -352,7 +352,7 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
     }
 
     @Override
-    public void onDialogResult3(DialogType dialogType, String action, Object obj) {
+    public void onDialogText(DialogType dialogType, String action, Object obj) {
 
     }
 

@@ -38,7 +38,7 @@ import app.view.picker.TimePickerBuilder;
 import listener.OnTimeSelectListener;
 import address.view.AgreementConfirmCallback;
 import address.view.ConfirmDialogCallback;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import address.view.TitledPickerCallback;
 import address.view.DialogResultCallback8;
 import address.view.ChoiceIndexCallback;
@@ -100,7 +100,7 @@ import solrato.view.picker.widget.TimePickerView;
  * confirmation the bind request goes out, followed by the pregnancy config for female device
  * variants.
  */
-public class FamilyBindActivity extends BaseActivity implements DialogResultCallback11, RefreshCallback, OptionIndexCallback, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, TitledPickerCallback, DialogResultCallback8, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, AgreementConfirmCallback {
+public class FamilyBindActivity extends BaseActivity implements DialogTextCallback, RefreshCallback, OptionIndexCallback, View.OnClickListener, BandPrepareCallback, DeviceBindCallback, ConfirmClickCallback, TitledPickerCallback, DialogResultCallback8, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, AgreementConfirmCallback {
 
 
     private FamilyDevicePresenter bindPresenter;
@@ -1627,7 +1627,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
     }
 
     @Override
-    public void onDialogResult3(DialogType type, String msg, Object result) {
+    public void onDialogText(DialogType type, String msg, Object result) {
         if (type == DialogType.GENDER) {
             // 性别选择结果
             sexText.setText(msg);

@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import address.view.ConfirmDialogCallback;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import address.view.TitledPickerCallback;
 import address.view.DialogResultCallback8;
 import address.view.ChoiceIndexCallback;
@@ -71,7 +71,7 @@ import solrato.view.picker.widget.TimePickerView;
 /**
  * Description: 孕版状态管理详情
  */
-public class PregnantManageDetailsActivity extends BaseActivity implements View.OnClickListener, TitledPickerCallback, ManageCallback, DialogResultCallback8, DialogResultCallback11, RoleInfoCallback, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback {
+public class PregnantManageDetailsActivity extends BaseActivity implements View.OnClickListener, TitledPickerCallback, ManageCallback, DialogResultCallback8, DialogTextCallback, RoleInfoCallback, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback {
     // 时间选择器
     private PregnantDatePicker lastMensesPicker, //末次月经/预产期日期选择
             lastMensesDatePicker,//末次月经日期
@@ -202,7 +202,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onDialogResult3(DialogType dialogType, String results, Object object) {
+    public void onDialogText(DialogType dialogType, String results, Object object) {
         if (dialogType == DialogType.DAY_DATE) {
             if (pregnantStatus == 2 || pregnantStatus == 1) {
                 //1.正常 2.备孕

@@ -11,7 +11,7 @@ import stopProgressTracking.ManageCallback;
 
 import java.util.ArrayList;
 
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 
 import app.log.AppLog2;
 import app.presenter.PregnantManagePresenter;
@@ -26,7 +26,7 @@ import solrato.view.dialog.DialogType;
 /**
  * @Description: 产检提醒设置界面
  */
-public class PrenatalRemindActivity extends BaseActivity implements DialogResultCallback11, View.OnClickListener, ManageCallback {
+public class PrenatalRemindActivity extends BaseActivity implements DialogTextCallback, View.OnClickListener, ManageCallback {
     private RelativeLayout remindLayout;
     private TextView remindText;
     //关联用户Id
@@ -129,7 +129,7 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
      * 天.
      */
     @Override
-    public void onDialogResult3(DialogType dialogType, String dialogText, Object data) {
+    public void onDialogText(DialogType dialogType, String dialogText, Object data) {
         if (dialogType == DialogType.DAY_DATE) {
             // The cut skips 天 and the one character after it. For a text like 每次产检前三天 9-30 this
             // leaves 9-30, which is stored below as 9:30.

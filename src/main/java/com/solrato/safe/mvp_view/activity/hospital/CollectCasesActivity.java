@@ -59,7 +59,7 @@ import consultation.ConsultationView;
 import gallerypick.GalleryCallback;
 import address.view.AgreementConfirmCallback;
 import address.view.ConfirmDialogCallback;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import listener.DialogButtonCallback;
 import address.view.ItemSelectCallback;
 import photopick.PhotoPickListener;
@@ -109,7 +109,7 @@ import solrato.view.scrollview.ObservableScrollView;
 /**
  * desc   :收集病历
  */
-public class CollectCasesActivity extends BaseActivity implements View.OnClickListener, ObservableScrollView.OnObservableScrollListener, DialogButtonCallback, ConfirmDialogCallback, DialogResultCallback11, PictureAdapter.AddPicClickListener, PatientsCallback, PhotoPickListener, OssUploader.UploadCallback, ItemSelectCallback, AgreementConfirmCallback, InquiryCallback, ConsultationView {
+public class CollectCasesActivity extends BaseActivity implements View.OnClickListener, ObservableScrollView.OnObservableScrollListener, DialogButtonCallback, ConfirmDialogCallback, DialogTextCallback, PictureAdapter.AddPicClickListener, PatientsCallback, PhotoPickListener, OssUploader.UploadCallback, ItemSelectCallback, AgreementConfirmCallback, InquiryCallback, ConsultationView {
     private ImageView backButton;//返回
     private TextView titleText;//标题
     private Toolbar toolbar;//标题栏
@@ -983,7 +983,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onDialogResult3(DialogType dialogType, String text, Object data) {
+    public void onDialogText(DialogType dialogType, String text, Object data) {
         if (dialogType == DialogType.DAY_DATE) {
             AppLog.debug("首诊时间：" + text);
             firstVisitTimeText.setText(text);

@@ -79,7 +79,7 @@ import app.presenter2.TiktokDetailPresenter;
 import org.json.JSONException;
 
 import address.view.ConfirmDialogCallback;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import address.view.ImageDialogCallback;
 import address.view.SharePlatformCallback;
 
@@ -106,7 +106,7 @@ import solrato.view.dialog.ShareDialog;
 import solrato.view.dialog.TipDialog3;
 import solrato.view.round.RoundWaittingViewForCredit;
 
-public class MyUserHelpWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmCallback, CollectResultListener, DialogResultCallback11, MedalCallback, ImageDialogCallback, SharePointCallback, VoiceCallback, VoiceResultListener, ConfirmDialogCallback {
+public class MyUserHelpWebView extends BaseActivity implements View.OnClickListener, SharePlatformCallback, ConfirmCallback, CollectResultListener, DialogTextCallback, MedalCallback, ImageDialogCallback, SharePointCallback, VoiceCallback, VoiceResultListener, ConfirmDialogCallback {
     public TextView centerTitle;//标题
     private WebView webView;//网页
     private ProgressBar progressBar;//进度条
@@ -1693,7 +1693,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onDialogResult3(DialogType dialogType, String resultCode, Object friendBean) {
+    public void onDialogText(DialogType dialogType, String resultCode, Object friendBean) {
         if ("fanhui".equals(resultCode) && (Boolean) friendBean == true) {
             if (commentDialog.isShowing()) {
                 commentDialog.dismiss();

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import photopick.PhotoPickListener;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import address.view.ItemSelectCallback;
 import address.view.SevenStringCallback;
 
@@ -58,7 +58,7 @@ import solrato.view.dialog.TwoChoiceDialog;
 import solrato.view.dialog.WheelDatePickerDialog;
 import solrato.view.roundavatar.CircleBorderTransform;
 
-public class PersonalnfoActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback11, ItemSelectCallback, SevenStringCallback, PhotoPickListener, UserInfoView, AddressDataCallback {
+public class PersonalnfoActivity extends BaseActivity implements View.OnClickListener, DialogTextCallback, ItemSelectCallback, SevenStringCallback, PhotoPickListener, UserInfoView, AddressDataCallback {
 
     private ImageView headImageView;
     private TextView nameView, ageView, sexView, phoneView, addressView;
@@ -279,7 +279,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDialogResult3(DialogType type, String value, Object tag) {
+    public void onDialogText(DialogType type, String value, Object tag) {
         if (type == DialogType.GENDER) {
             genderText = value;
             submitProfile();

@@ -94,7 +94,7 @@ import org.json.JSONObject;
 import address.view.ImageDialogCallback;
 import address.view.IntCallback10;
 import address.view.LeftRightChoiceCallback;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import app.log.AppLog2;
 import solrato.entitybean.personal.PregnantManageCallBackBean;
 import solrato.entitybean.tiktok.TiktokCallBackBean;

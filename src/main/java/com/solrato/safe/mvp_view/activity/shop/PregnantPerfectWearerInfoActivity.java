@@ -27,7 +27,7 @@ import listener.OnTimeSelectListener;
 import app.presenter.PregnantManagePresenter;
 
 import address.view.ConfirmDialogCallback;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 import address.view.TitledPickerCallback;
 import address.view.DialogResultCallback8;
 import address.view.ChoiceIndexCallback;
@@ -66,7 +66,7 @@ import solrato.view.picker.widget.TimePickerView;
 /**
  * 完善受益人孕期信息界面
  */
-public class PregnantPerfectWearerInfoActivity extends BaseActivity implements View.OnClickListener, TitledPickerCallback, DialogResultCallback8, DialogResultCallback11, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, ManageCallback {
+public class PregnantPerfectWearerInfoActivity extends BaseActivity implements View.OnClickListener, TitledPickerCallback, DialogResultCallback8, DialogTextCallback, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, ManageCallback {
     private TextView tvName;   //姓名
     private RelativeLayout relSex;   //性别布局
     private TextView tvSex;   //性别
@@ -800,7 +800,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
 
     // 末次月经 宝宝出生日期
     @Override
-    public void onDialogResult3(DialogType type, String result, Object extraData) {
+    public void onDialogText(DialogType type, String result, Object extraData) {
         // Results from dayDatePicker. For status 3 the date is stored only when dayDateMode is 1.
         if (type == DialogType.DAY_DATE) {
             if (pregnantStatus == 2||pregnantStatus==1) {

@@ -49,7 +49,7 @@ import java.util.List;
 import family.callback.WearUsersView;
 
 import address.view.ItemSelectCallback;
-import address.view.DialogResultCallback11;
+import address.view.DialogTextCallback;
 
 import app.callbacks.listeners.IdCallback;
 import photopick.PhotoPickListener;
@@ -78,7 +78,7 @@ import solrato.view.roundavatar.CircleBorderTransform;
  */
 public class ShoppingAssureeDetailActivity extends BaseActivity implements View.OnClickListener,
          WearUsersView, ItemSelectCallback,
-        DialogResultCallback11, IdCallback, PhotoPickListener {
+        DialogTextCallback, IdCallback, PhotoPickListener {
     private LinearLayout medicalHistoryLayout;
     private MessageDialog4 messageDialog;
     private TextView refreshText,networkSettingText;
@@ -1077,7 +1077,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
 
 
     @Override
-    public void onDialogResult3(DialogType dialogType, String value, Object data) {
+    public void onDialogText(DialogType dialogType, String value, Object data) {
         if (dialogType == DialogType.GENDER) {
             // submitWearUserInfo maps this label back to a number: "男" becomes 1 and anything else
             // becomes 2.

@@ -2,9 +2,9 @@ package address.view;
 
 import solrato.view.dialog.DialogType;
 
-public interface DialogResultCallback11 {
+public interface DialogTextCallback {
     /**
      * callbackObj is untyped, so receivers must cast it.
      */
-    void onDialogResult3(DialogType dialogType, String result, Object callbackObj);
+    void onDialogText(DialogType dialogType, String result, Object callbackObj);
 }
