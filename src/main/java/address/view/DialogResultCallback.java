@@ -8,5 +8,5 @@ public interface DialogResultCallback {
      * @param result 回调结果
      * @param callbackObj 额外信息
      */
-    void onDialogResult4(DialogType dialogType, String result, Object callbackObj);
+    void onInputDialogResult(DialogType dialogType, String result, Object callbackObj);
 }

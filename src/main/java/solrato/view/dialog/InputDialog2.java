@@ -79,7 +79,7 @@ public class InputDialog2 extends Dialog implements View.OnClickListener {
             // Whitespace-only input becomes an empty string and is still delivered.
             String relation = et_input.getText().toString().trim();
             //提示弹窗
-            listener.onDialogResult4(DialogType.PROMPT_DIALOG, relation, "");
+            listener.onInputDialogResult(DialogType.PROMPT_DIALOG, relation, "");
         }
     }
 }

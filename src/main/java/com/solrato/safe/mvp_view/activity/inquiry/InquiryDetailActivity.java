@@ -477,7 +477,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * Operation 0 opens the archive upload page for this step. Operation 1 asks to confirm the
      * "uploaded" reminder, which is sent with type 1. Operation 2 opens the reason input, whose
-     * text is sent with type 2 from onDialogResult4. All three require the initiator.
+     * text is sent with type 2 from onInputDialogResult. All three require the initiator.
      */
     @Override
     public void uploadReport(int position, int operationType) {
@@ -1268,7 +1268,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
      * sent.
      */
     @Override
-    public void onDialogResult4(DialogType type, String result, Object extra) {
+    public void onInputDialogResult(DialogType type, String result, Object extra) {
         AppLog2.log("化验单无法上传的原因弹框回调：" + result);
         if (!TextUtils.isEmpty(result)) {
             uploadReasonDialog.dismiss();
