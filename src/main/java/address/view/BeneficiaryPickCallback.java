@@ -2,7 +2,7 @@ package address.view;
 
 public interface BeneficiaryPickCallback {
     /**
-     * Receives an int type code.
+     * Receives the confirmed position.
      */
-    void onIntSelected(int type);
+    void onIntSelected(int position);
 }

@@ -2,7 +2,7 @@ package address.view;
 
 public interface OptionDialogCallback {
     /**
-     * Receives repeatType as an int.
+     * Receives option as an int.
      */
-    void onIntSelected(int repeatType);
+    void onIntSelected(int option);
 }

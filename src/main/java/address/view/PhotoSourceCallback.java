@@ -2,7 +2,7 @@ package address.view;
 
 public interface PhotoSourceCallback {
     /**
-     * Receives postureId as an int.
+     * Receives source as an int.
      */
-    void onIntResult(int postureId);
+    void onIntResult(int source);
 }

@@ -2,7 +2,7 @@ package address.view;
 
 public interface ReportUploadChoiceCallback {
     /**
-     * Receives macVbStatus as an int.
+     * Receives choice as an int.
      */
-    void onReportUploadChoice(int macVbStatus);
+    void onReportUploadChoice(int choice);
 }
