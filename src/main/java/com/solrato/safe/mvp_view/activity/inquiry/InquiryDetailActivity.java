@@ -46,12 +46,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import address.view.ActionCallback8;
+import address.view.MessageConfirmCallback;
 import address.view.ConfirmDialogCallback;
 import address.view.DialogResultCallback;
 import address.view.DialogResultCallback3;
-import address.view.IntCallback4;
-import address.view.IntCallback6;
+import address.view.ReportUploadChoiceCallback;
+import address.view.OptionPickerCallback;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.doctor.CommunityDoctorCheckConsultCallback;
@@ -76,7 +76,7 @@ import solrato.view.zoom.UserViewInfo;
 /**
  * 问诊详情页面
  */
-public class InquiryDetailActivity extends BaseActivity implements View.OnClickListener, InquiryOperateListener, IntCallback4, DialogResultCallback, IntCallback6, DialogResultCallback3, InquiryOperationCallback, ConsultCheckCallback, ActionCallback8, ConfirmDialogCallback, OnCasePictureClickListener {
+public class InquiryDetailActivity extends BaseActivity implements View.OnClickListener, InquiryOperateListener, ReportUploadChoiceCallback, DialogResultCallback, OptionPickerCallback, DialogResultCallback3, InquiryOperationCallback, ConsultCheckCallback, MessageConfirmCallback, ConfirmDialogCallback, OnCasePictureClickListener {
     /**
      * Static, so the value is shared by every instance of this page. It is passed as the isUsed
      * query value of the medication details URL. Only "0" or "1" reach the URL, because "2" is
@@ -477,7 +477,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * Operation 0 opens the archive upload page for this step. Operation 1 asks to confirm the
      * "uploaded" reminder, which is sent with type 1. Operation 2 opens the reason input, whose
-     * text is sent with type 2 from onDialogResult4. All three require the initiator.
+     * text is sent with type 2 from onInputDialogResult. All three require the initiator.
      */
     @Override
     public void uploadReport(int position, int operationType) {
@@ -1251,11 +1251,11 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onOptionSelected(int selectedItem) {
-        onIntSelected5(selectedItem);
+        onReportUploadChoice(selectedItem);
     }
 
     @Override
-    public void onIntSelected5(int selectedItem) {
+    public void onReportUploadChoice(int selectedItem) {
         if (selectedItem == 1) {
             uploadReport(selectedIndex, 1);
         } else if (selectedItem == 0) {
@@ -1268,7 +1268,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
      * sent.
      */
     @Override
-    public void onDialogResult4(DialogType type, String result, Object extra) {
+    public void onInputDialogResult(DialogType type, String result, Object extra) {
         AppLog2.log("化验单无法上传的原因弹框回调：" + result);
         if (!TextUtils.isEmpty(result)) {
             uploadReasonDialog.dismiss();

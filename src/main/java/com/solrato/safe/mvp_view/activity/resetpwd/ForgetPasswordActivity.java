@@ -29,8 +29,8 @@ import com.solrato.safe.mvp_view.activity.login.PhoneNumAreaCodeActivity;
 
 import java.util.UUID;
 
-import address.view.DialogResultCallback1;
-import address.view.DialogResultCallback4;
+import address.view.ConfirmResultCallback;
+import address.view.VerificationCodeCallback;
 
 import app.log.AppLog;
 import app.log.AppLog2;
@@ -49,7 +49,7 @@ import solrato.view.dialog.ConfirmDialog;
 import solrato.view.dialog.VerificationCodeDialog;
 
 public class ForgetPasswordActivity extends BaseActivity implements View.OnClickListener, RegisterResponseCallback,
-        DialogResultCallback4, ErrorCallback, DialogResultCallback1 {
+        VerificationCodeCallback, ErrorCallback, ConfirmResultCallback {
     private DestroyReceiver destroyReceiver;
     private class DestroyReceiver extends BroadcastReceiver {
         @Override
@@ -359,7 +359,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onDialogResult5(DialogType type, String phone, Object content) {
+    public void onConfirmResult(DialogType type, String phone, Object content) {
         if ("注册".equals(phone)) {
             //注册按钮
             if (checkType == 2) {

@@ -27,10 +27,10 @@ import listener.OnTimeSelectListener;
 import app.presenter.PregnantManagePresenter;
 
 import address.view.ConfirmDialogCallback;
-import address.view.DialogResultCallback11;
-import address.view.DialogResultCallback7;
+import address.view.DialogTextCallback;
+import address.view.TitledPickerCallback;
 import address.view.DialogResultCallback8;
-import address.view.IntCallback16;
+import address.view.ChoiceIndexCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ import solrato.view.picker.widget.TimePickerView;
 /**
  * 完善受益人孕期信息界面
  */
-public class PregnantPerfectWearerInfoActivity extends BaseActivity implements View.OnClickListener, DialogResultCallback7, DialogResultCallback8, DialogResultCallback11, ValueListener, ConfirmDialogCallback, IntCallback16, ManageCallback {
+public class PregnantPerfectWearerInfoActivity extends BaseActivity implements View.OnClickListener, TitledPickerCallback, DialogResultCallback8, DialogTextCallback, ValueListener, ConfirmDialogCallback, ChoiceIndexCallback, ManageCallback {
     private TextView tvName;   //姓名
     private RelativeLayout relSex;   //性别布局
     private TextView tvSex;   //性别
@@ -719,7 +719,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
     @Override
     public void onDialogResult(DialogType type, String result, Object extraData) {
         // This callback serves only the M5 path (statePickerBinding with pendingDialogType). The
-        // other path arrives in onDialogResult2, and both must map labels to the same status
+        // other path arrives in onTitledPickerResult, and both must map labels to the same status
         // numbers.
         if (pendingDialogType == 1) {
             // 孕妇当前状态
@@ -800,7 +800,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
 
     // 末次月经 宝宝出生日期
     @Override
-    public void onDialogResult3(DialogType type, String result, Object extraData) {
+    public void onDialogText(DialogType type, String result, Object extraData) {
         // Results from dayDatePicker. For status 3 the date is stored only when dayDateMode is 1.
         if (type == DialogType.DAY_DATE) {
             if (pregnantStatus == 2||pregnantStatus==1) {
@@ -878,7 +878,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onDialogResult2(DialogType type, String result, Object extraData) {
+    public void onTitledPickerResult(DialogType type, String result, Object extraData) {
         // Counterpart of onDialogResult for statePicker. Keep the two mappings and reset steps in
         // step.
         if (pendingPickerType == 1) {

@@ -1,8 +1,8 @@
 package address.view;
 
-public interface IntCallback8 {
+public interface OptionIndexCallback {
     /**
      * Receives a selected index.
      */
-    void onIntSelected4(int index);
+    void onOptionPicked(int index);
 }

@@ -1,8 +1,8 @@
 package address.view;
 
-public interface ActionCallback8 {
+public interface BluetoothUnpairCallback {
     /**
      * A single action with no data passed.
      */
-    void onAction();
+    void onUnpairConfirmed();
 }

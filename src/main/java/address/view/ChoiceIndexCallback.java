@@ -1,8 +1,8 @@
 package address.view;
 
-public interface IntCallback5 {
+public interface ChoiceIndexCallback {
     /**
      * Receives a selected index.
      */
-    void onIntSelected2(int index);
+    void onIntSelected(int index);
 }

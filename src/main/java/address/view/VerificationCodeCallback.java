@@ -2,9 +2,9 @@ package address.view;
 
 import solrato.view.dialog.DialogType;
 
-public interface DialogResultCallback9 {
+public interface VerificationCodeCallback {
     /**
      * callbackObj is untyped, so receivers must cast it.
      */
-    void confimDialogClickResult(DialogType dialogType, String result, Object callbackObj);
+    void onDialogResult(DialogType dialogType, String result, Object callbackObj);
 }

@@ -1,0 +1,8 @@
+package address.view;
+
+public interface BeneficiaryPickCallback {
+    /**
+     * Receives the confirmed position.
+     */
+    void onIntSelected(int position);
+}

@@ -1,8 +1,0 @@
-package address.view;
-
-public interface IntCallback15 {
-    /**
-     * Receives postureId as an int.
-     */
-    void onIntResult(int postureId);
-}

@@ -1,0 +1,8 @@
+package address.view;
+
+public interface OptionDialogCallback {
+    /**
+     * Receives option as an int.
+     */
+    void onIntSelected(int option);
+}

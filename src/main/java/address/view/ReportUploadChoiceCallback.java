@@ -1,0 +1,8 @@
+package address.view;
+
+public interface ReportUploadChoiceCallback {
+    /**
+     * Receives choice as an int.
+     */
+    void onReportUploadChoice(int choice);
+}
