@@ -375,7 +375,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
     /** 打开微信 scheme 链接；未安装微信时给出提示 */
     private boolean openWeChatLink(String url) {
         if (!isWeChatInstalled(this)) {
-            showToast2("请先安装微信");
+            showToast("请先安装微信");
             // Returns true even when WeChat is missing or the start fails, so the WebView never
             // loads the weixin URL itself.
             return true;
@@ -386,7 +386,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
             startActivity(intent);
         } catch (Exception e) {
             AppLog2.log("打开微信链接失败：" + e.getMessage());
-            showToast2("无法打开微信");
+            showToast("无法打开微信");
         }
         return true;
     }
@@ -431,7 +431,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
             intent.putExtra("userName", username);
             startActivity(intent);
         } else {
-            showToast2("子账户不可绑定");
+            showToast("子账户不可绑定");
         }
     }
 
@@ -453,7 +453,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
             MobclickAgent.onProfileSignOff();
             WatchBleBootstrap.onUserLogout(this);
             logoutIm();
-            showToast2(info);
+            showToast(info);
             startActivity(new Intent(this, OneKeyLoginActivity.class));
             finish();
         }
@@ -727,7 +727,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
                         startActivity(intent);
                     } catch (android.content.ActivityNotFoundException e) {
                         AppLog2.log("打开电话链接失败：" + url + "，" + e.getMessage());
-                        showToast2("无法打开该链接");
+                        showToast("无法打开该链接");
                     }
                     return true;
                 }
@@ -749,7 +749,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
                     startActivity(intent);
                 } catch (Exception e) {
                     AppLog2.log("打开自定义协议链接失败：" + url + "，" + e.getMessage());
-                    showToast2("无法打开该链接");
+                    showToast("无法打开该链接");
                 }
                 // Any other scheme is consumed even if no app can open it, so the WebView never
                 // tries to load it.
@@ -783,7 +783,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
      *
      * @param content Toast 内容
      */
-    protected void showToast2(String content) {
+    protected void showToast(String content) {
         ToastUtils.showToast(context, content);
     }
 

@@ -287,7 +287,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (bluetoothAdapter == null) {
             // Device does not support Bluetooth
-            showToast2("此设备不支持蓝牙");
+            showToast("此设备不支持蓝牙");
         }
     }
 
@@ -312,7 +312,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                     break;
                 }
                 if (!bluetoothAdapter.isEnabled()) {
-                    showToast2("蓝牙未开启");
+                    showToast("蓝牙未开启");
                     break;
                 }
                 // The receiver is registered before startDiscovery so that no ACTION_FOUND
@@ -354,11 +354,11 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         boolean bondResult = devices.get(position).createBond();
         AppLog2.debug("绑定结果：" + bondResult);
         if (bondResult || device.getBondState() == BluetoothDevice.BOND_BONDED) {
-            showToast2("绑定成功");
+            showToast("绑定成功");
             // connectSocket uses the device kept here.
             selectedDevice = device;
         } else {
-            showToast2("绑定失败");
+            showToast("绑定失败");
             selectedDevice = null;
         }
     }

@@ -87,11 +87,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                 weChatPresenter.getAccessToken(WECHAT_APP_ID, WECHAT_APP_SECRET, ((SendAuth.Resp) baseResp).code);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL: //用户取消
-                showToast2("已取消微信授权");
+                showToast("已取消微信授权");
                 finish();
                 break;
             default: //用户拒绝授权等
-                showToast2("微信授权失败");
+                showToast("微信授权失败");
                 finish();
                 break;
         }
@@ -105,7 +105,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         // A failed request comes back without a token (its openid is the text "openid").
         if (TextUtils.isEmpty(accessTokenBean.getAccess_token())) {
             hideLoading();
-            showToast2("微信授权失败");
+            showToast("微信授权失败");
             finish();
             return;
         }
@@ -119,7 +119,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
     public void callBackWeChatUserInfo(WeCharUserInfo weCharUserInfo) {
         if (weCharUserInfo.getErrcode() != 0) {
             hideLoading();
-            showToast2("获取微信用户信息失败");
+            showToast("获取微信用户信息失败");
             finish();
             return;
         }
@@ -173,7 +173,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                 break;
             default:
                 hideLoading();
-                showToast2(loginCallbackBean.getMsg());
+                showToast(loginCallbackBean.getMsg());
                 finish();
                 break;
         }
@@ -187,7 +187,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         hideLoading();
         switch (code) {
             case 100:
-                showToast2(msg);
+                showToast(msg);
                 break;
             case 200:
                 SharedPrefsHelper.putBoolean("isLoadDeviceSuccess", true);

@@ -94,14 +94,14 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         // 检查当前手机是否支持ble 蓝牙,如果不支持弹出提示
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             AppLog2.debug("=======开始进来=======,检查当前手机不支持蓝牙");
-            showToast2("检查当前手机不支持蓝牙");
+            showToast("检查当前手机不支持蓝牙");
             return;
         }
         final BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
         bluetoothAdapter = bluetoothManager.getAdapter();
 // 检查设备上是否支持蓝牙
         if (bluetoothAdapter == null) {
-            showToast2("此设备不支持蓝牙");
+            showToast("此设备不支持蓝牙");
         }
         registerDiscoveryReceiver();
     }
@@ -456,7 +456,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showToast2("connect连接失败");
+                                showToast("connect连接失败");
                             }
                         });
                         return;
@@ -497,12 +497,12 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         AppLog2.debug("绑定结果：" + result);
 
         if (result) {
-            showToast2("开始绑定");
+            showToast("开始绑定");
             selectedDevice = device;
             AppLog2.debug("绑定设备的UUID：" + device.getUuids());
             // 绑定完成后在广播中开始连接selectedDevice设备
         } else {
-            showToast2("绑定失败");
+            showToast("绑定失败");
             selectedDevice = null;
         }
 
@@ -533,7 +533,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                     return;
                 }
                 if (!bluetoothAdapter.isEnabled()) {
-                    showToast2("蓝牙未开启");
+                    showToast("蓝牙未开启");
                     return;
                 }
                 // Old results are cleared before a new scan. The list is filled and the dialog

@@ -195,14 +195,14 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
         // 检查设备是否有蓝牙
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             AppLog2.b("=======开始进来=======,检查当前手机不支持蓝牙ble");
-            showToast2("检查当前手机不支持蓝牙ble");
+            showToast("检查当前手机不支持蓝牙ble");
             return;
         }
 
         // 初始化Bluetooth 适配器，这是一个对于整个系统是共享的适配器
         bluetoothAdapter = ((BluetoothManager) getSystemService(BLUETOOTH_SERVICE)).getAdapter();
         if (bluetoothAdapter == null) { // 判断是否支持蓝牙
-            showToast2("此设备不支持蓝牙");
+            showToast("此设备不支持蓝牙");
         }
         initLeScanCallback();
         registerDiscoveryReceiver();
@@ -443,7 +443,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
                     showSearchingDialog();
                     bluetoothAdapter.startDiscovery();
                 } else {
-                    showToast2("蓝牙未开启");
+                    showToast("蓝牙未开启");
                 }
                 break;
             case R.id.btn_blueTooth_open:

@@ -155,7 +155,7 @@ public class OneKeyLoginActivity extends com.solrato.safe.base.BaseActivity impl
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
-            showToast2(msg);
+            showToast(msg);
             openPasswordLogin();
         }
     }

@@ -73,7 +73,7 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
         sendButton.setOnClickListener(v -> {
             String question = inputText.getText().toString().trim();
             if (TextUtils.isEmpty(question)) {
-                showToast2("请输入问题");
+                showToast("请输入问题");
                 return;
             }
             inputText.setText("");
@@ -195,7 +195,7 @@ public class AgentChatActivity extends BaseActivity implements AgentCallbackList
             adapter.notifyDataSetChanged();
             scrollToLatest();
         } else if (bean != null && bean.getCode() != 200) {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }

@@ -120,7 +120,7 @@ public class BluetoothDeviceActivity extends BaseActivity implements UrineDevice
                 deviceAdapter.notifyDataSetChanged();
             }
         } else {
-            showToast2(bluetoothDeviceCallbackBean.getMsg());
+            showToast(bluetoothDeviceCallbackBean.getMsg());
         }
     }
 

@@ -75,7 +75,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
             // notifications, so notifyOpened is cleared here.
             notifyOpened = false;
             resetUi();
-            showToast2("蓝牙已断开，请重新连接");
+            showToast("蓝牙已断开，请重新连接");
         }
     };
 
@@ -153,7 +153,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
                     notifyOpened = true;
                 } else if (code == -1) {
                     notifyOpened = false;
-                    showToast2("蓝牙已断开，请重新连接");
+                    showToast("蓝牙已断开，请重新连接");
                 }
 
             }
@@ -222,7 +222,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
                     // button is pressed.
                     showTestingUi();
                 } else if (code == -1) {
-                    showToast2("开始检测失败，请查看蓝牙是否已连接");
+                    showToast("开始检测失败，请查看蓝牙是否已连接");
                 }
             }
         });
@@ -403,7 +403,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
             urinalysisFlag = 0;
             startTest();
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -425,7 +425,7 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
         } else if (bean.getCode() == 201) {
             tipDialog.showWithContent(false, " ", bean.getMsg(), false);
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }
@@ -451,11 +451,11 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
         } else if (id == R.id.rel_start_testing) {
             // 通知未打开或蓝牙已断开时，提示重新连接
             if (!bleClient.isBluetoothOpened()) {
-                showToast2("蓝牙已断开，请重新连接");
+                showToast("蓝牙已断开，请重新连接");
                 return;
             }
             if (!notifyOpened) {
-                showToast2("蓝牙已断开，请重新连接");
+                showToast("蓝牙已断开，请重新连接");
                 return;
             }
 

@@ -109,7 +109,7 @@ public class CdmAssociateTestActivity extends BaseActivity {
         // nothing is sent to the helper.
         if (TextUtils.isEmpty(deviceName) && TextUtils.isEmpty(macAddress)) {
             appendLog("名称和MAC都空，无法过滤，中止");
-            showToast2("缺少手表名称/MAC");
+            showToast("缺少手表名称/MAC");
             return;
         }
         WatchBleCompanionHelper.associateForTestWithWatchProfile(this,

@@ -223,7 +223,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
             if (isOpened) {
                 AppLog2.log("检测页面:蓝牙已开启");
             } else {
-                showToast2("蓝牙已断开");
+                showToast("蓝牙已断开");
                 finish();
             }
 
@@ -704,7 +704,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         // macAddress becomes the upper-case target used by all later comparisons.
         String target = TextUtils.isEmpty(macAddr) ? macAddress : macAddr.toUpperCase(Locale.ROOT);
         if (TextUtils.isEmpty(target)) {
-            showToast2("设备地址无效");
+            showToast("设备地址无效");
             return;
         }
         macAddress = target;
@@ -712,17 +712,17 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
 
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null) {
-            showToast2("此设备不支持蓝牙");
+            showToast("此设备不支持蓝牙");
             return;
         }
         if (!adapter.isEnabled()) {
-            showToast2("请打开蓝牙");
+            showToast("请打开蓝牙");
             return;
         }
 
         BluetoothDevice btDevice = adapter.getRemoteDevice(target);
         if (btDevice == null) {
-            showToast2("找不到设备");
+            showToast("找不到设备");
             return;
         }
 
@@ -791,7 +791,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                     pairingSent = false;
-                    showToast2("发送配对请求失败");
+                    showToast("发送配对请求失败");
                     showPairingFailed();
                 }
             }
@@ -896,7 +896,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
 
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null || !adapter.isEnabled()) {
-            showToast2("请打开蓝牙");
+            showToast("请打开蓝牙");
             return;
         }
 
@@ -954,7 +954,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
             // A SecurityException leaves the page idle with a message: no fallback search and no
             // timers.
             AppLog2.log("###### startScan SecurityException：" + e.getMessage());
-            showToast2("缺少蓝牙扫描权限");
+            showToast("缺少蓝牙扫描权限");
             return;
         } catch (Exception e) {
             AppLog2.log("###### startScan 异常：" + e.getMessage());
@@ -1078,7 +1078,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         if (hasBluetoothPermission()) {
             initBleClient();
         } else {
-            showToast2("需要附近设备权限才能搜索蓝牙设备");
+            showToast("需要附近设备权限才能搜索蓝牙设备");
             finish();
         }
     }

@@ -356,7 +356,7 @@ public class PairingSuccessActivity extends BaseActivity implements View.OnClick
             }
 
         } else if (i == R.id.tv_pairing_success_skip) {
-            showToast2("未获得该授权将无法收到微信、短信、来电等消息通知");
+            showToast("未获得该授权将无法收到微信、短信、来电等消息通知");
             finish();
         }
     }

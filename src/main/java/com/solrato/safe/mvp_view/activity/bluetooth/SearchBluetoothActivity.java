@@ -336,7 +336,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
         // If the adapter is null, the user only gets a toast. The page stays open.
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBluetoothAdapter==null){
-            showToast2("设备不支持蓝牙功能");
+            showToast("设备不支持蓝牙功能");
 
         }
     }
@@ -430,7 +430,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
                 // The empty-result toast only shows after a search that ran to the end, not after
                 // a cancel.
                 if (mBheScanList.size()==0){
-                    showToast2("暂无设备，请检查尿检设备连接方式");
+                    showToast("暂无设备，请检查尿检设备连接方式");
                 }
             }
 
@@ -521,7 +521,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
         } else if (bean.getCode() == 101) {
             handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -547,7 +547,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
                         bleClient.openBluetooth();
                     } catch (SecurityException e) {
                         AppLog2.warn("打开蓝牙失败（缺 BLUETOOTH_CONNECT）：" + e.getMessage());
-                        showToast2("需要蓝牙权限才能打开蓝牙");
+                        showToast("需要蓝牙权限才能打开蓝牙");
                     }
                 }
                 break;

@@ -233,7 +233,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
             refreshAdapter();
         } else if (code == 100) {
             handleLoginExpired(code, msg);
-            showToast2(msg);
+            showToast(msg);
         }
     }
 

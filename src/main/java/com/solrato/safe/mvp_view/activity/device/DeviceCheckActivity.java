@@ -360,12 +360,12 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
 
         // 基础输入校验（空值判断）
         if (TextUtils.isEmpty(deviceId)) {
-            showToast2("请输入设备号");
+            showToast("请输入设备号");
             deviceIdEdit.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(checkCode)) {
-            showToast2("请输入校验码");
+            showToast("请输入校验码");
             checkCodeEdit.requestFocus();
             return;
         }
@@ -373,7 +373,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
         // 设备号、校验码格式校验
         if (!RegexValidator.isFifteenDigitId(deviceId) || checkCode.length() < 6) {
             AppLog2.debug("----------" + deviceId);
-            showToast2("设备号或校验码错误，请重新输入");
+            showToast("设备号或校验码错误，请重新输入");
             deviceIdEdit.requestFocus();
             return;
         }
@@ -691,7 +691,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        showToast2("没有权限无法扫描呦");
+                        showToast("没有权限无法扫描呦");
                     }
                 });
 
@@ -711,7 +711,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                 confirmDialog.showWithButtons(DialogType.CONFIM_DIALOG, resultBean.getMsg(), "返回", "去购买", true);
                 break;
             default:
-                showToast2(resultBean.getMsg());
+                showToast(resultBean.getMsg());
                 handleLoginExpired(resultBean.getCode(), resultBean.getMsg());
                 break;
         }
@@ -729,7 +729,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
         SharedPrefsHelper.saveSystemInt("refresh_family", 1);
         SharedPrefsHelper.saveSystemInt("refreshHelpView", 1);//刷新家庭关注详情数据
         SharedPrefsHelper.saveSystemInt("finishDeviceInfoActivity", 1);//关注详情页面
-        showToast2(message);
+        showToast(message);
         showLoadingDialog();
         roleListPresenter.requestRoleInfo(1);
     }
@@ -747,7 +747,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                 break;
             default:
                 handleLoginExpired(resultBean.getCode(), resultBean.getMsg());
-                showToast2(resultBean.getMsg());
+                showToast(resultBean.getMsg());
                 break;
         }
     }
@@ -844,7 +844,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                 tipDialog.showWithMode("温馨提示", resultBean.getMsg(), 1);
                 break;
             default:
-                showToast2(resultBean.getMsg());
+                showToast(resultBean.getMsg());
                 handleLoginExpired(resultBean.getCode(), resultBean.getMsg());
                 break;
         }
@@ -933,7 +933,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                 break;
             default:
                 handleLoginExpired(resultBean.getCode(), resultBean.getMsg());
-                showToast2(resultBean.getMsg());
+                showToast(resultBean.getMsg());
                 break;
         }
     }
@@ -1003,7 +1003,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                                 // checks.
                                 nextButton.performClick();
                             } else {
-                                showToast2("扫描失败，试试手动输入");
+                                showToast("扫描失败，试试手动输入");
                             }
                         }
                     }
@@ -1025,7 +1025,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
                             checkCodeEdit.setCursorVisible(false);
                             nextButton.performClick();
                         } else {
-                            showToast2("扫描失败，试试手动输入");
+                            showToast("扫描失败，试试手动输入");
                         }
                     }
                     break;

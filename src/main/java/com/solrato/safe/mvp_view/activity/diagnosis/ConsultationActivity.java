@@ -324,7 +324,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
             touchView.setVisibility(View.VISIBLE);
             recyclerView.smoothScrollToPosition(targetPosition);
         } else {
-            showToast2("已经是第一页");
+            showToast("已经是第一页");
         }
     }
 
@@ -426,7 +426,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
                 onBackPressed();
                 break;
             case R.id.iv_speechicon_consultation:
-                showToast2("语音");
+                showToast("语音");
                 break;
             case R.id.consultation_diagnosis_confirm:
                 goToNextQuestion();
@@ -480,7 +480,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
             AppLog2.info("问诊数据请求成功：" + questionContext);
             showQuestions(parseQuestions(questionContext));
         } else {
-            showToast2(questionCallBackBean.getMessage());
+            showToast(questionCallBackBean.getMessage());
         }
     }
 
@@ -849,7 +849,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
                         if (voiceOpen) {
                             requestVoiceState("503");
                         } else {
-                            showToast2("第 " + (i + 1) + " 题《" + question.getQuestion() + "》未选择");
+                            showToast("第 " + (i + 1) + " 题《" + question.getQuestion() + "》未选择");
                         }
                         return false;
                     }
@@ -863,7 +863,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                     if (!hasSelectedMulti) {
-                        showToast2("第 " + (i + 1) + " 题《" + question.getQuestion() + "》至少选择一个选项");
+                        showToast("第 " + (i + 1) + " 题《" + question.getQuestion() + "》至少选择一个选项");
                         return false;
                     }
                     break;
@@ -890,7 +890,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 if (!hasSelected) {
-                    showToast2("请选择一个选项");
+                    showToast("请选择一个选项");
                     return false;
                 }
                 break;
@@ -903,7 +903,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 if (!hasSelectedMulti) {
-                    showToast2("请至少选择一个选项");
+                    showToast("请至少选择一个选项");
                     return false;
                 }
                 break;
@@ -982,7 +982,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         hideLoading();
         if (bean.getCode() == 200) {
             if (bean.getData().getIsValid()) {
-                showToast2(bean.getMessage());
+                showToast(bean.getMessage());
                 stopVoicePlayback("ConsultationActivity#callBackDiagnosisSubmitData");
                 Intent intent = new Intent(ConsultationActivity.this, WaitRecognizeActivity.class);
                 intent.putExtra("diagnosticType", 4);
@@ -992,10 +992,10 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
                 startActivity(intent);
 
             } else {
-                showToast2(bean.getMessage());
+                showToast(bean.getMessage());
             }
         } else {
-            showToast2(bean.getMessage());
+            showToast(bean.getMessage());
         }
     }
 
@@ -1016,7 +1016,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC); // 当前音量
         AppLog2.info("音乐音量最大：" + maxVolume + "当前音量：" + currentVolume);
         if (currentVolume == 0) {
-            showToast2("当前手机音量为0，请调节音量");
+            showToast("当前手机音量为0，请调节音量");
             return;
         }
         recoverStuckVoice();

@@ -1373,7 +1373,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     public void onError5(Exception exc) {
         canTakePhoto = true;
         cameraController.setAutoFocus2(true);
-        showToast2("拍照失败");
+        showToast("拍照失败");
     }
 
     @Override
@@ -1401,7 +1401,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     public void onUploadFailure(String message) {
         AppLog2.info("图片上传失败：" + message);
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         canTakePhoto = true;
         cameraController.setAutoFocus2(true);
     }
@@ -1540,12 +1540,12 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
                 if (mVoiceOpen) {
                     getDiagnosisVoice();
                 } else {
-                    showToast2(diagnosisImageCallBackBean.getData().getReason());
+                    showToast(diagnosisImageCallBackBean.getData().getReason());
                 }
                 AppLog2.info("---------------1校验失败");
             }
         } else {
-            showToast2(diagnosisImageCallBackBean.getMsg());
+            showToast(diagnosisImageCallBackBean.getMsg());
             // Same rollback as for an invalid image, so a failed request does not advance the ear
             // step.
             if (imagePaths.size() > 0) {
@@ -1566,7 +1566,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         // On failure sessionOver is cleared so submitEarImages can run again. resetViews returns
         // to the left ear, while diagnosisState stays as the server last set it.
         if (diagnosisDataCallBackBean.getCode() != 200) {
-            showToast2(diagnosisDataCallBackBean.getMsg());
+            showToast(diagnosisDataCallBackBean.getMsg());
             //提交失败，会话可重新进行
             sessionOver = false;
             pendingFinish = false;
@@ -1575,7 +1575,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         if (!diagnosisDataCallBackBean.getData().isValid()) {
-            showToast2("耳部识别失败,请重试");
+            showToast("耳部识别失败,请重试");
             sessionOver = false;
             pendingFinish = false;
             mHandler.removeCallbacks(finishWatchdogRunnable);

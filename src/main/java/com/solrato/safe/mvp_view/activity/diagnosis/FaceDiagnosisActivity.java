@@ -424,7 +424,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onError5(Exception exception) {
         resetState();
-        showToast2("拍照失败");
+        showToast("拍照失败");
     }
 
     /**
@@ -577,7 +577,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     public void onError3(String exception) {
         AppLog2.log("阿里云上传文件失败" + exception);
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         // A failed upload returns to the ready state, so another capture or pick can start.
         resetState();
     }
@@ -677,14 +677,14 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
                 // reason as a toast; mode 1 stays silent.
                 resetState();//重置拍照状态
                 if (acquisitionMode == 2) {
-                    showToast2(faceTonguePicBean.getData().getReason());
+                    showToast(faceTonguePicBean.getData().getReason());
                 }
                 AppLog2.log("---------------1校验失败");
             }
         } else {//请求返回错误码
             resetState();//重置拍照状态
             if (acquisitionMode == 2) {
-                showToast2(faceTonguePicBean.getMsg());
+                showToast(faceTonguePicBean.getMsg());
             }
             AppLog2.log("---------------2校验失败");
         }
@@ -778,7 +778,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
             return true;
         }
         ossPresenter.requestOss("image", "consult");
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         resetState();
         return false;
     }

@@ -788,7 +788,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     public void onError5(Exception e) {
         //拍照失败，可以重置相机并提示用户
         resetCaptureMode();
-        showToast2("拍照失败");
+        showToast("拍照失败");
     }
 
     /**
@@ -982,7 +982,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         AppLog.b("阿里云上传文件失败" + str);
         // Re-enables analysis so the user can capture again.
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         resetCaptureMode();
     }
 
@@ -1030,7 +1030,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 resetCaptureMode();
                 // The rejection reason is shown only in manual mode.
                 if (mImageAcquisitionMode == 2) {
-                    showToast2(bean.getData().getReason());
+                    showToast(bean.getData().getReason());
                 }
 
                 AppLog.b("---------------1校验失败");
@@ -1038,7 +1038,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         } else {
             resetCaptureMode();
             if (mImageAcquisitionMode == 2) {
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
             }
             AppLog.b("---------------2校验失败");
         }
@@ -1216,12 +1216,12 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         hideLoading();
         // A non-200 code or missing data just shows the message and leaves the state unchanged.
         if (diagnosisDataCallBackBean.getCode() != 200) {
-            showToast2(diagnosisDataCallBackBean.getMsg());
+            showToast(diagnosisDataCallBackBean.getMsg());
             return;
         }
 
         if (diagnosisDataCallBackBean.getData() == null) {
-            showToast2(diagnosisDataCallBackBean.getMsg());
+            showToast(diagnosisDataCallBackBean.getMsg());
             return;
         }
 
@@ -1258,7 +1258,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     public void onDiagnosisImage(DiagnosisImageCallBackBean diagnosisImageCallBackBean) {
 
         if (diagnosisImageCallBackBean.getCode() != 200) {
-            showToast2(diagnosisImageCallBackBean.getMsg());
+            showToast(diagnosisImageCallBackBean.getMsg());
             return;
         }
 
@@ -1273,7 +1273,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
             intent.putExtra("conversationId", conversationId);
             startActivity(intent);
         } else {
-            showToast2("面部识别失败");
+            showToast("面部识别失败");
         }
     }
 
@@ -1282,20 +1282,20 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         if (state == null) return;
         switch (state) {
             case "103":
-                showToast2("请看向我哦");
+                showToast("请看向我哦");
                 break;
             case "105":
             case "107":
-                showToast2("检测到光线较差");
+                showToast("检测到光线较差");
                 break;
             case "109":
-                showToast2("不好意思, 我刚没有看清, 请再试一次");
+                showToast("不好意思, 我刚没有看清, 请再试一次");
                 break;
             case "113":
-                showToast2("请确保面部无眼镜、口罩、帽子等遮挡");
+                showToast("请确保面部无眼镜、口罩、帽子等遮挡");
                 break;
             case "199":
-                showToast2("不好意思, 我刚没有看清，请再试一次");
+                showToast("不好意思, 我刚没有看清，请再试一次");
                 break;
         }
     }
@@ -1711,7 +1711,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
             return true;
         }
         presenterOSS.requestOss("image", "consult");
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         resetCaptureMode();
         return false;
     }

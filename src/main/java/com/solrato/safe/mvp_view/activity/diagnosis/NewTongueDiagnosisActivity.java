@@ -1113,7 +1113,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             return true;
         }
         ossSignPresenter.requestOss("image", "consult");
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         previewEnabled = true;
         cameraController.setAutoFocus2(true);
         return false;
@@ -1123,7 +1123,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     public void onError3(String msg) {
         AppLog2.info("图片上传失败：" + msg);
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         previewEnabled = true;
         cameraController.setAutoFocus2(true);
     }
@@ -1151,7 +1151,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     public void onError5(Exception e) {
         previewEnabled = true;
         cameraController.setAutoFocus2(true);
-        showToast2("拍照失败");
+        showToast("拍照失败");
     }
 
     /**
@@ -1316,12 +1316,12 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
                 if (isVoiceOpen) {
                     reportDiagnosisState();
                 } else {
-                    showToast2(callBackBean.getData().getReason());
+                    showToast(callBackBean.getData().getReason());
                 }
                 AppLog2.info("---------------1校验失败");
             }
         } else {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
             //校验不通过/删除图片
             if (uploadedImageUrls.size() > 0) {
                 uploadedImageUrls.remove(uploadedImageUrls.size() - 1);
@@ -1338,7 +1338,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     public void onDiagnosisData(DiagnosisDataCallBackBean callBackBean) {
         hideLoading();
         if (callBackBean.getCode() != 200) {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
             isSessionFinished = false;
             pendingFinishAfterVoice = false;
             mainHandler.removeCallbacks(finishWatchdogTask);
@@ -1355,7 +1355,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             intent.putExtra("conversationId", conversationId);
             startActivity(intent);
         } else {
-            showToast2(callBackBean.getMessage());
+            showToast(callBackBean.getMessage());
             isSessionFinished = false;
             pendingFinishAfterVoice = false;
             mainHandler.removeCallbacks(finishWatchdogTask);

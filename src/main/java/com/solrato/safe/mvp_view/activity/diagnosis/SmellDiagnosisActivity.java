@@ -214,7 +214,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
 
         @Override
         public void onError(String message) {
-            showToast2("说话声录制出错，请重试");
+            showToast("说话声录制出错，请重试");
             busy = false;
             showSpeakStartState();
         }
@@ -263,7 +263,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
 
         @Override
         public void onError(String message) {
-            showToast2("咳嗽声录制出错，请重试");
+            showToast("咳嗽声录制出错，请重试");
             busy = false;
             showCoughStartState();
         }
@@ -467,11 +467,11 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         // Both recordings must have passed server validation and have an uploaded URL. A failed
         // validation resets both values through showSpeakStartState.
         if (!speakVerified || TextUtils.isEmpty(speakFileUrl)) {
-            showToast2("请完成说话声音数据采集");
+            showToast("请完成说话声音数据采集");
             return;
         }
         if (!coughVerified || TextUtils.isEmpty(coughFileUrl)) {
-            showToast2("请完成咳嗽声音数据采集");
+            showToast("请完成咳嗽声音数据采集");
             return;
         }
 
@@ -700,7 +700,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                 if (!busy) {
                     requestRecordPermission(1, "点击 说话 开始录音，检查权限");
                 } else {
-                    showToast2("功能执行中，请等待完成后再进行其他操作。");
+                    showToast("功能执行中，请等待完成后再进行其他操作。");
                 }
                 break;
             case R.id.iv_speak_stop:   //说话-停止
@@ -710,7 +710,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                 if (!busy) {
                     startSpeakPlayback();
                 } else {
-                    showToast2("功能执行中，请等待完成后再进行其他操作。");
+                    showToast("功能执行中，请等待完成后再进行其他操作。");
                 }
                 break;
             case R.id.iv_speak_stop_play:     //说话-播放停止
@@ -720,14 +720,14 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                 if (!busy) {
                     requestRecordPermission(2, "点击 说话 重新录音，检查权限");
                 } else {
-                    showToast2("功能执行中，请等待完成后再进行其他操作。");
+                    showToast("功能执行中，请等待完成后再进行其他操作。");
                 }
                 break;
             case R.id.iv_cough_start:   //咳嗽-开始录音
                 if (!busy) {
                     requestRecordPermission(3, "点击 咳嗽 开始录音，检查权限");
                 } else {
-                    showToast2("功能执行中，请等待完成后再进行其他操作。");
+                    showToast("功能执行中，请等待完成后再进行其他操作。");
                 }
                 break;
             case R.id.iv_cough_stop:   //咳嗽-停止
@@ -737,7 +737,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                 if (!busy) {
                     startCoughPlayback();
                 } else {
-                    showToast2("功能执行中，请等待完成后再进行其他操作。");
+                    showToast("功能执行中，请等待完成后再进行其他操作。");
                 }
                 break;
             case R.id.iv_cough_stop_play:     //咳嗽-播放停止
@@ -747,7 +747,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                 if (!busy) {
                     requestRecordPermission(4, "点击 说话 开始录音，检查权限");
                 } else {
-                    showToast2("功能执行中，请等待完成后再进行其他操作。");
+                    showToast("功能执行中，请等待完成后再进行其他操作。");
                 }
                 break;
 
@@ -911,7 +911,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     public void onDiagnosisData(DiagnosisDataCallBackBean diagnosisDataCallBackBean) {
         hideLoading();
         if (diagnosisDataCallBackBean.getCode() != 200) {
-            showToast2(diagnosisDataCallBackBean.getMsg());
+            showToast(diagnosisDataCallBackBean.getMsg());
             return;
         }
 
@@ -927,7 +927,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
             intent.putExtra("conversationId", conversationId);
             startActivity(intent);
         } else {
-            showToast2(diagnosisDataCallBackBean.getMessage());
+            showToast(diagnosisDataCallBackBean.getMessage());
         }
     }
 
@@ -944,7 +944,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                     if (voiceEnabled) {
                         reportVoiceState("410");
                     } else {
-                        showToast2(diagnosisImageCallBackBean.getMsg());
+                        showToast(diagnosisImageCallBackBean.getMsg());
                     }
                 } else {
                     //校验失败，重新采集
@@ -952,7 +952,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                     if (voiceEnabled) {
                         reportVoiceState("411");
                     } else {
-                        showToast2("声音数据校验失败，请重试！");
+                        showToast("声音数据校验失败，请重试！");
                     }
                 }
             } else if (uploadType == 2) {
@@ -962,7 +962,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                     if (voiceEnabled) {
                         reportVoiceState("420");
                     } else {
-                        showToast2(diagnosisImageCallBackBean.getMsg());
+                        showToast(diagnosisImageCallBackBean.getMsg());
                     }
 
                 } else {
@@ -971,7 +971,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
                     if (voiceEnabled) {
                         reportVoiceState("421");
                     } else {
-                        showToast2("声音数据校验失败，请重试！");
+                        showToast("声音数据校验失败，请重试！");
                     }
                 }
 
@@ -979,7 +979,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
 
         } else {
             //网络不可用，请检查网络设置
-            showToast2("当前网络不可用，请检查网络设置");
+            showToast("当前网络不可用，请检查网络设置");
             if (uploadType == 1) {
                 //说话音频上传、校验失败，重新采集
                 showSpeakStartState();
@@ -1000,7 +1000,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         // Called from onFinished only after busy is cleared. This check stops an upload while a
         // playback or another recording is running.
         if (busy) {
-            showToast2("功能执行中，请等待完成后再进行其他操作。");
+            showToast("功能执行中，请等待完成后再进行其他操作。");
             return;
         }
 
@@ -1025,7 +1025,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     private void uploadSpeakAudio(String path) {
 
         if (busy) {
-            showToast2("功能执行中，请等待完成后再进行其他操作。");
+            showToast("功能执行中，请等待完成后再进行其他操作。");
             return;
         }
 
@@ -1102,7 +1102,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     @Override
     public void onError3(String error) {
         AppLog2.debug("***************上传语音失败");
-        showToast2("当前网络不可用，请检查网络设置");
+        showToast("当前网络不可用，请检查网络设置");
     }
 
     @Override

@@ -168,7 +168,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
         if (accessKeyId != null && relativeDir != null) {
             return true;
         }
-        showToast2("上传参数获取中，请稍后重试");
+        showToast("上传参数获取中，请稍后重试");
         ossPresenter.requestOss("image", "consult");
         return false;
     }
@@ -289,7 +289,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
         // simply re-enabled.
         canCapture = true;
         cameraController.setAutoFocus2(true);
-        showToast2("拍照失败");
+        showToast("拍照失败");
     }
 
     @Override
@@ -344,7 +344,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
         AppLog2.debug("图片上传失败："+error);
 
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         canCapture = true;
         cameraController.setAutoFocus2(true);  // 解除锁定
 
@@ -436,7 +436,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
                     cameraController.setAutoFocus2(true);
                 }
                 if (captureMode == 2) {
-                    showToast2(bean.getData().getReason());
+                    showToast(bean.getData().getReason());
                 }
                 // 校验失败，移除最后一张
                 if (capturedUrls.size() > 0) {
@@ -454,7 +454,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
                 cameraController.setAutoFocus2(true);
             }
             if (captureMode == 2) {
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
             }
             if (capturedUrls.size() > 0) {
                 capturedUrls.remove(capturedUrls.size() - 1);

@@ -266,7 +266,7 @@ public class WaitRecognizeActivity extends BaseActivity implements View.OnClickL
                 adapter.setItems(toStringList(checkingDetails));
             }
             if (TextUtils.isEmpty(taskId)) {
-                showToast2("任务ID为空，无法查询报告状态");
+                showToast("任务ID为空，无法查询报告状态");
                 return;
             } else {
                 // 开始轮询
@@ -276,7 +276,7 @@ public class WaitRecognizeActivity extends BaseActivity implements View.OnClickL
                 queryReportStatus();
             }
         } else {
-            showToast2(loadingBean.getMsg());
+            showToast(loadingBean.getMsg());
         }
 
 
@@ -317,13 +317,13 @@ public class WaitRecognizeActivity extends BaseActivity implements View.OnClickL
                 case "failed":
                     polling = false;
                     // 报告生成失败
-                    showToast2("报告 生成失败");
+                    showToast("报告 生成失败");
                     break;
             }
         } else {
             // A non-200 code or null data schedules nothing, so polling ends here while the flag
             // stays true.
-            showToast2(reportStatusBean.getMsg());
+            showToast(reportStatusBean.getMsg());
         }
 
     }

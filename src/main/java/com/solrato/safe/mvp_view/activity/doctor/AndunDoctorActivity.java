@@ -320,7 +320,7 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
             }
             noNetLayout.setVisibility(View.GONE);
         } else {
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
             noNetLayout.setVisibility(View.VISIBLE);
             handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
         }

@@ -251,7 +251,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
             submitWorkflowBean();
         } else {
             hideLoading();
-            showToast2("下单失败");
+            showToast("下单失败");
         }
     }
 
@@ -268,7 +268,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     //进行订单支付
                     if (!is_WeChat) {//为false 表示未勾选微信支付，提示请选择支付方式
-                        showToast2("请选择付款方式");
+                        showToast("请选择付款方式");
                     } else {//为true 表示勾选了微信支付
                         showLoadingDialog();
                         // The pay chain is: existence check, then order creation, then saving the
@@ -285,7 +285,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                 is_QQzhifubao = true;
                 mZhifubao_Image.setImageResource(R.mipmap.vip_selected);
                 mReWeChat_Image.setImageResource(R.mipmap.vip_unselected);
-                showToast2("支付宝支付");
+                showToast("支付宝支付");
                 break;
             case R.id.hospital_weixin_rel://微信支付
                 if (is_WeChat) {
@@ -341,7 +341,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
             JSONObject jsb = new JSONObject(smsMap);
             mInquiryHospitalPresenter.requestWxPayParams(jsb.toString());//获取微信支付参数
         } else {
-            showToast2(hadOnMicroClassBean.getMsg());
+            showToast(hadOnMicroClassBean.getMsg());
         }
     }
 
@@ -418,7 +418,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
         if (callbackBean.getCode() != 200) {
             hideLoading();
             handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
         } else {
             // Only a null data field lets the order be created.
             if (callbackBean.getData() == null) {//data为空，代表该就诊人未问诊
@@ -432,7 +432,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                 Intent intent = new Intent("Successful_consultation_getuserSign");
                 intent.setPackage(getPackageName());
                 sendBroadcast(intent);
-                showToast2(callbackBean.getMsg());
+                showToast(callbackBean.getMsg());
             }
         }
     }

@@ -569,7 +569,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
                 gradePopup = HospitalGradePopup.create(context, this, positions, hospitalGrades);
             }
         } else {
-            showToast2(beans.getMsg());
+            showToast(beans.getMsg());
         }
     }
 
@@ -644,7 +644,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
 
         } else {
             AppLog2.log("返回code" + code);
-            showToast2(beans.getMsg());
+            showToast(beans.getMsg());
 
             if (pageNum > 1) {
                 pageNum--;
@@ -678,7 +678,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
                 departmentPopup.setDepartments(departments);
             }
         } else {
-            showToast2(beans.getMsg());
+            showToast(beans.getMsg());
         }
     }
 
@@ -783,7 +783,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
             areaPopup.setAreaData(areas);
 
         } else {
-            showToast2(msg);
+            showToast(msg);
         }
     }
 
@@ -968,7 +968,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
                     }
                     updateArrows(2, departmentOpened);
                 } else {
-                    showToast2("当前网络不可用");
+                    showToast("当前网络不可用");
                 }
 
                 break;
@@ -995,7 +995,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
 
                     updateArrows(1, provinceOpened);
                 } else {
-                    showToast2("当前网络不可用");
+                    showToast("当前网络不可用");
                 }
 
 
@@ -1026,7 +1026,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
                     }
                     updateArrows(3, sortOpened);
                 } else {
-                    showToast2("当前网络不可用");
+                    showToast("当前网络不可用");
                 }
 
                 break;
@@ -1054,7 +1054,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
                     }
                     updateArrows(4, screenOpened);
                 } else {
-                    showToast2("当前网络不可用");
+                    showToast("当前网络不可用");
                 }
 
                 break;

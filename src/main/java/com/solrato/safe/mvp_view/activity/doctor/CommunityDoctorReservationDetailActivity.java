@@ -154,10 +154,10 @@ public class CommunityDoctorReservationDetailActivity extends BaseActivity imple
         // code goes to handleLoginExpired.
         hideLoading();
         if (callbackBean.getCode() == 200) {
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
             finish();
         } else {
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
             handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
         }
     }

@@ -326,11 +326,11 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
     @Override
     public void onNotDataResponse(NotDataResponseBean callbackBean) {
         if (callbackBean.getCode() == 200) {
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
 
         } else {
             hideLoading();
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
             handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
         }
     }
@@ -353,7 +353,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
         // Offline, no request is sent and pageIndex is left unchanged. The refresh view is closed
         // after the usual delay.
         if (!NetworkChecker.isNetworkConnected(this)) {
-            showToast2("当前网络不可用");
+            showToast("当前网络不可用");
             finishRefresh();
             return;
         }
@@ -375,7 +375,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (!NetworkChecker.isNetworkConnected(this)) {
-            showToast2("当前网络不可用");
+            showToast("当前网络不可用");
             // Returning false keeps load-more from starting, and pageIndex is not advanced.
             return false;
         }
@@ -418,14 +418,14 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
                 } else {
                     // An empty later page only shows a toast. pageIndex stays at the empty page,
                     // so the next load-more asks for the page after it.
-                    showToast2("无更多数据了");
+                    showToast("无更多数据了");
                 }
             }
         } else {
             if (pageIndex > 1) {
                 pageIndex--;
             }
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }
@@ -433,13 +433,13 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
     @Override
     public void onSeekMedicalError(NotDataResponseBean bean) {
         if (bean.getCode() == 200) {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             // Code 200 in the error callback resets paging and clears the list.
             pageIndex = 1;
             recordListAdapter.clearRecords();
         } else {
             hideLoading();
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }

@@ -660,7 +660,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                         remoteImageNames.clear();
                         compressedImagePaths.clear();
                         isBusy = false;
-                        showToast2("图片压缩失败");
+                        showToast("图片压缩失败");
                     }
                 })
                 .launch();
@@ -1138,7 +1138,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
             messagePresenter.queryLeavingMessages(wearUserId, managerId, doctorName, doctorPhoto, pageNumber);
 
         } else {
-            showToast2("当前网络不可用，请检查网络设置");
+            showToast("当前网络不可用，请检查网络设置");
             // Returning false when isScreenValid fails tells the layout that nothing was started.
             return false;
 
@@ -1269,7 +1269,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     public void onConsultNoData(NotDataResponseBean notDataResponseBean) {
         hideLoading();
         if (notDataResponseBean.getCode() != 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         } else {
             pageNumber = 1;
             messagePresenter.queryLeavingMessages(wearUserId, managerId, doctorName, doctorPhoto, pageNumber);
@@ -1350,7 +1350,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     @Override
     public void onCheckConsult(CommunityDoctorCheckConsultCallback checkConsultCallback) {
         if (checkConsultCallback.getCode() != 200) {
-            showToast2(checkConsultCallback.getMsg());
+            showToast(checkConsultCallback.getMsg());
         } else {
             boolean isNeedDeductCredits = checkConsultCallback.getData().isNeedDeductCredits();
             if (isNeedDeductCredits) {
@@ -1408,9 +1408,9 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     public void callBackIMreportHospital(IMReportCallBackBean imReportCallBackBean) {
         if (imReportCallBackBean.getCode() == 200) {
             if (TextUtils.isEmpty(imReportCallBackBean.getMsg())) {
-                showToast2("举报成功");
+                showToast("举报成功");
             } else {
-                showToast2(imReportCallBackBean.getMsg());
+                showToast(imReportCallBackBean.getMsg());
             }
         }
     }
@@ -1538,17 +1538,17 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         if (notDataResponseToastBean.getCode() == 102 || notDataResponseToastBean.getCode() == 103
                 || notDataResponseToastBean.getCode() == 100) {
 
-            showToast2(notDataResponseToastBean.getMsg());
+            showToast(notDataResponseToastBean.getMsg());
         } else if (notDataResponseToastBean.getCode() == 202 ||
                 notDataResponseToastBean.getCode() == 206) {
 
-            showToast2(notDataResponseToastBean.getMsg());
+            showToast(notDataResponseToastBean.getMsg());
 
             pageNumber = 1;
             messagePresenter.queryLeavingMessages(wearUserId, managerId, doctorName, doctorPhoto, pageNumber);
 
         } else {
-            showToast2(notDataResponseToastBean.getMsg());
+            showToast(notDataResponseToastBean.getMsg());
             handleLoginExpired(notDataResponseToastBean.getCode(), notDataResponseToastBean.getMsg());
 
         }
@@ -1769,7 +1769,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
 
         } else {
-            showToast2(strResult);
+            showToast(strResult);
             handleLoginExpired(code, strResult);
         }
     }
@@ -1861,7 +1861,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                 AppLog2.debug("---------------------点击继续咨询");
                 // A logged-off doctor (logOffStatus 1) cannot be asked for a new consultation.
                 if (logOffStatus == 1) {
-                    showToast2("该医生已注销！");
+                    showToast("该医生已注销！");
                 } else {
                     consultPresenter.loadCheckConsult(wearUserId, managerId);
 
@@ -1872,7 +1872,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                 AppLog2.debug("----邀请关注");
                 // A logged-off doctor cannot be invited either.
                 if (logOffStatus == 1) {
-                    showToast2("该医生已注销！");
+                    showToast("该医生已注销！");
                 } else {
 
                     messagePresenter.requestLeavingMessageList(wearUserId, managerId, 4); //发送邀请关注消息
@@ -2074,13 +2074,13 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         if (!TextUtils.isEmpty(text) && text.trim().length() > 0) {
             AppLog2.debug("发送的内容：" + text);
             if (!RegexValidator.isAllowedText(text)) {
-                showToast2("输入内容不合法");
+                showToast("输入内容不合法");
             } else {
 
                 messagePresenter.requestLeavingMessages(text, wearUserId, managerId, 0);
             }
         } else {
-            showToast2("请输入内容");
+            showToast("请输入内容");
         }
     }
 
@@ -2156,7 +2156,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
 
         } else {
-            showToast2(message);
+            showToast(message);
             handleLoginExpired(result, message);
         }
     }

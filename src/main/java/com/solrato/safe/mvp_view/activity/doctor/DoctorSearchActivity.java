@@ -378,7 +378,7 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
                     // At exactly 15 characters this change only shows the toast and returns, so
                     // the character check below is skipped for it.
                     if (charSequence.length() == 15) {
-                        showToast2("输入内容字数已达上限");
+                        showToast("输入内容字数已达上限");
                         return;
                     }
                     // Spaces and hyphens are stripped before validation, matching how the search
@@ -619,7 +619,7 @@ public class DoctorSearchActivity extends BaseActivity implements View.OnClickLi
 
 
                 if (TextUtils.isEmpty(keyword)) {
-                    showToast2("输入内容不能为空");
+                    showToast("输入内容不能为空");
                     return;
                 }
 

@@ -71,7 +71,7 @@ public class DoctorinvitationActivity extends BaseActivity implements View.OnCli
         hideLoading();
         if (code != 200 || bean == null) {
             handleLoginExpired(code, msg);
-            showToast2(msg);
+            showToast(msg);
             return;
         }
         NearbyDoctorCallbackbean.DataBean data = ((DoctorinvitationNewCallbackBean) bean).getData();
@@ -97,11 +97,11 @@ public class DoctorinvitationActivity extends BaseActivity implements View.OnCli
     public void onInvitationNoData(NotDataResponseBean bean) {
         hideLoading();
         if (bean.getCode() == 200) {
-            showToast2("关注成功");
+            showToast("关注成功");
             loadInvitations();
         } else {
             handleLoginExpired(bean.getCode(), bean.getMsg());
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

@@ -72,7 +72,7 @@ public class NearbyDoctorActivity extends BaseActivity implements View.OnClickLi
         hideLoading();
         if (code != 200 || bean == null) {
             handleLoginExpired(code, msg);
-            showToast2(msg);
+            showToast(msg);
             return;
         }
         NearbyDoctorCallbackbean.DataBean data = ((NearbyDoctorCallbackbean) bean).getData();
@@ -114,11 +114,11 @@ public class NearbyDoctorActivity extends BaseActivity implements View.OnClickLi
     public void onInvitationNoData(NotDataResponseBean bean) {
         hideLoading();
         if (bean.getCode() == 200) {
-            showToast2("关注成功");
+            showToast("关注成功");
             loadDoctors();
         } else {
             handleLoginExpired(bean.getCode(), bean.getMsg());
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

@@ -257,7 +257,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(@NonNull List<String> permissionList, boolean doNotAskAgain) {
-                            showToast2("需要蓝牙权限才能打开蓝牙");
+                            showToast("需要蓝牙权限才能打开蓝牙");
                         }
 
                         @Override
@@ -265,7 +265,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
                             if (allGranted) {
                                 openBluetoothNow();
                             } else {
-                                showToast2("需要蓝牙权限才能打开蓝牙");
+                                showToast("需要蓝牙权限才能打开蓝牙");
                             }
                         }
                     });
@@ -359,7 +359,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
             }
         } catch (SecurityException e) {
             AppLog2.debug("打开蓝牙失败（缺 BLUETOOTH_CONNECT）：" + e.getMessage());
-            showToast2("需要蓝牙权限才能打开蓝牙");
+            showToast("需要蓝牙权限才能打开蓝牙");
         }
     }
 
@@ -581,20 +581,20 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
     private void unpairDevice(String macAddress) {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         if (defaultAdapter == null) {
-            showToast2("此设备不支持蓝牙");
+            showToast("此设备不支持蓝牙");
             return;
         }
         if (!defaultAdapter.isEnabled()) {
-            showToast2("请开启蓝牙");
+            showToast("请开启蓝牙");
             return;
         }
         BluetoothDevice remoteDevice = defaultAdapter.getRemoteDevice(macAddress);
         if (remoteDevice == null) {
-            showToast2("找不到设备");
+            showToast("找不到设备");
             return;
         }
         if (remoteDevice.getBondState() != BluetoothDevice.BOND_BONDED) {
-            showToast2("设备未配对");
+            showToast("设备未配对");
             Toast.makeText(this, "设备未配对", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -611,7 +611,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
         } catch (Exception e) {
             SharedPrefsHelper.saveSystemBoolean("Cancel_pairing", false);
             e.printStackTrace();
-            showToast2("无法取消配对设备");
+            showToast("无法取消配对设备");
             startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
         }
     }

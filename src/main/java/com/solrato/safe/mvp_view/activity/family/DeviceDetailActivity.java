@@ -330,7 +330,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onAction() {
-        showToast2("打开蓝牙");
+        showToast("打开蓝牙");
     }
 
     @Override
@@ -344,7 +344,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                         // Delete is refused without a network connection, before the loading
                         // dialog is shown.
                         if (!isScreenValid()) {
-                            showToast2(getResources().getString(R.string.network_connect_error));
+                            showToast(getResources().getString(R.string.network_connect_error));
                             return;
                         }
                         showLoadingDialog();
@@ -1298,7 +1298,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         switch (unBindingCallbackCode) {
             case 100:
                 //请求网络失败
-                showToast2(message);
+                showToast(message);
                 break;
             case 200:
                 //更新成功：删除本地数据库中对应的成员数据，并关闭当前页面
@@ -1322,7 +1322,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         // pages are flagged to refresh and the role info is reloaded.
         if (notDataResponseBean.getCode() != 200) {
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             return;
         }
         //本次更新操作成功,刷新数据，刷新界面
@@ -1350,9 +1350,9 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                 doctorSeeState = 0;
                 doctorSwitchImage.setImageResource(R.mipmap.ios7_switch_off);
             }
-            showToast2(deviceOpenCloseLocationBean.getMsg());
+            showToast(deviceOpenCloseLocationBean.getMsg());
         } else {
-            showToast2(deviceOpenCloseLocationBean.getMsg());
+            showToast(deviceOpenCloseLocationBean.getMsg());
             handleLoginExpired(deviceOpenCloseLocationBean.getCode(), deviceOpenCloseLocationBean.getMsg());
         }
     }
@@ -1375,10 +1375,10 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
             pregnantManagementLayout.setClickable(false);
             voiceHintsLayout.setClickable(false);
             familyPresenter.refreshRoleInfo(1);
-            showToast2(deviceOpenCloseLocationBean.getMsg());
+            showToast(deviceOpenCloseLocationBean.getMsg());
         } else {
             AppLog2.d("解除绑定回调---" + deviceOpenCloseLocationBean.getCode());
-            showToast2(deviceOpenCloseLocationBean.getMsg());
+            showToast(deviceOpenCloseLocationBean.getMsg());
         }
     }
 
@@ -1734,7 +1734,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
             deviceNetLayout.setVisibility(View.GONE);
             centerTitleText.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
-            showToast2(deviceDetailCallBackBean.getMsg());
+            showToast(deviceDetailCallBackBean.getMsg());
             handleLoginExpired(deviceDetailCallBackBean.getCode(), deviceDetailCallBackBean.getMsg());
         }
     }
@@ -1756,11 +1756,11 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
             } else {
                 AppLog2.d("网络请求成功" + deviceOpenCloseLocationBean.getMsg() + locationOpenedOnce);
                 refreshDeviceInfo();
-                showToast2(deviceOpenCloseLocationBean.getMsg());
+                showToast(deviceOpenCloseLocationBean.getMsg());
             }
         } else {
             locationToggle.setChecked(!locationToggle.isChecked());
-            showToast2(deviceOpenCloseLocationBean.getMsg());
+            showToast(deviceOpenCloseLocationBean.getMsg());
             handleLoginExpired(deviceOpenCloseLocationBean.getCode(), deviceOpenCloseLocationBean.getMsg());
         }
     }

@@ -123,7 +123,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoCallba
         } else {
             netLayout.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         }
     }
 
@@ -202,7 +202,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoCallba
             // the code to handleLoginExpired.
             netLayout.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
-            showToast2(deviceInfoCallBackBean.getMsg());
+            showToast(deviceInfoCallBackBean.getMsg());
             handleLoginExpired(deviceInfoCallBackBean.getCode(), deviceInfoCallBackBean.getMsg());
         }
 
@@ -234,9 +234,9 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoCallba
                 if (!TextUtils.isEmpty(num)) {
                     ClipData mClipData = ClipData.newPlainText("设备号", num);
                     cm.setPrimaryClip(mClipData);
-                    showToast2("复制成功");
+                    showToast("复制成功");
                 } else {
-                    showToast2("设备号为空");
+                    showToast("设备号为空");
                 }
                 break;
             case R.id.Refresh_text:

@@ -65,7 +65,7 @@ public class DeviceUnBindActivity extends BaseActivity implements DeviceUnbindCa
         } else {
             netLayout.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         }
     }
 
@@ -126,7 +126,7 @@ public class DeviceUnBindActivity extends BaseActivity implements DeviceUnbindCa
         } else {
             netLayout.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
-            showToast2(deviceUnbindReasonCallBackBean.getMsg());
+            showToast(deviceUnbindReasonCallBackBean.getMsg());
             handleLoginExpired(deviceUnbindReasonCallBackBean.getCode(), deviceUnbindReasonCallBackBean.getMsg());
         }
 
@@ -144,7 +144,7 @@ public class DeviceUnBindActivity extends BaseActivity implements DeviceUnbindCa
             locationPresenter.loadRoleInfo(1);
         } else {
             hideLoading();
-            showToast2(openCloseLocationBean.getMsg());
+            showToast(openCloseLocationBean.getMsg());
         }
     }
 
@@ -188,7 +188,7 @@ public class DeviceUnBindActivity extends BaseActivity implements DeviceUnbindCa
                 AppLog2.print(reasonIds);
                 AppLog2.print(reasonNameStr);
                 if (TextUtils.isEmpty(reasonIds) || TextUtils.isEmpty(reasonNameStr)) {
-                    showToast2("请选择解绑原因");
+                    showToast("请选择解绑原因");
                     return;
                 }
                 // Reaching this line means at least one reason is selected, so the list is

@@ -108,7 +108,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
     private void unfollowRole(int wearUserId) { // 取消关注家人
         // Without a usable screen state no request is sent and no loading dialog is shown.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         showLoadingDialog();
@@ -285,7 +285,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
             if (code == 101) { // 处理登录过期
                 handleLoginExpired(code, msg);
             } else {
-                showToast2(msg);
+                showToast(msg);
             }
         } else {
             // Resets the flag that the bind-finish page sets to 1.
@@ -322,7 +322,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
             if (notDataResponseBean.getCode() == 101) { // 处理登录过期
                 handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
             } else {
-                showToast2(notDataResponseBean.getMsg());
+                showToast(notDataResponseBean.getMsg());
             }
             AppLog.debug("数据" + notDataResponseBean.getMsg().toString());
         } else { // 返回成功
@@ -342,7 +342,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
         hideLoading();
         if (msg.getCode() != 200) {
             handleLoginExpired(msg.getCode(), msg.getMsg());
-            showToast2(msg.getMsg());
+            showToast(msg.getMsg());
         } else {
             requestRoleList();
         }
@@ -419,7 +419,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
             if (NetworkChecker.isNetworkConnected(this)) {
                 requestRoleList();
             } else {
-                showToast2("当前网络不可用");
+                showToast("当前网络不可用");
             }
         }
     }
@@ -436,7 +436,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
                     Intent intent = new Intent(this, FamilyCreateNewBandActivity.class);
                     startActivityForResult(intent, REQUEST_CODE);
                 } else {
-                    showToast2("关注家人已达" + maxRoleCount + "人上限");
+                    showToast("关注家人已达" + maxRoleCount + "人上限");
                 }
             } else {
                 AppLog.debug("--------------------多次点击");

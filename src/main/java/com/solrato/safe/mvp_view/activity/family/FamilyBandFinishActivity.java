@@ -182,7 +182,7 @@ public class FamilyBandFinishActivity extends BaseActivity implements View.OnCli
             }
         } else {
             // A non-200 result shows the server message.
-            showToast2(applistBean.getMsg());
+            showToast(applistBean.getMsg());
         }
     }
     /**

@@ -105,7 +105,7 @@ public class FamilyBandRelationActivity extends BaseActivity implements View.OnC
         // the code before the message is toasted.
         if (callbackBean.getCode() != 200) {
             handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
             return;
         }
         List<FamilyBandRelationBean> familyBandRelationBeanList = callbackBean.getData().getRelationshipList();
@@ -129,7 +129,7 @@ public class FamilyBandRelationActivity extends BaseActivity implements View.OnC
         // On 200 the screen closes without setting any result.
         if (notDataResponseBean.getCode() != 200) {
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             return;
         }else {
             AppLog2.debug("请求修改关系成功");
@@ -169,7 +169,7 @@ public class FamilyBandRelationActivity extends BaseActivity implements View.OnC
                         finish();
                     }
                 }else {
-                    showToast2("请选择关系");
+                    showToast("请选择关系");
                 }
                 break;
             default:

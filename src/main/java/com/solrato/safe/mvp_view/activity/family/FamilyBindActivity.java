@@ -648,12 +648,12 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
         // long. This method shows the toast itself.
         if (RegexValidator.isNameWithParens(name)) {
             if (name.length() < 2) {
-                showToast2("请输入正确的姓名");
+                showToast("请输入正确的姓名");
                 return false;
             }
             return true;
         } else {
-            showToast2("请输入正确的姓名");
+            showToast("请输入正确的姓名");
             return false;
         }
     }
@@ -665,7 +665,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
      */
     private void submitBind() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -688,12 +688,12 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
 
         // 根据当前状态构建请求参数
         if (pregnantStatus == -1) {
-            showToast2("请选择当前状态");
+            showToast("请选择当前状态");
             return;
         } else if (pregnantStatus == 1) {
             // 正常
             if (TextUtils.isEmpty(lastMensesTime)) {
-                showToast2("请选择末次月经开始时间");
+                showToast("请选择末次月经开始时间");
                 return;
             }
             // 参数-2代替检测不到
@@ -711,7 +711,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
         } else if (pregnantStatus == 3) {
             if (inspectionReportLayout.getVisibility() == View.VISIBLE) {
                 if (inspectionImagePaths.size() == 0) {
-                    showToast2("请上传检查报告");
+                    showToast("请上传检查报告");
                     return;
                 }
                 int latestIndex = findLatestCheckIndex(electronicArchives);
@@ -722,11 +722,11 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             } else {
                 // 怀孕
                 if (TextUtils.isEmpty(lastMensesTime)) {
-                    showToast2("请选择末次月经开始时间");
+                    showToast("请选择末次月经开始时间");
                     return;
                 }
                 if (menstrualPeriod == 0 || menstrualPeriod == -2) {
-                    showToast2("请选择月经周期");
+                    showToast("请选择月经周期");
                     return;
                 }
             }
@@ -909,7 +909,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
         if (callbackBean.getCode() != 200) {
             // 返回码不为200，请求失败
             handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
         } else {
             // The config update is sent without waiting, and its conditions match those under
             // which the bind button built pregnantConfigParam. For other devices that field may be
@@ -1261,7 +1261,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     if (countryCode == 0) {
                         // 判断身份证号是否合法
                         if (!isValidIdCard(idCardNumber)) {
-                            showToast2("身份证不合法");
+                            showToast("身份证不合法");
                             idCardInput.setTextColor(Color.parseColor("#ff0000"));
                             idCardInvalid = true;
                             return;
@@ -1305,7 +1305,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                         // and no server check runs on focus loss. Unlike the mainland branch, this
                         // branch does not return.
                         if (idCardNumber.length() < 6 || idCardNumber.length() > 18) {
-                            showToast2("身份证不合法");
+                            showToast("身份证不合法");
                             idCardInput.setTextColor(Color.parseColor("#ff0000"));
                             idCardInvalid = true;
                         }
@@ -1473,7 +1473,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     statureUnitText.setVisibility(View.VISIBLE);
                     // 判断逻辑：非空、不以0开头、数字大于1位且全为数字，再判断是否在100~300之间
                     if (TextUtils.isEmpty(stature) || stature.startsWith("0") || stature.length() == 1 || !RegexValidator.isDigitsOnly(stature)) {
-                        showToast2("身高为100-300之间的数字");
+                        showToast("身高为100-300之间的数字");
                         statureInput.setTextColor(Color.parseColor("#ff0000"));
                         statureInvalid = true;
                         return;
@@ -1487,7 +1487,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                         e.printStackTrace();
                     }
                     if (height < 100 || height > 300) {
-                        showToast2("身高为100-300之间的数字");
+                        showToast("身高为100-300之间的数字");
                         statureInput.setTextColor(Color.parseColor("#ff0000"));
                         statureInvalid = true;
                         return;
@@ -1522,7 +1522,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     weightUnitText.setVisibility(View.VISIBLE);
                     // 判断逻辑：非空、不以0开头、数字大于1位且全为数字，且不大于300
                     if (TextUtils.isEmpty(weight) || weight.startsWith("0") || weight.length() == 1 || !RegexValidator.isDigitsOnly(weight) || weight.length() > 3 || Integer.parseInt(weight) > 300) {
-                        showToast2("体重为10-300之间的数字");
+                        showToast("体重为10-300之间的数字");
                         weightInput.setTextColor(Color.parseColor("#ff0000"));
                         weightInvalid = true;
                         return;
@@ -1558,7 +1558,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     }
                     String Number = phoneNumberInput.getText().toString().trim(); // 去除首尾空格
                     if (TextUtils.isEmpty(Number)) {
-                        showToast2("请输入正确的佩戴人手机号");
+                        showToast("请输入正确的佩戴人手机号");
                         phoneNumberInput.setTextColor(Color.parseColor("#ff0000"));
                         phoneInvalid = true;
                         return;
@@ -1568,7 +1568,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                         // Only the +86 area code gets a format check. Any other code accepts any
                         // non-blank number.
                         if (!RegexValidator.isPhoneNumber(Number)) {
-                            showToast2("请输入正确的佩戴人手机号");
+                            showToast("请输入正确的佩戴人手机号");
                             phoneNumberInput.setTextColor(Color.parseColor("#ff0000"));
                             phoneInvalid = true;
                             return;
@@ -1858,7 +1858,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 }
                 break;
             case 201:
-                showToast2(callBackBean.getMsg());
+                showToast(callBackBean.getMsg());
                 break;
             case 203:
                 // 宝宝设备号激活状态非法
@@ -1869,7 +1869,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 break;
             default:
                 handleLoginExpired(callBackBean.getCode(), callBackBean.getMsg());
-                showToast2(callBackBean.getMsg());
+                showToast(callBackBean.getMsg());
                 break;
         }
     }
@@ -2126,11 +2126,11 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 break;
             case R.id.ll_title_inspectionReport:
                 if (nameInvalid || TextUtils.isEmpty(userName)) {
-                    showToast2("请输入正确佩戴人姓名");
+                    showToast("请输入正确佩戴人姓名");
                     return;
                 }
                 if (idCardInvalid || TextUtils.isEmpty(idCardNumber)) {
-                    showToast2("请输入正确身份证号");
+                    showToast("请输入正确身份证号");
                     return;
                 }
                 // This records which ID the reports will belong to. A later different ID clears
@@ -2216,20 +2216,20 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 // 校验姓名为空
                 userName = nameInput.getText().toString().trim();
                 if (TextUtils.isEmpty(userName)) {
-                    showToast2("请输入佩戴人姓名");
+                    showToast("请输入佩戴人姓名");
                     return;
                 }
                 if (nameInvalid) {
-                    showToast2("姓名错误，请重新输入");
+                    showToast("姓名错误，请重新输入");
                     return;
                 }
 
                 if (TextUtils.isEmpty(idCardInput.getText().toString())) {
-                    showToast2("请输入佩戴人身份证号");
+                    showToast("请输入佩戴人身份证号");
                     return;
                 }
                 if (idCardInvalid) {
-                    showToast2("身份证号错误，请重新输入");
+                    showToast("身份证号错误，请重新输入");
                     return;
                 }
                 // The ID is validated again here, so a value typed without leaving the field is
@@ -2238,13 +2238,13 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 if (countryCode == 0) {
                     // 大陆，判断身份证号是否合法
                     if (!isValidIdCard(idCardNumber)) {
-                        showToast2("身份证不合法");
+                        showToast("身份证不合法");
                         return;
                     }
                 } else {
                     AppLog2.log("非大陆的身份证号码位数" + idCardNumber.length());
                     if (idCardNumber.length() < 6 || idCardNumber.length() > 18) {
-                        showToast2("身份证不合法");
+                        showToast("身份证不合法");
                         return;
                     }
                 }
@@ -2273,12 +2273,12 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     // 非大陆用户需要选择性别和年龄
                     // 性别校验
                     if (gender == 0) {
-                        showToast2("请选择性别");
+                        showToast("请选择性别");
                         return;
                     }
                     // 年龄
                     if (TextUtils.isEmpty(birthDate)) {
-                        showToast2("请选择年龄");
+                        showToast("请选择年龄");
                         return;
                     }
                 }
@@ -2289,35 +2289,35 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 phoneNumberInput.clearFocus();
                 // 手机号
                 if (TextUtils.isEmpty(phoneNumberInput.getText().toString())) {
-                    showToast2("请输入佩戴人手机号");
+                    showToast("请输入佩戴人手机号");
                     return;
 
                 }
                 if (phoneInvalid) {
-                    showToast2("请输入正确的佩戴人手机号");
+                    showToast("请输入正确的佩戴人手机号");
                     return;
                 }
                 // 身高
                 if (TextUtils.isEmpty(statureInput.getText().toString())) {
-                    showToast2("请输入佩戴人身高");
+                    showToast("请输入佩戴人身高");
                     return;
                 }
                 if (statureInvalid) {
-                    showToast2("身高为100-300之间的数字");
+                    showToast("身高为100-300之间的数字");
                     return;
                 }
                 // 体重
                 if (TextUtils.isEmpty(weightInput.getText().toString())) {
-                    showToast2("请输入佩戴人体重");
+                    showToast("请输入佩戴人体重");
                     return;
                 }
                 if (weightInvalid) {
-                    showToast2("体重为10-300之间的数字");
+                    showToast("体重为10-300之间的数字");
                     return;
                 }
                 // 既往病史
                 if (TextUtils.isEmpty(medicalHistoryText.getText().toString())) {
-                    showToast2("请选择佩戴人既往病史");
+                    showToast("请选择佩戴人既往病史");
                     medicalHistoryText.setHintTextColor(Color.parseColor("#FF0000"));
                     return;
                 }
@@ -2331,7 +2331,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     // The status may have been forced to 5 by the over-56 rule, in which case no
                     // pregnancy fields are asked for.
                     if (pregnantStatus == -1) {
-                        showToast2("请选择当前状态");
+                        showToast("请选择当前状态");
                         return;
                     }
                     // Status 1 and 2 need a last-period date. A duration or cycle that was never
@@ -2339,7 +2339,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     if (pregnantStatus == 1 || pregnantStatus == 2) {
                         // 正常、备孕
                         if (TextUtils.isEmpty(lastMensesTime)) {
-                            showToast2("请选择末次月经开始时间");
+                            showToast("请选择末次月经开始时间");
                             return;
                         }
                         // 参数-2代替检测不到
@@ -2358,7 +2358,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                         // 怀孕
                         if (inspectionReportLayout.getVisibility() == View.VISIBLE) {
                             if (inspectionImagePaths.size() == 0) {
-                                showToast2("请上传检查报告");
+                                showToast("请上传检查报告");
                                 return;
                             }
                             // The newest report decides earlyDate and gestationalWeeks. The
@@ -2371,13 +2371,13 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                             AppLog2.log("化验单孕周**"+gestationalWeeks);
                         } else {
                             if (TextUtils.isEmpty(lastMensesTime)) {
-                                showToast2("请选择末次月经开始时间");
+                                showToast("请选择末次月经开始时间");
                                 return;
                             }
                             // A pregnancy without a report needs a real cycle value. "忘记了" (-1) is
                             // still accepted.
                             if (menstrualPeriod == 0 || menstrualPeriod == -2) {
-                                showToast2("请选择月经周期");
+                                showToast("请选择月经周期");
                                 return;
                             }
                         }
@@ -2398,7 +2398,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     } else if (pregnantStatus == 4) {
                         // 月子
                         if (TextUtils.isEmpty(babyBirthday)) {
-                            showToast2("请选择宝宝出生日期");
+                            showToast("请选择宝宝出生日期");
                             return;
                         }
                         Map<String, Object> paramMap = new HashMap<>();
@@ -2415,7 +2415,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                 }
                 if (emergencyList == null || emergencyList.size() == 0) {
                     // 紧急联系人
-                    showToast2("请添加紧急联系人");
+                    showToast("请添加紧急联系人");
                     return;
                 }
                 // Every pair of contacts is compared. With at most five contacts that is at most
@@ -2432,7 +2432,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     }
                 }
                 if (isDuplicatePhone) {
-                    showToast2("紧急联系人手机号不能相同");
+                    showToast("紧急联系人手机号不能相同");
                     return;
                 }
                 boolean isDuplicate = false;//用于标记是否有重复的电话号码被找到
@@ -2445,7 +2445,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
                     }
                 }
                 if (isDuplicate) {
-                    showToast2("佩戴人手机号与紧急联系人手机号相同");
+                    showToast("佩戴人手机号与紧急联系人手机号相同");
                     return;
                 }
 
@@ -2676,7 +2676,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             default:
                 // 处理其他错误情况
                 handleLoginExpired(dataBean.getCode(), dataBean.getMsg());
-                showToast2(dataBean.getMsg());
+                showToast(dataBean.getMsg());
                 break;
         }
     }

@@ -197,7 +197,7 @@ public class FamilyCreateNewBandActivity extends BaseActivity implements View.On
         // When isScreenValid fails, the user sees a network error and no loading dialog or request
         // follows.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         //发出添加用户请求
@@ -219,7 +219,7 @@ public class FamilyCreateNewBandActivity extends BaseActivity implements View.On
             AppLog2.debug("Data " + responseBean.getMsg());
             //异常处理
             handleLoginExpired(responseBean.getCode(), responseBean.getMsg());
-            showToast2(responseBean.getMsg().toString());
+            showToast(responseBean.getMsg().toString());
         }
     }
 

@@ -231,7 +231,7 @@ public class FamilyMotifyAndDeteleBandActivity extends BaseActivity implements V
      */
     private void modifyNickName(int id, String nickName, int relationId) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         //发出修改称呼请求
@@ -284,7 +284,7 @@ public class FamilyMotifyAndDeteleBandActivity extends BaseActivity implements V
      */
     private void deleteBand(int id) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         //发出删除用户请求
@@ -307,7 +307,7 @@ public class FamilyMotifyAndDeteleBandActivity extends BaseActivity implements V
         // again. finish() only schedules the close, so the request below still runs.
         if (notDataResponseBean.getCode() != 200) {
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             AppLog2.debug("数据" + notDataResponseBean.getMsg().toString());
         } else {
             AppLog2.debug("角色管理网络请求成功————————————————————————-------------------" + notDataResponseBean.getMsg());
@@ -325,7 +325,7 @@ public class FamilyMotifyAndDeteleBandActivity extends BaseActivity implements V
         // screen was started with. The role list is then fetched again after finish().
         if (notDataResponseBean.getCode() != 200) {
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             AppLog2.debug("数据" + notDataResponseBean.getMsg().toString());
         } else {
             AppLog2.debug("角色管理网络请求成功————————————————————————-------------------" + notDataResponseBean.getMsg());

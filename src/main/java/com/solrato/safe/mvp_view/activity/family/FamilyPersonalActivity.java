@@ -128,7 +128,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
     private void cancelFollow(int roleId) {
         // When the check fails, no request is sent and no loading dialog is shown.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         showLoadingDialog();
@@ -190,7 +190,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
             if (code == 101) {
                 handleLoginExpired(code, msg);
             } else {
-                showToast2(msg);
+                showToast(msg);
             }
         }
     }
@@ -214,7 +214,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
             if (code == 101) {
                 handleLoginExpired(code, msg);
             } else {
-                showToast2(msg);
+                showToast(msg);
             }
         }
     }
@@ -233,7 +233,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
             if (notDataResponseBean.getCode() == 101) {
                 handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
             } else {
-                showToast2(notDataResponseBean.getMsg());
+                showToast(notDataResponseBean.getMsg());
             }
             AppLog2.debug("数据" + notDataResponseBean.getMsg().toString());
         }
@@ -294,7 +294,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
                     requestFirstPage();
                 } else {
                     //无网络
-                    showToast2("当前网络不可用");
+                    showToast("当前网络不可用");
                 }
         }
     }
@@ -315,7 +315,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
                         startActivityForResult(new Intent(this, FamilyCreateNewBandActivity.class), 291);
 
                     } else {
-                        showToast2("关注家人已达" + maxFollowCount + "人上限");
+                        showToast("关注家人已达" + maxFollowCount + "人上限");
                     }
                 } else {
                     AppLog2.debug("--------------------多次点击");

@@ -52,7 +52,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
      */
     private void submitBind() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         showLoadingDialog();
@@ -67,7 +67,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
         // open. onResume closes it later if the finish flag is set.
         if (bindDeviceCallbackBean.getCode() == 200) {
             if (!TextUtils.isEmpty(bindDeviceCallbackBean.getData().getBindDeviceBean().getCreditsTost())){
-                showToast2(bindDeviceCallbackBean.getData().getBindDeviceBean().getCreditsTost());
+                showToast(bindDeviceCallbackBean.getData().getBindDeviceBean().getCreditsTost());
             }
             AppLog2.debug("跳关联成功页面+++");
             Intent intent1 = new Intent(this, FamilyBandFinishActivity.class);
@@ -78,7 +78,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
             // Every non-200 code goes through the login-expired handling and then also shows the
             // server message.
             handleLoginExpired(bindDeviceCallbackBean.getCode(), bindDeviceCallbackBean.getMsg());
-            showToast2(bindDeviceCallbackBean.getMsg());
+            showToast(bindDeviceCallbackBean.getMsg());
         }
     }
 

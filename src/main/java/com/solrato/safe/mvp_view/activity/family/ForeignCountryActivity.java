@@ -180,7 +180,7 @@ public class ForeignCountryActivity extends BaseActivity implements View.OnClick
             countryAdapter.notifyDataSetChanged();
         } else {
             handleLoginExpired(countryCallBack.getCode(), countryCallBack.getMsg());
-            showToast2(countryCallBack.getMsg());
+            showToast(countryCallBack.getMsg());
         }
     }
 }

@@ -94,7 +94,7 @@ public class IdcardUpdateActivity extends BaseActivity implements View.OnClickLi
      */
     void checkAndReturnIdcard(String idcardEdit) {
         if (TextUtils.isEmpty(idcardEdit)) {
-            showToast2("身份证为空");
+            showToast("身份证为空");
         } else {
             if (RegexValidator.isIdCard(idcardEdit)) {
                 if (idcardEdit.length() == 15) {
@@ -103,10 +103,10 @@ public class IdcardUpdateActivity extends BaseActivity implements View.OnClickLi
                     idcardEdit = IdCardUtils.completeIdCard(idcardEdit);
                 }
                 if(IdCardUtils.getBirthDay(idcardEdit)<1||IdCardUtils.getBirthDay(idcardEdit)>31){
-                    showToast2("身份证不合法");
+                    showToast("身份证不合法");
                 }else {
                     if(IdCardUtils.getBirthMonth(idcardEdit)<1||IdCardUtils.getBirthMonth(idcardEdit)>12){
-                        showToast2("身份证不合法");
+                        showToast("身份证不合法");
                     }else {
                         //正确输入则返回编辑的结果
                         Intent intent = new Intent();
@@ -118,7 +118,7 @@ public class IdcardUpdateActivity extends BaseActivity implements View.OnClickLi
                 }
 
             } else {
-                showToast2("请输入正确的身份证号");
+                showToast("请输入正确的身份证号");
             }
 
 

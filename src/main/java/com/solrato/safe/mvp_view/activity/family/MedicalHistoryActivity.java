@@ -145,7 +145,7 @@ public class MedicalHistoryActivity extends BaseActivity implements View.OnClick
 
         } else {
             handleLoginExpired(callBack.getCode(),callBack.getMsg());
-            showToast2(callBack.getMsg());
+            showToast(callBack.getMsg());
         }
     }
 

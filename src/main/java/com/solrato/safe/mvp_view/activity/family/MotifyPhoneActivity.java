@@ -80,7 +80,7 @@ public class MotifyPhoneActivity extends BaseActivity implements View.OnClickLis
 
     private void requestChangePhone(String deviceId, String simNum) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         // The new number is passed as simNum; the outcome arrives in onFamilyResult.
@@ -100,7 +100,7 @@ public class MotifyPhoneActivity extends BaseActivity implements View.OnClickLis
             AppLog2.log("修改手机号成功------------------------");
         } else {
             handleLoginExpired(notDataResponseBean.getCode(),notDataResponseBean.getMsg());
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 
@@ -264,16 +264,16 @@ public class MotifyPhoneActivity extends BaseActivity implements View.OnClickLis
     void submitPhone() {
         newPhone = phoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(newPhone)) {
-            showToast2("请输入手机号");
+            showToast("请输入手机号");
         } else {
             if (TextUtils.isEmpty(newPhone)) {
-                showToast2("请输入正确的手机号");
+                showToast("请输入正确的手机号");
             } else {
                 // The pattern check applies only to exactly 11 characters; other lengths, up to 20
                 // for type 0, go through unchecked.
                 if (newPhone.length() == 11) {
                     if (!RegexValidator.isPhoneNumber(newPhone)) {
-                        showToast2("请输入正确的手机号");
+                        showToast("请输入正确的手机号");
                         return;
                     }
                 }
@@ -285,7 +285,7 @@ public class MotifyPhoneActivity extends BaseActivity implements View.OnClickLis
                     // Only non-device numbers are compared with the emergency contacts, by exact
                     // string match.
                     if (contactPhones != null && contactPhones.size() > 0 && contactPhones.contains(newPhone)) {
-                        showToast2("佩戴人手机号和紧急联系人手机号不得相同");
+                        showToast("佩戴人手机号和紧急联系人手机号不得相同");
                     } else {
                         Intent intent = new Intent();
                         intent.putExtra("phoneAreaCode", areaCode != null ? areaCode : phoneAreaCode);

@@ -165,7 +165,7 @@ public class PregnantManageActivity extends BaseActivity implements View.OnClick
                 pregnantAdapter.notifyDataSetChanged();
             }
         } else {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
         }
 
 

@@ -197,7 +197,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     @Override
     public void onRoleInfoFailed(NotDataResponseBean notDataResponseBean) {
         hideLoading();
-        showToast2(successMsg);
+        showToast(successMsg);
         finish();
     }
 
@@ -241,7 +241,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
     @Override
     public void onRoleInfoLoaded(int i, String s, List<LocalRoleInfoEntity> list, int i1) {
         AppLog2.log("------------关注列表数据请求成功");
-        showToast2(successMsg);
+        showToast(successMsg);
         finish();
     }
 
@@ -253,7 +253,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
             successMsg = notDataResponseBean.getMsg();
             requestFollowList();
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 
@@ -439,7 +439,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
             }
         } else {
             // The response code and message are passed on unchanged.
-            showToast2(pregnantManageSettingInfoCallBackBean.getMsg());
+            showToast(pregnantManageSettingInfoCallBackBean.getMsg());
             handleLoginExpired(pregnantManageSettingInfoCallBackBean.getCode(), pregnantManageSettingInfoCallBackBean.getMsg());
         }
     }
@@ -1446,7 +1446,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
             if (pregnantStatus == 1 || pregnantStatus == 2) {
                 //正常、备孕需要传末次月经开始时间、经期持续天数、月经周期（未选时传-2）
                 if (TextUtils.isEmpty(lastMensesDate)) {
-                    showToast2("请选择末次月经开始时间");
+                    showToast("请选择末次月经开始时间");
                     return;
                 }
 
@@ -1468,7 +1468,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
                 if (inspectionReportLayout.getVisibility() == View.VISIBLE) {
                     //检查化验单
                     if (imagePaths.size() == 0) {
-                        showToast2("请上传检查报告");
+                        showToast("请上传检查报告");
                         return;
                     }
                     //获取最新的化验单日期
@@ -1480,12 +1480,12 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
 
                 } else {
                     if (TextUtils.isEmpty(lastMensesDate)) {
-                        showToast2("请选择末次月经开始时间");
+                        showToast("请选择末次月经开始时间");
                         return;
                     }
                     //选择月经周期
                     if (menstrualCycle == 0 || menstrualCycle == -2) {
-                        showToast2("请选择月经周期");
+                        showToast("请选择月经周期");
                         return;
                     }
 
@@ -1510,7 +1510,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
             } else if (pregnantStatus == 4) {
                 //月子 需要传宝宝出生日期(babyBirthday)
                 if (TextUtils.isEmpty(babyBirthDate)) {
-                    showToast2("请选择宝宝出生日期");
+                    showToast("请选择宝宝出生日期");
                     return;
                 }
                 Map<String, Object> map = new HashMap<>();

@@ -165,7 +165,7 @@ public class ProfessionUpdateActicity extends BaseActivity implements View.OnCli
      */
     void submitProfession(String name) {
         if (TextUtils.isEmpty(name)) {
-            showToast2("请输入职业");
+            showToast("请输入职业");
             return;
         }
         byte[] keyByte = new byte[0];

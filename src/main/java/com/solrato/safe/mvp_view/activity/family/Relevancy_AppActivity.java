@@ -128,7 +128,7 @@ public class Relevancy_AppActivity extends BaseActivity implements RelevantAppVi
             SharedPrefsHelper.saveSystemInt("refreshHelpView", 1);
             finish();
         } else {
-            showToast2(resultDesc);
+            showToast(resultDesc);
             handleLoginExpired(resultCode, resultDesc);
         }
     }
@@ -143,7 +143,7 @@ public class Relevancy_AppActivity extends BaseActivity implements RelevantAppVi
             familyPresenter.requestRoleInfo(1);
         } else {
             handleLoginExpired(resultCode, resultDesc);
-            showToast2(resultDesc);
+            showToast(resultDesc);
         }
     }
 
@@ -244,7 +244,7 @@ public class Relevancy_AppActivity extends BaseActivity implements RelevantAppVi
             }
         } else {
             handleLoginExpired(relevantAppBean.getCode(), relevantAppBean.getMsg());
-            showToast2(relevantAppBean.getMsg());
+            showToast(relevantAppBean.getMsg());
         }
     }
 
@@ -259,7 +259,7 @@ public class Relevancy_AppActivity extends BaseActivity implements RelevantAppVi
             memberAdapter.removeItem(selectedPosition);
         } else {
             handleLoginExpired(errorCode, message);
-            showToast2(message);
+            showToast(message);
         }
     }
 

@@ -214,13 +214,13 @@ public class ServiceAgreementActivity extends BaseActivity implements View.OnCli
         // The toast and broadcast need the UI thread; downloadAgreementImage posts this call
         // through runOnUiThread. The scan broadcast lets the gallery list the new file.
         if (isSuccess) {
-            showToast2("保存成功");
+            showToast("保存成功");
             Uri tempUri = Uri.fromFile(f);
             //发广播更新相册
             Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, tempUri);
             context.sendBroadcast(intentBc);
         } else {
-            showToast2("保存失败");
+            showToast("保存失败");
         }
     }
 
@@ -328,18 +328,18 @@ public class ServiceAgreementActivity extends BaseActivity implements View.OnCli
                         public void run() {
                             try {
                                 if (agreementBitmap == null) {
-                                    showToast2("保存失败");
+                                    showToast("保存失败");
                                     return;
                                 }
                                 saveBitmapToFile(agreementBitmap, System.currentTimeMillis()+".jpg");
                             } catch (IOException e) {
-                                showToast2("保存失败");
+                                showToast("保存失败");
                                 e.printStackTrace();
                             }
                         }
                     });
                 } catch (IOException e) {
-                    showToast2("保存失败");
+                    showToast("保存失败");
                     e.printStackTrace();
                 } finally {
                     if (conn != null) {
@@ -381,7 +381,7 @@ public class ServiceAgreementActivity extends BaseActivity implements View.OnCli
                 new File(file, System.currentTimeMillis() + ".jpg");
                 // A null or empty path both show the toast, and nothing is downloaded.
                 if (allAgreementFile == null || TextUtils.isEmpty(allAgreementFile)) {
-                    showToast2("协议图片路径为空");
+                    showToast("协议图片路径为空");
                 } else {
                     downloadAgreementImage(allAgreementFile);
                 }

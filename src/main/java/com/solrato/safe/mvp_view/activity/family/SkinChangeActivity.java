@@ -186,7 +186,7 @@ public class SkinChangeActivity extends BaseActivity implements View.OnClickList
         // On failure the old selection stays highlighted. The message is shown and the code is
         // passed on to handleResponseCode.
         if (notDataResponseBean.getCode() != 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {
             for (int i = 0; i < skinBeans.size(); i++) {
@@ -197,7 +197,7 @@ public class SkinChangeActivity extends BaseActivity implements View.OnClickList
                 }
             }
             skinAdapter.notifyDataSetChanged();
-            showToast2("\u4e2a\u4eba\u52a8\u753b\u5f62\u8c61\u66f4\u65b0\u6210\u529f\uff01");
+            showToast("\u4e2a\u4eba\u52a8\u753b\u5f62\u8c61\u66f4\u65b0\u6210\u529f\uff01");
 
         }
     }

@@ -161,7 +161,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                         // name field loses focus. It only shows a hint and does not block
                         // anything.
                         if (nameEdit.getText().toString().getBytes("gb2312").length < 4) {
-                            showToast2("限制2-15个字");
+                            showToast("限制2-15个字");
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -260,7 +260,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         nameEdit.addTextChangedListener(new ByteLengthTextWatcher(30, nameEdit, new TextLimitListener() {
             @Override
             public void onLimitExceeded() {
-                showToast2("限制2-15个字");
+                showToast("限制2-15个字");
             }
         }));
         phoneAreaCodeLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_phone_areaCode);
@@ -409,7 +409,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                 // The caps used below (family 2, medical rescue 2, service center 1) add up to 5.
                 // Once the total reaches 5, no type can be offered and the dialog is not opened.
                 if(total>=5){
-                    showToast2("紧急联系人已超出上限，如需修改请删除后重新添加");
+                    showToast("紧急联系人已超出上限，如需修改请删除后重新添加");
                 } else {
                     // Types already at their cap are removed so the dialog only offers types that
                     // can still take a contact.
@@ -430,7 +430,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         String name = nameEdit.getText().toString();
         String phone = phoneEdit.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            showToast2("限制2-15个字");
+            showToast("限制2-15个字");
             return;
         } else {
             try {
@@ -439,7 +439,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                 // digits. For example, "张三" is 4 bytes and passes, while "ab" is 2 bytes and is
                 // rejected.
                 if (name.getBytes("gb2312").length < 4) {
-                    showToast2("限制2-15个字");
+                    showToast("限制2-15个字");
                     return;
                 }
             } catch (Exception e) {
@@ -447,17 +447,17 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
             }
         }
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
         // Only +86 numbers are pattern-checked. For any other area code, the number just has to be
         // non-empty.
         if (phoneAreaCodeText.getText().equals("+86") && !RegexValidator.isPhoneNumber(phone)) {
-            showToast2("请输入正确的手机号");
+            showToast("请输入正确的手机号");
             return;
         }
         if (phone.equals(selfPhone)) {
-            showToast2("紧急联系人手机号和佩戴人手机号不得相同");
+            showToast("紧急联系人手机号和佩戴人手机号不得相同");
             return;
         }
         //防止重复添加：同一个手机号码不可以重复添加多次
@@ -486,7 +486,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                     String strAt = phoneList.get(clickIndex);
                     phoneList.remove(strAt);
                     if (phoneList != null && phoneList.size() > 0 && phoneList.contains(phoneEdit.getText().toString().trim())) {
-                        showToast2("紧急联系人手机号不可重复");
+                        showToast("紧急联系人手机号不可重复");
                         phoneList.add(clickIndex, strAt);
                     } else {
                         AppLog2.b("有多条数据，删除点的一条后，判断没有包含的，通过");
@@ -504,7 +504,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
             } else {
                 //直接点添加，直接判断
                 if (phoneList != null && phoneList.size() > 0 && phoneList.contains(phoneEdit.getText().toString().trim())) {
-                    showToast2("紧急联系人手机号不可重复");
+                    showToast("紧急联系人手机号不可重复");
                 } else {
                     Intent data = new Intent();
                     data.putExtra("concactName", nameEdit.getText().toString().trim());
@@ -581,10 +581,10 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case 201://错误提示
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -599,10 +599,10 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case 201://错误提示
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -617,10 +617,10 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case 201://错误提示
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }

@@ -71,7 +71,7 @@ public class UserNameUpdateActivity extends BaseActivity implements View.OnClick
         // Input is trimmed before this check. Empty or failing input gets a toast and the screen
         // stays open with no result set.
         if (TextUtils.isEmpty(userName) || !RegexValidator.isChineseOrAlphaNumericUnderscore(userName)) {
-            showToast2("请输入正确的姓名");
+            showToast("请输入正确的姓名");
             return;
         }
         Intent intent = new Intent();

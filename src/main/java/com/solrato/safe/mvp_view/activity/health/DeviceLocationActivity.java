@@ -532,7 +532,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
     private void requestDevicePosition(String deviceId) {
 
         if (!isScreenValid()) {
-            showToast2("网络状态不佳\n  请重新刷新");
+            showToast("网络状态不佳\n  请重新刷新");
         } else {
             LogUtils.debug("设备 ID   " + deviceId);
             showLoadingDialog();
@@ -560,7 +560,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
      */
     private void refreshDeviceLocation(String deviceId) {
         if (!isScreenValid()) {
-            showToast2("网络状态不佳\n  请重新刷新");
+            showToast("网络状态不佳\n  请重新刷新");
         } else {
 
             //刷新设备经纬度
@@ -747,7 +747,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
                     //把当前系统时间存储起来
                     if (isScreenValid()) SharedPrefsHelper.saveSystemLong(deviceId, currentTime);
                 } else {
-                    showToast2("刷新过于频繁，请稍后重试");
+                    showToast("刷新过于频繁，请稍后重试");
                 }
                 break;
         }
@@ -899,7 +899,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
                 // Both strings must parse as numbers. Only positive values are accepted as a
                 // position.
                 if (Double.parseDouble(latitude) <= 0.0 || Double.parseDouble(longitude) <= 0.0) {
-                    showToast2("未获取到设备当前位置，请稍后再试！");
+                    showToast("未获取到设备当前位置，请稍后再试！");
                     return;
                 }
                 this.latitude = Double.parseDouble(latitude);
@@ -918,20 +918,20 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
                     isRefresh = false;
                     // Exact equality with the values saved at refresh time is reported as "更新失败".
                     if (this.latitude == oldLatitude && this.longitude == oldLongitude) {
-                        showToast2("更新失败");
+                        showToast("更新失败");
                     } else {
-                        showToast2("更新成功");
+                        showToast("更新成功");
                     }
                 }
                 break;
             case 100:
                 // Code 100 only shows a toast when the network is down.
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                 }
                 break;
             default:
-                showToast2(result);
+                showToast(result);
                 // Other codes show the server message and are then passed on for login-expiry
                 // handling.
                 handleLoginExpired(code, result);

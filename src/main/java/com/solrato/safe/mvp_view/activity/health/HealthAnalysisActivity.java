@@ -555,7 +555,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                     }
 
                 } else {
-                    showToast2("网络异常，无法播放");
+                    showToast("网络异常，无法播放");
                 }
 
                 break;
@@ -842,7 +842,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                 shareStatisticPresenter.requestSharePointRecord(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_1);
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else {
             if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
@@ -850,7 +850,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                     shareStatisticPresenter.requestSharePointRecord(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_2);
                     new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
                 } else {
-                    showToast2("尚未安装微信，请安装后分享");
+                    showToast("尚未安装微信，请安装后分享");
                 }
             } else {
 
@@ -860,7 +860,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                         shareStatisticPresenter.requestSharePointRecord(pointId, shareStatisticType, shareStatisticContent, SharePresenter.SITE_3);
                         new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
                     } else {
-                        showToast2("尚未安装QQ，请安装后分享");
+                        showToast("尚未安装QQ，请安装后分享");
                     }
                 }
 

@@ -74,7 +74,7 @@ public class BailoutActivity extends BaseActivity implements View.OnClickListene
             timerHandler.sendEmptyMessage(292); // 开始倒计时
         } else {
             handleLoginExpired(callBackBean.getCode(), callBackBean.getMsg());
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
         }
     }
 

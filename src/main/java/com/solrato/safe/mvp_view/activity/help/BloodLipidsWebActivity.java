@@ -280,7 +280,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
                         startActivity(intent);
                     }
                 } else {
-                    showToast2("仅限主账户操作");
+                    showToast("仅限主账户操作");
                 }
             }
         }
@@ -421,14 +421,14 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
             if (isWeChatInstalled(BloodLipidsWebActivity.this)) {
                 new ShareAction(BloodLipidsWebActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (isWeChatInstalled(BloodLipidsWebActivity.this)) {
                 new ShareAction(BloodLipidsWebActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
 
@@ -442,7 +442,7 @@ public class BloodLipidsWebActivity extends BaseActivity implements View.OnClick
                 new ShareAction(BloodLipidsWebActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
 
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
 
         }

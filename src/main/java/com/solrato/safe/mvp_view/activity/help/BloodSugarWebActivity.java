@@ -430,20 +430,20 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
       if (BaseActivity.isWeChatInstalled(BloodSugarWebActivity.this)) {
         new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umWeb).share();//分享到微信好友
       } else {
-        showToast2("尚未安装微信，请安装后分享");
+        showToast("尚未安装微信，请安装后分享");
       }
     } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
       if (BaseActivity.isWeChatInstalled(BloodSugarWebActivity.this)) {
         new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(umWeb).share();//分享到微信朋友圈
       } else {
-        showToast2("尚未安装微信，请安装后分享");
+        showToast("尚未安装微信，请安装后分享");
       }
     } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
       AppLogger.debug("QQ分享回调111111");
       if (BaseActivity.isQqInstalled(BloodSugarWebActivity.this)) {
         new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb).share();//分享到QQ好友
       } else {
-        showToast2("尚未安装QQ，请安装后分享");
+        showToast("尚未安装QQ，请安装后分享");
       }
     }
   }

@@ -400,7 +400,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(this)) {
@@ -409,7 +409,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
@@ -420,7 +420,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

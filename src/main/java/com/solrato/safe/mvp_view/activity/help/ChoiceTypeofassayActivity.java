@@ -157,7 +157,7 @@ public class ChoiceTypeofassayActivity extends BaseActivity implements View.OnCl
             typeAdapter.notifyDataSetChanged();
             updateSelection(choiceTypeofassayBean.getData().getResult());
         } else {
-            showToast2(choiceTypeofassayBean.getMsg());
+            showToast(choiceTypeofassayBean.getMsg());
         }
     }
 

@@ -199,7 +199,7 @@ public class ChoiceTypeofassaySearchActivity extends com.solrato.safe.base.BaseA
                     // At exactly 20 characters, a toast also shows and the list is still
                     // refiltered.
                     if (charSequence.length() == 20) {
-                        showToast2("输入内容字数已达上限");
+                        showToast("输入内容字数已达上限");
                     }
                         // This filters Q, or P when Q is empty, rather than the shown O, so a
                         // shorter keyword brings broader matches back.

@@ -106,7 +106,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
             //尿检测的具体状态
 
             if (!isScreenValid()) {
-                showToast2(getResources().getString(com.solrato.safe.R.string.network_connect_error));
+                showToast(getResources().getString(com.solrato.safe.R.string.network_connect_error));
                 return;
             }
             // Z stays 0 until onUrineFields stores the urine status, so a tap before that reply
@@ -420,7 +420,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
         // Any code other than 200 shows the message and goes to handleLoginExpired, leaving Z, w2
         // and v2 unchanged.
         if (urineFieldBean.getCode() != 200) {
-            showToast2(urineFieldBean.getMsg());
+            showToast(urineFieldBean.getMsg());
             handleLoginExpired(urineFieldBean.getCode(), urineFieldBean.getMsg());
         } else {
             Z = urineFieldBean.getData().getIsUrinalysis();

@@ -573,7 +573,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
             remark = identifySuccessBean.getData().getResponseData().getRemark();
             remarkEdit.setText(remark);
         } else {
-            showToast2(identifySuccessBean.getMsg());
+            showToast(identifySuccessBean.getMsg());
         }
     }
 
@@ -647,7 +647,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
 
             itemsAdapter.notifyDataSetChanged();
         } else {
-            showToast2(identifyDropdownBean.getMsg());
+            showToast(identifyDropdownBean.getMsg());
         }
     }
 
@@ -663,14 +663,14 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
         // On success the same finish flag as giving up is set before closing. On failure the code
         // also goes to handleLoginExpired.
         if (photoUploadBean.getCode() == 200) {
-            showToast2(photoUploadBean.getMsg());
+            showToast(photoUploadBean.getMsg());
             Intent intent = new Intent(this, ElectronicArchivesPhotosActivity.class);
             intent.putExtra("wearUserId", wearUserId);
             startActivity(intent);
             SharedPrefsHelper.saveSystemInt("LaboratoryStatisticsActivityFinish", 1);
             finish();
         } else {
-            showToast2(photoUploadBean.getMsg());
+            showToast(photoUploadBean.getMsg());
             handleLoginExpired(photoUploadBean.getCode(), photoUploadBean.getMsg());
         }
     }
@@ -687,7 +687,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
 
             // The toast is skipped when the screen was opened from the pregnancy settings page.
             if (!pregnantElectronic) {
-                showToast2(electronidSavedSuccessfully.getMsg());
+                showToast(electronidSavedSuccessfully.getMsg());
             }
 
             saveElectronicArchive(electronidSavedSuccessfully.getData().getErecordId());
@@ -711,7 +711,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
             handleLoginExpired(electronidSavedSuccessfully.getCode(), electronidSavedSuccessfully.getMsg());
 
         } else {
-            showToast2(electronidSavedSuccessfully.getMsg());
+            showToast(electronidSavedSuccessfully.getMsg());
         }
 
     }
@@ -806,7 +806,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
         // other codes only show a toast.
         hideLoading();
         if (notDataResponseBean.getCode() == 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             SharedPrefsHelper.saveSystemInt("ElectronicArchivesIdentifySuccess", 2);
 
             SharedPrefsHelper.saveSystemInt("LaboratoryFragmentCount", SharedPrefsHelper.getSystemInt("LaboratoryFragmentCount") - 1);
@@ -815,7 +815,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
 
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 
@@ -863,7 +863,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
         // row can't be removed: with one row left, a toast shows and nothing changes.
         syncItemsFromAdapter();
         if (items.size() == 1) {
-            showToast2("项目不能为空");
+            showToast("项目不能为空");
         } else {
             if (items != null && !items.isEmpty()) {
                 items.remove(i);
@@ -983,19 +983,19 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
     private void submitReport() {
         hospital = doctorNameEdit.getText().toString();
         if (TextUtils.isEmpty(hospital)) {
-            showToast2("报告标题不能为空");
+            showToast("报告标题不能为空");
             return;
         }
 
         checkCategory = categoryText.getText().toString();
         if (TextUtils.isEmpty(checkCategory)) {
-            showToast2("化验种类不能为空");
+            showToast("化验种类不能为空");
             return;
         }
 
         specimenSpecies = specimenTypeEdit.getText().toString();
         if (TextUtils.isEmpty(specimenSpecies)) {
-            showToast2("标本种类不能为空");
+            showToast("标本种类不能为空");
             return;
         }
 
@@ -1017,7 +1017,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
             // This check runs on the deduplicated rows, so an empty value in a dropped duplicate
             // does not block submission. The return happens before any request is sent.
             if (TextUtils.isEmpty(items2.get(i).getResult())) {
-                showToast2("数值不能为空");
+                showToast("数值不能为空");
                 return;
             }
         }
@@ -1030,7 +1030,7 @@ public class ElectronicArchivesIdentifySuccessActivity extends BaseActivity impl
 
         // Report date and report time are both required and share one message.
         if (TextUtils.isEmpty(reportDate) || TextUtils.isEmpty(reportTime)) {
-            showToast2("报告日期不能为空");
+            showToast("报告日期不能为空");
             return;
         }
 

@@ -168,10 +168,10 @@ public class ElectronicArchivesPhotoInfoActivity extends BaseActivity implements
         // This callback handles the delete reply for success as well as failure. A code of 200
         // means the image was deleted.
         if (notDataResponseBean.getCode() != 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             //如果图片只有一张，则用户进行退出当前界面的操作
             if (imageList.size() == 1) {
                 //结束当前界

@@ -306,10 +306,10 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
     public void onPhotosError(NotDataResponseBean bean) {
         hideLoading();
         if(bean.getCode()==200){
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             requestPhotos(currentCid);
         }else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }
@@ -368,7 +368,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
                 photoAdapter.notifyDataSetChanged();
             }
         }else{
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }

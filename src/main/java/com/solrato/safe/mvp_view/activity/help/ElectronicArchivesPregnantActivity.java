@@ -131,7 +131,7 @@ public class ElectronicArchivesPregnantActivity extends BaseActivity implements 
                 handleLoginExpired(laboratoryPregnantBean.getCode(), laboratoryPregnantBean.getMsg());
                 break;
             default:
-                showToast2(laboratoryPregnantBean.getMsg());
+                showToast(laboratoryPregnantBean.getMsg());
                 break;
         }
     }

@@ -117,10 +117,10 @@ public class ElectronicPhotoIdentifyFailActivity extends BaseActivity implements
         // On failure the server message is shown first, then handleLoginExpired checks the code
         // for an expired login.
         if (electronicPhotoUploadBean.getCode() != 200) {
-            showToast2(electronicPhotoUploadBean.getMsg());
+            showToast(electronicPhotoUploadBean.getMsg());
             handleLoginExpired(electronicPhotoUploadBean.getCode(), electronicPhotoUploadBean.getMsg());
         } else {
-            showToast2(electronicPhotoUploadBean.getMsg());
+            showToast(electronicPhotoUploadBean.getMsg());
             // After an upload-only success, the photo list for the same wearer opens before this
             // screen closes.
             Intent intent = new Intent(ElectronicPhotoIdentifyFailActivity.this, ElectronicArchivesPhotosActivity.class);

@@ -220,7 +220,7 @@ public class FetalPositionMonitorWebActivity extends BaseActivity implements Vie
                     intent.putExtra("pregnantStatus", pregnantStatus);
                     startActivity(intent);
                 } else {
-                    showToast2("仅限主账户操作");
+                    showToast("仅限主账户操作");
                 }
             }
         }

@@ -198,7 +198,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
         // On any non-200 code the no-network panel is shown and the share and history icons are
         // hidden. The refresh text in that panel retries through loadHealthData.
         if (healthDataAnalyzeCallBackBean.getCode () != 200) {
-            showToast2 (healthDataAnalyzeCallBackBean.getMsg ());
+            showToast (healthDataAnalyzeCallBackBean.getMsg ());
             noNetLayout.setVisibility (View.VISIBLE);
             shareImage.setVisibility (View.GONE);
             historyImage.setVisibility (View.GONE);
@@ -268,7 +268,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                 sharePresenter.reportShare (pointId, shareType, pageTitle, ShareStatisticPresenter.PLATFORM_WECHAT);
                 new ShareAction (this).setPlatform (SHARE_MEDIA.WEIXIN).withMedia (web).setCallback (shareListener).share ();
             } else {
-                showToast2 ("尚未安装微信，请安装后分享");
+                showToast ("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //微信朋友圈
@@ -276,7 +276,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                 sharePresenter.reportShare (pointId, shareType, pageTitle, ShareStatisticPresenter.PLATFORM_WECHAT_CIRCLE);
                 new ShareAction (this).setPlatform (SHARE_MEDIA.WEIXIN_CIRCLE).withMedia (web).setCallback (shareListener).share ();
             } else {
-                showToast2 ("尚未安装微信，请安装后分享");
+                showToast ("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             //QQ朋友
@@ -285,7 +285,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                 sharePresenter.reportShare (pointId, shareType, pageTitle, ShareStatisticPresenter.PLATFORM_QQ);
                 new ShareAction (this).setPlatform (SHARE_MEDIA.QQ).withMedia (web).setCallback (shareListener).share ();
             } else {
-                showToast2 ("尚未安装QQ，请安装后分享");
+                showToast ("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -454,7 +454,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                     }
                 } else {
                     //仅主账户可操作
-                    showToast2 ("仅限主账户操作");
+                    showToast ("仅限主账户操作");
                 }
 
             }
@@ -745,7 +745,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
                 medalDialog.show (medalGainCallbackBean.getData ().getMedalInfoBean ().getMedalImgFinish (), medalGainCallbackBean.getData ().getMedalInfoBean ().getMedalName ());
             }
         } else {
-            showToast2 (medalGainCallbackBean.getMsg ());
+            showToast (medalGainCallbackBean.getMsg ());
         }
     }
 
@@ -783,7 +783,7 @@ public class HealthDataAnalyzeActivity extends BaseActivity implements View.OnCl
             AppLogger.debug ("告知后台成功，后续血糖不再三代换二代弹框提示");
             return;
         }
-        showToast2 (responseBean.getMsg ());
+        showToast (responseBean.getMsg ());
         handleLoginExpired (responseBean.getCode (), responseBean.getMsg ());
 
     }

@@ -199,7 +199,7 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
         // The network check runs before requestedDate is recorded, so an offline attempt leaves
         // the same month requestable again.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         this.requestedDate = time;
@@ -285,7 +285,7 @@ public class HealthDataMouthsDayHistoryActivity extends BaseActivity implements 
         // so choosing the same month again requests it again.
         if (healthDataListCallbackBean.getCode() != 200) {
             this.requestedDate = null;
-            showToast2(healthDataListCallbackBean.getMsg());
+            showToast(healthDataListCallbackBean.getMsg());
             handleLoginExpired(healthDataListCallbackBean.getCode(),healthDataListCallbackBean.getMsg());
         } else {
             // The list is cleared before the size check, so an empty result also empties the

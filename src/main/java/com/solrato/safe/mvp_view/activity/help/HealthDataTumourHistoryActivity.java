@@ -155,7 +155,7 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
             return;
         }
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));  //提示网络断开，请重新连接
+            showToast(getResources().getString(R.string.network_connect_error));  //提示网络断开，请重新连接
             return;
         }
         mStartDateSelect = startDate;
@@ -177,7 +177,7 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
         hideLoading();
         // On a non-200 code, the list, label and visibility keep their previous state.
         if (tumourHistoryResultBean.getCode() != 200) {
-            showToast2(tumourHistoryResultBean.getMsg());
+            showToast(tumourHistoryResultBean.getMsg());
             handleLoginExpired(tumourHistoryResultBean.getCode(), tumourHistoryResultBean.getMsg());
             return;
         }

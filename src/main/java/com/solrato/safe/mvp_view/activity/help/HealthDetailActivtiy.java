@@ -335,7 +335,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
         } else {
 
-            showToast2(creditsTaskIsCopletedCallbackBean.getMsg());
+            showToast(creditsTaskIsCopletedCallbackBean.getMsg());
 
             handleLoginExpired(creditsTaskIsCopletedCallbackBean.getCode(), creditsTaskIsCopletedCallbackBean.getMsg());
         }
@@ -373,7 +373,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             case 201:
                 break;
             default:
-                showToast2(completeTaskEarnCreditCallbackBean.getMsg());
+                showToast(completeTaskEarnCreditCallbackBean.getMsg());
 
                 handleLoginExpired(completeTaskEarnCreditCallbackBean.getCode(), completeTaskEarnCreditCallbackBean.getMsg());
                 break;
@@ -550,7 +550,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (shareType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) { // 朋友圈
@@ -561,7 +561,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.log("QQ分享回调111111");
@@ -572,7 +572,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
                 shareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -626,7 +626,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
     private void requestDeviceLocation(String deviceId) {
 
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         // Uses the deviceId field. The parameter carries the same value at the only call site.
@@ -644,7 +644,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         // Offline, the no-network layout is shown and the share and headset entries are hidden. No
         // loading indicator is started.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
 
             noNetLayout.setVisibility(View.VISIBLE);
 
@@ -746,7 +746,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             locationImg.setVisibility(View.INVISIBLE);
             sosImg.setVisibility(View.GONE);
 
-            showToast2(codeMsg);
+            showToast(codeMsg);
 
             handleLoginExpired(code, codeMsg);
         }
@@ -911,7 +911,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case 100:
-                showToast2(healthRecordCallbackBean.getMsg());
+                showToast(healthRecordCallbackBean.getMsg());
                 break;
             default:
                 break;
@@ -1072,7 +1072,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             case R.id.HealthDetail_ContactDoctor:
 
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
 
@@ -1083,7 +1083,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             case R.id.HealthDetail_Location:
 
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
 
@@ -1107,7 +1107,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             case R.id.HealthDetail_SoS://SOS
 
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
 
@@ -1126,7 +1126,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             case R.id.rel_healthdetail_share:
 
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
 
@@ -1146,7 +1146,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
                 if (!isScreenValid()) {
 
-                    showToast2("网络异常，无法播放");
+                    showToast("网络异常，无法播放");
 
                     return;
                 }
@@ -1231,7 +1231,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.rel_CreditAnimation://健康金奖励页面
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
                 startActivityByClass(MyintegralWebview.class);
@@ -1509,7 +1509,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             creditMsgPending = false;
 
-            showToast2(creditMsg);
+            showToast(creditMsg);
 
             creditTaskPresenter.submitTasks(CreditTaskPresenter.TASK_ID_4 + "," + CreditTaskPresenter.TASK_ID_5);
 
@@ -1711,7 +1711,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             }
 
             if (!isScreenValid()) {
-                showToast2(getResources().getString(R.string.network_connect_error));
+                showToast(getResources().getString(R.string.network_connect_error));
                 return;
             }
 
@@ -1761,7 +1761,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             Logger.log("交互------自诊入口");
 
             if (!isScreenValid()) {
-                showToast2(getResources().getString(R.string.network_connect_error));
+                showToast(getResources().getString(R.string.network_connect_error));
                 return;
             }
 
@@ -1872,7 +1872,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
             if (accountFlag != 1) {
                 // Only accountFlag 1 may edit pregnancy settings. Within that, "1" opens the
                 // record page and any other value opens the management details.
-                showToast2("仅限主账户操作");
+                showToast("仅限主账户操作");
             } else {
                 if (settingPregnancyType.equals("1")) {
 
@@ -2416,7 +2416,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
 
             }
         }else {
-            showToast2(medalGainCallbackBean.getMsg());
+            showToast(medalGainCallbackBean.getMsg());
         }
     }
 

@@ -393,7 +393,7 @@ public class HealthLeaderBoardShareImgActivity extends BaseActivity implements V
 
 
         } else {
-            showToast2(leaderBoardShareInfoCallbackBean.getMsg());
+            showToast(leaderBoardShareInfoCallbackBean.getMsg());
         }
     }
 
@@ -500,7 +500,7 @@ public class HealthLeaderBoardShareImgActivity extends BaseActivity implements V
                 wxApi.sendReq(req);
 
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareplatformtype == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//朋友圈
             if (isWeChatInstalled(this)) {
@@ -517,7 +517,7 @@ public class HealthLeaderBoardShareImgActivity extends BaseActivity implements V
                 wxApi.sendReq(req);
 
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareplatformtype == ShareDialog.SharePlatformType.QQ_FRIEND) {//QQ
 
@@ -529,7 +529,7 @@ public class HealthLeaderBoardShareImgActivity extends BaseActivity implements V
                 // Results are only logged by shareListener.
                 shareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(thumb).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
 

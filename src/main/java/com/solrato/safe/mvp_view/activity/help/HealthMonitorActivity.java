@@ -167,11 +167,11 @@ public class HealthMonitorActivity extends BaseActivity implements View.OnClickL
                     // The expiry (8) and cancellation (9) checks only guard the status-1
                     // temperature path. The analytics event has already been sent before they run.
                     if (healthCondition == 8) {
-                        showToast2("禾心:设备服务已到期");
+                        showToast("禾心:设备服务已到期");
                         break;
                     }
                     if (healthCondition == 9) {
-                        showToast2("禾心:设备服务已注销");
+                        showToast("禾心:设备服务已注销");
                         break;
                     }
                     // coreId 1 shows the input dialog whose confirm sends an exchange code. Any
@@ -357,7 +357,7 @@ public class HealthMonitorActivity extends BaseActivity implements View.OnClickL
                 onServiceSelected(-1, clickService);
             }
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             // Non-200 codes show the server message, then go to the login-expiry handling with the
             // same code.
             handleLoginExpired(bean.getCode(), bean.getMsg());
@@ -586,7 +586,7 @@ public class HealthMonitorActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDialogResult(DialogType dialogType, String text, Object o) {
         if (TextUtils.isEmpty(text)) {
-            showToast2("请输入兑换口令");
+            showToast("请输入兑换口令");
         } else {
             presenter.requestHealthMonitorSave(wearUserId, text);
         }
@@ -600,7 +600,7 @@ public class HealthMonitorActivity extends BaseActivity implements View.OnClickL
             temperatureDialog.dismiss();
             exchangeDialog.show();
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

@@ -262,7 +262,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
         // specifyMonthDays then keep the month shown before, and later day clicks build their
         // dates from it.
         if (!isScreenValid()) {//网络连接异常
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         // The month callback and day clicks read these fields back, so they are set before the
@@ -465,7 +465,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
                 ccv_Calendar.setCalendarData("1", weekIndex, specifyMonthDays, null, null, selectedWeekIndex);
             }
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -550,7 +550,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
                 checkCreditTask(token);
             }
         } else {
-            showToast2(msg);
+            showToast(msg);
             handleLoginExpired(code, msg);
         }
     }
@@ -713,7 +713,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
     public void onTaskCreditEarned(CompleteTaskEarnCreditCallbackBean bean) {
         if (bean.getCode() == 200) {
             //积分剩余次数
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             // If credit times remain, the ring restarts with setFlag(true). executeProgress()
             // starts again from angle 0, so each earned credit replays the whole run, and that run
             // ends in another credit request. When none remain, the animation layout is hidden.
@@ -896,7 +896,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
             }
 
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }
@@ -918,16 +918,16 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
             // Only choosing early sleep (state 1) shows a toast. Clearing it is silent.
             if (lastOperationType == 1) {
                 if (sleepEarlyState == 1) {//早睡早起
-                    showToast2("早睡早起身体好");
+                    showToast("早睡早起身体好");
                 }
             }
             if (lastOperationType == 2) {//当前改变是心情
                 if (moodState == 1) {//不开心
-                    showToast2("心情又不好了");
+                    showToast("心情又不好了");
                 } else if (moodState == 2) {//平稳
-                    showToast2("内心毫无波澜");
+                    showToast("内心毫无波澜");
                 } else if (moodState == 3) {//开心
-                    showToast2("还挺开心的");
+                    showToast("还挺开心的");
                 }
             }
             if (lastOperationType == 3) {//当前改变是良好习惯，增加的时候提示toast
@@ -944,9 +944,9 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
                     flagAddBad = false;
                     // habitType tells which bad habit was switched on: 1 drinking, 2 smoking.
                     if (habitType == 1) {// 1为饮酒  2为 吸烟
-                        showToast2("饮酒要适量哦");
+                        showToast("饮酒要适量哦");
                     } else if (habitType == 2) {
-                        showToast2("要少吸烟哦");
+                        showToast("要少吸烟哦");
                     }
                 }
             }
@@ -955,7 +955,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
         } else {
             // On failure only a toast is shown. The locally toggled state stays until the next
             // reload.
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -1314,7 +1314,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
                 } else {
                     // When offline, this returns from onClick without opening the credit page.
                     if (!isScreenValid()) {//网络连接异常
-                        showToast2(getResources().getString(R.string.network_connect_error));
+                        showToast(getResources().getString(R.string.network_connect_error));
                         return;
                     }
                     // 跳转至积分页面

@@ -278,7 +278,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         // Without network this returns before touching currentYearMonth, weekIndex and monthDays.
         // They keep the previous month's values.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -873,7 +873,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             // Without network, onClick returns here and the page is not opened.
             case R.id.rel_CreditAnimation:// 积分动画
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
                 Intent intent2 = new Intent(HealthMonthsPregnantRecordActivity.this, NewJSInterfaceWebView.class);
@@ -1025,7 +1025,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
     public void onPregnantDaily(HealthPregnantRecordDailyCallbackBean healthPregnantRecordDailyCallbackBean) {
         hideLoading();
         if (healthPregnantRecordDailyCallbackBean.getCode() != 200) {
-            showToast2(healthPregnantRecordDailyCallbackBean.getMsg());
+            showToast(healthPregnantRecordDailyCallbackBean.getMsg());
             handleLoginExpired(healthPregnantRecordDailyCallbackBean.getCode(), healthPregnantRecordDailyCallbackBean.getMsg());
             return;
         }
@@ -1118,34 +1118,34 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
                     case 0:
                         break;
                     case 1:
-                        showToast2("月经量很少~");
+                        showToast("月经量很少~");
                         break;
                     case 2:
-                        showToast2("月经量较少~");
+                        showToast("月经量较少~");
                         break;
                     case 3:
-                        showToast2("月经量正常~");
+                        showToast("月经量正常~");
                         break;
                     case 4:
-                        showToast2("月经量偏多~");
+                        showToast("月经量偏多~");
                         break;
                     case 5:
-                        showToast2("月经量过多~");
+                        showToast("月经量过多~");
                         break;
                     case 6:
-                        showToast2("基本不痛~");
+                        showToast("基本不痛~");
                         break;
                     case 7:
-                        showToast2("轻微疼痛~");
+                        showToast("轻微疼痛~");
                         break;
                     case 8:
-                        showToast2("很痛~");
+                        showToast("很痛~");
                         break;
                     case 9:
-                        showToast2("非常痛~");
+                        showToast("非常痛~");
                         break;
                     case 10:
-                        showToast2("超级痛~");
+                        showToast("超级痛~");
                         break;
                 }
                 // The tip is one-shot. It is cleared after display so later reloads of the same
@@ -1225,13 +1225,13 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             case 0:
                 break;
             case 1:
-                showToast2("心情又不好了");
+                showToast("心情又不好了");
                 break;
             case 2:
-                showToast2("内心毫无波澜");
+                showToast("内心毫无波澜");
                 break;
             case 3:
-                showToast2("还挺开心的");
+                showToast("还挺开心的");
                 break;
         }
         moodTip = 0;
@@ -1290,7 +1290,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
     @Override
     public void onTaskCreditEarned(CompleteTaskEarnCreditCallbackBean header) {
         if (header.getCode() == 200) {
-            showToast2(header.getMsg());
+            showToast(header.getMsg());
             if (header.getData().getRemainingTimes() > 0) {
                 // Remaining times above 0 resets the ring and runs another circle, which submits
                 // again when it ends. When none are left, the credit layout is hidden and the loop
@@ -1313,7 +1313,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
     public void onPregnantRecord(HealthMonthPregnantRecordPregnantCallbackBean healthMonthPregnantRecordPregnantCallbackBean) {
         hideLoading();
         if (healthMonthPregnantRecordPregnantCallbackBean.getCode() != 200) {
-            showToast2(healthMonthPregnantRecordPregnantCallbackBean.getMsg());
+            showToast(healthMonthPregnantRecordPregnantCallbackBean.getMsg());
             handleLoginExpired(healthMonthPregnantRecordPregnantCallbackBean.getCode(), healthMonthPregnantRecordPregnantCallbackBean.getMsg());
         } else {
             // The list is replaced by the response's list, so the cleared list is the previous
@@ -1372,7 +1372,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             }
 
         } else {
-            showToast2(healthMonthPregnantRecordPreparationCallbackBean.getMsg());
+            showToast(healthMonthPregnantRecordPreparationCallbackBean.getMsg());
             handleLoginExpired(healthMonthPregnantRecordPreparationCallbackBean.getCode(), healthMonthPregnantRecordPreparationCallbackBean.getMsg());
         }
 
@@ -1385,7 +1385,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         // On success, the current month and the selected day are both reloaded from the stored
         // fields so each reflects the new switch state.
         if (notDataResponseBean.getCode() != 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {
             //加载月数据
@@ -1404,7 +1404,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         // by the onPregnantDaily callback of the day reload.
         if (notDataResponseBean.getCode() != 200) {
             hideLoading();
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {//成功
             // Only a tongfang change also reloads the month calendar. Every other field change
@@ -1440,10 +1440,10 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
                 warningDialog.showWithMode("温馨提示", header.getData().getPromptContent(), 1);
             } else if (header.getData().getIsPrompt() == 4) {
                 //只toast提示
-                showToast2(header.getData().getPromptContent());
+                showToast(header.getData().getPromptContent());
             }
         } else {
-            showToast2(header.getMsg());
+            showToast(header.getMsg());
             handleLoginExpired(header.getCode(), header.getMsg());
         }
     }
@@ -1466,7 +1466,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             // returning from the manage page.
             init();
         } else {
-            showToast2(pregnantManageSettingInfoCallBackBean.getMsg());
+            showToast(pregnantManageSettingInfoCallBackBean.getMsg());
             handleLoginExpired(pregnantManageSettingInfoCallBackBean.getCode(), pregnantManageSettingInfoCallBackBean.getMsg());
         }
     }

@@ -207,7 +207,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
             return;
         }
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -259,7 +259,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
         // The loading dialog is closed for both success and error codes.
         hideLoading();
         if (code != 200) {
-            showToast2(msg);
+            showToast(msg);
             this.handleLoginExpired(code,msg);
         } else {
             // A non-empty title shows the renewal banner with that text. Otherwise the banner is
@@ -327,7 +327,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
             case R.id.tv_dateChoose:
             case R.id.iv_dateChoose:
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
                 // Prevents showing the same dialog twice on repeated taps.
@@ -351,7 +351,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
         AppLog2.debug("获取到的日报日期：" + field5);
         AppLog2.debug("获取到的日报时间：" + field2);
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (deviceStatus == 0) {//未绑定时不跳转
@@ -409,7 +409,7 @@ public class HealthMouthsDayAnalysisActivity extends BaseActivity implements del
     @Override
     public void onDayClick(int position) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (deviceStatus == 0) {//未绑定时不响应点击

@@ -206,7 +206,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
             return;//不用重复请求同一个月份的数据
 
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -259,7 +259,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
             monthLoadFailed = true;
             dataList.clear();
             reportList.setVisibility(View.GONE);
-            showToast2(error);
+            showToast(error);
             handleLoginExpired(code, error);
         } else {
             monthLoadFailed = false;
@@ -320,7 +320,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
             case R.id.Date_Choose_Img://右上角箭头
             case R.id.Date_Choose://title
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
                 // Guards against calling show on a dialog that is already showing.
@@ -343,7 +343,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
 
         if (!isScreenValid()) {
             //网络未链接
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -370,7 +370,7 @@ public class HealthMouthsDayAnalysisPregnantActivity extends BaseActivity implem
     @Override
     public void onDayClick(int dayItem) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         AppLog2.debug("点击的position：" + dayItem);

@@ -160,7 +160,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
                 break;
             default://实时数据-请求连接失败
                 AppLogger.log("-----------------------------------------------实时数据1");
-                showToast2(message);
+                showToast(message);
                 noNetLayout.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
                 shareImage.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (type == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
@@ -277,7 +277,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (type == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.log("QQ分享回调111111");
@@ -286,7 +286,7 @@ public class HealthThreeDayDiseaseActivity extends BaseActivity implements View.
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
 
         }

@@ -666,7 +666,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         } else {
             // Any code other than 200 goes to the login-expiry check and its message is shown.
             handleLoginExpired(zhBean.getCode(), zhBean.getMsg());
-            showToast2(zhBean.getMsg());
+            showToast(zhBean.getMsg());
         }
     }
 
@@ -689,7 +689,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
                 healthTipsPresenter.requestReceiveHealthCoin(id);
             } else {
                 AppLog2.log("已过期，不可领");
-                showToast2("本健康金仅限当天领取");
+                showToast("本健康金仅限当天领取");
             }
         } else {
             AppLog2.log("已领取，不处理");
@@ -837,7 +837,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
             healthTipsPresenter.requestHealthCoinCount();
         } else {
             handleLoginExpired(zhBean.getCode(), zhBean.getMsg());
-            showToast2(zhBean.getMsg());
+            showToast(zhBean.getMsg());
         }
     }
 

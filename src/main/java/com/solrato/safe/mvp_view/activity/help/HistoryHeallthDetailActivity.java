@@ -400,7 +400,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 new ShareAction(HistoryHeallthDetailActivity.this).setPlatform(SHARE_MEDIA.WEIXIN)
                         .withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(HistoryHeallthDetailActivity.this)) {
@@ -408,7 +408,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 new ShareAction(HistoryHeallthDetailActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.debug("QQ分享回调111111");
@@ -417,7 +417,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 new ShareAction(HistoryHeallthDetailActivity.this).setPlatform(SHARE_MEDIA.QQ)
                         .withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -656,7 +656,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 break;
             case R.id.iv_health_headset_history:
                 if (!isScreenValid()) {
-                    showToast2("网络异常，无法播放");
+                    showToast("网络异常，无法播放");
                     return;
                 }
 
@@ -1105,7 +1105,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         public void setPregnancy(String type) {
 
             if (flag != 1) {
-                showToast2("仅限主账户操作");
+                showToast("仅限主账户操作");
             } else {
                 if (type.equals("1")) {
                     Intent intent = new Intent(context, HealthMonthsPregnantRecordActivity.class);

@@ -599,7 +599,7 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 			deviceId = callBackBean.getData().getDeviceId();
 			AppLog2.logDebug("设备提示管理：状态请求成功：" + deviceStatus);
 		} else {
-			showToast2(callBackBean.getMsg());
+			showToast(callBackBean.getMsg());
 		}
 	}
 	

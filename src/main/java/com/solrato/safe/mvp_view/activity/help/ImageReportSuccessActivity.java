@@ -497,7 +497,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
     private void uploadReport() {
         hospital = hospitalEdit.getText().toString();
         if (TextUtils.isEmpty(hospital)) {
-            showToast2("报告标题不能为空");
+            showToast("报告标题不能为空");
             return;
         }
         checkCategory = checkCategoryEdit.getText().toString();
@@ -507,14 +507,14 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         checkInfoTitle = checkInfoTitleEdit.getText().toString();
         checkHintsTitle = checkHintsTitleEdit.getText().toString();
         if (TextUtils.isEmpty(checkInfoTitle) || TextUtils.isEmpty(checkHintsTitle)) {
-            showToast2("标题不能为空");
+            showToast("标题不能为空");
             return;
         }
 
         checkInfo = checkInfoEdit.getText().toString();
         checkHints = checkHintsEdit.getText().toString();
         if (TextUtils.isEmpty(checkInfo) || TextUtils.isEmpty(checkHints)) {
-            showToast2("描述不能为空");
+            showToast("描述不能为空");
             return;
         }
         checkDate = checkTimeLeftText.getText().toString();
@@ -533,7 +533,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
 
                 // Accepted weeks are 1 to 43. An empty box counts as 0 and skips this check.
                 if (edw < 0 || edw == 0 || edw > 43) {
-                    showToast2("孕周信息有误,请确认后重新填写");
+                    showToast("孕周信息有误,请确认后重新填写");
                     return;
                 }
             }
@@ -542,7 +542,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
                 edt = Integer.parseInt(edtStr);
 
                 if (edt > 6) {
-                    showToast2("孕周信息有误,请确认后重新填写");
+                    showToast("孕周信息有误,请确认后重新填写");
                     return;
                 }
             }
@@ -556,7 +556,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         }
 
         if (TextUtils.isEmpty(checkDate) || TextUtils.isEmpty(checkTime)) {
-            showToast2("检查日期不能为空");
+            showToast("检查日期不能为空");
             return;
         }
 
@@ -671,7 +671,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
             // and name from it.
             responseData = bean.getData().getResponseData();
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -696,7 +696,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         if (bean.getCode() == 200) {
             // Pages opened from the pregnancy setup flow get no toast here.
             if (!pregnantElectronic) {
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
             }
             saveElectronicArchive(bean.getData().getErecordId());
             // These flags are stored before the branch below, so they are set even when the page
@@ -715,7 +715,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         } else if (bean.getCode() == 101) {
             handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -725,13 +725,13 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         // Only code 200 sets the flag and closes the page; 101 and other codes behave as in
         // onSavedSuccess.
         if (bean.getCode() == 200) {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             SharedPrefsHelper.saveInt("ElectronicArchivesIdentifySuccess", 1);
             finish();
         } else if (bean.getCode() == 101) {
             handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

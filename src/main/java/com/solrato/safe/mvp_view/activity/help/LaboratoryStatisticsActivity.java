@@ -397,7 +397,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
             deviceId = data.getData().getDeviceId();
             AppLog2.log("设备提示管理：状态请求成功：" + deviceStatus);
         } else {
-            showToast2(data.getMsg());
+            showToast(data.getMsg());
         }
     }
 

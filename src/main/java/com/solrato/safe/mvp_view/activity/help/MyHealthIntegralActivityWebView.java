@@ -376,7 +376,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
         // point id yet, it is requested again and nothing is shared.
         if (pointId == null) {
             shareStatisticHelper.requestPointId();
-            showToast2("正在获取分享信息，请稍后再试");
+            showToast("正在获取分享信息，请稍后再试");
             return;
         }
         UMWeb web = new UMWeb(url + "&share=0" + "&inviteCode=" + PreferenceUtil.getString("invitationCode")+"&pointId="+pointId);
@@ -395,14 +395,14 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
                 shareStatisticHelper.reportShare(pointId,SharePresenter.PAGE_TYPE,"禾康预警手表佩戴奖励",SharePresenter.PLATFORM_WECHAT);
                 new ShareAction(MyHealthIntegralActivityWebView.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             }else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
                 shareStatisticHelper.reportShare(pointId,SharePresenter.PAGE_TYPE,"禾康预警手表佩戴奖励",SharePresenter.PLATFORM_WECHAT_CIRCLE);
                 new ShareAction(MyHealthIntegralActivityWebView.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.b("QQ分享回调111111");
@@ -410,7 +410,7 @@ public class MyHealthIntegralActivityWebView extends BaseActivity implements Vie
                 shareStatisticHelper.reportShare(pointId,SharePresenter.PAGE_TYPE,"禾康预警手表佩戴奖励",SharePresenter.PLATFORM_QQ);
                 new ShareAction(MyHealthIntegralActivityWebView.this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             }else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

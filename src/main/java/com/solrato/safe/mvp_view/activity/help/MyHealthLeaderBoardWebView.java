@@ -342,7 +342,7 @@ public class MyHealthLeaderBoardWebView extends BaseActivity implements View.OnC
             }
         } else {
             // On a non-200 code the share button is left as it was.
-            showToast2(accountOwnerAndSelfCallbackBean.getMsg());
+            showToast(accountOwnerAndSelfCallbackBean.getMsg());
             handleLoginExpired(accountOwnerAndSelfCallbackBean.getCode(), accountOwnerAndSelfCallbackBean.getMsg());//返回码判断
         }
     }

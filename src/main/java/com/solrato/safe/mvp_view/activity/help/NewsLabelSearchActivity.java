@@ -269,7 +269,7 @@ public class NewsLabelSearchActivity extends BaseActivity implements View.OnClic
                 resultList.setVisibility(View.GONE);
             }
         } else {
-            showToast2(counseListBean.getMsg());
+            showToast(counseListBean.getMsg());
             handleLoginExpired(counseListBean.getCode(), counseListBean.getMsg());
         }
     }
@@ -301,7 +301,7 @@ public class NewsLabelSearchActivity extends BaseActivity implements View.OnClic
                 // Inner spaces are removed as well as outer ones: " a b " becomes "ab".
                 String searchKey = searchEdit.getText().toString().trim().replaceAll(" ", "");
                 if (TextUtils.isEmpty(searchKey)) {
-                    showToast2("输入内容不能为空");
+                    showToast("输入内容不能为空");
                 } else {
                     filterResults(searchKey);
                 }
@@ -344,7 +344,7 @@ public class NewsLabelSearchActivity extends BaseActivity implements View.OnClic
     public void onInformationSelected(InformationBean informationBean) {
         // Checked on every tap; when it fails, the detail page is not opened.
         if (!isScreenValid()) {//判断当前网络状况
-            showToast2("当前网络不可用");
+            showToast("当前网络不可用");
         } else {
             Intent intent = new Intent(this, NewJSInterfaceWebView.class);
             // The information id, stored phone number and invitation code are appended to the

@@ -223,7 +223,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
                 intent.putExtra("pregnantStatus",pregnantStatus);//孕期状态
                 startActivity(intent);
             } else {
-                showToast2("仅限主账户操作");
+                showToast("仅限主账户操作");
             }
         }
         /**
@@ -330,7 +330,7 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
                     intent.putExtra("pregnantStatus",pregnantStatus);//孕期状态
                     startActivity(intent);
                 }else {
-                    showToast2("仅限主账户操作");
+                    showToast("仅限主账户操作");
                 }
             }
         }
@@ -355,21 +355,21 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.debug("QQ分享回调111111");
             if (BaseActivity.isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

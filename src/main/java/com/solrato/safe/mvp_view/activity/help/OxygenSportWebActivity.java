@@ -293,7 +293,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
                         startActivity(intent2);
                     }
                 } else {
-                    showToast2("仅限主账户操作");
+                    showToast("仅限主账户操作");
                 }
             }
         }
@@ -314,7 +314,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
             if (BaseActivity.isWeChatInstalled(this)) {// 手机安装了微信
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(this)) {// 手机安装了微信
@@ -322,7 +322,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
 
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
@@ -330,7 +330,7 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
             if (BaseActivity.isQqInstalled(this)) {// 手机安装了QQ
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

@@ -140,7 +140,7 @@ public class PregnantPublicWebView extends BaseActivity implements View.OnClickL
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        showToast2("无法打开该链接");
+                        showToast("无法打开该链接");
                     }
                     return true;
                 }

@@ -159,7 +159,7 @@ public class PrenatalExaminationTimeActivity extends BaseActivity implements Vie
             AppLog2.logInfo("修改产检时间成功后，刷新页面");
             presenter.requestPrenatalExamination(wearUserId);
         }else{
-            showToast2(responseBean.getMsg());
+            showToast(responseBean.getMsg());
         }
 
     }
@@ -238,7 +238,7 @@ public class PrenatalExaminationTimeActivity extends BaseActivity implements Vie
             }
 
         } else {//响应失败
-            showToast2(prenatalExaminationBean.getMsg());
+            showToast(prenatalExaminationBean.getMsg());
             handleLoginExpired(prenatalExaminationBean.getCode(), prenatalExaminationBean.getMsg());
         }
     }

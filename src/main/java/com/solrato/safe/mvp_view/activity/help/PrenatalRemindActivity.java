@@ -224,10 +224,10 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
     public void showPregnantResponse(NotDataResponseBean notDataResponseBean) {
         hideLoading();
         if (notDataResponseBean.getCode() == 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             finish();
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 }

@@ -326,7 +326,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                         startActivity(intentPhoto);
                     }
                 } else {
-                    showToast2("仅限主账户操作");
+                    showToast("仅限主账户操作");
                 }
             }
         }
@@ -521,7 +521,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
     private void playMusic(String title, String musicUrl) {
         if (!isScreenValid()) {
             // 检测网络是否可用
-            showToast2("网络异常，无法播放");
+            showToast("网络异常，无法播放");
             return;
         }
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -656,14 +656,14 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umWeb).share();
                 statisticsHelper.recordEvent("心理压力洞察", "分享按钮", "PsychologicalPressureWebActivity", "psychological-share");
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(umWeb).share();
                 statisticsHelper.recordEvent("心理压力洞察", "分享按钮", "PsychologicalPressureWebActivity", "psychological-share");
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.log("QQ分享回调111111");
@@ -671,7 +671,7 @@ public class PsychologicalPressureWebActivity extends BaseActivity implements Vi
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb).share();
                 statisticsHelper.recordEvent("心理压力洞察", "分享按钮", "PsychologicalPressureWebActivity", "psychological-share");
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

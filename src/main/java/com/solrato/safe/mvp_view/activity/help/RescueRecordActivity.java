@@ -106,7 +106,7 @@ public class RescueRecordActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadRecords(int pageNumber) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             if (isLoadingMore) {
                 loadMoreListener.setLoading(false);
                 this.pageNumber--;
@@ -218,7 +218,7 @@ public class RescueRecordActivity extends BaseActivity implements View.OnClickLi
                 //表示上拉加载更多
                 if (recordAdapter.getItemCount()>0){
                     //提示已经到底了
-                    showToast2("已经到底了");
+                    showToast("已经到底了");
                 }else {
                     // An empty reply with rows already shown marks the end of paging. With no
                     // rows, the empty layout shows, and it is hidden again only when a later reply
@@ -232,7 +232,7 @@ public class RescueRecordActivity extends BaseActivity implements View.OnClickLi
             if (isLoadingMore) {
                 pageNumber--;
             }
-            showToast2(rescueRecordCallbackBean.getMsg());
+            showToast(rescueRecordCallbackBean.getMsg());
             //安全退出处理
             handleLoginExpired(rescueRecordCallbackBean.getCode(), rescueRecordCallbackBean.getMsg());
         }

@@ -98,7 +98,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
         if (isScreenValid()) {
             presenter.requestSelfDiagnosisDetail(wearUserId,jsonArray);
         } else {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         }
     }
 
@@ -164,7 +164,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
             showLoadingDialog();
             presenter.requestSelfDiagnosisLicense(this.wearUserId);
         } else {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         }
     }
 
@@ -178,7 +178,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
             AppLog2.log("请求自诊操作回调。。。");
             presenter.submitSelfDiagnosisHelp(wearUserId,symptomArray, flag, JsonalgObj);
         } else {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         }
     }
 
@@ -403,7 +403,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
             }
 
         } else {
-            showToast2(callbackBean.getMsg());
+            showToast(callbackBean.getMsg());
             handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
         }
 
@@ -525,7 +525,7 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
                     operateSelfDiagnosis(wearUserId,obj_str,2,JsonalgObj);
 
                 }else {
-                    showToast2("请选择症状");
+                    showToast("请选择症状");
                 }
             }
             break;
@@ -671,11 +671,11 @@ public class SelfDiagnosisActivity extends BaseActivity implements View.OnClickL
 
                 if (isrecordClear){
                     isrecordClear = false;
-                    showToast2(licenseCallbackBean.getMsg());
+                    showToast(licenseCallbackBean.getMsg());
                 }
                 break;
             default:
-                showToast2(licenseCallbackBean.getMsg());
+                showToast(licenseCallbackBean.getMsg());
                 handleLoginExpired(licenseCallbackBean.getCode(),licenseCallbackBean.getMsg());
         }
 

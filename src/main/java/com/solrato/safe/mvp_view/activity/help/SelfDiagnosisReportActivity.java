@@ -116,7 +116,7 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
      */
     private void loadReport(String wearUserId, int pageNumber) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             refreshLayout.setRefreshing(false);
             loadMoreListener.setLoading(false);
             if (isLoadingMore) {
@@ -195,7 +195,7 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
                 //表示上拉加载更多
                 if (isLoadingMore && reportAdapter.getItemCount() > 0) {
                     //提示已经到底了
-                    showToast2("已经到底了");
+                    showToast("已经到底了");
                 } else {
                     reportAdapter.clearItems();
                     // A first load or refresh with no rows hides the refresh layout along with the list.
@@ -210,7 +210,7 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
             if (isLoadingMore) {
                 pageNumber--;
             }
-            showToast2(selfDiagnosisReportCallbackBean.getMsg());
+            showToast(selfDiagnosisReportCallbackBean.getMsg());
             //安全退出处理
             handleLoginExpired(selfDiagnosisReportCallbackBean.getCode(), selfDiagnosisReportCallbackBean.getMsg());
         }

@@ -223,20 +223,20 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();// 微信朋友圈
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLog2.b("QQ分享回调111111");
             if (BaseActivity.isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();// QQ
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
 
@@ -246,7 +246,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
     public void onSelfDiagnosisReportDetail(SelfDiagnosisReportDetailCallbackBean selfDiagnosisReportDetailCallbackBean) {
         hideLoading();
         if (selfDiagnosisReportDetailCallbackBean.getCode() != 200) {
-            showToast2(selfDiagnosisReportDetailCallbackBean.getMsg());
+            showToast(selfDiagnosisReportDetailCallbackBean.getMsg());
             handleLoginExpired(selfDiagnosisReportDetailCallbackBean.getCode(), selfDiagnosisReportDetailCallbackBean.getMsg());
         } else {
             loadWebPage(selfDiagnosisReportDetailCallbackBean.getData().getSharePojo().getDetailUrl());

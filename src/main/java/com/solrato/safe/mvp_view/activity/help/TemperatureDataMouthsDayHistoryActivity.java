@@ -130,7 +130,7 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
         // clears it, so the same month can be picked again.
         if (xDate.equals(selectedDate)) return;//重复请求不处理
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         this.selectedDate = xDate;
@@ -200,7 +200,7 @@ public class TemperatureDataMouthsDayHistoryActivity extends BaseActivity implem
             }
         } else {
             selectedDate = null;
-            showToast2(responseBean.getMsg());
+            showToast(responseBean.getMsg());
             handleLoginExpired(responseBean.getCode(), responseBean.getMsg());//返回码判断
         }
     }

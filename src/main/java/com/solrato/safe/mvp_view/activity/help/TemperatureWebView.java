@@ -96,7 +96,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
             webView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             shareImage.setVisibility(View.GONE);   //分享按钮是否显示
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
                 sharePresenter.recordShare(pointId, SharePresenter.SHARE_TYPE_WEB,title, SharePresenter.SOURCE_WECHAT_FRIEND);//记录分享统计
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //分享朋友圈
@@ -250,7 +250,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
                 sharePresenter.recordShare(pointId, SharePresenter.SHARE_TYPE_WEB,title, SharePresenter.SOURCE_WECHAT_MOMENTS);//记录分享统计
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.d("QQ分享回调111111");
@@ -259,7 +259,7 @@ public class TemperatureWebView extends BaseActivity implements View.OnClickList
                 sharePresenter.recordShare(pointId, SharePresenter.SHARE_TYPE_WEB,title, SharePresenter.SOURCE_QQ);//记录分享统计
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

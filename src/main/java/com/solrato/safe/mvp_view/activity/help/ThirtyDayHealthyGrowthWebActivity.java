@@ -254,7 +254,7 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
             intent.putExtra("shareShow", information.getShareShow());
             startActivity(intent);
         } else {  //请求失败
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

@@ -334,7 +334,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                         startActivity(intent3);
                     }
                 } else {
-                    showToast2("仅限主账户操作");
+                    showToast("仅限主账户操作");
                 }
 
 
@@ -385,7 +385,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (isWeChatInstalled(this)) {
@@ -393,7 +393,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {//qq朋友
             AppLogger.log("QQ分享回调111111");
@@ -402,7 +402,7 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

@@ -216,20 +216,20 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLogger.log("QQ分享回调111111");
             if (isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -307,7 +307,7 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
                         startActivity(intent);
                     }
                 } else {
-                    showToast2("仅限主账户操作");
+                    showToast("仅限主账户操作");
                 }
             }
         }

@@ -1157,15 +1157,15 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                 // 校验数据.
                 hospitalName = hospitalEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(hospitalName)) {
-                    showToast2("请输入首诊机构");
+                    showToast("请输入首诊机构");
                     return;
                 } else if (!RegexValidator.isValidInput(hospitalName)) {
-                    showToast2("首诊机构输入内容不合法");
+                    showToast("首诊机构输入内容不合法");
                     return;
                 }
                 visitTime = firstVisitTimeText.getText().toString().trim();
                 if (TextUtils.isEmpty(visitTime)) {
-                    showToast2("请选择首诊时间");
+                    showToast("请选择首诊时间");
                     return;
                 }
                 // The picker yields only a day, so a midnight time part is appended to the chosen
@@ -1174,21 +1174,21 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                 visitTime = visitTime + " 00:00:00";
                 diagnosis = diagnosticEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(diagnosis)) {
-                    showToast2("请输入首诊诊断");
+                    showToast("请输入首诊诊断");
                     return;
                 } else if (!RegexValidator.isValidInput(diagnosis)) {
-                    showToast2("首诊诊断输入内容不合法");
+                    showToast("首诊诊断输入内容不合法");
                     return;
                 }
                 illnessDescription = descriptionEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(illnessDescription)) {
-                    showToast2("病情描述不能为空");
+                    showToast("病情描述不能为空");
                     return;
                 } else if (illnessDescription.length() < 10) {
-                    showToast2("病情描述至少输入10个字");
+                    showToast("病情描述至少输入10个字");
                     return;
                 } else if (!RegexValidator.isValidInput(illnessDescription)) {
-                    showToast2("病情描述输入内容不合法");
+                    showToast("病情描述输入内容不合法");
                     return;
                 }
 
@@ -1199,7 +1199,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                     // base64Pictures only grows when a file finishes compressing. A picture that
                     // was chosen but is still compressing does not yet count as uploaded material.
                     if (base64Pictures.size() == 0) {
-                        showToast2("请上传病历资料");
+                        showToast("请上传病历资料");
                     } else {
                         AppLog.debug("已上传病历资料");
                         if (authorizationChecked) {
@@ -1372,7 +1372,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         // shown.
         if (newlyAddedInquiries.getCode() != 200) {
             handleLoginExpired(newlyAddedInquiries.getCode(), newlyAddedInquiries.getMsg());
-            showToast2(newlyAddedInquiries.getMsg());
+            showToast(newlyAddedInquiries.getMsg());
         } else {
             // The upload state is reset once the inquiry exists, so these URLs cannot be attached
             // to a later submission.
@@ -1406,7 +1406,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         hideLoading();
         if (hadOnInquiryCallbackBean.getCode() != 200) {
             handleLoginExpired(hadOnInquiryCallbackBean.getCode(), hadOnInquiryCallbackBean.getMsg());
-            showToast2(hadOnInquiryCallbackBean.getMsg());
+            showToast(hadOnInquiryCallbackBean.getMsg());
         } else {
             // Null data means the patient has no open inquiry with this doctor, so the flow
             // continues with the doctor query. Otherwise the server message is shown and the flow
@@ -1415,7 +1415,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                 //未存在问诊单时继续查询
                 inquiryStatusPresenter.queryDoctorInfo(wearUserId, doctorId);
             } else {
-                showToast2(hadOnInquiryCallbackBean.getMsg());
+                showToast(hadOnInquiryCallbackBean.getMsg());
             }
         }
     }

@@ -414,7 +414,7 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
         // A 200 code means the consult was granted, so the private message screen opens with the
         // doctor details from the intent.
         if (notDataResponseBean.getCode() != 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         } else {
             Intent intent = new Intent(DoctorHomePageActivity.this, DoctorPrivateMessageActivity.class);
             intent.putExtra("doctorName", doctorName);
@@ -439,7 +439,7 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
             deviceId = wearerInfo.getData().getDeviceId();
             AppLog2.log("设备状态参数：状态请求成功：" + deviceStatus);
         } else {
-            showToast2(wearerInfo.getMsg());
+            showToast(wearerInfo.getMsg());
         }
     }
 
@@ -458,7 +458,7 @@ public class DoctorHomePageActivity extends BaseActivity implements View.OnClick
     public void onCheckConsult(CommunityDoctorCheckConsultCallback checkConsultCallback) {
         hideLoading();
         if (checkConsultCallback.getCode() != 200) {
-            showToast2(checkConsultCallback.getMsg());
+            showToast(checkConsultCallback.getMsg());
         } else {
             // When no deduction is needed, the chat opens directly. When the cost is 0, the
             // confirmation dialog is skipped and the status check runs at once.

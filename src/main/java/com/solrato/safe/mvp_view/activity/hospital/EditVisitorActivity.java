@@ -220,7 +220,7 @@ public class EditVisitorActivity extends BaseActivity implements View.OnClickLis
             this.sendBroadcast(intent);
             finish();
         } else {
-            showToast2(noDataCallbackBean.getMsg());
+            showToast(noDataCallbackBean.getMsg());
         }
     }
 

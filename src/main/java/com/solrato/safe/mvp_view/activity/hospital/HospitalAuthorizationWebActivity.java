@@ -360,7 +360,7 @@ public class HospitalAuthorizationWebActivity extends BaseActivity implements Vi
                 overridePendingTransition(0, 0);
             }
         } else {
-            showToast2(andunDoctorFamilyListCallbackBean.getMsg());
+            showToast(andunDoctorFamilyListCallbackBean.getMsg());
         }
     }
 

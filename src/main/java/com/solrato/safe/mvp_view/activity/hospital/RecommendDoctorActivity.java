@@ -368,7 +368,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
             sendBroadcast(intent4);
             finish();
         } else {
-            showToast2(newlyAddedInquiries.getMsg());
+            showToast(newlyAddedInquiries.getMsg());
         }
     }
 
@@ -377,7 +377,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         hideLoading();
         if (hadOnInquiryCallbackBean.getCode() != 200) {
             handleLoginExpired(hadOnInquiryCallbackBean.getCode(), hadOnInquiryCallbackBean.getMsg());
-            showToast2(hadOnInquiryCallbackBean.getMsg());
+            showToast(hadOnInquiryCallbackBean.getMsg());
             return;
         } else {
             if (hadOnInquiryCallbackBean.getData() == null) {
@@ -411,7 +411,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
             } else {
                 // Non-null data means an inquiry with this doctor already exists, so only the
                 // server message is shown and nothing new is started.
-                showToast2(hadOnInquiryCallbackBean.getMsg());
+                showToast(hadOnInquiryCallbackBean.getMsg());
                 return;
             }
         }
@@ -469,7 +469,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
                 mNoDoctorLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -483,7 +483,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         hideLoading();
         if (departmentCallBackBean.getCode() != 200) {
             handleLoginExpired(departmentCallBackBean.getCode(), departmentCallBackBean.getMsg());
-            showToast2(departmentCallBackBean.getMsg());
+            showToast(departmentCallBackBean.getMsg());
             return;
         } else {
             // On success, the dialog's data and mDepartmentList are the same list, so positions
@@ -582,7 +582,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         AppLog2.log("下拉刷新执行");
         if (!NetworkChecker.isNetworkConnected(this)) {
-            showToast2("当前网络不可用");
+            showToast("当前网络不可用");
             endRefreshDelayed();
         } else {
             // Refresh reuses mDepartmentId, so a department the user picked survives the pull.

@@ -409,17 +409,17 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
                 // first failing check shows a toast and stops, so later fields are not read.
                 symptomDescription = symptomEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(symptomDescription)) {
-                    showToast2("请输入症状描述");
+                    showToast("请输入症状描述");
                     return;
                 }
                 // The length is counted after trim. So "  123456789  " has 9 characters and is
                 // rejected.
                 if (symptomDescription.length() < 10) {
-                    showToast2("症状描述不少于10个字符");
+                    showToast("症状描述不少于10个字符");
                     return;
                 }
                 if (!RegexValidator.isLegalInput(symptomDescription)) {
-                    showToast2("输入内容不合法");
+                    showToast("输入内容不合法");
                     return;
                 }
                 //判断过敏史是否有必填内容
@@ -428,7 +428,7 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
                     // is reset whenever "无" is tapped.
                     allergyDescription = allergyHistoryEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(allergyDescription)) {
-                        showToast2("请填写过敏药物（非常重要）");
+                        showToast("请填写过敏药物（非常重要）");
                         return;
                     }
                 }
@@ -449,7 +449,7 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
                     // At least one of the two sources must be non-empty when "有" is chosen.
                     // Selected tags alone or typed text alone is enough.
                     if (TextUtils.isEmpty(medicalHistoryDescription) && TextUtils.isEmpty(historyDescription)) {
-                        showToast2("请填写过往病史（非常重要）");
+                        showToast("请填写过往病史（非常重要）");
                         return;
                     } else {
                         if (!TextUtils.isEmpty(medicalHistoryDescription) || !TextUtils.isEmpty(historyDescription)) {
@@ -465,7 +465,7 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
                 if (isTakeMedicineSelected) {
                     takingDrugsDescription = takingDrugsEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(takingDrugsDescription)) {
-                        showToast2("请填写正在服用药物（非常重要）");
+                        showToast("请填写正在服用药物（非常重要）");
                         return;
                     }
                 }
@@ -531,7 +531,7 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
             // screen cannot resubmit it.
             finish();
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

@@ -224,7 +224,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     private boolean checkSponsorOperable() {
         String phone = UserPrefs.getUserString("phone");
         if (!sponsorPhone.equals(phone)) {
-            showToast2("很抱歉，仅发起人可操作");
+            showToast("很抱歉，仅发起人可操作");
             return false;
         }
         return true;
@@ -532,7 +532,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     public void onConsultNoData(NotDataResponseBean bean) {
         hideLoading();
         if (bean.getCode() != 200) {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         } else {
             Intent intent = new Intent(this, DoctorPrivateMessageActivity.class);
             intent.putExtra("doctorName", detailData.getDoctorInfo().getName());
@@ -667,14 +667,14 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_inquiryDetail_operate_register:
                 // Logoff status 1 blocks both registering and rewarding, before any other check.
                 if (detailData.getDoctorInfo().getLogOffStatus() == 1) {
-                    showToast2("该医生已注销！");
+                    showToast("该医生已注销！");
                     return;
                 }
                 openDoctorHomePage(selectedIndex);
                 break;
             case R.id.tv_inquiryDetail_operate_reward:
                 if (detailData.getDoctorInfo().getLogOffStatus() == 1) {
-                    showToast2("该医生已注销！");
+                    showToast("该医生已注销！");
                     return;
                 }
                 rewardDoctor(selectedIndex);
@@ -776,14 +776,14 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
     public void onDialogResult(DialogType type, String result, Object extra) {
         AppLog2.log("输入的打赏健康金为：" + result);
         if (TextUtils.isEmpty(result)) {
-            showToast2("请输入打赏健康金数");
+            showToast("请输入打赏健康金数");
         } else {
             int integrationNumber = Integer.parseInt(result);
             if (integrationNumber > credits) {
                 rewardDialog.dismiss();
                 dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, "健康金不足，请充值后打赏医生", "取消", "去充值");
             } else if (integrationNumber == 0) {
-                showToast2("打赏健康金不可为0，请重新输入");
+                showToast("打赏健康金不可为0，请重新输入");
             } else {
                 rewardDialog.dismiss();
                 showLoadingDialog();
@@ -831,11 +831,11 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             // Code 201 still reloads, after showing its message. Any other code shows the message
             // and goes through the login-expiry handling.
             case 201:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 loadInquiryDetail(true);
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -849,7 +849,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             // 刷新问诊详情
             loadInquiryDetail(true);
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -1149,7 +1149,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                 detailData = bean.getData();
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -1163,7 +1163,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                 loadInquiryDetail(true); // 刷新问诊详情
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -1177,7 +1177,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                 loadInquiryDetail(true); // 刷新问诊详情
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -1191,7 +1191,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                 loadInquiryDetail(true); // 刷新问诊详情
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -1202,11 +1202,11 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         hideLoading();
         switch (bean.getCode()) {
             case 200:
-                showToast2("打赏成功，感谢您对康禾医生的认可");
+                showToast("打赏成功，感谢您对康禾医生的认可");
                 loadInquiryDetail(true); // 刷新问诊详情
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -1220,7 +1220,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                 loadInquiryDetail(true); // 刷新问诊详情
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
         }
@@ -1275,7 +1275,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
             showLoadingDialog();
             inquiryPresenter.requestInquiryReminder(diagnoseSchedules.get(selectedIndex).getId(), 2, result);
         } else {
-            showToast2("请输入无法上传原因");
+            showToast("请输入无法上传原因");
         }
     }
 
@@ -1305,7 +1305,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         hideLoading();
         int code = bean.getCode();
         if (code != 200) {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             return;
         }
         if (bean.getData().isNeedDeductCredits()) {
@@ -1532,7 +1532,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
                 casePictureLayout.setVisibility(View.GONE);
             }
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

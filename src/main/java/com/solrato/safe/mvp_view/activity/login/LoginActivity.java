@@ -276,19 +276,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         //网络连接错误
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         String phone = phoneEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            showToast2(getResources().getString(R.string.phone_format_error));
+            showToast(getResources().getString(R.string.phone_format_error));
             return;
         }
 
@@ -385,7 +385,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 } else {
                     MobclickAgent.onEvent(context, "event_WeiXin_Login");
                     if (!SafeApplication.wxApi.isWXAppInstalled()) {
-                        showToast2("您未安装微信");
+                        showToast("您未安装微信");
                         return;
                     }
                     AppLog2.log("点击微信登录----------------------------");
@@ -567,7 +567,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 familyPresenter.saveRoleList(dataList);
                 break;
             case 100:
-                showToast2(msg);
+                showToast(msg);
                 break;
             default:
                 UserPrefs.saveUserBoolean("isLoadDeviceSuccess", false);
@@ -588,7 +588,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         AppLog2.log("生成的验证码：" + captchaAnswer);
         AppLog2.log("输入的验证码是：" + result);
         if (TextUtils.isEmpty(result)) {
-            showToast2("验证码不能为空");
+            showToast("验证码不能为空");
             return;
         }
         if (result.equals(captchaAnswer)) {
@@ -622,7 +622,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 // 微信登录
                 MobclickAgent.onEvent(context, "event_WeiXin_Login");
                 if (!SafeApplication.wxApi.isWXAppInstalled()) {
-                    showToast2("您未安装微信");
+                    showToast("您未安装微信");
                     return;
                 }
                 AppLog2.log("点击微信登录----------------------------");
@@ -723,7 +723,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void callBackPasswordReset(int code, String msg, String publicKey) {
         hideLoading();
         if (code != 200) {
-            showToast2(msg);
+            showToast(msg);
         } else {
             String secretKey = Md5Utils.md5(requestNonce + publicKey);//合成密钥
             UserPrefs.saveUserString("secretKey", secretKey);
@@ -746,9 +746,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (sendStatus_getPhoneFormat == 310) {
             countdownHandler.sendEmptyMessage(1006);
             getCodeView.setClickable(false);
-            showToast2("短信验证码已发送");
+            showToast("短信验证码已发送");
         } else {
-            showToast2(message);
+            showToast(message);
 
             // 判别错误码
             handleLoginExpired(sendStatus_getPhoneFormat, message);
@@ -792,14 +792,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (errorCode == 106) {
                 confirmDialog.showDialog(msg, "注册", DialogType.CONFIM_DIALOG);
             } else {
-                showToast2(msg);
+                showToast(msg);
             }
         } else if (code == 321) {//需联系客服
             hideLoading();
             dialogHelper.showAuthorize(DialogType.CONFIM_DIALOG, msg, "我知道了", "联系客服");
         } else {
             hideLoading();
-            showToast2(msg);
+            showToast(msg);
         }
     }
 
@@ -807,7 +807,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         //网络连接错误
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -818,12 +818,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             phoneEdit.setFocusable(true);
             phoneEdit.setFocusableInTouchMode(true);
             phoneEdit.requestFocus();
-            showToast2("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
 
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2(getResources().getString(R.string.phone_format_error));
+            showToast(getResources().getString(R.string.phone_format_error));
             return;
         }
 
@@ -831,7 +831,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             password = pwdEdit.getText().toString().trim();
 
             if (TextUtils.isEmpty(password)) {
-                showToast2("请输入密码");
+                showToast("请输入密码");
                 pwdEdit.setFocusable(true);
                 pwdEdit.setFocusableInTouchMode(true);
                 pwdEdit.requestFocus();
@@ -840,7 +840,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else if (codeLoginMode) {//在验证码登录界面
             verifyCode = pwdEdit.getText().toString().trim();
             if (TextUtils.isEmpty(verifyCode)) {
-                showToast2("请输入验证码");
+                showToast("请输入验证码");
                 pwdEdit.setFocusable(true);
                 pwdEdit.setFocusableInTouchMode(true);
                 pwdEdit.requestFocus();

@@ -304,7 +304,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
      */
     private void sendVerifyCode() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -314,11 +314,11 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
 
         String newPhoneNumber = phoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(newPhoneNumber)) {
-            showToast2("手机号不能为空");
+            showToast("手机号不能为空");
             return;
         }
         if (TextUtils.isEmpty(newPhoneNumber)) {
-            showToast2(getResources().getString(R.string.phone_format_error));
+            showToast(getResources().getString(R.string.phone_format_error));
             return;
         }
         //展示加载
@@ -338,7 +338,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
      */
     private void submitPhoneBind() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         // These three fields must be saved here. When onPhoneBindResult receives code 312, it
@@ -349,16 +349,16 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
 
         verifyCode = verifyCodeEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
 
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2(getResources().getString(R.string.phone_format_error));
+            showToast(getResources().getString(R.string.phone_format_error));
             return;
         }
         if (TextUtils.isEmpty(verifyCode)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             return;
         }
         //展示加载
@@ -469,13 +469,13 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
                 if (loginCallbackBean.getData().getErrorCode() == 106) {
                     tipDialog.showDialog(loginCallbackBean.getMsg(), "注册", DialogType.CONFIM_DIALOG);
                 } else {
-                    showToast2(loginCallbackBean.getMsg());
+                    showToast(loginCallbackBean.getMsg());
                 }
                 break;
             default:
                 hideLoading();
                 //其他情况，弹出吐司
-                showToast2(loginCallbackBean.getMsg());
+                showToast(loginCallbackBean.getMsg());
                 break;
         }
     }
@@ -493,7 +493,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
         hideLoading();
         switch (code) {
             case 100:
-                showToast2(msg);
+                showToast(msg);
                 break;
             case 200:
                 // The flag records whether the device list loaded. MainActivity is opened after
@@ -575,7 +575,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
             // Code 313 shows its message and then falls into default. That clears the entered code
             // and passes the result to handleLoginExpired.
             case 313:
-                showToast2(msg);
+                showToast(msg);
             default:
                 verifyCodeEdit.setText("");
                 handleLoginExpired(code, msg);
@@ -616,7 +616,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
                 SharedPrefsHelper.putString("secretKey", secretKeyNew);
                 break;
             default:
-                showToast2(errorMsg);
+                showToast(errorMsg);
                 break;
         }
     }
@@ -624,7 +624,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     /** The code-sending answer (310 sent), which PhoneChangePresenter delivers as showFailure. */
     @Override
     public void showFailure(int code, String msg) {
-        showToast2(msg);
+        showToast(msg);
         switch (code) {
             case 310:
                 sendCodeButton.setEnabled(false);
@@ -648,7 +648,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onDialogResult(DialogType dialogType, String text, Object object) {
         if (TextUtils.isEmpty(text)) {
-            showToast2("验证码不能为空");
+            showToast("验证码不能为空");
         } else {
             // captchaCode is stored in lower case and compared with the entered text using equals.
             // It is null until a captcha is made, so before that no entry matches.

@@ -183,7 +183,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             case R.id.rel_binding_weChat:
                 if (TextUtils.isEmpty(weChatOpenId)) {             //去绑定
                     if (!SafeApplication.wxApi.isWXAppInstalled()) {
-                        showToast2("您未安装微信");
+                        showToast("您未安装微信");
                         return;
                     }
                     // The flag is reset before the request goes out because the WeChat response is
@@ -258,9 +258,9 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             AppLog2.i("-----------------微信解除绑定成功");
             weChatNickText.setText("去绑定");
             weChatNickText.setTextColor(Color.parseColor("#0096FF"));
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 
@@ -298,7 +298,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
                 weChatNickText.setTextColor(Color.parseColor("#0096FF"));
             }
         } else {
-            showToast2(systemSettingInfoCallbackBean.getMsg());
+            showToast(systemSettingInfoCallbackBean.getMsg());
             // A non-200 code may mean the login expired, so it is passed on after the toast.
             handleLoginExpired(systemSettingInfoCallbackBean.getCode(), systemSettingInfoCallbackBean.getMsg());
         }
@@ -337,7 +337,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             Thread authThread = new Thread(authRunnable);
             authThread.start();
         } else {
-            showToast2(aPayBindingCallBackBean.getMsg());
+            showToast(aPayBindingCallBackBean.getMsg());
         }
 
     }

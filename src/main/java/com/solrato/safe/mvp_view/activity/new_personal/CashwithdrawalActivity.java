@@ -156,15 +156,15 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 					// Checks run in this order, and only the first rule that fails shows a toast
 					// and disables the button.
 					if (inputValueDouble < 100) {// 条件：最少100元
-						showToast2("单笔最少提现100元");
+						showToast("单笔最少提现100元");
 						confirmButton.setBackgroundResource(R.mipmap.recharge_integral_noselect);
 						confirmButton.setClickable(false);
 					} else if (inputValueDouble > balance) {
-						showToast2("可提现金额不足");
+						showToast("可提现金额不足");
 						confirmButton.setBackgroundResource(R.mipmap.recharge_integral_noselect);
 						confirmButton.setClickable(false);
 					} else if (inputValueDouble > 5000) {// 最多提现5000元
-						showToast2("单日提现上限5000元");
+						showToast("单日提现上限5000元");
 						confirmButton.setBackgroundResource(R.mipmap.recharge_integral_noselect);
 						confirmButton.setClickable(false);
 					} else {
@@ -342,7 +342,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 					AppLog2.debug("提现金额-----------------------------------------------：" + amountFen);
 					verifyCodeDialog.show();// 获取短信的dialog显示
 				} else {
-					showToast2("请先绑定支付宝");
+					showToast("请先绑定支付宝");
 				}
 				break;
 			case R.id.tv_all_withdrawals:// 全部提现
@@ -395,7 +395,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 			};
 			new Thread(authRunnable).start(); // 启动线程
 		} else {
-			showToast2(bean.getMsg());
+			showToast(bean.getMsg());
 		}
 	}
 
@@ -453,7 +453,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 		AppLog2.debug("输入的验证码是：" + s);
 		if (TextUtils.isEmpty(s)) {
 
-			showToast2("验证码不能为空");
+			showToast("验证码不能为空");
 		} else if (s.equals(validateCode)) {// 验证码正确
 
 			AppLog2.debug("-------------------------------图形验证码正确");
@@ -498,7 +498,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 		hideLoading();
 		// Here code 200 means the salt arrived; any other code is shown as an error.
 		if (code != 200) {
-			showToast2(msg);
+			showToast(msg);
 		} else {
 			// 由种子和盐值生成secretKey并保存本地
 			StringBuffer sb = new StringBuffer();
@@ -522,7 +522,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 
 	@Override
 	public void onRequestError(int code, String msg) {//展示错误信息
-		showToast2(msg);
+		showToast(msg);
 		switch (code) {
 			// 310 means the SMS was sent. It still arrives through this callback, so msg is shown
 			// as a toast before the countdown starts.
@@ -557,7 +557,7 @@ public class CashwithdrawalActivity extends BaseActivity implements View.OnClick
 			// Finishing means back from the web page does not return to this form.
 			finish();
 		} else {
-			showToast2(bean.getMsg());
+			showToast(bean.getMsg());
 		}
 	}
 

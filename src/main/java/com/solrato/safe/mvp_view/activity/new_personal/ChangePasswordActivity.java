@@ -164,7 +164,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         // If isScreenValid returns false, only the network error text is shown and nothing is
         // submitted.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         originalPassword = ed_input_originalpass.getText().toString().trim();
@@ -173,13 +173,13 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         // Checks run in order and only the first failure is shown. Mismatch is tested last, so it
         // is reported only when all three fields are filled.
         if (TextUtils.isEmpty(originalPassword)) {
-            showToast2("原密码不能为空");
+            showToast("原密码不能为空");
         } else if (TextUtils.isEmpty(newPassword)) {
-            showToast2("新密码不能为空");
+            showToast("新密码不能为空");
         } else if (TextUtils.isEmpty(confirmPassword)) {
-            showToast2("请确认密码");
+            showToast("请确认密码");
         } else if (!newPassword.equals(confirmPassword)) {
-            showToast2("新密码输入不一致");
+            showToast("新密码输入不一致");
         } else {
             // The loading dialog is hidden in onLogoutResult, the result callback.
             showLoadingDialog();
@@ -478,7 +478,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     @Override
     public void showChangePasswordResult(int code, String msg) {
         hideLoading();
-        showToast2(msg);
+        showToast(msg);
         // Only code 200 logs out and moves to the login screen. Any other code leaves the user on
         // this page with the message already shown.
         if (code == 200) {

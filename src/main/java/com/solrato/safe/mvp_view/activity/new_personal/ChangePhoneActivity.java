@@ -191,16 +191,16 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
      */
     private void sendSmsCode() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         String phoneNumber = phoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2("手机号不能为空");
+            showToast("手机号不能为空");
             return;
         }
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2(getResources().getString(R.string.phone_format_error));
+            showToast(getResources().getString(R.string.phone_format_error));
             return;
         }
         showLoadingDialog();
@@ -212,24 +212,24 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
      */
     private void submitChangePhone() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         phoneNumber = phoneEdit.getText().toString().trim();
         String verCode = verifyEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2("请输入手机号");
+            showToast("请输入手机号");
             phoneEdit.setFocusable(true);
             phoneEdit.setFocusableInTouchMode(true);
             phoneEdit.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2(getResources().getString(R.string.phone_format_error));
+            showToast(getResources().getString(R.string.phone_format_error));
             return;
         }
         if (TextUtils.isEmpty(verCode)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             verifyEdit.setFocusable(true);
             verifyEdit.setFocusableInTouchMode(true);
             verifyEdit.requestFocus();
@@ -266,7 +266,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onDialogResult(DialogType type, String result, Object obj) {
         if (TextUtils.isEmpty(result)) {
-            showToast2("验证码不能为空");
+            showToast("验证码不能为空");
             return;
         }
         if (result.equals(verifyCode)) {
@@ -296,7 +296,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         // Event 308 with error 105 means the new number is already registered, and the flow stops
         // here. Every other result goes on to submitWithSecret.
         if (requestEvent == 308 && responseBean.getData().getErrorCode() == 105) {
-            showToast2("该手机号已注册，请重新输入");
+            showToast("该手机号已注册，请重新输入");
         } else {
             submitWithSecret();
         }
@@ -306,7 +306,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     public void showResultWithText(int code, String msg, String verifyCodeResult) {
         hideLoading();
         if (code != 200) {
-            showToast2(msg);
+            showToast(msg);
             return;
         }
         // uuid 与服务端返回值拼接后取 MD5，作为 secretKey 保存
@@ -316,7 +316,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showFailure(int requestEvent, String msg) {
-        showToast2(msg);
+        showToast(msg);
         if (requestEvent == 310) {
             // Disabled before the first tick; the handler enables it again when the count reaches
             // 0.
@@ -343,7 +343,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             presenter.changePhoneNumber(areaCode, phoneNumber);
         } else {
             if (requestEvent == 313) {
-                showToast2(msg);
+                showToast(msg);
             }
             verifyEdit.setText("");
             handleLoginExpired(requestEvent, msg);
@@ -370,7 +370,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             startActivityByClass(MyLoginPhoneUpdateFinishActivity.class);//手机号更换完成
             finish();
         } else {
-            showToast2(msg);
+            showToast(msg);
         }
     }
 

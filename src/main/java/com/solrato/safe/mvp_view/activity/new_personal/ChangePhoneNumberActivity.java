@@ -149,17 +149,17 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
      */
     private void sendSmsCode() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         String areaCode = this.areaCode;
         String phoneNumber = this.phoneNumber;
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2("手机号不能为空");
+            showToast("手机号不能为空");
             return;
         }
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2(getResources().getString(R.string.phone_format_error));
+            showToast(getResources().getString(R.string.phone_format_error));
             return;
         }
         showLoadingDialog();
@@ -172,18 +172,18 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
      */
     private void submitVerifyCode() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         String areaCode = this.areaCode;
         String phoneNumber = this.phoneNumber;
         String verCode = verifyEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast2("手机号不能为空");
+            showToast("手机号不能为空");
             return;
         }
         if (TextUtils.isEmpty(verCode)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             return;
         }
         showLoadingDialog();
@@ -215,7 +215,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
     @Override
     public void onDialogResult(DialogType type, String result, Object obj) {
         if (TextUtils.isEmpty(result)) {
-            showToast2("验证码不能为空");
+            showToast("验证码不能为空");
             return;
         }
         if (result.equals(verifyCode)) {
@@ -252,7 +252,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
     public void showResultWithText(int code, String msg, String verifyCodeResult) {
         hideLoading();
         if (code != 200) {
-            showToast2(msg);
+            showToast(msg);
             return;
         }
         // uuid 与服务端返回值拼接后取 MD5，作为 secretKey 保存
@@ -262,7 +262,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void showFailure(int requestEvent, String msg) {
-        showToast2(msg);
+        showToast(msg);
         // 310 starts the countdown. Every other event makes a new uuid and repeats the key
         // exchange, so the next attempt uses a fresh secretKey.
         if (requestEvent == 310) {
@@ -287,7 +287,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
             startActivityByClass(ChangePhoneActivity.class);
         } else {
             if (requestEvent == 313) {
-                showToast2(msg);
+                showToast(msg);
             }
             // A rejected code is cleared so it can be typed again.
             verifyEdit.setText("");

@@ -44,15 +44,15 @@ public class InsertPhoneContactsTestActivity extends BaseActivity implements Vie
             String error = checkInput(name, phone);
             if (error != null) {
                 resultText.setText(error);
-                showToast2(error);
+                showToast(error);
                 return;
             }
             if (insertContact(name, phone)) {
                 resultText.setText("已写入：" + name + " " + phone);
-                showToast2("写入成功");
+                showToast("写入成功");
             } else {
                 resultText.setText("写入失败");
-                showToast2("写入失败，请检查通讯录权限");
+                showToast("写入失败，请检查通讯录权限");
             }
         }
     }

@@ -297,7 +297,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
             timer.schedule(task, 2000);//2000毫秒后开始任务
 
         } else
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
     }
 
     @Override
@@ -366,7 +366,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
                 //调用api接口发送数据到微信
                 wxApi.sendReq(req);
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
@@ -388,7 +388,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
                 wxApi.sendReq(req);
 
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
 
@@ -401,7 +401,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
                         .share();//执行分享
 
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
 
         }

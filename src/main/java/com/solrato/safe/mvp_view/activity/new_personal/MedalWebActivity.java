@@ -153,7 +153,7 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
             LogUtil.log("分享交互icon------" + shareIcon);
             LogUtil.log("分享交互Info------" + shareInfo);
         } else {
-            showToast2(medalCallbackBean.getMsg());
+            showToast(medalCallbackBean.getMsg());
             // On a non-200 code none of the URL or share fields are set, so the web view is not
             // loaded.
             handleLoginExpired(medalCallbackBean.getCode(), medalCallbackBean.getMsg());
@@ -209,20 +209,20 @@ public class MedalWebActivity extends BaseActivity implements View.OnClickListen
             if (isWeChatInstalled(MedalWebActivity.this)) {
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(MedalWebActivity.this)) {
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             LogUtil.log("QQ分享回调111111");
             if (isQqInstalled(MedalWebActivity.this)) {
                 shareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

@@ -138,7 +138,7 @@ public class MsgManagementChoiceWearerActivity extends BaseActivity implements V
 
         } else {
 
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
 
             // Any non-200 code shows the message first. The login-expired handling then decides
             // from the code itself.

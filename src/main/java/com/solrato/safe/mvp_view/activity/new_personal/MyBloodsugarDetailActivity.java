@@ -211,7 +211,7 @@ public class MyBloodsugarDetailActivity extends BaseActivity implements View.OnC
                 showOrderDetail(orderInfo);
                 break;
             default:
-                showToast2(message);
+                showToast(message);
                 handleLoginExpired(code, message);
                 break;
         }

@@ -286,7 +286,7 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 					pageIndex--;
 				}
 				handleLoginExpired(code, message);
-				showToast2(message);
+				showToast(message);
 				break;
 		}
 	}
@@ -356,7 +356,7 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 			intent.putExtra("url", url);
 			startActivity(intent);
 		} else {
-			showToast2("当前网络不可用");
+			showToast("当前网络不可用");
 		}
 	}
 

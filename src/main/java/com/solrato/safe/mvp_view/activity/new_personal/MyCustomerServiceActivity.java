@@ -133,7 +133,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
             AppLog2.info("我的客服----ULR----"+customerBean.getData().getQuestionInfoUrl());
         }else{
             handleLoginExpired(statusCode,log);
-            showToast2(log);
+            showToast(log);
         }
         // The loading dialog is closed on both success and failure.
         hideLoading();
@@ -153,7 +153,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
             intent.putExtra("url","https://app.service.example/user-help-details?questionId="+oftenQue.getId()+"&phoneNum="+SharedPrefsHelper.getUserString("phone")+"&type=1&isOrdinary=0&version=1");
             startActivity(intent);
         }else {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         }
 
     }
@@ -187,7 +187,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
                     AppLog2.info("点击了第"+position+"个标签---"+ordinaryList.get(position).getCategoryName()+"ID="+ordinaryList.get(position).getId());
 
                 }else {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                 }
 
             }
@@ -226,7 +226,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
                     AppLog2.info("点击了第"+position+"个标签---"+ordinaryList.get(position).getCategoryName()+"ID="+ordinaryList.get(position).getId());
 
                 }else {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                 }
 
             }

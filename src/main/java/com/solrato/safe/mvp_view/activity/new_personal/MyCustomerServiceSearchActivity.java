@@ -250,7 +250,7 @@ public class MyCustomerServiceSearchActivity extends BaseActivity implements Vie
                 String key=searchEdit.getText().toString().trim().replaceAll(" ","");
                 if(TextUtils.isEmpty(key)){
                     //提示输入框内容为空
-                    showToast2("输入内容不能为空");
+                    showToast("输入内容不能为空");
                     return;
                 }
                 if(isScreenValid()){
@@ -258,7 +258,7 @@ public class MyCustomerServiceSearchActivity extends BaseActivity implements Vie
                     //请求网络
                     presenter.requestCustomerDetail(key);
                 }else {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                 }
                 break;
         }

@@ -88,7 +88,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
             // orderStatus 5 or 4, this call is what makes the status row visible. Only
             // bindOrderInfo sets the icons.
             updateRefundStatusView(myOrderinfoItemCallback.getData().getOrderInfo().getRefundStatus(), myOrderinfoItemCallback.getData().getOrderInfo().getOrderStatus());
-        } else {showToast2(msg);
+        } else {showToast(msg);
         }
     }
 
@@ -104,7 +104,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
        if(notDataResponseBean.getCode() == 200){
             AppLog2.b("取消退货申请成功--------------------") ;
             orderInfoPresenter.cancelOrder(mOrderId);
-        }else{showToast2(notDataResponseBean.getMsg());}
+        }else{showToast(notDataResponseBean.getMsg());}
     }
 
     @Override
@@ -186,7 +186,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
                 intent.putExtra("orderId", orderInfo.getOrderNumber());
                 startActivity(intent);
             } else {
-                showToast2("抱歉，您已错过申请时效，如果您有相关疑问，请联系客服");
+                showToast("抱歉，您已错过申请时效，如果您有相关疑问，请联系客服");
             }
         } else if (id == R.id.rel_logisticsinformation) {  //物流信息
             // The logistics row is only visible when expressId is non-empty, so the extras passed

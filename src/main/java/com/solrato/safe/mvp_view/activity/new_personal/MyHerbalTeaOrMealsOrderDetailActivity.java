@@ -171,7 +171,7 @@ public class MyHerbalTeaOrMealsOrderDetailActivity extends BaseActivity implemen
             // bindOrderDetail.
             updateOrderStatus(callback.getData().getOrderInfo().getRefundStatus(), callback.getData().getOrderInfo().getOrderStatus());
         } else {
-            showToast2(msg);
+            showToast(msg);
         }
     }
 
@@ -188,7 +188,7 @@ public class MyHerbalTeaOrMealsOrderDetailActivity extends BaseActivity implemen
             orderInfoPresenter.cancelOrder(orderId);
 
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

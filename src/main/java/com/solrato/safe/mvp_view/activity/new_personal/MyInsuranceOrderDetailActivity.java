@@ -118,7 +118,7 @@ public class MyInsuranceOrderDetailActivity extends BaseActivity implements View
         // On failure the message is toasted first, and then the same code and message are passed
         // to handleLoginExpired.
         if (code != 200) {
-            showToast2(msg);
+            showToast(msg);
             handleLoginExpired(code, msg);
         } else {
             // fdsUrl is stored before binding because the product image URL is built from it.

@@ -125,7 +125,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
             LogUtil.log("-------111--------"+creditsRule);
             LogUtil.log("-------222--------"+creditsRecordsUrl);
         } else {
-            showToast2(personalCenterCallbackBean.getMsg());
+            showToast(personalCenterCallbackBean.getMsg());
         }
     }
 

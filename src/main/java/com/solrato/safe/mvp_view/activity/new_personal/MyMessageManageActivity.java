@@ -122,7 +122,7 @@ public class MyMessageManageActivity extends BaseActivity implements View.OnClic
         // On a non-200 code the current rows are kept. The code is also passed to
         // handleLoginExpired.
         if (messageManageCallBackBean.getCode() != 200) {
-            showToast2(messageManageCallBackBean.getMsg());
+            showToast(messageManageCallBackBean.getMsg());
             handleLoginExpired(messageManageCallBackBean.getCode(), messageManageCallBackBean.getMsg());
         } else {
             messageList.clear();
@@ -131,10 +131,10 @@ public class MyMessageManageActivity extends BaseActivity implements View.OnClic
             // switcherStatus remembers which toggle was requested. The toast waits for the
             // refreshed list, then the status resets to -1 so a plain reload shows no toast.
             if (switcherStatus == 1) {
-                showToast2("开启成功");
+                showToast("开启成功");
                 switcherStatus = -1;
             } else if (switcherStatus == 0) {
-                showToast2("关闭成功");
+                showToast("关闭成功");
                 switcherStatus = -1;
             }
         }
@@ -174,7 +174,7 @@ public class MyMessageManageActivity extends BaseActivity implements View.OnClic
             hideLoading();
             switcherStatus = -1;
         }
-        showToast2(notDataResponseBean.getMsg());
+        showToast(notDataResponseBean.getMsg());
         handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
     }
 

@@ -101,7 +101,7 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
             // sets the status icon.
             updateTradingStatus(myOrderinfoItemCallback.getData().getOrderInfo().getRefundStatus(), myOrderinfoItemCallback.getData().getOrderInfo().getOrderStatus());
         } else {
-            showToast2(msg);
+            showToast(msg);
         }
 
 

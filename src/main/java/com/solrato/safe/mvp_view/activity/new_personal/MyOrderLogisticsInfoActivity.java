@@ -41,7 +41,7 @@ public class MyOrderLogisticsInfoActivity extends BaseActivity implements View.O
                 // to it.
                 ClipData mClipData = ClipData.newPlainText("copyTxt", expressId);
                 cm.setPrimaryClip(mClipData);
-                showToast2("复制成功");
+                showToast("复制成功");
                 break;
             default:
                 break;

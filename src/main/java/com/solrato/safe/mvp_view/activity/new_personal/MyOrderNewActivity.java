@@ -239,10 +239,10 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
             case 101://后台返回101
                 AppLog2.b("后台返回101");
                 handleLoginExpired(code, msg);
-                showToast2(msg);
+                showToast(msg);
                 break;
             default:
-                showToast2(msg);
+                showToast(msg);
                 break;
         }
     }

@@ -172,7 +172,7 @@ public class MyPregnantOrderDetailActivity extends BaseActivity implements View.
         // Any flag other than 200 counts as a failure: the message is shown and the flag is passed
         // to handleLoginExpired. On 200 the order info is kept in orderInfo and drawn.
         if (flag != 200) {  //服务器请求失败
-            showToast2(msg);
+            showToast(msg);
             handleLoginExpired(flag,msg);
         } else {// 服务器请求成功
 

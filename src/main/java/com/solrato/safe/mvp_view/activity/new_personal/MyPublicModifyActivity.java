@@ -163,7 +163,7 @@ public class MyPublicModifyActivity extends BaseActivity implements  android.vie
                 // Leading and trailing spaces are trimmed both for the check and for the returned
                 // value. The name goes back to the caller as the "userName" extra with RESULT_OK.
                 if (TextUtils.isEmpty(nameEdit.getText().toString().trim())){
-                    showToast2("姓名不能为空，请填写姓名");
+                    showToast("姓名不能为空，请填写姓名");
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("userName", nameEdit.getText().toString().trim());//姓名

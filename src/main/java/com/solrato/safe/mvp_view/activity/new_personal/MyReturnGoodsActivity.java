@@ -89,7 +89,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
             finish();
             overridePendingTransition(R.anim.retain, R.anim.activity_close);
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 
@@ -145,7 +145,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
                 adapter.notifyDataSetChanged();
             }
         } else {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
         }
 
     }
@@ -187,7 +187,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(content)) {
                     //判断输入内容是否合法
                     if (!RegexValidator.isAllowedText(content)) {
-                        showToast2("输入内容不合法");
+                        showToast("输入内容不合法");
                         return;
                     }
                 }
@@ -203,7 +203,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
                 }
 
                 if (TextUtils.isEmpty(reasonName)) {
-                    showToast2("请选择原因");
+                    showToast("请选择原因");
                 } else {
                     showLoadingDialog();
                     presenter.requestRefund(orderId, reasonId, content);

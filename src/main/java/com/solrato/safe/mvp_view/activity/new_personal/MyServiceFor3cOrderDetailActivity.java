@@ -216,7 +216,7 @@ public class MyServiceFor3cOrderDetailActivity extends BaseActivity implements V
             fdsUrl = orderinfoItemCallback.getData().getFdsUrl();
             showOrderInfo(orderInfo);
         } else {
-            showToast2(message);
+            showToast(message);
             // Any code other than 200 shows the message first and then goes through the
             // login-expiry handling.
             handleLoginExpired(responseCode, message);

@@ -203,7 +203,7 @@ public class MySettingActivity extends BaseActivity
         // success.
         if (serviceProtrolCallBackBean.getCode() != 200) {
             handleLoginExpired(serviceProtrolCallBackBean.getCode(), serviceProtrolCallBackBean.getMsg());
-            showToast2(serviceProtrolCallBackBean.getMsg());
+            showToast(serviceProtrolCallBackBean.getMsg());
             return;
         }
         openServiceProtocolWebView(serviceProtrolCallBackBean.getData().getServiceAgreementUrl());

@@ -422,7 +422,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
                 // A non-empty CannotAccomplishPrompt blocks the task: the prompt is shown as a
                 // toast and no page opens. The same check guards the wear-user data and EMR tasks.
                 if (!TextUtils.isEmpty(taskBean.getCannotAccomplishPrompt())) {
-                    showToast2(taskBean.getCannotAccomplishPrompt());
+                    showToast(taskBean.getCannotAccomplishPrompt());
                     return;
                 }
                 openHospitalPage(taskBean.getParams().getWearUserId(), taskBean.getParams().getNickNameId(), taskBean.getParams().getUserName(), taskBean.getParams().getNickName(), "", false);
@@ -430,7 +430,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
             //新手任务-完善佩戴者信息
             case "first_completion_wear_user_data":
                 if (!TextUtils.isEmpty(taskBean.getCannotAccomplishPrompt())) {
-                    showToast2(taskBean.getCannotAccomplishPrompt());
+                    showToast(taskBean.getCannotAccomplishPrompt());
                     return;
                 }
                 Intent intent4 = new Intent(MyTaskCenterActivity.this, ShoppingAssureeDetailActivity.class);
@@ -442,7 +442,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
             case "first_upload_EMR":
                 //跳转电子病历列表
                 if (!TextUtils.isEmpty(taskBean.getCannotAccomplishPrompt())) {
-                    showToast2(taskBean.getCannotAccomplishPrompt());
+                    showToast(taskBean.getCannotAccomplishPrompt());
 
                 } else {
                     Intent intent = new Intent(MyTaskCenterActivity.this, ElectronicArchivesActivity.class);
@@ -582,7 +582,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
                         intent2.putExtra("reportId", reportId2);
                         startActivity(intent2);
                     } else {
-                        showToast2(error);
+                        showToast(error);
                     }
 
                 break;
@@ -680,9 +680,9 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
             // Code 101 is passed to handleResponseCode and its message is also shown as a toast.
             // Every other non-200 code only shows the toast.
             handleLoginExpired(code, data);
-            showToast2(data);
+            showToast(data);
         } else {
-            showToast2(data);
+            showToast(data);
         }
     }
 
@@ -703,7 +703,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
             }
         } else {
             AppLog2.log("签到失败------------------------------" + data);
-            showToast2(data);
+            showToast(data);
         }
 
     }
@@ -745,58 +745,58 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
                 // Every other cell, including earlier greyed ones, shows the "come back tomorrow"
                 // toast.
                 if (signInDays == 1) {
-                    showToast2("今日已领取");
+                    showToast("今日已领取");
                 } else {
-                    showToast2("明日再来哦");
+                    showToast("明日再来哦");
 
                 }
                 break;
 
             case R.id.rel_taskcenter_two_day:
                 if (signInDays == 2) {
-                    showToast2("今日已领取");
+                    showToast("今日已领取");
                 } else {
-                    showToast2("明日再来哦");
+                    showToast("明日再来哦");
                 }
                 break;
 
             case R.id.rel_taskcenter_three_day:
                 if (signInDays == 3) {
-                    showToast2("今日已领取");
+                    showToast("今日已领取");
                 } else {
-                    showToast2("明日再来哦");
+                    showToast("明日再来哦");
                 }
                 break;
 
             case R.id.rel_taskcenter_four_day:
                 if (signInDays == 4) {
-                    showToast2("今日已领取");
+                    showToast("今日已领取");
                 } else {
-                    showToast2("明日再来哦");
+                    showToast("明日再来哦");
                 }
                 break;
 
             case R.id.rel_taskcenter_five_day:
                 if (signInDays == 5) {
-                    showToast2("今日已领取");
+                    showToast("今日已领取");
                 } else {
-                    showToast2("明日再来哦");
+                    showToast("明日再来哦");
                 }
                 break;
 
             case R.id.rel_taskcenter_six_day:
                 if (signInDays == 6) {
-                    showToast2("今日已领取");
+                    showToast("今日已领取");
                 } else {
-                    showToast2("明日再来哦");
+                    showToast("明日再来哦");
                 }
                 break;
 
             case R.id.rel_taskcenter_seven_day:
                 if (signInDays == 7) {
-                    showToast2("今日已领取");
+                    showToast("今日已领取");
                 } else {
-                    showToast2("明日再来哦");
+                    showToast("明日再来哦");
                 }
                 break;
         }
@@ -886,7 +886,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //微信朋友圈
@@ -896,7 +896,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLog2.log("QQ分享回调111111");
@@ -907,7 +907,7 @@ public class MyTaskCenterActivity extends BaseActivity implements View.OnClickLi
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
 
         }

@@ -649,7 +649,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     try {
                         insertDefaultContact(getApplicationContext());
-                        showToast2("插入电话成功");
+                        showToast("插入电话成功");
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     } catch (OperationApplicationException e) {
@@ -681,9 +681,9 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             case R.id.btn_testgm_tan1:
                 LogUtil.log("******------版本对应SDK：" + Build.VERSION.SDK_INT);
                 if (BaseActivity.isWeChatInstalled(this)) {
-                    showToast2("微信已安装");
+                    showToast("微信已安装");
                 } else {
-                    showToast2("尚未安装微信，请安装后分享");
+                    showToast("尚未安装微信，请安装后分享");
                 }
                 break;
             case R.id.bnt_test_pcm:
@@ -736,12 +736,12 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 // Returns instead of breaking, so nothing is sent or logged while the socket is
                 // closed, closing or not yet open; a closed socket is replaced by a new one.
                 if (websocketClient.isClosed() || websocketClient.isClosing()) {
-                    showToast2("Client正在关闭");
+                    showToast("Client正在关闭");
                     initWebSocket();
                     return;
                 }
                 if (!websocketClient.isOpen()) {
-                    showToast2("Client尚未连接");
+                    showToast("Client尚未连接");
                     return;
                 }
                 // Trimmed text is sent even when it is empty.
@@ -757,14 +757,14 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             case R.id.btn_week_day:
                 String input = weekAndDayEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(input)) {
-                    showToast2("请输入写入数量");
+                    showToast("请输入写入数量");
                 } else {
                     // Empty input and text that does not parse as an int are rejected.
                     // insertedCount is reset first so the completion toast counts only this run.
                     try {
                         weekDayCount = Integer.parseInt(input);
                     } catch (NumberFormatException e) {
-                        showToast2("请输入有效的数量");
+                        showToast("请输入有效的数量");
                         break;
                     }
 
@@ -843,7 +843,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         // The toast appears only when every contact of the run succeeded. A single failure in
         // insertContacts keeps the count below weekDayCount for that run.
         if (insertedCount == weekDayCount) {
-            showToast2("写入" + weekDayCount + "个电话成功");
+            showToast("写入" + weekDayCount + "个电话成功");
             insertedCount = 0;
         }
     }

@@ -149,7 +149,7 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
                         public void onProviderDisabled(@NonNull String provider) {
                             // Shown on each provider-disabled callback while the listener is still
                             // registered, meaning before any fix has arrived.
-                            showToast2("请开启位置服务");
+                            showToast("请开启位置服务");
                         }
                     });
         }

@@ -86,7 +86,7 @@ public class MyUrineShoppingOrderDetailActivity extends BaseActivity
             //页面显示
            showOrderInfo(orderInfo);
         } else {
-            showToast2(msg);
+            showToast(msg);
         }
     }
 
@@ -98,7 +98,7 @@ public class MyUrineShoppingOrderDetailActivity extends BaseActivity
             // onOrderInfoItemLoaded.
             orderPresenter.cancelOrder(orderId);
         }else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 

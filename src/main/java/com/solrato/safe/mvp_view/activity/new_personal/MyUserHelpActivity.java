@@ -86,7 +86,7 @@ public class MyUserHelpActivity extends BaseActivity implements StringPairCallba
             // On failure the code and message go to handleLoginExpired before the message is
             // shown.
             handleLoginExpired(callBackBean.getCode(), callBackBean.getMsg());
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
         }
     }
 

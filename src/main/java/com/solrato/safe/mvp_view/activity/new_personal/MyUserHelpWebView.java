@@ -672,7 +672,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     @Override
     public void showCreditsTaskState(CreditsTaskIsCopletedCallbackBean data) {
         if (data.getCode() != 200) {
-            showToast2(data.getMsg());
+            showToast(data.getMsg());
             handleLoginExpired(data.getCode(), data.getMsg());
             return;
         }
@@ -712,7 +712,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
             webView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             shareImage2.setVisibility(View.GONE);
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
@@ -1085,7 +1085,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                         .setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (isWeChatInstalled(this)) {
@@ -1098,7 +1098,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                         .setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {//QQ好友
             AppLog2.log("QQ分享回调111111");
@@ -1112,7 +1112,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                         .setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -1301,7 +1301,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
             case R.id.iv_health_headset_userhelp:
                 //语音播报
                 if (!isScreenValid()) {
-                    showToast2("网络异常，无法播放");
+                    showToast("网络异常，无法播放");
                     return;
                 }
                 AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -1375,7 +1375,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.rel_CreditAnimation:  //加健康金跳入加健康金攻略界面
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
                 Intent intent = new Intent(MyUserHelpWebView.this, NewJSInterfaceWebView.class);
@@ -1416,10 +1416,10 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                     startActivity(intent);
                 }
             } else {
-                showToast2(getString(R.string.network_connect_error));
+                showToast(getString(R.string.network_connect_error));
             }
         } else {
-            showToast2(data.getMsg());
+            showToast(data.getMsg());
         }
     }
 
@@ -1428,7 +1428,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         if (data != null && data.getInformationId() > 0) {
             TikTokActivity.openVideo(this, data, true, 0);
         } else {
-            showToast2(getString(R.string.network_connect_error));
+            showToast(getString(R.string.network_connect_error));
         }
     }
 
@@ -1438,7 +1438,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     public void showFabulousResult(int result, String resultMsg, FabulousBean fabulousBean) {
         if (result == 100) {//失败
             AppLog2.log("点赞失败");
-            showToast2(resultMsg);
+            showToast(resultMsg);
         } else if (result == 200) {//成功
             isInfoChanged = true;
             canLike = false;
@@ -1467,14 +1467,14 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                 collectionText.setTextColor(Color.parseColor("#FF999999"));
                 SharedPrefsHelper.saveSystemInt(informationId + "", 0);
                 SharedPrefsHelper.saveSystemString("collection" + informationId, collectId);
-                showToast2(commentListBean.getMsg());
+                showToast(commentListBean.getMsg());
                 isCollected = false;
                 if (isFromMessagePage) {
                     resultIntent.putExtra("isCollect_int", 0);
                 }
             }
             if (serverCollectFlag == 1) {//已收藏样式
-                showToast2(commentListBean.getMsg());
+                showToast(commentListBean.getMsg());
                 collectionIcon.setImageResource(R.mipmap.icon_collection);
                 collectionText.setTextColor(Color.parseColor("#FFF5A22F"));
                 SharedPrefsHelper.saveSystemInt(informationId + "", 1);
@@ -1496,7 +1496,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
             webView.reload();
 
         } else {
-            showToast2(resultMsg);
+            showToast(resultMsg);
         }
     }
 
@@ -1528,7 +1528,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                 creditAnimationLayout.setVisibility(View.GONE);
             }
         } else if (code != 201) {
-            showToast2(data.getMsg());
+            showToast(data.getMsg());
             handleLoginExpired(data.getCode(), data.getMsg());
         }
     }
@@ -1656,7 +1656,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
 
         if (hasPendingCreditMessage) {
             hasPendingCreditMessage = false;
-            showToast2(pendingCreditMessage);
+            showToast(pendingCreditMessage);
             if (isCreditTaskEnabled) {
                 creditPresenter.requestMedalTasks(MedalPresenter.shareTalent + "," + MedalPresenter.appAmbassador);
             }
@@ -1726,7 +1726,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
                 medalDialog.showImage(medalGainCallbackBean.getData().getMedalInfoBean().getMedalImgFinish(), medalGainCallbackBean.getData().getMedalInfoBean().getMedalName());
             }
         } else {
-            showToast2(medalGainCallbackBean.getMsg());
+            showToast(medalGainCallbackBean.getMsg());
         }
     }
 

@@ -83,7 +83,7 @@ public class MyVipOrderDetailActivity extends BaseActivity implements View.OnCli
             orderInfo = callBackBean.getData().getOrderInfo();
             bindOrderInfo(orderInfo);
         } else {
-            showToast2(msg);
+            showToast(msg);
             handleLoginExpired(code, msg);
         }
     }

@@ -186,7 +186,7 @@ public class MyWatchRenewalOrderDetailActivity extends BaseActivity implements V
             orderInfo = callBackBean.getData().getOrderInfo();
             bindOrderInfo(orderInfo);
         } else {
-            showToast2(msg);
+            showToast(msg);
             handleLoginExpired(code, msg);
         }
     }

@@ -245,7 +245,7 @@ public class MyintegralWebview extends BaseActivity implements View.OnClickListe
         } else if (result.getCode() == 101) {
             handleLoginExpired(result.getCode(), result.getMsg());
         } else {
-            showToast2(result.getMsg());
+            showToast(result.getMsg());
         }
 
 

@@ -167,7 +167,7 @@ public class OldDeviceBackExpressNumActivity extends BaseActivity implements Vie
             // Code 200 means the submission was accepted, so the page closes.
             finish();
         } else {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
             handleLoginExpired(callBackBean.getCode(), callBackBean.getMsg());
         }
     }
@@ -183,7 +183,7 @@ public class OldDeviceBackExpressNumActivity extends BaseActivity implements Vie
                 expressDialog.updateList(expressList);
             }
         } else {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
             handleLoginExpired(callBackBean.getCode(), callBackBean.getMsg());
         }
     }
@@ -219,10 +219,10 @@ public class OldDeviceBackExpressNumActivity extends BaseActivity implements Vie
                     String expressNum = etExpressNum.getText().toString().trim();
                     //判断快递公司名称输入内容是否为空
                     if (TextUtils.isEmpty(expressName)) {
-                        showToast2("请选择快递公司");
+                        showToast("请选择快递公司");
                     } else if (TextUtils.isEmpty(expressNum)) {
                         //判断快递单号输入内容是否为空
-                        showToast2("请输入快递单号");
+                        showToast("请输入快递单号");
                     } else {
                         //发送请求
                         showLoadingDialog();

@@ -534,14 +534,14 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         } else if (responseCode == 101) {
             handleLoginExpired(responseCode, result);
         } else {
-            showToast2(result);
+            showToast(result);
         }
     }
 
     @Override
     public void showUserInfoUpdated(int responseCode, String result) {
         if (responseCode == 200) {
-            showToast2(result);
+            showToast(result);
         }
     }
 

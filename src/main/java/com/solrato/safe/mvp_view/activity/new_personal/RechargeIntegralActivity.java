@@ -120,7 +120,7 @@ public class RechargeIntegralActivity extends BaseActivity implements View.OnCli
         hideLoading();
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMessage());
-            showToast2(bean.getMessage());
+            showToast(bean.getMessage());
         } else {
             orderNumber = bean.getOrderNumber();
             AppLog2.log("微信支付成功订单编号：------------------------------" + orderNumber);
@@ -148,7 +148,7 @@ public class RechargeIntegralActivity extends BaseActivity implements View.OnCli
         hideLoading();
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMsg());
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         } else {
             orderNumber = bean.getData().getOrderFormId();
             AppLog2.log("健康金充值：------支付宝支付成功----------订单编号：" + orderNumber);

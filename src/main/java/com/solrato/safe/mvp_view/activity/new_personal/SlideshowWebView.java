@@ -316,7 +316,7 @@ public class SlideshowWebView extends BaseActivity implements View.OnClickListen
             .withMedia(web)
             .share();
       } else {
-        showToast2("尚未安装微信，请安装后分享");
+        showToast("尚未安装微信，请安装后分享");
       }
     } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
       if (isWeChatInstalled(this)) {
@@ -324,7 +324,7 @@ public class SlideshowWebView extends BaseActivity implements View.OnClickListen
             .withMedia(web)
             .share();
       } else {
-        showToast2("尚未安装微信，请安装后分享");
+        showToast("尚未安装微信，请安装后分享");
       }
     } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
       AppLog2.log("QQ分享回调111111");
@@ -333,7 +333,7 @@ public class SlideshowWebView extends BaseActivity implements View.OnClickListen
             .withMedia(web)
             .share();
       } else {
-        showToast2("尚未安装QQ，请安装后分享");
+        showToast("尚未安装QQ，请安装后分享");
       }
     }
 

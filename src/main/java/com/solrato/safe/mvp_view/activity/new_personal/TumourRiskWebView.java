@@ -70,7 +70,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
             noNetworkLayout.setVisibility(View.VISIBLE);
             historyImage.setVisibility(View.GONE);
             shareImage.setVisibility(View.GONE);
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
@@ -125,7 +125,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
@@ -137,7 +137,7 @@ public class TumourRiskWebView extends BaseActivity implements View.OnClickListe
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
 
         }

@@ -165,7 +165,7 @@ public class UnbindAlipayActivity extends BaseActivity implements View.OnClickLi
     AppLog2.log("生成的验证码：" + smsCode);
     AppLog2.log("输入的验证码是：" + result);
     if (TextUtils.isEmpty(result)) {
-      showToast2("验证码不能为空");
+      showToast("验证码不能为空");
     } else if (result.equals(smsCode)) {
       AppLog2.log("-------------------------------图形验证码正确");
       confirmDialog.requestCode();
@@ -220,7 +220,7 @@ public class UnbindAlipayActivity extends BaseActivity implements View.OnClickLi
   @Override
   public void onFailureWithDetail(int codeSms, String message, String secret) {
     if (codeSms != 200) {
-      showToast2(message);
+      showToast(message);
     } else {
       String secretKey = Md5Utils.stringMd5(randomKey + secret);
       AppLog2.log("保存本地secretKey");
@@ -230,7 +230,7 @@ public class UnbindAlipayActivity extends BaseActivity implements View.OnClickLi
 
   @Override
   public void onRequestError(int code, String loginBean) {
-    showToast2(loginBean);
+    showToast(loginBean);
     if (code != 310) {
       if (code == 311) {
         AppLog2.log("发送验证码失败：==========================");
@@ -249,11 +249,11 @@ public class UnbindAlipayActivity extends BaseActivity implements View.OnClickLi
     hideLoading();
     if (notDataSMSLoginResponseBean.getCode() == 200) {//解绑成功，消除解绑弹框
       confirmDialog.dismiss();
-      showToast2(notDataSMSLoginResponseBean.getMsg());
+      showToast(notDataSMSLoginResponseBean.getMsg());
       finish();
       overridePendingTransition(R.anim.retain, R.anim.activity_close);
     } else {
-      showToast2(notDataSMSLoginResponseBean.getMsg());
+      showToast(notDataSMSLoginResponseBean.getMsg());
     }
   }
 

@@ -249,7 +249,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
@@ -257,7 +257,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLog2.b("QQ分享回调111111");
@@ -265,7 +265,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
             if (isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

@@ -202,7 +202,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
             // On any code other than 200, the login-expiry handling runs first and the message is
             // then shown as a toast. The list stays unchanged.
             handleLoginExpired(withDrawalRecordCallBackBean.getCode(), withDrawalRecordCallBackBean.getMsg());
-            showToast2(withDrawalRecordCallBackBean.getMsg());
+            showToast(withDrawalRecordCallBackBean.getMsg());
         }
     }
 

@@ -174,7 +174,7 @@ public class BecomePartnerWebViewActivity extends BaseActivity implements View.O
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        showToast2("无法打开该链接");
+                        showToast("无法打开该链接");
                     }
                     return true;
                 }
@@ -414,7 +414,7 @@ public class BecomePartnerWebViewActivity extends BaseActivity implements View.O
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (type == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (BaseActivity.isWeChatInstalled(BecomePartnerWebViewActivity.this)) {
@@ -423,7 +423,7 @@ public class BecomePartnerWebViewActivity extends BaseActivity implements View.O
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (type == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLog2.logDebug("QQ分享回调111111");
@@ -433,7 +433,7 @@ public class BecomePartnerWebViewActivity extends BaseActivity implements View.O
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

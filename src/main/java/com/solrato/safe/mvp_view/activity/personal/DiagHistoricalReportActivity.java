@@ -175,7 +175,7 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 			if (pageNum > 1) {
 				pageNum--;
 			}
-			showToast2(bean.getMsg());
+			showToast(bean.getMsg());
 		} else {
 			// An empty later page marks the end and shows the hint. A non-empty one is appended.
 			if (pageNum > 1) {

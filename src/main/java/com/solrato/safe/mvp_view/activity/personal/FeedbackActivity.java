@@ -398,7 +398,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_serviceProgress://点击服务进度查询
                 //判断是否有网络连接
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
                 Intent intent = new Intent(this, NewJSInterfaceWebView.class);
@@ -430,7 +430,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      */
     private void submitFeedback() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         // Surrounding whitespace is trimmed first. Input made only of spaces therefore counts as
@@ -443,7 +443,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             // 检测输入内容是否合法
             if (RegexValidator.isAllowedText(feedbackContent)) {
                 if (pendingCompressCount > 0) {
-                    showToast2("图片处理中，请稍后提交");
+                    showToast("图片处理中，请稍后提交");
                     return;
                 }
                 AppLog2.print("上传图片Base64集合---" + base64Images.size());
@@ -474,13 +474,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     feedbackPresenter.updateCommonData(feedbackContent, "");
                 }
             } else {
-                showToast2("输入内容不合法");
+                showToast("输入内容不合法");
             }
         } else {
             if (feedbackType == 0) {
-                showToast2("反馈意见不能为空");
+                showToast("反馈意见不能为空");
             } else {
-                showToast2("投诉描述不能为空");
+                showToast("投诉描述不能为空");
             }
         }
     }
@@ -578,12 +578,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // message is shown.
         if (code != 200) {
             handleLoginExpired(code, msg);
-            showToast2(msg);
+            showToast(msg);
         } else {
             // The separate "tost" text is shown only when it is non-empty. The main `msg` still
             // goes into the confirmation dialog.
             if (!TextUtils.isEmpty(notDataResponseToastBean.getData().getTost())) {
-                showToast2(notDataResponseToastBean.getData().getTost());
+                showToast(notDataResponseToastBean.getData().getTost());
             }
             // After success the text and upload state are reset. Confirming the mode-3 dialog
             // calls `commonConfirmDialogClickResult`, which finishes the activity.
@@ -599,7 +599,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         hideLoading();
         if (noDataCallbackBean.getCode() != 200) {
             handleLoginExpired(noDataCallbackBean.getCode(), noDataCallbackBean.getMsg());
-            showToast2(noDataCallbackBean.getMsg());
+            showToast(noDataCallbackBean.getMsg());
         } else {
             feedbackEdit.setText("");
             uploadedUrlList.clear();
@@ -673,9 +673,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             // Only a message containing "413" produces the size hint. The image number is 1-based
             // for the user. For example, a failure at uploadIndex 2 reports the 3rd image.
             if (!TextUtils.isEmpty(msg) && msg.contains("413")) {
-                showToast2("第" + imageNo + "张图片过大，请更换或压缩后重试");
+                showToast("第" + imageNo + "张图片过大，请更换或压缩后重试");
             } else {
-                showToast2("图片上传失败，请稍后重试");
+                showToast("图片上传失败，请稍后重试");
             }
             // The index and the URL list are reset on failure. The next submit then restarts from
             // the first image instead of resuming midway.
@@ -868,7 +868,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                             return;
                         }
                         pendingCompressCount--;
-                        showToast2("部分图片处理失败，请重新选择");
+                        showToast("部分图片处理失败，请重新选择");
                     }
                 }).launch();
     }

@@ -125,7 +125,7 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
      */
     private void loadReports() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -166,7 +166,7 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
         // Any code other than 200 counts as failure, and the code is passed on to
         // handleLoginExpired.
         if (errorCode != 200) {
-            showToast2(msg);
+            showToast(msg);
             handleLoginExpired(errorCode, msg);
         } else {
             AppLog2.d("weekReportListweekReportList");
@@ -184,7 +184,7 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
             } else {
                 //没有更多数据
                 if (reportAdapter.getItemCount() > 0) {
-                    showToast2("已经到底了");
+                    showToast("已经到底了");
                 } else {
                     reportAdapter.notifyDataSetChanged();
                     noReportLayout.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class HealthReportNewActivity extends BaseActivity implements View.OnClic
                 loadReports();
             }
         }else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

@@ -114,7 +114,7 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
         // Returns before showLoadingDialog when offline, so no dialog is left open with no reply
         // coming to close it.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         showLoadingDialog();
@@ -228,7 +228,7 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
         // success alike.
         hideLoading();
         if (code != 200) {
-            showToast2(msg);
+            showToast(msg);
             // A non-200 code returns here, before clearItems, so the shown list stays as it was.
             handleLoginExpired(code, msg);
             return ;
@@ -239,7 +239,7 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
         // Null and empty data are handled the same way.
         if (data == null || data.size() <= 0) {
             if (pregnantAdapter.getItemCount() > 0) {
-                showToast2("已经到底了");
+                showToast("已经到底了");
             } else {
                 pregnantAdapter.notifyDataSetChanged();
                 // The empty layout is shown only when the adapter holds nothing.

@@ -67,7 +67,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
 
     private void sendSmsCode() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             // 发送短信验证码
             showLoadingDialog();
@@ -77,11 +77,11 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
 
     private void submitLogoutVerify() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             String verificationCode = codeEdit.getText().toString().trim();
             if (TextUtils.isEmpty(verificationCode)) {
-                showToast2("请输入验证码");
+                showToast("请输入验证码");
                 codeEdit.setFocusable(true);
                 codeEdit.setFocusableInTouchMode(true);
                 codeEdit.requestFocus();
@@ -143,7 +143,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
         AppLog2.log("生成的验证码：" + expectedCode);
         AppLog2.log("输入的验证码是：" + result);
         if (TextUtils.isEmpty(result)) {
-            showToast2("验证码不能为空");
+            showToast("验证码不能为空");
             return;
         }
 
@@ -184,7 +184,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
         if (flag == 308) {
             requestLogoutConfirm();
         } else {
-            showToast2(notDataRegisterResponseBean.getMsg());
+            showToast(notDataRegisterResponseBean.getMsg());
             handleLoginExpired(flag, notDataRegisterResponseBean.getMsg());
         }
     }
@@ -193,7 +193,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
     public void onFailure(int flag, String result) {
 
         hideLoading();
-        showToast2(result);
+        showToast(result);
         // 312 opens the logout_2 web page with type=1. Any other failure clears the typed code.
         if (flag == 312) {
             Intent intent = new Intent(LogoutVerificationCodeActivity.this, PublicWebView.class);
@@ -211,7 +211,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
 
         hideLoading();
         if (flag != 200) {
-            showToast2(result);
+            showToast(result);
         } else {
             // The stored secretKey is the MD5 of this activity's uuid followed by the returned
             // data, so it only pairs with the uuid that made the request.
@@ -263,9 +263,9 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
         if (errorCode == 310) {
             getCodeText.setEnabled(false);
             mHandler.sendEmptyMessage(1006);
-            showToast2("短信验证码已发送");
+            showToast("短信验证码已发送");
         } else {
-            showToast2(errorMessage);
+            showToast(errorMessage);
             uuid = generateRandomKey();
             fetchPublicKey(uuid);
             handleLoginExpired(errorCode, errorMessage);

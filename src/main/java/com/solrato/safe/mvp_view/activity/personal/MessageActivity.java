@@ -257,7 +257,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                     pageNum--;
                 }
                 handleLoginExpired(code, message);
-                showToast2(message);
+                showToast(message);
                 break;
         }
     }
@@ -286,7 +286,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                 handleLoginExpired(code, message);
                 break;
             default:
-                showToast2(message);
+                showToast(message);
                 break;
         }
     }
@@ -344,7 +344,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                 handleLoginExpired(bean.getCode(), bean.getMsg());
                 break;
             default:
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
                 break;
         }
     }
@@ -452,7 +452,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
     @Override
     public void onClearMessageResult(int code, String message) {
         hideLoading();
-        showToast2(message);
+        showToast(message);
         switch (code) {
             case 200:
 
@@ -525,7 +525,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                 handleLoginExpired(code, message);
                 break;
             default:
-                showToast2(message);
+                showToast(message);
                 break;
         }
     }
@@ -543,7 +543,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
                     sosPresenter.readAllMessages(3);
                 } else {
                     // 没有未读消息
-                    showToast2("暂无未读消息");
+                    showToast("暂无未读消息");
                 }
                 break;
         }
@@ -796,7 +796,7 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
 
                 break;
             default:
-                showToast2(mNewsDetailCallbackBean.getMsg());
+                showToast(mNewsDetailCallbackBean.getMsg());
                 break;
         }
     }

@@ -475,7 +475,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
         if (bean != null && bean.getInformationId() > 0) {
             TikTokActivity.openVideo(this, bean,true, 0);
         } else {
-            showToast2(getString(R.string.network_connect_error));
+            showToast(getString(R.string.network_connect_error));
         }
     }
 
@@ -487,7 +487,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showBeneficiaryAdded(NotDataResponseBean throwable) {
         // Shows the message text returned by the failed request.
-        showToast2(throwable.getMsg());
+        showToast(throwable.getMsg());
     }
 
     /**
@@ -596,12 +596,12 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
             return;
         }
         if (bean.getCode() != 200) {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             return;
         }
         TiktokCallBackBean.DataBean.VideoListBean dataBean = bean.getData();
         if (dataBean == null) {
-            showToast2(getString(R.string.network_connect_error));
+            showToast(getString(R.string.network_connect_error));
             return;
         }
         // Only information type 1 that is not an old video opens the TikTok screen. Every other
@@ -697,7 +697,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
                         // Past this check the list is non-empty, which means onBeneficiariesLoaded
                         // has created the dialog.
                         if (beneficiaryList == null || beneficiaryList.size() == 0) {
-                            showToast2("暂无可选择受益人");
+                            showToast("暂无可选择受益人");
                             return;
                         }
 
@@ -711,7 +711,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
                         // An empty alarmId means the feedback parameters were missing from
                         // jumpParam, so no page is opened.
                         if (TextUtils.isEmpty(alarmId)) {
-                            showToast2("反馈信息无效，请稍后重试");
+                            showToast("反馈信息无效，请稍后重试");
                             return;
                         }
                         intentn = new Intent(MessageDetailActivity.this, NewJSInterfaceWebView.class);
@@ -731,7 +731,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
                     map.put("phoneNum", UserPrefs.getUserString("phone"));// 用户手机号
                     newsPresenter.requestTiktokDetail(new JSONObject(map).toString());
                 } else {
-                    showToast2("该资讯已被作者删除");
+                    showToast("该资讯已被作者删除");
                 }
                 break;
             default:

@@ -72,7 +72,7 @@ public class MessageNewActivity extends BaseActivity implements View.OnClickList
             finish();
         } else if (id == R.id.IncludeTitle_tv_RightOne) {
             if (!isScreenValid()) {
-                showToast2(getResources().getString(R.string.network_connect_error));
+                showToast(getResources().getString(R.string.network_connect_error));
                 return;
             }
             showLoadingDialog();
@@ -117,7 +117,7 @@ public class MessageNewActivity extends BaseActivity implements View.OnClickList
             showLoadingDialog();
             presenter.requestMessageTopData();
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         }
     }

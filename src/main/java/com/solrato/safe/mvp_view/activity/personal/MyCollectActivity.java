@@ -350,7 +350,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                 // Code 100 is handled as an expired login, and the message is also shown as a
                 // toast.
                 handleLoginExpired(code,response);
-                showToast2(response);
+                showToast(response);
                 break;
         }
     }
@@ -450,7 +450,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 100:
                 hideLoading();
-                showToast2(response);
+                showToast(response);
                 break;
             default:
                 hideLoading();
@@ -553,7 +553,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                         }
                         selectedCount = 0;
                     } else {
-                        showToast2("请选择删除项");
+                        showToast("请选择删除项");
                     }
                 }
                 break;
@@ -574,7 +574,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         // A userSign of 0 means the author removed the entry, so only a toast is shown and nothing
         // opens.
         if (bean.getUserSign() == 0) {
-            showToast2("作者已删除");
+            showToast("作者已删除");
             return;
         }
         // Only type-1 items that are not old videos open in the video player. Everything else, old
@@ -599,7 +599,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
 
         // A null conversion or an id of 0 or less shows the network error toast and opens nothing.
         if (tiktokVideoInfo == null || tiktokVideoInfo.getInformationId() <= 0) {
-            showToast2(getString(R.string.network_connect_error));
+            showToast(getString(R.string.network_connect_error));
             return;
         }
 

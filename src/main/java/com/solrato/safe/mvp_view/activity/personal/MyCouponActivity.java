@@ -477,7 +477,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
             // Every non-200 code goes through handleLoginExpired first, then the server message is
             // shown.
             handleLoginExpired(myTalraRoBean.getCode(), myTalraRoBean.getMsg());
-            showToast2(myTalraRoBean.getMsg());
+            showToast(myTalraRoBean.getMsg());
         }
     }
 

@@ -156,7 +156,7 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        showToast2("无法打开该链接");
+                        showToast("无法打开该链接");
                     }
                     return true;
                 } else if (url.startsWith("weixin://wap/pay?")) {
@@ -167,7 +167,7 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        showToast2("无法打开该链接");
+                        showToast("无法打开该链接");
                     }
                     return true;
                 }
@@ -226,20 +226,20 @@ public class OldDeviceExchangeForNewActivity extends BaseActivity implements Vie
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.log("QQ分享回调111111");
             if (isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

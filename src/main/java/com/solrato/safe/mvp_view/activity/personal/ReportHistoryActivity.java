@@ -225,7 +225,7 @@ public class ReportHistoryActivity extends BaseActivity implements View.OnClickL
             }
         } else {
             // 获取评估历史失败
-            showToast2(assessmentHistoryBean.getMsg());
+            showToast(assessmentHistoryBean.getMsg());
             if (pageNum > 1) {
                 // A failed load-more keeps the shown rows and requests the same page next time.
                 pageNum--;

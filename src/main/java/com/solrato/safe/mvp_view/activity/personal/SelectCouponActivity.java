@@ -239,7 +239,7 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
             }
         } else {
             handleLoginExpired(myTalraRoBean.getCode(), myTalraRoBean.getMsg());
-            showToast2(myTalraRoBean.getMsg());
+            showToast(myTalraRoBean.getMsg());
         }
     }
 

@@ -193,13 +193,13 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
                 // showAddress holds the region text only; an empty value means no region was
                 // picked.
                 if (TextUtils.isEmpty(showAddress)) {
-                    showToast2("请选择所在地区");
+                    showToast("请选择所在地区");
                     areaValueView.setHintTextColor(Color.parseColor("#FF0000"));
                     return;
                 }
                 String detailAddress = detailAddressInput.getText().toString().trim();
                 if (TextUtils.isEmpty(detailAddress)) {
-                    showToast2("请输入详细地址");
+                    showToast("请输入详细地址");
                     return;
                 }
                 try {

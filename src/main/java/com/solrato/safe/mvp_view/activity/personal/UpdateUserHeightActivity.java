@@ -59,14 +59,14 @@ public class UpdateUserHeightActivity extends BaseActivity implements View.OnCli
 
     private void verifyData(String s) {
         if (TextUtils.isEmpty(s)) {
-            showToast2("请输入身高");
+            showToast("请输入身高");
             return;
         }
         // Accepts only digit strings with no leading zero, at least 3 characters and a value of at
         // most 300. For example, "099", "99" and "301" are rejected and "175" passes. isDigitsOnly
         // runs before parseInt.
         if (s.startsWith("0") || s.length() <= 2 || !RegexValidator.isDigitsOnly(s) || Integer.parseInt(s) > 300) {
-            showToast2("身高为100-300之间的数字");
+            showToast("身高为100-300之间的数字");
         } else {
             Intent intentSend = new Intent();
             // Sent as an int extra, while the input arrived as a string extra, so the caller must

@@ -56,13 +56,13 @@ public class UpdateUserWeighttActivity extends BaseActivity implements View.OnCl
      */
     private void checkAndSubmitWeight(String weightText) {
         if (TextUtils.isEmpty(weightText)) {
-            showToast2("请输入体重");
+            showToast("请输入体重");
             return;
         }
 
         // 检查体重是否为10-300之间的数字
         if (weightText.startsWith("0") || weightText.length() == 1 || !RegexValidator.isDigitsOnly(weightText)||weightText.length()>3||Integer.parseInt(weightText)>300) {
-            showToast2("体重为10-300之间的数字");
+            showToast("体重为10-300之间的数字");
             return;
         }
 

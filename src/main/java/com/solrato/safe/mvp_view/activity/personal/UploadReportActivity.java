@@ -440,7 +440,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     public void onUploadReportStatusLoaded(UploadReportStatusCallBackBean uploadReportStatusCallBackBean) {
         // Any non-200 status response closes the page after the message.
         if (uploadReportStatusCallBackBean.getCode() != 200) {
-            showToast2(uploadReportStatusCallBackBean.getMsg());
+            showToast(uploadReportStatusCallBackBean.getMsg());
             finish();
         } else {
             String taskStatus = uploadReportStatusCallBackBean.getData().getTaskStatus(); // 当前状态
@@ -465,7 +465,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 if (loadingDialog16.isShowing()) {
                     loadingDialog16.dismiss();
                 }
-                showToast2(uploadReportStatusCallBackBean.getData().getErrorMessage());
+                showToast(uploadReportStatusCallBackBean.getData().getErrorMessage());
                 cancelCountDown();
                 finish();
             } else {
@@ -812,7 +812,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 addImageDialog.show();
             }
         } else {
-            showToast2("最多上传" + maxImageCount + "张报告");
+            showToast("最多上传" + maxImageCount + "张报告");
         }
     }
 
@@ -850,7 +850,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
         if (accessKeyId != null && ossRelativeDir != null) {
             return true;
         }
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         imageUploader.requestOss("image", "consult");
         return false;
     }
@@ -883,7 +883,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 showLoadingDialog();
                 reportPresenter.uploadReport(jsonObject.toString());
             } else {
-                showToast2("请上传检查报告");
+                showToast("请上传检查报告");
             }
 
         } else if (i == R.id.upload_report_title_iv_left) {
@@ -912,7 +912,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
             // 启动5秒倒计时后轮询
             startCountDown();
         } else {
-            showToast2(uploadReportCallBackBean.getMsg());
+            showToast(uploadReportCallBackBean.getMsg());
         }
     }
 }

@@ -151,7 +151,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        showToast2("无法打开该链接");
+                        showToast("无法打开该链接");
                     }
                 } else if (url.startsWith("weixin://wap/pay?")) {//判断微信跳转
                     AppLog2.log("调支付");
@@ -161,7 +161,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        showToast2("无法打开该链接");
+                        showToast("无法打开该链接");
                     }
                 } else {
                     AppLog2.log("调支付-走Map的Referer");
@@ -395,20 +395,20 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
             if (isWeChatInstalled(this)) {
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatform == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (isWeChatInstalled(this)) {
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatform == ShareDialog.SharePlatformType.QQ_FRIEND) {//qq好友
             AppLog2.log("QQ分享回调111111");
             if (isQqInstalled(this)) {
                 shareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(umWeb).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
 
@@ -490,7 +490,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
         MobclickAgent.onPageStart(this.getClass().getSimpleName());
         if (needRefreshOnResume) {
             needRefreshOnResume = false;
-            showToast2(resultMessage);
+            showToast(resultMessage);
         }
     }
 

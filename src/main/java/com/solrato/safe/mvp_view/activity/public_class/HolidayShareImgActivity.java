@@ -158,7 +158,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         // Cleared before the toast so it shows once per share, not on every later resume.
         if (sharePending) {
             sharePending = false;
-            showToast2("分享成功！");
+            showToast("分享成功！");
         }
     }
 
@@ -404,7 +404,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
                 // set here by hand.
                 sharePending = true;
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             boolean isInstall = isWeChatInstalled(this);
@@ -419,7 +419,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
                 wxApi.sendReq(req);
                 sharePending = true;
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLog2.b("QQ分享回调111111");
@@ -428,7 +428,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
                 ShareAction shareAction1 = shareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(thumb).setCallback(shareListener);
                 shareAction1.share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

@@ -195,7 +195,7 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
                 // onStart.
                 sharing = true;
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             boolean weChatInstalled = isWeChatInstalled(this);
@@ -210,7 +210,7 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
                 wxApi.sendReq(sendMessageToWX);
                 sharing = true;
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             AppLog2.print("QQ分享回调111111");
@@ -221,7 +221,7 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
                         .setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

@@ -829,7 +829,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         Intent dialIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(dialIntent);
                     } catch (ActivityNotFoundException e) {
-                        showToast2("无法打开该链接");
+                        showToast("无法打开该链接");
                     }
                     return true;  // 已处理，不让 WebView 跳转
                 }
@@ -850,7 +850,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             @Override
             public void run() {
                 if (progressBar.getVisibility()==View.VISIBLE){
-                    showToast2("请检查网络状态是否良好");
+                    showToast("请检查网络状态是否良好");
                 }
             }
         },8000);
@@ -1079,14 +1079,14 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         String order = orderId;
         if (TextUtils.isEmpty(order)) {
             // 无 orderId，提示并记录日志
-            showToast2("订单信息异常，请稍后重试");
+            showToast("订单信息异常，请稍后重试");
             AppLog2.error("医生主页支付成功但缺少 orderId");
             return;
         }
         String appUserId = SharedPrefsHelper.getUserString("phone");
         String token = SharedPrefsHelper.getUserString("token");
         if (TextUtils.isEmpty(appUserId) || TextUtils.isEmpty(token)) {
-            showToast2("请先登录后再问诊");
+            showToast("请先登录后再问诊");
             return;
         }
         AppLog2.info("医生主页支付成功，跳转问诊/五诊 orderId=" + order);
@@ -1098,7 +1098,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         if (bean!=null && bean.getInformationId()>0){
             TikTokActivity.openVideo(this,bean,true, 0);
         }else {
-            showToast2(getString(R.string.network_connect_error));
+            showToast(getString(R.string.network_connect_error));
         }
 
     }
@@ -1203,7 +1203,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        showToast2("没有权限无法扫描呦");
+                        showToast("没有权限无法扫描呦");
                     }
                 });
     }
@@ -1511,12 +1511,12 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         // A non-200 response shows the server message, while a 200 response without data shows the
         // network error text.
         if (bean.getCode() != 200) {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             return;
         }
         TiktokCallBackBean.DataBean.VideoListBean data = bean.getData();
         if (data == null) {
-            showToast2(getString(R.string.network_connect_error));
+            showToast(getString(R.string.network_connect_error));
             return;
         }
         // 新版视频资讯直接播放，其余打开资讯详情页
@@ -1685,7 +1685,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
                     MobclickAgent.onEvent(context, "daily_voice");
                 } else {
-                    showToast2("网络异常，无法播放");
+                    showToast("网络异常，无法播放");
                 }
 
                 break;
@@ -1903,7 +1903,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         // sent in one comma-separated request.
         if (hasPendingMessage) {//有消息提示
             hasPendingMessage = false;
-            showToast2(pendingMessage);
+            showToast(pendingMessage);
             //请求勋章数据
             if (currentUrl.contains("https://app.example/health-report") || currentUrl.contains("https://app.example/health-report-day") || currentUrl.contains("https://app.example/health-report-life-day") || currentUrl.contains("https://app.example/woman-report") || currentUrl.contains("https://app.example/news")) {
                 healthPresenter.requestMedalTasks(MedalPresenter.shareTalent + "," + MedalPresenter.appAmbassador);
@@ -1945,7 +1945,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                 medalDialog.showImage(data.getData().getMedalInfoBean().getMedalImgFinish(), data.getData().getMedalInfoBean().getMedalName());
             }
         } else {//请求失败
-            showToast2(data.getMsg());
+            showToast(data.getMsg());
         }
     }
 
@@ -2015,21 +2015,21 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             if (BaseActivity.isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {//QQ好友
             LogHelper.d("QQ分享回调111111");
             if (BaseActivity.isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).setCallback(shareListener).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -2074,12 +2074,12 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     @Override
     public void onBuildActiveConsultOrder(BuildActiveConsultOrderCallbackBean data) {
         if (data.getCode() != 200) {
-            showToast2(data.getMsg());
+            showToast(data.getMsg());
         } else {
             // The order id is checked before login state, so a missing id shows the server
             // message, or the default text when that is empty.
             if (data.getData() == null || TextUtils.isEmpty(data.getData().getOrderId())) {
-                showToast2(TextUtils.isEmpty(data.getMsg()) ? "创建问诊单失败" : data.getMsg());
+                showToast(TextUtils.isEmpty(data.getMsg()) ? "创建问诊单失败" : data.getMsg());
                 return;
             }
             String orderId = data.getData().getOrderId();
@@ -2089,7 +2089,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             // The Flutter inquiry page needs both phone and token. If either is empty, the user is
             // asked to log in instead.
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(token)) {
-                showToast2("请先登录后再问诊");
+                showToast("请先登录后再问诊");
                 return;
             }
             FlutterHostActivity.start(this, InquiryRoutes.inquiryPatient(phone, token, orderId));
@@ -2102,7 +2102,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         // Loading is hidden for every code. Codes other than 100 and 200 show nothing else.
         switch (data.getCode()) {
             case 100: {
-                showToast2(data.getMsg());
+                showToast(data.getMsg());
                 break;
             }
             case 200: {
@@ -3556,7 +3556,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                             AppLog2.info("h5回调报告页面 翻页：" + url2);
                         } else {
                             AppLog2.info("**********:跳转页面没有匹配到 " + url2);
-                            showToast2("请升级到最新版本");
+                            showToast("请升级到最新版本");
                         }
                         break;
                     case "requestPayment": // 发起微信、支付宝支付
@@ -3627,7 +3627,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                                 if (isWeChatInstalled(NewJSInterfaceWebView.this)) {
                                     startWeChatPay(amount,appId, partnerId, prepayId, pack, nonceStr, timeStamp, sign);
                                 } else {
-                                    showToast2("尚未安装微信，请安装后支付");
+                                    showToast("尚未安装微信，请安装后支付");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -3902,7 +3902,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
                     default:
                         AppLog2.info("2**********:没有匹配到 ");
-                        showToast2("请升级到最新版本");
+                        showToast("请升级到最新版本");
                         break;
                 }
             }

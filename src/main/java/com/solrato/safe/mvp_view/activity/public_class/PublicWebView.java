@@ -253,7 +253,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
 
         @JavascriptInterface
         public void qrcodeLose(String json) {
-            showToast2(json);
+            showToast(json);
             finish();
         }
 
@@ -267,7 +267,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
                         mDialogAction = 1;
                         dialogHelper.showSimple(DialogType.CONFIM_DIALOG, "确定开始服药？");
                     } else {
-                        showToast2("很抱歉，仅发起人可操作");
+                        showToast("很抱歉，仅发起人可操作");
                     }
                 }
             });
@@ -276,7 +276,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
         @JavascriptInterface
         public void appLoginRegister(String json) {
             AppLog2.debug("H5交互" + json);
-            showToast2(json);
+            showToast(json);
             finish();
         }
 
@@ -375,7 +375,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
                 finish();
                 break;
             default:
-                showToast2(notDataResponseBean.getMsg());
+                showToast(notDataResponseBean.getMsg());
                 handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
                 break;
         }
@@ -394,7 +394,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
                 finish();
                 break;
             default:
-                showToast2(notDataResponseBean.getMsg());
+                showToast(notDataResponseBean.getMsg());
                 handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
                 break;
         }
@@ -435,7 +435,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
         if (notDataResponseBean.getCode() == 200) {//开始服药成功
             finish();
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         }
     }

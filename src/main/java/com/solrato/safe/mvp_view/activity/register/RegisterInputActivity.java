@@ -109,17 +109,17 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
      */
     private void requestSmsCode() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
 
         } else {
             String strPhone = etPhone.getText().toString().trim();
             if (TextUtils.isEmpty(strPhone)) {
-                showToast2("请输入手机号");
+                showToast("请输入手机号");
             } else if (!TextUtils.isEmpty(strPhone) && strPhone.length() == 11) {
                 showLoadingDialog();
                 smsPresenter.requestSms(strPhone);
             } else {
-                showToast2(getResources().getString(R.string.phone_format_error));
+                showToast(getResources().getString(R.string.phone_format_error));
             }
         }
     }
@@ -130,15 +130,15 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
      */
     private void submitRegister() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             String strPhone = etPhone.getText().toString().trim();
             String strVerify = etVerify.getText().toString().trim();
             if (TextUtils.isEmpty(strPhone)) {
-                showToast2("请输入手机号");
+                showToast("请输入手机号");
             } else if (!TextUtils.isEmpty(strPhone) && strPhone.length() == 11) {
                 if (TextUtils.isEmpty(strVerify)) {
-                    showToast2("请输入验证码");
+                    showToast("请输入验证码");
                     etVerify.setFocusable(true);
                     etVerify.setFocusableInTouchMode(true);
                     etVerify.requestFocus();
@@ -162,7 +162,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             } else {
-                showToast2(getResources().getString(R.string.phone_format_error));
+                showToast(getResources().getString(R.string.phone_format_error));
             }
         }
     }
@@ -318,7 +318,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onRegisterFailed(int code, String errorMessage) {
         hideLoading();
-        showToast2(errorMessage);
+        showToast(errorMessage);
         if (code != 312) {
             etVerify.setText("");
             handleLoginExpired(code,errorMessage);
@@ -354,7 +354,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 if (errorCode == 105) {
                     messageDialog.showWithTag(registerResponseBean.getMsg(), "登录", null, DialogType.CONFIM_DIALOG);
                 } else {
-                    showToast2(registerResponseBean.getMsg());
+                    showToast(registerResponseBean.getMsg());
                 }
                 break;
             case 309:
@@ -362,7 +362,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 break;
 
             default:
-                showToast2(registerResponseBean.getMsg());
+                showToast(registerResponseBean.getMsg());
                 handleLoginExpired(code,registerResponseBean.getMsg());
                 break;
 
@@ -380,7 +380,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 PreferenceUtil.putString("secretKey", encrypt);
                 break;
             default:
-                showToast2(errorMessage);
+                showToast(errorMessage);
                 break;
         }
     }
@@ -404,11 +404,11 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                 hideLoading();
                 tvVerify.setEnabled(false);
                 cdHandler.sendEmptyMessage(1006);
-                showToast2("短信验证码已发送");
+                showToast("短信验证码已发送");
                 break;
             default:
                 //短信验证码发送失败
-                showToast2(errorMessage);
+                showToast(errorMessage);
                 requestCaptcha(uuid = generateUuid());
                 handleLoginExpired(code,errorMessage);
                 break;
@@ -429,7 +429,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
                     req.state = "andun_wx_login";
                     SafeApplication.wxApi.sendReq(req);
                 } else {
-                    showToast2("您未安装微信");
+                    showToast("您未安装微信");
                     return;
                 }
                 break;
@@ -521,7 +521,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
         Logger.debug("生成的验证码：" + captchaCode);
         Logger.debug("输入的验证码是：" + result);
         if (TextUtils.isEmpty(result)) {
-            showToast2("验证码不能为空");
+            showToast("验证码不能为空");
             return;
         }
         if (result.equals(captchaCode)) {

@@ -105,12 +105,12 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
      */
     private void submitPassword() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             //获取用户输入的密码
             String inputPassword = etPassword.getText().toString().trim();
             if (TextUtils.isEmpty(inputPassword)) {
-                showToast2("请设置密码");
+                showToast("请设置密码");
             } else {
                 showLoadingDialog();
                 passwordPresenter.submitPassword(phoneNum, 1, checkCode, inputPassword);
@@ -135,7 +135,7 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
             default:
                 //参数错误
                 hideLoading();
-                showToast2(errorMessage);
+                showToast(errorMessage);
                 handleLoginExpired(code,errorMessage);
                 break;
         }
@@ -150,7 +150,7 @@ public class RegisterInputPasswordActivity extends BaseActivity implements View.
                 loginPresenter.saveRoles(listRole);
                 break;
             case 100:
-                showToast2(errorMessage);
+                showToast(errorMessage);
                 break;
             default://登录失败
                 PreferenceUtil.putBoolean("isLoadDeviceSuccess", false);

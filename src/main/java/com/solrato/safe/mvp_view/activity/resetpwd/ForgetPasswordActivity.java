@@ -288,13 +288,13 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
      */
     private void requestSmsCode() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (checkType == 2) {
             String phoneNumber = etForgetPhone.getText().toString().trim();
             if (TextUtils.isEmpty(phoneNumber)) {
-                showToast2("请输入手机号");
+                showToast("请输入手机号");
                 return;
             }
             phoneNum = phoneNumber;
@@ -307,21 +307,21 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     private void submitCheckCode(int checkTypes) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         String smsCode = etForgetCode.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNum)) {
-            showToast2("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
         if (!Patterns.PHONE.matcher(phoneNum).matches()) {
-            showToast2(getResources().getString(R.string.phone_format_error));
+            showToast(getResources().getString(R.string.phone_format_error));
             return;
         }
         if (TextUtils.isEmpty(smsCode)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             etForgetCode.setFocusable(true);
             etForgetCode.setFocusableInTouchMode(true);
             etForgetCode.requestFocus();
@@ -382,7 +382,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         AppLog2.log("生成的验证码：" + verifyCode);
         AppLog2.log("输入的验证码是：" + inputText);
         if (TextUtils.isEmpty(inputText)) {
-            showToast2("验证码不能为空");
+            showToast("验证码不能为空");
         } else if (inputText.equals(verifyCode)) {
             AppLog2.log("找回密码：验让码正确：发送验证码");
             requestResetCode(checkType);
@@ -431,7 +431,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             default:
-                showToast2(responseBean.getMsg());
+                showToast(responseBean.getMsg());
                 // 处理登录过期的判断
                 handleLoginExpired(code, responseBean.getMsg());
                 break;
@@ -463,7 +463,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 break;
             default:
                 // 其他错误提示
-                showToast2(message);
+                showToast(message);
                 etForgetCode.setText("");
                 countdown = COUNTDOWN_SECONDS; // 重置倒计时初始值
                 tvGetCode.setTextColor(Color.parseColor("#FF4893FF"));
@@ -486,7 +486,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 SharedPrefsHelper.putString("secretKey", MD5SecretKey);
                 break;
             default:
-                showToast2(message);
+                showToast(message);
                 break;
         }
 
@@ -500,11 +500,11 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 tvGetCode.setEnabled(false);
                 // 温馨提示“短信验证码已发送”
                 countdownHandler.sendEmptyMessage(0x3EE); // 开启倒计时
-                showToast2("短信验证码已发送");
+                showToast("短信验证码已发送");
                 break;
             default:
                 // 其他错误提示
-                showToast2(message);
+                showToast(message);
                 // 重新获取新的密钥
                 uuid = generateUuid();
                 requestSecretKey(uuid);

@@ -270,22 +270,22 @@ public class ResetPwdInputPasswordActivity extends BaseActivity implements View.
         // mismatch. Each failure shows one toast and returns, so the loading dialog and the
         // request happen only when every check passes.
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         // trim() only affects input that the watchers did not already filter.
         password = pwdEdit.getText().toString().trim();
         String confirmPassword = confirmPwdEdit.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
         if (TextUtils.isEmpty(confirmPassword)) {
-            showToast2("请输入确认密码");
+            showToast("请输入确认密码");
             return;
         }
         if (!password.equals(confirmPassword)) {
-            showToast2("密码和确认密码不一致");
+            showToast("密码和确认密码不一致");
             return;
         }
         showLoadingDialog();
@@ -326,7 +326,7 @@ public class ResetPwdInputPasswordActivity extends BaseActivity implements View.
                 this.finish();
             } else if (checkType == 2) {
                 AppLog2.log("找回(重置)密码成功---------------");
-                showToast2("重置密码成功");
+                showToast("重置密码成功");
                 Intent intent = new Intent("destroyForgetPasswordActivity");
                 intent.setPackage(getPackageName());
                 sendBroadcast(intent);
@@ -343,7 +343,7 @@ public class ResetPwdInputPasswordActivity extends BaseActivity implements View.
             }
         } else {
             hideLoading();
-            showToast2(msg);
+            showToast(msg);
             this.handleLoginExpired(code, msg);
         }
     }

@@ -318,7 +318,7 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 				requestCounselList();
 			}
 		}else {
-			showToast2(message);
+			showToast(message);
 		}
 
 	}
@@ -359,7 +359,7 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 			noNetLayout.setVisibility(View.GONE);
 		} else
 			{
-				showToast2(message);
+				showToast(message);
 				//无网络界面
 				noNetLayout.setVisibility(View.VISIBLE);
 				// Shows the no-network layout for any non-200 code, then passes the code on to
@@ -388,7 +388,7 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 			}
 		} else if (i == R.id.IncludeTitle_tv_RightOne) {
 			if (!isScreenValid()) {
-				showToast2(getResources().getString(R.string.network_connect_error));
+				showToast(getResources().getString(R.string.network_connect_error));
 				return;
 			}
 			startActivityByClass(MyCustomerServiceActivity.class);
@@ -457,7 +457,7 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 	public void onInformationSelected(InformationBean bean) {
 
 		if (!isScreenValid()) {
-			showToast2(getResources().getString(R.string.network_connect_error));
+			showToast(getResources().getString(R.string.network_connect_error));
 			return;
 		}
         // The network check comes first, then the repeated-tap guard.

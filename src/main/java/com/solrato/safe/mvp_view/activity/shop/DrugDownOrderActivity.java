@@ -326,7 +326,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
         // Checks run in form order and stop at the first empty field with its own toast; only
         // trimmed text counts.
         if (TextUtils.isEmpty(consignee)) {
-            showToast2("收货人不能为空");
+            showToast("收货人不能为空");
             return;
         }
 
@@ -334,7 +334,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
         String phone = consigneePhoneEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(phone)) {
-            showToast2("收货人手机号不能为空");
+            showToast("收货人手机号不能为空");
             return;
         }
 
@@ -343,7 +343,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
         String address = addressView.getText().toString().trim();
 
         if (TextUtils.isEmpty(address)) {
-            showToast2("收货人地址不能为空");
+            showToast("收货人地址不能为空");
             return;
         }
 
@@ -352,7 +352,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
         String detailAddress = detailAddressEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(detailAddress)) {
-            showToast2("收货人详细地址不能为空");
+            showToast("收货人详细地址不能为空");
             return;
         }
         // Saved as the member's default address (defaultStatus 1) before the order request.
@@ -640,7 +640,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
             }
 
         } else {
-            showToast2(drugOrderinfoCallBackBean.getMsg());
+            showToast(drugOrderinfoCallBackBean.getMsg());
         }
     }
 
@@ -710,7 +710,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
                 if (paymentSelected) {
                     submitOrder();
                 } else {
-                    showToast2("请选择支付方式");
+                    showToast("请选择支付方式");
                 }
                 break;
         }

@@ -209,7 +209,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
             return;
         }
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
@@ -317,7 +317,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
             // Non-200 codes hide the list, show the no-network layout and go to handleLoginExpired
             // before the message is shown.
             handleLoginExpired(dataBean.getCode(), dataBean.getMsg());
-            showToast2(dataBean.getMsg());
+            showToast(dataBean.getMsg());
         }
     }
 

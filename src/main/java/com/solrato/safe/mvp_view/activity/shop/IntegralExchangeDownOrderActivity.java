@@ -102,7 +102,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
         // The order is sent only after the agreement is ticked. An unticked tap shows a toast and
         // makes no request.
         if (!check) {
-            showToast2("请勾选购买须知");
+            showToast("请勾选购买须知");
             return;
         }
         // The loading dialog is closed in onEmptyResponse on both the success and error paths.
@@ -157,7 +157,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
         if (submitOrderCallbackBean.getCode() == 200) {
             dialog.showDialog();
         } else {
-            showToast2(submitOrderCallbackBean.getMsg());
+            showToast(submitOrderCallbackBean.getMsg());
             handleLoginExpired(submitOrderCallbackBean.getCode(), submitOrderCallbackBean.getMsg());
         }
     }

@@ -180,7 +180,7 @@ public class IntegralExchangeWearUserActivity extends BaseActivity implements Vi
                 recyclerView.setVisibility(View.GONE);
                 Not_wear_Lin.setVisibility(View.VISIBLE);
                 no_net_lin.setVisibility(View.GONE);
-                showToast2("还没有佩戴人，快去绑定吧");
+                showToast("还没有佩戴人，快去绑定吧");
             }
 
         } else {
@@ -189,7 +189,7 @@ public class IntegralExchangeWearUserActivity extends BaseActivity implements Vi
             recyclerView.setVisibility(View.GONE);
             no_net_lin.setVisibility(View.VISIBLE);
             Not_wear_Lin.setVisibility(View.GONE);
-            showToast2(wearUserCallbackBean.getMsg());
+            showToast(wearUserCallbackBean.getMsg());
             handleLoginExpired(wearUserCallbackBean.getCode(), wearUserCallbackBean.getMsg());
         }
 

@@ -242,7 +242,7 @@ public class IntegralExchangeWebView extends BaseActivity implements View.OnClic
         } else {
             // On an error code, goodsData and canExchange keep their earlier values. On the first
             // load that means no data and no exchange.
-            showToast2(shopSkuCallbackBean.getMsg());
+            showToast(shopSkuCallbackBean.getMsg());
             handleLoginExpired(shopSkuCallbackBean.getCode(), shopSkuCallbackBean.getMsg());
         }
     }
@@ -308,14 +308,14 @@ public class IntegralExchangeWebView extends BaseActivity implements View.OnClic
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //微信朋友圈
             if (isWeChatInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             //QQ
@@ -323,7 +323,7 @@ public class IntegralExchangeWebView extends BaseActivity implements View.OnClic
             if (isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

@@ -1207,13 +1207,13 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                 // Other whitespace is trimmed only at the ends.
                 keyword = searchEdit.getText().toString().trim().replaceAll(" ", "");
                 if (TextUtils.isEmpty(keyword)) {
-                    showToast2("输入内容不能为空");
+                    showToast("输入内容不能为空");
                     return;
                 }
                 // The limit counts String length, so each Chinese character counts as one and the
                 // tenth character is still accepted.
                 if (keyword.length() > 10) {
-                    showToast2("最多可输入10个字符");
+                    showToast("最多可输入10个字符");
                     return;
                 }
 
@@ -1222,7 +1222,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                 // The result layouts are switched before the network check, so an offline tap
                 // still shows the tab bar with a toast.
                 if (!isScreenValid()) {
-                    showToast2(getResources().getString(R.string.network_connect_error));
+                    showToast(getResources().getString(R.string.network_connect_error));
                     return;
                 }
                 resetPaging();
@@ -1292,7 +1292,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     public void showCounselList(CounseListBean bodyBean) {
         hideLoading();
         if (bodyBean.getCode() != 200) {
-            showToast2(bodyBean.getMsg());
+            showToast(bodyBean.getMsg());
             handleLoginExpired(bodyBean.getCode(), bodyBean.getMsg());
         } else {
             // The first item's fdsUrl is kept for later image and video links.
@@ -1323,7 +1323,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onInformationSelected(InformationBean informationBean) {
         if (!isScreenValid()) {
-            showToast2("当前网络不可用");
+            showToast("当前网络不可用");
             return;
         }
         if (isFastClick()){
@@ -1358,11 +1358,11 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         if (loadEnabled) {
             keyword = searchEdit.getText().toString().trim().replaceAll(" ", "");
             if (TextUtils.isEmpty(keyword)) {
-                showToast2("输入内容不能为空");
+                showToast("输入内容不能为空");
                 return false;
             }
             if (!isScreenValid()) {
-                showToast2(getResources().getString(R.string.network_connect_error));
+                showToast(getResources().getString(R.string.network_connect_error));
                 return false;
             }
 
@@ -1398,7 +1398,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
             loadRecommendations();
         } else {
             hideLoading();
-            showToast2(signInSuccessCallBackBean.getMsg());
+            showToast(signInSuccessCallBackBean.getMsg());
             handleLoginExpired(signInSuccessCallBackBean.getCode(), signInSuccessCallBackBean.getMsg());
         }
     }
@@ -1407,7 +1407,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     public void showSearchRecommend(SearchRecommendBean signInSuccessCallBackBean) {
         hideLoading();
         if (signInSuccessCallBackBean.getCode() != 200) {
-            showToast2(signInSuccessCallBackBean.getMsg());
+            showToast(signInSuccessCallBackBean.getMsg());
             handleLoginExpired(signInSuccessCallBackBean.getCode(), signInSuccessCallBackBean.getMsg());
         } else {
             // The recommendation area shows when either history or hot words is non-empty. Each
@@ -1453,7 +1453,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                 if (searchCallBackBean.getData().size() == 0) {
                     refreshLayout.endLoadingMore();
                     //上拉加载下一页数据
-                    showToast2("没有更多数据了");
+                    showToast("没有更多数据了");
                     loadEnabled = false;
                     // 延迟展示无更多数据布局
                     showNoMoreDelayed();
@@ -1473,7 +1473,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                             }
                         } else {
                             refreshLayout.endLoadingMore();
-                            showToast2("没有更多数据了");
+                            showToast("没有更多数据了");
                             loadEnabled = false;
                             showNoMoreDelayed();
                             return;
@@ -1634,7 +1634,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
             // Only codes 101 and 401 go to handleLoginExpired; every other failure code just shows
             // the server message.
             if (searchCallBackBean.getCode() != 101 && searchCallBackBean.getCode() != 401) {
-                showToast2(searchCallBackBean.getMsg());
+                showToast(searchCallBackBean.getMsg());
                 return;
             }
             handleLoginExpired(searchCallBackBean.getCode(), searchCallBackBean.getMsg());
@@ -1662,11 +1662,11 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         // the request is skipped.
         keyword = searchEdit.getText().toString().trim().replaceAll(" ", "");
         if (TextUtils.isEmpty(keyword)) {
-            showToast2("输入内容不能为空");
+            showToast("输入内容不能为空");
             return;
         }
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (noMoreLayout.getVisibility() == View.VISIBLE) {

@@ -391,7 +391,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
             }
 
         }else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
@@ -427,7 +427,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
                         .setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //微信朋友圈
@@ -437,7 +437,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
                         .setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {//QQ聊天界面
             AppLog2.log("QQ分享回调111111");
@@ -447,7 +447,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
                         .setCallback(shareListener)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -525,7 +525,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void run() {
                     if (!isScreenValid()) {
-                        showToast2(getResources().getString(R.string.network_connect_error));
+                        showToast(getResources().getString(R.string.network_connect_error));
                     } else {
                         // A tap while the dialog is already open does not show it again.
                         if (shareDialog != null && !shareDialog.isShowing()) {

@@ -493,12 +493,12 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
 
     private void submitPerfectInfo() {
         if (pregnantStatus == -1) {
-            showToast2("请选择当前状态");
+            showToast("请选择当前状态");
             return;
         }
         if (pregnantStatus == 1 || pregnantStatus == 2) {
             if (TextUtils.isEmpty(lastMensesDate)) {
-                showToast2("末次月经开始时间不能为空");
+                showToast("末次月经开始时间不能为空");
                 return;
             }
 
@@ -519,7 +519,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
             //怀孕状态
             if (llInspectionReport.getVisibility() == View.VISIBLE) {
                 if (imagePaths.size() == 0) {
-                    showToast2("请上传检查报告");
+                    showToast("请上传检查报告");
                     return;
                 }
                 List<ElectronicArchives> archiveList = archives;
@@ -532,12 +532,12 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
                 AppLog2.log("化验单孕周**" + gestationalWeeks);
             } else {
                 if (TextUtils.isEmpty(lastMensesDate)) {
-                    showToast2("末次月经开始时间不能为空");
+                    showToast("末次月经开始时间不能为空");
                     return;
                 }
                 // Both 0 and -2 count as no cycle here, while -1 ("忘记了") is accepted.
                 if (mensesPeriod == 0 || mensesPeriod == -2) {
-                    showToast2("月经周期不能为空");
+                    showToast("月经周期不能为空");
                     return;
                 }
             }
@@ -559,7 +559,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
             AppLog2.log("上传数据：" + requestJson.toString());
         } else if (pregnantStatus == 4) {
             if (TextUtils.isEmpty(babyBirthday)) {
-                showToast2("宝宝出生日期不能为空");
+                showToast("宝宝出生日期不能为空");
                 return;
             }
             Map<String, Object> parameterData = new HashMap<>();
@@ -788,7 +788,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
             setResult(RESULT_OK, new Intent());
             finish();
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
 
     }

@@ -165,7 +165,7 @@ public class PregnantWearUserChoiceActivity extends BaseActivity implements app.
             recyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             notWearLayout.setVisibility(View.GONE);
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
             // A 200 response must carry non-null data and a non-null list. An empty list shows the

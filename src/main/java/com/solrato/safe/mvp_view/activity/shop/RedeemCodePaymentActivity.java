@@ -100,7 +100,7 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
                     AppLog2.log("执行6兑换" + goodsId);
                     //判断勾选状态
                     if (reminderChecked == 0) {
-                        showToast2("请勾选购买须知");
+                        showToast("请勾选购买须知");
                     } else {
                         //弹出加载框(确认中)
                         showLoadingDialog();
@@ -109,7 +109,7 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
                         presenter.requestRedeemCodePay(goodsType + "", wearUserId, deviceId, code, 0, 0, goodsId);
                     }
                 } else {
-                    showToast2("兑换码不能为空");
+                    showToast("兑换码不能为空");
                 }
                 break;
             case R.id.IncludeTitle_iv_Left:
@@ -225,7 +225,7 @@ public class RedeemCodePaymentActivity extends BaseActivity implements View.OnCl
             intent.putExtra("orderNumber", orderFormId);
             startActivity(intent);
         } else {
-            showToast2(message);
+            showToast(message);
         }
 
     }

@@ -67,7 +67,7 @@ public class ShoppingAssurePaySucceedActivity extends BaseActivity implements Vi
         // as it is. Success is only logged.
         hideLoading();
         if (notDataResponseBean.getCode() != 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         } else {
             LogUtil.debug("请求后台操作健康金扣除，回调成功");

@@ -450,7 +450,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
                 // otherwise the tap is ignored without feedback.
                 if(flag==0){
                     if(TextUtils.isEmpty(professionText.getText().toString())) {
-                        showToast2("仅主账户可设置");
+                        showToast("仅主账户可设置");
                     }
                     return;
                 }
@@ -462,7 +462,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
             case R.id.WearUserInfo_Address_Value://编辑地址
                 if(flag==0){
                     if(TextUtils.isEmpty(addressText.getText().toString())) {
-                        showToast2("仅主账户可设置");
+                        showToast("仅主账户可设置");
                     }
                     return;
                 }else{
@@ -866,11 +866,11 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
         if (responseCallBackBean.getCode() == 200) {
             AppLog2.logDebug("完善佩戴人资料成功--------");
             if(!TextUtils.isEmpty(responseCallBackBean.getData().getTost())){
-                showToast2(responseCallBackBean.getData().getTost());
+                showToast(responseCallBackBean.getData().getTost());
             }
             removeWearUser(wearUserId);
         }else{
-            showToast2(responseCallBackBean.getMsg());
+            showToast(responseCallBackBean.getMsg());
             removeWearUser(wearUserId);
             handleLoginExpired(responseCallBackBean.getCode(), responseCallBackBean.getMsg());
 
@@ -1019,7 +1019,7 @@ public class ShoppingAssureeDetailActivity extends BaseActivity implements View.
         }else{
             noNetLayout.setVisibility(View.VISIBLE);
             userInfoLayout.setVisibility(View.GONE);
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
             handleLoginExpired(callBackBean.getCode(), callBackBean.getMsg());
 
         }

@@ -96,13 +96,13 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
     public void onAddDeviceResult(OtherAddWearUserCallBackBean otherAddWearUserCallBackBean) {
         hideLoading();
         if (otherAddWearUserCallBackBean.getCode() != 200) {
-            showToast2(otherAddWearUserCallBackBean.getMsg());
+            showToast(otherAddWearUserCallBackBean.getMsg());
             handleLoginExpired(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
         } else if (otherAddWearUserCallBackBean.getData().isResult()) {
             deviceInputDialog.dismissDialog();
             init();
         } else {
-            showToast2(otherAddWearUserCallBackBean.getData().getMessage());
+            showToast(otherAddWearUserCallBackBean.getData().getMessage());
         }
     }
 
@@ -118,7 +118,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
             recyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             notWearLayout.setVisibility(View.GONE);
-            showToast2(vip_purchaseCallbackBean.getMsg());
+            showToast(vip_purchaseCallbackBean.getMsg());
             handleLoginExpired(vip_purchaseCallbackBean.getCode(), vip_purchaseCallbackBean.getMsg());
         } else {
             // Clearing first makes each reload replace the list instead of appending to it.
@@ -135,7 +135,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
                 recyclerView.setVisibility(View.GONE);
                 notWearLayout.setVisibility(View.VISIBLE);
                 noNetLayout.setVisibility(View.GONE);
-                showToast2("还没有佩戴人，快去绑定吧");
+                showToast("还没有佩戴人，快去绑定吧");
             }
         }
     }
@@ -164,7 +164,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
     public void onBindResult(OtherAddWearUserCallBackBean otherAddWearUserCallBackBean) {
         hideLoading();
         if (otherAddWearUserCallBackBean.getCode() != 200) {
-            showToast2(otherAddWearUserCallBackBean.getMsg());
+            showToast(otherAddWearUserCallBackBean.getMsg());
             handleLoginExpired(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
         } else {
             if (otherAddWearUserCallBackBean.getData().isResult()) {//绑定成功
@@ -193,7 +193,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
                 }
             } else {
                 // A refused bind shows the server message and reloads the list.
-                showToast2(otherAddWearUserCallBackBean.getData().getMessage());//绑定失败
+                showToast(otherAddWearUserCallBackBean.getData().getMessage());//绑定失败
                 init();
             }
         }
@@ -269,7 +269,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
                 }
             }
             if (deviceExists) {
-                showToast2("当前设备已存在");
+                showToast("当前设备已存在");
                 return;
             }
             showLoadingDialog();

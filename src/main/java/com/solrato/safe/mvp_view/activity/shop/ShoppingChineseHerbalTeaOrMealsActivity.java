@@ -157,7 +157,7 @@ public class ShoppingChineseHerbalTeaOrMealsActivity extends BaseActivity implem
         } else {
             // Non-200 codes show the server message, then pass the code to the shared error
             // handler.
-            this.showToast2(data.getMsg());
+            this.showToast(data.getMsg());
             this.handleLoginExpired(data.getCode(), data.getMsg());
         }
     }

@@ -187,7 +187,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         if (shoppingVipRechargeCallBackBean.getCode() != 200) {
             dataLayout.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
-            showToast2(shoppingVipRechargeCallBackBean.getMsg());
+            showToast(shoppingVipRechargeCallBackBean.getMsg());
             handleLoginExpired(shoppingVipRechargeCallBackBean.getCode(), shoppingVipRechargeCallBackBean.getMsg());
         } else {
             fdsUrl = shoppingVipRechargeCallBackBean.getData().getFdsUrl();//获取半路径
@@ -272,7 +272,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                             }
                         } else {
                             //该优惠券不可与健康金共同使用
-                            showToast2("该优惠券不可与健康金共同使用");
+                            showToast("该优惠券不可与健康金共同使用");
                         }
 
                     } else {//未选中
@@ -363,7 +363,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 reportOrderStatus(orderNumber, mWearUserId, 2);
             }
             handleLoginExpired(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
-            showToast2(weChatPayOrderInfoCallbackBean.getMessage());
+            showToast(weChatPayOrderInfoCallbackBean.getMessage());
         } else {
             LogUtil.log("微信支付回调111------");
             orderNumber = weChatPayOrderInfoCallbackBean.getOrderNumber();//订单编号
@@ -415,7 +415,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 reportOrderStatus(orderNumber, mWearUserId, 2);
             }
             handleLoginExpired(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
-            showToast2(aPayOrderInfoCallbackBean.getMsg());
+            showToast(aPayOrderInfoCallbackBean.getMsg());
         } else {
             orderNumber = aPayOrderInfoCallbackBean.getData().getOrderFormId();//订单编号
             if (vipFlag == 1) {
@@ -592,7 +592,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                     //判断用户是否勾选购买须知
                     if ("I2018001".equals(goodsId)) {//如果是血糖 进行购买须知判断
                         if (sugarChecked == 0) {
-                            showToast2("请勾选购买须知");
+                            showToast("请勾选购买须知");
                             return;
                         }
                     }
@@ -864,7 +864,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                                 refreshCouponPrice(creditsSelected);//重新选择健康金 刷新可用优惠券数量
                             }
                         } else {
-                            showToast2("该优惠券不可与健康金共同使用");
+                            showToast("该优惠券不可与健康金共同使用");
                         }
                     } else {//未选中
                         pointsSelectImage.setImageResource(R.mipmap.vip_unselected);
@@ -901,13 +901,13 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
         //判断网络是否链接
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         //商品ID
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
 
@@ -991,12 +991,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
         //判断网络是否链接
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         //商品ID
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
 
@@ -1040,12 +1040,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 String detailAddress_info = addressDetailInput.getText().toString();
                 if (TextUtils.isEmpty(user_info) || TextUtils.isEmpty(phone_info) || TextUtils.isEmpty(address_info) || TextUtils.isEmpty(detailAddress_info)) {
                     hideLoading();
-                    showToast2("请完善地址信息");
+                    showToast("请完善地址信息");
                     return;
                 }
                 if (!TextCheckUtil.isLegalText(detailAddress_info)) {
                     hideLoading();
-                    showToast2("详细地址内容不合法");
+                    showToast("详细地址内容不合法");
                     return;
                 }
 
@@ -1114,12 +1114,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
         //判断网络是否链接
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         //商品ID
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
 
@@ -1163,12 +1163,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 String detailAddress_info = addressDetailInput.getText().toString();
                 if (TextUtils.isEmpty(user_info) || TextUtils.isEmpty(phone_info) || TextUtils.isEmpty(address_info) || TextUtils.isEmpty(detailAddress_info)) {
                     hideLoading();
-                    showToast2("请完善地址信息");
+                    showToast("请完善地址信息");
                     return;
                 }
                 if (!TextCheckUtil.isLegalText(detailAddress_info)) {
                     hideLoading();
-                    showToast2("详细地址内容不合法");
+                    showToast("详细地址内容不合法");
                     return;
                 }
                 LogUtil.log("基础服务手表购买支付----------微信-------------执行");
@@ -1237,13 +1237,13 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     ) {
         //判断网络是否链接
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         //商品ID
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
 
@@ -1563,7 +1563,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
     private void calculatePrice(String CouponID) {
         if (goodsPrice < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
 
@@ -1584,7 +1584,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     private void submitPayment() {
         //判断支付金额是否小于0
         if (goodsPrice < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
 
@@ -1605,7 +1605,7 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     public void onCouponCountResult(CouponCountCallbackBean couponCountCallbackBean) {
         if (couponCountCallbackBean.getCode() != 200) {
             handleLoginExpired(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
-            showToast2(couponCountCallbackBean.getMsg());
+            showToast(couponCountCallbackBean.getMsg());
         } else {
             availableCouponCount = couponCountCallbackBean.getData().getAvailableCouponCount();
             LogUtil.log("优惠券可用数量" + availableCouponCount);

@@ -335,7 +335,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
         hideLoading();
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMsg());
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         } else {
             orderNumber = bean.getData().getOrderFormId();
             Logger.info("支付宝支付回调111");
@@ -374,7 +374,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
         hideLoading();
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMessage());
-            showToast2(bean.getMessage());
+            showToast(bean.getMessage());
         } else {
             Logger.info("微信支付回调111------");
             orderNumber = bean.getOrderNumber();
@@ -414,12 +414,12 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
 
     private void requestAliPayOrder(int mouthNumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -442,7 +442,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
             if (TextUtils.isEmpty(recipient) || TextUtils.isEmpty(recipientPhone) || TextUtils.isEmpty(recipientAddress) || TextUtils.isEmpty(recipientDetailAddress)) {
 
                 hideLoading();
-                showToast2("请完善地址信息");
+                showToast("请完善地址信息");
                 return;
             }
 
@@ -450,7 +450,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
             if (!AddressValidator.isValidDetailAddress(recipientDetailAddress)) {
 
                 hideLoading();
-                showToast2("详细地址内容不合法");
+                showToast("详细地址内容不合法");
                 return;
             }
 
@@ -474,12 +474,12 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
 
     private void requestWeChatPayOrder(int mouthNumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -500,7 +500,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
             if (TextUtils.isEmpty(recipient) || TextUtils.isEmpty(recipientPhone) || TextUtils.isEmpty(recipientAddress) || TextUtils.isEmpty(recipientDetailAddress)) {
 
                 hideLoading();
-                showToast2("请完善地址信息");
+                showToast("请完善地址信息");
                 return;
             }
 
@@ -508,7 +508,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
             if (!AddressValidator.isValidDetailAddress(recipientDetailAddress)) {
 
                 hideLoading();
-                showToast2("详细地址内容不合法");
+                showToast("详细地址内容不合法");
                 return;
             }
 
@@ -560,7 +560,7 @@ public class ShoppingDownOrderUrineTestActivity extends BaseActivity implements 
         //判断是微信支付还是支付宝支付
 
         if (price < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
 

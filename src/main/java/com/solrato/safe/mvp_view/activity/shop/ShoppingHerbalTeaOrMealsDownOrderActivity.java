@@ -170,7 +170,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         if (rechargeAliPayBean.getCode() != 200) {
             handleLoginExpired(rechargeAliPayBean.getCode(), rechargeAliPayBean.getMsg());
-            showToast2(rechargeAliPayBean.getMsg());
+            showToast(rechargeAliPayBean.getMsg());
             return;
         }
 
@@ -214,7 +214,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         if (rechargeWeChatPayBean.getCode() != 200) {
             handleLoginExpired(rechargeWeChatPayBean.getCode(), rechargeWeChatPayBean.getMessage());
-            showToast2(rechargeWeChatPayBean.getMessage());
+            showToast(rechargeWeChatPayBean.getMessage());
             return;
         }
 
@@ -336,7 +336,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
     private void onPayClick() {
         if (totalMonty < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
 
@@ -575,11 +575,11 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
     private void payByAlipay(int mouthnumber, int totalMoney, int deliveryMoney, int buyerType,
                              String wearUserId, String teaOrMealsId, int type, int goodsPledge) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         String userName = Et_userName.getText().toString();
@@ -589,12 +589,12 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(phoneNum)
                 || TextUtils.isEmpty(address) || TextUtils.isEmpty(addressTxt)) {
-            showToast2("请完善地址信息");
+            showToast("请完善地址信息");
             return;
         }
 
         if (!AddressValidator.isValid(addressTxt)) {
-            showToast2("详细地址内容不合法");
+            showToast("详细地址内容不合法");
             return;
         }
 
@@ -683,11 +683,11 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
     private void payByWeixin(int mouthnumber, int totalMoney, int deliveryMoney, int buyerType,
                              String wearUserId, String teaOrMealsId, int type, int goodsPledge) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         String userName = Et_userName.getText().toString();
@@ -697,12 +697,12 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
 
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(phoneNum)
                 || TextUtils.isEmpty(address) || TextUtils.isEmpty(addressTxt)) {
-            showToast2("请完善地址信息");
+            showToast("请完善地址信息");
             return;
         }
 
         if (!AddressValidator.isValid(addressTxt)) {
-            showToast2("详细地址内容不合法");
+            showToast("详细地址内容不合法");
             return;
         }
 
@@ -836,7 +836,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
                     .into(iv_goodsImageIcon);
             setTotalPrice(totalMonty / 100.0);
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }

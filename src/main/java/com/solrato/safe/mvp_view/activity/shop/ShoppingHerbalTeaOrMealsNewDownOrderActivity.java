@@ -272,7 +272,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
      */
     private void onPayClicked() {
         if (payPrice < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
         if (isAlipaySelected) {
@@ -292,7 +292,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     private void calcPayPrice(String discountCouponId2, String sourceDescription) {
         LogUtil.debug("计算实付款来源：" + sourceDescription);
         if (singlePrice < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
         if (isAlipaySelected) {
@@ -547,11 +547,11 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         //判断网络是否连接,否则提示
         if (!isScreenValid()) {
             //提示连接网络
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         //判断用户信息是否为空
@@ -568,7 +568,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                 !TextUtils.isEmpty(addressStr) && !TextUtils.isEmpty(addressDetail)) {
             if (!ValidateUtil.isAddressValid(addressDetail)) {
                 //验证详细地址
-                showToast2("详细地址内容不合法");
+                showToast("详细地址内容不合法");
                 return;
             }
             LogUtil.debug("收货人姓名：" + receiptName);
@@ -621,7 +621,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                     creditsSelected == 1 && "2".equals(creditsShareFlag) ? null : discountCouponId
             );
         } else {
-            showToast2("请完善地址信息");
+            showToast("请完善地址信息");
         }
     }
 
@@ -632,11 +632,11 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         //判断网络是否连接,否则提示
         if (!isScreenValid()) {
             //提示连接网络
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         //收货人名字
@@ -763,7 +763,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                             queryCouponCount(creditsSelected, "选择健康金，优惠券包含可用2");
                         }
                     } else {
-                        showToast2("该优惠券不可与健康金共同使用");
+                        showToast("该优惠券不可与健康金共同使用");
                     }
                 } else {
                     pointsSelectImage.setImageResource(R.mipmap.vip_unselected);
@@ -919,7 +919,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
 
             refreshPriceDisplay(payPrice / 100.0, "页面首次数据回调");
         } else {
-            showToast2(shoppingDetailUrlCallBackBean.getMsg());
+            showToast(shoppingDetailUrlCallBackBean.getMsg());
             handleLoginExpired(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
         }
     }
@@ -934,7 +934,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         hideLoading();
         if (wxPayOrderCallbackBean.getCode() != 200) {
             handleLoginExpired(wxPayOrderCallbackBean.getCode(), wxPayOrderCallbackBean.getMessage());
-            showToast2(wxPayOrderCallbackBean.getMessage());
+            showToast(wxPayOrderCallbackBean.getMessage());
         } else {
             orderNumber = wxPayOrderCallbackBean.getOrderNumber();
             LogUtil.debug("微信支付成功订单编号：------" + orderNumber);
@@ -966,7 +966,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
     public void onCouponCount(CouponCountCallbackBean couponCountCallbackBean) {
         if (couponCountCallbackBean.getCode() != 200) {
             handleLoginExpired(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
-            showToast2(couponCountCallbackBean.getMsg());
+            showToast(couponCountCallbackBean.getMsg());
         } else {
             availableCouponCount = couponCountCallbackBean.getData().getAvailableCouponCount();
             LogUtil.debug("优惠券可用数量" + availableCouponCount);
@@ -1079,7 +1079,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         hideLoading();
         if (payOrderCallbackBean.getCode() != 200) {
             handleLoginExpired(payOrderCallbackBean.getCode(), payOrderCallbackBean.getMsg());
-            showToast2(payOrderCallbackBean.getMsg());
+            showToast(payOrderCallbackBean.getMsg());
         } else {
             orderNumber = payOrderCallbackBean.getData().getOrderFormId();
             LogUtil.debug("支付宝支付成功订单编号：-------" + orderNumber);
@@ -1108,11 +1108,11 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         //判断网络是否连接,否则提示
         if (!isScreenValid()) {
             //提示连接网络
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         //收货人名字
@@ -1186,12 +1186,12 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         //判断网络是否连接,否则提示
         if (!isScreenValid()) {
             //提示连接网络
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
 
         if (TextUtils.isEmpty(teaOrMealsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         //判断用户信息是否为空
@@ -1208,7 +1208,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                 !TextUtils.isEmpty(addressStr) && !TextUtils.isEmpty(addressDetail)) {
             if (!ValidateUtil.isAddressValid(addressDetail)) {
                 //验证详细地址
-                showToast2("详细地址内容不合法");
+                showToast("详细地址内容不合法");
                 return;
             }
             LogUtil.debug("收货人姓名：" + receiptName);
@@ -1259,7 +1259,7 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
                     creditsSelected == 1 && "2".equals(creditsShareFlag) ? null : discountCouponId
             );
         } else {
-            showToast2("请完善地址信息");
+            showToast("请完善地址信息");
         }
     }
 

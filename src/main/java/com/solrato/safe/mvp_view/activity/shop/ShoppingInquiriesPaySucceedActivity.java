@@ -151,7 +151,7 @@ public class ShoppingInquiriesPaySucceedActivity extends BaseActivity implements
             intent.putExtra("diagnoseId", bean.getData());
             startActivity(intent);
         } else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         }
     }
 

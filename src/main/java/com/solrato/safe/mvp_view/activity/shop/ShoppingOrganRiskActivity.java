@@ -228,7 +228,7 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
             recyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             noUserLayout.setVisibility(View.GONE);
-            this.showToast2(data.getMsg());
+            this.showToast(data.getMsg());
             this.handleLoginExpired(data.getCode(), data.getMsg());
         }
     }
@@ -259,7 +259,7 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
                 }
             }
             if (deviceExists) {
-                showToast2("当前设备已存在");
+                showToast("当前设备已存在");
             } else {
                 showLoadingDialog();
                 addWearUserPresenter.addWearUser(tag);
@@ -279,10 +279,10 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
                 init();
 
             } else {
-                showToast2(data.getData().getMessage());
+                showToast(data.getData().getMessage());
             }
         } else {
-            this.showToast2(data.getMsg());
+            this.showToast(data.getMsg());
             this.handleLoginExpired(data.getCode(), data.getMsg());
         }
     }
@@ -299,11 +299,11 @@ public class ShoppingOrganRiskActivity extends BaseActivity implements View.OnCl
                 intent.putExtra("url", "https://app.shop.example/service/detail?goodsId=" + goodsId + url);
                 startActivity(intent);
             } else {
-                showToast2(data.getData().getMessage());
+                showToast(data.getData().getMessage());
                 init();
             }
         } else {
-            this.showToast2(data.getMsg());
+            this.showToast(data.getMsg());
             this.handleLoginExpired(data.getCode(), data.getMsg());
         }
     }

@@ -172,7 +172,7 @@ public class ShoppingPatentPaySucceedActivity extends BaseActivity implements Vi
         if (returnBean.getCode() == 200) {
             LogUtil.log("请求后台操作健康金扣除，回调成功");
         } else {
-            this.showToast2(returnBean.getMsg());
+            this.showToast(returnBean.getMsg());
             this.handleLoginExpired(returnBean.getCode(), returnBean.getMsg());
         }
     }

@@ -130,11 +130,11 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
      */
     private void payByAlipay(int number, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore,int integralDeduction, int discountReduce) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -184,11 +184,11 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
      */
     private void payByWechat(int number, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int integralDeduction, int discountReduce) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -289,12 +289,12 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
      */
     private void onPayClick() {
         if(totalAmountCents<0){
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
 
         if (!noticeAgreed) {
-            showToast2("请勾选购买须知");
+            showToast("请勾选购买须知");
             return;
         }
 
@@ -479,7 +479,7 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
         hideLoading();
 
         if (shoppingVipRechargeCallBackBean.getCode() != 200) {
-            showToast2(shoppingVipRechargeCallBackBean.getMsg());
+            showToast(shoppingVipRechargeCallBackBean.getMsg());
 
         } else {
             goodsUrl = shoppingVipRechargeCallBackBean.getData().getRechargeVo().getGoodsUrl();
@@ -783,7 +783,7 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
         hideLoading();
         if (weChatPayOrderInfoCallbackBean.getCode() != 200) {
             handleLoginExpired(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
-            showToast2(weChatPayOrderInfoCallbackBean.getMessage());
+            showToast(weChatPayOrderInfoCallbackBean.getMessage());
 
         } else {
             orderNumber = weChatPayOrderInfoCallbackBean.getOrderNumber();
@@ -829,7 +829,7 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
 
         if (aPayOrderInfoCallbackBean.getCode() != 200) {
             handleLoginExpired(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
-            showToast2(aPayOrderInfoCallbackBean.getMsg());
+            showToast(aPayOrderInfoCallbackBean.getMsg());
 
         } else {
 

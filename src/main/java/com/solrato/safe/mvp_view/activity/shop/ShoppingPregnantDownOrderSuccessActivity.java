@@ -126,7 +126,7 @@ public class ShoppingPregnantDownOrderSuccessActivity extends BaseActivity imple
         if (responseBean.getCode() == 200) {
             LogUtil.debug("请求后台操作健康金扣除，回调成功");
         } else {
-            showToast2(responseBean.getMsg());
+            showToast(responseBean.getMsg());
             handleLoginExpired(responseBean.getCode(), responseBean.getMsg());
         }
     }

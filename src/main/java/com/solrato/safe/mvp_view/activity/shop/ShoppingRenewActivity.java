@@ -205,7 +205,7 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
             renewRecyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             notRenewLayout.setVisibility(View.GONE);
-            showToast2(msg);
+            showToast(msg);
             handleLoginExpired(code, msg);
         }
     }
@@ -289,12 +289,12 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
                 }
             } else {
                 // The server refused the chosen user, so show its message and reload the list.
-                showToast2(responseBean.getData().getMessage());
+                showToast(responseBean.getData().getMessage());
                 init();
             }
 
         } else {
-            showToast2(responseBean.getMsg());
+            showToast(responseBean.getMsg());
             handleLoginExpired(responseBean.getCode(), responseBean.getMsg());
         }
     }
@@ -313,11 +313,11 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
                 init();
             } else {
                 // 这个就属于没添加监护人
-                showToast2(bean.getData().getMessage());
+                showToast(bean.getData().getMessage());
             }
         } else {
             // 倘若请求失败的话
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }
@@ -373,7 +373,7 @@ public class ShoppingRenewActivity extends BaseActivity implements View.OnClickL
             }
         }
         if (deviceExists) {
-            showToast2("当前设备已存在");
+            showToast("当前设备已存在");
         } else {
             showLoadingDialog();
             // The result of the add request comes back in onAddWearUserResult.

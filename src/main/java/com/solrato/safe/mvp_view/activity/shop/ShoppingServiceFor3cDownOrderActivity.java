@@ -226,10 +226,10 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     //支付宝支付
     private void payByAlipay(int mouthnumber, int totalMoney, int bueryType, String wearUserId, String goodsId, int orderType, int totalMoneyBefore, int deductionPrice, int oldUserDiscount) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             if (TextUtils.isEmpty(this.goodsId)) {
-                showToast2("参数异常,请退出页面重试");
+                showToast("参数异常,请退出页面重试");
             } else {
                 showLoadingDialog();
                 Logger.log("支付宝支付：优惠券ID---" + discountCouponId);
@@ -254,10 +254,10 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     //计算实付价格支付宝支付
     private void calcPriceByAlipay(int mouthnumber, int totalMoney, int bueryType, String wearUserId, String goodsId, int orderType, int totalMoneyBefore, int deductionPrice, int oldUserDiscount, String discountCouponId) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             if (TextUtils.isEmpty(this.goodsId)) {
-                showToast2("参数异常,请退出页面重试");
+                showToast("参数异常,请退出页面重试");
             } else {
                 Logger.log("计算价格，支付宝支付：mouthnumber---" + mouthnumber);
                 Logger.log("计算价格，支付宝支付：totalMoney---" + totalMoney);
@@ -315,10 +315,10 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     private void payByWeChat(int mouthnumber, int totalMoney, int bueryType, String wearUserId, String goodsId, int orderType, int totalMoneyBefore, int deductionPrice, int oldUserDiscount) {
 
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             if (TextUtils.isEmpty(this.goodsId)) {
-                showToast2("参数异常,请退出页面重试");
+                showToast("参数异常,请退出页面重试");
             } else {
                 showLoadingDialog();
                 Logger.log("微信支付mouthnumber---" + mouthnumber);
@@ -340,10 +340,10 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     //计算实付价格微信支付
     private void calcPriceByWeChat(int mouthnumber, int totalMoney, int bueryType, String wearUserId, String goodsId, int orderType, int totalMoneyBefore, int deductionPrice, int oldUserDiscount, String discountCouponId) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
         } else {
             if (TextUtils.isEmpty(this.goodsId)) {
-                showToast2("参数异常,请退出页面重试");
+                showToast("参数异常,请退出页面重试");
             } else {
                 Logger.log("计算价格，微信支付mouthnumber---" + mouthnumber);
                 Logger.log("计算价格，微信支付totalMoney---" + totalMoney);
@@ -485,7 +485,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
             }
             calcPrice(null);
         } else {
-            showToast2(dataCallBack.getMsg());
+            showToast(dataCallBack.getMsg());
         }
     }
 
@@ -512,7 +512,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
             }
         } else {
             handleLoginExpired(bean.getCode(), bean.getMsg());
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             if (firstLoad) {
                 firstLoad = false;
                 init();
@@ -590,9 +590,9 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
      */
     private void submitPay() {
         if (totalPrice < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
         } else if (!agreementChecked) { //判断是否勾选玩购买须知
-            showToast2("请勾选购买须知");
+            showToast("请勾选购买须知");
         } else {
             int discountsPrice;
             if (discountChecked == 1) { //如果是选择老用户优惠
@@ -621,7 +621,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
     private void calcPrice(String discountCouponId) {
         Logger.log("计算价格，优惠券ID" + discountCouponId);
         if (totalPrice < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
         } else {
             int discountsPrice;
             if (discountChecked == 1) { //如果是选择老用户优惠
@@ -749,7 +749,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
                             calcCoupon(integralChecked);
                         }
                     } else { //其他-不可共用
-                        showToast2("该优惠券不可与健康金共同使用");
+                        showToast("该优惠券不可与健康金共同使用");
                     }
                 }
                 break;
@@ -932,7 +932,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
         hideLoading(); //结束动画
         if (bean.getCode() != 200) { //支付宝支付失败
             handleLoginExpired(bean.getCode(), bean.getMsg());
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         } else {
             orderNumber = bean.getData().getOrderFormId();
             Logger.log("支付宝支付成功订单编号：-------" + orderNumber);
@@ -963,7 +963,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
         hideLoading(); //结束动画
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMessage());
-            showToast2(bean.getMessage());
+            showToast(bean.getMessage());
         } else {
             orderNumber = bean.getOrderNumber();
             Logger.log("微信支付成功订单编号：------" + orderNumber);
@@ -1044,7 +1044,7 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
             Logger.log("健康金是否选中：" + integralChecked);
             showPrice((double) realPrice / 100);
         } else {
-            showToast2("价格计算失败,请重试");
+            showToast("价格计算失败,请重试");
         }
     }
 }

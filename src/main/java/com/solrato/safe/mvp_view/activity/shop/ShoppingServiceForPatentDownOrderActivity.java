@@ -131,7 +131,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
      */
     private void submitPayment() {
         if (payAmount < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
         if (payByAlipay) {
@@ -152,7 +152,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
      */
     private void calculatePrice(String _discountCouponId) {
         if (payAmount < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
         if (payByAlipay) {
@@ -215,7 +215,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
                 break;
             case R.id.rel_pay_patent:
                 if (agreementChecked == 0) {
-                    showToast2("请勾选购买须知");
+                    showToast("请勾选购买须知");
                     return;
                 }
                 submitPayment();
@@ -547,7 +547,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
                                 refreshPrice(creditsSelected);
                             }
                         } else {
-                            showToast2("该优惠券不可与健康金共同使用");
+                            showToast("该优惠券不可与健康金共同使用");
                         }
 
                         Logger.log("------------------------选中健康金抵扣");
@@ -705,7 +705,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (bean.getCode() != 200) {
             //失败
             handleLoginExpired(bean.getCode(), bean.getMsg());
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         } else {
             availableCouponCount = bean.getData().getAvailableCouponCount();
             Logger.log("优惠券可用数量" + availableCouponCount);
@@ -793,7 +793,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (bean.getCode() != 200) {
             //失败
             handleLoginExpired(bean.getCode(), bean.getMessage());
-            showToast2(bean.getMessage());
+            showToast(bean.getMessage());
         } else {
             orderNumber = bean.getOrderNumber();
             Logger.log("微信支付回调222------");
@@ -828,7 +828,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         hideLoading();
         if (bean.getCode() != 200) {
             handleLoginExpired(bean.getCode(), bean.getMsg());
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
         } else {
             orderNumber = bean.getData().getOrderFormId();
             Logger.log("支付宝支付成功订单编号：-------" + orderNumber);
@@ -871,13 +871,13 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (isScreenValid()) {
 
         } else {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (!TextUtils.isEmpty(this.goodsId)) {
 
         } else {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         Logger.log("电商专利版支付----------支付宝-------------执行计算价格");
@@ -910,13 +910,13 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (isScreenValid()) {
 
         } else {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (!TextUtils.isEmpty(this.goodsId)) {
 
         } else {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -976,14 +976,14 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (isScreenValid()) {
 
         } else {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (!TextUtils.isEmpty(this.goodsId)) {
 
 
         } else {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -1032,14 +1032,14 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (isScreenValid()) {
 
         } else {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (!TextUtils.isEmpty(this.goodsId)) {
 
 
         } else {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         Logger.log("电商专利版微信支付-----------------------执行");

@@ -197,11 +197,11 @@ public class ShoppingSugarActivity extends BaseActivity implements app.callbacks
                 //绑定成功,刷新列表
                 init();
             } else {
-                showToast2(otherAddWearUserCallBackBean.getData().getMessage());
+                showToast(otherAddWearUserCallBackBean.getData().getMessage());
             }
 
         } else {
-            showToast2(otherAddWearUserCallBackBean.getMsg());
+            showToast(otherAddWearUserCallBackBean.getMsg());
             // For any code other than 200, the message is shown as a toast and then passed to
             // handleError.
             handleLoginExpired(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
@@ -235,7 +235,7 @@ public class ShoppingSugarActivity extends BaseActivity implements app.callbacks
             recyclerView.setVisibility(View.GONE);
             noNetLayout.setVisibility(View.VISIBLE);
             notWearLayout.setVisibility(View.GONE);
-            showToast2(msg);
+            showToast(msg);
             handleLoginExpired(code, msg);
         }
     }
@@ -278,13 +278,13 @@ public class ShoppingSugarActivity extends BaseActivity implements app.callbacks
                     startActivity(intent);
                 }
             } else {
-                showToast2(otherAddWearUserCallBackBean.getData().getMessage());
+                showToast(otherAddWearUserCallBackBean.getData().getMessage());
                 // A refused bind reloads the list, so the wearers shown match the server again.
                 init();
             }
 
         } else {
-            showToast2(otherAddWearUserCallBackBean.getMsg());
+            showToast(otherAddWearUserCallBackBean.getMsg());
             handleLoginExpired(otherAddWearUserCallBackBean.getCode(), otherAddWearUserCallBackBean.getMsg());
         }
     }
@@ -312,7 +312,7 @@ public class ShoppingSugarActivity extends BaseActivity implements app.callbacks
                 }
             }
             if (isExist) {
-                showToast2("当前设备已存在");
+                showToast("当前设备已存在");
             } else {
                 showLoadingDialog();
                 bindDevicePresenter.bindDevice(backValue);

@@ -222,7 +222,7 @@ public class ShoppingVipPaySucceedActivity extends BaseActivity implements View.
 
             LogUtil.d("请求后台操作健康金扣除，回调成功");
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         }
     }

@@ -375,11 +375,11 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      */
     private void requestAlipayPay(int mouthnumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int creditsDeduction, int oldUserDiscount) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -404,11 +404,11 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      */
     private void requestAlipayCalcPrice(int mouthnumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int creditsDeduction, int oldUserDiscount,String couponId) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -443,11 +443,11 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      */
     private void requestWeChatPay(int mouthnumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int creditsDeduction, int oldUserDiscount) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -470,11 +470,11 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      */
     private void requestWeChatCalcPrice(int mouthnumber, int totalMoney, int buyerType, String wearUserId, String goodsId, int type, int totalMoneyBefore, int creditsDeduction, int oldUserDiscount,String couponId) {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         if (TextUtils.isEmpty(this.goodsId)) {
-            showToast2("参数异常,请退出页面重试");
+            showToast("参数异常,请退出页面重试");
             return;
         }
         showLoadingDialog();
@@ -635,11 +635,11 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      **/
     private void submitPayment() {
         if (goodsPledge < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
         if(!purchaseNeedsChecked){
-            showToast2("请勾选购买须知");
+            showToast("请勾选购买须知");
             return;
         }
         int isDiscount = 0, deduction = 0;
@@ -664,7 +664,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      **/
     private void requestCalcPrice(String couponId) {
         if (goodsPledge < 0) {
-            showToast2("支付金额不能小于0元");
+            showToast("支付金额不能小于0元");
             return;
         }
         int isDiscount = 0, deduction = 0;
@@ -707,7 +707,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
             requestCouponCount(0, oldUserDiscountSelected, "请求健康金数量回调");
 
         } else {
-            showToast2(personalBean.getMsg());
+            showToast(personalBean.getMsg());
         }
     }
 
@@ -720,7 +720,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         if (couponCountCallbackBean.getCode() != 200) {
             //服务器异常处理
             handleLoginExpired(couponCountCallbackBean.getCode(), couponCountCallbackBean.getMsg());
-            showToast2(couponCountCallbackBean.getMsg());
+            showToast(couponCountCallbackBean.getMsg());
         } else {
             availableCouponCount = couponCountCallbackBean.getData().getAvailableCouponCount();
             Logger.d("优惠券可用数量" + availableCouponCount);
@@ -749,7 +749,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         hideLoading();//取消加载页面
         if (getdetailcallbackbean.getCode() != 200) {
             //服务器异常处理
-            showToast2(getdetailcallbackbean.getMsg());
+            showToast(getdetailcallbackbean.getMsg());
         } else {
             fdsUrl = getdetailcallbackbean.getData().getFdsUrl();
             goodsHeaderImg = getdetailcallbackbean.getData().getGoodsBean().getGoodsHeaderImg();
@@ -934,7 +934,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
                             requestCouponCount(integralSelected, oldUserDiscountSelected, "点击健康金选择");
                         }
                     } else {
-                        showToast2("该优惠券不可与健康金共同使用");
+                        showToast("该优惠券不可与健康金共同使用");
                     }
 
                 }
@@ -951,7 +951,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
 
                 } else if (oldUserDiscountSelected == 0) { // 老用户优惠不选中
                     if ("0".equals(isOtherDiscountShare)) {// 已使用优惠券，不可选择老用户优惠
-                        showToast2("该优惠券不可与老用户优惠共同使用");
+                        showToast("该优惠券不可与老用户优惠共同使用");
                     } else {
 
                         oldUserDiscountSelected = 1;
@@ -1066,7 +1066,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         if (weChatPayOrderInfoCallbackBean.getCode() != 200) {
             //服务器异常处理
             handleLoginExpired(weChatPayOrderInfoCallbackBean.getCode(), weChatPayOrderInfoCallbackBean.getMessage());
-            showToast2(weChatPayOrderInfoCallbackBean.getMessage());
+            showToast(weChatPayOrderInfoCallbackBean.getMessage());
         } else {
             orderNumber = weChatPayOrderInfoCallbackBean.getOrderNumber();
             Logger.d("微信支付成功订单编号：------" + orderNumber);
@@ -1101,7 +1101,7 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         if (aPayOrderInfoCallbackBean.getCode() != 200) {
             //服务器异常处理
             handleLoginExpired(aPayOrderInfoCallbackBean.getCode(), aPayOrderInfoCallbackBean.getMsg());
-            showToast2(aPayOrderInfoCallbackBean.getMsg());
+            showToast(aPayOrderInfoCallbackBean.getMsg());
         } else {
             orderNumber = aPayOrderInfoCallbackBean.getData().getOrderFormId();
             Logger.d("支付宝支付成功订单编号：-------" + orderNumber);

@@ -133,7 +133,7 @@ public class ShoppingWatchRenewSuccessActivity extends BaseActivity implements V
 
             LogUtil.d("请求后台操作健康金扣除，回调成功");
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             handleLoginExpired(notDataResponseBean.getCode(), notDataResponseBean.getMsg());
         }
     }

@@ -536,7 +536,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
@@ -548,7 +548,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
 
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
@@ -561,7 +561,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -996,7 +996,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
             Logger.debug("url---" + shoppingDetailUrlCallBackBean.getData().getGoodsDetailsUrl());
         } else {
             //数据错误的提示
-            showToast2(shoppingDetailUrlCallBackBean.getMsg());
+            showToast(shoppingDetailUrlCallBackBean.getMsg());
             handleLoginExpired(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
 
         }

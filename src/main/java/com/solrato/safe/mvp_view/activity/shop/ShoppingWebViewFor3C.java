@@ -277,7 +277,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share();
             }else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (social_share_type == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {//微信朋友圈
             //微信朋友圈
@@ -289,7 +289,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
             }else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (social_share_type == ShareDialog.SharePlatformType.QQ_FRIEND) {//QQ好友
             Logger.log("QQ分享回调111111");
@@ -302,7 +302,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
                 }
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();
             }else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }
@@ -353,7 +353,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
             shareIcon = shoppingDetailUrlCallBackBean.getData().getGoodsShare().getShareIcon();
             shareTitle = shoppingDetailUrlCallBackBean.getData().getGoodsShare().getShareTitle();
         } else {
-            showToast2(shoppingDetailUrlCallBackBean.getMsg());
+            showToast(shoppingDetailUrlCallBackBean.getMsg());
             handleLoginExpired(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
         }
     }

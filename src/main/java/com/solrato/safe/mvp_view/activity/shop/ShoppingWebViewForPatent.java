@@ -315,7 +315,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             //分享微信朋友圈的回调接口
@@ -332,7 +332,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             //分享QQ好友的回调接口
@@ -349,7 +349,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
                         .withMedia(web)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
 
@@ -592,7 +592,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             payMoneyView.setText(ss);
         } else {
-            showToast2(patentCallBackBean.getMsg());
+            showToast(patentCallBackBean.getMsg());
             handleLoginExpired(patentCallBackBean.getCode(), patentCallBackBean.getMsg());
         }
     }

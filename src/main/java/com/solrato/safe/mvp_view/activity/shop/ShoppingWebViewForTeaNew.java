@@ -128,7 +128,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
     public void onShoppingDetailUrlResult(ShoppingDetailUrlCallBackBean shoppingDetailUrlCallBackBean) {
         hideLoading();
         if (shoppingDetailUrlCallBackBean.getCode() != 200) {
-            showToast2(shoppingDetailUrlCallBackBean.getMsg());
+            showToast(shoppingDetailUrlCallBackBean.getMsg());
             handleLoginExpired(shoppingDetailUrlCallBackBean.getCode(), shoppingDetailUrlCallBackBean.getMsg());
         } else {
             titleText.setText(shoppingDetailUrlCallBackBean.getData().getGoodsBean().getGoodsName());
@@ -360,7 +360,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
                         .withMedia(umWeb)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
@@ -370,7 +370,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
                         .withMedia(umWeb)
                         .share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             Logger.log("QQ分享回调111111");
@@ -381,7 +381,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
                         .withMedia(umWeb)
                         .share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

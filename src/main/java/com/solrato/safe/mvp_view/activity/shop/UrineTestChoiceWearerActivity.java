@@ -114,7 +114,7 @@ public class UrineTestChoiceWearerActivity extends BaseActivity implements View.
     public void onUrineTestChoiceWearerResult(UrineTestChoiceWearerCallBackBean response) {
         hideLoading();
         if (response.getCode() != 200) {
-            showToast2(response.getMsg());
+            showToast(response.getMsg());
             handleLoginExpired(response.getCode(),response.getMsg());
         } else {
             //展示佩戴者用户列表
@@ -162,7 +162,7 @@ public class UrineTestChoiceWearerActivity extends BaseActivity implements View.
     public void onWearUserClick(UrineTestChoiceWearerCallBackBean.DataBean.WearUserListBean wearUserListBean) {
         //先判断该佩戴者是否已经购买尿检设备,只有购买一台设备功能
         if (goodsId.equals("I2021001")&&wearUserListBean.getIsUrinalysis()==1) {
-            showToast2("该用户已购买过尿检设备");
+            showToast("该用户已购买过尿检设备");
         } else {
             //跳转下单页
             Intent intent = new Intent(this, ShoppingDownOrderUrineTestActivity.class);

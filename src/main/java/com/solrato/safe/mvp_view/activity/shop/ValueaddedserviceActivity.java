@@ -489,7 +489,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
             handleLoginExpired(responseCode, responseString);
 
             // The server message is shown as a toast after handleResponseCode.
-            showToast2(responseString);
+            showToast(responseString);
         }
 
     }
@@ -516,7 +516,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
     public void ShopClickListener(ValueaddedServicebean.DataBean.GoodsBean dataBean, String goodsId) {
         if (BaseActivity.isFastClick()) { // 处理频繁点击事件
             if (!isScreenValid()) {
-                showToast2(getResources().getString(R.string.network_connect_error));
+                showToast(getResources().getString(R.string.network_connect_error));
                 return;
             }
             Logger.d("点击条目跳购买商品页面。。。。。。" + dataBean.getId());
@@ -649,7 +649,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
             startActivity(intentDetail);
 
         } else {
-            showToast2(informationBean.getMsg());
+            showToast(informationBean.getMsg());
         }
 
     }

@@ -2073,7 +2073,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (touchDown && pulled && isLastItem(currentIndex)) {
-                    showToast2("没有更多数据了");
+                    showToast("没有更多数据了");
                 }
                 pulled = false;
                 touchDown = false;
@@ -2138,7 +2138,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
             return;
         }
         if (tiktokCallBackBean.getCode() != 200) {
-            showToast2(tiktokCallBackBean.getMsg());
+            showToast(tiktokCallBackBean.getMsg());
         } else {
             if (tiktokCallBackBean.getData() == null) {
                 return;
@@ -2533,7 +2533,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN)
                         .withMedia(umWeb).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             if (isWeChatInstalled(this)) {
@@ -2543,7 +2543,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .withMedia(umWeb).share();
             } else {
-                showToast2("尚未安装微信，请安装后分享");
+                showToast("尚未安装微信，请安装后分享");
             }
         } else if (platformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
             if (isQqInstalled(this)) {
@@ -2553,7 +2553,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ)
                         .withMedia(umWeb).share();
             } else {
-                showToast2("尚未安装QQ，请安装后分享");
+                showToast("尚未安装QQ，请安装后分享");
             }
         }
     }

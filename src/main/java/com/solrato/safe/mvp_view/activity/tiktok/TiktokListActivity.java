@@ -620,7 +620,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
                     videoAdapter.notifyItemRangeInserted(startPosition, list.size());
                 }
                 if (!hasMore) {
-                    showToast2("没有更多数据了");
+                    showToast("没有更多数据了");
                     showNoMoreDataDelayed();
                 }
             } else {
@@ -653,7 +653,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
                 videoAdapter.notifyDataSetChanged();
                 scrollToPosition(currentIndex);
             }
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             if (!wasReturnRefreshing) {
                 if (wasLoadingMore) {
                     refreshLayout.endLoadingMore();
@@ -674,21 +674,21 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
         detailHandled = true;
         if (bean == null) {
             clearSmsLinkId();
-            showToast2(getString(R.string.network_connect_error));
+            showToast(getString(R.string.network_connect_error));
             return;
         }
         if (bean.getCode() != 200 || bean.getData() == null) {
             clearSmsLinkId();
             String msg = bean.getMsg();
             if (!TextUtils.isEmpty(msg)) {
-                showToast2(msg);
+                showToast(msg);
             }
             return;
         }
         TiktokCallBackBean.DataBean.VideoListBean videoListBean = bean.getData();
         if (videoListBean.getInformationId() <= 0) {
             clearSmsLinkId();
-            showToast2(getString(R.string.network_connect_error));
+            showToast(getString(R.string.network_connect_error));
             return;
         }
         AppLog2.i("分享深链：进入播放页 informationId=" + videoListBean.getInformationId());

@@ -118,7 +118,7 @@ public class MedicationPromptActivity extends BaseActivity implements app.presen
         } else {
             hideLoading();
             pendingSwitchState = -1; // 重置标记
-            showToast2(deleteNoDataResponseBean.getMsg());
+            showToast(deleteNoDataResponseBean.getMsg());
             handleLoginExpired(deleteNoDataResponseBean.getCode(), deleteNoDataResponseBean.getMsg());
         }
     }
@@ -156,11 +156,11 @@ public class MedicationPromptActivity extends BaseActivity implements app.presen
                 // reloads, such as on resume, show no toast.
                 if (pendingSwitchState == 1) {
 
-                    showToast2("开启成功");
+                    showToast("开启成功");
                     pendingSwitchState = -1;
                 } else if (pendingSwitchState == 0) {
 
-                    showToast2("关闭成功");
+                    showToast("关闭成功");
                     pendingSwitchState = -1; // 重置标记
                 }
             } else {
@@ -169,7 +169,7 @@ public class MedicationPromptActivity extends BaseActivity implements app.presen
                 adapter.notifyDataSetChanged();
             }
         } else {
-            showToast2(medicationPromptCallbackBean.getMsg());
+            showToast(medicationPromptCallbackBean.getMsg());
             handleLoginExpired(medicationPromptCallbackBean.getCode(), medicationPromptCallbackBean.getMsg());
         }
 

@@ -202,7 +202,7 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
                 // once a request goes out.
                 if (!RegexValidator.isValidText(remarksEdit.getText().toString())) {
                     //输入内容不合法
-                    showToast2("输入内容不合法");
+                    showToast("输入内容不合法");
                 } else {
                     showLoadingDialog();
 
@@ -265,7 +265,7 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
             finish();
 
         } else {
-            showToast2(addNoDataResponseBean.getMsg());
+            showToast(addNoDataResponseBean.getMsg());
             handleLoginExpired(addNoDataResponseBean.getCode(), addNoDataResponseBean.getMsg());
         }
     }
@@ -286,7 +286,7 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
             finish();
 
         } else {
-            showToast2(addNoDataResponseBean.getMsg());
+            showToast(addNoDataResponseBean.getMsg());
             handleLoginExpired(addNoDataResponseBean.getCode(), addNoDataResponseBean.getMsg());
         }
     }

@@ -155,7 +155,7 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
 
         } else {
             hideLoading();
-            showToast2(medicationReminderCallbackBean.getMsg());
+            showToast(medicationReminderCallbackBean.getMsg());
             handleLoginExpired(medicationReminderCallbackBean.getCode(), medicationReminderCallbackBean.getMsg());
         }
     }
@@ -186,18 +186,18 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
                 // plain resume shows nothing.
                 if (pendingSwitchState == 1) {
 
-                    showToast2("开启成功");
+                    showToast("开启成功");
                     pendingSwitchState = -1;
                 } else if (pendingSwitchState == 0) {
 
-                    showToast2("关闭成功");
+                    showToast("关闭成功");
                     pendingSwitchState = -1; // 重置标记
                 }
             }
 
         } else {
             //获取用药提醒设置数据失败
-            showToast2(medicationReminderCallbackBean.getMsg());
+            showToast(medicationReminderCallbackBean.getMsg());
             handleLoginExpired(medicationReminderCallbackBean.getCode(), medicationReminderCallbackBean.getMsg());
         }
 

@@ -596,7 +596,7 @@ public class VoicePromptManagement extends BaseActivity
                   syncingSwitches = false;
                   SharedPrefsHelper.putBoolean("watch_ble_pairing_auto_open", false);
                   AppLog2.log("0x0B 配对自动开同步失败，不改三开关 UI，已清 PAIRING_AUTO_OPEN");
-                  showToast2("开关打开失败，请检查蓝牙是否连接");
+                  showToast("开关打开失败，请检查蓝牙是否连接");
               }
           }
   }
@@ -703,7 +703,7 @@ public class VoicePromptManagement extends BaseActivity
                 Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(settingsIntent);
-                showToast2("没有权限无法扫描呦");
+                showToast("没有权限无法扫描呦");
             }
         });
     }
@@ -793,11 +793,11 @@ public class VoicePromptManagement extends BaseActivity
    */
   private void enableNotifyThenSync() {
     if (TextUtils.isEmpty(watchMac) || bleClient == null) {
-      showToast2("蓝牙未就绪");
+      showToast("蓝牙未就绪");
       return;
     }
     if (!BluetoothUtils.isDeviceConnected(watchMac, this)) {
-      showToast2("蓝牙未连接");
+      showToast("蓝牙未连接");
       return;
     }
     syncingSwitches = true;
@@ -814,7 +814,7 @@ public class VoicePromptManagement extends BaseActivity
               @Override
               public void onFailed(int code) {
                 syncingSwitches = false;
-                showToast2("notify失败，无法发0x0B");
+                showToast("notify失败，无法发0x0B");
               }
 
               @Override
@@ -855,7 +855,7 @@ public class VoicePromptManagement extends BaseActivity
       SharedPrefsHelper.putBoolean("delay_open_message" + accountPhone + watchMac, true);
       SharedPrefsHelper.putBoolean("delay_close_message" + accountPhone + watchMac, false);
     }
-    showToast2("此设置将在设备蓝牙连接后生效");
+    showToast("此设置将在设备蓝牙连接后生效");
   }
 
   /**
@@ -863,15 +863,15 @@ public class VoicePromptManagement extends BaseActivity
    */
   private void sendHeartbeat() {
     if (heartbeatCmd == null) {
-      showToast2("心跳指令未初始化");
+      showToast("心跳指令未初始化");
       return;
     }
     if (TextUtils.isEmpty(watchMac) || bleClient == null) {
-      showToast2("蓝牙未就绪");
+      showToast("蓝牙未就绪");
       return;
     }
     if (!BluetoothUtils.isDeviceConnected(watchMac, this)) {
-      showToast2("蓝牙未连接");
+      showToast("蓝牙未连接");
       return;
     }
 
@@ -886,10 +886,10 @@ public class VoicePromptManagement extends BaseActivity
           public void onResponse(int code) {
             if (code == 0) {
               AppLog2.log("心跳包 0x0E---发送成功，等手表回包");
-              showToast2("心跳已发送");
+              showToast("心跳已发送");
             } else {
               AppLog2.log("心跳包 0x0E---发送失败 code=" + code);
-              showToast2("心跳发送失败");
+              showToast("心跳发送失败");
             }
           }
         });
@@ -948,7 +948,7 @@ public class VoicePromptManagement extends BaseActivity
                           return;
                         }
                         AppLog2.log("Voice notify恢复：重连失败 code=" + connectCode);
-                        showToast2("重新连接失败，请检查手表蓝牙后重试");
+                        showToast("重新连接失败，请检查手表蓝牙后重试");
                       }
 
                       @Override
@@ -957,7 +957,7 @@ public class VoicePromptManagement extends BaseActivity
                         if (isFinishing() || isDestroyed()) {
                           return;
                         }
-                        showToast2("蓝牙连接成功，请重新操作开关");
+                        showToast("蓝牙连接成功，请重新操作开关");
                       }
                     });
           }
@@ -1191,7 +1191,7 @@ public class VoicePromptManagement extends BaseActivity
               setPendingCommand("0B");
             } else {
               syncingSwitches = false;
-              showToast2("同步三开关发送失败");
+              showToast("同步三开关发送失败");
             }
           }
         });
@@ -1375,7 +1375,7 @@ public class VoicePromptManagement extends BaseActivity
               AppLog2.log("关闭短信---发送成功");
               setPendingCommand("04");
             } else if (code == -1) {
-              showToast2("关闭失败，请查看蓝牙是否已连接");
+              showToast("关闭失败，请查看蓝牙是否已连接");
             }
           }
         });
@@ -1390,7 +1390,7 @@ public class VoicePromptManagement extends BaseActivity
               AppLog2.log("关闭来电---发送成功");
               setPendingCommand("02");
             } else if (code == -1) {
-              showToast2("关闭失败，请查看蓝牙是否已连接");
+              showToast("关闭失败，请查看蓝牙是否已连接");
             }
           }
         });
@@ -1405,7 +1405,7 @@ public class VoicePromptManagement extends BaseActivity
               AppLog2.log("关闭微信---发送成功");
               setPendingCommand("06");
             } else if (code == -1) {
-              showToast2("关闭失败，请查看蓝牙是否已连接");
+              showToast("关闭失败，请查看蓝牙是否已连接");
             }
           }
         });
@@ -1468,7 +1468,7 @@ public class VoicePromptManagement extends BaseActivity
       }
     } catch (SecurityException e) {
       AppLog2.log("打开蓝牙失败（缺 BLUETOOTH_CONNECT）：" + e.getMessage());
-      showToast2("需要蓝牙权限才能打开蓝牙");
+      showToast("需要蓝牙权限才能打开蓝牙");
     }
   }
 
@@ -1939,7 +1939,7 @@ public class VoicePromptManagement extends BaseActivity
    */
   private void openGuide() {
     if (TextUtils.isEmpty(bluetoothGuideId)) {
-      showToast2("暂无操作指南");
+      showToast("暂无操作指南");
       return;
     }
     Intent intent = new Intent(this, NewJSInterfaceWebView.class);
@@ -2086,7 +2086,7 @@ public class VoicePromptManagement extends BaseActivity
               AppLog2.log("打开短信---发送成功");
               setPendingCommand("03");
             } else if (code == -1) {
-              showToast2("打开失败，请查看蓝牙是否已连接");
+              showToast("打开失败，请查看蓝牙是否已连接");
             }
           }
         });
@@ -2113,7 +2113,7 @@ public class VoicePromptManagement extends BaseActivity
               AppLog2.log("打开来电---发送成功");
               setPendingCommand("01");
             } else if (code == -1) {
-              showToast2("打开来电失败，请查看蓝牙是否已连接");
+              showToast("打开来电失败，请查看蓝牙是否已连接");
             }
           }
         });
@@ -2170,7 +2170,7 @@ public class VoicePromptManagement extends BaseActivity
               AppLog2.log("打开微信---发送成功");
               setPendingCommand("05");
             } else if (code == -1) {
-              showToast2("打开失败，请查看蓝牙是否已连接");
+              showToast("打开失败，请查看蓝牙是否已连接");
             }
           }
         });
@@ -2239,7 +2239,7 @@ public class VoicePromptManagement extends BaseActivity
     switch (code) {
       case 100:
         AppLog2.log("丢失开关操作失败：" + msg);
-        showToast2(msg);
+        showToast(msg);
         break;
       case 200: //  成功200返回数据
         // lostState 1 is on. Turning it on stores the nearest address, coordinates and time from
@@ -2259,11 +2259,11 @@ public class VoicePromptManagement extends BaseActivity
           lostState = 0;
           lostManageSwitch.setImageResource(R.mipmap.ios7_switch_off);
         }
-        showToast2(msg);
+        showToast(msg);
 
         break;
       default:
-        showToast2(msg);
+        showToast(msg);
         handleLoginExpired(code, msg);
         break;
     }
@@ -2275,7 +2275,7 @@ public class VoicePromptManagement extends BaseActivity
     switch (callbackBean.getCode()) {
       case 100:
         AppLog2.log("手表的)消息开关操作失败：" + callbackBean.getMsg());
-        showToast2(callbackBean.getMsg());
+        showToast(callbackBean.getMsg());
         break;
 
       case 200: //  成功200返回数据
@@ -2287,11 +2287,11 @@ public class VoicePromptManagement extends BaseActivity
           messageState = 0;
           messageToggleImage.setImageResource(R.mipmap.ios7_switch_off);
         }
-        showToast2(callbackBean.getMsg());
+        showToast(callbackBean.getMsg());
 
         break;
       default:
-        showToast2(callbackBean.getMsg());
+        showToast(callbackBean.getMsg());
         handleLoginExpired(callbackBean.getCode(), callbackBean.getMsg());
         break;
     }
@@ -2364,12 +2364,12 @@ public class VoicePromptManagement extends BaseActivity
           voicePresenter.queryVoiceSwitch(wearUserId);
         }
 
-        showToast2(msg);
+        showToast(msg);
         break;
       // showToastErrorsFlag is false and never set in this class, so errors here produce no toast.
       default:
         if (showToastErrorsFlag) {
-          showToast2(msg);
+          showToast(msg);
         }
 
         break;
@@ -2412,7 +2412,7 @@ public class VoicePromptManagement extends BaseActivity
       }
 
     } else {
-      showToast2(bean.getMsg());
+      showToast(bean.getMsg());
     }
   }
 
@@ -2423,7 +2423,7 @@ public class VoicePromptManagement extends BaseActivity
     switch (code) {
       case 100:
         AppLog2.log("失联开关操作失败：" + msg);
-        showToast2(msg);
+        showToast(msg);
         break;
       case 200: //  成功200返回数据
         // lostContactState 0 is on and 1 is off. A success flips the state.
@@ -2434,11 +2434,11 @@ public class VoicePromptManagement extends BaseActivity
           lostContactState = 0;
           lostContactSwitch.setImageResource(R.mipmap.ios7_switch_on);
         }
-        showToast2(msg);
+        showToast(msg);
 
         break;
       default:
-        showToast2(msg);
+        showToast(msg);
         handleLoginExpired(code, msg);
         break;
     }
@@ -2559,7 +2559,7 @@ public class VoicePromptManagement extends BaseActivity
     if (bean == null || bean.getCode() != 200) {
       setAlarmNoticeSwitch(alarmNoticeState == 1);
       if (bean != null && !TextUtils.isEmpty(bean.getMsg())) {
-        showToast2(bean.getMsg());
+        showToast(bean.getMsg());
       }
       if (bean != null && bean.getCode() != 100) {
         handleLoginExpired(bean.getCode(), bean.getMsg());
@@ -2576,7 +2576,7 @@ public class VoicePromptManagement extends BaseActivity
       setAlarmNoticeSwitch(alarmNoticePending == 1);
     }
     if (!TextUtils.isEmpty(bean.getMsg())) {
-      showToast2(bean.getMsg());
+      showToast(bean.getMsg());
     }
   }
 
@@ -2609,7 +2609,7 @@ public class VoicePromptManagement extends BaseActivity
                 + content.substring(content.indexOf("IMEI=") + 5, content.lastIndexOf("&TOKEN"))
                 + "---CheckCode---***");
           } else {
-            showToast2("扫描失败，试试手动输入");
+            showToast("扫描失败，试试手动输入");
           }
         }
       } else if (requestCode == 1114 && data != null) {
@@ -2630,7 +2630,7 @@ public class VoicePromptManagement extends BaseActivity
                 + content.substring(content.indexOf("IMEI=") + 5, content.lastIndexOf("&TOKEN"))
                 + "---CheckCode---***");
           } else {
-            showToast2("扫描失败，试试手动输入");
+            showToast("扫描失败，试试手动输入");
           }
         }
       }
@@ -2676,7 +2676,7 @@ public class VoicePromptManagement extends BaseActivity
                         SharedPrefsHelper.putBoolean(
                                 "notice_incoming_call" + accountPhone + watchMac, false);
                         callReminderSwitch.setImageResource(R.mipmap.ios7_switch_off);
-                        showToast2("此设置将在设备蓝牙连接后生效");
+                        showToast("此设置将在设备蓝牙连接后生效");
                     }
                 } else {
                     checkLocationPermissions();
@@ -2746,7 +2746,7 @@ public class VoicePromptManagement extends BaseActivity
                         SharedPrefsHelper.putBoolean(
                                 "notice_message" + accountPhone + watchMac, false);
                         smsSwitch.setImageResource(R.mipmap.ios7_switch_off);
-                        showToast2("此设置将在设备蓝牙连接后生效");
+                        showToast("此设置将在设备蓝牙连接后生效");
                     }
                 } else {
                     checkLocationPermissions();
@@ -2775,7 +2775,7 @@ public class VoicePromptManagement extends BaseActivity
                         SharedPrefsHelper.putBoolean(
                                 "notice_wechat" + accountPhone + watchMac, false);
                         wechatSwitch.setImageResource(R.mipmap.ios7_switch_off);
-                        showToast2("此设置将在设备蓝牙连接后生效");
+                        showToast("此设置将在设备蓝牙连接后生效");
                     }
                 } else {
                     checkLocationPermissions();
@@ -2796,7 +2796,7 @@ public class VoicePromptManagement extends BaseActivity
                     // A sugar switch value of 2 shows the row but blocks changes until the service
                     // is opened.
                     if (sugarSwitchState == 2) {
-                        showToast2("请开通血糖后进行操作");
+                        showToast("请开通血糖后进行操作");
                         break;
                     }
                     switchKind = 3;
@@ -2895,7 +2895,7 @@ public class VoicePromptManagement extends BaseActivity
                         intent.putExtra("isAddPrompt",true);
                         startActivity(intent);
                     } else {
-                        showToast2("用药提醒最多添加10个");
+                        showToast("用药提醒最多添加10个");
                     }
                 } else if (deviceStatus == 3) {
                     serviceDialog.show("您的设备已注销", "取消", "购买设备");
@@ -3041,7 +3041,7 @@ public class VoicePromptManagement extends BaseActivity
         }
         break;
       default:
-        showToast2(error.getMsg());
+        showToast(error.getMsg());
         handleLoginExpired(error.getCode(), error.getMsg());
         break;
     }
@@ -3057,7 +3057,7 @@ public class VoicePromptManagement extends BaseActivity
     if (bean == null || bean.getCode() != 200) {
       setCompanionSwitch(companionState == 1);
       if (bean != null && !TextUtils.isEmpty(bean.getMsg())) {
-        showToast2(bean.getMsg());
+        showToast(bean.getMsg());
       }
       if (bean != null && bean.getCode() != 100) {
         handleLoginExpired(bean.getCode(), bean.getMsg());
@@ -3072,7 +3072,7 @@ public class VoicePromptManagement extends BaseActivity
       setCompanionSwitch(companionPending == 1);
     }
     if (!TextUtils.isEmpty(bean.getMsg())) {
-      showToast2(bean.getMsg());
+      showToast(bean.getMsg());
     }
   }
 
@@ -3081,7 +3081,7 @@ public class VoicePromptManagement extends BaseActivity
     hideLoading();
 
     if (code == 100) {
-      showToast2(msg);
+      showToast(msg);
 
     } else if (code == 200) {
       if (null == voiceOpenCloseState.getData()) {
@@ -3188,10 +3188,10 @@ public class VoicePromptManagement extends BaseActivity
       // The toast for a medication toggle waits for the refreshed list, so it matches the server
       // state. -1 means no toggle is pending.
       if (pendingMedicationToggle == 1) {
-        showToast2("开启成功");
+        showToast("开启成功");
         pendingMedicationToggle = -1;
       } else if (pendingMedicationToggle == 0) {
-        showToast2("关闭成功");
+        showToast("关闭成功");
         pendingMedicationToggle = -1;
       }
     }
@@ -3215,7 +3215,7 @@ public class VoicePromptManagement extends BaseActivity
               new OnPermissionCallback() {
                 @Override
                 public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                  showToast2("需要蓝牙权限才能打开蓝牙");
+                  showToast("需要蓝牙权限才能打开蓝牙");
                 }
 
                 @Override
@@ -3223,7 +3223,7 @@ public class VoicePromptManagement extends BaseActivity
                   if (allGranted) {
                     openBluetoothNow();
                   } else {
-                    showToast2("需要蓝牙权限才能打开蓝牙");
+                    showToast("需要蓝牙权限才能打开蓝牙");
                   }
                 }
               });

@@ -397,7 +397,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                 }
             }
         } else {
-            showToast2(uploadfileprotocolcallbackbean.getMsg());
+            showToast(uploadfileprotocolcallbackbean.getMsg());
             handleLoginExpired(uploadfileprotocolcallbackbean.getCode(), uploadfileprotocolcallbackbean.getMsg());
         }
     }
@@ -506,11 +506,11 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         hideLoading();
         // Any code other than 200 shows the message and passes the code to handleLoginExpired.
         if (bean.getCode() != 200) {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         } else {
             //显示提示信息
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             // Only the tab flow opens the photo archive list; both flows close this page after the
             // toast.
             if (flowMode == 2) {//tab流程：进入图片档案列表
