@@ -672,7 +672,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
 
     // ==================== 状态栏、WebView 与对话框方法 ====================
 
-    protected void setStatusBarColor2() {
+    protected void setStatusBarColor() {
         // This is read in setContentView, so setStatusBarDark has to be called before
         // setContentView to take effect.
         if (isDarkStatusBar) {
@@ -767,7 +767,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogRes
         super.setContentView(layoutResID);
         AppLog2.log("--------------*******--------------------setContentView");
         // The status bar colour is applied on every setContentView call, after the content is set.
-        setStatusBarColor2();
+        setStatusBarColor();
     }
 
     protected void showConnectingDialog() {

@@ -426,7 +426,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
     }
 
     @Override
-    protected void setStatusBarColor2() {
+    protected void setStatusBarColor() {
     }
 
     @Override
