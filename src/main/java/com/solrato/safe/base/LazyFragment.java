@@ -271,7 +271,7 @@ public class LazyFragment extends BaseFragment {
      *
      * @param savedInstanceState 保存
      */
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
         Log.d("TAG", "onCreateViewLazy() called with: savedInstanceState = [" + savedInstanceState + "]");
     }
 
@@ -285,28 +285,28 @@ public class LazyFragment extends BaseFragment {
     /**
      * 懒加载Fragment显示
      */
-    protected void onFragmentStartLazy2() {
+    protected void onFragmentStartLazy() {
         Log.d("TAG", "onFragmentStartLazy() called with: ");
     }
 
     /**
      * 懒加载Fragment隐藏
      */
-    protected void onFragmentStopLazy2() {
+    protected void onFragmentStopLazy() {
         Log.d("TAG", "onFragmentStopLazy() called with: ");
     }
 
     /**
      * 功能描述:暂停
      */
-    protected void onPauseLazy2() {
+    protected void onPauseLazy() {
         Log.d("TAG", "onPauseLazy() called with: ");
     }
 
     /**
      * 懒加载Fragment恢复
      */
-    protected void onResumeLazy2() {
+    protected void onResumeLazy() {
         Log.d("TAG", "onResumeLazy() called with: ");
     }
 
@@ -520,7 +520,7 @@ public class LazyFragment extends BaseFragment {
     public final void onPause() {
         super.onPause();
         if (loaded) {
-            onPauseLazy2();
+            onPauseLazy();
         }
     }
 
@@ -530,7 +530,7 @@ public class LazyFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         if (loaded) {
-            onResumeLazy2();
+            onResumeLazy();
         }
     }
 
@@ -540,11 +540,11 @@ public class LazyFragment extends BaseFragment {
         Log.d("TAG", "onStart() : getUserVisibleHint():" + getUserVisibleHint());
         super.onStart();
         // started prevents a second start callback. It is set only while the fragment is marked
-        // visible, so hidden fragments in a pager never get onFragmentStartLazy2 here.
+        // visible, so hidden fragments in a pager never get onFragmentStartLazy here.
         if (loaded && !started) {
             if (getUserVisibleHint()) {
                 started = true;
-                onFragmentStartLazy2();
+                onFragmentStartLazy();
             }
         }
     }
@@ -559,7 +559,7 @@ public class LazyFragment extends BaseFragment {
         if (loaded && started) {
             if (getUserVisibleHint()) {
                 started = false;
-                onFragmentStopLazy2();
+                onFragmentStopLazy();
             }
         }
     }
@@ -584,7 +584,7 @@ public class LazyFragment extends BaseFragment {
             // setUserVisibleHint.
             if (getUserVisibleHint() && !loaded) {
                 savedState = savedInstanceState;
-                onCreateViewLazy2(savedState);
+                onCreateViewLazy(savedState);
                 loaded = true;
             } else {
                 AppLog2.log("进行懒加载");
@@ -602,7 +602,7 @@ public class LazyFragment extends BaseFragment {
         } else {
             AppLog2.log("正常加载");
             /* 关闭懒加载时直接正常布局流程 */
-            onCreateViewLazy2(savedInstanceState);
+            onCreateViewLazy(savedInstanceState);
             loaded = true;
         }
         // A new dialog is created on every view creation. It is what showLoadingDialog and
@@ -616,13 +616,13 @@ public class LazyFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         AppLog2.log("setUserVisibleHint() called with: isVisibleToUser = [" + isVisibleToUser + "]");
         // If the hint arrives before onCreateView (rootView null), nothing is built here;
-        // onInitView handles that case. onResumeLazy2 is called by hand because onResume already
+        // onInitView handles that case. onResumeLazy is called by hand because onResume already
         // ran while loaded was false.
         if (isVisibleToUser && !loaded && getRootView() != null) {
             AppLog2.log("isVisibleToUserisVisibleToUser" + isVisibleToUser);
-            onCreateViewLazy2(savedState);
+            onCreateViewLazy(savedState);
             loaded = true;
-            onResumeLazy2();
+            onResumeLazy();
         }
         /* 如果显示时没有填充正确的布局就不触发下列事件 */
         if (!loaded || getRootView() == null) {
@@ -631,13 +631,13 @@ public class LazyFragment extends BaseFragment {
 
         AppLog2.log("LazyFragment 已经被加载过了");
         // Once loaded, each visibility change fires one start or stop callback. On the first
-        // visible call this runs right after onCreateViewLazy2 and onResumeLazy2.
+        // visible call this runs right after onCreateViewLazy and onResumeLazy.
         if (isVisibleToUser) {
             started = true;
-            onFragmentStartLazy2();
+            onFragmentStartLazy();
         } else {
             started = false;
-            onFragmentStopLazy2();
+            onFragmentStopLazy();
         }
 
     }

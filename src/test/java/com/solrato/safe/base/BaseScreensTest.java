@@ -50,13 +50,13 @@ public class BaseScreensTest {
         final List<String> calls = new ArrayList<>();
 
         @Override
-        protected void onCreateViewLazy2(Bundle savedInstanceState) {
+        protected void onCreateViewLazy(Bundle savedInstanceState) {
             calls.add("create");
             setContentLayout(R.layout.item_medication_prompt);
         }
 
         @Override
-        protected void onFragmentStartLazy2() {
+        protected void onFragmentStartLazy() {
             calls.add("start");
         }
     }

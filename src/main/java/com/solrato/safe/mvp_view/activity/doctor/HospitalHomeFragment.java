@@ -166,8 +166,8 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
     private String staffId;
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentLayout(R.layout.fragment_hospital_home);
         initView();
         initData();
@@ -417,8 +417,8 @@ public class HospitalHomeFragment extends LazyFragment implements View.OnClickLi
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         AppLog2.debug("首页：onResumeLazy");
         //请求接口
         showLoadingDialog();

@@ -87,8 +87,8 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         // initView must run before initData, because initData sets the adapter on recyclerView,
         // which initView looks up.
         setContentLayout(R.layout.fragment_laboratory);
@@ -98,14 +98,14 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
     }
 
     @Override
-    protected void onFragmentStartLazy2() {
-        super.onFragmentStartLazy2();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         AppLog2.debug("onFragmentStartLazy");
     }
 
     @Override
-    protected void onFragmentStopLazy2() {
-        super.onFragmentStopLazy2();
+    protected void onFragmentStopLazy() {
+        super.onFragmentStopLazy();
         AppLog2.debug("onFragmentStopLazy");
     }
 
@@ -228,8 +228,8 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         AppLog2.debug("化验单可见请求数据");
         // This requests again on every resume, so the list follows the server each time the page
         // becomes visible. initData has already made the first request.
@@ -240,8 +240,8 @@ public class ArchiveFragment extends LazyFragment implements View.OnClickListene
     }
 
     @Override
-    protected void onPauseLazy2() {
-        super.onPauseLazy2();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         MobclickAgent.onPageEnd("LaboratoryFragment");
     }
 

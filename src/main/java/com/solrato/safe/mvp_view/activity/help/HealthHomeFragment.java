@@ -120,8 +120,8 @@ public class HealthHomeFragment extends LazyFragment implements RoleInfoCallback
     };
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentLayout(R.layout.fragment_health_home);
         RecyclerView roleList = (RecyclerView) getViewById(R.id.health_home_roles);
         roleList.setLayoutManager(new LinearLayoutManager(hostContext));
@@ -194,8 +194,8 @@ public class HealthHomeFragment extends LazyFragment implements RoleInfoCallback
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         shown = this;
         // 每次显示时按服务端刷新佩戴者列表
         if (familyPresenter != null) {
@@ -770,8 +770,8 @@ public class HealthHomeFragment extends LazyFragment implements RoleInfoCallback
     }
 
     @Override
-    protected void onPauseLazy2() {
-        super.onPauseLazy2();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         if (shown == this) {
             shown = null;
         }

@@ -183,8 +183,8 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentLayout(R.layout.fragment_imagereport);
 
         AppLog2.b("onCreateViewLazy");
@@ -233,20 +233,20 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
     }
 
     @Override
-    protected void onFragmentStartLazy2() {
-        super.onFragmentStartLazy2();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         AppLog2.b("onFragmentStartLazy");
     }
 
     @Override
-    protected void onFragmentStopLazy2() {
-        super.onFragmentStopLazy2();
+    protected void onFragmentStopLazy() {
+        super.onFragmentStopLazy();
         AppLog2.b("onFragmentStopLazy");
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         AppLog2.b("影像报告可见请求数据");
         presenter.requestElectronicArchive(cid, userId);
 
@@ -254,8 +254,8 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
     }
 
     @Override
-    protected void onPauseLazy2() {
-        super.onPauseLazy2();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         MobclickAgent.onPageEnd("ImageReportFragment");
     }
 

@@ -86,8 +86,8 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         // initView must come first, because initData sets the adapter on the recyclerView it
         // finds.
         setContentLayout(R.layout.fragment_pregnant_archives);
@@ -97,14 +97,14 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    protected void onFragmentStartLazy2() {
-        super.onFragmentStartLazy2();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         AppLog2.debug("onFragmentStartLazy");
     }
 
     @Override
-    protected void onFragmentStopLazy2() {
-        super.onFragmentStopLazy2();
+    protected void onFragmentStopLazy() {
+        super.onFragmentStopLazy();
         AppLog2.debug("onFragmentStopLazy");
     }
 
@@ -220,8 +220,8 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
 
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         AppLog2.debug("孕检档案可见请求数据");
         // A request is made on every resume so the list follows the server whenever the page
         // becomes visible. initData already made the first request.
@@ -231,8 +231,8 @@ public class PregnancyArchiveFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    protected void onPauseLazy2() {
-        super.onPauseLazy2();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         MobclickAgent.onPageEnd("PregnantArchivesFragment");
     }
 

@@ -27,8 +27,8 @@ public class DiseaseReminderFragment extends LazyFragment implements BGARefreshL
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentLayout(R.layout.fragment_disease_reminder);
     }
 

@@ -212,8 +212,8 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle arguments) {
-        super.onCreateViewLazy2(arguments);
+    protected void onCreateViewLazy(Bundle arguments) {
+        super.onCreateViewLazy(arguments);
         setContentLayout(R.layout.fragment_consult);
         initView();
         initList();
@@ -222,15 +222,15 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     }
 
     @Override
-    protected void onPauseLazy2() {
-        super.onPauseLazy2();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         //友盟页面统计
         MobclickAgent.onPause(getContext());
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         AppLog2.b("PublicMessageListFragment------onResumeLazy执行，开始请求数据");
         //友盟页面统计
         MobclickAgent.onResume(getContext());

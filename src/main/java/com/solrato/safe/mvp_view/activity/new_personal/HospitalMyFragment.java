@@ -26,8 +26,8 @@ public class HospitalMyFragment extends LazyFragment  implements View.OnClickLis
 
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         // Sets the layout after the superclass call.
         setContentLayout(R.layout.fragment_hospital_my);
 

@@ -510,27 +510,27 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
 
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentLayout(R.layout.fragment_new_personal);
         initView();
     }
 
     @Override
-    protected void onFragmentStartLazy2() {
-        super.onFragmentStartLazy2();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
     }
 
     @Override
-    protected void onPauseLazy2() {
-        super.onPauseLazy2();
+    protected void onPauseLazy() {
+        super.onPauseLazy();
         MobclickAgent.onPageEnd("user");
         MobclickAgent.onPause(hostContext);
 
     }
 
     @Override
-    protected void onResumeLazy2() {
+    protected void onResumeLazy() {
         if (MainActivity.currentTab == MainActivity.TAB_MINE) {
             if (!TextUtils.isEmpty(SharedPrefsHelper.getUserString("username"))) {
                 userName.setText(SharedPrefsHelper.getUserString("username"));//用户名
@@ -559,7 +559,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
 
             familyPresenter.requestFollowList(1);    //关注
 
-            super.onResumeLazy2();
+            super.onResumeLazy();
             MobclickAgent.onPageStart("user");
             MobclickAgent.onResume(hostContext);
             MobclickAgent.onEvent(hostContext, "user");

@@ -109,8 +109,8 @@ public class AssessmentListFragment extends LazyFragment implements View.OnClick
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         requestHistoryCount();
     }
 
@@ -171,8 +171,8 @@ public class AssessmentListFragment extends LazyFragment implements View.OnClick
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         // 设置布局
         setContentLayout(R.layout.fragment_health_assessment);
         initView();

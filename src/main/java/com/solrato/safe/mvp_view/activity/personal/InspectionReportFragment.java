@@ -305,8 +305,8 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         // 设置内容布局为检查报告页面
         setContentLayout(R.layout.fragment_inspection_report);
 
@@ -317,8 +317,8 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
 
         // 初始化 图片回调
         initImageCallback();

@@ -157,8 +157,8 @@ public class RobotReportFragment extends LazyFragment implements RobotReportView
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentLayout(R.layout.fragment_robot_report);
         initView();
         loadReports(true);

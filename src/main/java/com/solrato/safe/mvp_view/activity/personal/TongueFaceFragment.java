@@ -190,8 +190,8 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
      * 该Fragment初始化入口,widget初始化
      */
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentLayout(R.layout.fragment_tongue_face);
         AppLog2.b("onCreateViewLazy");
 

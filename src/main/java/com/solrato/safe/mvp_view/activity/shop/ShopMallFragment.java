@@ -115,8 +115,8 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
 
         setContentLayout(R.layout.webview_shop_mall);
 
@@ -127,8 +127,8 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
 
         if (MainActivity.currentTab == MainActivity.shopTab) {
 
