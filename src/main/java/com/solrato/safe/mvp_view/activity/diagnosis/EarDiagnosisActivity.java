@@ -410,8 +410,8 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         // Together with the unit X scale below, the preview is shown unmirrored for both lenses.
         cameraController.setMirrorPreview(false);
         // Auto capture is off, so photos are only taken through startCamera.
-        cameraController.setAutoFocus2(false);
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(false);
+        cameraController.setAnalysisEnabled(true);
 
         cameraController.setPreviewCallback(new CameraConfig(context));
         Rect scanBox = new Rect(100, 100, 2000, 2000);
@@ -690,7 +690,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
 
     private void resumeCamera() {
         cameraController.startPreview();
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     /**
@@ -1063,7 +1063,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     private void startCamera() {
         // Capture is disabled before taking the photo so a second tap cannot start another
         // capture. Cancel, error, upload failure, reset and resume turn it back on.
-        cameraController.setAutoFocus2(false);
+        cameraController.setAnalysisEnabled(false);
         cameraController.startCapture();
     }
 
@@ -1332,7 +1332,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onSecondaryAction() {
         canTakePhoto = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         // Drops the URL that upload success added for the photo now being discarded.
         if (imagePaths.size() > 0) {
             imagePaths.remove(imagePaths.size() - 1);
@@ -1372,7 +1372,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onError5(Exception exc) {
         canTakePhoto = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         showToast("拍照失败");
     }
 
@@ -1403,7 +1403,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         hideLoading();
         showToast("上传失败，请重新尝试");
         canTakePhoto = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     @Override
@@ -1713,7 +1713,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         tvDiagnosisTipOne.setText("请拍摄左耳正面");
         tvDiagnosisTipTwo.setText("请侧身将左耳对准摄像头采集区");
         canTakePhoto = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     private void stopVoicePlayback(String reason) {

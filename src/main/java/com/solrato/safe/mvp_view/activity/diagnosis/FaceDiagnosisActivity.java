@@ -217,11 +217,11 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      */
     private void initCamera() {
         cameraController = new HybridCameraController(this, previewView);
-        // setAutoFocus and setAutoFocus2 are separate switches; the first is turned off here and
+        // setAutoFocus and setAnalysisEnabled are separate switches; the first is turned off here and
         // the second on.
         cameraController.setAutoFocus(false);  // 关闭自动对焦
         cameraController.setActive(false);
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         cameraController.setPreviewCallback(new CameraConfig(context));
 
         // The analyzer gets a fixed rectangle from (100,100) to (2000,2000), which is 1900 by
@@ -327,7 +327,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     private void resetState() {
         acquisitionMode = 2;
         isReady = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     /**
@@ -392,9 +392,9 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      * 拍照方法
      */
     private void takePicture() {
-        // setAutoFocus2 is switched off for the capture. resetState switches it back on after an
+        // setAnalysisEnabled is switched off for the capture. resetState switches it back on after an
         // error, a failed check, a cancelled preview or onResume.
-        cameraController.setAutoFocus2(false);
+        cameraController.setAnalysisEnabled(false);
         cameraController.startCapture();
     }
 

@@ -406,8 +406,8 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     private void initCamera() {
         mCameraController = new HybridCameraController(this, mPreviewView);
         mCameraController.setTorch(false);
-        mCameraController.setAutoFocus2(false);
-        mCameraController.setAutoFocus2(true);
+        mCameraController.setAnalysisEnabled(false);
+        mCameraController.setAnalysisEnabled(true);
         mCameraController.setPreviewCallback(new CameraConfig(context));
 
         mCameraController.setAspectRatio(new FaceDetectionAnalyzer(
@@ -1699,7 +1699,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     private void resetCameraPreview() {
-        mCameraController.setAutoFocus2(false);
+        mCameraController.setAnalysisEnabled(false);
         mCameraController.startCapture();
     }
 
@@ -1722,7 +1722,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     private void resetCaptureMode() {
         mImageAcquisitionMode = 2;
         bol = true;  // 恢复检测标志
-        mCameraController.setAutoFocus2(true);  // 重新开启图像分析
+        mCameraController.setAnalysisEnabled(true);  // 重新开启图像分析
     }
 
     private void deleteLocalFile(String filePath) {

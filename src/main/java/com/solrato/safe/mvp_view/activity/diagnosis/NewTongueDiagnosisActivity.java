@@ -295,7 +295,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
 
     private void resumeCameraPreview() {
         cameraController.startPreview();
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     /**
@@ -560,7 +560,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         promptTitleText.setText("\u8bf7\u62cd\u6444\u820c\u5934\u6b63\u9762");
         promptDetailText.setText("\u5f20\u5927\u5634\u5df4\uff0c\u4f38\u51fa\u820c\u5934\uff0c\u653e\u677e\u8eab\u4f53\n\u820c\u9762\u5e73\u5c55\uff0c\u820c\u5c16\u7565\u5411\u4e0b");
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     /**
@@ -666,7 +666,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     }
 
     private void pauseCamera() {
-        cameraController.setAutoFocus2(false); // 禁用自动聚焦
+        cameraController.setAnalysisEnabled(false); // 停用分析帧处理
         cameraController.startCapture(); // 开始拍照处理
     }
 
@@ -923,7 +923,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         cameraController = new HybridCameraController(this, previewView);
         cameraController.setAutoFocus(false); // 关闭自动聚焦
         cameraController.setActive(false);
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         cameraController.setPreviewCallback(new CameraConfig(context));
         cameraController.setAspectRatio(new FaceDetectionAnalyzer(new Rect(100, 100, 2000, 2000)));
         cameraController.setCaptureListener(this);
@@ -1115,7 +1115,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         ossSignPresenter.requestOss("image", "consult");
         showToast("上传失败，请重新尝试");
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         return false;
     }
 
@@ -1125,7 +1125,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         hideLoading();
         showToast("上传失败，请重新尝试");
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     @Override
@@ -1150,7 +1150,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     @Override
     public void onError5(Exception e) {
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         showToast("拍照失败");
     }
 
@@ -1183,7 +1183,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     @Override
     public void onSecondaryAction() {
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         uploadedImageUrls.remove(uploadedImageUrls.size() - 1);
     }
 

@@ -185,7 +185,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
         cameraController = new HybridCameraController(this, previewView);
         cameraController.setAutoFocus(false);
         cameraController.setActive(false);
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         cameraController.setPreviewCallback(new CameraConfig(context));
         cameraController.setAspectRatio(new FaceDetectionAnalyzer(new Rect(100, 100, 2000, 2000)));
         cameraController.setCaptureListener(this);
@@ -264,7 +264,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
      */
     private void resumeCamera() {
         cameraController.startPreview();
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     // 生命周期管理
@@ -288,7 +288,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
         // No URL was added for a failed capture, so capturedUrls is left alone and capturing is
         // simply re-enabled.
         canCapture = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         showToast("拍照失败");
     }
 
@@ -346,7 +346,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
         hideLoading();
         showToast("上传失败，请重新尝试");
         canCapture = true;
-        cameraController.setAutoFocus2(true);  // 解除锁定
+        cameraController.setAnalysisEnabled(true);  // 解除锁定
 
     }
 
@@ -433,7 +433,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
             } else {
                 if (captureMode == 1) {
                     canCapture = true;
-                    cameraController.setAutoFocus2(true);
+                    cameraController.setAnalysisEnabled(true);
                 }
                 if (captureMode == 2) {
                     showToast(bean.getData().getReason());
@@ -451,7 +451,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
             // manual mode shows the server message, and the pending URL is dropped.
             if (captureMode == 1) {
                 canCapture = true;
-                cameraController.setAutoFocus2(true);
+                cameraController.setAnalysisEnabled(true);
             }
             if (captureMode == 2) {
                 showToast(bean.getMsg());
@@ -546,7 +546,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
         AppLog2.debug("*************舌诊,拍照回调" + capturedPath);
         if (!ossParamsReady()) {
             canCapture = true;
-            cameraController.setAutoFocus2(true);
+            cameraController.setAnalysisEnabled(true);
             return;
         }
 
@@ -575,10 +575,10 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     }
 
     private void triggerCapture() {
-        // setAutoFocus2(false) before capture is paired with setAutoFocus2(true) in every path
+        // setAnalysisEnabled(false) before capture is paired with setAnalysisEnabled(true) in every path
         // that lets the user try again: capture error, upload error, failed validation, rejected
         // preview and resume.
-        cameraController.setAutoFocus2(false);
+        cameraController.setAnalysisEnabled(false);
         cameraController.startCapture();
     }
 
@@ -682,7 +682,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     public void onSecondaryAction() {
         captureMode = 2;
         canCapture = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
 
         // Expects the URL just previewed to be the last entry. On an empty list remove(-1) throws.
         capturedUrls.remove(capturedUrls.size() - 1);
@@ -727,7 +727,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
                 tv_diagnosis_tongue_tip_two.setText("请将舌头顶住上鄂，拍摄舌下脉");
                 if (captureMode == 1){//自动拍摄，启动自动拍摄
                     canCapture = true;
-                    cameraController.setAutoFocus2(true);
+                    cameraController.setAnalysisEnabled(true);
                 }
             }else if(capturedUrls.size() == 2 && captureStep == 2){//舌底拍好，校验通过
                 navigateToReport();

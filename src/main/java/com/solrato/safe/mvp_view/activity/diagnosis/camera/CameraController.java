@@ -43,8 +43,8 @@ public abstract class CameraController  implements CameraLifecycle, CameraContro
         this.active = active;
     }
 
-    // 自动/手动对焦
-    public abstract void setAutoFocus2(boolean enable);
+    // 启用/停用分析帧处理
+    public abstract void setAnalysisEnabled(boolean enable);
     // 设置宽高比
     public abstract void setAspectRatio(ImageAnalyzer ratio);
     // 设置缩放比例

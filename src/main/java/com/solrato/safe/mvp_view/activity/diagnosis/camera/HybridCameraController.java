@@ -708,7 +708,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     @Override
-    public void setAutoFocus2(boolean enable) {
+    public void setAnalysisEnabled(boolean enable) {
         if (released.get()) return;
         analysisEnabled = enable;
         // Re-enabling clears a stale busy flag so delivery cannot stay blocked.
