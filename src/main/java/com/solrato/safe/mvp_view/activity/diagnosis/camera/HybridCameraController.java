@@ -466,7 +466,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     // Camera1 拍照
-    private void openCamera1(File file) {
+    private void captureWithCamera1(File file) {
         final AtomicBoolean captured = new AtomicBoolean(false);
         ScheduledFuture<?> future = null;
         Camera camera = null;
@@ -560,7 +560,7 @@ public class HybridCameraController extends CameraController  {
         // Camera.open() and the preview setup block, so they run off the caller's thread. This
         // thread has no looper, so Camera1 posts its autofocus and picture callbacks to the main
         // looper.
-        new Thread(() -> openCamera1(file)).start();
+        new Thread(() -> captureWithCamera1(file)).start();
     }
 
     // CameraX 拍照
