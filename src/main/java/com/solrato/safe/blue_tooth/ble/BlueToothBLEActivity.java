@@ -74,7 +74,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_blue_tooth_ble);
 
         initTitleBar();
-        initTitleBar2();
+        setupTitleBar();
         initView();
         init();
     }
@@ -151,7 +151,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
         return false;
     }
 
-    private void initTitleBar2() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("蓝牙BLE");

@@ -67,7 +67,7 @@ public class LaunchAdsPictureWebView extends BaseActivity implements View.OnClic
     /**
      * 标题栏
      */
-    private void initTitleBar3() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText(title);
@@ -126,12 +126,12 @@ public class LaunchAdsPictureWebView extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_launch_ads);
-        // Order matters: initData fills title and url, which initTitleBar3 and refreshPage read,
+        // Order matters: initData fills title and url, which setupTitleBar and refreshPage read,
         // so they must run after it.
         initTitleBar();
         initView();
         initData();
-        initTitleBar3();
+        setupTitleBar();
         refreshPage();
 
 
@@ -158,7 +158,7 @@ public class LaunchAdsPictureWebView extends BaseActivity implements View.OnClic
         webSettings.setTextZoom(100);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
-        // Passes the title bar text, which initTitleBar3 set from the intent's title.
+        // Passes the title bar text, which setupTitleBar set from the intent's title.
         configureWebView(webView, centerTitleText.getText().toString(), url);
         //判断webview加载进度条
         webView.setWebChromeClient(new WebChromeClient() {

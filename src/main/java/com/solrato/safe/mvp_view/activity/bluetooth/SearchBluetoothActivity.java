@@ -301,10 +301,10 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchblue);
 
-        // The title-bar setup runs before initTitleBar4, which uses leftIcon and centerTitleText.
+        // The title-bar setup runs before setupTitleBar, which uses leftIcon and centerTitleText.
         initTitleBar();
         init();
-        initTitleBar4();
+        setupTitleBar();
         initView();
 
         // bleClient and urinalysisPresenter must exist before onResume, which uses both.
@@ -344,7 +344,7 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
     /**
      * 01标题栏
      */
-    private void initTitleBar4() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("搜索设备");

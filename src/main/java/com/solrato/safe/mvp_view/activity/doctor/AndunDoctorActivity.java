@@ -92,14 +92,14 @@ public class AndunDoctorActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_andun_doctor);
 
         initTitleBar();
-        initTitleBar5();
+        setupTitleBar();
         initView();
         init();
 
         this.immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
 
-    private void initTitleBar5() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("安顿医生");

@@ -309,7 +309,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cashier);
         initTitleBar();
-        initTitleBar6();
+        setupTitleBar();
         // initView must run before initData, because initData requests doctor info whose callback
         // writes into these views.
         initView();
@@ -346,7 +346,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
     }
 
     //初始化TitleBar6
-    private void initTitleBar6() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(CashierActivity.this);
         centerTitleText.setText("收银台");

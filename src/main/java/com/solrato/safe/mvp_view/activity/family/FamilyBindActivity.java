@@ -810,7 +810,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
 
     }
 
-    void initTitleBar10() {
+    void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("完善佩戴人信息");
@@ -2519,7 +2519,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
         SharedPrefsHelper.saveSystemInt("finish_FamilyBindActivity", 0);
         setContentView(R.layout.activity_family_bind);
         initTitleBar();
-        initTitleBar10();
+        setupTitleBar();
         // initView must run before init, because init writes into the views that initView looks
         // up.
         initView();

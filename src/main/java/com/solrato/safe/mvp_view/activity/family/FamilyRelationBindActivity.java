@@ -171,7 +171,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
         UserPrefs.saveSystemInt("finish_FamilyRelationBindActivity", 0);
         setContentView(R.layout.activity_relation_bind);
         initTitleBar();
-        initTitleBar11();
+        setupTitleBar();
         // initView must run before init, because init writes into the views it looks up.
         initView();
         init();
@@ -200,7 +200,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
     /**
      * 初始化标题栏
      */
-    void initTitleBar11() {
+    void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("绑定用户");

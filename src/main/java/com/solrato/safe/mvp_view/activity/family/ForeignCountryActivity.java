@@ -43,7 +43,7 @@ public class ForeignCountryActivity extends BaseActivity implements View.OnClick
     }
 
     //初始化标题
-    private void initTitleBar12() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("国家");
@@ -145,7 +145,7 @@ public class ForeignCountryActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_foreign_country);
         initTitleBar();
-        initTitleBar12();
+        setupTitleBar();
         // The presenter and the adapter must exist before requestCountries, so the response has an
         // adapter to notify.
         init();

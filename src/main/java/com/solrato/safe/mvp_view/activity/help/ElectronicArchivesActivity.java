@@ -135,7 +135,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
         super.onCreate(savedInstanceState);
         setContentView(com.solrato.safe.R.layout.activity_electron);
         initTitleBar();
-        initTitleBar18();
+        setupTitleBar();
         initView();
         initData();
         // This is registered through ReceiverUtil, while onDestroy unregisters it with the plain
@@ -306,7 +306,7 @@ public class ElectronicArchivesActivity extends com.solrato.safe.base.BaseActivi
     /**
      * 中间的标题栏
      */
-    private void initTitleBar18() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setVisibility(View.VISIBLE);

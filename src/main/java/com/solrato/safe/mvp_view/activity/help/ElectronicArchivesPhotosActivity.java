@@ -123,7 +123,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronic_photos);
         initTitleBar();
-        initTitleBar19();
+        setupTitleBar();
         // initView must run before init, because init calls archivesPresenter, which initView
         // creates.
         initView();
@@ -164,7 +164,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
         photoPresenter.requestPhotos(wearUserId,cid);
     }
 
-    private void initTitleBar19() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setVisibility(View.VISIBLE);

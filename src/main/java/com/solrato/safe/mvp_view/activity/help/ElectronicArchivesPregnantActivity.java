@@ -54,7 +54,7 @@ public class ElectronicArchivesPregnantActivity extends BaseActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electron_pregnant);
         initTitleBar();
-        initTitleBar20();
+        setupTitleBar();
         // initView creates the presenter, so it must run before initData, which uses it.
         initView();
         initData();
@@ -201,7 +201,7 @@ public class ElectronicArchivesPregnantActivity extends BaseActivity implements 
         }
     }
 
-    private void initTitleBar20() {
+    private void setupTitleBar() {
         //标题返回图标
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);

@@ -49,9 +49,9 @@ public class ElectronicPhotoIdentifyFailActivity extends BaseActivity implements
 
 
         initTitleBar();
-        // initTitleBar21 reads userName, so it must run before initView, which puts userName into
+        // setupTitleBar reads userName, so it must run before initView, which puts userName into
         // the title.
-        initTitleBar21();
+        setupTitleBar();
         initView();
         immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
@@ -92,7 +92,7 @@ public class ElectronicPhotoIdentifyFailActivity extends BaseActivity implements
 
     }
 
-    private void initTitleBar21() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setVisibility(View.VISIBLE);

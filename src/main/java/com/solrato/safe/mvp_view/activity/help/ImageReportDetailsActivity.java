@@ -102,7 +102,7 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 		// title, before updateNetworkState loads the page.
 		setContentView(R.layout.imagereportdetails_webview);
 		initTitleBar();
-		initTitleBar22();
+		setupTitleBar();
 		initView();
 		initData();
 		updateNetworkState();
@@ -134,7 +134,7 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 		MobclickAgent.onPageStart(this.getClass().getSimpleName());
 	}
 	
-	private void initTitleBar22() {
+	private void setupTitleBar() {
 		leftIcon.setVisibility(View.VISIBLE);
 		leftIcon.setOnClickListener(this);
 		centerTitleText.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class MoxibustionWebActivity extends BaseActivity implements View.OnClick
          * */
         webSettings.setTextZoom(100);
 
-        // Reads the title set in initTitleBar24. The chrome client below is set after this call,
+        // Reads the title set in setupTitleBar. The chrome client below is set after this call,
         // so it is the one in effect even if setupWebView installs its own.
         configureWebView(webView, centerTitleText.getText().toString(), url);
 
@@ -78,7 +78,7 @@ public class MoxibustionWebActivity extends BaseActivity implements View.OnClick
     /**
      * 初始化标题栏（以setIcon形式添加图片）
      */
-    private void initTitleBar24() {
+    private void setupTitleBar() {
         /**左侧图标-返回键*/
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
@@ -170,13 +170,13 @@ public class MoxibustionWebActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Order matters: initView must run before initData, because initData ends in loadContent,
-        // which uses progressBar, webView and noNetLayout. initTitleBar24 must also run before it,
+        // which uses progressBar, webView and noNetLayout. setupTitleBar must also run before it,
         // because loadWebPage reads the title text it sets.
         setContentView(R.layout.activity_moxibusion);
         /*标题栏界面*/
         initTitleBar();
         /*标题栏内容*/
-        initTitleBar24();
+        setupTitleBar();
         /*控件引用*/
         initView();
         /*初始化界面显示数据*/

@@ -87,7 +87,7 @@ public class OriginalGraphActivity extends BaseActivity implements View.OnClickL
                 .into(imageView);
     }
 
-    private void initTitleBar25() {
+    private void setupTitleBar() {
         /**标题 */
         centerTitleText.setText("原图");
         /**左侧图标-返回键*/
@@ -205,7 +205,7 @@ public class OriginalGraphActivity extends BaseActivity implements View.OnClickL
         /*标题栏界面*/
         initTitleBar();
         /*标题栏内容*/
-        initTitleBar25();
+        setupTitleBar();
         /*控件引用*/
         initView();
         /*初始化界面显示数据*/

@@ -379,7 +379,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
     /**
      * 初始化标题栏
      */
-    void initTitleBar30() {
+    void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_secrity);
         initTitleBar();
-        initTitleBar30();
+        setupTitleBar();
         initView();
         // Must run before registerBindingReceiver, because the receiver uses the dialog created
         // here.

@@ -50,7 +50,7 @@ public class MsgManagementChoiceWearerActivity extends BaseActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_msgmanagement);
         initTitleBar();//初始化父类头部管理器
-        initTitleBar31();//初始化父类头部按钮
+        setupTitleBar();//初始化父类头部按钮
         initView();
 
         immersionBar.statusBarDarkFont(true)
@@ -62,7 +62,7 @@ public class MsgManagementChoiceWearerActivity extends BaseActivity implements V
     /**
      * 初始化父类头部
      */
-    private void initTitleBar31() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);//显示左边图片
 
         leftIcon.setOnClickListener(this);//返回键

@@ -72,7 +72,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
     /**
      * 设置标题栏属性
      */
-    private void initTitleBar32() {
+    private void setupTitleBar() {
         centerTitleText.setText("申请退货");
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
@@ -220,7 +220,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
         // initView must run before init, because init sets the layout manager and adapter on the
         // recyclerView that initView finds.
         initTitleBar();
-        initTitleBar32();// 设置标题栏属性
+        setupTitleBar();// 设置标题栏属性
         initView();// 初始化控件
         init();// 初始化数据
         immersionBar

@@ -38,7 +38,7 @@ public class MyUserHelpActivity extends BaseActivity implements StringPairCallba
      * Called from onCreate after super.initTitleBar(); the back click lands in onClick under
      * IncludeTitle_iv_Left.
      */
-    void initTitleBar34(){
+    void setupTitleBar(){
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("常见问题");
@@ -109,7 +109,7 @@ public class MyUserHelpActivity extends BaseActivity implements StringPairCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myuserhelp);
         super.initTitleBar();
-        initTitleBar34();
+        setupTitleBar();
         // The presenter must exist and the adapter must be set before the request goes out.
         // Otherwise loadUserHelpData or the result callback would find null fields.
         init();

@@ -768,7 +768,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
             FloatWindowManager.getInstance().createPermissionGuideDialog(this);
         }
         init();
-        initTitleBar35();
+        setupTitleBar();
         refreshPage();
         immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
@@ -908,7 +908,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     /**
      * 初始化头部
      */
-    void initTitleBar35() {
+    void setupTitleBar() {
         // 返回键
         leftImage = (ImageView) findViewById(R.id.IncludeTitle_iv_Left_userhelp);
         leftImage.setVisibility(View.VISIBLE);

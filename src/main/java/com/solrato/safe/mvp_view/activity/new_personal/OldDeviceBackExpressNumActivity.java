@@ -59,7 +59,7 @@ public class OldDeviceBackExpressNumActivity extends BaseActivity implements Vie
      * Called from onCreate after super.initTitleBar(). The back click is handled in onClick under
      * IncludeTitle_iv_Left.
      */
-    private void initTitleBar36() {
+    private void setupTitleBar() {
         //显示标题栏左侧返回按钮
         this.leftIcon.setVisibility(View.VISIBLE);
         //返回按钮点击事件
@@ -248,7 +248,7 @@ public class OldDeviceBackExpressNumActivity extends BaseActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_olddevice_exchange_num);
         super.initTitleBar();
-        initTitleBar36();
+        setupTitleBar();
         initView();
         // initData must follow initView. It creates the presenter and dialog that the clicks wired
         // up in initView rely on, and it starts the company list request.

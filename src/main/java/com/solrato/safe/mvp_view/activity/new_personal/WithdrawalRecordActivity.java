@@ -66,7 +66,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdrawalrecord);
         initTitleBar();
-        initTitleBar37();
+        setupTitleBar();
         // Views and adapter must exist before init sends the first request, because its response
         // lands in onRecordsLoaded.
         initView();
@@ -93,7 +93,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
     /**
      * 初始化标题栏
      */
-    private void initTitleBar37() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("提现记录");

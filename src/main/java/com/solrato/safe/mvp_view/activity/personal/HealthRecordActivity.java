@@ -174,7 +174,7 @@ public class HealthRecordActivity extends BaseActivity implements ViewPager.OnPa
     /**
      * 初始化标题栏(包含返回按钮)
      */
-    private void initTitleBar38() {
+    private void setupTitleBar() {
         // 显示标题左侧返回按钮
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);

@@ -82,7 +82,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
         initTitleBar();//初始化标题栏
         initView();
         initData();
-        initTitleBar39();
+        setupTitleBar();
         loadPageContent();
 
         immersionBar.titleBar(toolbar).init();
@@ -325,7 +325,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
         networkSettingText.setOnClickListener(this);
     }
 
-    private void initTitleBar39() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
 

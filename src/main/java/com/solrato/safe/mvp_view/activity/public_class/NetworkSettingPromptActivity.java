@@ -19,7 +19,7 @@ public class NetworkSettingPromptActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_network_setting_prompt);
         initTitleBar();
-        initTitleBar40();
+        setupTitleBar();
         initView();
         immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
@@ -35,7 +35,7 @@ public class NetworkSettingPromptActivity extends BaseActivity implements View.O
     /**
      * 标题栏
      */
-    private void initTitleBar40() {
+    private void setupTitleBar() {
         /* 设置左按钮 */
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);

@@ -74,7 +74,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
         initTitleBar();
         initView();
         initData();
-        initTitleBar41(); //加载标题和设置监听
+        setupTitleBar(); //加载标题和设置监听
         refreshContent(); //加载web
         immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.hinttext_color_white)
@@ -344,7 +344,7 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
     /**
      * 初始化标题
      */
-    private void initTitleBar41() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText(title);

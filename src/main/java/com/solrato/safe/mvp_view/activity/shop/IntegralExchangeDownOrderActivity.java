@@ -47,7 +47,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
         setContentView(R.layout.activity_exchange_downorder);
 
         initTitleBar();     //关联标题栏
-        initTitleBar42();   //改变标题栏样式
+        setupTitleBar();   //改变标题栏样式
         initViews();        //关联控件
         init();             //初始化数据等
 
@@ -140,7 +140,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
     /**
      * 标题4.2
      */
-    void initTitleBar42() {
+    void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("确认订单");

@@ -164,7 +164,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
     }
 
 
-    void initTitleBar43() {
+    void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);    //左图标
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("完善受益人信息");
@@ -176,7 +176,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pregnant_perfect_info);
         initTitleBar();
-        initTitleBar43();
+        setupTitleBar();
         // initView must run before initData, which writes to tvName, relSex, tvSex, relAge, tvAge
         // and btnSave.
         initView();

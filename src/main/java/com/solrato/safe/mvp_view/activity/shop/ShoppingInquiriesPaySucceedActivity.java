@@ -43,7 +43,7 @@ public class ShoppingInquiriesPaySucceedActivity extends BaseActivity implements
         initTitleBar();
         // Runs after initTitleBar so the white back icon, title text and colour set here are the
         // last applied.
-        initTitleBar44();
+        setupTitleBar();
         // initView must run before init, which writes into the button and text views it looks up.
         initView();
         init();
@@ -132,7 +132,7 @@ public class ShoppingInquiriesPaySucceedActivity extends BaseActivity implements
     }
 
     // 初始化首个标题栏
-    void initTitleBar44() {
+    void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this::onClick);
         leftIcon.setImageResource(R.mipmap.back_white);

@@ -36,7 +36,7 @@ public class ShoppingRedeemCodeActivity extends BaseActivity implements View.OnC
         initTitleBar();
         // Sets the redeem title first; initView may overwrite it, so this call must come before
         // initView.
-        initTitleBar45();
+        setupTitleBar();
         // init must run before initView, which reads paymentSuccess.
         init();
         initView();
@@ -120,7 +120,7 @@ public class ShoppingRedeemCodeActivity extends BaseActivity implements View.OnC
     }
 
     //初始化本页标题栏
-    void initTitleBar45() {
+    void setupTitleBar() {
         centerTitleText.setText("兑换成功");
     }
 
