@@ -589,7 +589,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         return BluetoothUtils.hasConnectPermission(this);
     }
 
-    private void registerConnectStatusListener2() {
+    private void registerConnectStatusListener() {
         watchBleClient = new WatchBleClient(this);
         watchBleClient.registerConnectStatusListener(watchMacAddress, connectStatusListener);
     }
@@ -1418,7 +1418,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                 AppLog2.d("蓝牙名称：" + watchBluetoothName + " 蓝牙地址：" + watchMacAddress);
                 // A new WatchBleClient is created and registered on every successful detail load.
                 // onDestroy unregisters only the client held at that time.
-                registerConnectStatusListener2();
+                registerConnectStatusListener();
 
                 // initBluetoothState reads the bonded list, draws the connection row and starts
                 // the 5 s polling. None of that happens until a non-empty watch MAC is known.
