@@ -372,7 +372,7 @@ public final class AndunFlutterEngineManager {
                 return;
             }
             AppLog2.i("初始化视屏 CallEngine就绪且IM已登录 → 补queryOffline");
-            ImConversationManager.getInstance().queryOfflineCall2(ctx);
+            ImConversationManager.getInstance().queryOfflineCall(ctx);
         } catch (Throwable e) {
             AppLog2.i("初始化视屏 CallEngine就绪后补queryOffline失败: " + e.getMessage());
         }

@@ -173,7 +173,7 @@ public final class ImConversationManager {
      * When not logged in, this delegates to ensureLogin, which runs the offline query after a
      * successful login. Any Throwable is only logged.
      */
-    public void queryOfflineCall2(@Nullable Context context) {
+    public void queryOfflineCall(@Nullable Context context) {
         final Context ctx = context == null ? null : context.getApplicationContext();
         if (ctx == null) {
             return;
