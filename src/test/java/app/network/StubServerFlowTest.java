@@ -82,7 +82,7 @@ public class StubServerFlowTest {
         registerAndLogin("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         new VoiceSettingsPresenter(new ResponseCallback() {
-            public void onSuccess3(NotDataResponseBean bean) { got.add(bean.getCode()); }
+            public void onSuccess(NotDataResponseBean bean) { got.add(bean.getCode()); }
             public void onFailure(NotDataResponseBean bean) { got.add(bean.getCode()); }
         }, app).addMedicationPrompt("7", "", "8:30", "two tablets");
         assertEquals(200, next());

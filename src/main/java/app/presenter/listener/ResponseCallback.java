@@ -9,7 +9,7 @@ public interface ResponseCallback {
     /**
      * Both outcomes carry the same NotDataResponseBean type.
      */
-    void onSuccess3(NotDataResponseBean notDataResponseBean);
+    void onSuccess(NotDataResponseBean notDataResponseBean);
 
     void onFailure(NotDataResponseBean notDataResponseBean);
 }

@@ -63,12 +63,12 @@ public class VoiceSettingsPresenter extends BasePresenter implements ServiceCall
      */
     @Override
     public void onCommandSucceeded(NotDataResponseBean notDataResponseBean) {
-        // Both branches call onSuccess3, so the view receives every response and must check the
+        // Both branches call onSuccess, so the view receives every response and must check the
         // code itself.
         if (notDataResponseBean.getCode() != 200) {
-            view.onSuccess3( notDataResponseBean);
+            view.onSuccess( notDataResponseBean);
         } else {
-            view.onSuccess3( notDataResponseBean);
+            view.onSuccess( notDataResponseBean);
         }
     }
 

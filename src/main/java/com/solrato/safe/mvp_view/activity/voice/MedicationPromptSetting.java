@@ -186,7 +186,7 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
                 AppLog2.log("删除用药提醒：" + promptId);
 
                 showLoadingDialog();
-                // Sends promptId to the presenter. The result arrives in onSuccess3 or onFailure,
+                // Sends promptId to the presenter. The result arrives in onSuccess or onFailure,
                 // and both finish the screen on code 200.
                 presenter.deleteMedicationPrompt(promptId);
                 break;
@@ -255,7 +255,7 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
      * @param addNoDataResponseBean 接口返回
      */
     @Override
-    public void onSuccess3(NotDataResponseBean addNoDataResponseBean) {
+    public void onSuccess(NotDataResponseBean addNoDataResponseBean) {
 
         hideLoading();
 
@@ -280,7 +280,7 @@ public class MedicationPromptSetting extends BaseActivity implements View.OnClic
 
         hideLoading();
 
-        // Handled exactly like onSuccess3, so code 200 here also closes the screen.
+        // Handled exactly like onSuccess, so code 200 here also closes the screen.
         if (addNoDataResponseBean.getCode() == 200) {
             //操作成功
             finish();
