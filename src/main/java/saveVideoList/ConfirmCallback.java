@@ -72,7 +72,7 @@ public interface ConfirmCallback {
 
     default void onStateChanged(boolean isResumed) { }
 
-    default void onResult2(int result, String id, String comeFrom) { }
+    default void onVoicePlayStateChanged(int result, String id, String comeFrom) { }
 
     default void onCreditsTaskChecked(CreditsTaskIsCopletedCallbackBean body) { }
 

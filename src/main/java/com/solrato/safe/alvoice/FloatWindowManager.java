@@ -228,7 +228,7 @@ public class FloatWindowManager implements ItemSelectCallback {
                                 @Override
                                 public void run() {
                                     playState = 3;
-                                    listener.onResult2(playState, contentType, "1000");
+                                    listener.onVoicePlayStateChanged(playState, contentType, "1000");
                                     playIcon.setBackgroundResource(R.mipmap.voice_ann_play);
                                     playText.setText("播放");
                                     staticImage.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class FloatWindowManager implements ItemSelectCallback {
                     } else {
                         AppLog2.log("--------------------" + "初始化失败后相关操作");
                         playState = 3;
-                        listener.onResult2(playState, contentType, "3000");
+                        listener.onVoicePlayStateChanged(playState, contentType, "3000");
                         audioPlayer.stop();
                         // Clearing ttsInitialized makes the next showVoiceWindowAfterInit or
                         // showMusicWindowAfterInit run initTts again.
@@ -560,7 +560,7 @@ public class FloatWindowManager implements ItemSelectCallback {
                         cancelIgnored = false;
                         notifyVoiceStarted();
                     } else {
-                        listener.onResult2(playState, contentType, "start play,语音合成完成，准备播放");
+                        listener.onVoicePlayStateChanged(playState, contentType, "start play,语音合成完成，准备播放");
                         setReplayEnabled(false);
                     }
                 } else if (event == TtsEvent.TTS_EVENT_END) {//语音合成结束
@@ -582,7 +582,7 @@ public class FloatWindowManager implements ItemSelectCallback {
                     if (windowMode == WindowMode.ONLY_VOICE) {
                         notifyVoiceEvent("pause");
                     } else {
-                        listener.onResult2(playState, contentType, "语音合成暂停" + "------------play pause");
+                        listener.onVoicePlayStateChanged(playState, contentType, "语音合成暂停" + "------------play pause");
                     }
                 } else if (event == TtsEvent.TTS_EVENT_RESUME) {
                     AppLog2.log("---------" + "语音合成恢复" + "-------mAudioTrack.play()");
@@ -591,7 +591,7 @@ public class FloatWindowManager implements ItemSelectCallback {
                     if (windowMode == WindowMode.ONLY_VOICE) {
                         notifyVoiceStarted();
                     } else {
-                        listener.onResult2(playState, contentType, "语音合成恢复" + "-------mAudioTrack.play()");
+                        listener.onVoicePlayStateChanged(playState, contentType, "语音合成恢复" + "-------mAudioTrack.play()");
                         setReplayEnabled(false);
                     }
                 } else if (event == TtsEvent.TTS_EVENT_ERROR) {
@@ -695,7 +695,7 @@ public class FloatWindowManager implements ItemSelectCallback {
                 AppLog2.log("播放本地流文件");
                 audioPlayer.play();
                 playState = 1;
-                listener.onResult2(playState, contentType, "播放本地流文件");
+                listener.onVoicePlayStateChanged(playState, contentType, "播放本地流文件");
                 setReplayEnabled(false);
             } catch (IOException e) {
                 AppLog2.log("00000000000000000000000");
@@ -722,7 +722,7 @@ public class FloatWindowManager implements ItemSelectCallback {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         musicState = 3;
-                        listener.onResult2(playState, contentType, "1000");
+                        listener.onVoicePlayStateChanged(playState, contentType, "1000");
                         playIcon.setBackgroundResource(R.mipmap.voice_ann_play);
                         playText.setText("播放");
                         staticImage.setVisibility(View.VISIBLE);
@@ -1720,7 +1720,7 @@ public class FloatWindowManager implements ItemSelectCallback {
         }
         // listener must be set; both callbacks report the closed state.
         listener.onStateChanged(false);//同步播放状态（关闭）
-        listener.onResult2(playState, contentType, "悬浮窗口关闭");
+        listener.onVoicePlayStateChanged(playState, contentType, "悬浮窗口关闭");
 
     }
 
@@ -1815,7 +1815,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             nativeNui.pauseTts();
             audioPlayer.pause();
             playState = 2;
-            listener.onResult2(playState, contentType, "播放，切换为暂停");
+            listener.onVoicePlayStateChanged(playState, contentType, "播放，切换为暂停");
             playIcon.setBackgroundResource(R.mipmap.voice_ann_play);
             playText.setText("播放");
             staticImage.setVisibility(View.VISIBLE);
@@ -1826,7 +1826,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             audioPlayer.play();
             playState = 1;
             setReplayEnabled(false);
-            listener.onResult2(playState, contentType, "暂停,切换为播放");
+            listener.onVoicePlayStateChanged(playState, contentType, "暂停,切换为播放");
             playIcon.setBackgroundResource(R.mipmap.voice_ann_suspend);
             playText.setText("暂停");
             staticImage.setVisibility(View.GONE);
@@ -1849,7 +1849,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             AppLog2.log("****************音乐播放，切换为暂停");
             musicPlayer.pause();
             musicState = 2;
-            listener.onResult2(playState, contentType, "播放，切换为暂停");
+            listener.onVoicePlayStateChanged(playState, contentType, "播放，切换为暂停");
             playIcon.setBackgroundResource(R.mipmap.voice_ann_play);
             playText.setText("播放");
             staticImage.setVisibility(View.VISIBLE);
@@ -1859,7 +1859,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             musicPlayer.start();
             musicState = 1;
             setReplayEnabled(false);
-            listener.onResult2(playState, contentType, "暂停,切换为播放");
+            listener.onVoicePlayStateChanged(playState, contentType, "暂停,切换为播放");
             playIcon.setBackgroundResource(R.mipmap.voice_ann_suspend);
             playText.setText("暂停");
             staticImage.setVisibility(View.GONE);

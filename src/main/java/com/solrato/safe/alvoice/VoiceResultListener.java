@@ -12,7 +12,7 @@ public interface VoiceResultListener {
      * @param contentType 当前播报内容的类型（页面标识）
      * @param message     说明
      */
-    default void onResult2(int playState, String contentType, String message) {
+    default void onVoicePlayStateChanged(int playState, String contentType, String message) {
     }
 
     /**

@@ -1298,7 +1298,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void onResult2(int code, String type, String text) {
+    public void onVoicePlayStateChanged(int code, String type, String text) {
     }
 
     @Override

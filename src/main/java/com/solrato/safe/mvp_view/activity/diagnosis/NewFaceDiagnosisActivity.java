@@ -860,7 +860,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onResult2(int code, String msg, String messages) {
+    public void onVoicePlayStateChanged(int code, String msg, String messages) {
     }
 
     /**

@@ -464,7 +464,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onResult2(int musicState, String contentType, String text) {
+    public void onVoicePlayStateChanged(int musicState, String contentType, String text) {
         AppLog.debug("---------------------语音播放状态回调" + musicState);
         AppLog.debug("---------------------语音播放状态回调" + text);
         if (contentType.equals(reportId)) {

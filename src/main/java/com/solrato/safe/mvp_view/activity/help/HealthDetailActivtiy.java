@@ -2491,7 +2491,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
      * @param errorMessage 来源
      */
     @Override
-    public void onResult2(int voiceState, String currentWID, String errorMessage) {
+    public void onVoicePlayStateChanged(int voiceState, String currentWID, String errorMessage) {
 
         Logger.log("-------来源：-----" + errorMessage);
 

@@ -474,7 +474,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
 
     // 音频播放状态回调
     @Override
-    public void onResult2(int playState, String voiceTitle, String fromPage) {
+    public void onVoicePlayStateChanged(int playState, String voiceTitle, String fromPage) {
         Logger.debug("-------来源：-----" + fromPage);
         Logger.debug("mWearUserId:" + wearUserId);
         Logger.debug("标识" + voiceTitle + "---------------------语音播放状态回调" + playState);

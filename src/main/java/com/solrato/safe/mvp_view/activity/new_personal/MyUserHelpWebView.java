@@ -653,7 +653,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
 
     //语音播报
     @Override
-    public void onResult2(int result, String id, String comeFrom) {
+    public void onVoicePlayStateChanged(int result, String id, String comeFrom) {
         AppLog2.log("informationId:"+informationId);
         AppLog2.log("comeFrom:"+comeFrom);
         AppLog2.log("标实"+id + "---------------------语音播放状态回调" + result);

@@ -1323,7 +1323,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      * @param source  来源
      */
     @Override
-    public void onResult2(int isVoice, String content, String source) {
+    public void onVoicePlayStateChanged(int isVoice, String content, String source) {
         AppLog2.b("-------来源：-----" + source);
         AppLog2.b("-------悬浮窗标识：-----" + content);
         AppLog2.b("当前页面标识:" + callbackName);
