@@ -1370,7 +1370,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
      * @param exc 异常
      */
     @Override
-    public void onError5(Exception exc) {
+    public void onPhotoFailed(Exception exc) {
         canTakePhoto = true;
         cameraController.setAnalysisEnabled(true);
         showToast("拍照失败");

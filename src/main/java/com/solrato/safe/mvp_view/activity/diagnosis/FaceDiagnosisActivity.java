@@ -422,7 +422,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onError5(Exception exception) {
+    public void onPhotoFailed(Exception exception) {
         resetState();
         showToast("拍照失败");
     }

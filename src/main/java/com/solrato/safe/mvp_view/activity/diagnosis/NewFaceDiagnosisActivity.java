@@ -785,7 +785,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onError5(Exception e) {
+    public void onPhotoFailed(Exception e) {
         //拍照失败，可以重置相机并提示用户
         resetCaptureMode();
         showToast("拍照失败");

@@ -1148,7 +1148,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onError5(Exception e) {
+    public void onPhotoFailed(Exception e) {
         previewEnabled = true;
         cameraController.setAnalysisEnabled(true);
         showToast("拍照失败");

@@ -284,7 +284,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onError5(Exception e) {
+    public void onPhotoFailed(Exception e) {
         // No URL was added for a failed capture, so capturedUrls is left alone and capturing is
         // simply re-enabled.
         canCapture = true;

@@ -32,7 +32,7 @@ public abstract class CameraController  implements CameraLifecycle, CameraContro
     // 拍照结果回调
     public interface PhotoCallback {
         void onPhotoSaved(File file, String path);
-        void onError5(Exception exception);
+        void onPhotoFailed(Exception exception);
     }
 
     protected  boolean getActive(){

@@ -423,7 +423,7 @@ public class HybridCameraController extends CameraController  {
 
     private void reportCaptureError(Exception e) {
         if (captureListener != null)
-            captureListener.onError5(new ImageCaptureException(0, "Camera1 拍照失败", e));
+            captureListener.onPhotoFailed(new ImageCaptureException(0, "Camera1 拍照失败", e));
     }
 
     private void takeCamera1Picture(Camera camera, AtomicBoolean captured, ScheduledFuture<?> future, File file, boolean success, Camera cameraInstance) {
@@ -462,7 +462,7 @@ public class HybridCameraController extends CameraController  {
 
     private void reportInitError(Exception e) {
         if (captureListener != null)
-            captureListener.onError5(new ImageCaptureException(0, "Camera1 初始化失败", e));
+            captureListener.onPhotoFailed(new ImageCaptureException(0, "Camera1 初始化失败", e));
     }
 
     // Camera1 拍照
@@ -503,7 +503,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     private void reportCaptureTimeout() {
-        if (captureListener != null) captureListener.onError5(new Exception("Camera1 拍照超时"));
+        if (captureListener != null) captureListener.onPhotoFailed(new Exception("Camera1 拍照超时"));
     }
 
     private void onCamera1Timeout(AtomicBoolean captured, Camera camera) {
@@ -516,7 +516,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     private void reportSaveError(Exception e) {
-        if (captureListener != null) captureListener.onError5(new ImageCaptureException(1, "Camera1 保存失败", e));
+        if (captureListener != null) captureListener.onPhotoFailed(new ImageCaptureException(1, "Camera1 保存失败", e));
     }
 
     private void notifyPhotoSaved(File file) {
@@ -579,7 +579,7 @@ public class HybridCameraController extends CameraController  {
             @Override
             public void onError(@NonNull ImageCaptureException error) {
                 capturing.set(false);
-                if (captureListener != null) captureListener.onError5(error);
+                if (captureListener != null) captureListener.onPhotoFailed(error);
             }
         });
     }
