@@ -28,8 +28,8 @@ import okhttp3.Response;
  * Uploads a local file to Aliyun OSS with the temporary (STS) credentials the server hands out:
  * one signed PUT of the object to https://bucket.endpoint-host/objectKey (OSS header signature:
  * HMAC-SHA1 of verb, content type, date, the security-token header and the resource). The
- * callback hears about each file on the main thread: onSuccess2 with the object's URL, or
- * onError3 with the reason.
+ * callback hears about each file on the main thread: onFileUploaded with the object's URL, or
+ * onFileUploadFailed with the reason.
  */
 public class OssUploader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -37,11 +37,11 @@ public class OssUploader {
 
     /** Results of the uploads; a screen overrides the pair it uses. */
     public interface UploadCallback {
-        default void onSuccess2(String url) {
+        default void onFileUploaded(String url) {
             onUploadSuccess(url);
         }
 
-        default void onError3(String error) {
+        default void onFileUploadFailed(String error) {
             onUploadError(error);
             onUploadFailure(error);
         }
@@ -136,7 +136,7 @@ public class OssUploader {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onSuccess2(url);
+                callback.onFileUploaded(url);
             }
         });
     }
@@ -145,7 +145,7 @@ public class OssUploader {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onError3(error);
+                callback.onFileUploadFailed(error);
             }
         });
     }

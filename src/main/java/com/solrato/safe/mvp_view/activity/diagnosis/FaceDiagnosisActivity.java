@@ -524,9 +524,9 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      * @param url Oss文件地址
      */
     @Override
-    public void onSuccess2(String url) {
+    public void onFileUploaded(String url) {
         // In mode 2 the loading shown before upload is hidden on success. The error path in
-        // onError3 hides it in every mode.
+        // onFileUploadFailed hides it in every mode.
         if (acquisitionMode == 2) {
             hideLoading();
         }
@@ -574,7 +574,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      * 上传失败回调
      */
     @Override
-    public void onError3(String exception) {
+    public void onFileUploadFailed(String exception) {
         AppLog2.log("阿里云上传文件失败" + exception);
         hideLoading();
         showToast("上传失败，请重新尝试");

@@ -929,7 +929,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      */
 
     @Override
-    public void onSuccess2(String strPathMedia) {
+    public void onFileUploaded(String strPathMedia) {
         //oss 图片上传成功回调
         if (mImageAcquisitionMode == 2) {
             hideLoading();
@@ -977,7 +977,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      * @param str
      */
     @Override
-    public void onError3(String str) {
+    public void onFileUploadFailed(String str) {
         //oss 图片上传失败回调
         AppLog.b("阿里云上传文件失败" + str);
         // Re-enables analysis so the user can capture again.

@@ -1120,7 +1120,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onError3(String msg) {
+    public void onFileUploadFailed(String msg) {
         AppLog2.info("图片上传失败：" + msg);
         hideLoading();
         showToast("上传失败，请重新尝试");
@@ -1129,7 +1129,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onSuccess2(String fileName) {
+    public void onFileUploaded(String fileName) {
         // 第二步：图片上传成功回调
         uploadedImageUrls.add(fileName);
         AppLog2.info("文件上传成功:" + fileName);

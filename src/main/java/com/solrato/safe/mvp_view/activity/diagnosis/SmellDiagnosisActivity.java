@@ -1048,7 +1048,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     }
 
     @Override
-    public void onSuccess2(String result) {
+    public void onFileUploaded(String result) {
         AppLog2.debug("***************上传语音成功：" + result);
 
         // The upload can finish after the screen closes. In that case its result is ignored.
@@ -1100,7 +1100,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     }
 
     @Override
-    public void onError3(String error) {
+    public void onFileUploadFailed(String error) {
         AppLog2.debug("***************上传语音失败");
         showToast("当前网络不可用，请检查网络设置");
     }

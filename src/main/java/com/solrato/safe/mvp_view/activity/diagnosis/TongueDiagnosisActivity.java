@@ -338,8 +338,8 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onError3(String error) {
-        // The upload failed before onSuccess2 could append a URL, so capturedUrls needs no
+    public void onFileUploadFailed(String error) {
+        // The upload failed before onFileUploaded could append a URL, so capturedUrls needs no
         // rollback here.
         AppLog2.debug("图片上传失败："+error);
 
@@ -356,7 +356,7 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
      * Sizes other than 1 or 2 submit nothing.
      */
     @Override
-    public void onSuccess2(String stringUrl) {
+    public void onFileUploaded(String stringUrl) {
         capturedUrls.add(stringUrl);
         AppLog2.debug("文件上传成功:" + stringUrl);
         AppLog2.debug(fileNames.size() + "所有的图片上传结束，开始校验，" + capturedUrls.size());

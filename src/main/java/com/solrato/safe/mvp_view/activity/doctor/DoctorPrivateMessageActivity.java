@@ -1158,7 +1158,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onError3(String error) {
+    public void onFileUploadFailed(String error) {
 
 
     }
@@ -1247,7 +1247,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         voicePath = path;
         voiceDuration = voice_duration;
 
-        // mediaType decides, in onOssParamsResult and onSuccess2, whether the voice path or the
+        // mediaType decides, in onOssParamsResult and onFileUploaded, whether the voice path or the
         // image path runs. Each new send overwrites it.
         mediaType = "voice";
         messagePresenter.submitFeedback(mediaType, "consult");
@@ -1380,7 +1380,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onFileUploaded(String url) {
 
 
         AppLog2.debug("文件上传成功:" + url);

@@ -225,7 +225,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
 
                 AppLog2.log("相册选择：路径大小：" + filePaths.size() + "文件名大小：" + fileNames.size());
 
-                // Reset before the loop so the count checked in onSuccess2 starts at zero for this
+                // Reset before the loop so the count checked in onFileUploaded starts at zero for this
                 // batch.
                 uploadedUrls.clear();
                 allUploaded = false;
@@ -272,7 +272,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                 filePaths.clear();
                 // 生成上传文件名
                 String name = relativeDir + generateFileName() + ".png";
-                // The camera path uploads one file, so a single success in onSuccess2 completes
+                // The camera path uploads one file, so a single success in onFileUploaded completes
                 // the batch.
                 fileNames.add(name);
                 filePaths.add(imgPath);
@@ -662,7 +662,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onFileUploaded(String url) {
         // 文件上传成功
         uploadedUrls.add(url);
         AppLog2.log("检查报告列表首页，文件上传成功:" + url);
@@ -706,7 +706,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
      * 阿里云文件上传失败
      */
     @Override
-    public void onError3(String error) {
+    public void onFileUploadFailed(String error) {
         AppLog2.log("阿里云上传文件失败" + error);
         showToast("图片上传失败，请重试");
     }

@@ -298,7 +298,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 }
                 AppLog2.info("相册选择：路径大小：" + uploadFilePaths.size() + "文件名大小：" + uploadFileNames.size());
                 uploadedUrls.clear();
-                // uploadedUrls is cleared above so the completion check in onSuccess2 counts only
+                // uploadedUrls is cleared above so the completion check in onFileUploaded counts only
                 // this batch.
                 allUploaded = false;
                 for (int i = 0; i < uploadFileNames.size(); i++) {
@@ -351,7 +351,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 // The camera path sends one file, and uploadedUrls is not touched because
-                // onSuccess2 refreshes per file when pickType is 1.
+                // onFileUploaded refreshes per file when pickType is 1.
                 uploadFileNames.clear();
                 uploadFilePaths.clear();
                 uploadFileNames.add(ossRelativeDir + generateRandomId() + ".png"); // 为OSS 准备生成文件名
@@ -407,7 +407,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     };
 
     private void refreshImageList() {
-        // onSuccess2 calls this from the upload callback, so the adapter update is posted to the
+        // onFileUploaded calls this from the upload callback, so the adapter update is posted to the
         // UI thread.
         runOnUiThread(new Runnable() {
             @Override
@@ -723,7 +723,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
      * @param ossFileUrl
      */
     @Override
-    public void onSuccess2(String ossFileUrl) {
+    public void onFileUploaded(String ossFileUrl) {
 
         AppLog2.info("***********上传报告页面，文件上传成功:" + ossFileUrl);
         AppLog2.info("***********添加前数据大小:" + imageUrls.size());
@@ -737,7 +737,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
         } else if (pickType == 2) {
             uploadedUrls.add(ossFileUrl);
             // Album uploads refresh the grid once per batch. Example: 3 selected files refresh
-            // after the third success. onError3 only logs, so when one file fails the counts never
+            // after the third success. onFileUploadFailed only logs, so when one file fails the counts never
             // match and no refresh happens here.
             if (uploadFileNames.size() == uploadedUrls.size()) {
                 AppLog2.info(uploadFileNames.size() + "所有的图片上传结束，" + uploadedUrls.size());
@@ -841,7 +841,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onError3(String message) {
+    public void onFileUploadFailed(String message) {
         AppLog2.info("阿里云上传文件失败" + message);
     }
 

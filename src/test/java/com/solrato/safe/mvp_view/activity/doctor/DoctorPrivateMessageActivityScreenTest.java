@@ -110,7 +110,7 @@ public class DoctorPrivateMessageActivityScreenTest {
         Field duration = DoctorPrivateMessageActivity.class.getDeclaredField("voiceDuration");
         duration.setAccessible(true);
         duration.set(a, 3000L);
-        a.onSuccess2("https://oss.example/consult/voice1.amr");
+        a.onFileUploaded("https://oss.example/consult/voice1.amr");
         Screens.settle();
         RecyclerView list = a.findViewById(R.id.rec_leavinglistactivity);
         View last = Screens.row(list, list.getAdapter().getItemCount() - 1);
