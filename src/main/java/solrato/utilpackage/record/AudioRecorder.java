@@ -106,7 +106,7 @@ public class AudioRecorder {
     }
 
     /**
-     * Runs on a worker thread started by start3. A failure at any setup step reaches the listener
+     * Runs on a worker thread started by start. A failure at any setup step reaches the listener
      * as onError through handleError.
      */
     private void startRecorder() {
@@ -126,7 +126,7 @@ public class AudioRecorder {
             mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             mediaRecorder.prepare();
             mediaRecorder.start();
-            // recording becomes true only after start succeeds, so start3 can be called again
+            // recording becomes true only after start succeeds, so start can be called again
             // after a failed start.
             recording = true;
             if (listener != null) {
@@ -210,7 +210,7 @@ public class AudioRecorder {
     /**
      * 开始录制
      */
-    public void start3() {
+    public void start() {
         if (recording || starting) return;
         if (context == null) throw new IllegalStateException("Context cannot be null");
         starting = true;

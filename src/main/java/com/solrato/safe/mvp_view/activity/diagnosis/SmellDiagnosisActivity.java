@@ -377,7 +377,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         startSpeakCountdown();
 
         coughRecorder = new AudioRecorder(context, coughRecordListener);
-        coughRecorder.start3();
+        coughRecorder.start();
     }
 
     private void stopCoughRecorder() {
@@ -403,7 +403,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         startCoughCountdown();
 
         speakRecorder = new AudioRecorder(context, speakRecordListener);
-        speakRecorder.start3();
+        speakRecorder.start();
     }
 
     private void stopSpeakRecorder() {
