@@ -2248,7 +2248,7 @@ public class FlutterHostActivity extends FlutterActivity {
             pcmRecorder.cancelRecording();
             getMp3Player().stopPending();
             smellPlayer.stop();
-            getSmellRecorder().start2(slot);
+            getSmellRecorder().start(slot);
             result.success(null);
         } catch (Exception e) {
             AppLog2.info("startSmellRecord failed: " + e.getMessage());

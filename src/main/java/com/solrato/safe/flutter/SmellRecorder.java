@@ -10,7 +10,7 @@ import java.io.File;
 import app.log.AppLog2;
 
  /**
-  * start2, stop and cancel are synchronized on the instance. Amplitude updates reach the listener
+  * start, stop and cancel are synchronized on the instance. Amplitude updates reach the listener
   * on the main thread.
   */
  final class SmellRecorder {
@@ -56,7 +56,7 @@ import app.log.AppLog2;
      * Does nothing while already recording. A leftover recorder is released without deleting its
      * file. The output goes to cache/smell_<slot>_<millis>.m4a, and a null slot becomes "voice".
      */
-    synchronized void start2(String slotName) throws Exception {
+    synchronized void start(String slotName) throws Exception {
         if (recording) {
             return;
         }
