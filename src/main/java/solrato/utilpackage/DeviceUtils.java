@@ -54,7 +54,7 @@ public class DeviceUtils {
         return manufacturer;
     }
 
-    public static String  getLanguage2() {
+    public static String  getLanguage() {
         String language = Locale.getDefault().getLanguage();
 
         return language;
