@@ -410,8 +410,8 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         // Together with the unit X scale below, the preview is shown unmirrored for both lenses.
         cameraController.setMirrorPreview(false);
         // Auto capture is off, so photos are only taken through startCamera.
-        cameraController.setAutoFocus2(false);
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(false);
+        cameraController.setAnalysisEnabled(true);
 
         cameraController.setPreviewCallback(new CameraConfig(context));
         Rect scanBox = new Rect(100, 100, 2000, 2000);
@@ -690,7 +690,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
 
     private void resumeCamera() {
         cameraController.startPreview();
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     /**
@@ -1063,7 +1063,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     private void startCamera() {
         // Capture is disabled before taking the photo so a second tap cannot start another
         // capture. Cancel, error, upload failure, reset and resume turn it back on.
-        cameraController.setAutoFocus2(false);
+        cameraController.setAnalysisEnabled(false);
         cameraController.startCapture();
     }
 
@@ -1298,7 +1298,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void onResult2(int code, String type, String text) {
+    public void onVoicePlayStateChanged(int code, String type, String text) {
     }
 
     @Override
@@ -1332,7 +1332,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onSecondaryAction() {
         canTakePhoto = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         // Drops the URL that upload success added for the photo now being discarded.
         if (imagePaths.size() > 0) {
             imagePaths.remove(imagePaths.size() - 1);
@@ -1370,10 +1370,10 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
      * @param exc 异常
      */
     @Override
-    public void onError5(Exception exc) {
+    public void onPhotoFailed(Exception exc) {
         canTakePhoto = true;
-        cameraController.setAutoFocus2(true);
-        showToast2("拍照失败");
+        cameraController.setAnalysisEnabled(true);
+        showToast("拍照失败");
     }
 
     @Override
@@ -1401,9 +1401,9 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     public void onUploadFailure(String message) {
         AppLog2.info("图片上传失败：" + message);
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         canTakePhoto = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     @Override
@@ -1540,12 +1540,12 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
                 if (mVoiceOpen) {
                     getDiagnosisVoice();
                 } else {
-                    showToast2(diagnosisImageCallBackBean.getData().getReason());
+                    showToast(diagnosisImageCallBackBean.getData().getReason());
                 }
                 AppLog2.info("---------------1校验失败");
             }
         } else {
-            showToast2(diagnosisImageCallBackBean.getMsg());
+            showToast(diagnosisImageCallBackBean.getMsg());
             // Same rollback as for an invalid image, so a failed request does not advance the ear
             // step.
             if (imagePaths.size() > 0) {
@@ -1566,7 +1566,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         // On failure sessionOver is cleared so submitEarImages can run again. resetViews returns
         // to the left ear, while diagnosisState stays as the server last set it.
         if (diagnosisDataCallBackBean.getCode() != 200) {
-            showToast2(diagnosisDataCallBackBean.getMsg());
+            showToast(diagnosisDataCallBackBean.getMsg());
             //提交失败，会话可重新进行
             sessionOver = false;
             pendingFinish = false;
@@ -1575,7 +1575,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         if (!diagnosisDataCallBackBean.getData().isValid()) {
-            showToast2("耳部识别失败,请重试");
+            showToast("耳部识别失败,请重试");
             sessionOver = false;
             pendingFinish = false;
             mHandler.removeCallbacks(finishWatchdogRunnable);
@@ -1713,7 +1713,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         tvDiagnosisTipOne.setText("请拍摄左耳正面");
         tvDiagnosisTipTwo.setText("请侧身将左耳对准摄像头采集区");
         canTakePhoto = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     private void stopVoicePlayback(String reason) {

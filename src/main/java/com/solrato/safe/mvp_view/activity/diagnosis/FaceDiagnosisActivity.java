@@ -217,11 +217,11 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      */
     private void initCamera() {
         cameraController = new HybridCameraController(this, previewView);
-        // setAutoFocus and setAutoFocus2 are separate switches; the first is turned off here and
+        // setAutoFocus and setAnalysisEnabled are separate switches; the first is turned off here and
         // the second on.
         cameraController.setAutoFocus(false);  // 关闭自动对焦
         cameraController.setActive(false);
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         cameraController.setPreviewCallback(new CameraConfig(context));
 
         // The analyzer gets a fixed rectangle from (100,100) to (2000,2000), which is 1900 by
@@ -327,7 +327,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     private void resetState() {
         acquisitionMode = 2;
         isReady = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     /**
@@ -392,9 +392,9 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      * 拍照方法
      */
     private void takePicture() {
-        // setAutoFocus2 is switched off for the capture. resetState switches it back on after an
+        // setAnalysisEnabled is switched off for the capture. resetState switches it back on after an
         // error, a failed check, a cancelled preview or onResume.
-        cameraController.setAutoFocus2(false);
+        cameraController.setAnalysisEnabled(false);
         cameraController.startCapture();
     }
 
@@ -422,9 +422,9 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onError5(Exception exception) {
+    public void onPhotoFailed(Exception exception) {
         resetState();
-        showToast2("拍照失败");
+        showToast("拍照失败");
     }
 
     /**
@@ -524,9 +524,9 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      * @param url Oss文件地址
      */
     @Override
-    public void onSuccess2(String url) {
+    public void onFileUploaded(String url) {
         // In mode 2 the loading shown before upload is hidden on success. The error path in
-        // onError3 hides it in every mode.
+        // onFileUploadFailed hides it in every mode.
         if (acquisitionMode == 2) {
             hideLoading();
         }
@@ -574,10 +574,10 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
      * 上传失败回调
      */
     @Override
-    public void onError3(String exception) {
+    public void onFileUploadFailed(String exception) {
         AppLog2.log("阿里云上传文件失败" + exception);
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         // A failed upload returns to the ready state, so another capture or pick can start.
         resetState();
     }
@@ -677,14 +677,14 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
                 // reason as a toast; mode 1 stays silent.
                 resetState();//重置拍照状态
                 if (acquisitionMode == 2) {
-                    showToast2(faceTonguePicBean.getData().getReason());
+                    showToast(faceTonguePicBean.getData().getReason());
                 }
                 AppLog2.log("---------------1校验失败");
             }
         } else {//请求返回错误码
             resetState();//重置拍照状态
             if (acquisitionMode == 2) {
-                showToast2(faceTonguePicBean.getMsg());
+                showToast(faceTonguePicBean.getMsg());
             }
             AppLog2.log("---------------2校验失败");
         }
@@ -778,7 +778,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
             return true;
         }
         ossPresenter.requestOss("image", "consult");
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         resetState();
         return false;
     }

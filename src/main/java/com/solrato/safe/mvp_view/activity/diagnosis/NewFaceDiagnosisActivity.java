@@ -406,8 +406,8 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     private void initCamera() {
         mCameraController = new HybridCameraController(this, mPreviewView);
         mCameraController.setTorch(false);
-        mCameraController.setAutoFocus2(false);
-        mCameraController.setAutoFocus2(true);
+        mCameraController.setAnalysisEnabled(false);
+        mCameraController.setAnalysisEnabled(true);
         mCameraController.setPreviewCallback(new CameraConfig(context));
 
         mCameraController.setAspectRatio(new FaceDetectionAnalyzer(
@@ -785,10 +785,10 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onError5(Exception e) {
+    public void onPhotoFailed(Exception e) {
         //拍照失败，可以重置相机并提示用户
         resetCaptureMode();
-        showToast2("拍照失败");
+        showToast("拍照失败");
     }
 
     /**
@@ -860,7 +860,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onResult2(int code, String msg, String messages) {
+    public void onVoicePlayStateChanged(int code, String msg, String messages) {
     }
 
     /**
@@ -929,7 +929,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      */
 
     @Override
-    public void onSuccess2(String strPathMedia) {
+    public void onFileUploaded(String strPathMedia) {
         //oss 图片上传成功回调
         if (mImageAcquisitionMode == 2) {
             hideLoading();
@@ -977,12 +977,12 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      * @param str
      */
     @Override
-    public void onError3(String str) {
+    public void onFileUploadFailed(String str) {
         //oss 图片上传失败回调
         AppLog.b("阿里云上传文件失败" + str);
         // Re-enables analysis so the user can capture again.
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         resetCaptureMode();
     }
 
@@ -1030,7 +1030,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 resetCaptureMode();
                 // The rejection reason is shown only in manual mode.
                 if (mImageAcquisitionMode == 2) {
-                    showToast2(bean.getData().getReason());
+                    showToast(bean.getData().getReason());
                 }
 
                 AppLog.b("---------------1校验失败");
@@ -1038,7 +1038,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         } else {
             resetCaptureMode();
             if (mImageAcquisitionMode == 2) {
-                showToast2(bean.getMsg());
+                showToast(bean.getMsg());
             }
             AppLog.b("---------------2校验失败");
         }
@@ -1216,12 +1216,12 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         hideLoading();
         // A non-200 code or missing data just shows the message and leaves the state unchanged.
         if (diagnosisDataCallBackBean.getCode() != 200) {
-            showToast2(diagnosisDataCallBackBean.getMsg());
+            showToast(diagnosisDataCallBackBean.getMsg());
             return;
         }
 
         if (diagnosisDataCallBackBean.getData() == null) {
-            showToast2(diagnosisDataCallBackBean.getMsg());
+            showToast(diagnosisDataCallBackBean.getMsg());
             return;
         }
 
@@ -1258,7 +1258,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     public void onDiagnosisImage(DiagnosisImageCallBackBean diagnosisImageCallBackBean) {
 
         if (diagnosisImageCallBackBean.getCode() != 200) {
-            showToast2(diagnosisImageCallBackBean.getMsg());
+            showToast(diagnosisImageCallBackBean.getMsg());
             return;
         }
 
@@ -1273,7 +1273,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
             intent.putExtra("conversationId", conversationId);
             startActivity(intent);
         } else {
-            showToast2("面部识别失败");
+            showToast("面部识别失败");
         }
     }
 
@@ -1282,20 +1282,20 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         if (state == null) return;
         switch (state) {
             case "103":
-                showToast2("请看向我哦");
+                showToast("请看向我哦");
                 break;
             case "105":
             case "107":
-                showToast2("检测到光线较差");
+                showToast("检测到光线较差");
                 break;
             case "109":
-                showToast2("不好意思, 我刚没有看清, 请再试一次");
+                showToast("不好意思, 我刚没有看清, 请再试一次");
                 break;
             case "113":
-                showToast2("请确保面部无眼镜、口罩、帽子等遮挡");
+                showToast("请确保面部无眼镜、口罩、帽子等遮挡");
                 break;
             case "199":
-                showToast2("不好意思, 我刚没有看清，请再试一次");
+                showToast("不好意思, 我刚没有看清，请再试一次");
                 break;
         }
     }
@@ -1699,7 +1699,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     private void resetCameraPreview() {
-        mCameraController.setAutoFocus2(false);
+        mCameraController.setAnalysisEnabled(false);
         mCameraController.startCapture();
     }
 
@@ -1711,7 +1711,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
             return true;
         }
         presenterOSS.requestOss("image", "consult");
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         resetCaptureMode();
         return false;
     }
@@ -1722,7 +1722,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     private void resetCaptureMode() {
         mImageAcquisitionMode = 2;
         bol = true;  // 恢复检测标志
-        mCameraController.setAutoFocus2(true);  // 重新开启图像分析
+        mCameraController.setAnalysisEnabled(true);  // 重新开启图像分析
     }
 
     private void deleteLocalFile(String filePath) {

@@ -295,7 +295,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
 
     private void resumeCameraPreview() {
         cameraController.startPreview();
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     /**
@@ -560,7 +560,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         promptTitleText.setText("\u8bf7\u62cd\u6444\u820c\u5934\u6b63\u9762");
         promptDetailText.setText("\u5f20\u5927\u5634\u5df4\uff0c\u4f38\u51fa\u820c\u5934\uff0c\u653e\u677e\u8eab\u4f53\n\u820c\u9762\u5e73\u5c55\uff0c\u820c\u5c16\u7565\u5411\u4e0b");
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     /**
@@ -666,7 +666,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     }
 
     private void pauseCamera() {
-        cameraController.setAutoFocus2(false); // 禁用自动聚焦
+        cameraController.setAnalysisEnabled(false); // 停用分析帧处理
         cameraController.startCapture(); // 开始拍照处理
     }
 
@@ -923,7 +923,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
         cameraController = new HybridCameraController(this, previewView);
         cameraController.setAutoFocus(false); // 关闭自动聚焦
         cameraController.setActive(false);
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         cameraController.setPreviewCallback(new CameraConfig(context));
         cameraController.setAspectRatio(new FaceDetectionAnalyzer(new Rect(100, 100, 2000, 2000)));
         cameraController.setCaptureListener(this);
@@ -1113,23 +1113,23 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             return true;
         }
         ossSignPresenter.requestOss("image", "consult");
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         return false;
     }
 
     @Override
-    public void onError3(String msg) {
+    public void onFileUploadFailed(String msg) {
         AppLog2.info("图片上传失败：" + msg);
         hideLoading();
-        showToast2("上传失败，请重新尝试");
+        showToast("上传失败，请重新尝试");
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
     }
 
     @Override
-    public void onSuccess2(String fileName) {
+    public void onFileUploaded(String fileName) {
         // 第二步：图片上传成功回调
         uploadedImageUrls.add(fileName);
         AppLog2.info("文件上传成功:" + fileName);
@@ -1148,10 +1148,10 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onError5(Exception e) {
+    public void onPhotoFailed(Exception e) {
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
-        showToast2("拍照失败");
+        cameraController.setAnalysisEnabled(true);
+        showToast("拍照失败");
     }
 
     /**
@@ -1183,7 +1183,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     @Override
     public void onSecondaryAction() {
         previewEnabled = true;
-        cameraController.setAutoFocus2(true);
+        cameraController.setAnalysisEnabled(true);
         uploadedImageUrls.remove(uploadedImageUrls.size() - 1);
     }
 
@@ -1316,12 +1316,12 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
                 if (isVoiceOpen) {
                     reportDiagnosisState();
                 } else {
-                    showToast2(callBackBean.getData().getReason());
+                    showToast(callBackBean.getData().getReason());
                 }
                 AppLog2.info("---------------1校验失败");
             }
         } else {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
             //校验不通过/删除图片
             if (uploadedImageUrls.size() > 0) {
                 uploadedImageUrls.remove(uploadedImageUrls.size() - 1);
@@ -1338,7 +1338,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
     public void onDiagnosisData(DiagnosisDataCallBackBean callBackBean) {
         hideLoading();
         if (callBackBean.getCode() != 200) {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
             isSessionFinished = false;
             pendingFinishAfterVoice = false;
             mainHandler.removeCallbacks(finishWatchdogTask);
@@ -1355,7 +1355,7 @@ public class NewTongueDiagnosisActivity extends BaseActivity implements View.OnC
             intent.putExtra("conversationId", conversationId);
             startActivity(intent);
         } else {
-            showToast2(callBackBean.getMessage());
+            showToast(callBackBean.getMessage());
             isSessionFinished = false;
             pendingFinishAfterVoice = false;
             mainHandler.removeCallbacks(finishWatchdogTask);

@@ -52,7 +52,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
      */
     private void submitBind() {
         if (!isScreenValid()) {
-            showToast2(getResources().getString(R.string.network_connect_error));
+            showToast(getResources().getString(R.string.network_connect_error));
             return;
         }
         showLoadingDialog();
@@ -67,7 +67,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
         // open. onResume closes it later if the finish flag is set.
         if (bindDeviceCallbackBean.getCode() == 200) {
             if (!TextUtils.isEmpty(bindDeviceCallbackBean.getData().getBindDeviceBean().getCreditsTost())){
-                showToast2(bindDeviceCallbackBean.getData().getBindDeviceBean().getCreditsTost());
+                showToast(bindDeviceCallbackBean.getData().getBindDeviceBean().getCreditsTost());
             }
             AppLog2.debug("跳关联成功页面+++");
             Intent intent1 = new Intent(this, FamilyBandFinishActivity.class);
@@ -78,7 +78,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
             // Every non-200 code goes through the login-expired handling and then also shows the
             // server message.
             handleLoginExpired(bindDeviceCallbackBean.getCode(), bindDeviceCallbackBean.getMsg());
-            showToast2(bindDeviceCallbackBean.getMsg());
+            showToast(bindDeviceCallbackBean.getMsg());
         }
     }
 
@@ -171,7 +171,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
         UserPrefs.saveSystemInt("finish_FamilyRelationBindActivity", 0);
         setContentView(R.layout.activity_relation_bind);
         initTitleBar();
-        initTitleBar11();
+        setupTitleBar();
         // initView must run before init, because init writes into the views it looks up.
         initView();
         init();
@@ -200,7 +200,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
     /**
      * 初始化标题栏
      */
-    void initTitleBar11() {
+    void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("绑定用户");

@@ -123,7 +123,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronic_photos);
         initTitleBar();
-        initTitleBar19();
+        setupTitleBar();
         // initView must run before init, because init calls archivesPresenter, which initView
         // creates.
         initView();
@@ -164,7 +164,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
         photoPresenter.requestPhotos(wearUserId,cid);
     }
 
-    private void initTitleBar19() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setVisibility(View.VISIBLE);
@@ -306,10 +306,10 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
     public void onPhotosError(NotDataResponseBean bean) {
         hideLoading();
         if(bean.getCode()==200){
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             requestPhotos(currentCid);
         }else {
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }
@@ -368,7 +368,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
                 photoAdapter.notifyDataSetChanged();
             }
         }else{
-            showToast2(bean.getMsg());
+            showToast(bean.getMsg());
             handleLoginExpired(bean.getCode(), bean.getMsg());
         }
     }

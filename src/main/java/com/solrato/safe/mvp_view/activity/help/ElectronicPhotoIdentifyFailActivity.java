@@ -49,9 +49,9 @@ public class ElectronicPhotoIdentifyFailActivity extends BaseActivity implements
 
 
         initTitleBar();
-        // initTitleBar21 reads userName, so it must run before initView, which puts userName into
+        // setupTitleBar reads userName, so it must run before initView, which puts userName into
         // the title.
-        initTitleBar21();
+        setupTitleBar();
         initView();
         immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
     }
@@ -92,7 +92,7 @@ public class ElectronicPhotoIdentifyFailActivity extends BaseActivity implements
 
     }
 
-    private void initTitleBar21() {
+    private void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setVisibility(View.VISIBLE);
@@ -117,10 +117,10 @@ public class ElectronicPhotoIdentifyFailActivity extends BaseActivity implements
         // On failure the server message is shown first, then handleLoginExpired checks the code
         // for an expired login.
         if (electronicPhotoUploadBean.getCode() != 200) {
-            showToast2(electronicPhotoUploadBean.getMsg());
+            showToast(electronicPhotoUploadBean.getMsg());
             handleLoginExpired(electronicPhotoUploadBean.getCode(), electronicPhotoUploadBean.getMsg());
         } else {
-            showToast2(electronicPhotoUploadBean.getMsg());
+            showToast(electronicPhotoUploadBean.getMsg());
             // After an upload-only success, the photo list for the same wearer opens before this
             // screen closes.
             Intent intent = new Intent(ElectronicPhotoIdentifyFailActivity.this, ElectronicArchivesPhotosActivity.class);

@@ -224,10 +224,10 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogTextCa
     public void showPregnantResponse(NotDataResponseBean notDataResponseBean) {
         hideLoading();
         if (notDataResponseBean.getCode() == 200) {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
             finish();
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 }

@@ -72,7 +72,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
     /**
      * 设置标题栏属性
      */
-    private void initTitleBar32() {
+    private void setupTitleBar() {
         centerTitleText.setText("申请退货");
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
             finish();
             overridePendingTransition(R.anim.retain, R.anim.activity_close);
         } else {
-            showToast2(notDataResponseBean.getMsg());
+            showToast(notDataResponseBean.getMsg());
         }
     }
 
@@ -145,7 +145,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
                 adapter.notifyDataSetChanged();
             }
         } else {
-            showToast2(callBackBean.getMsg());
+            showToast(callBackBean.getMsg());
         }
 
     }
@@ -187,7 +187,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(content)) {
                     //判断输入内容是否合法
                     if (!RegexValidator.isAllowedText(content)) {
-                        showToast2("输入内容不合法");
+                        showToast("输入内容不合法");
                         return;
                     }
                 }
@@ -203,7 +203,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
                 }
 
                 if (TextUtils.isEmpty(reasonName)) {
-                    showToast2("请选择原因");
+                    showToast("请选择原因");
                 } else {
                     showLoadingDialog();
                     presenter.requestRefund(orderId, reasonId, content);
@@ -220,7 +220,7 @@ public class MyReturnGoodsActivity extends BaseActivity implements View.OnClickL
         // initView must run before init, because init sets the layout manager and adapter on the
         // recyclerView that initView finds.
         initTitleBar();
-        initTitleBar32();// 设置标题栏属性
+        setupTitleBar();// 设置标题栏属性
         initView();// 初始化控件
         init();// 初始化数据
         immersionBar

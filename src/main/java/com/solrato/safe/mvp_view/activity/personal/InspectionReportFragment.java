@@ -225,7 +225,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
 
                 AppLog2.log("相册选择：路径大小：" + filePaths.size() + "文件名大小：" + fileNames.size());
 
-                // Reset before the loop so the count checked in onSuccess2 starts at zero for this
+                // Reset before the loop so the count checked in onFileUploaded starts at zero for this
                 // batch.
                 uploadedUrls.clear();
                 allUploaded = false;
@@ -272,7 +272,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
                 filePaths.clear();
                 // 生成上传文件名
                 String name = relativeDir + generateFileName() + ".png";
-                // The camera path uploads one file, so a single success in onSuccess2 completes
+                // The camera path uploads one file, so a single success in onFileUploaded completes
                 // the batch.
                 fileNames.add(name);
                 filePaths.add(imgPath);
@@ -305,8 +305,8 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    protected void onCreateViewLazy2(Bundle savedInstanceState) {
-        super.onCreateViewLazy2(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         // 设置内容布局为检查报告页面
         setContentLayout(R.layout.fragment_inspection_report);
 
@@ -317,8 +317,8 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    protected void onResumeLazy2() {
-        super.onResumeLazy2();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
 
         // 初始化 图片回调
         initImageCallback();
@@ -662,7 +662,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onFileUploaded(String url) {
         // 文件上传成功
         uploadedUrls.add(url);
         AppLog2.log("检查报告列表首页，文件上传成功:" + url);
@@ -706,7 +706,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
      * 阿里云文件上传失败
      */
     @Override
-    public void onError3(String error) {
+    public void onFileUploadFailed(String error) {
         AppLog2.log("阿里云上传文件失败" + error);
         showToast("图片上传失败，请重试");
     }

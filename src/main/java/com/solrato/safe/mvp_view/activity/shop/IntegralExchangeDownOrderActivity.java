@@ -47,7 +47,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
         setContentView(R.layout.activity_exchange_downorder);
 
         initTitleBar();     //关联标题栏
-        initTitleBar42();   //改变标题栏样式
+        setupTitleBar();   //改变标题栏样式
         initViews();        //关联控件
         init();             //初始化数据等
 
@@ -102,7 +102,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
         // The order is sent only after the agreement is ticked. An unticked tap shows a toast and
         // makes no request.
         if (!check) {
-            showToast2("请勾选购买须知");
+            showToast("请勾选购买须知");
             return;
         }
         // The loading dialog is closed in onEmptyResponse on both the success and error paths.
@@ -140,7 +140,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
     /**
      * 标题4.2
      */
-    void initTitleBar42() {
+    void setupTitleBar() {
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
         centerTitleText.setText("确认订单");
@@ -157,7 +157,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
         if (submitOrderCallbackBean.getCode() == 200) {
             dialog.showDialog();
         } else {
-            showToast2(submitOrderCallbackBean.getMsg());
+            showToast(submitOrderCallbackBean.getMsg());
             handleLoginExpired(submitOrderCallbackBean.getCode(), submitOrderCallbackBean.getMsg());
         }
     }
