@@ -1,5 +1,0 @@
-package app.event;
-
-public class b_2<T> {
-
-}
