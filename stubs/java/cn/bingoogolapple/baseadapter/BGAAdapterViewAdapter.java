@@ -1,5 +1,5 @@
 // Stand-in for BGABaseAdapter (cn.bingoogolapple.baseadapter): ListView/GridView adapter on one item layout, built on
-// the tree's own holder copy (b_2) and BGAViewHolderHelper.
+// the tree's own holder copy (BGAAdapterViewHolder) and BGAViewHolderHelper.
 package cn.bingoogolapple.baseadapter;
 
 import android.content.Context;
@@ -40,8 +40,8 @@ public abstract class BGAAdapterViewAdapter<M> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         boolean created = convertView == null;
-        b_2 holder = b_2.a(convertView, parent, mItemLayoutId);
-        BGAViewHolderHelper helper = holder.c();
+        BGAAdapterViewHolder holder = BGAAdapterViewHolder.dequeueReusableAdapterViewHolder(convertView, parent, mItemLayoutId);
+        BGAViewHolderHelper helper = holder.getViewHolderHelper();
         helper.setPosition(position);
         if (created) {
             helper.setOnItemChildClickListener(mOnItemChildClickListener);
@@ -49,7 +49,7 @@ public abstract class BGAAdapterViewAdapter<M> extends BaseAdapter {
             setItemChildListener(helper);
         }
         fillData(helper, position, getItem(position));
-        return holder.b();
+        return holder.getConvertView();
     }
 
     /** Register the child views whose clicks should reach the child listeners. */
