@@ -1,7 +1,7 @@
 package app.contract;
 
 import app.nullability.NotNull;
-import app.nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.SinceKotlin;
 import kotlin.contracts.InvocationKind;
@@ -24,7 +24,7 @@ public interface ContractBuilder {
 
     @NotNull
     @kotlin.internal.b_2
-    ReturnsEffect returnsValue(@Nullable2 Object value);
+    ReturnsEffect returnsValue(@Nullable Object value);
 
     @NotNull
     @kotlin.internal.b_2

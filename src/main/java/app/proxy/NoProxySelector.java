@@ -1,7 +1,7 @@
 package app.proxy;
 
 import app.nullability.NotNull;
-import app.nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -24,13 +24,13 @@ public final class NoProxySelector extends ProxySelector {
     }
 
     @Override
-    public void connectFailed(@Nullable2 URI uri, @Nullable2 SocketAddress sa, @Nullable2 IOException ioe) {
+    public void connectFailed(@Nullable URI uri, @Nullable SocketAddress sa, @Nullable IOException ioe) {
         // no-op
     }
 
     @Override
     @NotNull
-    public List<Proxy> select(@Nullable2 URI uri) {
+    public List<Proxy> select(@Nullable URI uri) {
         // A null uri throws IllegalArgumentException despite the nullable annotation.
         if (uri == null) {
             throw new IllegalArgumentException("uri must not be null");

@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 // Map where a null value can be a value of an entry.
 class o0_2<K, V> extends j0_2<K, V> {
@@ -8,7 +8,7 @@ class o0_2<K, V> extends j0_2<K, V> {
      * Null-aware equality: two nulls are equal, and null never equals a non-null value.
      */
     @Override
-    protected boolean a(@Nullable2 V value1, @Nullable2 V value2) {
+    protected boolean a(@Nullable V value1, @Nullable V value2) {
         if (value1 == null) {
             return (value2 == null);
         } else {

@@ -1,7 +1,7 @@
 package app.security.cert;
 
 import app.nullability.NotNull;
-import app.nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.security.cert.X509Certificate;
 
@@ -13,6 +13,6 @@ public interface CertificateTransformer {
     /**
      * 对证书做转换，可能返回 null。
      */
-    @Nullable2
+    @Nullable
     X509Certificate transform(@NotNull X509Certificate certificate);
 }
