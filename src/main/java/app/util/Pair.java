@@ -1,17 +1,17 @@
 package app.util;
 
-public class Pair2<First, Second> {
+public class Pair<First, Second> {
 
     public First first;
     public Second second;
     //构造方法
-    public Pair2(First first, Second second) {
+    public Pair(First first, Second second) {
         this.first = first;
         this.second = second;
     }
     //静态工厂方法of
-    public static <A, B> Pair2<A, B> of(A a, B b) {
-        return new Pair2<>(a, b);
+    public static <A, B> Pair<A, B> of(A a, B b) {
+        return new Pair<>(a, b);
     }
     // 两个对象相同或都为null，或equals为true时视为相等
     private boolean objectsEqual(Object a, Object b) {
@@ -20,10 +20,10 @@ public class Pair2<First, Second> {
     //重写equals方法
     @Override
     public boolean equals(Object o) {
-        // Any Pair2 is compared whatever its type arguments, because generics are erased at
+        // Any Pair is compared whatever its type arguments, because generics are erased at
         // runtime.
-        if (o instanceof Pair2) {
-            Pair2 other = (Pair2) o;
+        if (o instanceof Pair) {
+            Pair other = (Pair) o;
             return objectsEqual(other.first, first) && objectsEqual(other.second, second);
         }
         return false;
