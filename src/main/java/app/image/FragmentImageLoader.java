@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 /**
  * 图像加载器
  */
-public interface ImageLoader2 {
+public interface FragmentImageLoader {
 
     /**
      * 清理指定Fragment的图像
