@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Image loading of the screens: GlideApp's typed request managers under the names the shop screens use.
+ * Image loading of the screens: GlideApp's typed request managers under the names the screens use.
  */
 public final class ImageLoader {
     private ImageLoader() {
@@ -38,5 +38,20 @@ public final class ImageLoader {
     @NonNull
     public static GlideRequests with(@NonNull View view) {
         return GlideApp.with(view);
+    }
+
+    @NonNull
+    public static GlideRequests withContext(@NonNull Context context) {
+        return GlideApp.with(context);
+    }
+
+    @NonNull
+    public static GlideRequests fromContext(@NonNull Context context) {
+        return GlideApp.with(context);
+    }
+
+    @NonNull
+    public static GlideRequests fromActivity(@NonNull Activity activity) {
+        return GlideApp.with(activity);
     }
 }

@@ -18,7 +18,7 @@ import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.main.BannerCallbackBean;
 import solrato.entitybean.main.VersionInfoCallbackBean;
 import app.log.AppLog2;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 import app.main.view.MainView;
 
@@ -144,7 +144,7 @@ public class MainModel {
                 try {
                     // get() blocks until the bitmap requested at w by h is ready or the load
                     // fails. The context stays referenced until then.
-                    subscriber.onNext(new BitmapDrawable(ImageLoader2.with(context).asBitmap().load(imageUrl).submit(w, h).get()));
+                    subscriber.onNext(new BitmapDrawable(ImageLoader.with(context).asBitmap().load(imageUrl).submit(w, h).get()));
                     subscriber.onCompleted();
                 } catch (InterruptedException e) {
                     // Interruption and load failure both end in onError.

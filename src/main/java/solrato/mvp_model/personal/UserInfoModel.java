@@ -17,7 +17,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog;
 
 /**
@@ -147,7 +147,7 @@ public class UserInfoModel {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
                 try {
-                    Bitmap pic = ImageLoader2.with(context).asBitmap().load(res).submit(iconWidth, iconHeight).get();
+                    Bitmap pic = ImageLoader.with(context).asBitmap().load(res).submit(iconWidth, iconHeight).get();
                     subscriber.onNext(pic);
                     subscriber.onCompleted();
                 } catch (InterruptedException e) {

@@ -17,7 +17,7 @@ import java.util.List;
 import address.view.IntAndActionCallback;
 import app.model.AppResources;
 import solrato.entitybean.help.IntegralExchangeShopSkuCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.DensityUtil;
 import solrato.view.dialog.adapter.IntegralSpecAdapter;
@@ -113,7 +113,7 @@ public class HealthPledgeDialog extends Dialog implements View.OnClickListener {
         creditsGoodsSpecs = data.getCreditsGoodsSpecs();
         chooseTC = chooseTimeCode;
         clickPosition = chooseTimeCode;
-        ImageLoader2.with(context).asBitmap().load(data.getCreditsGoods().getGoodsHeaderImg()).into(iv_icon);
+        ImageLoader.with(context).asBitmap().load(data.getCreditsGoods().getGoodsHeaderImg()).into(iv_icon);
         tv_healthPledge.setText(creditsGoodsSpecs.get(clickPosition).getGoodsPledge() + "健康金"); // 健康金数量
         tv_day.setText("已选"+creditsGoodsSpecs.get(clickPosition).getGoodsSpecsDays()+"天服务期");
 

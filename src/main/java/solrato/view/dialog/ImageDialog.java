@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import address.view.IntCallback5;
 import app.model.AppResources;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * 图片展示对话框
@@ -48,7 +48,7 @@ public class ImageDialog extends Dialog implements View.OnClickListener {
      */
     public void showImage(String imgUrl, String name) {
         super.show();
-        ImageLoader2.with(context)
+        ImageLoader.with(context)
                 .asBitmap()
                 .load(imgUrl)
                 .into(imageView);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.model.AppResources;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * Full-screen loading overlay with a message and an image loaded into mImageView.
@@ -75,7 +75,7 @@ public class LoadingDialog2 extends Dialog {
 
 
     public void showWithMessage(String text) {
-        ImageLoader2.with(context).asBitmap().placeholder(AppResources.BackgroundIds.Q3).load(AppResources.BackgroundIds.Q3).into(mImageView);
+        ImageLoader.with(context).asBitmap().placeholder(AppResources.BackgroundIds.Q3).load(AppResources.BackgroundIds.Q3).into(mImageView);
         contentText.setText(text);
         this.show();
         // Applied again after show(), since the window layout set in onStart can be reset while

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import app.model.AppResources;
 import app.model.AppResources.ViewIds;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.DisplayUtil;
 import solrato.utilpackage.GlideUtils;
@@ -109,7 +109,7 @@ public class PhotoDialog extends Dialog implements View.OnClickListener {
     }
 
     AppLog2.log("---图片地址：" + image_Url);
-    ImageLoader2.with(context)
+    ImageLoader.with(context)
         .asBitmap()
         .load(image_Url)
         .into(

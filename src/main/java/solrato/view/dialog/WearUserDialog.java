@@ -27,7 +27,7 @@ import java.util.List;
 import address.view.IntCallback7;
 import res.R;
 import solrato.entitybean.family.WearUserByAppUserIdCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.DensityUtil;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
@@ -195,7 +195,7 @@ public class WearUserDialog extends Dialog implements View.OnClickListener {
                         .apply(options)
                         .into(holder.avatarView);
             } else {
-                ImageLoader2.with(context)
+                ImageLoader.with(context)
                         .asBitmap()
                         .load(user.getHeadImg())
                         .apply(options)

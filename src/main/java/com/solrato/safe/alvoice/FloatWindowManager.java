@@ -66,7 +66,7 @@ import rom.Rom360Permission;
 import rom.RomUtils;
 import rom.XiaomiPermission;
 
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog;
 import app.log.AppLog2;
 import solrato.utilpackage.DensityUtil;
@@ -1232,7 +1232,7 @@ public class FloatWindowManager implements ItemSelectCallback {
             roundBgLayout.setVisibility(View.VISIBLE);
 
             //显示大图
-            ImageLoader2.with(activity.getApplicationContext()).asBitmap().load(sourceUrl)
+            ImageLoader.with(activity.getApplicationContext()).asBitmap().load(sourceUrl)
                     .placeholder(R.mipmap.no_picture_consulting_image)
                     .error(R.mipmap.no_picture_consulting_image).into(roundImage);
         }

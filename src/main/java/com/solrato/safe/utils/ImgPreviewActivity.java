@@ -26,7 +26,7 @@ import com.solrato.safe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 public class ImgPreviewActivity extends AppCompatActivity {
     ViewPager viewPager;
@@ -87,7 +87,7 @@ public class ImgPreviewActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup view, final int position) {
             View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
             ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
-            ImageLoader2.with(ImgPreviewActivity.this)
+            ImageLoader.with(ImgPreviewActivity.this)
                     .load(imageList.get(position))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new RequestListener<Drawable>() {

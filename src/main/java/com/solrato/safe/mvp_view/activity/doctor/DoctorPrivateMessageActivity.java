@@ -87,7 +87,7 @@ import solrato.entitybean.inquiry.IMReportCallBackBean;
 import solrato.entitybean.personal.OSSParameterCallbackBean;
 import solrato.entitybean.personal.UserLeavingAMessageBean;
 import solrato.entitybean.personal.UserLeavingRefreshBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.ImageFileUtils;
 import solrato.utilpackage.KeyboardUtil;
@@ -1020,7 +1020,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
             healthAnalysisLayout.setVisibility(View.VISIBLE);
             healthWearUser = userLeavingAMessageBean.getData().getHealthWearUser();
             String photo = healthWearUser.getHeadImg();
-            ImageLoader2.with(this).load(photo).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(healthImageView);
+            ImageLoader.with(this).load(photo).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(healthImageView);
             healthNameText.setText(healthWearUser.getUsername() + "的健康解析报告");
             // Any gender value other than 1 is shown as 女.
             if (healthWearUser.getGender() == 1) {

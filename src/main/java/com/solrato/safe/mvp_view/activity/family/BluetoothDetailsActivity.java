@@ -46,7 +46,7 @@ import address.view.ActionCallback5;
 import address.view.EmptyCallback;
 import address.view.ItemSelectCallback;
 
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.BluetoothUtils;
 import solrato.utilpackage.NotificationAccessUtils;
@@ -448,7 +448,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
     private void startReconnecting() {
         reconnectText.setText("正在连接");
         reconnectImage.setVisibility(View.VISIBLE);
-        ImageLoader2.with(context).asGif().load(R.drawable.loading3).into(reconnectImage);
+        ImageLoader.with(context).asGif().load(R.drawable.loading3).into(reconnectImage);
         checkPermissions();
     }
 

@@ -82,7 +82,7 @@ import solrato.view.dialog.SettingsSummaryDialog;
 import solrato.view.dialog.MessageDialog4;
 import solrato.view.dialog.TwoChoiceDialog;
 import app.log.AppLog2;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import devicecallback.DeviceLocationCallback;
 import family.callback.RoleInfoCallback;
 import app.presenter.device.DeviceDetailPresenter;
@@ -1205,7 +1205,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         connectStatusText.setText("正在连接");
         connectStatusText.setTextColor(Color.parseColor("#666666"));
         disconnectedText.setVisibility(View.GONE);
-        ImageLoader2.withContext(context).asGif().load(R.drawable.loading2).into(reconnectImage);
+        ImageLoader.withContext(context).asGif().load(R.drawable.loading2).into(reconnectImage);
         reconnectImage.setVisibility(View.VISIBLE);
         connectWatch(source);
     }
@@ -1705,7 +1705,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
             AppLog2.d("图片地址" + imageUrl);
             // The memory cache is skipped, so each detail load decodes the image again instead of
             // reusing an earlier bitmap for the same address.
-            ImageLoader2.with(this).asBitmap().load(imageUrl).skipMemoryCache(true).placeholder(R.mipmap.no_heart).into(deviceIconView);
+            ImageLoader.with(this).asBitmap().load(imageUrl).skipMemoryCache(true).placeholder(R.mipmap.no_heart).into(deviceIconView);
             AppLog2.d("开关是否显示" + deviceDetailCallBackBean.getData().getRoelCare().getIsshowpsign());
 
             // The agreement row appears only for an owner whose bound service has not expired.

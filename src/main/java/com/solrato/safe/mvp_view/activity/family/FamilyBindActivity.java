@@ -65,7 +65,7 @@ import solrato.entitybean.family.BindDeviceCallbackBean;
 import solrato.entitybean.family.ChangeCheckDeviceCallbackBean;
 import solrato.entitybean.family.ChangeDeviceCallbackBean;
 import solrato.entitybean.family.FamilyBandEmergencyListBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.realm.bean.ElectronicArchives;
 import solrato.utilpackage.ByteLengthLimitWatcher;
@@ -1106,7 +1106,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
             serviceDaysText.setText("设备服务期：" + serviceDays + "天");
         }
 
-        ImageLoader2.with(this).asBitmap().load(deviceImage).skipMemoryCache(true).placeholder(R.mipmap.no_picture).into(deviceIcon);
+        ImageLoader.with(this).asBitmap().load(deviceImage).skipMemoryCache(true).placeholder(R.mipmap.no_picture).into(deviceIcon);
 
         // 获取是否为好孕版本
         pregnantVersion=getIntent().getIntExtra("isPregnantVersion", 0);

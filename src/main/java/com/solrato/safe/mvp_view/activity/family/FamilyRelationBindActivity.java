@@ -14,7 +14,7 @@ import com.solrato.safe.base.BaseActivity;
 
 import devicecallback.DeviceBindCallback;
 import app.presenter.device.FamilyDevicePresenter;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.family.BindCheckDeviceCallbackBean;
@@ -131,7 +131,7 @@ public class FamilyRelationBindActivity extends BaseActivity implements View.OnC
         } else if (gender == 1) {
             ruleSexView.setText("男");
         }
-        ImageLoader2.with(this).asBitmap().load(deviceImage).skipMemoryCache(true).placeholder(R.mipmap.no_picture).into(deviceIcon);
+        ImageLoader.with(this).asBitmap().load(deviceImage).skipMemoryCache(true).placeholder(R.mipmap.no_picture).into(deviceIcon);
         //创建FamilyDevicePresenter
         presenter = new FamilyDevicePresenter(this, this);
     }

@@ -61,7 +61,7 @@ import solrato.entitybean.publics.ShareStatisticGetPointIdCallbackBean;
 import solrato.entitybean.publics.VoiceContentCallBackBean;
 import solrato.entitybean.publics.VoiceTokenCallBackBean;
 import solrato.entitybean.voice.DailyBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog;
 import app.log.AppLog2;
 import solrato.utilpackage.DateUtils;
@@ -646,7 +646,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
 
                     try {
                         //toolbar背景图片
-                        ImageLoader2.with(context).load(statusBar).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
+                        ImageLoader.with(context).load(statusBar).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 AppLog.debug("******设置toolbar背景图片");
@@ -670,7 +670,7 @@ public class HealthAnalysisActivity extends BaseActivity implements View.OnClick
                         });
 
                         //标题背景图片
-                        ImageLoader2.with(context).load(navigationBar).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
+                        ImageLoader.with(context).load(navigationBar).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 AppLog.debug("******设置标题背景图片");

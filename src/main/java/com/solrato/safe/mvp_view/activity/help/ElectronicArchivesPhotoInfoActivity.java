@@ -23,7 +23,7 @@ import uk.co.senab2.photoview2.PhotoView;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.help.ElectronicPhotosBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.view.dialog.DialogType;
 import solrato.view.dialog.MessageDialog;
@@ -148,7 +148,7 @@ public class ElectronicArchivesPhotoInfoActivity extends BaseActivity implements
 
             PhotoView photoView = new PhotoView(container.getContext());
             container.addView(photoView, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
-            ImageLoader2.with(ElectronicArchivesPhotoInfoActivity.this).asBitmap().load(imageList.get(position).getImgUrl()).skipMemoryCache(true).into(photoView);
+            ImageLoader.with(ElectronicArchivesPhotoInfoActivity.this).asBitmap().load(imageList.get(position).getImgUrl()).skipMemoryCache(true).into(photoView);
             photoView.setScaleType(ImageView.ScaleType.CENTER);
             return photoView;
         }

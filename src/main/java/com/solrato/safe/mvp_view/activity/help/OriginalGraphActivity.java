@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.view.dialog.DialogType;
 import solrato.view.zoom.UserViewInfo;
@@ -58,7 +58,7 @@ public class OriginalGraphActivity extends BaseActivity implements View.OnClickL
         showLoadingDialog();//显示loading动画
 
         //使用Glide 工具类 加载图片
-        ImageLoader2.with(this)
+        ImageLoader.with(this)
                 .load(fullImageUrl)
                 .listener(new RequestListener<Drawable>() {
                     @Override

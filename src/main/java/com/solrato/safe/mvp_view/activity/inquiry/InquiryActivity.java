@@ -26,7 +26,7 @@ import consult.InquiryCallback;
 import app.inquiry.presenter.InquiryCreatePresenter;
 import solrato.entitybean.doctor.CommunityDoctorIsInquiryCallback;
 import solrato.entitybean.inquiry.InquiryCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.RegexValidator;
 import solrato.utilpackage.SharedPrefsHelper;
@@ -124,7 +124,7 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
         doctorInfo = (CommunityDoctorIsInquiryCallback.DataBean.DoctorInfoBean) getIntent().getSerializableExtra("DoctorInfoBean");
         patientInfo = (CommunityDoctorIsInquiryCallback.DataBean.PatientInfoBean) getIntent().getSerializableExtra("PatientInfoBean");
         imageBaseUrl = getIntent().getStringExtra("fdsUrl");
-        ImageLoader2.with(this)
+        ImageLoader.with(this)
                 .load(imageBaseUrl + doctorInfo.getPhoto())
                 .transform(new jp.wasabeef.glide.transformations.CropCircleTransformation())
                 .placeholder(R.mipmap.personal_manuser)

@@ -59,7 +59,7 @@ import solrato.entitybean.inquiry.IMReportCallBackBean;
 import solrato.entitybean.inquiry.InquiryCancelCallbackBean;
 import solrato.entitybean.inquiry.InquiryDetailCallbackBean;
 import solrato.entitybean.inquiry.InquiryDetailHospitalCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.UserPrefs;
 import solrato.view.dialog.DialogType;
@@ -1101,7 +1101,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
 
                 InquiryDetailCallbackBean.DataBean.DoctorInfoBean doctorInfo = bean.getData().getDoctorInfo();
                 // The avatar address is the fdsUrl prefix followed by the relative photo path.
-                ImageLoader2.with(this.context).load(fdsUrl + doctorInfo.getPhoto()).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(doctorHeadPhoto);
+                ImageLoader.with(this.context).load(fdsUrl + doctorInfo.getPhoto()).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(doctorHeadPhoto);
                 doctorNameView.setText(doctorInfo.getName());
                 switch (doctorInfo.getTag()) {
                     case 1:

@@ -42,7 +42,7 @@ import java.util.TimerTask;
 
 import solrato.entitybean.personal.MedalGainCallbackBean;
 import solrato.entitybean.personal.MedalTaskInfoCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
@@ -264,7 +264,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
 
             nicknameText.setText(bean.getData().getMedalInfoBean().getMedalName());
             //勋章
-            ImageLoader2.with(context).asBitmap().load(bean.getData().getMedalInfoBean().getMedalImgFinish()).into(medalImage);
+            ImageLoader.with(context).asBitmap().load(bean.getData().getMedalInfoBean().getMedalImgFinish()).into(medalImage);
             //头像
             if (!TextUtils.isEmpty(bean.getData().getAppUserMedalBean().getHeadImg())) {
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2f, Color.WHITE));

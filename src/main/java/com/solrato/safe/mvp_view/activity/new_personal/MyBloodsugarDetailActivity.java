@@ -21,7 +21,7 @@ import app.personal.callback.OrderInfoView;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.view.dialog.DialogType;
 
@@ -253,7 +253,7 @@ public class MyBloodsugarDetailActivity extends BaseActivity implements View.OnC
         }
         goodsImageUrl = imageBaseUrl + orderInfo.getGoodsHeaderImg();
         // 加载图片
-        ImageLoader2.with(context).asBitmap().load(goodsImageUrl).into(ivGoodsImage);
+        ImageLoader.with(context).asBitmap().load(goodsImageUrl).into(ivGoodsImage);
         //商品名称
         tvOrderTitle.setText(orderInfo.getGoodsName());
         //说明

@@ -25,7 +25,7 @@ import com.solrato.safe.base.BaseActivity;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
@@ -374,7 +374,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         if (TextUtils.isEmpty(imageUrl))
             mGoods_image_img.setBackgroundResource(R.mipmap.no_picture);
         else {
-            ImageLoader2.with(context).asBitmap().load(imageUrl).into(mGoods_image_img);
+            ImageLoader.with(context).asBitmap().load(imageUrl).into(mGoods_image_img);
         }
         // Concatenating with "" passes a String, so setText does not treat the number as a string
         // resource id.

@@ -23,7 +23,7 @@ import com.solrato.safe.base.BaseActivity;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
@@ -279,7 +279,7 @@ public class MyHerbalTeaOrMealsOrderDetailActivity extends BaseActivity implemen
         if (TextUtils.isEmpty(imageUrl)) {
             productImage.setBackgroundResource(R.mipmap.no_picture);
         } else {
-            ImageLoader2.with(context).asBitmap().load(imageUrl).into(productImage);
+            ImageLoader.with(context).asBitmap().load(imageUrl).into(productImage);
         }
         // Appending "" turns the value into a String. TextView.setText(int) would otherwise treat
         // a number as a resource id.

@@ -15,7 +15,7 @@ import com.solrato.safe.base.BaseActivity;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -219,7 +219,7 @@ public class MyInsuranceOrderDetailActivity extends BaseActivity implements View
         }
 
         //保险图片
-        ImageLoader2.with(context).asBitmap().load(fdsUrl + orderInfo.getGoodsHeaderImg()).
+        ImageLoader.with(context).asBitmap().load(fdsUrl + orderInfo.getGoodsHeaderImg()).
                 into(insuranceImage);
 
 

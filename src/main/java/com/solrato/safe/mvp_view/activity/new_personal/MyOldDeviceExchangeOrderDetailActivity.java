@@ -26,7 +26,7 @@ import app.presenter.personal.OrderInfoPresenter;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.UserPrefs;
 import solrato.view.dialog.DialogType;
@@ -372,7 +372,7 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
             goodsImage.setBackgroundResource(R.mipmap.no_picture);
         } else {
             //加载图片
-            ImageLoader2.with(context).asBitmap().load(goodsImageUrl).into(goodsImage);
+            ImageLoader.with(context).asBitmap().load(goodsImageUrl).into(goodsImage);
         }
         serviceTimeText.setText("" + orderInfo.getServiceTime());
         // priceText and goodsPriceText both show goodsPrice.

@@ -21,7 +21,7 @@ import com.solrato.safe.base.BaseActivity;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.view.dialog.DialogType;
 
@@ -212,7 +212,7 @@ public class MyPregnantOrderDetailActivity extends BaseActivity implements View.
         goodsImageUrl = imageBaseUrl + orderInfoBean.getGoodsHeaderImg();// 商品图片地址
         // The URL is the "fdsUrl" base with the goods image path appended as is. No separator is
         // added between them.
-        ImageLoader2.with(context).asBitmap().load(goodsImageUrl).into(goodsImage);
+        ImageLoader.with(context).asBitmap().load(goodsImageUrl).into(goodsImage);
 
         titleText.setText(orderInfoBean.getGoodsName());// 商品名称
         explainText.setText(orderInfoBean.getServerName());// 商品说明

@@ -21,7 +21,7 @@ import app.presenter.personal.OrderInfoPresenter;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
 import solrato.entitybean.new_personal.MyOrderinfoItemCallback;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.dialog.DialogType;
 
 /**
@@ -115,7 +115,7 @@ public class MyServiceFor3cOrderDetailActivity extends BaseActivity implements V
      */
     private void showOrderInfo(MyOrderinfoItemCallback.DataBean.OrderInfoBean orderInfoBean) {
         // The image address is fdsUrl followed by the item's header image path.
-        ImageLoader2.with(this).asBitmap().load(fdsUrl + orderInfoBean.getGoodsHeaderImg()).into(detailImage);
+        ImageLoader.with(this).asBitmap().load(fdsUrl + orderInfoBean.getGoodsHeaderImg()).into(detailImage);
         titleText.setText(orderInfoBean.getGoodsName());
         explainText.setText(orderInfoBean.getServerName());
 

@@ -17,7 +17,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import app.personal.callback.OrderInfoView;
 import app.presenter.personal.OrderInfoPresenter;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
@@ -198,7 +198,7 @@ public class MyVipOrderDetailActivity extends BaseActivity implements View.OnCli
         // numeric. A bare int would be taken as a string resource id.
         tvOrderNumber.setText("" + orderInfo.getOrderNumber());
         tvOrderTime.setText(orderInfo.getCreateTime());
-        ImageLoader2.fromContext(context).asBitmap()
+        ImageLoader.fromContext(context).asBitmap()
                 .load(fdsUrl + orderInfo.getGoodsHeaderImg()).into(ivGoodsImage);
 
         tvGoodsName.setText(orderInfo.getGoodsName());

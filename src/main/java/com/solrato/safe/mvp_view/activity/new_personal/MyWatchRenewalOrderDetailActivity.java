@@ -17,7 +17,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import app.personal.callback.OrderInfoView;
 import app.presenter.personal.OrderInfoPresenter;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
@@ -122,7 +122,7 @@ public class MyWatchRenewalOrderDetailActivity extends BaseActivity implements V
     private void bindOrderInfo(MyOrderinfoItemCallback.DataBean.OrderInfoBean orderInfo) {
         // fdsUrl comes from the same response and is set just before this call; the image path is
         // appended to it unchanged.
-        ImageLoader2.fromActivity(this).asBitmap()
+        ImageLoader.fromActivity(this).asBitmap()
                 .load(fdsUrl + orderInfo.getGoodsHeaderImg()).into(ivDetail);
         tvTitle.setText(orderInfo.getGoodsName());
         tvExplain.setText(orderInfo.getServerName());

@@ -67,7 +67,7 @@ import solrato.entitybean.personal.PersonalCenterCallbackBean;
 import app.log.AppLog2;
 import app.presenter.PersonalCenterPresenter;
 import attention.FamilyPresenter;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.realm.bean.LocalRoleInfoEntity;
 import solrato.utilpackage.Md5Utils;
 import solrato.utilpackage.SharedPrefsHelper;
@@ -551,7 +551,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             AppLog2.b("更改的头像：" + userImageUrl);
             if (!TextUtils.isEmpty(userImageUrl)) {
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2, Color.WHITE));
-                ImageLoader2.with(getContext()).asBitmap().load(userImageUrl).apply(options).error(genderType == 1 ? R.mipmap.personal_man_new : R.mipmap.personal_woman_new).into(headImage);
+                ImageLoader.with(getContext()).asBitmap().load(userImageUrl).apply(options).error(genderType == 1 ? R.mipmap.personal_man_new : R.mipmap.personal_woman_new).into(headImage);
             }
 
             AppLog2.b("-------------请求个人中心健康金");

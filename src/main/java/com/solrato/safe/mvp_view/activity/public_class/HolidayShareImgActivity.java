@@ -38,7 +38,7 @@ import address.view.SharePlatformCallback;
 
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.DialogType;
@@ -300,7 +300,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         imgUrl = getIntent().getStringExtra("imgUrl");
         describeText = getIntent().getStringExtra("describe");
         sign = getIntent().getStringExtra("sign");
-        ImageLoader2.with(context).asBitmap().load(imgUrl).into(ivMedal);
+        ImageLoader.with(context).asBitmap().load(imgUrl).into(ivMedal);
 
         String url = SharedPrefsHelper.getUserString("headImage");
         if (!TextUtils.isEmpty(url)) {
@@ -324,7 +324,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         tvMedalDescribe.setText(describeText);
         qrCodeUrl = "https://app.example/share-system/festival/activity/qrCode?inviteCode=" + SharedPrefsHelper.getUserString("invitationCode") + "&sign=" + sign;
         AppLog2.b("活动卡片分享二维码；" + qrCodeUrl);
-        ImageLoader2.with(context).load(qrCodeUrl).placeholder(R.mipmap.medal_qr_code).into(imgQrCode);
+        ImageLoader.with(context).load(qrCodeUrl).placeholder(R.mipmap.medal_qr_code).into(imgQrCode);
 
 
         // The card is captured 2000 ms after the image loads start, giving Glide time to fill the

@@ -184,7 +184,6 @@ import com.solrato.safe.mvp_view.activity.shop.NewsSearchActivity;
 import com.solrato.safe.mvp_view.activity.shop.RedeemCodePaymentActivity;
 import com.solrato.safe.mvp_view.activity.shop.ShoppingAssureeDetailActivity;
 import solrato.entitybean.publics.AppSystemInformation;
-import solrato.glide.ImageLoader2;
 import solrato.utilpackage.AppConstants;
 import solrato.utilpackage.DateFormatUtil;
 import solrato.utilpackage.DeviceUtils;
@@ -2634,7 +2633,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         if (!TextUtils.isEmpty(statusBarUrl) && !TextUtils.isEmpty(navigationBarUrl)) {
 
                             try {
-                                ImageLoader2.with(context).load(statusBarUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
+                                ImageLoader.with(context).load(statusBarUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         AppLog2.info("******设置toolbar背景图片");
@@ -2657,7 +2656,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                                     }
                                 });
 
-                                ImageLoader2.with(context).load(navigationBarUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
+                                ImageLoader.with(context).load(navigationBarUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         AppLog2.info("******设置标题背景图片");

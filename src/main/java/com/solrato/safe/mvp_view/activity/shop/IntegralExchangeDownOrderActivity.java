@@ -17,7 +17,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import address.view.ActionCallback4;
 import solrato.entitybean.base.NotDataResponseBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.ChoiceDialog2;
 import solrato.view.dialog.DialogType;
@@ -71,7 +71,7 @@ public class IntegralExchangeDownOrderActivity extends BaseActivity implements V
         deviceId = getIntent().getStringExtra("deviceId");
         specsId = getIntent().getStringExtra("specsId");
 
-        ImageLoader2.with(this).asBitmap().load(goodsImg).into(imageView);   //图片
+        ImageLoader.with(this).asBitmap().load(goodsImg).into(imageView);   //图片
         titleText.setText(goodsName);                                       //标题
         infoText.setText(serviceDays + "天服务期");
         priceText.setText(integralCount + "健康金");

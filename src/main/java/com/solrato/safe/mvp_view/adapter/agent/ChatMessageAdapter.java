@@ -42,7 +42,7 @@ import java.util.List;
 import app.log.AppLog2;
 import solrato.entitybean.agent.ChatMessageBean;
 import solrato.entitybean.agent.ReportCardMetadataBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.bgarefresh.CustomLinearLayoutManager;
 import solrato.view.roundCorner.RoundCornerImageView;
 import solrato.view.zoom.UserViewInfo;
@@ -153,7 +153,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (!message.getImageUrl().startsWith("http")) {
                     aiImageUrl = "https://media.example/" + message.getImageUrl();
                 }
-                ImageLoader2.with(context).load(aiImageUrl).placeholder(R.mipmap.no_picture_consulting_image).into(aiImageViewHolder.image);
+                ImageLoader.with(context).load(aiImageUrl).placeholder(R.mipmap.no_picture_consulting_image).into(aiImageViewHolder.image);
                 break;
             case 3:
                 UserTextViewHolder userTextViewHolder = (UserTextViewHolder) holder;
@@ -207,7 +207,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // fixed view size by orientation, and loadOssImage then loads a server-resized
                 // copy. The sizes are raw pixels, not dp, so the size on screen changes with
                 // display density.
-                ImageLoader2.with(context)
+                ImageLoader.with(context)
                         .asBitmap()
                         .load(imageUrl)
                         .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
@@ -630,7 +630,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AppLog2.debug("加载URL: " + imageUrl);
         AppLog2.debug("ImageView是否为null: " + (imageView == null));
 
-        ImageLoader2.with(context)
+        ImageLoader.with(context)
                 .load(imageUrl)
                 .listener(new RequestListener<Drawable>() {
                     @Override

@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 
 import solrato.entitybean.personal.UserLeavingAMessageBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.DensityUtil;
 import solrato.utilpackage.ScreenSize;
@@ -432,7 +432,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                 holder.userTriangleImage.setVisibility(View.INVISIBLE);
                 final String boundImageUrl = imageBaseUrl + message.getContent();
                 //动态设置图片的宽高
-                ImageLoader2.with(context)
+                ImageLoader.with(context)
                         .asBitmap()
                         .load(imageBaseUrl + message.getContent())
                         .into(new SimpleTarget<Bitmap>() {
@@ -456,7 +456,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
 
                                     AppLog2.log("正方形加载的图片地址：" + imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_135,w_135");
 
-                                    ImageLoader2.with(context)
+                                    ImageLoader.with(context)
                                             .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_135,w_135") //请求图片链接
                                             .listener(new RequestListener<Drawable>() {
 
@@ -486,7 +486,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                                     holder.rightImageMessage.setLayoutParams(layoutParams1);
                                     AppLog2.log("横向图片，加载地十：" + imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_200,w_270");
 
-                                    ImageLoader2.with(context)
+                                    ImageLoader.with(context)
                                             .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_200,w_270") //请求图片链接
                                             .listener(new RequestListener<Drawable>() {
 
@@ -513,7 +513,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                                     holder.rightImageMessage.setLayoutParams(layoutParams2);
                                     AppLog2.log("竖向图片加载地址：" + imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_270,w_200");
 
-                                    ImageLoader2.with(context)
+                                    ImageLoader.with(context)
                                             .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_270,w_200") //请求图片链接
                                             .listener(new RequestListener<Drawable>() {
 
@@ -647,7 +647,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                 holder.doctorTriangleImage.setVisibility(View.INVISIBLE);
                 final String boundImageUrl = imageBaseUrl + message.getContent();
                 //动态设置图片的宽高
-                ImageLoader2.with(context)
+                ImageLoader.with(context)
                         .asBitmap()
                         .load(imageBaseUrl + message.getContent())
                         .into(new SimpleTarget<Bitmap>() {
@@ -667,7 +667,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                                     layoutParams.height = 270;
                                     holder.leftImageMessage.setLayoutParams(layoutParams);
 
-                                    ImageLoader2.with(context)
+                                    ImageLoader.with(context)
                                             .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_135,w_135") //请求图片链接
                                             .listener(new RequestListener<Drawable>() {
 
@@ -692,7 +692,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                                     layoutParams1.width = 270;
                                     layoutParams1.height = 200;
                                     holder.leftImageMessage.setLayoutParams(layoutParams1);
-                                    ImageLoader2.with(context)
+                                    ImageLoader.with(context)
                                             .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_200,w_270") //请求图片链接
                                             .listener(new RequestListener<Drawable>() {
 
@@ -719,7 +719,7 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
                                     layoutParams2.height = 270;
                                     holder.leftImageMessage.setLayoutParams(layoutParams2);
 
-                                    ImageLoader2.with(context)
+                                    ImageLoader.with(context)
                                             .load(imageBaseUrl + message.getContent() + "?x-oss-process=image/resize,m_fill,h_270,w_200") //请求图片链接
                                             .listener(new RequestListener<Drawable>() {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import listener.ServiceRecordListener;
 import solrato.entitybean.doctor.CommunityDoctorSeekMedicalCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * Lists diagnosis records. The adapter owns its list and is the click listener for every row,
@@ -87,7 +87,7 @@ public class ServiceRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // The photo URL is baseUrl followed by the record's photo path.
-        ImageLoader2.with(context).load(baseUrl + records.get(position).getDoctorPhoto()).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(holder.doctorAvatar);
+        ImageLoader.with(context).load(baseUrl + records.get(position).getDoctorPhoto()).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(holder.doctorAvatar);
 
         holder.doctorNameView.setText(records.get(position).getDoctorName());
         holder.reservationTimeView.setText(records.get(position).getCreateTime());

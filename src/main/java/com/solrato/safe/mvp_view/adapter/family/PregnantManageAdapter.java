@@ -20,7 +20,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import app.callback4.PregnantConfigListener;
 
 import solrato.entitybean.personal.PregnantManageCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.utilpackage.NetworkChecker;
 import solrato.utilpackage.ToastUtils;
 
@@ -60,8 +60,8 @@ public class PregnantManageAdapter extends SwipeMenuAdapter<PregnantManageAdapte
         // onClick casts this tag back to the bean. It is reset on every bind because holders are
         // reused.
         holder.infoLayout.setTag(configListBean);
-        ImageLoader2.with(context).asBitmap().load(configListBean.getHeadImg()).into(holder.headImage);
-        ImageLoader2.with(context).load(configListBean.getHeadImg()).transform(new CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(holder.headImage);
+        ImageLoader.with(context).asBitmap().load(configListBean.getHeadImg()).into(holder.headImage);
+        ImageLoader.with(context).load(configListBean.getHeadImg()).transform(new CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(holder.headImage);
         holder.userNameText.setText(configListBean.getUsername());
         holder.nickNameText.setText(configListBean.getNickname());
         // Statuses 0 to 4 each have a label. Any other value leaves stateText as it was, so a

@@ -17,7 +17,7 @@ import com.solrato.safe.R;
 import java.util.List;
 
 import solrato.entitybean.help.HealthHabitListCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.SharedPrefsHelper;
 
@@ -57,7 +57,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitAdapter.HabitViewHol
         holder.itemLayout.setTag(position);
         holder.itemLayout.setOnClickListener(this);
         holder.nameText.setText(habits.get(position).getContent());
-        ImageLoader2.with(context).asBitmap().load(habits.get(position).getIconUrl()).into(holder.iconImage);
+        ImageLoader.with(context).asBitmap().load(habits.get(position).getIconUrl()).into(holder.iconImage);
     }
 
     class HabitViewHolder extends RecyclerView.ViewHolder{

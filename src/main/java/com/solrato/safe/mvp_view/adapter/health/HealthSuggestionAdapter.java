@@ -18,7 +18,7 @@ import java.util.List;
 import app.callbacks.OptionListener;
 import solrato.entitybean.help.HealthHomePagePregnantCallBack;
 import solrato.entitybean.help.HealthHomePageStandardCallBack;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * Shows one of two suggestion lists, picked by suggestionType. Clicks report only the position.
@@ -68,10 +68,10 @@ public class HealthSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The position stored at bind time is what onClick hands to clickListener.
         myHolder.itemLayout.setTag(position);
         if (suggestionType == 0) {
-            ImageLoader2.with(context).asBitmap().load(standardSuggestions.get(position).getIcon()).placeholder(R.mipmap.health_suggestion).error(R.mipmap.health_suggestion).into(myHolder.iconView);
+            ImageLoader.with(context).asBitmap().load(standardSuggestions.get(position).getIcon()).placeholder(R.mipmap.health_suggestion).error(R.mipmap.health_suggestion).into(myHolder.iconView);
             myHolder.nameText.setText(standardSuggestions.get(position).getName());
         } else {
-            ImageLoader2.with(context).asBitmap().load(pregnantSuggestions.get(position).getIcon()).placeholder(R.mipmap.health_suggestion).error(R.mipmap.health_suggestion).into(myHolder.iconView);
+            ImageLoader.with(context).asBitmap().load(pregnantSuggestions.get(position).getIcon()).placeholder(R.mipmap.health_suggestion).error(R.mipmap.health_suggestion).into(myHolder.iconView);
             myHolder.nameText.setText(pregnantSuggestions.get(position).getName());
         }
     }

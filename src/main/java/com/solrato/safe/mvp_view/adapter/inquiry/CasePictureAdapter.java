@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.log.AppLog2;
 import inquirycallback.CasePictureListener;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageView;
 
 /**
@@ -71,10 +71,10 @@ public class CasePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         pictureHolder.pictureView.setOnClickListener(this);
         // 加载图片
         if (!TextUtils.isEmpty(picture)) {
-            ImageLoader2.with(context).asBitmap().load(picture)
+            ImageLoader.with(context).asBitmap().load(picture)
                     .into(pictureHolder.pictureView);
         } else {
-            ImageLoader2.with(context).asBitmap().load((String) null)
+            ImageLoader.with(context).asBitmap().load((String) null)
                     .into(pictureHolder.pictureView);
         }
     }

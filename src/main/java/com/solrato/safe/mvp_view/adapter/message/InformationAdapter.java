@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import app.callback4.InformationListener;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.realm.bean.InformationBean;
 import solrato.utilpackage.DateUtils;
@@ -96,9 +96,9 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
                 if (informationBean.getCoverImg().contains("http")) {
                     // Placeholder and error use the same image, so a failed load looks like one
                     // still loading.
-                    ImageLoader2.with(context).asBitmap().load(informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.coverImage);
+                    ImageLoader.with(context).asBitmap().load(informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.coverImage);
                 } else {
-                    ImageLoader2.with(context).asBitmap().load(informationBean.getFdsUrl() + informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.coverImage);
+                    ImageLoader.with(context).asBitmap().load(informationBean.getFdsUrl() + informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.coverImage);
                 }
                 if (informationBean.getInformationType() == 1) {
                     //视频
@@ -107,7 +107,7 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
                     informationViewHolder.videoIcon.setVisibility(View.GONE);
                 }
             } else {
-                ImageLoader2.with(context).asBitmap().load(informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.coverImage);
+                ImageLoader.with(context).asBitmap().load(informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.coverImage);
             }
 
             // Only isCollect == 1 shows the collected badge; every other value hides it.
@@ -141,9 +141,9 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
                 // Same rule as the article cover: "http" means load as it is, otherwise prefix
                 // fdsUrl.
                 if (informationBean.getCoverImg().contains("http")) {
-                    ImageLoader2.with(context).asBitmap().load(informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.videoCoverImage);
+                    ImageLoader.with(context).asBitmap().load(informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.videoCoverImage);
                 } else {
-                    ImageLoader2.with(context).asBitmap().load(informationBean.getFdsUrl() + informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.videoCoverImage);
+                    ImageLoader.with(context).asBitmap().load(informationBean.getFdsUrl() + informationBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(informationViewHolder.videoCoverImage);
                 }
 
             }

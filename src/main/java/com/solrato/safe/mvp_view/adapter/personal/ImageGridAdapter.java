@@ -13,7 +13,7 @@ import com.solrato.safe.R;
 import java.util.List;
 
 import app.callback4.ValueListener;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * 图片适配器
@@ -68,7 +68,7 @@ public class ImageGridAdapter extends BaseAdapter implements View.OnClickListene
             imageGridViewHolder = (ImageGridViewHolder) convertView.getTag();
         }
 
-        ImageLoader2.with(context).asBitmap().load(images.get(position)).into(imageGridViewHolder.imageView);
+        ImageLoader.with(context).asBitmap().load(images.get(position)).into(imageGridViewHolder.imageView);
 
         // The listener is replaced on every getView, so a recycled cell reports its current
         // position rather than the one it was built for.

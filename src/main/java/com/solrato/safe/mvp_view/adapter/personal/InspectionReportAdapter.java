@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.callback4.SelectionListener;
 import solrato.entitybean.personal.InspectionReportCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.DisplayUtil;
 import solrato.utilpackage.NetworkChecker;
@@ -91,7 +91,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
         // The image is first loaded as a bitmap only to read its size. It is then loaded again
         // into the view after the view is resized. The URL is the prefix and the file path joined
         // with no separator.
-        ImageLoader2.with(context).asBitmap().load(item.getPicPrefix() + item.getFileUrl()).into(new SimpleTarget<Bitmap>() {
+        ImageLoader.with(context).asBitmap().load(item.getPicPrefix() + item.getFileUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@androidx.annotation.NonNull final Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
                 if (holder.boundItem != item) {
@@ -108,7 +108,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
                     params.width = DisplayUtil.dpToPxWithContext(context, 85f);//界面上想显示的宽度
                     params.height = DisplayUtil.dpToPxWithContext(context, 85f);//高度
                     holder.reportImage.setLayoutParams(params);
-                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    ImageLoader.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             AppLog2.log("图片加载成功");
@@ -129,7 +129,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
                     params.width = DisplayUtil.dpToPxWithContext(context, 113f);//界面上想显示的宽度
                     params.height = DisplayUtil.dpToPxWithContext(context, 85f);//高度
                     holder.reportImage.setLayoutParams(params);
-                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    ImageLoader.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
@@ -147,7 +147,7 @@ public class InspectionReportAdapter extends SwipeMenuAdapter<InspectionReportAd
                     params.width = DisplayUtil.dpToPxWithContext(context, 113f);//界面上想显示的宽度
                     params.height = DisplayUtil.dpToPxWithContext(context, 134f);//高度
                     holder.reportImage.setLayoutParams(params);
-                    ImageLoader2.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    ImageLoader.with(context).load(item.getPicPrefix() + item.getFileUrl()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;

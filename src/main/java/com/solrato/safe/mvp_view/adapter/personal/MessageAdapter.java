@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.callback4.MessageSecondLevelListener;
 import solrato.entitybean.message.MessageSecondLevelCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.DateUtils;
 import solrato.utilpackage.NetworkChecker;
@@ -159,7 +159,7 @@ public class MessageAdapter extends SwipeMenuAdapter<MessageAdapter.MessageViewH
             if (!TextUtils.isEmpty(bean.getCoverUrl())) {
                 AppLog2.log("封面地址："+bean.getCoverUrl());
                 holder.coverImage.setVisibility(View.VISIBLE);
-                ImageLoader2.with(context)
+                ImageLoader.with(context)
                         .load(bean.getCoverUrl())
                         .into(holder.coverImage);
                 holder.quickNewsLayout.setBackgroundResource(R.drawable.shape__item_anton_information_bottom);

@@ -25,7 +25,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import solrato.entitybean.new_personal.MyOrderInfoNewCallback;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 public class OrderListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private Context context;
@@ -84,7 +84,7 @@ public class OrderListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
 
         if (!TextUtils.isEmpty(order.getGoodsHeaderImg())) {
             // The image is loaded only when the order has a header image path.
-            ImageLoader2.with(context).asBitmap().load(imageBaseUrl + order.getGoodsHeaderImg()).into(viewHolder.imageView);
+            ImageLoader.with(context).asBitmap().load(imageBaseUrl + order.getGoodsHeaderImg()).into(viewHolder.imageView);
         } else {
             viewHolder.imageView.setImageDrawable(null);
         }

@@ -20,7 +20,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.callback4.ItemClickListener;
 import solrato.entitybean.personal.MyCustomerCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * Grid of problem categories. A click passes the row position to the ItemClickListener.
@@ -60,7 +60,7 @@ public class ProblemClassificationAdapter extends RecyclerView.Adapter<RecyclerV
         problemViewHolder.container.setOnClickListener(this);
         problemViewHolder.nameText.setText(ordinaryListBean.getCategoryName());
         // RoundedCornersTransformation gets a corner radius of 40 and a margin of 0.
-        ImageLoader2.with(context).asBitmap().load(ordinaryListBean.getImgUrl()).placeholder(R.mipmap.no_picture_tuijian).error(R.mipmap.no_picture_tuijian).transform(new RoundedCornersTransformation(40, 0)).into(problemViewHolder.imageView);
+        ImageLoader.with(context).asBitmap().load(ordinaryListBean.getImgUrl()).placeholder(R.mipmap.no_picture_tuijian).error(R.mipmap.no_picture_tuijian).transform(new RoundedCornersTransformation(40, 0)).into(problemViewHolder.imageView);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import app.callback4.InformationListener;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.realm.bean.InformationBean;
 import solrato.utilpackage.DateUtils;
@@ -96,9 +96,9 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
                 // The check matches "http" anywhere in the string, not only at the start. Without
                 // it, the cover path is appended to fdsUrl.
                 if (Counsel.getCoverImg().contains("http")) {           // 不含http时需要拼接fdsUrl
-                    ImageLoader2.with(context).asBitmap().load(Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
+                    ImageLoader.with(context).asBitmap().load(Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
                 } else {
-                    ImageLoader2.with(context).asBitmap().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
+                    ImageLoader.with(context).asBitmap().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
                 }
 
                 if (Counsel.getInformationType() == 1) {
@@ -107,7 +107,7 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
                     adviceViewHolder.videoIcon.setVisibility(View.GONE);
                 }
             } else {
-                ImageLoader2.with(context).asBitmap().load((String) null).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
+                ImageLoader.with(context).asBitmap().load((String) null).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(adviceViewHolder.coverImage);
             }
             // 已收藏
             if (Counsel.getIsCollect() == 1) {
@@ -144,12 +144,12 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
             //  图片
             if (!TextUtils.isEmpty(Counsel.getCoverImg())) {
                 if (Counsel.getCoverImg().contains("http")) {           // 不含http时需要拼接fdsUrl
-                    ImageLoader2.with(context).asBitmap().load(Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
+                    ImageLoader.with(context).asBitmap().load(Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
                 } else {
-                    ImageLoader2.with(context).asBitmap().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
+                    ImageLoader.with(context).asBitmap().load(Counsel.getFdsUrl() + Counsel.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
                 }
             } else {
-                ImageLoader2.with(context).asBitmap().load((String) null).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
+                ImageLoader.with(context).asBitmap().load((String) null).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(videoViewHolder.videoCoverImage);
             }
             // 视频时长
             videoViewHolder.videoDurationText.setText(Counsel.getVideoDuration());

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.callback4.StringResultListener;
 import solrato.entitybean.service.ExerciseConditCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 public class ExerciseAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
@@ -75,7 +75,7 @@ public class ExerciseAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> i
 		// onClick reads it back with that same key, so both places must change together.
 		exerciseHolder.layout.setOnClickListener(this);
 
-		ImageLoader2.with(context)
+		ImageLoader.with(context)
 					.asBitmap()
 					.load(exerciseVideosBean.getVideosCoverImage()).into(exerciseHolder.coverImage);
 		exerciseHolder.nameText.setText(exerciseVideosBean.getVideoName());

@@ -17,7 +17,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import solrato.entitybean.service.ExerciseConditCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewMotion;
 
 /**
@@ -69,7 +69,7 @@ public class ExerciseVideosAdapter extends SwipeMenuAdapter<RecyclerView.ViewHol
         // Changing one key without the other breaks the row click.
         viewHolder.layout.setTag(R.id.service_condit_exerxise_item_layout, position);
         viewHolder.layout.setOnClickListener(this);
-        ImageLoader2.with(context).asBitmap().load(data.getVideosCoverImage()).into(viewHolder.image);
+        ImageLoader.with(context).asBitmap().load(data.getVideosCoverImage()).into(viewHolder.image);
         viewHolder.name.setText(data.getVideoName());
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.callback4.StringResultListener;
 import solrato.entitybean.service.ServiceFoodCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 /**
@@ -80,7 +80,7 @@ public class FoodAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> imple
 		// clicks to resolve.
 		foodHolder.layout.setOnClickListener(this);
 		// The picture is loaded from getFoodPicture as given.
-		ImageLoader2.with(context).asBitmap().load(foodListBean.getFoodPicture()).into(foodHolder.imageView);
+		ImageLoader.with(context).asBitmap().load(foodListBean.getFoodPicture()).into(foodHolder.imageView);
 		foodHolder.nameText.setText(foodListBean.getFoodName());
 
 		// A null getFoodEfficacy value shows as the text null after the prefix.

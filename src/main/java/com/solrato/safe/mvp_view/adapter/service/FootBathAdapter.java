@@ -19,7 +19,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import solrato.entitybean.service.FootBathCallBackbean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 /**
@@ -87,7 +87,7 @@ public class FootBathAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> i
         viewHolder.layout.setTag(R.id.service_condit_footbath_layout, position);
         // 为View设置点击事件监听
         viewHolder.layout.setOnClickListener(this);
-        ImageLoader2.with(context).asBitmap().load(data.getPicture()).into(viewHolder.image);
+        ImageLoader.with(context).asBitmap().load(data.getPicture()).into(viewHolder.image);
 
         viewHolder.title.setText(data.getName());
         // Effects text is cut to its first 9 characters, so a 12-character value shows characters

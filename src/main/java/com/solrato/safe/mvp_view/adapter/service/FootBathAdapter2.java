@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.callback4.StringResultListener;
 import solrato.entitybean.service.FootBathCallBackbean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 /**
@@ -85,7 +85,7 @@ public class FootBathAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
         footBathViewHolder.itemLayout.setOnClickListener(this);
 
         // 设置图片
-        ImageLoader2.with(context).asBitmap().load(footBathCallBackbean.getPicture()).into(footBathViewHolder.image);
+        ImageLoader.with(context).asBitmap().load(footBathCallBackbean.getPicture()).into(footBathViewHolder.image);
         // 设置足浴名称
         footBathViewHolder.title.setText(footBathCallBackbean.getName());
         // 设置功效

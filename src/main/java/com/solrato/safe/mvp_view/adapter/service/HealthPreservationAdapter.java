@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.callback4.StringResultListener;
 import solrato.entitybean.service.HealthPreservationCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 /**
@@ -85,7 +85,7 @@ public class HealthPreservationAdapter extends SwipeMenuAdapter<RecyclerView.Vie
         healthPreservationViewHolder.itemLayout.setOnClickListener(this);
 
         // 封面图片
-        ImageLoader2.with(context).asBitmap().load(data.getAcuPointCover()).into(healthPreservationViewHolder.videoBg);
+        ImageLoader.with(context).asBitmap().load(data.getAcuPointCover()).into(healthPreservationViewHolder.videoBg);
 
         // 穴位名称
         healthPreservationViewHolder.nameText.setText(data.getAcuPointName());

@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import solrato.entitybean.service.HealthPreservationCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 /**
@@ -80,7 +80,7 @@ public class MeridianPreservationAdapter  extends SwipeMenuAdapter<RecyclerView.
         viewHolder.layout.setTag(R.id.service_condit_health_item_layout, position);
         // 为View设置点击事件监听
         viewHolder.layout.setOnClickListener(this);
-        ImageLoader2.with(context).asBitmap().load(data.getAcuPointCover()).into(viewHolder.image);
+        ImageLoader.with(context).asBitmap().load(data.getAcuPointCover()).into(viewHolder.image);
 
         viewHolder.name.setText(data.getAcuPointName());
 

@@ -17,7 +17,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import solrato.entitybean.service.ServiceFoodCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 /**
@@ -68,7 +68,7 @@ public class ServiceFoodAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
         // This tag key must match the one read in onClick, or the row click breaks.
         viewHolder.layout.setTag(R.id.service_condit_food_layout, position);
         viewHolder.layout.setOnClickListener(this);
-        ImageLoader2.with(context).asBitmap().load(data.getFoodPicture()).into(viewHolder.image);
+        ImageLoader.with(context).asBitmap().load(data.getFoodPicture()).into(viewHolder.image);
         viewHolder.title.setText(data.getFoodName());
         viewHolder.efficacy.setText(data.getFoodEfficacy());
     }

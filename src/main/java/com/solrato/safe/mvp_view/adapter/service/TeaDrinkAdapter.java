@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import solrato.entitybean.service.ServiceTeaDrinksCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 /**
@@ -98,7 +98,7 @@ public class TeaDrinkAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> i
             viewHolder.cartIcon.setVisibility(View.GONE);
         }
         //Glide加载图片
-        ImageLoader2.with(context).asBitmap().load(data.getPicture()).into(viewHolder.image);
+        ImageLoader.with(context).asBitmap().load(data.getPicture()).into(viewHolder.image);
         viewHolder.title.setText(data.getName());
 
         // Effects text is cut to its first 9 characters. getEffects() must not return null.

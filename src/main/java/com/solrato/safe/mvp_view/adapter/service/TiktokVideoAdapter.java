@@ -8,7 +8,7 @@ import com.solrato.safe.R;
 import java.util.List;
 
 import solrato.entitybean.tiktok.TiktokCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.view.gridviewe.ListDataAdapter;
 import solrato.view.gridviewe.ViewHolder;
@@ -42,7 +42,7 @@ public class TiktokVideoAdapter extends ListDataAdapter<TiktokCallBackBean.DataB
 		AppLog2.print("封面地址2："+videoListBean.getCoverImg());
 		// The cover URL is getFdsUrl and getCoverImg joined with no separator added, so any slash
 		// between them must come from the data.
-		ImageLoader2.with(context).asBitmap().load(videoListBean.getFdsUrl() + videoListBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(coverImage);
+		ImageLoader.with(context).asBitmap().load(videoListBean.getFdsUrl() + videoListBean.getCoverImg()).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image).into(coverImage);
 
         titleText.setText(videoListBean.getTitle());
     }

@@ -8,7 +8,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.solrato.safe.R;
 
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.utilpackage.DensityUtil;
 
 /**
@@ -35,14 +35,14 @@ public class BannerImageHolder implements Holder<String> {
     public void updateUI(Context context, int position, String data) {
         String prefix = imageUrlPrefix == null ? "" : imageUrlPrefix;
         if (rounded) {
-            ImageLoader2.with(context).asBitmap()
+            ImageLoader.with(context).asBitmap()
                     .load(prefix + data)
                     .placeholder(R.mipmap.banner_failed)
                     .error(R.mipmap.banner_failed)
                     .transform(new RoundedCorners(DensityUtil.dp2px(8)))
                     .into(imageView);
         } else {
-            ImageLoader2.with(context).asBitmap()
+            ImageLoader.with(context).asBitmap()
                     .load(prefix + data)
                     .placeholder(R.mipmap.banner_failed_right_angle)
                     .error(R.mipmap.banner_failed_right_angle)

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.solrato.safe.R;
 
 import banner.BannerHolder;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.utilpackage.DensityUtil;
 
 /**
@@ -52,7 +52,7 @@ public class BannerImageLoader implements BannerHolder<String> {
             // radius is in dp and is converted to pixels before it is given to the transformation.
             RoundedCornerTransformation transformation = new RoundedCornerTransformation(context, DensityUtil.dp2px(radius));
             if (radius == 45) {
-                ImageLoader2.with(context).asBitmap()
+                ImageLoader.with(context).asBitmap()
                         .load(imageUrlPrefix + data)
                         .skipMemoryCache(true)
                         .placeholder(R.mipmap.banner_failed_service)
@@ -60,14 +60,14 @@ public class BannerImageLoader implements BannerHolder<String> {
                         .transform(transformation).into(imageView);
             } else {
                 if (errorType == 1) {
-                    ImageLoader2.with(context).asBitmap()
+                    ImageLoader.with(context).asBitmap()
                             .load(imageUrlPrefix + data)
                             .skipMemoryCache(true)
                             .placeholder(R.mipmap.banner_service_failed)
                             .error(R.mipmap.banner_service_failed)
                             .transform(transformation).into(imageView);
                 } else {
-                    ImageLoader2.with(context).asBitmap()
+                    ImageLoader.with(context).asBitmap()
                             .load(imageUrlPrefix + data)
                             .skipMemoryCache(true)
                             .placeholder(R.mipmap.banner_failed)
@@ -80,7 +80,7 @@ public class BannerImageLoader implements BannerHolder<String> {
             // Square banners still go through the transformation, with a zero corner radius, and
             // use the right-angle fallback image.
             RoundedCornerTransformation transformation = new RoundedCornerTransformation(context, DensityUtil.dp2px(0));
-            ImageLoader2.with(context).asBitmap()
+            ImageLoader.with(context).asBitmap()
                     .load(imageUrlPrefix + data)
                     .skipMemoryCache(true)
                     .placeholder(R.mipmap.banner_failed_right_angle)

@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import app.callback4.InformationListener;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.realm.bean.InformationBean;
 import solrato.utilpackage.DateUtils;
@@ -85,14 +85,14 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
                 // path and appended to getFdsUrl(). For example, a cover "img/a.jpg" loads
                 // getFdsUrl() followed by "img/a.jpg".
                 if (bean.getCoverImg().contains("http")) {
-                    ImageLoader2.with(context)
+                    ImageLoader.with(context)
                             .asDrawable()
                             .load(bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)
                             .into(((ConsultationViewHolder) holder).articleCover);
                 } else {
-                    ImageLoader2.with(context)
+                    ImageLoader.with(context)
                             .asDrawable()
                             .load(bean.getFdsUrl() + bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
@@ -105,7 +105,7 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
                     ((ConsultationViewHolder) holder).videoIcon.setVisibility(View.GONE);
                 }
             } else {
-                ImageLoader2.with(context)
+                ImageLoader.with(context)
                         .asDrawable()
                         .load((String) null)
                         .placeholder(R.mipmap.no_picture_tuijian)
@@ -136,14 +136,14 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
             // directly, and paths get the getFdsUrl() prefix.
             if (!TextUtils.isEmpty(bean.getCoverImg())) {
                 if (bean.getCoverImg().contains("http")) {
-                    ImageLoader2.with(context)
+                    ImageLoader.with(context)
                             .asDrawable()
                             .load(bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)
                             .into(((ConsultationViewHolder) holder).videoCover);
                 } else {
-                    ImageLoader2.with(context)
+                    ImageLoader.with(context)
                             .asDrawable()
                             .load(bean.getFdsUrl() + bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
@@ -151,7 +151,7 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
                             .into(((ConsultationViewHolder) holder).videoCover);
                 }
             } else {
-                ImageLoader2.with(context)
+                ImageLoader.with(context)
                         .asDrawable()
                         .load((String) null)
                         .placeholder(R.mipmap.no_picture_tuijian)

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import solrato.entitybean.shop.DrugOrderCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * Shows the line items of a drug order: image, name, price, quantity and an optional usage line.
@@ -62,7 +62,7 @@ public class DrugOrderAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
         ((DrugOrderViewHolder) holder).productNumber.setText("x" + bean.getQty());
         // The same image is used as the placeholder while loading and as the fallback when loading
         // fails.
-        ImageLoader2.with(context).asBitmap().load(bean.getProductPic())
+        ImageLoader.with(context).asBitmap().load(bean.getProductPic())
 
                 .placeholder(R.mipmap.no_picture_consulting_image)//占位图
 

@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.List;
 
 import app.callback4.InformationListener;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.realm.bean.InformationBean;
 import solrato.utilpackage.DateUtils;
@@ -86,13 +86,13 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
                 // to getFdsUrl() with no separator, so a cover of "img/1.jpg" loads from
                 // getFdsUrl() + "img/1.jpg".
                 if (infoenity.getCoverImg().contains("http")) {
-                    ImageLoader2.with(context).asBitmap()
+                    ImageLoader.with(context).asBitmap()
                             .load(infoenity.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)
                             .into(((InformationViewHolder) holder).coverImage);
                 } else {
-                    ImageLoader2.with(context).asBitmap()
+                    ImageLoader.with(context).asBitmap()
                             .load(infoenity.getFdsUrl() + infoenity.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)
@@ -129,13 +129,13 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
             // video cover view.
             if (!TextUtils.isEmpty(infoenity.getCoverImg())) {
                 if (infoenity.getCoverImg().contains("http")) {
-                    ImageLoader2.with(context).asBitmap()
+                    ImageLoader.with(context).asBitmap()
                             .load(infoenity.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)
                             .into(((InformationViewHolder) holder).videoCoverImage);
                 } else {
-                    ImageLoader2.with(context).asBitmap()
+                    ImageLoader.with(context).asBitmap()
                             .load(infoenity.getFdsUrl() + infoenity.getCoverImg())
                             .placeholder(R.mipmap.no_picture_tuijian)
                             .error(R.mipmap.no_picture_tuijian)

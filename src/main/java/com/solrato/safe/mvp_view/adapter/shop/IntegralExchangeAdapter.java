@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.callbacks.listeners.ShopItemCallback;
 import solrato.entitybean.help.IntegralExchangeCallbackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
@@ -77,7 +77,7 @@ public class IntegralExchangeAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
 
         // With no header image URL, the cover view shows the no-picture image.
         if (!TextUtils.isEmpty(bean.getGoodsHeaderImg())) {
-            ImageLoader2.with(context).asBitmap()
+            ImageLoader.with(context).asBitmap()
                     .load(bean.getGoodsHeaderImg())
                     .placeholder(R.mipmap.no_picture_value)
                     .error(R.mipmap.no_picture_value)
@@ -85,7 +85,7 @@ public class IntegralExchangeAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
             // Logs the image URL that was just requested.
             AppLog2.log("图片地址------" + bean.getGoodsHeaderImg());
         } else {
-            ImageLoader2.with(context).clear(((IntegralExchangeViewHolder) holder).coverImage);
+            ImageLoader.with(context).clear(((IntegralExchangeViewHolder) holder).coverImage);
             ((IntegralExchangeViewHolder) holder).coverImage.setImageResource(R.mipmap.no_picture_value);
         }
 

@@ -16,7 +16,7 @@ import com.solrato.safe.R;
 import java.util.List;
 
 import solrato.entitybean.tiktok.TiktokCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.view.roundCorner.RoundCornerImageViewShop;
 
@@ -87,7 +87,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
         AppLog2.log("搜索视频封面：" + coverUrl);
         // A load is issued on every bind, so a recycled holder always gets this row's cover.
         // Placeholder and error use the same image.
-        ImageLoader2.with(context).asDrawable().load(coverUrl).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image)
+        ImageLoader.with(context).asDrawable().load(coverUrl).placeholder(R.mipmap.no_picture_consulting_image).error(R.mipmap.no_picture_consulting_image)
                                       .into(holder.cover);
 
         // 设置视频标题

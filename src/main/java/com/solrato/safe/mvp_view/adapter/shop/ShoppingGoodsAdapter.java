@@ -15,7 +15,7 @@ import com.solrato.safe.R;
 import java.util.List;
 
 import solrato.entitybean.shop.ShoppingDetailPatentCallBackBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * 专利商品下单页的商品清单。type 1 列出套餐（含血糖服务）商品，type 2 列出普通商品；
@@ -78,13 +78,13 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.info.setText(bean.getGoodsInfo());
         }
         if (!TextUtils.isEmpty(headerImg)) {
-            ImageLoader2.with(context).asBitmap()
+            ImageLoader.with(context).asBitmap()
                     .load((fdsUrl == null ? "" : fdsUrl) + headerImg)
                     .placeholder(R.mipmap.no_picture_value)
                     .error(R.mipmap.no_picture_value)
                     .into(viewHolder.image);
         } else {
-            ImageLoader2.with(context).asBitmap()
+            ImageLoader.with(context).asBitmap()
                     .load((String) null)
                     .placeholder(R.mipmap.no_picture_value)
                     .error(R.mipmap.no_picture_value)

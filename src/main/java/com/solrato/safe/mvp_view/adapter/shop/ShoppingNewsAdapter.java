@@ -18,7 +18,7 @@ import com.solrato.safe.R;
 import java.util.List;
 
 import app.callback4.InformationListener;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.realm.bean.InformationBean;
 import solrato.utilpackage.DateUtils;
@@ -86,14 +86,14 @@ public class ShoppingNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((NewsViewHolder) holder).timeText.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getCoverImg())) {
-                    ImageLoader2.with(context)
+                    ImageLoader.with(context)
                             .asDrawable()
                             .load(bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_consulting_image)
                             .error(R.mipmap.no_picture_consulting_image)
                             .into(((NewsViewHolder) holder).coverImage);
                 } else {
-                    ImageLoader2.with(context).clear(((NewsViewHolder) holder).coverImage);
+                    ImageLoader.with(context).clear(((NewsViewHolder) holder).coverImage);
                     ((NewsViewHolder) holder).coverImage.setImageResource(R.mipmap.no_picture_consulting_image);
                 }
                 if (bean.getIsCollect() == 1) {
@@ -115,14 +115,14 @@ public class ShoppingNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((NewsViewHolder) holder).videoTimeText.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getCoverImg())) {
-                    ImageLoader2.with(context)
+                    ImageLoader.with(context)
                             .asDrawable()
                             .load(bean.getCoverImg())
                             .placeholder(R.mipmap.no_picture_consulting)
                             .error(R.mipmap.no_picture_consulting)
                             .into(((NewsViewHolder) holder).videoCoverImage);
                 } else {
-                    ImageLoader2.with(context).clear(((NewsViewHolder) holder).videoCoverImage);
+                    ImageLoader.with(context).clear(((NewsViewHolder) holder).videoCoverImage);
                     ((NewsViewHolder) holder).videoCoverImage.setImageResource(R.mipmap.no_picture_consulting);
                 }
                 ((NewsViewHolder) holder).durationText.setText(bean.getVideoDuration());

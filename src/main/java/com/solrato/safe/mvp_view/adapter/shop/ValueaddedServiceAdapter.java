@@ -16,7 +16,7 @@ import com.solrato.safe.mvp_view.adapter.shop.listener.GoodsClickListener;
 
 import java.util.List;
 
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.realm.bean.ValueaddedServicebean;
 
 /**
@@ -64,13 +64,13 @@ public class ValueaddedServiceAdapter extends RecyclerView.Adapter<RecyclerView.
         viewHolder.info.setText(bean.getGoodsInfo());
         viewHolder.pledge.setText(String.valueOf(bean.getGoodsPledge()));
         if (!TextUtils.isEmpty(bean.getGoodsHeaderImg())) {
-            ImageLoader2.with(context).asBitmap()
+            ImageLoader.with(context).asBitmap()
                     .load((fdsUrl == null ? "" : fdsUrl) + bean.getGoodsHeaderImg())
                     .placeholder(R.mipmap.no_picture_value)
                     .error(R.mipmap.no_picture_value)
                     .into(viewHolder.coverImage);
         } else {
-            ImageLoader2.with(context).clear(viewHolder.coverImage);
+            ImageLoader.with(context).clear(viewHolder.coverImage);
             viewHolder.coverImage.setImageResource(R.mipmap.no_picture_value);
         }
         viewHolder.itemLayout.setTag(bean);

@@ -29,7 +29,7 @@ import solrato.entitybean.help.HealthHomePageStandardNewCallBack;
 import solrato.entitybean.help.HealthHomePageStandardNewCallBack.DataBean.ActionAdviceInfoVo;
 import solrato.entitybean.help.HealthHomePageStandardNewCallBack.DataBean.DiseaseRemindVo;
 import solrato.entitybean.help.HealthHomePageStandardNewCallBack.DataBean.HomePageAlarmInfoVo;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 
 /**
  * 行动建议模块：行动建议卡片 + 报警信息 + 健康提醒的展示绑定
@@ -587,7 +587,7 @@ public final class ActionAdviceBinder {
         TextView detail = root.findViewById(R.id.tv_action_advice_detail);
         ImageView completeIcon = root.findViewById(R.id.iv_action_advice_complete);
         TextView actionButton = root.findViewById(R.id.tv_action_advice_action_btn);
-        ImageLoader2.with(fragment)
+        ImageLoader.with(fragment)
                 .load(item.getIcon())
                 .placeholder(R.mipmap.health_habit_item_todo)
                 .into(icon);
