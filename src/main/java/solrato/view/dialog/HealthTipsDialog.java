@@ -20,7 +20,7 @@ import java.util.List;
 
 import address.view.StringCallback;
 import address.view.TextAndToggleCallback;
-import refresh.RefreshViewHolder2;
+import refresh.RefreshViewHolder;
 import app.model.AppResources;
 import solrato.entitybean.help.HealthTipsDialogBean;
 import app.log.AppLog2;
@@ -65,7 +65,7 @@ public class HealthTipsDialog extends Dialog implements View.OnClickListener, St
         refreshLayout = findViewById(AppResources.ViewIds.HEALTH_REFRESH_LAYOUT);
         refreshLayout.setDelegate(this);
         refreshLayout.setPullDownRefreshEnable(true);
-        RefreshViewHolder2 refreshViewHolder = new RefreshViewHolder2(context, true);
+        RefreshViewHolder refreshViewHolder = new RefreshViewHolder(context, true);
         refreshLayout.setIsShowLoadingMoreView(true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 

@@ -58,7 +58,7 @@ import callback.LeavingMessageListener;
 import photopick.PhotoPickListener;
 import app.photo.popup.PhotoSelectPopup;
 import app.presenter.FeedbackPresenter;
-import refresh.RefreshViewHolder2;
+import refresh.RefreshViewHolder;
 import report.ReportHospitalCallback;
 
 import java.io.File;
@@ -379,8 +379,8 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         refreshLayout = findViewById(R.id.leavinglist_refresh);
         refreshLayout.setDelegate(this);
         // 设置刷新风格     参数1：上下文，参数2：是否具有上拉加载更多功能
-        RefreshViewHolder2 refreshViewHolder2 = new RefreshViewHolder2(this, true);
-        refreshLayout.setRefreshViewHolder(refreshViewHolder2);
+        RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, true);
+        refreshLayout.setRefreshViewHolder(refreshViewHolder);
         noMoreDataLayout = (RelativeLayout) findViewById(R.id.ll_nomore_data); //没有更多数据布局
         messageRecyclerView = findViewById(R.id.rec_leavinglistactivity);  //留言列表
         sendPicturesLayout = findViewById(R.id.ll_send_pictures);
