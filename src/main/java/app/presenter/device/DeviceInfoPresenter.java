@@ -10,17 +10,17 @@ import app.view.device.DeviceInfoListener;
 
 import devicecallback.DeviceInfoCallback;
 
-import solrato.mvp_model.device.DeviceInfoModel2;
+import solrato.mvp_model.device.DeviceInfoListModel;
 import solrato.mvp_presenter.base.BasePresenter;
 
 public class DeviceInfoPresenter extends BasePresenter implements DeviceInfoListener {
     private DeviceInfoCallback view;
-    private DeviceInfoModel2 model;
+    private DeviceInfoListModel model;
 
     public DeviceInfoPresenter(Context mContext, DeviceInfoCallback iViewInfo) {
         context = mContext;
         view = iViewInfo;
-        model = new DeviceInfoModel2(this);
+        model = new DeviceInfoListModel(this);
     }
 
     public void requestDeviceInfo(String deviceId) {

@@ -13,11 +13,11 @@ import app.log.AppLog;
  * Fetches device info for the listener. Success and failure both end in onDeviceInfo, so the
  * listener tells them apart only by the code.
  */
-public class DeviceInfoModel2 {
+public class DeviceInfoListModel {
 
     private DeviceInfoListener view;
 
-    public DeviceInfoModel2(DeviceInfoListener view) {
+    public DeviceInfoListModel(DeviceInfoListener view) {
         this.view = view;
     }
 
