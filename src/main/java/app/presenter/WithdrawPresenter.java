@@ -6,7 +6,7 @@ import app.personal.callbacks.WithDrawalListener;
 import views.WithdrawView;
 import solrato.entitybean.base.NotDataRegisterResponseBean;
 import solrato.entitybean.personal.WithDrawalCallBackBean;
-import solrato.mvp_model.personal.AccountModel2;
+import solrato.mvp_model.personal.WithdrawModel;
 import solrato.mvp_presenter.base.BasePresenter;
 import solrato.utilpackage.UserPrefs;
 import app.log.AppLog2;
@@ -17,14 +17,14 @@ import app.log.AppLog2;
 public class WithdrawPresenter extends BasePresenter implements WithDrawalListener {
 
     private WithdrawView view;
-    private AccountModel2 model;
+    private WithdrawModel model;
 
     public WithdrawPresenter(Context context, WithdrawView view) {
         this.context = context;
         this.view = view;
         // The model reports back through this presenter's WithDrawalListener methods, which pass
         // results to the view unchanged.
-        model = new AccountModel2(this);
+        model = new WithdrawModel(this);
     }
 
     @Override

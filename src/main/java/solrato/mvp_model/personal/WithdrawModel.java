@@ -11,7 +11,7 @@ import solrato.entitybean.base.NotDataRegisterResponseBean;
 import solrato.entitybean.personal.WithDrawalCallBackBean;
 import app.log.AppLog;
 
-public class AccountModel2 {
+public class WithdrawModel {
 
 
 
@@ -19,7 +19,7 @@ public class AccountModel2 {
      * Listener for both the withDrawal request and the phone check.
      */
     private WithDrawalListener view;
-    public AccountModel2(WithDrawalListener view){
+    public WithdrawModel(WithDrawalListener view){
         this.view=view;
     }
 
