@@ -40,7 +40,7 @@ public class WithdrawPresenter extends BasePresenter implements WithDrawalListen
         AppLog2.log("提现申请参数：" + withdrawalAmount);
         AppLog2.log("提现申请参数：" + withdrawalWay);
         AppLog2.log("提现申请参数：" + appUserId);
-        model.requestUploadAvatar(appUserId, token, withdrawalAmount, withdrawalWay);
+        model.requestWithdrawal(appUserId, token, withdrawalAmount, withdrawalWay);
     }
 
     public void requestSmsCode(String areaCodePhone, String phoneNum) {

@@ -28,7 +28,7 @@ public class WithdrawModel {
      * Sends withDrawal with rank and code as given. Both outcomes reach onWithDrawalLoaded on the
      * main thread.
      */
-    public void requestUploadAvatar(String userId, String token, int rank,String code){
+    public void requestWithdrawal(String userId, String token, int rank,String code){
         Observable<WithDrawalCallBackBean> observable= SystemServiceHolder.getSystemService()
                 .withDrawal(userId, token, rank,code);
 
