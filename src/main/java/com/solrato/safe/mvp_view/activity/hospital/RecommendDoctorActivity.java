@@ -26,7 +26,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.doctor.CashierActivity;
 import com.solrato.safe.mvp_view.activity.inquiry.InquiryDetailActivity;
-import com.solrato.safe.mvp_view.adapter.doctor.RecommendDoctorAdapter2;
+import com.solrato.safe.mvp_view.adapter.doctor.RecommendDoctorInfoAdapter;
 import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 
 import consult.callback.InquiryCallback;
@@ -109,7 +109,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
     private RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.RecommendDoctorBean mRecommendDoctor;// 选择的推荐医生的bean
     private RelativeLayout mDoctorListTitle;// 优选专家和筛选
     private RecyclerView mDoctorRecycler;// 优选专家的列表
-    private RecommendDoctorAdapter2 mDoctorAdapter;// 优选专家列表数据适配器
+    private RecommendDoctorInfoAdapter mDoctorAdapter;// 优选专家列表数据适配器
     private List<RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean> mDoctorList = new ArrayList<>();// 优选专家列表数据
     private List<DoctorDepartmentCallBackBean.DataBean.DepartmentLinkageBean> mDepartmentList = new ArrayList<>(); //科室数据
     private LinearLayout mNoDoctorLayout;// 无满足条件的医生
@@ -215,7 +215,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         // 增加分割线
         mDoctorRecycler.addItemDecoration(new MarginItemDecoration(0,0,0,0));
         // 实例化适配器
-        mDoctorAdapter = new RecommendDoctorAdapter2(RecommendDoctorActivity.this, mDoctorList, this);
+        mDoctorAdapter = new RecommendDoctorInfoAdapter(RecommendDoctorActivity.this, mDoctorList, this);
         // 设置适配器
         mDoctorRecycler.setAdapter(mDoctorAdapter);
         // 设置固定大小

@@ -29,7 +29,7 @@ import solrato.view.roundavatar.RoundAvatarTransformation;
  * Adapter for the recommended-doctor list. Only the card is clickable, and it carries its bean as
  * the view tag.
  */
-public class RecommendDoctorAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener{
+public class RecommendDoctorInfoAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener{
 
     private List<RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean> recommendDoctors;
     private LayoutInflater inflater;
@@ -45,7 +45,7 @@ public class RecommendDoctorAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewH
      * The list is kept by reference, not copied, and must not be null, because getItemCount and
      * onBindViewHolder call size() on it.
      */
-    public RecommendDoctorAdapter2(Context context, List<RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean> recommendDoctors, RecommendDoctorListener listener) {
+    public RecommendDoctorInfoAdapter(Context context, List<RecommendDocotCallBackBean.DataBean.RecommendDoctorBeanX.DoctorInfoDTOListBean> recommendDoctors, RecommendDoctorListener listener) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.recommendDoctors = recommendDoctors;
