@@ -17,12 +17,12 @@ import solrato.entitybean.personal.SystemMessageInfoListCallbackBean;
  * Message list whose rows have a swipe item layout with a delete child. mOpenedSil records opened
  * layouts.
  */
-public class SwipeMessageAdapter2 extends BGARecyclerViewAdapter<SystemMessageInfoListCallbackBean.DataBean.ResultBean> {
+public class SwipeMessageRecyclerAdapter extends BGARecyclerViewAdapter<SystemMessageInfoListCallbackBean.DataBean.ResultBean> {
 
     private List<BGASwipeItemLayout> mOpenedSil = new ArrayList<>();
 
 
-    public SwipeMessageAdapter2(RecyclerView recyclerView) {
+    public SwipeMessageRecyclerAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.item_swipe);
     }
 
