@@ -16,7 +16,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.health.HealthAnalysisActivity;
 import com.solrato.safe.mvp_view.adapter.personal.HealthReportPregnantAdapter;
-import com.solrato.safe.mvp_view.adapter.personal.WeekReportAdapter2;
+import com.solrato.safe.mvp_view.adapter.personal.PregnantWeekReportAdapter;
 import com.solrato.safe.mvp_view.adapter.publictools.MarginItemDecoration;
 
 import app.callback4.PregnantReportListener;
@@ -65,7 +65,7 @@ public class HealthReportNewPregnantActivity extends BaseActivity implements Vie
      */
     public static void showReportList(ListView listView, Context context, List<HealthReportListPregnantNewCallbackBean.DataBean.HealthReportListBean.ReportVoBean> list) {
 
-        WeekReportAdapter2 reportListAdapter = new WeekReportAdapter2(context, list);
+        PregnantWeekReportAdapter reportListAdapter = new PregnantWeekReportAdapter(context, list);
         listView.setAdapter(reportListAdapter);
         // 列表点击事件
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

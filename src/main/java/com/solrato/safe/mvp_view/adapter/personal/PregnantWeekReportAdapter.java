@@ -22,7 +22,7 @@ import solrato.entitybean.personal.HealthReportListPregnantNewCallbackBean.DataB
 /**
  * 孕产期周报
  */
-public class WeekReportAdapter2 extends BaseAdapter {
+public class PregnantWeekReportAdapter extends BaseAdapter {
     /**
      * The caller's list is kept by reference, not copied. Changes to it show only after
      * notifyDataSetChanged.
@@ -31,7 +31,7 @@ public class WeekReportAdapter2 extends BaseAdapter {
     private LayoutInflater inflater = null;
     private List<ReportVoBean> reports;
 
-    public WeekReportAdapter2(Context context, List<ReportVoBean> data) {
+    public PregnantWeekReportAdapter(Context context, List<ReportVoBean> data) {
         this.context = context;
         this.reports = data;
         inflater = LayoutInflater.from(context);
