@@ -22,7 +22,7 @@ import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 /**
  * 足浴列表适配器
  */
-public class FootBathAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+public class ServiceFootBathAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private Context context;
 
@@ -38,7 +38,7 @@ public class FootBathAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
      * The list is stored by reference, so later changes the caller makes to it show up here after
      * a notify call.
      */
-    public FootBathAdapter2(Context context, List<FootBathCallBackbean> foodBathList, StringResultListener itemListener) {
+    public ServiceFootBathAdapter(Context context, List<FootBathCallBackbean> foodBathList, StringResultListener itemListener) {
         this.context = context;
         this.foodBathList = foodBathList;
         inflater = LayoutInflater.from(context);
