@@ -42,7 +42,7 @@ import com.solrato.safe.mvp_view.adapter.service.FootBathAdapter;
 import com.solrato.safe.mvp_view.adapter.service.FoodAdapter;
 import com.solrato.safe.mvp_view.adapter.service.GridOffsetDecoration;
 import com.solrato.safe.mvp_view.adapter.service.MeridianPreservationAdapter;
-import com.solrato.safe.mvp_view.adapter.service.SleepMusicAdapter2;
+import com.solrato.safe.mvp_view.adapter.service.SearchSleepMusicAdapter;
 import com.solrato.safe.mvp_view.adapter.service.TeaDrinkAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.ConsultationAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.HotSearchAdapter;
@@ -153,7 +153,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     private static MeridianPreservationAdapter meridianAdapter;//经络保健适配器
     private static ExerciseAdapter exerciseAdapter;//四季运动养生适配器
     private static FootBathAdapter footBathAdapter;//足浴泡脚列表适配器
-    private static SleepMusicAdapter2 musicAdapter;//音乐列表适配器
+    private static SearchSleepMusicAdapter musicAdapter;//音乐列表适配器
     private static DrugAdapter drugAdapter;//药方列表适配器
     private int nextCursor = 0;//下一页光标--视屏
     private boolean videoHasMore = false;//是否还有下一页--视屏
@@ -584,14 +584,14 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
 
         }
 
-        SleepMusicAdapter2 sleepMusicAdapter2;
-        if (rv_breathing_sleep_music.getAdapter() instanceof SleepMusicAdapter2) {
-            sleepMusicAdapter2 = (SleepMusicAdapter2) rv_breathing_sleep_music.getAdapter();
+        SearchSleepMusicAdapter sleepMusicAdapter2;
+        if (rv_breathing_sleep_music.getAdapter() instanceof SearchSleepMusicAdapter) {
+            sleepMusicAdapter2 = (SearchSleepMusicAdapter) rv_breathing_sleep_music.getAdapter();
             sleepMusicAdapter2.setData(sleepMusicList);
             AppLog2.log("------音乐刷新数据");
         } else {
             AppLog2.log("------音乐首次设置数据");
-            sleepMusicAdapter2 = new SleepMusicAdapter2(context, sleepMusicList, new StringResultListener() {
+            sleepMusicAdapter2 = new SearchSleepMusicAdapter(context, sleepMusicList, new StringResultListener() {
                 @Override
                 public void onResult(int resultCode, String result) {
                     if (isFastClick()) {

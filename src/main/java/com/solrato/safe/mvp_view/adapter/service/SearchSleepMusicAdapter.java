@@ -24,7 +24,7 @@ import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 /**
  * @desc   : 睡眠音乐
  */
-public class SleepMusicAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener{
+public class SearchSleepMusicAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener{
 
     //条件
     private String keyword;
@@ -37,7 +37,7 @@ public class SleepMusicAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder
      * Lists sleep-music entries by name. A tap reports the position and keyword to the listener.
      * The list is kept by reference and must be non-null.
      */
-    public SleepMusicAdapter2(Context context, List<ServiceSleepCallBackBean.DataBean.SleepMusicBean> items, StringResultListener listener) {
+    public SearchSleepMusicAdapter(Context context, List<ServiceSleepCallBackBean.DataBean.SleepMusicBean> items, StringResultListener listener) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.items = items;
@@ -53,7 +53,7 @@ public class SleepMusicAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View rootView, int viewType) {
         RecyclerView.ViewHolder holder;
-        holder = new SleepMusicAdapter2.SleepMusicViewHolder(rootView);
+        holder = new SearchSleepMusicAdapter.SleepMusicViewHolder(rootView);
         return holder;
 
     }
@@ -84,7 +84,7 @@ public class SleepMusicAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServiceSleepCallBackBean.DataBean.SleepMusicBean data = items.get(position);
-        SleepMusicAdapter2.SleepMusicViewHolder viewHolder = (SleepMusicAdapter2.SleepMusicViewHolder) holder;
+        SearchSleepMusicAdapter.SleepMusicViewHolder viewHolder = (SearchSleepMusicAdapter.SleepMusicViewHolder) holder;
         // 指定标签
         viewHolder.layout.setTag(R.id.service_condit_sleep_layout, position);
         // 为View设置点击事件监听
