@@ -584,14 +584,14 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
 
         }
 
-        SearchSleepMusicAdapter sleepMusicAdapter2;
+        SearchSleepMusicAdapter sleepMusicAdapter;
         if (rv_breathing_sleep_music.getAdapter() instanceof SearchSleepMusicAdapter) {
-            sleepMusicAdapter2 = (SearchSleepMusicAdapter) rv_breathing_sleep_music.getAdapter();
-            sleepMusicAdapter2.setData(sleepMusicList);
+            sleepMusicAdapter = (SearchSleepMusicAdapter) rv_breathing_sleep_music.getAdapter();
+            sleepMusicAdapter.setData(sleepMusicList);
             AppLog2.log("------音乐刷新数据");
         } else {
             AppLog2.log("------音乐首次设置数据");
-            sleepMusicAdapter2 = new SearchSleepMusicAdapter(context, sleepMusicList, new StringResultListener() {
+            sleepMusicAdapter = new SearchSleepMusicAdapter(context, sleepMusicList, new StringResultListener() {
                 @Override
                 public void onResult(int resultCode, String result) {
                     if (isFastClick()) {
@@ -603,9 +603,9 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             });
-            rv_breathing_sleep_music.setAdapter(sleepMusicAdapter2);
+            rv_breathing_sleep_music.setAdapter(sleepMusicAdapter);
         }
-        sleepMusicAdapter2.notifyDataSetChanged();
+        sleepMusicAdapter.notifyDataSetChanged();
     }
 
 
