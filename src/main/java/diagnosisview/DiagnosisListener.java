@@ -1,6 +1,6 @@
 package diagnosisview;
 
-import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult2;
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult;
 import solrato.entitybean.diagnosis.DiagnosisDataCallBackBean;
 import solrato.entitybean.diagnosis.DiagnosisImageCallBackBean;
 import solrato.entitybean.diagnosis.DiagnosisVoiceBean;
@@ -15,7 +15,7 @@ import voiceview.VoiceCallback;
 public interface DiagnosisListener extends VoiceCallback, OssUploader.UploadCallback {
     default void onDiagnosisVoice(DiagnosisVoiceBean response) { }
 
-    default void onScanResult(ScanResult2<?> scanResult2) { }
+    default void onScanResult(ScanResult<?> scanResult) { }
 
     default void onVoiceInteraction(VoiceInteractionParam voiceInteractionParam) { }
 

@@ -14,7 +14,7 @@ import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
-import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult2;
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult;
 
 import app.image3.ExifBitmapUtil;
 
@@ -88,7 +88,7 @@ public class FaceDetectionAnalyzer implements ImageAnalyzer {
             }
             if (isGoodY && isGoodZ && isGoodLight && isGoodBound) {
                 if(listener != null) {
-                    ScanResult2<List<Face>> scanResult = new ScanResult2<>();
+                    ScanResult<List<Face>> scanResult = new ScanResult<>();
                     // The whole list is sent, including faces that failed the checks, not only the
                     // matching one.
                     scanResult.setResult(results);

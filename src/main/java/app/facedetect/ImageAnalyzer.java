@@ -3,7 +3,7 @@ package app.facedetect;
 import androidx.annotation.NonNull;
 import androidx.camera.core.ImageProxy;
 
-import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult2;
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult;
 
 public interface ImageAnalyzer {
     /**
@@ -12,6 +12,6 @@ public interface ImageAnalyzer {
     void analyze(@NonNull ImageProxy image);
     void setResultListener(ResultListener listener);
     interface ResultListener {
-        void onResult(ScanResult2<?> result);
+        void onResult(ScanResult<?> result);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.ImageProxy;
 
 import com.google.mlkit.vision.face.Face;
-import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult2;
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult;
 
 import app.image3.ExifBitmapUtil;
 
@@ -34,7 +34,7 @@ public class PassThroughAnalyzer implements ImageAnalyzer {
             if(mediaImage != null) {
                 Bitmap bitmap = ExifBitmapUtil.imageProxyToBitmap(image);
                 if(listener != null) {
-                    ScanResult2<List<Face>> scanResult = new ScanResult2<>();
+                    ScanResult<List<Face>> scanResult = new ScanResult<>();
                     // Listeners must accept a null result list from this analyzer.
                     scanResult.setResult(null);
                     scanResult.setBitmap(bitmap);

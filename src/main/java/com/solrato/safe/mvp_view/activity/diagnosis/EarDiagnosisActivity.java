@@ -31,7 +31,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraCallbackUtils;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraController;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.HybridCameraController;
-import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult2;
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult;
 import com.solrato.safe.mvp_view.adapter.customer.upload_opinionpictures.entity.LocalMedia;
 import com.solrato.safe.mvp_view.adapter.customer.upload_opinionpictures.loader.GlideImageLoader;
 import com.solrato.safe.utils.PermissionUtil;
@@ -1205,7 +1205,7 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
     /*--------------------- 相机 ---------------------*/
 
     @Override
-    public void onCaptureResult(ScanResult2<?> scanResult) {
+    public void onCaptureResult(ScanResult<?> scanResult) {
     }
 
     @Override

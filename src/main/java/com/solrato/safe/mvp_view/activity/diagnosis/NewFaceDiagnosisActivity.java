@@ -33,7 +33,7 @@ import com.solrato.safe.base.BaseActivity;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraCallbackUtils;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.CameraController;
 import com.solrato.safe.mvp_view.activity.diagnosis.camera.HybridCameraController;
-import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult2;
+import com.solrato.safe.mvp_view.activity.diagnosis.camera.ScanResult;
 import com.solrato.safe.mvp_view.activity.personal.WaitResultActivity;
 import com.solrato.safe.mvp_view.adapter.customer.upload_opinionpictures.entity.LocalMedia;
 import com.solrato.safe.mvp_view.adapter.customer.upload_opinionpictures.loader.GlideImageLoader;
@@ -780,7 +780,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onCaptureResult(ScanResult2<?> result) {
+    public void onCaptureResult(ScanResult<?> result) {
 
     }
 

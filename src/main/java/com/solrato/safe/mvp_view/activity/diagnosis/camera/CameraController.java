@@ -21,7 +21,7 @@ public abstract class CameraController  implements CameraLifecycle, CameraContro
          * 可接收任意类型的分析结果.
          * @param result 分析结果对象
          */
-        void onCaptureResult(ScanResult2<?> result);
+        void onCaptureResult(ScanResult<?> result);
     }
 
     // 快门声音回调接口

@@ -90,7 +90,7 @@ public class HybridCameraController extends CameraController  {
     private CaptureListener resultListener;     // 结果回调接口
     private PreviewListener previewListener;   // 预览状态回调接口
     private PhotoCallback captureListener; //拍照回调
-    private MutableLiveData<ScanResult2<?>> previewStateLiveData; // 分析结果数据
+    private MutableLiveData<ScanResult<?>> previewStateLiveData; // 分析结果数据
     private final AtomicBoolean released = new AtomicBoolean(false);
     private final Object providerLock = new Object();
     private final ScheduledExecutorService timeoutExecutor = Executors.newSingleThreadScheduledExecutor();
@@ -212,7 +212,7 @@ public class HybridCameraController extends CameraController  {
      * synchronized call. Results that arrive while analysis is disabled or after release are
      * dropped.
      */
-    private synchronized void deliverIfIdle(ScanResult2<?> r) {
+    private synchronized void deliverIfIdle(ScanResult<?> r) {
         if (!isProcessing && analysisEnabled && !released.get()) {
             isProcessing = true;
             deliverResult(r);
@@ -297,7 +297,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     // 预览状态变更
-    private void onPreviewStateChanged(ScanResult2 r) {
+    private void onPreviewStateChanged(ScanResult r) {
         // A null result reports an empty result directly, bypassing the idle gate.
         if (r != null) deliverIfIdle(r);
         else if (resultListener != null) resultListener.onCaptureResult(null);
@@ -333,7 +333,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     // 分析结果处理
-    private void postResult(ScanResult2 r) {
+    private void postResult(ScanResult r) {
         // Runs on the analysis thread, so postValue hands the result to the main thread. Several
         // posts before the observer runs collapse into the latest one.
         if (!released.get() && r != null) {
@@ -524,7 +524,7 @@ public class HybridCameraController extends CameraController  {
     }
 
     // 工具方法
-    private void deliverResult(ScanResult2 r) {
+    private void deliverResult(ScanResult r) {
         // 先解除占用
         isProcessing = false;
         // 空指针防护

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Both fields stay null until their setters are called. toString prints the bitmap's own
  * description, not its pixels.
  */
-public class ScanResult2<T> {
+public class ScanResult<T> {
     private Bitmap bitmap;
     private T result;
 
