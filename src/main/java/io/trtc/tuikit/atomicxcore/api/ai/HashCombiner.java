@@ -2,7 +2,7 @@ package io.trtc.tuikit.atomicxcore.api.ai;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public abstract class HashCombiner2 {
+public abstract class HashCombiner {
 
     /**
      * Adds {@code second} to the hash of {@code first} and multiplies the sum by {@code multiplier}.
