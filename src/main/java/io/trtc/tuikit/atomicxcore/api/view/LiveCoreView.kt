@@ -13,7 +13,7 @@ import io.trtc.tuikit.atomicxcore.api.live.SeatUserInfo
 import io.trtc.tuikit.atomicxcore.impl.common.Log
 import io.trtc.tuikit.atomicxcore.impl.view.TUIVideoView
 import io.trtc.tuikit.atomicxcore.impl.view.live.CoreViewModuleApi
-import io.trtc.tuikit.atomicxcore.impl.view.live.LiveListListener2
+import io.trtc.tuikit.atomicxcore.impl.view.live.CoreViewLiveListListener
 import io.trtc.tuikit.atomicxcore.impl.view.live.SeatLayout
 import io.trtc.tuikit.atomicxcore.impl.view.live.layer.BackgroundSeatView
 import io.trtc.tuikit.atomicxcore.impl.view.live.layer.BattleWidgetsLayerView
@@ -65,7 +65,7 @@ class LiveCoreView @JvmOverloads constructor(
     internal var seatListToken: SubscriptionToken? = null
     internal var onUserVideoStateChangedToken: SubscriptionToken? = null
     internal var liveID = ""
-    internal var liveListListenerImpl: LiveListListener2? = null
+    internal var liveListListenerImpl: CoreViewLiveListListener? = null
     internal var smallPlaceholderBitmap: Bitmap? = null
     internal var bigPlaceholderBitmap: Bitmap? = null
     internal var coGuestAutoOpenCamera = false

@@ -5,7 +5,7 @@ import io.trtc.tuikit.atomicxcore.api.live.LiveKickedOutReason
 import io.trtc.tuikit.atomicxcore.api.view.LiveCoreView
 
 /** Clears the view's video when the live room it shows ends or the user is put out of it. */
-internal class LiveListListenerImpl(private val view: LiveCoreView) : LiveListListener2() {
+internal class LiveListListenerImpl(private val view: LiveCoreView) : CoreViewLiveListListener() {
     override fun onLiveEnded(liveID: String, reason: LiveEndedReason, message: String) {
         if (liveID == view.liveID) view.clearVideoState()
     }
