@@ -59,10 +59,6 @@ public class SafeApplication extends Application {
         return getContext();
     }
 
-    public static Context h() {
-        return getContext();
-    }
-
     public static boolean isForeground() {
         return startedActivities > 0;
     }

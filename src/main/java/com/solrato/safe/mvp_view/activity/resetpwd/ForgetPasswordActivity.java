@@ -352,8 +352,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     private void init() {
         imageCodeDialog = new VerificationCodeDialog(this, this);
         registerDialog = new ConfirmDialog(this, this);
-        checkPresenter = new PhoneRegisterPresenter(SafeApplication.h(), this);
-        codePresenter = new RegisterPresenter(SafeApplication.h(), this);
+        checkPresenter = new PhoneRegisterPresenter(SafeApplication.getContext(), this);
+        codePresenter = new RegisterPresenter(SafeApplication.getContext(), this);
         uuid =generateUuid();
         requestSecretKey(uuid);
     }

@@ -121,7 +121,7 @@ public class ResetPwdInputPasswordActivity extends BaseActivity implements View.
     }
 
     private void init() {
-        presenter = new PasswordPresenter(SafeApplication.h(), this);
+        presenter = new PasswordPresenter(SafeApplication.getContext(), this);
         Bundle bundle = this.getIntent().getExtras();
         // getExtras() returns null if the intent carries no extras. The caller must supply
         // phoneNumAreaCode, phoneNum, checkCode and mCheckType.
