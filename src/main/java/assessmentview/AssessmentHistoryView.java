@@ -4,13 +4,13 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import solrato.entitybean.personal.AssessmentHistoryBean;
 
 public interface AssessmentHistoryView {
-    default boolean D3(BGARefreshLayout refreshLayout) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     default void onAssessmentHistoryLoaded(AssessmentHistoryBean bean) { }
 
-    default void s7(BGARefreshLayout refreshLayout) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
     default void showAssessmentHistory(AssessmentHistoryBean assessmentHistoryBean) { }
 }

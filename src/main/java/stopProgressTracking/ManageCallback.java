@@ -16,9 +16,9 @@ public interface ManageCallback extends ValueListener, WheelResultCallback {
 
     default void onValueChanged(int position) { }
 
-    default void s7(BGARefreshLayout refreshLayout) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
-    default boolean D3(BGARefreshLayout refreshLayout) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 

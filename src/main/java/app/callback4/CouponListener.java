@@ -7,7 +7,7 @@ import solrato.entitybean.personal.MyTalraRoBean;
 public interface CouponListener {
     default void onCouponSelected(MyTalraRoBean.DataBean.CouponListBean coupon) { }
 
-    default boolean D3(BGARefreshLayout refreshLayout) {
+    default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
@@ -17,7 +17,7 @@ public interface CouponListener {
 
     default void onChoiceCouponResult(MyChoiceTalraRoBean myChoiceTalraRoBean) { }
 
-    default void s7(BGARefreshLayout refreshLayout) { }
+    default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) { }
 
     default void onCouponStatusChanged(int couponPosition, boolean isOpened) { }
 }

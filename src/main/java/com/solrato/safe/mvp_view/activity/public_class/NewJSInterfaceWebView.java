@@ -3940,4 +3940,17 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             return true;
         }
     }
+
+    /**
+     * ConfirmCallback and ManageCallback both give the refresh delegate's two callbacks a default
+     * that does nothing; this screen keeps that.
+     */
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(cn.bingoogolapple.refreshlayout.BGARefreshLayout refreshLayout) {
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(cn.bingoogolapple.refreshlayout.BGARefreshLayout refreshLayout) {
+        return false;
+    }
 }
