@@ -108,14 +108,6 @@ public class AppLog {
         AppLog2.error(message);
     }
 
-    public static void b(final String message) {
-        AppLog2.b(message);
-    }
-
-    public static void c(final String message) {
-        AppLog2.c(message);
-    }
-
     public static void d(final String message) {
         AppLog2.d(message);
     }

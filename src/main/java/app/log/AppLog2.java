@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The app's logger: every message goes to android.util.Log under the tag "Safe" (AppLog.safeTag).
- * log, print, logMessage, trace and b/c/h are debug-level lines; i/info/logInfo are info,
+ * log, print, logMessage and d are debug-level lines and trace is verbose; i/info/logInfo are info,
  * w/warn are warnings and e/error/logError are errors. A null message is logged as "null".
  */
 public class AppLog2 {
@@ -39,18 +39,6 @@ public class AppLog2 {
     }
 
     public static void d(String message) {
-        Log.d(TAG, text(message));
-    }
-
-    public static void b(String message) {
-        Log.d(TAG, text(message));
-    }
-
-    public static void c(String message) {
-        Log.d(TAG, text(message));
-    }
-
-    public static void h(String message) {
         Log.d(TAG, text(message));
     }
 

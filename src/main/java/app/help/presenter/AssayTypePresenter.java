@@ -34,8 +34,8 @@ public class AssayTypePresenter extends BasePresenter implements contract.AssayT
     public void requestAssay(int type, String content, Integer timeType) {
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
-        AppLog2.b(type + "");
-        AppLog2.b(content + "");
+        AppLog2.d(type + "");
+        AppLog2.d(content + "");
         model.chooseAssayType(userPhone, userToken, type, content, timeType);
     }
 

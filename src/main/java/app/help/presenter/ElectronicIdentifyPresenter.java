@@ -60,12 +60,12 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
 
-        AppLog2.b("------erecordTypeValue***" + erecordTypeValue);
-        AppLog2.b("------wearUserId***" + wearUserId);
-        AppLog2.b("------erecordData***" + erecordData);
-        AppLog2.b("------subjectId***" + subjectId);
-        AppLog2.b("--------phoneNum***" + userPhone);
-        AppLog2.b("--------checkIdentifyCategory***" + checkIdentifyCategory);
+        AppLog2.d("------erecordTypeValue***" + erecordTypeValue);
+        AppLog2.d("------wearUserId***" + wearUserId);
+        AppLog2.d("------erecordData***" + erecordData);
+        AppLog2.d("------subjectId***" + subjectId);
+        AppLog2.d("--------phoneNum***" + userPhone);
+        AppLog2.d("--------checkIdentifyCategory***" + checkIdentifyCategory);
 
         model.requestElectronicIdentifyDropdown(userPhone, userToken, erecordTypeValue, wearUserId, erecordData, subjectId, checkIdentifyCategory);
 
@@ -94,7 +94,7 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
     public void requestIdentifyCheck(String wearUserId, String recordId, String isOc) {
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
-        AppLog2.b("" + userPhone);
+        AppLog2.d("" + userPhone);
 
         model.requestElectronicIdentifyForm(userPhone, userToken, wearUserId, recordId, isOc);
     }
@@ -108,9 +108,9 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
     public void requestIdentifyLog(String wearUserId, String recordId) {
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
-        AppLog2.b("" + userPhone);
-        AppLog2.b("" + wearUserId);
-        AppLog2.b("" + recordId);
+        AppLog2.d("" + userPhone);
+        AppLog2.d("" + wearUserId);
+        AppLog2.d("" + recordId);
 
         model.requestElectronicIdentifyResult(userPhone, userToken, wearUserId, recordId);
     }
@@ -125,9 +125,9 @@ public class ElectronicIdentifyPresenter extends BasePresenter implements contra
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
 
-        AppLog2.b("-----reportId-----------" + reportId);
-        AppLog2.b("------wearUserId----------" + wearUserId);
-        AppLog2.b("--------phoneNum--------" + userPhone);
+        AppLog2.d("-----reportId-----------" + reportId);
+        AppLog2.d("------wearUserId----------" + wearUserId);
+        AppLog2.d("--------phoneNum--------" + userPhone);
 
 
         model.requestElectronicIdentifySuccess(userPhone, userToken, wearUserId, reportId);

@@ -76,13 +76,13 @@ public class HealthMonthRecordPresenter extends BasePresenter implements contrac
     public void requestHabitSave(String time, int earlySleepEarlyRise, int mood, String habit, String recordAnalysisDetail, String statisType) {
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
-        AppLog2.b("" + time);
-        AppLog2.b("" + userPhone);
-        AppLog2.b("\u8bf7\u6c42\u4f20\u53c2\u662f\u5426\u65e9\u7761\u65e9\u8d77\uff1a " + earlySleepEarlyRise);
-        AppLog2.b("\u8bf7\u6c42\u4f20\u53c2\u5fc3\u60c5\uff1a " + mood);
-        AppLog2.b("\u8bf7\u6c42\u4f20\u53c2-----\u597d\u4e60\u60ef---" + habit);
-        AppLog2.b("" + recordAnalysisDetail);
-        AppLog2.b("\u8bf7\u6c42\u4f20\u53c2-----\u65f6\u95f4---" + statisType);
+        AppLog2.d("" + time);
+        AppLog2.d("" + userPhone);
+        AppLog2.d("\u8bf7\u6c42\u4f20\u53c2\u662f\u5426\u65e9\u7761\u65e9\u8d77\uff1a " + earlySleepEarlyRise);
+        AppLog2.d("\u8bf7\u6c42\u4f20\u53c2\u5fc3\u60c5\uff1a " + mood);
+        AppLog2.d("\u8bf7\u6c42\u4f20\u53c2-----\u597d\u4e60\u60ef---" + habit);
+        AppLog2.d("" + recordAnalysisDetail);
+        AppLog2.d("\u8bf7\u6c42\u4f20\u53c2-----\u65f6\u95f4---" + statisType);
         model.requestMonthlyAnalysis(userPhone, userToken, time, statisType, earlySleepEarlyRise, mood, habit, recordAnalysisDetail);
     }
 
@@ -95,9 +95,9 @@ public class HealthMonthRecordPresenter extends BasePresenter implements contrac
     public void requestCreditsTask(String time, String courseType) {
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
-        AppLog2.b("" + userPhone);
-        AppLog2.b("" + time);
-        AppLog2.b("" + courseType);
+        AppLog2.d("" + userPhone);
+        AppLog2.d("" + time);
+        AppLog2.d("" + courseType);
         model.requestMonthlyRecords(userPhone, userToken, time, courseType);
     }
 

@@ -32,7 +32,7 @@ public class LeaderBoardSharePresenter extends BasePresenter implements contract
         String userPhone = SharedPrefsHelper.getUserString("phone");
         String userToken = SharedPrefsHelper.getUserString("token");
         if(TextUtils.isEmpty(userPhone)||TextUtils.isEmpty(userToken)){
-            AppLog2.h("");
+            AppLog2.d("");
         }else {
             model.requestLeaderBoardShareInfo(userPhone, userToken, userId, inviteCode);
         }

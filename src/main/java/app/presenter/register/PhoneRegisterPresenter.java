@@ -30,7 +30,7 @@ public class PhoneRegisterPresenter extends BasePresenter implements RegisterRes
         // Strips plus signs as RegisterPresenter does, so "+1" becomes "1". A null areaCode
         // throws.
         areaCode = areaCode.replace("+", "");
-        AppLog2.b("请求接口传递的区号：" + areaCode);
+        AppLog2.d("请求接口传递的区号：" + areaCode);
         model.requestCheckPhone(areaCode, phoneNum);
     }
 

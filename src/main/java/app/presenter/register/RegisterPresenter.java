@@ -38,7 +38,7 @@ public class RegisterPresenter extends BasePresenter implements RegisterResponse
     public void registerPhone(String areaCode, String phoneNum, int checkCodeType, String secret) {
         // Strips every plus sign, so "+86" is sent as "86". A null areaCode throws here.
         areaCode = areaCode.replace("+", "");
-        AppLog2.b("请求接口传递的区号：" + areaCode);
+        AppLog2.d("请求接口传递的区号：" + areaCode);
         model.requestRegisterCheckoutCode(areaCode, phoneNum, checkCodeType, secret);
     }
 
@@ -49,13 +49,13 @@ public class RegisterPresenter extends BasePresenter implements RegisterResponse
      * @param secret secret
      */
     public void registerPhoneWithSecret(String areaCode, String phoneNum, int checkCodeType, String secret) {
-        AppLog2.b("phoneNumberAreaCode:" + areaCode);
-        AppLog2.b("phoneNum:" + phoneNum);
-        AppLog2.b("checkCodeType:" + checkCodeType);
+        AppLog2.d("phoneNumberAreaCode:" + areaCode);
+        AppLog2.d("phoneNum:" + phoneNum);
+        AppLog2.d("checkCodeType:" + checkCodeType);
         // The log shows only whether the secret is null, never its value.
-        AppLog2.b("secretKey:" + (secret == null ? "null" : "***"));
+        AppLog2.d("secretKey:" + (secret == null ? "null" : "***"));
         areaCode = areaCode.replace("+", "");
-        AppLog2.b("请求接口传递的区号：" + areaCode);
+        AppLog2.d("请求接口传递的区号：" + areaCode);
         model.requestRegisterSendCheckCode(areaCode, phoneNum, checkCodeType, secret);
     }
 

@@ -175,7 +175,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
         // An empty array counts as all granted, so init() runs and repeats its own permission
         // check.
         for (int result : grantResults) {
-            AppLog2.c("验证权限verifyPermissions   result:" + result);
+            AppLog2.d("验证权限verifyPermissions   result:" + result);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -194,7 +194,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
 //----蓝牙star
         // 检查设备是否有蓝牙
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            AppLog2.b("=======开始进来=======,检查当前手机不支持蓝牙ble");
+            AppLog2.d("=======开始进来=======,检查当前手机不支持蓝牙ble");
             showToast2("检查当前手机不支持蓝牙ble");
             return;
         }
@@ -222,7 +222,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            AppLog2.b("蓝牙onReceive：" + action);
+            AppLog2.d("蓝牙onReceive：" + action);
             if (action == null) {
                 return;
             }
@@ -239,20 +239,20 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
                 }
                 switch (action) {
                     case BluetoothDevice.ACTION_FOUND:
-                        AppLog2.b("蓝牙 device name: " + device.getName() + " address: " + device.getAddress());
-                        AppLog2.b("蓝牙 device bond state : " + device.getBondState());
+                        AppLog2.d("蓝牙 device name: " + device.getName() + " address: " + device.getAddress());
+                        AppLog2.d("蓝牙 device bond state : " + device.getBondState());
                         break;
                     case BluetoothDevice.ACTION_BOND_STATE_CHANGED:
-                        AppLog2.b("蓝牙 BOND_STATE_CHANGED device name: " + device.getName() + " address: " + device.getAddress());
-                        AppLog2.b("蓝牙 BOND_STATE_CHANGED device bond state : " + device.getBondState());
+                        AppLog2.d("蓝牙 BOND_STATE_CHANGED device name: " + device.getName() + " address: " + device.getAddress());
+                        AppLog2.d("蓝牙 BOND_STATE_CHANGED device bond state : " + device.getBondState());
                         break;
                     case BluetoothAdapter.ACTION_STATE_CHANGED:
-                        AppLog2.b("蓝牙 BOND_STATE_CHANGED device name: " + device.getName() + " address: " + device.getAddress());
-                        AppLog2.b("蓝牙 BOND_STATE_CHANGED device bond state : " + device.getBondState());
-                        AppLog2.b("蓝牙 bluetooth discovery finished");
+                        AppLog2.d("蓝牙 BOND_STATE_CHANGED device name: " + device.getName() + " address: " + device.getAddress());
+                        AppLog2.d("蓝牙 BOND_STATE_CHANGED device bond state : " + device.getBondState());
+                        AppLog2.d("蓝牙 bluetooth discovery finished");
                         break;
                     case BluetoothAdapter.ACTION_DISCOVERY_FINISHED:
-                        AppLog2.b("蓝牙 bluetooth discovery finished");
+                        AppLog2.d("蓝牙 bluetooth discovery finished");
                         break;
                 }
             }
@@ -267,7 +267,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
             // collected during discovery in one refresh.
             if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 hideLoading();
-                AppLog2.b("搜索到蓝牙设备数量：" + deviceList.size());
+                AppLog2.d("搜索到蓝牙设备数量：" + deviceList.size());
                 deviceAdapter.notifyDataSetChanged();
             }
         }
@@ -376,7 +376,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
     @SuppressLint("NewApi")
     @Override
     public void onDeviceClick(int position) {
-        AppLog2.b("连接设备：" + deviceList.get(position).getName() + "  " + deviceList.get(position).getAddress());
+        AppLog2.d("连接设备：" + deviceList.get(position).getName() + "  " + deviceList.get(position).getAddress());
         BluetoothDevice device = deviceList.get(position);
         UUID uuid = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
         if (bluetoothSocket != null) {

@@ -285,7 +285,7 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
         String token = SharedPrefsHelper.getUserString("token");
         // The brand is sent as phoneModel, with an empty string when it is null.
         String phoneModel = Build.BRAND != null ? Build.BRAND : "";
-        AppLog2.b("bluetoothConfigGuide phoneModel=" + phoneModel + " phoneNum=" + phone);
+        AppLog2.d("bluetoothConfigGuide phoneModel=" + phoneModel + " phoneNum=" + phone);
         showLoadingDialog();
         guideSubscription = SystemServiceHolder.getSystemService().getBluetoothConfigGuide(phone, token, phoneModel)
                 .subscribeOn(rx.schedulers.Schedulers.newThread())
@@ -299,7 +299,7 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
                     public void onError(Throwable throwable) {
                         // The loading dialog is dismissed on both the error and the success path.
                         hideLoading();
-                        AppLog2.c("bluetoothConfigGuide error: " + throwable.getMessage());
+                        AppLog2.d("bluetoothConfigGuide error: " + throwable.getMessage());
                         Toast.makeText(PhoneAntiDisconnectActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
@@ -644,7 +644,7 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
         }
 
         private boolean onVideoError(MediaPlayer mediaPlayer, int what, int extra) {
-            AppLog2.c("antiDisconnect video error what=" + what + " extra=" + extra + " urlIndex=" + urlIndex);
+            AppLog2.d("antiDisconnect video error what=" + what + " extra=" + extra + " urlIndex=" + urlIndex);
             prepared = false;
             showMask();
             playNext();
@@ -686,13 +686,13 @@ public class PhoneAntiDisconnectActivity extends BaseActivity implements View.On
             currentUrl = urls.get(index);
             prepared = false;
             showMask();
-            AppLog2.b("antiDisconnect play page=" + pageIndex + " idx=" + urlIndex + "/" + urls.size()
+            AppLog2.d("antiDisconnect play page=" + pageIndex + " idx=" + urlIndex + "/" + urls.size()
                     + " url=" + currentUrl);
             try {
                 videoView.setVideoURI(Uri.parse(currentUrl));
                 videoView.start();
             } catch (Throwable throwable) {
-                AppLog2.c("antiDisconnect setVideoURI fail: " + throwable.getMessage());
+                AppLog2.d("antiDisconnect setVideoURI fail: " + throwable.getMessage());
             }
         }
 

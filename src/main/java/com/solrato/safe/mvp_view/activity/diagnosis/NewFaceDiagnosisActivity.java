@@ -177,7 +177,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         @Override
         public void run() {
             if (mIsVoiceSpeaking && !mIsVoiceStarted && !mIsVoiceSuspended) {
-                AppLog.c("面诊语音启动超时，强制复位。队列剩余：" + mVoiceQueue.size());
+                AppLog.d("面诊语音启动超时，强制复位。队列剩余：" + mVoiceQueue.size());
                 mIsVoiceSpeaking = false;
                 mIsVoiceStarted = false;
                 mIgnoreNextStopCallback = true;
@@ -185,7 +185,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     FloatWindowManager.getInstance().cancelVoice("NewFaceDiagnosisActivity#voiceStartTimeout");
                 } catch (Exception e) {
                     mIgnoreNextStopCallback = false;
-                    AppLog.c("voiceStartTimeout stopPlaying 异常: " + e.getMessage());
+                    AppLog.d("voiceStartTimeout stopPlaying 异常: " + e.getMessage());
                 }
                 // In the wait state a failed start ends the session by moving on to WaitRecognize.
                 // Otherwise the queue simply moves to its next message.
@@ -208,7 +208,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         @Override
         public void run() {
             if (mIsWaitForFinishCallback && !mHasOpenedWaitRecognizeActivity && !isFinishing() && !isDestroyed()) {
-                AppLog.c("面诊终态语音超时未完成跳转，强制 startWaitRecognize。"
+                AppLog.d("面诊终态语音超时未完成跳转，强制 startWaitRecognize。"
                     + " speaking=" + mIsVoiceSpeaking
                     + ", queue=" + mVoiceQueue.size()
                     + ", state=" + mDiagnosticState);
@@ -254,7 +254,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_face_diagnosis_new);
-        AppLog.b("状态栏高度为：" + getStatusBarHeight());
+        AppLog.d("状态栏高度为：" + getStatusBarHeight());
 
         // initView must run first because init sets the speech icon image. initCamera must precede
         // checkCameraPermission, which may start the camera at once.
@@ -316,7 +316,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         mVoiceOpen = SharedPrefsHelper.getBoolean("agent_voice", true);
-        AppLog.b("智能体语音播报开关mVoiceOpen:" + mVoiceOpen);
+        AppLog.d("智能体语音播报开关mVoiceOpen:" + mVoiceOpen);
 
         if (mVoiceOpen) {
             //语音播报开启<当前智能体切换成关闭>
@@ -351,8 +351,8 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         mIsShowGlobalVoice = SharedPrefsHelper.getBoolean("isshow_global_voice", false);
         //智能体语音播报开关
         mVoiceOpen = SharedPrefsHelper.getBoolean("agent_voice", true);
-        AppLog.b("全局语音播报开关isShowGlobalVoice:" + mIsShowGlobalVoice);
-        AppLog.b("智能体语音播报开关mVoiceOpen:" + mVoiceOpen);
+        AppLog.d("全局语音播报开关isShowGlobalVoice:" + mIsShowGlobalVoice);
+        AppLog.d("智能体语音播报开关mVoiceOpen:" + mVoiceOpen);
         mTokenPresenter = new VoicePresenter(this, this);//初始化请求语音播报token接口P
         mTokenPresenter.requestVoiceToken();//请求语音播报token接口
         if (mVoiceOpen) {
@@ -440,9 +440,9 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 for (int i = 0; i < mResultList.size(); i++) {
                     albumpath.add(mResultList.get(i).getPath());
                 }
-                AppLog.b("相册已选图片" + albumpath.size());
+                AppLog.d("相册已选图片" + albumpath.size());
                 if (albumpath.size() == 1) {
-                    AppLog.b("******面诊,相册回调" + albumpath.get(0));
+                    AppLog.d("******面诊,相册回调" + albumpath.get(0));
                     if (!ossReady()) {
                         return;
                     }
@@ -453,7 +453,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     // source format.
                     mPicturePath.add(mRelativeDir + generateRandomName() + ".png");
                     localPath.add(albumpath.get(0));
-                    AppLog.b("相册选择：路径大小：" + localPath.size() + "文件名大小：" + mPicturePath.size());
+                    AppLog.d("相册选择：路径大小：" + localPath.size() + "文件名大小：" + mPicturePath.size());
                     //清空存储oss上传成功的集合
                     OSSSuccessUrl.clear();
                     //显示等待框
@@ -522,7 +522,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 // stored flag routes to a confirm dialog with id 2 instead.
                 if (!PermissionUtil.hasImageReadPermission(this)) {
                     boolean checkPermissionPrompt = SharedPrefsHelper.getBoolean("storagepermission", false);
-                    AppLog.b("顶部存储权限是否弹起过**" + checkPermissionPrompt);
+                    AppLog.d("顶部存储权限是否弹起过**" + checkPermissionPrompt);
                     if (!checkPermissionPrompt) {
                         SharedPrefsHelper.saveBoolean("storagepermission", true);
                         //首次请求权限
@@ -534,7 +534,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     }
                     return;
                 }
-                AppLog.b("已授权------");
+                AppLog.d("已授权------");
                 //不显示照相机
                 mGalleryConfig.getBuilder().isOpenCamera(false).build();
                 // Must come before open() so returning from the gallery does not reset the
@@ -587,7 +587,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         // id 1. With both permissions already granted the camera starts.
         if (!PermissionUtil.hasCameraAndStoragePermissions(NewFaceDiagnosisActivity.this)) {
             boolean checkPermissionPrompt = SharedPrefsHelper.getBoolean("Photographypermission", false);
-            AppLog.b("顶部相机弹窗是否弹起过**" + checkPermissionPrompt);
+            AppLog.d("顶部相机弹窗是否弹起过**" + checkPermissionPrompt);
             if (!checkPermissionPrompt) {
                 // 首次请求权限
                 SharedPrefsHelper.putBoolean("Photographypermission", true);
@@ -618,11 +618,11 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     mPermissionTipDialog.dismiss();
                 }
                 if (allGranted) {
-                    AppLog.b("面诊 获取权限成功");
+                    AppLog.d("面诊 获取权限成功");
                     //重新拉起相机
                     restartCameraSession();
                 } else {
-                    AppLog.b("获取部分权限成功，但部分权限未正常授予");
+                    AppLog.d("获取部分权限成功，但部分权限未正常授予");
                     if (!PermissionUtil.hasCameraPermission(NewFaceDiagnosisActivity.this)) {
                         SharedPrefsHelper.putBoolean("Photographypermission", true);
                     }
@@ -641,7 +641,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 // A permanent denial keeps the flag set so later entries show the settings dialog.
                 // A plain denial clears it so the next entry asks the system again.
                 if (doNotAskAgain) {
-                    AppLog.b("被永久拒绝授权，请手动授予相关权限");
+                    AppLog.d("被永久拒绝授权，请手动授予相关权限");
                     if (!PermissionUtil.hasCameraPermission(NewFaceDiagnosisActivity.this)) {
                         SharedPrefsHelper.putBoolean("Photographypermission", true);
                     }
@@ -649,7 +649,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                         SharedPrefsHelper.putBoolean("storagepermission", true);
                     }
                 } else {
-                    AppLog.b("获取权限失败");
+                    AppLog.d("获取权限失败");
                     SharedPrefsHelper.putBoolean("Photographypermission", false);
                 }
             }
@@ -667,13 +667,13 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     mPermissionTipDialog.dismiss();
                 }
                 if (allGranted) {
-                    AppLog.b("已授权------");
+                    AppLog.d("已授权------");
                     //不显示照相机
                     mGalleryConfig.getBuilder().isOpenCamera(false).build();
                     markSkipResumeReset();
                     GalleryPick.getInstance().setGalleryConfig(mGalleryConfig).open(NewFaceDiagnosisActivity.this);
                 } else {
-                    AppLog.b("获取部分权限成功，但部分权限未正常授予");
+                    AppLog.d("获取部分权限成功，但部分权限未正常授予");
                     SharedPrefsHelper.putBoolean("storagepermission", true);
                 }
             }
@@ -684,10 +684,10 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     mPermissionTipDialog.dismiss();
                 }
                 if (doNotAskAgain) {
-                    AppLog.b("被永久拒绝授权，请手动授予相关权限");
+                    AppLog.d("被永久拒绝授权，请手动授予相关权限");
                     SharedPrefsHelper.putBoolean("storagepermission", true);
                 } else {
-                    AppLog.b("获取权限失败");
+                    AppLog.d("获取权限失败");
                     SharedPrefsHelper.putBoolean("storagepermission", false);
                 }
             }
@@ -704,7 +704,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         // succeeded.
         if (mImageAcquisitionMode == 1) {
             //自动拍照点击确定跳转结果页面
-            AppLog.b("自动拍照，用户点击 弹窗 确定");
+            AppLog.d("自动拍照，用户点击 弹窗 确定");
             Intent intent = new Intent(this, WaitResultActivity.class);
             intent.putExtra("diagnosticType", 2);
             intent.putExtra("wearUserId", userId);
@@ -722,7 +722,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         } else {
             if (mPhotoMode == 1) {
                 //上传文件无缺陷，点击确定拿着上传的文件地址，去校验
-                AppLog.b("手动拍照，弹窗确定，去校验 " + OSSSuccessUrl.get(0));
+                AppLog.d("手动拍照，弹窗确定，去校验 " + OSSSuccessUrl.get(0));
                 InspectionData fileInfo = new InspectionData();
                 fileInfo.setFileType("image_face");
                 fileInfo.setFileUrl(OSSSuccessUrl.get(0));
@@ -730,7 +730,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 InspectionData[] inspectionDataArray = new InspectionData[]{fileInfo};
                 submitFaceInspection(inspectionDataArray);
             } else if (mPhotoMode == 2) {
-                AppLog.b("相册选择，弹窗确定 去校验 " + OSSSuccessUrl.get(0));
+                AppLog.d("相册选择，弹窗确定 去校验 " + OSSSuccessUrl.get(0));
                 InspectionData fileInfo = new InspectionData();
                 fileInfo.setFileType("image_face");
                 fileInfo.setFileUrl(OSSSuccessUrl.get(0));
@@ -767,10 +767,10 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
             mAccessKeySecret = bean.getData().getOssSTSBean().getAccessKeySecret();
             mSecurityToken = bean.getData().getOssSTSBean().getSecurityToken();
             mRelativeDir = bean.getData().getOssSTSBean().getRelativeDir();
-            AppLog.b("OSS相关参数：-----relativeDir:" + mRelativeDir);
-            AppLog.b("OSS相关参数：-----relativeDirNew:" + mRelativeDirNew);
+            AppLog.d("OSS相关参数：-----relativeDir:" + mRelativeDir);
+            AppLog.d("OSS相关参数：-----relativeDirNew:" + mRelativeDirNew);
         } else {
-            AppLog.b("OSS相关参数：---获取失败--");
+            AppLog.d("OSS相关参数：---获取失败--");
         }
     }
 
@@ -797,7 +797,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onPhotoSaved(File file, String imagePath) {
-        AppLog.b("*************面诊,拍照回调" + imagePath);
+        AppLog.d("*************面诊,拍照回调" + imagePath);
         if (!ossReady()) {
             return;
         }
@@ -809,7 +809,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         mPicturePath.add(mRelativeDir + generateRandomName() + ".png");
         localPath.add(localPicturePath);
 
-        AppLog.b("自动拍照 压缩成功的路径大小：" + localPath.size() + " 文件名大小：" + mPicturePath.size());
+        AppLog.d("自动拍照 压缩成功的路径大小：" + localPath.size() + " 文件名大小：" + mPicturePath.size());
         //清空存储oss上传成功的集合
         OSSSuccessUrl.clear();
         //显示等待框
@@ -839,7 +839,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         }
 
         if (bean.getCode() != 200) {
-            AppLog.c("面诊语音接口失败, code=" + bean.getCode() + ", msg=" + bean.getMsg());
+            AppLog.d("面诊语音接口失败, code=" + bean.getCode() + ", msg=" + bean.getMsg());
             handleVoiceFailure("voice_code_" + bean.getCode());
             return;
         }
@@ -850,7 +850,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         }
 
         String message = bean.getData().getMessage();
-        AppLog.c("面诊语音一次返回, state=" + bean.getData().getState() + ", message=" + message);
+        AppLog.d("面诊语音一次返回, state=" + bean.getData().getState() + ", message=" + message);
 
         if (!TextUtils.isEmpty(message)) {
             enqueueVoice(message);
@@ -871,12 +871,12 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     @Override
     public void onVoiceToken(VoiceTokenCallBackBean bean) {
         if (bean.getCode() == 200) {
-            AppLog.b("健康解析页面语音入口显示");
+            AppLog.d("健康解析页面语音入口显示");
             VoiceTokenCallBackBean.DataBean.NlsInfoBean nlsInfo = bean.getData().getNlsInfo();
             mAppkey = nlsInfo.getAppkey();
             mToken = nlsInfo.getToken();
-            AppLog.b("语音播报token回调:appkey:" + mAppkey);
-            AppLog.b("语音播报token回调:token:" + (TextUtils.isEmpty(mToken) ? "empty" : "***"));
+            AppLog.d("语音播报token回调:appkey:" + mAppkey);
+            AppLog.d("语音播报token回调:token:" + (TextUtils.isEmpty(mToken) ? "empty" : "***"));
             if (mIsShowGlobalVoice) {
                 mSpeechicon.setVisibility(View.VISIBLE);
                 //初始化
@@ -936,17 +936,17 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         }
 
         OSSSuccessUrl.add(strPathMedia);
-        AppLog.b("文件上传成功:" + strPathMedia);
-        AppLog.b("mPicturePath大小：" + mPicturePath.size());
-        AppLog.b("OSSSuccessUrl大小：" + OSSSuccessUrl.size());
-        AppLog.b("mImageAcquisitionMode 模式：" + mImageAcquisitionMode);
-        AppLog.b("照片 模式：" + mPhotoMode);
+        AppLog.d("文件上传成功:" + strPathMedia);
+        AppLog.d("mPicturePath大小：" + mPicturePath.size());
+        AppLog.d("OSSSuccessUrl大小：" + OSSSuccessUrl.size());
+        AppLog.d("mImageAcquisitionMode 模式：" + mImageAcquisitionMode);
+        AppLog.d("照片 模式：" + mPhotoMode);
         // Runs only when the last pending upload succeeds; with one file per attempt, that is the
         // first success.
         if (mPicturePath.size() == OSSSuccessUrl.size()) {
             if (mImageAcquisitionMode == 2) {
                 //手动拍照，先弹窗展示图片
-                AppLog.b("***********手动拍照，先弹窗");
+                AppLog.d("***********手动拍照，先弹窗");
                 // runOnUiThread shows the dialog on the main thread whatever thread delivers the
                 // upload callback.
                 runOnUiThread(new Runnable() {
@@ -954,12 +954,12 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     public void run() {
                         uploadedImageUrls.clear();
                         uploadedImageUrls.add(strPathMedia);
-                        AppLog.b("展示图片地址：" + uploadedImageUrls.get(0));
+                        AppLog.d("展示图片地址：" + uploadedImageUrls.get(0));
                         mImagePagerDialog.showImages(uploadedImageUrls);
                     }
                 });
             } else {
-                AppLog.b(mPicturePath.size() + "所有的图片上传结束，开始校验，" + OSSSuccessUrl.size());
+                AppLog.d(mPicturePath.size() + "所有的图片上传结束，开始校验，" + OSSSuccessUrl.size());
                 //自动拍照，上传结束那调用校验接口
                 InspectionData fileInfo = new InspectionData();
                 fileInfo.setFileType("image_face");
@@ -979,7 +979,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     @Override
     public void onError3(String str) {
         //oss 图片上传失败回调
-        AppLog.b("阿里云上传文件失败" + str);
+        AppLog.d("阿里云上传文件失败" + str);
         // Re-enables analysis so the user can capture again.
         hideLoading();
         showToast2("上传失败，请重新尝试");
@@ -1003,7 +1003,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 // A valid image in mode 2 goes straight to WaitResultActivity. In mode 1 it is
                 // first shown for confirmation using the URL returned by the check.
                 if (mImageAcquisitionMode == 2) {
-                    AppLog.b("******手动拍照，校验通过,");
+                    AppLog.d("******手动拍照，校验通过,");
                     Intent intent = new Intent(this, WaitResultActivity.class);
                     intent.putExtra("diagnosticType", 2);
                     intent.putExtra("wearUserId", userId);
@@ -1020,7 +1020,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 } else {
                     //自动拍照，校验通过，拿着原地址，弹窗
                     String originalImageUrl = bean.getData().getFileUrl();
-                    AppLog.b("---------------校验通过");
+                    AppLog.d("---------------校验通过");
                     uploadedImageUrls.clear();
                     uploadedImageUrls.add(originalImageUrl);
                     mImagePagerDialog.showImages(uploadedImageUrls);
@@ -1033,14 +1033,14 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     showToast2(bean.getData().getReason());
                 }
 
-                AppLog.b("---------------1校验失败");
+                AppLog.d("---------------1校验失败");
             }
         } else {
             resetCaptureMode();
             if (mImageAcquisitionMode == 2) {
                 showToast2(bean.getMsg());
             }
-            AppLog.b("---------------2校验失败");
+            AppLog.d("---------------2校验失败");
         }
     }
 
@@ -1053,16 +1053,16 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
     private void playEntryVoice(String from) {
         // 语音开关判断（两个开关都要开启）
         if (!mVoiceOpen || !mIsShowGlobalVoice) {
-            AppLog.b("跳过面诊入场语音 reason=" + from + ", mVoiceOpen=" + mVoiceOpen + ", isShowGlobalVoice=" + mIsShowGlobalVoice);
+            AppLog.d("跳过面诊入场语音 reason=" + from + ", mVoiceOpen=" + mVoiceOpen + ", isShowGlobalVoice=" + mIsShowGlobalVoice);
             return;
         }
         // 终态/等待中不发101
         if (mHasOpenedWaitRecognizeActivity || mIsWaitForFinishCallback || isInWaitState()) {
-            AppLog.b("跳过面诊入场语音：已在终态流程, reason=" + from + ", state=" + mDiagnosticState);
+            AppLog.d("跳过面诊入场语音：已在终态流程, reason=" + from + ", state=" + mDiagnosticState);
             return;
         }
         if (!TextUtils.isEmpty(mDiagnosticState) && !"101".equals(mDiagnosticState)) {
-            AppLog.b("跳过面诊入场语音：当前非入口态, reason=" + from + ", state=" + mDiagnosticState);
+            AppLog.d("跳过面诊入场语音：当前非入口态, reason=" + from + ", state=" + mDiagnosticState);
             return;
         }
 
@@ -1080,19 +1080,19 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 if (!"101".equals(mDiagnosticState)) {
-                    AppLog.b("面诊入场语音延迟执行时已非 101，取消");
+                    AppLog.d("面诊入场语音延迟执行时已非 101，取消");
                     return;
                 }
                 // Without a token the request is dropped and a new token is fetched. onVoiceToken
                 // calls playEntryVoice again when the global voice switch is on, which retries.
                 if (TextUtils.isEmpty(mAppkey) || TextUtils.isEmpty(mToken)) {
-                    AppLog.b("面诊入场语音：token 为空，重新拉取");
+                    AppLog.d("面诊入场语音：token 为空，重新拉取");
                     mTokenPresenter.requestVoiceToken();
                     return;
                 }
                 // 初始化语音服务
                 startVoiceSession();
-                AppLog.b("请求面诊入场语音 101, reason=" + from);
+                AppLog.d("请求面诊入场语音 101, reason=" + from);
                 // 发送面诊状态
                 sendDiagnosisState("101");
             }
@@ -1141,13 +1141,13 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         dataBean.setDiagnosis(diagnosisBean);
         param.setData(dataBean);
         String json = new Gson().toJson(param);
-        AppLog.c("参数：" + json);
+        AppLog.d("参数：" + json);
         mPresenter.submitVoiceReport(json);
     }
 
     //===========面诊拍照提交============================================================
     private void submitFaceInspection(InspectionData[] dataArray) {
-        AppLog.b("检查脸部图片质量：");
+        AppLog.d("检查脸部图片质量：");
         String phone = SharedPrefsHelper.getString("phone");
 
         // An id generated here is not stored, so each call made without a stored id gets a fresh
@@ -1181,7 +1181,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      * another order would silence the entry voice.
      */
     private void resetSession() {
-        AppLog.b("面诊会话重置，可重新进行面诊");
+        AppLog.d("面诊会话重置，可重新进行面诊");
         stopAndClearVoice("NewFaceDiagnosisActivity#resetSession");
         mHasOpenedWaitRecognizeActivity = false;
         mIsWaitForFinishCallback = false;
@@ -1234,7 +1234,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         // so the reply arrives in the wait state. With voice off the jump happens at once.
         if (diagnosisDataCallBackBean.getData().isValid()) {
             // 面诊成功
-            AppLog.b("面诊提交成功，diagnosisState=" + mDiagnosticState);
+            AppLog.d("面诊提交成功，diagnosisState=" + mDiagnosticState);
             if (mVoiceOpen) {
                 startPendingFinish();
                 //语音会话状态同步
@@ -1264,7 +1264,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
         if (diagnosisImageCallBackBean.getData().isValid()) {
             // 面诊成功，跳转到WaitRecognizeActivity
-            AppLog.b("面诊识别成功，将参数传递至转圈页面");
+            AppLog.d("面诊识别成功，将参数传递至转圈页面");
             Intent intent = new Intent(this, WaitRecognizeActivity.class);
             intent.putExtra("diagnosticType", 1);
             intent.putExtra("validationResults", diagnosisImageCallBackBean.getData().getValidationResults());
@@ -1306,7 +1306,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      * blocked. In the wait state the rest of the queue is discarded and the session moves on.
      */
     private void handleVoiceFailure(String reason) {
-        AppLog.c("语音理解/播报异常, reason=" + reason
+        AppLog.d("语音理解/播报异常, reason=" + reason
                 + ", diagnosisState=" + mDiagnosticState
                 + ", pendingFinish=" + mIsWaitForFinishCallback);
 
@@ -1355,7 +1355,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
         if (waitingForFinish) {
             mIsVoiceSuspended = false;
-            AppLog.b("队列播报结束且终态(pending=" + mIsWaitForFinishCallback
+            AppLog.d("队列播报结束且终态(pending=" + mIsWaitForFinishCallback
                     + ", state=" + mDiagnosticState + ")，跳转 WaitRecognize");
             startWaitRecognizeActivity();
         }
@@ -1384,7 +1384,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
         if (mIsVoiceStarted || elapsedMs >= VOICE_START_WATCHDOG_MS) {
 
-            AppLog.c("检测到面诊语音状态卡死，强制复位。playState=" + playState
+            AppLog.d("检测到面诊语音状态卡死，强制复位。playState=" + playState
                     + ", voicePlaybackStarted=" + mIsVoiceStarted
                     + ", waitedMs=" + elapsedMs
                     + ", queueSize=" + mVoiceQueue.size());
@@ -1402,7 +1402,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                         .cancelVoice("NewFaceDiagnosisActivity#recoverStuck");
             } catch (Exception e) {
                 mIgnoreNextStopCallback = false;
-                AppLog.c("recoverStuck stopPlaying 异常: " + e.getMessage());
+                AppLog.d("recoverStuck stopPlaying 异常: " + e.getMessage());
             }
         }
     }
@@ -1445,7 +1445,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
      */
     private void enqueueVoice(String message) {
 
-        AppLog.b("语音播报开关是否打开：" + mVoiceOpen);
+        AppLog.d("语音播报开关是否打开：" + mVoiceOpen);
         if (!mVoiceOpen || TextUtils.isEmpty(message)) {
             return;
         }
@@ -1455,7 +1455,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         int maxStream = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int currentStream = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-        AppLog.b("音乐音量最大：" + maxStream + "当前音量：" + currentStream);
+        AppLog.d("音乐音量最大：" + maxStream + "当前音量：" + currentStream);
 
         if (currentStream == 0) {
 
@@ -1468,7 +1468,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
         boolean added = mVoiceQueue.offer(message);
 
-        AppLog.b("语音入队结果：" + added
+        AppLog.d("语音入队结果：" + added
                 + "，队列大小：" + mVoiceQueue.size()
                 + "，是否播报中：" + mIsVoiceSpeaking
                 + "，已真正开始：" + mIsVoiceStarted
@@ -1517,13 +1517,13 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
         mMainHandler.postDelayed(mVoiceWatchdogRunnable, VOICE_START_WATCHDOG_MS);
 
-        AppLog.b("开始播报：" + mCurrentVoiceText);
+        AppLog.d("开始播报：" + mCurrentVoiceText);
 
         FloatWindowManager.getInstance().playVoiceWithCallback(NewFaceDiagnosisActivity.this, NewFaceDiagnosisActivity.this, message,
                 new VoiceEventListener() {
                     @Override
                     public void onEnd() {
-                        AppLog.b("NewFaceDiagnosisActivity onlyVoice 开始播放");
+                        AppLog.d("NewFaceDiagnosisActivity onlyVoice 开始播放");
                         mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
                         mIsVoiceStarted = true;
                         mIsVoiceSpeaking = true;
@@ -1531,7 +1531,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        AppLog.c("NewFaceDiagnosisActivity onlyVoice 播放错误, code=" + errorCode + ", message=" + errorMessage);
+                        AppLog.d("NewFaceDiagnosisActivity onlyVoice 播放错误, code=" + errorCode + ", message=" + errorMessage);
                         mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
                         mIsVoiceSpeaking = false;
                         mIsVoiceStarted = false;
@@ -1540,13 +1540,13 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onSpeak(String reason) {
-                        AppLog.b("NewFaceDiagnosisActivity onlyVoice 播放停止, reason=" + reason);
+                        AppLog.d("NewFaceDiagnosisActivity onlyVoice 播放停止, reason=" + reason);
                         // Swallows exactly one stop, the one caused by a watchdog or
                         // stuck-recovery cancel, and leaves the flags of whatever is playing now
                         // untouched.
                         if (mIgnoreNextStopCallback) {
                             mIgnoreNextStopCallback = false;
-                            AppLog.b("忽略 recoverStuck 触发的 stop 回调，避免打断新播报");
+                            AppLog.d("忽略 recoverStuck 触发的 stop 回调，避免打断新播报");
                             return;
                         }
                         mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
@@ -1565,7 +1565,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onBegin() {
-                        AppLog.b("NewFaceDiagnosisActivity onlyVoice 播放结束");
+                        AppLog.d("NewFaceDiagnosisActivity onlyVoice 播放结束");
                         mMainHandler.removeCallbacks(mVoiceWatchdogRunnable);
                         mIsVoiceSpeaking = false;
                         mIsVoiceStarted = false;
@@ -1601,7 +1601,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
 
         switch (type) {
             case ONCE:
-                AppLog.c("一次返回");
+                AppLog.d("一次返回");
                 String messages = voiceList.getMessages();
                 if (!TextUtils.isEmpty(messages)) {
                     enqueueVoice(messages);
@@ -1611,15 +1611,15 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
                 break;
 
             case STREAM_CONTENT:
-                AppLog.c("流式返回");
+                AppLog.d("流式返回");
                 break;
 
             case DONE:
-                AppLog.c("流式返回完毕");
+                AppLog.d("流式返回完毕");
                 break;
 
             case KEEP_ALIVE:
-                AppLog.c("防止断连");
+                AppLog.d("防止断连");
                 break;
 
             default:
@@ -1751,7 +1751,7 @@ public class NewFaceDiagnosisActivity extends BaseActivity implements View.OnCli
         }
         if (mSkipResetOnResume) {
             mSkipResetOnResume = false;
-            AppLog.b("面诊 resume：临时页面返回，跳过重置");
+            AppLog.d("面诊 resume：临时页面返回，跳过重置");
             return;
         }
         resetSession();

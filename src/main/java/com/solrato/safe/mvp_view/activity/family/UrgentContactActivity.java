@@ -122,7 +122,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         presenter = new EmergencyContactPresenter(this);
         confirmDialog = new TipDialog3(this, this);
         operateWearUser = getIntent().getBooleanExtra("operateWearUserInfo", false);
-        AppLog2.b("区别新绑定时的操作：" + operateWearUser);
+        AppLog2.d("区别新绑定时的操作：" + operateWearUser);
         contactName = getIntent().getStringExtra("concactName");
         contactAreaCode = getIntent().getStringExtra("concactPhoneAreaCode");
         contactPhone = getIntent().getStringExtra("concactPhone");
@@ -132,12 +132,12 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         medicalRescueNumber = getIntent().getIntExtra("emergencyMedicalRescueNumber", 0);
         serviceCenterNumber = getIntent().getIntExtra("emergencyServiceCenterNumber", 0);
 
-        AppLog2.b("紧急联系人姓名：" + contactName);
-        AppLog2.b("紧急联系人电话区号：" + contactAreaCode);
-        AppLog2.b("紧急联系人电话：" + contactPhone);
-        AppLog2.b("紧急联系是否通知：" + noticeEnabled);
-        AppLog2.b("紧急联系类型：" + emergencyType);
-        AppLog2.b("已有类型数量：家人：" + familyNumber+"  医疗救护:" + medicalRescueNumber+"  服务中心：" + serviceCenterNumber);
+        AppLog2.d("紧急联系人姓名：" + contactName);
+        AppLog2.d("紧急联系人电话区号：" + contactAreaCode);
+        AppLog2.d("紧急联系人电话：" + contactPhone);
+        AppLog2.d("紧急联系是否通知：" + noticeEnabled);
+        AppLog2.d("紧急联系类型：" + emergencyType);
+        AppLog2.d("已有类型数量：家人：" + familyNumber+"  医疗救护:" + medicalRescueNumber+"  服务中心：" + serviceCenterNumber);
         wearUserId = getIntent().getStringExtra("wearUserId");
         contactId = getIntent().getIntExtra("concactId", 0);
         selfPhone = getIntent().getStringExtra("selfPhone");
@@ -199,7 +199,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
             contactsNotChoiceIcon.setBackgroundResource(R.mipmap.contacts_choice);
         }
         if(emergencyType!=0){
-            AppLog2.b("点击条目进入，回显紧急联系人  类型"+emergencyType);
+            AppLog2.d("点击条目进入，回显紧急联系人  类型"+emergencyType);
             updateTypeViews(emergencyType);
         }else {
             // The default type is chosen from the current counts in a fixed order. Family is used
@@ -226,12 +226,12 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 }
-                AppLog2.b("已有联系人 点击添加进入，****最终类型********"+emergencyType);
+                AppLog2.d("已有联系人 点击添加进入，****最终类型********"+emergencyType);
             } else {
                 // With no existing contacts at all, the default type is family.
                 emergencyType=1;
                 updateTypeViews(emergencyType);
-                AppLog2.b("0个联系人，****最终类型********"+emergencyType);
+                AppLog2.d("0个联系人，****最终类型********"+emergencyType);
             }
         }
 
@@ -355,7 +355,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         // 295 is the request code used when starting the area-code picker in onClick.
         if (resultCode == RESULT_OK && requestCode == 295) {
             String areaCode = data.getStringExtra("phoneAreaCode");
-            AppLog2.b("回调的区号：" + areaCode);
+            AppLog2.d("回调的区号：" + areaCode);
             if (!TextUtils.isEmpty(areaCode)) phoneAreaCodeText.setText(areaCode);
         }
     }
@@ -472,7 +472,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                 // value passes without a duplicate check.
                 if (phoneList != null && phoneList.size() > 0 && phoneList.size() == 1) {
                     //只有1条数据，不需要验证
-                    AppLog2.b("只有1条数据，修改任何，或不修改都通过*****" + emergencyType);
+                    AppLog2.d("只有1条数据，修改任何，或不修改都通过*****" + emergencyType);
                     Intent data = new Intent();
                     data.putExtra("concactName", nameEdit.getText().toString().trim());
                     data.putExtra("concactPhoneAreaCode", phoneAreaCodeText.getText().toString().trim());
@@ -489,7 +489,7 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
                         showToast2("紧急联系人手机号不可重复");
                         phoneList.add(clickIndex, strAt);
                     } else {
-                        AppLog2.b("有多条数据，删除点的一条后，判断没有包含的，通过");
+                        AppLog2.d("有多条数据，删除点的一条后，判断没有包含的，通过");
                         Intent data = new Intent();
                         data.putExtra("concactName", nameEdit.getText().toString().trim());
                         data.putExtra("concactPhoneAreaCode", phoneAreaCodeText.getText().toString().trim());
@@ -520,11 +520,11 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
             // Add versus edit is decided by whether a contact name came in with the Intent, not by
             // isUpdate. An edit launched without "concactName" is sent as an add.
             if (TextUtils.isEmpty(contactName)) {
-                AppLog2.b("-------------------------没传进来原有联系人信息，是添加");
+                AppLog2.d("-------------------------没传进来原有联系人信息，是添加");
                 showLoadingDialog();
                 presenter.addEmergencyContact(wearUserId, nameEdit.getText().toString().trim(), phoneAreaCodeText.getText().toString().trim(), phoneEdit.getText().toString().trim(), noticeEnabled, emergencyType);
             } else {
-                AppLog2.b("-------------------------传进来了原有联系人信息，是修改");
+                AppLog2.d("-------------------------传进来了原有联系人信息，是修改");
                 showLoadingDialog();
                 presenter.editEmergencyContact(wearUserId, contactId, nameEdit.getText().toString().trim(), phoneAreaCodeText.getText().toString().trim(), phoneEdit.getText().toString().trim(), noticeEnabled, emergencyType);
             }
@@ -662,17 +662,17 @@ public class UrgentContactActivity extends BaseActivity implements View.OnClickL
         if(!TextUtils.isEmpty(content)){
             switch (content) {
                 case "家人":
-                    AppLog2.b("*****************家人");
+                    AppLog2.d("*****************家人");
                     emergencyType=1;
                     updateTypeViews(1);
                     break;
                 case "医疗救护":
-                    AppLog2.b("*****************医疗救护");
+                    AppLog2.d("*****************医疗救护");
                     emergencyType=2;
                     updateTypeViews(2);
                     break;
                 case "服务中心":
-                    AppLog2.b("*****************服务中心");
+                    AppLog2.d("*****************服务中心");
                     emergencyType=3;
                     updateTypeViews(3);
                     break;

@@ -102,7 +102,7 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
         int year = Integer.parseInt(date.substring(0, 4));
         int month = Integer.parseInt(date.substring(5, 7));
         String nowYearAndMonth = year + "-" + month;
-        AppLog2.b("请求肿瘤历史数据的nowYearAndMonth：" + nowYearAndMonth);
+        AppLog2.d("请求肿瘤历史数据的nowYearAndMonth：" + nowYearAndMonth);
         // Despite its name, searchYear holds the month label shown in tv_year. It is written to
         // the view only after a successful response.
         searchYear = month + "月";
@@ -165,7 +165,7 @@ public class HealthDataTumourHistoryActivity extends BaseActivity implements Vie
         String sDate = startDate.concat("-1");
         String eDate = mStartDateSelect.concat("-").concat(String.valueOf(mEndDateSelect));
         showLoadingDialog();
-        AppLog2.b("肿瘤列表请求参数：mWearUserId" + mWearUserId + "  startDate：" + sDate + "  endDate：" + eDate);
+        AppLog2.d("肿瘤列表请求参数：mWearUserId" + mWearUserId + "  startDate：" + sDate + "  endDate：" + eDate);
         mPresent.requestTumourHistory(mWearUserId, sDate, eDate);
     }
 

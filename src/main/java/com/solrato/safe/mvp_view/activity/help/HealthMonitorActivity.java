@@ -101,7 +101,7 @@ public class HealthMonitorActivity extends BaseActivity implements View.OnClickL
         healthCondition = getIntent().getIntExtra("healthCondition", 0);
         coreId = getIntent().getIntExtra("coreId", 0);//1：标准体温检测弹框，其他：基础版弹框
         temperatureDescribe = getIntent().getStringExtra("temperatureDescribe");//体温弹框描述
-        AppLog2.b("体温弹框描述：" + temperatureDescribe);
+        AppLog2.d("体温弹框描述：" + temperatureDescribe);
 
         // The dialogs are built once and reused for every click.
         temperatureDialog = new InputDialog(this, temperatureDescribe, this);//标准体温检测弹框
@@ -347,11 +347,11 @@ public class HealthMonitorActivity extends BaseActivity implements View.OnClickL
             // not fire it again. It runs after the list is rebuilt because the lookup by type
             // reads that list.
             boolean monitorAutoClick = SharedPrefsHelper.getUserBoolean("monitorAutoClick");
-            AppLog2.b("运营是否配置了健康监测点击：" + monitorAutoClick);
+            AppLog2.d("运营是否配置了健康监测点击：" + monitorAutoClick);
             if (monitorAutoClick) {
                 SharedPrefsHelper.saveUserBoolean("monitorAutoClick", false);
                 String clickService = SharedPrefsHelper.getUserString("monitorClickService");
-                AppLog2.b("运营配置的健康监测点击：" + clickService);
+                AppLog2.d("运营配置的健康监测点击：" + clickService);
                 // If the configured type is not among the kept services, onServiceSelected returns
                 // without doing anything.
                 onServiceSelected(-1, clickService);

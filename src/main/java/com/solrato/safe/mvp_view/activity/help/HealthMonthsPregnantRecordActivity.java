@@ -288,22 +288,22 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         this.weekIndex = weekFirstDay;
         this.monthDays = specifyMonthDays;
 
-        AppLog2.b("nowYearAndMonth：" + currentYearMonth);
-        AppLog2.b("weekIndex：" + weekIndex);
-        AppLog2.b("specifyMonthDays：" + monthDays);
+        AppLog2.d("nowYearAndMonth：" + currentYearMonth);
+        AppLog2.d("weekIndex：" + weekIndex);
+        AppLog2.d("specifyMonthDays：" + monthDays);
 
         // The range spans day 1 to the last day of the month. For a 30-day month it is
         // "<year-month>-1" to "<year-month>-30", and both ends are normalized before sending.
         String startDate = currentYearMonth.concat("-1");
         String endDate = currentYearMonth.concat("-").concat(String.valueOf(monthDays));
-        AppLog2.b("startDate" + startDate);
-        AppLog2.b("endDate" + endDate);
+        AppLog2.d("startDate" + startDate);
+        AppLog2.d("endDate" + endDate);
 
         String formatStartTime = DateUtil.normalizeDate(startDate);
         String formatEndTime = DateUtil.normalizeDate(endDate);
 
-        AppLog2.b("startDate：" + formatStartTime);
-        AppLog2.b("endDate：" + formatEndTime);
+        AppLog2.d("startDate：" + formatStartTime);
+        AppLog2.d("endDate：" + formatEndTime);
 
         showLoadingDialog();
         // Preparation and pregnancy use different endpoints. The result arrives in
@@ -321,11 +321,11 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
      * @param time 时间
      */
     private void loadDayData(String time) {
-        AppLog2.b("请求一天的数据：" + time);
+        AppLog2.d("请求一天的数据：" + time);
         //把时间string转为item的时间
         selectedDate = DateUtil.normalizeDate(time);
 
-        AppLog2.b("请求一天的数据format：" + time);
+        AppLog2.d("请求一天的数据format：" + time);
 
         showLoadingDialog();
 
@@ -408,10 +408,10 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         todayDay = DateUtil.getCurrentDayOfMonth();
         // The date is unpadded; day 5 of month 3 becomes "<year>-3-5". loadDayData normalizes it.
         selectedDate = String.valueOf(todayYear + "-" + todayMonth + "-" + todayDay);
-        AppLog2.b("今年：" + todayYear);
-        AppLog2.b("今月：" + todayMonth);
-        AppLog2.b("今日：" + todayDay);
-        AppLog2.b("时间: " + selectedDate);
+        AppLog2.d("今年：" + todayYear);
+        AppLog2.d("今月：" + todayMonth);
+        AppLog2.d("今日：" + todayDay);
+        AppLog2.d("时间: " + selectedDate);
 
         //表示在本月中的第几天在数组中下标（下标从0开始）
         selectedDayIndex = todayDay - 1;
@@ -419,9 +419,9 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         String nowYearAndMonth = DateUtil.getCurrentYearMonth();
         int weekIndex = DateUtil.getWeekdayNumber(nowYearAndMonth);
         int specifyMonthDays = DateUtil.getDaysInMonth(nowYearAndMonth);
-        AppLog2.b("nowYearAndMonth：" + nowYearAndMonth);
-        AppLog2.b("weekIndex：" + weekIndex);
-        AppLog2.b("specifyMonthDays：" + specifyMonthDays);
+        AppLog2.d("nowYearAndMonth：" + nowYearAndMonth);
+        AppLog2.d("weekIndex：" + weekIndex);
+        AppLog2.d("specifyMonthDays：" + specifyMonthDays);
 
         calendarView.setCalendarClickListener(this);
 
@@ -964,9 +964,9 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
      */
     @Override
     public void onDialogResult(DialogType dialogType, String year, String month) {
-        AppLog2.b("页面回调数据" + year + "月" + month);
+        AppLog2.d("页面回调数据" + year + "月" + month);
 
-        AppLog2.b("选择月份后时间----" + selectedDate);
+        AppLog2.d("选择月份后时间----" + selectedDate);
 
         // The month string is built from the picker values as given, for example "<year>-<month>".
         String nowYearAndMonth = new StringBuffer().append(year + "-" + month).toString();
@@ -999,7 +999,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         setRecordVisible(isCurrentOrPastMonth);
 
         loadMonthData(nowYearAndMonth, weekIndex, specifyMonthDays);
-        AppLog2.b("选择月份请求底部数据-----------------------------");
+        AppLog2.d("选择月份请求底部数据-----------------------------");
         loadDayData(selectedDate);
     }
 
@@ -1062,7 +1062,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
 
 
                 flowLevel = userDailyHabitsVoBean.getMenstruationLevel().getFlow();
-                AppLog2.b("记录信息月经流量：" + flowLevel);
+                AppLog2.d("记录信息月经流量：" + flowLevel);
                 // All five icons are reset to gray, then icons 1..level are lit. For example,
                 // level 3 lights the first three. A level of 0 or below leaves all five gray, and
                 // a level above 5 lights all five.
@@ -1089,7 +1089,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
 
 
                 dysmenorrheaLevel = userDailyHabitsVoBean.getMenstruationLevel().getDysmenorrhea();
-                AppLog2.b("记录信息痛经：" + dysmenorrheaLevel);
+                AppLog2.d("记录信息痛经：" + dysmenorrheaLevel);
                 // This uses the same reset-then-light pattern as the flow row, driven by the
                 // dysmenorrhea level.
                 dysmenorrheaImageOne.setImageResource(R.mipmap.pregnant_record_menstruation_dysmenorrhea_gray);
@@ -1154,7 +1154,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             }
 
             leucorrhea = userDailyHabitsVoBean.getPhysicalRecords().getLeukorrhea();
-            AppLog2.b("记录信息白带：" + leucorrhea);
+            AppLog2.d("记录信息白带：" + leucorrhea);
             if (TextUtils.isEmpty(userDailyHabitsVoBean.getPhysicalRecords().getLeukorrhea())) {
                 leucorrheaValueLayout.setVisibility(View.GONE);
                 leucorrheaAddImage.setVisibility(View.VISIBLE);
@@ -1165,7 +1165,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             }
 
             symptom = userDailyHabitsVoBean.getPhysicalRecords().getSymptom();
-            AppLog2.b("记录信息症状：" + symptom);
+            AppLog2.d("记录信息症状：" + symptom);
             if (TextUtils.isEmpty(userDailyHabitsVoBean.getPhysicalRecords().getSymptom())) {
                 symptomValueLayout.setVisibility(View.GONE);
                 symptomAddImage.setVisibility(View.VISIBLE);
@@ -1176,7 +1176,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
                 // "A@B" displays as "A、B". The symptom field keeps the '@' form so the next save
                 // sends it back unchanged.
                 String symptomString = userDailyHabitsVoBean.getPhysicalRecords().getSymptom().replace("@", "、");
-                AppLog2.b("症状@字符替换：" + symptomString);
+                AppLog2.d("症状@字符替换：" + symptomString);
                 symptomText.setText(userDailyHabitsVoBean.getPhysicalRecords().getSymptom().replace("@", "、"));
             }
             // A menses period of -1 or -2 shows empty text. Any other value shows as "当前周期N天".
@@ -1192,7 +1192,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
 
         // Tongfang, mood and habits are read in both modes.
         tongfang = userDailyHabitsVoBean.getPhysicalRecords().getTongfang();
-        AppLog2.b("记录信息同房：" + tongfang);
+        AppLog2.d("记录信息同房：" + tongfang);
         if (userDailyHabitsVoBean.getPhysicalRecords().getTongfang() == 0) {
             tongfangImage.setImageResource(R.mipmap.pregnant_record_close);
         } else {
@@ -1201,7 +1201,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         keepEarlyHours = userDailyHabitsVoBean.getKeepEarlyHours();
 
         mood = userDailyHabitsVoBean.getMood();
-        AppLog2.b("记录信息心情：" + mood);
+        AppLog2.d("记录信息心情：" + mood);
         depressedImage.setImageResource(R.mipmap.record_no_depressed);
         commonlyImage.setImageResource(R.mipmap.record_no_commonly);
         cheerfulImage.setImageResource(R.mipmap.record_no_cheerful);
@@ -1241,7 +1241,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         // day response finds no object to change.
         goodHabit = userDailyHabitsVoBean.getGoodHabit();
         badHabit = userDailyHabitsVoBean.getBadHabit();
-        AppLog2.b("记录信息习惯：" + JSON.toJSONString(goodHabit));
+        AppLog2.d("记录信息习惯：" + JSON.toJSONString(goodHabit));
         breakfastImage.setImageResource(R.mipmap.record_no_breakfast);
         drinkWaterImage.setImageResource(R.mipmap.record_no_drinkwater);
         fruitsImage.setImageResource(R.mipmap.record_no_fruits);
@@ -1320,7 +1320,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             // response's.
             pregnantCalendarData.clear();
             pregnantCalendarData = healthMonthPregnantRecordPregnantCallbackBean.getData().getCalendarData();
-            AppLog2.b("备孕日历数据：" + pregnantCalendarData.size());
+            AppLog2.d("备孕日历数据：" + pregnantCalendarData.size());
 
             if (pregnantCalendarData.size() > 0) {
                 calendarView.invalidate();
@@ -1354,7 +1354,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
         if (healthMonthPregnantRecordPreparationCallbackBean.getCode() == 200) {
             preparationCalendarData.clear();
             preparationCalendarData = healthMonthPregnantRecordPreparationCallbackBean.getData().getCalendarData();
-            AppLog2.b("备孕日历数据：" + preparationCalendarData.size());
+            AppLog2.d("备孕日历数据：" + preparationCalendarData.size());
             if (preparationCalendarData.size() > 0) {
                 calendarView.invalidate();
                 calendarView.setPreparationData(weekIndex, monthDays, preparationCalendarData, selectedDayIndex);
@@ -1460,7 +1460,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             // The settings status replaces the intent value. init() then rebuilds the page for
             // that status and resets the selection to today.
             int status = pregnantManageSettingInfoCallBackBean.getData().getPregnantConfig().getStatus();
-            AppLog2.b("获得的怀孕状态：" + status);
+            AppLog2.d("获得的怀孕状态：" + status);
             pregnantStatus = status;
             // init() reruns on every successful settings response, including the refresh after
             // returning from the manage page.
@@ -1543,14 +1543,14 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
     @Override
     public void onDayClick(int position) {
 
-        AppLog2.b("点击的position：" + position);
-        AppLog2.b("点击日期" + currentYearMonth + "-" + (position +1) + "日");
+        AppLog2.d("点击的position：" + position);
+        AppLog2.d("点击日期" + currentYearMonth + "-" + (position +1) + "日");
 
         // The position is 0-based, so position 0 is day 1 and the date becomes
         // "<currentYearMonth>-1".
         selectedDayIndex = position;
         selectedDate = String.valueOf(currentYearMonth + "-" + (position + 1));
-        AppLog2.b("请求日间-----" + selectedDate);
+        AppLog2.d("请求日间-----" + selectedDate);
 
         // This assumes currentYearMonth has a four-digit year followed by one separator.
         selectedYear = Integer.parseInt(currentYearMonth.substring(0,4));
@@ -1599,7 +1599,7 @@ public class HealthMonthsPregnantRecordActivity extends BaseActivity implements 
             }
         }
 
-        AppLog2.b("点击日期请求底部数据-----------------------------");
+        AppLog2.d("点击日期请求底部数据-----------------------------");
         loadDayData(selectedDate);
     }
 

@@ -80,9 +80,9 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
         nickNameId = mBundle.getInt("nickNameId", 0);
         interrogationId = mBundle.getInt("Interrogation_id");
         interrogationMark = mBundle.getString("Interrogation_mark");
-        AppLog2.b("接收用户muserId--------" + userId);
-        AppLog2.b("问诊ID--------" + interrogationId);
-        AppLog2.b("影像报告：问诊参数--------" + interrogationMark);
+        AppLog2.d("接收用户muserId--------" + userId);
+        AppLog2.d("问诊ID--------" + interrogationId);
+        AppLog2.d("影像报告：问诊参数--------" + interrogationMark);
 
         reportList = new ArrayList<>();
         allReports = new ArrayList<>();
@@ -125,10 +125,10 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
                     List<LaboratoryBean.DataBean.ArchivesboBean> laboratoryList = filterReports(s.toString().trim(), allReports);
                     reportList.clear();
                     reportList.addAll(laboratoryList);
-                    AppLog2.b("搜索结果----" + reportList.size());
+                    AppLog2.d("搜索结果----" + reportList.size());
                     adapter.notifyDataSetChanged();
                 } else {
-                    AppLog2.b("清空数据后展示原始数据------");
+                    AppLog2.d("清空数据后展示原始数据------");
                     clearLayout.setVisibility(View.INVISIBLE);
                     reportList.clear();
                     reportList.addAll(allReports);
@@ -157,13 +157,13 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
         args.putInt("Interrogation_id", interrogationId);//问诊ID
         ImageReportFragment fragment = new ImageReportFragment();
         fragment.setArguments(args);
-        AppLog2.b("LaboratoryFragment---newInstance");
+        AppLog2.d("LaboratoryFragment---newInstance");
         return fragment;
     }
 
     @Override
     public void onArchiveSelected(LaboratoryBean.DataBean.ArchivesboBean bean, int position, String mark) {
-        AppLog2.b("标题ID：" + cid + "标识：-----" + mark + "---条目ID：" + bean.getCid());
+        AppLog2.d("标题ID：" + cid + "标识：-----" + mark + "---条目ID：" + bean.getCid());
         Intent intent = new Intent(hostContext, ImageReportDetailsActivity.class);//检查报告详情
         intent.putExtra("erecordSubject", bean.getCid());//第二级标题ID
         intent.putExtra("mCurrentCid", cid);//第一级标题ID
@@ -187,7 +187,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
         super.onCreateViewLazy2(savedInstanceState);
         setContentLayout(R.layout.fragment_imagereport);
 
-        AppLog2.b("onCreateViewLazy");
+        AppLog2.d("onCreateViewLazy");
         initView();
         initData();
     }
@@ -195,7 +195,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        AppLog2.b("setContentView");
+        AppLog2.d("setContentView");
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
                 adapter.notifyDataSetChanged();
 
                 if (!TextUtils.isEmpty(searchEdit.getText().toString())) {
-                    AppLog2.b("搜索框不为空----" + searchEdit.getText().toString());
+                    AppLog2.d("搜索框不为空----" + searchEdit.getText().toString());
                     List<LaboratoryBean.DataBean.ArchivesboBean> imageReportList = filterReports(searchEdit.getText().toString().trim(), allReports);
                     reportList.clear();
                     reportList.addAll(imageReportList);
@@ -222,7 +222,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
                 }
             } else {
                 //无数据页
-                AppLog2.b("显示无数据页面---");
+                AppLog2.d("显示无数据页面---");
                 refreshLayout.setVisibility(View.GONE);
                 llImageReport.setVisibility(View.VISIBLE);
             }
@@ -235,19 +235,19 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
     @Override
     protected void onFragmentStartLazy2() {
         super.onFragmentStartLazy2();
-        AppLog2.b("onFragmentStartLazy");
+        AppLog2.d("onFragmentStartLazy");
     }
 
     @Override
     protected void onFragmentStopLazy2() {
         super.onFragmentStopLazy2();
-        AppLog2.b("onFragmentStopLazy");
+        AppLog2.d("onFragmentStopLazy");
     }
 
     @Override
     protected void onResumeLazy2() {
         super.onResumeLazy2();
-        AppLog2.b("影像报告可见请求数据");
+        AppLog2.d("影像报告可见请求数据");
         presenter.requestElectronicArchive(cid, userId);
 
         MobclickAgent.onPageStart("ImageReportFragment");
@@ -308,7 +308,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
             e.printStackTrace();
         }
         String keys = allKey.length() > 0 ? allKey.substring(1) : "";
-        AppLog2.b("所有键的集合：" + keys);
+        AppLog2.d("所有键的集合：" + keys);
 
         if (keys.contains("noupload") || keys.contains("upload")) {
             if (keys.contains("noupload")) {
@@ -316,7 +316,7 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
                     String a = interrogationJson.getString("noupload");
                     noUploadList = Arrays.asList(a.split(","));
                     for (int i = 0; i < noUploadList.size(); i++) {
-                        AppLog2.b("未上传：" + noUploadList.get(i));
+                        AppLog2.d("未上传：" + noUploadList.get(i));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -329,14 +329,14 @@ public class ImageReportFragment extends LazyFragment implements  View.OnClickLi
                     String a = interrogationJson.getString("upload");
                     uploadList = Arrays.asList(a.split(","));
                     for (int i = 0; i < uploadList.size(); i++) {
-                        AppLog2.b("已上传：" + uploadList.get(i));
+                        AppLog2.d("已上传：" + uploadList.get(i));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            AppLog2.b("已上传为空---------------------------------未上传为空");
+            AppLog2.d("已上传为空---------------------------------未上传为空");
         }
     }
 }

@@ -111,7 +111,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         if (earlyPregnancy != null && (!TextUtils.isEmpty(earlyPregnancy) || earlyPregnancy.contains("怀孕") || earlyPregnancy.contains("早孕") || earlyPregnancy.contains("宫内孕")
                 || earlyPregnancy.contains("宫内早孕") || earlyPregnancy.contains("宫内妊娠") || earlyPregnancy.contains("孕周") || earlyPregnancy.contains("孕初期")
                 || earlyPregnancy.contains("孕中期") || earlyPregnancy.contains("孕晚期") || earlyPregnancy.contains("活胎") || earlyPregnancy.contains("妊娠"))) {
-            AppLog2.b("######孕周天数处理" + gestationalWeeks);
+            AppLog2.d("######孕周天数处理" + gestationalWeeks);
             pregnantWeeksLayout.setVisibility(View.VISIBLE);
             pregnantWeeksIcon.setVisibility(View.VISIBLE);
 
@@ -139,7 +139,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
                             fds = Integer.parseInt(matcher.group(2));
                         }
 
-                        AppLog2.b("周数：" + fwk + " 天数：" + fds);
+                        AppLog2.d("周数：" + fwk + " 天数：" + fds);
                         String resultWk = "";
                         String resultDs = "";
 
@@ -151,15 +151,15 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
                             resultDs = trimTrailingZero(String.valueOf(fds));
                         }
 
-                        AppLog2.b("周数：" + resultWk + " 天数：" + resultDs);
+                        AppLog2.d("周数：" + resultWk + " 天数：" + resultDs);
                         pregnantWeeksEdit.setText(resultWk);
                         pregnantDaysEdit.setText(resultDs);
 
                     } catch (NumberFormatException e) {
-                        AppLog2.b("数据格式错误，无法解析周数或天数：" + e.getMessage());
+                        AppLog2.d("数据格式错误，无法解析周数或天数：" + e.getMessage());
                     }
                 } else {
-                    AppLog2.b("无效的数据");
+                    AppLog2.d("无效的数据");
                 }
             }
         }
@@ -201,11 +201,11 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         responseDataBean.setName(responseData != null ? responseData.getName() : null);
         String erecordDatajson = JSON.toJSONString(responseDataBean);
 
-        AppLog2.b("保存reportId----"+reportId);
-        AppLog2.b("保存wearUserId----"+wearUserId);
-        AppLog2.b("保存erecordSubject----"+erecordSubject);
-        AppLog2.b("保存imgUrl----"+imgUrl);
-        AppLog2.b("保存erecordDatajson----"+erecordDatajson);
+        AppLog2.d("保存reportId----"+reportId);
+        AppLog2.d("保存wearUserId----"+wearUserId);
+        AppLog2.d("保存erecordSubject----"+erecordSubject);
+        AppLog2.d("保存imgUrl----"+imgUrl);
+        AppLog2.d("保存erecordDatajson----"+erecordDatajson);
 
         showLoadingDialog();
         // firstBand is read from the intent only on the recognition path. On the edit path it
@@ -234,7 +234,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
     private void showStartDatePicker() {
         Calendar innerTime1 = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        AppLog2.b("当前时间：" + df.format(innerTime1.getTime()));
+        AppLog2.d("当前时间：" + df.format(innerTime1.getTime()));
         maxDate = DateUtils.addDays(df.format(innerTime1.getTime()), 0);//最大时间是当前日期
         minDate = "1900-01-01";
         try {
@@ -273,12 +273,12 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
      */
     private void showEndDatePicker() {
         if (!TextUtils.isEmpty(checkTimeRightText.getText().toString())) {
-            AppLog2.b("-----------不为空的情况");
+            AppLog2.d("-----------不为空的情况");
 
             checkTimeRightCalendar.setTime(DateFormatUtil.parse(checkTimeRightText.getText().toString(), DateFormatUtil.TIME_FORMAT.get()));
         } else {
             String date = DateFormatUtil.formatNow(DateFormatUtil.TIME_FORMAT.get());
-            AppLog2.b("----------时间：" + date);
+            AppLog2.d("----------时间：" + date);
 
             checkTimeRightCalendar.setTime(DateFormatUtil.parse(date, DateFormatUtil.TIME_FORMAT.get()));
         }
@@ -301,7 +301,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
     private void initData() {
         // Defaults to the field's current value, which is 0 before anything sets it.
         interrogationId = getIntent().getIntExtra("Interrogation_id", interrogationId);
-        AppLog2.b("--------------------影像报告识别成功：问诊ID：" + interrogationId);
+        AppLog2.d("--------------------影像报告识别成功：问诊ID：" + interrogationId);
         presenter = new ImageReportPresenter(this, this);
         checkTimeRightCalendar = Calendar.getInstance();
         reportId = getIntent().getStringExtra("reportId");
@@ -309,7 +309,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
             signOutText.setText("删除");
             uploadText.setText("保存");
             titleText.setText("编辑识别结果");
-            AppLog2.b("来自编辑页面");
+            AppLog2.d("来自编辑页面");
             wearUserId = getIntent().getStringExtra("wearUserId");
             erecordSubject = getIntent().getIntExtra("erecordSubject", 0);
             cid = getIntent().getIntExtra("cid", 0);
@@ -337,18 +337,18 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
             showPregnancyInfo(earlyPregnancy);
 
             titleText.setText(userName + "的影像报告识别结果");
-            AppLog2.b("来自识别成功页面,准备要切换到的状态----------" + status);
-            AppLog2.b("来自识别成功页面,原来的状态----------" + oldStatus);
-            AppLog2.b("来自识别成功页面----------" + imgUrl);
-            AppLog2.b("来自识别成功页面----------" + wearUserId);
-            AppLog2.b("来自识别成功页面----------" + userName);
-            AppLog2.b("来自识别成功页面----------" + cid);
-            AppLog2.b("来自识别成功页面----------" + erecordSubject);
-            AppLog2.b("来自识别成功页面reportId----------" + reportId);
-            AppLog2.b("来自识别成功页面Pregnant_Electronic----------" + pregnantElectronic);
-            AppLog2.b("来自识别成功页面mIsFirstBand----------" + firstBand);
-            AppLog2.b("来自识别成功页面gestationalWeeks----------" + gestationalWeeks);
-            AppLog2.b("来自识别成功页面earlyPregnancy----------" + earlyPregnancy);
+            AppLog2.d("来自识别成功页面,准备要切换到的状态----------" + status);
+            AppLog2.d("来自识别成功页面,原来的状态----------" + oldStatus);
+            AppLog2.d("来自识别成功页面----------" + imgUrl);
+            AppLog2.d("来自识别成功页面----------" + wearUserId);
+            AppLog2.d("来自识别成功页面----------" + userName);
+            AppLog2.d("来自识别成功页面----------" + cid);
+            AppLog2.d("来自识别成功页面----------" + erecordSubject);
+            AppLog2.d("来自识别成功页面reportId----------" + reportId);
+            AppLog2.d("来自识别成功页面Pregnant_Electronic----------" + pregnantElectronic);
+            AppLog2.d("来自识别成功页面mIsFirstBand----------" + firstBand);
+            AppLog2.d("来自识别成功页面gestationalWeeks----------" + gestationalWeeks);
+            AppLog2.d("来自识别成功页面earlyPregnancy----------" + earlyPregnancy);
             // Only non-empty values are written, so the layout's own text stays in any box the
             // result leaves blank.
             if (!TextUtils.isEmpty(responseData.getHospital())) {
@@ -552,7 +552,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
             // even if the date check below then fails.
             gestationalWeeks = edw + "w" + edt + "d";
 
-            AppLog2.b("修改孕周信息：" + gestationalWeeks);
+            AppLog2.d("修改孕周信息：" + gestationalWeeks);
         }
 
         if (TextUtils.isEmpty(checkDate) || TextUtils.isEmpty(checkTime)) {
@@ -582,38 +582,38 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
      */
     private void saveElectronicArchive(String imgID) {
         if (pregnantElectronic) {
-            AppLog2.b("来自孕检设置页面" + imgID);
+            AppLog2.d("来自孕检设置页面" + imgID);
             if (!TextUtils.isEmpty(gestationalWeeks) || !TextUtils.isEmpty(earlyPregnancy)) { //1.X周Y天字段,早孕字段 有内容
-                AppLog2.b("X周Y天字段:" + gestationalWeeks + "***" + "早孕字段:" + earlyPregnancy);
-                AppLog2.b("imgURl:" + imgUrl);
-                AppLog2.b("mOldStatus:" + oldStatus);
-                AppLog2.b("status:" + status);
+                AppLog2.d("X周Y天字段:" + gestationalWeeks + "***" + "早孕字段:" + earlyPregnancy);
+                AppLog2.d("imgURl:" + imgUrl);
+                AppLog2.d("mOldStatus:" + oldStatus);
+                AppLog2.d("status:" + status);
                 // An archive entry is added only when there is a real weeks value, a check date
                 // and an image, and status is 3. Every other case sets the dialog flag instead.
                 if (!TextUtils.isEmpty(gestationalWeeks) && !gestationalWeeks.equals("0w0d") && !TextUtils.isEmpty(checkDate) && !TextUtils.isEmpty(imgUrl)
                         && status == 3) { //孕周不为空,切换到怀孕,保存电子化验单
-                    AppLog2.b("代表从备孕，避孕切换到怀孕，保存电子化验单，执行一次");
+                    AppLog2.d("代表从备孕，避孕切换到怀孕，保存电子化验单，执行一次");
                     // A value containing "http" is used as is; otherwise it is prefixed with
                     // fdsUrl.
                     if (imgUrl.contains("http")) {
-                        AppLog2.b("1111111111");
+                        AppLog2.d("1111111111");
 
                         ElectronicArchives electronicArchives = new ElectronicArchives(imgUrl, checkDate, gestationalWeeks, System.currentTimeMillis());
                         ElectronicArchivesStore.addArchive(electronicArchives);
                     } else {
-                        AppLog2.b("22222222222");
+                        AppLog2.d("22222222222");
                         ElectronicArchives electronicArchives = new ElectronicArchives(fdsUrl + imgUrl, checkDate, gestationalWeeks, System.currentTimeMillis());
                         ElectronicArchivesStore.addArchive(electronicArchives);
                     }
                 }else{//3.跳出弹窗
-                    AppLog2.b("33333333333");
+                    AppLog2.d("33333333333");
                     SharedPrefsHelper.saveInt("PregnantManageDetailsActivity_showDialog", 1);
                 }
             }else{//2.1和2同时为空串,跳出弹窗
                 SharedPrefsHelper.saveInt("PregnantManageDetailsActivity_showDialog", 1);
             }
         } else {
-            AppLog2.b("来自其他页面不作处理");
+            AppLog2.d("来自其他页面不作处理");
         }
     }
 
@@ -624,8 +624,8 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         if (bean.getCode() == 200) {
             imgUrl = bean.getData().getImgUrl();
             fdsUrl = bean.getData().getFdsUrl();
-            AppLog2.b("图片链接:" + imgUrl);
-            AppLog2.b("图片半路径:" + fdsUrl);
+            AppLog2.d("图片链接:" + imgUrl);
+            AppLog2.d("图片半路径:" + fdsUrl);
             if (!TextUtils.isEmpty(bean.getData().getResponseData().getHospital())) {
                 hospitalEdit.setText(bean.getData().getResponseData().getHospital());
             }
@@ -682,9 +682,9 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
             // 设置包名，确保广播发送给应用内的组件
             intent.setPackage(getPackageName());
             sendBroadcast(intent);
-            AppLog2.b("问诊流程电子档案上传成功---->接口请求成功");
+            AppLog2.d("问诊流程电子档案上传成功---->接口请求成功");
         } else {
-            AppLog2.b("问诊流程电子档案上传成功---->接口请求失败");
+            AppLog2.d("问诊流程电子档案上传成功---->接口请求失败");
         }
         finish();
         overridePendingTransition(R.anim.retain, R.anim.activity_close);
@@ -705,10 +705,10 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
             SharedPrefsHelper.saveInt("ElectronicArchivesIdentifySuccess", 1);
             //问诊流程
             if (interrogationId > 0 && !titleText.getText().equals("编辑识别结果")) {
-                AppLog2.b("影像报告识别成功：问诊流程" + interrogationId);
+                AppLog2.d("影像报告识别成功：问诊流程" + interrogationId);
                 presenter.requestImageReportStatus(erecordSubject, interrogationId);
             } else {
-                AppLog2.b("影像报告保存成功:正常流程");
+                AppLog2.d("影像报告保存成功:正常流程");
                 finish();
                 overridePendingTransition(R.anim.retain, R.anim.activity_close);
             }
@@ -773,7 +773,7 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
                     SharedPrefsHelper.saveInt("ImageReportDetailsActivityFinish", 1);
                     finish();
                 } else {
-                    AppLog2.b("编辑页面删除");
+                    AppLog2.d("编辑页面删除");
                     pendingAction = 1;
                     dialog.showSimple(DialogType.CONFIM_DIALOG, "确认删除此项识别结果");
                 }

@@ -89,8 +89,8 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
         remindDialog = new DateDialog(this, this, DialogType.DAY_DATE);
         remindSetting = getIntent().getIntExtra("remindSetting", 0);
         remindTime = getIntent().getStringExtra("remindTime");
-        AppLog2.b("remindSetting:" + remindSetting);
-        AppLog2.b("remindTime:" + remindTime);
+        AppLog2.d("remindSetting:" + remindSetting);
+        AppLog2.d("remindTime:" + remindTime);
 
         if (remindSetting == 0) {
             remindText.setText("不提醒");
@@ -134,7 +134,7 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
             // The cut skips 天 and the one character after it. For a text like 每次产检前三天 9-30 this
             // leaves 9-30, which is stored below as 9:30.
             String string = dialogText.substring(dialogText.indexOf("天") + 2);
-            AppLog2.b("截取字符" + string);
+            AppLog2.d("截取字符" + string);
 
             remindTime = string.replace("-", ":");
             // 不提醒 has no 天, so indexOf gives -1 and the cut above starts at index 1. The time is
@@ -153,7 +153,7 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogResult
                 remindSetting = 3;
                 remindText.setText("每次产检当天" + " " + remindTime);
             }
-            AppLog2.b("选择的日期" + dialogText);
+            AppLog2.d("选择的日期" + dialogText);
         }
     }
 

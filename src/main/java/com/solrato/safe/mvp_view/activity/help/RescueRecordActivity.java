@@ -59,7 +59,7 @@ public class RescueRecordActivity extends BaseActivity implements View.OnClickLi
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                AppLog2.c("下拉刷新");
+                AppLog2.d("下拉刷新");
                 // Pull-down clears the load-more lock and the append flag, so the reply replaces
                 // the list from page 1. It calls the presenter directly, which means there is no
                 // isScreenValid check and no loading dialog, only the spinner.
@@ -74,7 +74,7 @@ public class RescueRecordActivity extends BaseActivity implements View.OnClickLi
         loadMoreListener = new LoadMoreScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
-                AppLog2.c("上拉加载");
+                AppLog2.d("上拉加载");
                 refreshLayout.setRefreshing(false);
                 // Paging starts only once the list holds at least 10 rows, one full page. A first
                 // page shorter than that never asks for page 2.

@@ -136,7 +136,7 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                AppLog2.c("下拉刷新");
+                AppLog2.d("下拉刷新");
                 // Pull-down clears the load-more lock and the append flag and goes back to page 1,
                 // so the reply replaces the list.
                 loadMoreListener.setLoading(false);
@@ -150,7 +150,7 @@ public class SelfDiagnosisReportActivity extends BaseActivity implements View.On
         loadMoreListener = new LoadMoreScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
-                AppLog2.c("上拉加载");
+                AppLog2.d("上拉加载");
                 refreshLayout.setRefreshing(false);
                 // More pages are requested only once the list holds at least 20 rows, one full
                 // page. A shorter first page never requests page 2.

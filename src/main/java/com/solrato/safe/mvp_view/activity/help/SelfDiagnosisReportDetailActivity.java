@@ -134,7 +134,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
             }
         });
         this.webView.loadUrl(url);//加载网址
-        AppLog2.b("网页加载地址---" + url);
+        AppLog2.d("网页加载地址---" + url);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
         web.setTitle(this.shareTitle);
         // 分享简介
         web.setDescription(shareInfo);
-        AppLog2.b("自诊分享-----：" + shareUrl);
+        AppLog2.d("自诊分享-----：" + shareUrl);
         if (sharePlatformType == ShareDialog.SharePlatformType.SINA) {
             new ShareAction(this).setPlatform(SHARE_MEDIA.SINA).withMedia(web).share();
         } else if (sharePlatformType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND) {
@@ -232,7 +232,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
                 showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
-            AppLog2.b("QQ分享回调111111");
+            AppLog2.d("QQ分享回调111111");
             if (BaseActivity.isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();// QQ
             } else {

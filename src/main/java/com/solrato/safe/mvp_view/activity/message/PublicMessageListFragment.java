@@ -78,7 +78,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             String action = intent.getAction();
             action.hashCode();
             if (action.equals("refresh_message_list")) {
-                AppLog2.b("******消息列表收到广播，刷新页面数据");
+                AppLog2.d("******消息列表收到广播，刷新页面数据");
                 PublicMessageListFragment.this.pageIndex = 1;
                 PublicMessageListFragment.this.messagePresenter.requestSecondLevelDetail(PublicMessageListFragment.this.msgType, PublicMessageListFragment.this.pageIndex);
             }
@@ -164,7 +164,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     private void initList() {
         Bundle arguments = getArguments();
         msgType = arguments.getInt("msgTypeId");
-        AppLog2.b("二级页面消息类型：" + msgType);
+        AppLog2.d("二级页面消息类型：" + msgType);
         //消息列表接口请求
         messagePresenter = new SystemMessagePresenter(getContext(), this);
         readPresenter = new BeneficiaryPresenter(getContext(), this);
@@ -192,12 +192,12 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 }
             }
         });
-        AppLog2.b("*****************init执行结束");
+        AppLog2.d("*****************init执行结束");
     }
 
     private void registerRefreshReceiver() {
         if (this.refreshReceiver == null) {
-            AppLog2.b("-----------------------------------消息列表注册广播");
+            AppLog2.d("-----------------------------------消息列表注册广播");
             this.broadcastManager = LocalBroadcastManager.getInstance(getContext());
             this.refreshReceiver = new RefreshReceiver();
             IntentFilter filter = new IntentFilter();
@@ -231,7 +231,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     @Override
     protected void onResumeLazy2() {
         super.onResumeLazy2();
-        AppLog2.b("PublicMessageListFragment------onResumeLazy执行，开始请求数据");
+        AppLog2.d("PublicMessageListFragment------onResumeLazy执行，开始请求数据");
         //友盟页面统计
         MobclickAgent.onResume(getContext());
     }
@@ -262,7 +262,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             this.messagePresenter.requestSecondLevelDetail(this.msgType, this.pageIndex);
             return true;
         } else if (messageList.size() >= 20&&noMoreDataView.getVisibility()!=View.VISIBLE){
-            AppLog2.b("**************上拉加载执行,所有数据"+messageList.size());
+            AppLog2.d("**************上拉加载执行,所有数据"+messageList.size());
             this.pageIndex++;
             this.messagePresenter.requestSecondLevelDetail(this.msgType, this.pageIndex);
             return true;
@@ -284,23 +284,23 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
     @Override
     public void onMessageClicked(MessageSecondLevelCallbackBean.DataBean.MessageBeansBean messageBeansBean, int messageTypeId) {
         if (msgType==1){
-            AppLog2.b("--------------------云康快讯点击:" + messageTypeId);
+            AppLog2.d("--------------------云康快讯点击:" + messageTypeId);
             MobclickAgent.onEvent(hostContext,"system_check");
         }
         // 未读，已读状态，改变未读状态的图标变成已读
-        AppLog2.b("--------------------未读，已读:" + messageTypeId);
+        AppLog2.d("--------------------未读，已读:" + messageTypeId);
         messageBeansBean.setIsRead(1);
         messageAdapter.notifyDataSetChanged();
         //有resourceId时请求PV/UV统计接口
         if (messageBeansBean.getResourceId() != null && !TextUtils.isEmpty(messageBeansBean.getResourceId())) {
             resourceId = messageBeansBean.getResourceId();
-            AppLog2.b("请求PV、UV的消息的resourceId：" + resourceId);
+            AppLog2.d("请求PV、UV的消息的resourceId：" + resourceId);
             messagePresenter.requestMessageStats(resourceId);
         }
 
         //有url链接跳转webview页面，否则走原逻辑跳转消息详情
         String url = messageBeansBean.getUrl();
-        AppLog2.b("二级消息点击的url值：" + url);
+        AppLog2.d("二级消息点击的url值：" + url);
         if (!TextUtils.isEmpty(url)) {
             if(messageTypeId==0){
                 readState = messageTypeId;
@@ -313,7 +313,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             if (type == null || TextUtils.isEmpty(type)) {
                 type = "";
             }
-            AppLog2.b("点击跳转type：" + type);
+            AppLog2.d("点击跳转type：" + type);
             switch (type) {
                 case "1": {
                     //跳转商城
@@ -330,7 +330,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 case "15": {
                     //购买会员
                     String skuCode = urlParams.get("skuCode");
-                    AppLog2.b("点击跳转skuCode：" + skuCode);
+                    AppLog2.d("点击跳转skuCode：" + skuCode);
                     if (!TextUtils.isEmpty(skuCode)) {
                         Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                         String detailUrl = "https://app.vendor.example/shop/detail?appUserId=" + SharedPrefsHelper.getUserString("phone") + "&wearUserId=" + "&skuCode=" + skuCode;
@@ -342,7 +342,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 case "3": {//资讯详情
                     jumpType = 3;
                     String consultId = urlParams.get("informationId");
-                    AppLog2.b("点击跳转mInfoId：" + consultId);
+                    AppLog2.d("点击跳转mInfoId：" + consultId);
                     if (consultId != null && !TextUtils.isEmpty(consultId)) {
                         showLoadingDialog();
                         detailRequest = new TiktokDetailPresenter(getContext(), this);
@@ -380,7 +380,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 }
                 case "11": {//套餐详情
                     String goodsId = urlParams.get("setMealId");
-                    AppLog2.b("点击跳转setMealId：" + goodsId);
+                    AppLog2.d("点击跳转setMealId：" + goodsId);
                     Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                     String detailUrl = "https://app.vendor.example/service/wear-list?appUserId=" + SharedPrefsHelper.getUserString("phone") + "&nextRoute=" + "/service/combo-detail&setMealId=" + goodsId;
                     intent.putExtra("url", detailUrl);
@@ -389,7 +389,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 }
                 case "12": {//商品详情
                     String goodsId = urlParams.get("goodsId");
-                    AppLog2.b("点击跳转goodsId：" + goodsId);
+                    AppLog2.d("点击跳转goodsId：" + goodsId);
                     if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
                         Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                         String detailUrl = "https://app.vendor.example/service/goods-detail?appUserId=" + SharedPrefsHelper.getUserString("phone") + "&goodsId=" + goodsId;
@@ -400,7 +400,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 }
                 case "13": {//节日活动
                     String holidayUrl = urlParams.get("url");
-                    AppLog2.b("holidayUrl：" + holidayUrl);
+                    AppLog2.d("holidayUrl：" + holidayUrl);
                     if (holidayUrl != null && !TextUtils.isEmpty(holidayUrl)) {
                         Intent intent = new Intent(getContext(), NewJSInterfaceWebView.class);
                         if (holidayUrl.contains("?")) {
@@ -442,7 +442,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 }
             }
         } else {
-            AppLog2.b("广告图链接为空,走原逻辑");
+            AppLog2.d("广告图链接为空,走原逻辑");
             if ("送您专属福利".equals(messageBeansBean.getTitle())) {
                 if(messageTypeId==0){
                     readPresenter.requestDeleteBeneficiary(messageBeansBean.getUuid());
@@ -451,7 +451,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 startActivity(intent);
             } else {
                 if (msgType == 8) {
-                    AppLog2.b("-----------------------------------医生回复");
+                    AppLog2.d("-----------------------------------医生回复");
                     SharedPrefsHelper.saveSystemInt("refreshConsultInquiry",1);
                     SharedPrefsHelper.saveSystemInt("refreshMessageFragment",1);
                     Intent intent = new Intent(getContext(), DoctorPrivateMessageActivity.class);
@@ -496,7 +496,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                         }
                     }else{
                         intent.putExtra("isNeedUpdateReadState",messageBeansBean.getIsRead());
-                        AppLog2.b("是否已读："+messageBeansBean.getIsRead());
+                        AppLog2.d("是否已读："+messageBeansBean.getIsRead());
                         intent.putExtra("messageActivity", "messageActivity");
                         intent.putExtra("title", messageBeansBean.getTitle());
                         intent.putExtra("icon", messageBeansBean.getIcon());
@@ -528,11 +528,11 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         if (dialogType == DialogType.CONFIM_DIALOG) {
             if (msgType == 8) {
                 //删除单条医患聊天消息
-                AppLog2.b("删除单条医患聊天消息：" + messageList.get(deletePosition).getWearUserId() + "-" + messageList.get(deletePosition).getManagerId());
+                AppLog2.d("删除单条医患聊天消息：" + messageList.get(deletePosition).getWearUserId() + "-" + messageList.get(deletePosition).getManagerId());
                 messagePresenter.deleteDoctorChat(deleteKey);
             } else {
                 //删除单条消息
-                AppLog2.b("******删除单条消息");
+                AppLog2.d("******删除单条消息");
                 messagePresenter.deleteMessage(messageAdapter.getMessageUuid(deletePosition));
             }
 
@@ -544,7 +544,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
      */
     @Override
     public void onMessageTypeChanged(int typeId) {
-        AppLog2.b("长按删除执行+" + typeId);
+        AppLog2.d("长按删除执行+" + typeId);
         deletePosition = typeId;
         if (confirmDialog == null) {
             confirmDialog = new MessageDialog(getContext(), this);
@@ -552,7 +552,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         confirmDialog.showSimple(DialogType.CONFIM_DIALOG, "是否删除消息？");
         if (msgType == 8) {
             deleteKey = messageList.get(deletePosition).getWearUserId() + "," + messageList.get(deletePosition).getManagerId();
-            AppLog2.b("医患聊天删除：" + deleteKey);
+            AppLog2.d("医患聊天删除：" + deleteKey);
         }
     }
 
@@ -572,7 +572,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 //当首页刷新完成时，同步刷新一级页面的未读数已经底部tab的红点提示
                 sendUnreadBroadcasts();
             }
-            AppLog2.b("后台返回消息数量-------" + messageDetailBean.getData().getMessageBeans().size());
+            AppLog2.d("后台返回消息数量-------" + messageDetailBean.getData().getMessageBeans().size());
             if (pageIndex > 1) {
                 if (messageDetailBean.getData().getMessageBeans().size() == 0) {
                     this.hasMore = false;
@@ -584,16 +584,16 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                     } else {
                         messageAdapter.setMessages(messageList, false);
                     }
-                    AppLog2.b("目前数据：" + messageList.size());
+                    AppLog2.d("目前数据：" + messageList.size());
                 }
 
             } else {
                 if (messageDetailBean.getData().getMessageBeans().size() == 0) {
                     noMessageView.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
-                    AppLog2.b("*********************第一页请求:" + getMessageTypeName(msgType) + " 无数据");
+                    AppLog2.d("*********************第一页请求:" + getMessageTypeName(msgType) + " 无数据");
                 } else {
-                    AppLog2.b("*********************第一页请求" + getMessageTypeName(msgType) + " 有数据" + messageDetailBean.getData().getMessageBeans().size());
+                    AppLog2.d("*********************第一页请求" + getMessageTypeName(msgType) + " 有数据" + messageDetailBean.getData().getMessageBeans().size());
                     noMessageView.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.VISIBLE);
                     messageList.clear();
@@ -631,13 +631,13 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             case 6://器官异常
             case 11://健康提醒
             case 12://健康提示
-                AppLog2.b("*****************消息列表发送广播");
+                AppLog2.d("*****************消息列表发送广播");
                 Intent updateUnreadMessage_health = new Intent("updateUnreadMessage_health");//更新一级页面“健康提醒”的item未读数字
                 updateUnreadMessage_health.setPackage(getContext().getPackageName());
                 getContext().sendBroadcast(updateUnreadMessage_health);
                 break;
             case 8://健康咨询
-                AppLog2.b("******刷新咨询消息页面顶部数字");
+                AppLog2.d("******刷新咨询消息页面顶部数字");
                 Intent updateUnreadMessage_consult = new Intent("updateUnreadMessage_consult");//更新一级页面“健康咨询”的item未读数字
                 updateUnreadMessage_consult.setPackage(getContext().getPackageName());
                 getContext().sendBroadcast(updateUnreadMessage_consult);
@@ -663,7 +663,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
             messageList.remove(deletePosition);
             messageAdapter.notifyDataSetChanged();
             if (messageAdapter.getItemCount() > 0) {
-                AppLog2.b("----------------------------------------删除单条成功");
+                AppLog2.d("----------------------------------------删除单条成功");
                 refreshLayout.setVisibility(View.VISIBLE);
                 noMessageView.setVisibility(View.GONE);
             } else {
@@ -692,7 +692,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         } else if (statusCode != 200) {
             showToast(message);
         } else {
-            AppLog2.b("批量更新消息为已读成功----------------------------");
+            AppLog2.d("批量更新消息为已读成功----------------------------");
             Intent intent = new Intent("updateUnreadMessage");//更新一级页面底部未读
             intent.setPackage(getContext().getPackageName());
             getContext().sendBroadcast(intent);
@@ -759,7 +759,7 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
                 handleTokenExpired(statusCode);
                 break;
             case 200:
-                AppLog2.b("******医患聊天消息的删除,删除成功------");
+                AppLog2.d("******医患聊天消息的删除,删除成功------");
                 Intent intent = new Intent("updateUnreadMessage");//更新一级页面底部未读
                 intent.setPackage(getContext().getPackageName());
                 getContext().sendBroadcast(intent);
@@ -850,10 +850,10 @@ public class PublicMessageListFragment extends LazyFragment implements BGARefres
         refreshHandler.removeCallbacksAndMessages(null);
         emptyHandler.removeCallbacksAndMessages(null);
         try {
-            AppLog2.b("-----------正常解除注册,消息列表页面");
+            AppLog2.d("-----------正常解除注册,消息列表页面");
             broadcastManager.unregisterReceiver(refreshReceiver);
         } catch (Exception e) {
-            AppLog2.b("publicMessageListFragment onDestroy  "+e.toString());
+            AppLog2.d("publicMessageListFragment onDestroy  "+e.toString());
             e.printStackTrace();
         }
     }

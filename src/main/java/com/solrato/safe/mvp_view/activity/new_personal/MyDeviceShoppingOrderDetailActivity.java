@@ -77,7 +77,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         // The loading dialog is hidden before the code check, so it closes on failure too.
         hideLoading();
         if (code == 200) {
-            AppLog2.b("刷新状态成功---------------------------重新加载数据") ;
+            AppLog2.d("刷新状态成功---------------------------重新加载数据") ;
             // fdsUrl must be set before bindOrderInfo runs, because the goods image URL is built
             // as fdsUrl + header image path.
             orderInfo = myOrderinfoItemCallback.getData().getOrderInfo();
@@ -102,7 +102,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
        // A successful cancel of the refund request reloads the order, so the status row and the
        // button label are redrawn from the server's new state.
        if(notDataResponseBean.getCode() == 200){
-            AppLog2.b("取消退货申请成功--------------------") ;
+            AppLog2.d("取消退货申请成功--------------------") ;
             orderInfoPresenter.cancelOrder(mOrderId);
         }else{showToast2(notDataResponseBean.getMsg());}
     }
@@ -219,7 +219,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         if (SharedPrefsHelper.getInt("ShoppingOrderDetailActivity") == 1)
             SharedPrefsHelper.putInt("ShoppingOrderDetailActivity", 0);
         showLoadingDialog();
-        AppLog2.b("设备购买订单详情请求的mOrderId："+mOrderId);
+        AppLog2.d("设备购买订单详情请求的mOrderId："+mOrderId);
         // Reloads on every resume, so returning from the return form shows the new refund state.
         orderInfoPresenter.cancelOrder(mOrderId);
 
@@ -232,8 +232,8 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
      * 7: 5 shows as shipped, 4 as finished, and anything else hides the row.
      */
     void updateRefundStatusView(int refundStatus, int orderStatus) {
-        AppLog2.b("---状态3--" + refundStatus);
-        AppLog2.b("----状态4-" + orderStatus);
+        AppLog2.d("---状态3--" + refundStatus);
+        AppLog2.d("----状态4-" + orderStatus);
         if (refundStatus==5) {
             mApply_for_return_text.setText("取消申请");
         }else if (refundStatus==0 || refundStatus==7) {
@@ -291,8 +291,8 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         canRefund = orderInfo.getCanRefund();
         mConsignee_text.setText("收货人：" + orderInfo.getUser() + "  " + orderInfo.getPhone());
         mAddress_text.setText(orderInfo.getUserAddress());
-        AppLog2.b("---状态1------" + orderInfo.getRefundStatus());
-        AppLog2.b("----状态2-----" + orderInfo.getOrderStatus());
+        AppLog2.d("---状态1------" + orderInfo.getRefundStatus());
+        AppLog2.d("----状态2-----" + orderInfo.getOrderStatus());
         if (orderInfo.getRefundStatus() == 0) {
             if (orderInfo.getOrderStatus() == 5) {
                 mTrading_status_layout.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
             mBuyerType_text.setText("支付宝");
         else mBuyerType_text.setText("微信");
 
-        AppLog2.b(orderInfo.getServerName() + "--------------图片地址----" + imageUrl);
+        AppLog2.d(orderInfo.getServerName() + "--------------图片地址----" + imageUrl);
         if (TextUtils.isEmpty(imageUrl))
             mGoods_image_img.setBackgroundResource(R.mipmap.no_picture);
         else {
@@ -389,7 +389,7 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         if (orderInfo.getAdditionalServices() != null && !TextUtils.isEmpty(orderInfo.getAdditionalServices())) {
             mll_order_brokenScreen.setVisibility(View.VISIBLE);
             String brokenScreen = orderInfo.getAdditionalServices();
-            AppLog2.b("碎屏显文案："+brokenScreen);
+            AppLog2.d("碎屏显文案："+brokenScreen);
             SpannableStringBuilder builder = new SpannableStringBuilder(brokenScreen);
             StyleSpan stylespan = new StyleSpan(Typeface.BOLD);
             builder.setSpan(stylespan, 0, Math.min(5, brokenScreen.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -193,7 +193,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        AppLog2.b("订单页面网络请求------------------------------------------");
+        AppLog2.d("订单页面网络请求------------------------------------------");
         // The list is requested on every resume, including the return from a detail page, so
         // changes made there appear here.
         refreshOrders();//发起请求
@@ -237,7 +237,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
             // 101 goes to handleLoginExpired with the same code and message, and then the message
             // is also shown as a toast.
             case 101://后台返回101
-                AppLog2.b("后台返回101");
+                AppLog2.d("后台返回101");
                 handleLoginExpired(code, msg);
                 showToast2(msg);
                 break;
@@ -312,7 +312,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
         // From here on, goodsId must be non-null.
         if (orderInfo.getGoodsId().contains("I2022bo") || orderInfo.getGoodsId().contains("I2022bp") || orderInfo.getGoodsId().contains("I2022bs") || orderInfo.getGoodsId().contains("I2022ca") || orderInfo.getGoodsId().contains("I2022jb")
                 ||orderInfo.getGoodsId().contains("I2024organos")||orderInfo.getGoodsId().contains("I2024organlung")||orderInfo.getGoodsId().contains("I2024organliver")||orderInfo.getGoodsId().contains("I2024organheart")||orderInfo.getGoodsId().contains("I2024organkidney")||orderInfo.getGoodsId().contains("I2024organintestine")) {//体检订单
-            AppLog2.b("--------------------\u590d\u7528\u8840\u7cd6\u8ba2\u5355\u8be6\u60c5\u9875\u9762");
+            AppLog2.d("--------------------\u590d\u7528\u8840\u7cd6\u8ba2\u5355\u8be6\u60c5\u9875\u9762");
             Intent intent = new Intent(this, MyBloodsugarDetailActivity.class);
             intent.putExtra("orderId", orderInfo.getId());
             startActivity(intent);
@@ -327,7 +327,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
                 orderInfo.getGoodsId().contains("I2025bmd")|| orderInfo.getGoodsId().contains("I2022pi") || orderInfo.getGoodsId().contains("I2022ls")||
                 orderInfo.getGoodsId().contains("AS06A")||orderInfo.getGoodsId().contains("AS06B") ||orderInfo.getGoodsId().contains("SpecBasicSrv")) {//复用血糖
 
-            AppLog2.b("--------------------\u590d\u7528\u8840\u7cd6\u8ba2\u5355\u8be6\u60c5\u9875\u9762");
+            AppLog2.d("--------------------\u590d\u7528\u8840\u7cd6\u8ba2\u5355\u8be6\u60c5\u9875\u9762");
             Intent intent = new Intent(this, MyBloodsugarDetailActivity.class);
             intent.putExtra("orderId", orderInfo.getId());
             startActivity(intent);
@@ -371,7 +371,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
             case "I2022yf06":
             case "I2022yf12":
             case "I2018001"://血糖
-                AppLog2.b("--------------------------------\u8840\u7cd6\u8ba2\u5355");
+                AppLog2.d("--------------------------------\u8840\u7cd6\u8ba2\u5355");
                 Intent intent3 = new Intent(this, MyBloodsugarDetailActivity.class);
                 intent3.putExtra("orderId", orderInfo.getId());
                 startActivity(intent3);

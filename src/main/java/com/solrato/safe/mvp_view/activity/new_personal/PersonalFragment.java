@@ -279,7 +279,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 new String[]{name}, null);
         if (cursor.moveToFirst()) {
             int id = cursor.getInt(0);
-            AppLog2.b("要删除的ID---" + id);
+            AppLog2.d("要删除的ID---" + id);
             // 把raw_contacts表和data表中的关于联系人的数据全部删除
             cResolver.delete(uri, "display_name" + "=?", new String[]{name});
             uri = ContactsContract.Data.CONTENT_URI;
@@ -340,10 +340,10 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                     permissionTipDialog.dismiss();
                 }
                 if (allGranted) {
-                    AppLog2.b("获取权限成功");
+                    AppLog2.d("获取权限成功");
                     openScanner();
                 } else {
-                    AppLog2.b("获取部分权限成功，但部分权限未正常授予");
+                    AppLog2.d("获取部分权限成功，但部分权限未正常授予");
                     // 如果是被拒绝的，那么就需要提示用户同意相机权限，才可以正常扫描二维码
                     if (!PermissionUtil.hasCameraPermission(requireContext())) {
                         SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
@@ -361,7 +361,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                     permissionTipDialog.dismiss();
                 }
                 if (never) {
-                    AppLog2.b("被永久拒绝授权，请手动授予相关权限");
+                    AppLog2.d("被永久拒绝授权，请手动授予相关权限");
                     if (!PermissionUtil.hasCameraPermission(requireContext())) {
                         SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
                     }
@@ -369,7 +369,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                         SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                     }
                 } else {
-                    AppLog2.b("获取权限失败");
+                    AppLog2.d("获取权限失败");
                     SharedPrefsHelper.saveSystemBoolean("Photographypermission", false);
                 }
             }
@@ -434,7 +434,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             }
 
 
-            AppLog2.b("后台返回优惠券数量：" + data.getUnusedCouponCount());
+            AppLog2.d("后台返回优惠券数量：" + data.getUnusedCouponCount());
 
             if (plusMemberTag != null) {
                 plusMemberTag.setVisibility(data.isPlusUser() ? View.VISIBLE : View.GONE);
@@ -470,7 +470,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
     @Override
     public void onRoleInfoLoaded(int code, String error, List<LocalRoleInfoEntity> followList, int pageIndex) {
         if (code != 200) { //数据请求失败
-            AppLog2.b("关注--数据请求失败" + familyMembers.size());
+            AppLog2.d("关注--数据请求失败" + familyMembers.size());
             if (code == 101) {
                 showToast(error);
                 handleTokenExpired(code);
@@ -485,7 +485,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 }
             }
 
-            AppLog2.b("关注---------数据请求成功" + familyMembers.size());
+            AppLog2.d("关注---------数据请求成功" + familyMembers.size());
             familyAdapter.notifyDataSetChanged();
             if (familyMembers.size() > 0) {
                 familyList.setVisibility(View.VISIBLE);
@@ -548,13 +548,13 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             }
 
             String userImageUrl = SharedPrefsHelper.getUserString("headImage");
-            AppLog2.b("更改的头像：" + userImageUrl);
+            AppLog2.d("更改的头像：" + userImageUrl);
             if (!TextUtils.isEmpty(userImageUrl)) {
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2, Color.WHITE));
                 ImageLoader.with(getContext()).asBitmap().load(userImageUrl).apply(options).error(genderType == 1 ? R.mipmap.personal_man_new : R.mipmap.personal_woman_new).into(headImage);
             }
 
-            AppLog2.b("-------------请求个人中心健康金");
+            AppLog2.d("-------------请求个人中心健康金");
             healthGoldPresenter.requestPersonalCenter();         //请求个人中心---币币
 
             familyPresenter.requestFollowList(1);    //关注
@@ -564,7 +564,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             MobclickAgent.onResume(hostContext);
             MobclickAgent.onEvent(hostContext, "user");
         } else {
-            AppLog2.b("------------我的页面走OnResume，但并没显示在首层（fragment叠加显示在底下）");
+            AppLog2.d("------------我的页面走OnResume，但并没显示在首层（fragment叠加显示在底下）");
         }
 
     }
@@ -573,7 +573,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
     @Override
     public void onItemSelected(int itemCode, String itemString, int tag) {
         if (itemCode == 1) {
-            AppLog2.b("-------------------用户选择了取消");
+            AppLog2.d("-------------------用户选择了取消");
         } else if (itemCode == 2) {
             if ("去授权".equals(itemString)) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -624,7 +624,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             case R.id.ll_andun_capture:                //扫描二维码
                 if (!PermissionUtil.canUseCamera(requireContext())) {//没有相机权限
                     boolean isblPhotography = SharedPrefsHelper.getSystemBoolean("Photographypermission", false);
-                    AppLog2.b("顶部相机弹窗是否弹起过**" + isblPhotography);
+                    AppLog2.d("顶部相机弹窗是否弹起过**" + isblPhotography);
                     if (!isblPhotography) {
                         SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
                         permissionTipDialog.showMessage(getString(R.string.camera_authority_title), "“悦康”想访问您的拍照与存储权限，我们会在登录其他终端设备时使用");
@@ -870,13 +870,13 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AppLog2.b("我的页面可见----点击");
-            AppLog2.b("-------------请求个人中心健康金");
+            AppLog2.d("我的页面可见----点击");
+            AppLog2.d("-------------请求个人中心健康金");
             healthGoldPresenter.requestPersonalCenter();         //请求个人中心---币币
 
             familyPresenter.requestFollowList(1);    //关注
         } else {
-            AppLog2.b("我的页面隐藏---点击");
+            AppLog2.d("我的页面隐藏---点击");
         }
     }
 
@@ -896,7 +896,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 new String[]{name}, null);
         if (cursor.moveToFirst()) {
             int id = cursor.getInt(0);
-            AppLog2.b("要修改的ID---" + id);
+            AppLog2.d("要修改的ID---" + id);
             // uri一定是com.android.contacts,而不是contacts,data表裏面存放有关的所有数据(包括联系人姓名,电话号码等等)
             uri = Uri.parse("content://com.android.contacts/data");
             cResolver = requireActivity().getContentResolver();
@@ -913,7 +913,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        AppLog2.b("initImmersionBar-----------------PersonalFragment---------------------调用");
+        AppLog2.d("initImmersionBar-----------------PersonalFragment---------------------调用");
         immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(requireActivity()).statusBarDarkFont(true, 0.2f).init();
     }

@@ -124,7 +124,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         }
         //获取年龄
         birthday = UserPrefs.getUserString("birthday");
-        AppLog2.b("-------------------------年龄" + birthday);
+        AppLog2.d("-------------------------年龄" + birthday);
         headImageUrl = UserPrefs.getUserString("headImage");
         email = UserPrefs.getUserString("email");
 
@@ -136,7 +136,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             years.add(String.valueOf(i + 1901));
         }
         //设置手机号码
-        AppLog2.b("手机号码：" + UserPrefs.getUserString("phoneNumber"));
+        AppLog2.d("手机号码：" + UserPrefs.getUserString("phoneNumber"));
         phoneView.setText(UserPrefs.getUserString("phoneNumber"));
         /**
          * 设置用户名
@@ -158,7 +158,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         }
 
         addressView.setText(UserPrefs.getUserString("address"));
-        AppLog2.b("设置地址---------------------111");
+        AppLog2.d("设置地址---------------------111");
         int uSex = UserPrefs.getUserInt("gender");
         switch (uSex) {
             case 1:
@@ -170,7 +170,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             default:
                 headImageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.personal_man));
         }
-        AppLog2.b(headImageUrl);
+        AppLog2.d(headImageUrl);
         if (!TextUtils.isEmpty(headImageUrl)) {
             RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2f, -1));
             Glide.with(this.context)
@@ -205,7 +205,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             // opened from onClick, so the edited name arrives here.
             case 291:
                 //使用onactiviryResult通信
-                AppLog2.b("回调后请求更新数据");
+                AppLog2.d("回调后请求更新数据");
                 // Until a name comes back here, newUserName stays "", and every submitProfile call
                 // sends an empty username.
                 newUserName = data.getStringExtra("userName");
@@ -221,7 +221,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
                 break;
             case 1004:
                 AppLog.d("onActivityResult    OPEN_ALBUM");
-                AppLog2.b("选择的图片地址：" + data.getData().toString());
+                AppLog2.d("选择的图片地址：" + data.getData().toString());
                 Intent cropIntent2 = new Intent(this, CropActivity.class);
                 cropIntent2.putExtra("imgUri", data.getData().toString());
                 cropIntent2.putExtra("outputX", 120);
@@ -301,7 +301,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         // which 1 is cancel and which 2 is the confirm button. Only the "去授权" text opens this
         // app's system settings page.
         if (which == 1) {
-            AppLog2.b("-------------------用户选择了取消");
+            AppLog2.d("-------------------用户选择了取消");
         } else if (which == 2) {
             if ("去授权".equals(text)) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -320,13 +320,13 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
                     loadingDialog11.dismiss();
                 }
                 if (!allGranted) {
-                    AppLog2.b("获取部分权限成功，但部分权限未正常授予");
+                    AppLog2.d("获取部分权限成功，但部分权限未正常授予");
                     // A partial grant still marks the flag, so the next attempt shows the settings
                     // dialog.
                     UserPrefs.saveSystemBoolean("storagepermission", true);
                     return;
                 }
-                AppLog2.b("已授权------");
+                AppLog2.d("已授权------");
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("image/*");
                 startActivityForResult(intent, 1004);
@@ -338,10 +338,10 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
                     loadingDialog11.dismiss();
                 }
                 if (doNotAskAgain) {
-                    AppLog2.b("被永久拒绝授权，请手动授予相关权限");
+                    AppLog2.d("被永久拒绝授权，请手动授予相关权限");
                     UserPrefs.saveSystemBoolean("storagepermission", true);
                 } else {
-                    AppLog2.b("获取权限失败");
+                    AppLog2.d("获取权限失败");
                     // A denial that is not permanent clears the flag, so the next tap asks the
                     // system again.
                     UserPrefs.saveSystemBoolean("storagepermission", false);
@@ -399,7 +399,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             // The read uses the system-scope "storagepermission" flag. Once it is true, later taps
             // go to the settings dialog instead of asking the system again.
             boolean b = UserPrefs.getSystemBoolean("storagepermission", false);
-            AppLog2.b("顶部存储权限是否弹起过**" + b);
+            AppLog2.d("顶部存储权限是否弹起过**" + b);
             if (!b) {
                 UserPrefs.saveSystemBoolean("storagepermission", true);
                 // The rationale stays on screen while the system prompt is up, and both permission
@@ -411,7 +411,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             }
             return;
         }
-        AppLog2.b("已授权------");
+        AppLog2.d("已授权------");
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         startActivityForResult(intent, 1004);
@@ -426,7 +426,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         }
         if (!PermissionUtil.canUseCamera(this)) {
             boolean b = UserPrefs.getSystemBoolean("Photographypermission", false);
-            AppLog2.b("顶部相机弹窗是否弹起过**" + b);
+            AppLog2.d("顶部相机弹窗是否弹起过**" + b);
             if (!b) {
                 UserPrefs.saveSystemBoolean("Photographypermission", true);
                 loadingDialog11.showMessage(getString(R.string.camera_authority_title), "“安顿”想访问您的拍照与存储权限，我们会在上传头像时使用");
@@ -448,7 +448,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
                     loadingDialog11.dismiss();
                 }
                 if (!allGranted) {
-                    AppLog2.b("获取部分权限成功，但部分权限未正常授予");
+                    AppLog2.d("获取部分权限成功，但部分权限未正常授予");
                     // Only the flag for the permission that is still missing is set, so album and
                     // camera each decide independently whether to ask again.
                     if (!PermissionUtil.hasCameraPermission(PersonalnfoActivity.this)) {
@@ -460,7 +460,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
 
                     return;
                 }
-                AppLog2.b("获取权限成功");
+                AppLog2.d("获取权限成功");
                 openCamera();
             }
 
@@ -472,7 +472,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
                     loadingDialog11.dismiss();
                 }
                 if (doNotAskAgain) {
-                    AppLog2.b("被永久拒绝授权，请手动授予相关权限");
+                    AppLog2.d("被永久拒绝授权，请手动授予相关权限");
                     if (!PermissionUtil.hasCameraPermission(PersonalnfoActivity.this)) {
                         UserPrefs.saveSystemBoolean("Photographypermission", true);
                     }
@@ -480,7 +480,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
                         UserPrefs.saveSystemBoolean("storagepermission", true);
                     }
                 } else {
-                    AppLog2.b("获取权限失败");
+                    AppLog2.d("获取权限失败");
                     // Only the camera flag is cleared here. The storage flag keeps its value.
                     UserPrefs.saveSystemBoolean("Photographypermission", false);
                 }
@@ -513,7 +513,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     public void showUserInfoResponse(int responseCode, String result) {
         // 处理响应
         hideLoading();
-        AppLog2.c("返回码" + responseCode);
+        AppLog2.d("返回码" + responseCode);
         // On 304 the labels are refreshed from UserPrefs, not from result. 101 goes to
         // login-expired handling, and any other code just shows the result text.
         if (responseCode == 304) {
@@ -529,7 +529,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
                 sexView.setText(UserPrefs.getUserInt("gender") == 1 ? "男" : "女");
 
             addressView.setText(UserPrefs.getUserString("address"));
-            AppLog2.b("设置地址---------------------222");
+            AppLog2.d("设置地址---------------------222");
             checkProfileComplete();
         } else if (responseCode == 101) {
             handleLoginExpired(responseCode, result);
@@ -551,10 +551,10 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         // Every non-200 upload response is passed to handleLoginExpired. The old avatar stays on
         // screen.
         if (responseCode != 200) {
-            AppLog2.c("上传头像至服务器 失败：" + responseCode + "    " + result);
+            AppLog2.d("上传头像至服务器 失败：" + responseCode + "    " + result);
             handleLoginExpired(responseCode, result);
         } else {
-            AppLog2.c("上传头像至服务器 成功：" + url);
+            AppLog2.d("上传头像至服务器 成功：" + url);
             headImageUrl = url;
             RequestOptions options = RequestOptions.bitmapTransform(new CircleBorderTransform(0, 2f, -1));
             Glide.with(PersonalnfoActivity.this.context)
@@ -572,7 +572,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onAddressData(AddressDataCallbackBean addressDataCallbackBean) {
         hideLoading();
-        AppLog2.b("AddressData回调成功");
+        AppLog2.d("AddressData回调成功");
         if (addressDataCallbackBean.getData().getArea() != null && addressDataCallbackBean.getData().getArea().size() > 0) {
             // The picker is first filled with no selection ("0" ids), then reselected below when
             // saved ids exist.
@@ -645,10 +645,10 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             cityId = s1;
             districtId = s2;
             detailAddress = s6;
-            AppLog2.b("省" + provinceId);
-            AppLog2.b("市" + cityId);
-            AppLog2.b("县" + districtId);
-            AppLog2.b("数据" + detailAddress);
+            AppLog2.d("省" + provinceId);
+            AppLog2.d("市" + cityId);
+            AppLog2.d("县" + districtId);
+            AppLog2.d("数据" + detailAddress);
         }
         submitProfile();
     }

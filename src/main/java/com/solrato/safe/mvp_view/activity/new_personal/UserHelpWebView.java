@@ -72,7 +72,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
         super.onPause();
         // Ends the same page name that onResume started, so each start and end pair up in the
         // analytics.
-        AppLog2.b("友盟统计标记停止：" + pendingText);
+        AppLog2.d("友盟统计标记停止：" + pendingText);
         MobclickAgent.onPageEnd(pendingText);
     }
 
@@ -86,7 +86,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
         } else {
             pendingText = pageTitle;
         }
-        AppLog2.b("友盟统计标记开始：" + pendingText);
+        AppLog2.d("友盟统计标记开始：" + pendingText);
         MobclickAgent.onPageStart(pendingText);
     }
 
@@ -109,7 +109,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
     }
 
     private void loadWebPage(String webpage) {
-        AppLog2.b("加载的网络地址**" + webpage);
+        AppLog2.d("加载的网络地址**" + webpage);
         //得到webView设置
         WebSettings webSettings = webView.getSettings();
 
@@ -173,7 +173,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
         showHeadset = getIntent().getBooleanExtra("isShowHeadset", false);
         if (showHeadset) {
             //此开关，另加全局耳机开关，来控制是否显示
-            AppLog2.b("此开关，另加全局耳机开关，来控制是否显示");
+            AppLog2.d("此开关，另加全局耳机开关，来控制是否显示");
         }
         showShare = getIntent().getBooleanExtra("share", false);
         // The share fields are filled only when "share" is true. Otherwise the share icon is
@@ -200,7 +200,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
                 refreshContent();
                 break;
             case R.id.iv_health_headset_userhelp:
-                AppLog2.b("点击语音播报按钮");
+                AppLog2.d("点击语音播报按钮");
                 break;
             case R.id.networkSetting_text:
                 //更改网络配置
@@ -231,10 +231,10 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
         // "page" becomes "page?share=0&inviteCode=<code>".
         if (pageUrl.contains("?")) {
             web = new UMWeb(pageUrl + "&share=0&inviteCode=" + SharedPrefsHelper.getUserString("invitationCode"));
-            AppLog2.b("分享的地址：" + pageUrl + "&share=0&inviteCode=" + SharedPrefsHelper.getUserString("invitationCode"));
+            AppLog2.d("分享的地址：" + pageUrl + "&share=0&inviteCode=" + SharedPrefsHelper.getUserString("invitationCode"));
         } else {
             web = new UMWeb(pageUrl + "?share=0&inviteCode=" + SharedPrefsHelper.getUserString("invitationCode"));
-            AppLog2.b("分享的地址：" + pageUrl + "?share=0&inviteCode=" + SharedPrefsHelper.getUserString("invitationCode"));
+            AppLog2.d("分享的地址：" + pageUrl + "?share=0&inviteCode=" + SharedPrefsHelper.getUserString("invitationCode"));
         }
         // Thumbnail, title and description come from the share extras read in initData.
         UMImage image = new UMImage(this, shareIconUrl);
@@ -260,7 +260,7 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
                 showToast2("尚未安装微信，请安装后分享");
             }
         } else if (sharePlatformType == ShareDialog.SharePlatformType.QQ_FRIEND) {
-            AppLog2.b("QQ分享回调111111");
+            AppLog2.d("QQ分享回调111111");
             //QQ分享
             if (isQqInstalled(this)) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).share();

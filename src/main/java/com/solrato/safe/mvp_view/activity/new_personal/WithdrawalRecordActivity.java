@@ -170,13 +170,13 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
         refreshLayout.endLoadingMore();
         if (withDrawalRecordCallBackBean.getCode() == 200) {
             integralWithdrawals = withDrawalRecordCallBackBean.getData().getIntegralWithdrawals();
-            AppLog2.b("后台返回提现记录数量-------" + (withDrawalRecordCallBackBean.getData().getListWithDrawInfo() == null
+            AppLog2.d("后台返回提现记录数量-------" + (withDrawalRecordCallBackBean.getData().getListWithDrawInfo() == null
                     ? 0 : withDrawalRecordCallBackBean.getData().getListWithDrawInfo().size()));
             // A null or empty list shows the empty layout and leaves withdrawRecords as it was.
             if (withDrawalRecordCallBackBean.getData().getListWithDrawInfo() != null && withDrawalRecordCallBackBean.getData().getListWithDrawInfo().size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
-                AppLog2.b("有数据页面显示------------------------------------------");
+                AppLog2.d("有数据页面显示------------------------------------------");
                 // Page 1 replaces the whole list, and later pages append to it.
                 if (pageIndex > 1) {
                     if (withDrawalRecordCallBackBean.getData().getListWithDrawInfo().size() == 0) {//已经没有更多数据
@@ -187,13 +187,13 @@ public class WithdrawalRecordActivity extends BaseActivity implements View.OnCli
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    AppLog2.b("首次请求数据-------------------------------");
+                    AppLog2.d("首次请求数据-------------------------------");
                     withdrawRecords.clear();
                     withdrawRecords.addAll(withDrawalRecordCallBackBean.getData().getListWithDrawInfo());
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                AppLog2.b("默认页面显示------------------------------------------");
+                AppLog2.d("默认页面显示------------------------------------------");
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
             }

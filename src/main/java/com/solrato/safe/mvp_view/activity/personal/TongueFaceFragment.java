@@ -84,7 +84,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
         // getArguments() is null unless arguments were set, so create this fragment through
         // newInstance.
         wearUserId = getArguments().getString("wearUserId");
-        AppLog2.b("舌面诊页面参数：wearUserId " + wearUserId);
+        AppLog2.d("舌面诊页面参数：wearUserId " + wearUserId);
         loadingDialog14 = new MessageDialog4(requireContext());
         confirmDialog = new TwoChoiceDialog(requireContext(), this);
     }
@@ -97,7 +97,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
         bundle.putString("wearUserId", wearUserId);
         TongueFaceFragment fragment = new TongueFaceFragment();
         fragment.setArguments(bundle);
-        AppLog2.b("TongueFaceFragment---newInstance");
+        AppLog2.d("TongueFaceFragment---newInstance");
         return fragment;
     }
 
@@ -110,7 +110,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
     private void checkCameraPermission() {
         if (!PermissionUtil.canUseCamera(requireContext())) {
             boolean permission1 = SharedPrefsHelper.getSystemBoolean("Photographypermission", false);
-            AppLog2.b("顶部相机弹窗是否弹起过**" + permission1);
+            AppLog2.d("顶部相机弹窗是否弹起过**" + permission1);
             if (!permission1) {
                 // The flag is written before the request. A plain denial in onDenied resets it to
                 // false, so the next tap asks the system again.
@@ -143,7 +143,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
                 // A partial grant does not start diagnosis. The flag is set for any missing
                 // permission, so the next tap shows the settings dialog instead.
                 if (!all) {
-                    AppLog2.b("获取部分权限成功，但部分权限未正常授予");
+                    AppLog2.d("获取部分权限成功，但部分权限未正常授予");
                     boolean hasCamera = PermissionUtil.hasCameraPermission(requireContext());
                     boolean hasStorage = PermissionUtil.hasImageReadPermission(requireContext());
                     if (!hasCamera) {
@@ -155,7 +155,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
                     return;
                 }
 
-                AppLog2.b("获取权限成功");
+                AppLog2.d("获取权限成功");
                 startDiagnosis();
             }
 
@@ -168,7 +168,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
                 // When permission is denied permanently, the system prompt will not appear again.
                 // The flags then route the next tap to the settings dialog.
                 if (never) {
-                    AppLog2.b("被永久拒绝授权，请手动授予相关权限");
+                    AppLog2.d("被永久拒绝授权，请手动授予相关权限");
                     boolean hasCamera = PermissionUtil.hasCameraPermission(requireContext());
                     boolean hasStorage = PermissionUtil.hasImageReadPermission(requireContext());
 
@@ -179,7 +179,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
                         SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
                     }
                 } else {
-                    AppLog2.b("获取权限失败");
+                    AppLog2.d("获取权限失败");
                     SharedPrefsHelper.saveSystemBoolean("Photographypermission", false);
                 }
             }
@@ -193,7 +193,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
     protected void onCreateViewLazy2(Bundle savedInstanceState) {
         super.onCreateViewLazy2(savedInstanceState);
         setContentLayout(R.layout.fragment_tongue_face);
-        AppLog2.b("onCreateViewLazy");
+        AppLog2.d("onCreateViewLazy");
 
         // 初始化widget
         initView();
@@ -210,7 +210,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
     public void onItemSelected(int type, String msg, int index) {
         // Type 1 is the left button, cancel. Type 2 is the right button.
         if (type == 1) {
-            AppLog2.b("-------------------用户选择了取消");
+            AppLog2.d("-------------------用户选择了取消");
         } else if (type == 2) {
             // This opens the system details page for this app, where the user can grant the camera
             // by hand.

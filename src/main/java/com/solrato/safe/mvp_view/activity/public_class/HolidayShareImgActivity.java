@@ -145,7 +145,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         super.onPause();
         // onResume sets the same page name, so this onPageEnd always pairs with the onPageStart of
         // that visit.
-        AppLog2.b("友盟统计标记停止：" + distinguishStart);
+        AppLog2.d("友盟统计标记停止：" + distinguishStart);
         MobclickAgent.onPageEnd(distinguishStart);
     }
 
@@ -153,7 +153,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         distinguishStart = "活动卡片分享页";
-        AppLog2.b("友盟统计标记开始：" + distinguishStart);
+        AppLog2.d("友盟统计标记开始：" + distinguishStart);
         MobclickAgent.onPageStart(distinguishStart);
         // Cleared before the toast so it shows once per share, not on every later resume.
         if (sharePending) {
@@ -167,7 +167,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
     UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            AppLog2.b("分享onStart");
+            AppLog2.d("分享onStart");
             // Only onStart changes state; the other callbacks just log, so the toast in onResume
             // is the only outcome the user sees for Umeng shares.
             sharePending = true;
@@ -175,17 +175,17 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            AppLog2.b("分享成功了");
+            AppLog2.d("分享成功了");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            AppLog2.b("分享失败了");
+            AppLog2.d("分享失败了");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            AppLog2.b("分享取消了");
+            AppLog2.d("分享取消了");
         }
     };
 
@@ -323,7 +323,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         tvUserName.setText(SharedPrefsHelper.getUserString("username"));
         tvMedalDescribe.setText(describeText);
         qrCodeUrl = "https://app.example/share-system/festival/activity/qrCode?inviteCode=" + SharedPrefsHelper.getUserString("invitationCode") + "&sign=" + sign;
-        AppLog2.b("活动卡片分享二维码；" + qrCodeUrl);
+        AppLog2.d("活动卡片分享二维码；" + qrCodeUrl);
         ImageLoader.with(context).load(qrCodeUrl).placeholder(R.mipmap.medal_qr_code).into(imgQrCode);
 
 
@@ -379,7 +379,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onSharePlatformSelected(ShareDialog.SharePlatformType shareType) {
-        AppLog2.b("----------分享地址--------");
+        AppLog2.d("----------分享地址--------");
         // Used only by the Sina and QQ branches; the WeChat branches wrap shareBitmap directly in
         // a WXImageObject.
         UMImage thumb = new UMImage(this, shareBitmap);
@@ -390,7 +390,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         } else if (shareType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND) {
             boolean isInstall = isWeChatInstalled(this);
             if (isInstall) {
-                AppLog2.b("----分享微信--已安装微信");
+                AppLog2.d("----分享微信--已安装微信");
                 WXImageObject imageObject = new WXImageObject(shareBitmap);
                 WXMediaMessage msg = new WXMediaMessage();
                 msg.mediaObject = imageObject;
@@ -409,7 +409,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         } else if (shareType == ShareDialog.SharePlatformType.WE_CHAT_FRIEND_COTERIE) {
             boolean isInstall = isWeChatInstalled(this);
             if (isInstall) {
-                AppLog2.b("----分享朋友圈--已安装微信");
+                AppLog2.d("----分享朋友圈--已安装微信");
                 WXImageObject imageObject = new WXImageObject(shareBitmap);
                 WXMediaMessage msg = new WXMediaMessage();
                 msg.mediaObject = imageObject;
@@ -422,7 +422,7 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
                 showToast2("尚未安装微信，请安装后分享");
             }
         } else if (shareType == ShareDialog.SharePlatformType.QQ_FRIEND) {
-            AppLog2.b("QQ分享回调111111");
+            AppLog2.d("QQ分享回调111111");
             boolean isInstall = isQqInstalled(this);
             if (isInstall) {
                 ShareAction shareAction1 = shareAction.setPlatform(SHARE_MEDIA.QQ).withMedia(thumb).setCallback(shareListener);

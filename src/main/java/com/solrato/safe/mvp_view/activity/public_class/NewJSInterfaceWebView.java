@@ -1257,19 +1257,19 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         // The stripped text is kept in imageUrl and later passed to startBroadcast as the spoken
         // content. A 200 response with empty content leaves the button's visibility as it was.
         if (voiceContentCallBackBean.getCode() == 200) {
-            AppLog2.b("语音播报内容：" + voiceContentCallBackBean.getData().getContent());
-            AppLog2.b("语音播报内容大小：" + voiceContentCallBackBean.getData().getContent().length());
+            AppLog2.d("语音播报内容：" + voiceContentCallBackBean.getData().getContent());
+            AppLog2.d("语音播报内容大小：" + voiceContentCallBackBean.getData().getContent().length());
             if (!TextUtils.isEmpty(voiceContentCallBackBean.getData().getContent())) {
                 imageUrl = voiceContentCallBackBean.getData().getContent().replace(" ", "");
                 voiceButton.setVisibility(View.VISIBLE);
                 // Only texts longer than 60 characters log their last 50 characters.
                 if (imageUrl.length() > 60) {
-                    AppLog2.b("后50个字:" + imageUrl.substring(imageUrl.length() - 50, imageUrl.length()));
+                    AppLog2.d("后50个字:" + imageUrl.substring(imageUrl.length() - 50, imageUrl.length()));
                 }
             }
         } else {
             voiceButton.setVisibility(View.INVISIBLE);
-            AppLog2.b("获取语音播报内容失败：" + voiceContentCallBackBean.getMsg());
+            AppLog2.d("获取语音播报内容失败：" + voiceContentCallBackBean.getMsg());
         }
     }
 
@@ -1323,15 +1323,15 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onResult2(int isVoice, String content, String source) {
-        AppLog2.b("-------来源：-----" + source);
-        AppLog2.b("-------悬浮窗标识：-----" + content);
-        AppLog2.b("当前页面标识:" + callbackName);
-        AppLog2.b("标识" + content + "---------------------语音播放状态回调" + isVoice);
+        AppLog2.d("-------来源：-----" + source);
+        AppLog2.d("-------悬浮窗标识：-----" + content);
+        AppLog2.d("当前页面标识:" + callbackName);
+        AppLog2.d("标识" + content + "---------------------语音播放状态回调" + isVoice);
         // Play-state callbacks for another page's content are ignored, so only the page that owns
         // the broadcast changes its icon.
         if (content.equals(callbackName)) {
             if (isVoice == 1) {
-                AppLog2.b("健康详情页面,设置为播放状态");
+                AppLog2.d("健康详情页面,设置为播放状态");
                 // barStyle 1 selects the black icon set; any other value uses the default icons.
                 if (barStyle == 1) {
                     voiceButton.setImageResource(R.mipmap.voice_broadcast_black);
@@ -1339,7 +1339,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                     voiceButton.setImageResource(R.mipmap.voice_broadcast);
                 }
             } else {
-                AppLog2.b("健康详情页面，设置为暂停状态");
+                AppLog2.d("健康详情页面，设置为暂停状态");
                 if (barStyle == 1) {
                     voiceButton.setImageResource(R.mipmap.voice_no_broadcast_black);
                 } else {
@@ -1348,7 +1348,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             }
 
         } else {
-            AppLog2.b("不是同一个页面如何处理");
+            AppLog2.d("不是同一个页面如何处理");
 
         }
 
@@ -1361,7 +1361,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      */
     public void payWithAlipay(double v, final String s) {
         if (v == 0) {
-            AppLog2.b("******支付宝0元支付直接成功");
+            AppLog2.d("******支付宝0元支付直接成功");
             sendPayStatus(1, "支付成功");
             continueAfterPay();
         } else {
@@ -1437,8 +1437,8 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             if (self_imageUrl.contains("?")) {
                 // This is the first '?' anywhere in the url, not the first one after the base.
                 int questionMarkIndex = self_imageUrl.indexOf("?");
-                AppLog2.b("getUrlSubstring的comIndex：" + comIndex);
-                AppLog2.b("getUrlSubstring的questionMarkIndex：" + questionMarkIndex);
+                AppLog2.d("getUrlSubstring的comIndex：" + comIndex);
+                AppLog2.d("getUrlSubstring的questionMarkIndex：" + questionMarkIndex);
                 // ? 在域名内部时跳过，让下一个base匹配
                 if (questionMarkIndex < comIndex) {
                     continue;
@@ -1455,12 +1455,12 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             // "/early-warning".
             if (!path.startsWith("/")) path = "/" + path;
 
-            AppLog2.b("getUrlSubstring 命中 base=" + base + " path=" + path);
+            AppLog2.d("getUrlSubstring 命中 base=" + base + " path=" + path);
             return path; // 已按命中的base精确定位，立即返回
         }
 
         // 兜底：都没命中，打印日志
-        AppLog2.b("getUrlSubstring 未识别域名，url=" + self_imageUrl);
+        AppLog2.d("getUrlSubstring 未识别域名，url=" + self_imageUrl);
         return "";
     }
 
@@ -1474,11 +1474,11 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         // digits from phoneNum, and "0" opens the device detail for nickNameId. Any other value
         // does nothing.
         if (bannerUrl.equals("3")) {
-            AppLog2.b("电话号码的info：" + phoneNum);
+            AppLog2.d("电话号码的info：" + phoneNum);
 
 
             String formattedNumber = RegexValidator.stripNonDigits(phoneNum);
-            AppLog2.b("电话号码截取得：" + formattedNumber);
+            AppLog2.d("电话号码截取得：" + formattedNumber);
 
             // ACTION_DIAL only fills in the dialer; the user still has to place the call.
             Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:".concat(formattedNumber)));
@@ -1492,7 +1492,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             startActivity(intent2);
 
         } else if (bannerUrl.equals("2")) {
-            AppLog2.b("电话号码" + phoneNum);
+            AppLog2.d("电话号码" + phoneNum);
             String formattedNumber = RegexValidator.stripNonDigits(phoneNum);
             Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:".concat(formattedNumber)));
 
@@ -1539,7 +1539,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         if (resultCode == RESULT_OK && requestCode == 1114) {
             if (data != null) {
                 String result = data.getStringExtra("codedContent");
-                AppLog2.b("扫描结果为：" + result);
+                AppLog2.d("扫描结果为：" + result);
                 Map<String, String> params = new HashMap<>();
                 params.put("status", "success"); // 状态：成功
                 params.put("result", result); // 扫描结果
@@ -1604,7 +1604,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                     AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                     int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    AppLog2.b("音乐音量最大：" + maxVolume + "当前音量：" + currentVolume);
+                    AppLog2.d("音乐音量最大：" + maxVolume + "当前音量：" + currentVolume);
                     // At zero media volume only the prompt is shown and no broadcast is started.
                     // The "daily_voice" event below is still recorded.
                     if (currentVolume == 0) {
@@ -1619,12 +1619,12 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
                         showFloatWindow();
                         String originalActivity = FloatWindowManager.getInstance().getCurrentActivityName();
-                        AppLog2.b("原始显示页面：" + originalActivity);
+                        AppLog2.d("原始显示页面：" + originalActivity);
 
 
                         boolean isShow = FloatWindowManager.getInstance().isWindowShown();
                         int isVoice = FloatWindowManager.getInstance().getPlayState();
-                        AppLog2.b("-----------窗口是否显示" + isShow + "---语音是否播放" + isVoice);
+                        AppLog2.d("-----------窗口是否显示" + isShow + "---语音是否播放" + isVoice);
 
 
                         // Play states 1 and 2 with the window showing mean a broadcast is active.
@@ -1633,10 +1633,10 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         if ((isVoice == 1 || isVoice == 2) && isShow) {
                             String contentType = FloatWindowManager.getInstance().getContentType();
                             if (callbackName.equals(contentType)) {
-                                AppLog2.b("点的原内容，执行播放或暂停");
+                                AppLog2.d("点的原内容，执行播放或暂停");
                                 FloatWindowManager.getInstance().toggleVoicePlayback(this, this, this);
                             } else {
-                                AppLog2.b("点的不是原内容，先停止，后播放新内容");
+                                AppLog2.d("点的不是原内容，先停止，后播放新内容");
                                 FloatWindowManager.getInstance().cancelVoice("NewJSInterfaceWebView#onClick");
                                 // The broadcast label depends on the page: daily and woman reports
                                 // use "日报", news uses "文章" with type 6 and reportId, and
@@ -1653,11 +1653,11 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         } else if (isVoice == 3) {
                             if (isShow) {
                                 if (FloatWindowManager.getInstance().getContentType().equals(callbackName)) {
-                                    AppLog2.b("播放结束，在原始显示页面，窗口在显示，重播");
+                                    AppLog2.d("播放结束，在原始显示页面，窗口在显示，重播");
                                     FloatWindowManager.getInstance().setReplayEnabled(true);
                                     FloatWindowManager.getInstance().replayVoice(false);
                                 } else {
-                                    AppLog2.b("播放结束，不在原始显示页面，窗口在显示,播放新内容");
+                                    AppLog2.d("播放结束，不在原始显示页面，窗口在显示,播放新内容");
                                     if (currentUrl.contains("https://app.healthapp.example/health-report") || currentUrl.contains("https://app.healthapp.example/health-report-day") || currentUrl.contains("https://app.healthapp.example/health-report-life-day") || currentUrl.contains("https://app.healthapp.example/woman-report")) {
                                         FloatWindowManager.getInstance().showVoiceWindow(this, this, this, imageUrl, callbackName, titleView.getText().toString(), isShow, "日报", conditionType, null);
                                     } else if (currentUrl.contains("https://app.healthapp.example/news")) {
@@ -1669,7 +1669,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
                                 }
                             } else {
-                                AppLog2.b("停止状态，悬浮窗未显示，申请权限并显示悬浮窗口");
+                                AppLog2.d("停止状态，悬浮窗未显示，申请权限并显示悬浮窗口");
                                 if (currentUrl.contains("https://app.healthapp.example/health-report") || currentUrl.contains("https://app.healthapp.example/health-report-day") || currentUrl.contains("https://app.healthapp.example/health-report-life-day") || currentUrl.contains("https://app.healthapp.example/woman-report")) {
                                     FloatWindowManager.getInstance().showVoiceWindow(this, this, this, imageUrl, callbackName, titleView.getText().toString(), isShow, "日报", conditionType, null);
                                 } else if (currentUrl.contains("https://app.healthapp.example/news")) {
@@ -1677,7 +1677,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                                 } else if (currentUrl.contains("https://app.healthapp.example/report/week-month") || currentUrl.contains("https://app.healthapp.example/report/year")) {
                                     FloatWindowManager.getInstance().showVoiceWindow(this, this, this, imageUrl, callbackName, titleView.getText().toString(), isShow, lastReportKey, conditionType, null);
                                 }
-                                AppLog2.b("-----------窗口是否显示" + FloatWindowManager.getInstance().isWindowShown() + "---语音是否播放" + FloatWindowManager.getInstance().getPlayState());
+                                AppLog2.d("-----------窗口是否显示" + FloatWindowManager.getInstance().isWindowShown() + "---语音是否播放" + FloatWindowManager.getInstance().getPlayState());
                             }
                         }
                     }
@@ -1694,7 +1694,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                     // This builds "window.<navCallbackName>('0')". The JS return value is only
                     // logged.
                     String jsData = String.format("window." + navCallbackName + "('%s')", 0);
-                    AppLog2.b("jsData：" + jsData);
+                    AppLog2.d("jsData：" + jsData);
 
                     // evaluateJavascript has to be called on the UI thread.
                     runOnUiThread(new Runnable() {
@@ -1703,7 +1703,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                             webView.evaluateJavascript(jsData, new ValueCallback<String>() {
                                 @Override
                                 public void onReceiveValue(String value) {
-                                    AppLog2.b("value：" + value);
+                                    AppLog2.d("value：" + value);
                                 }
                             });
                         }
@@ -1714,14 +1714,14 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                 //传递1
                 if (navCallbackName != null && !TextUtils.isEmpty(navCallbackName)) {
                     String jsData = String.format("window." + navCallbackName + "('%s')", 1);
-                    AppLog2.b("jsData：" + jsData);
+                    AppLog2.d("jsData：" + jsData);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             webView.evaluateJavascript(jsData, new ValueCallback<String>() {
                                 @Override
                                 public void onReceiveValue(String value) {
-                                    AppLog2.b("value：" + value);
+                                    AppLog2.d("value：" + value);
                                 }
                             });
                         }
