@@ -58,7 +58,7 @@ import callback.LeavingMessageListener;
 import photopick.PhotoPickListener;
 import app.photo.popup.PhotoSelectPopup;
 import app.presenter.FeedbackPresenter;
-import refresh.RefreshViewHolder2;
+import refresh.RefreshViewHolder;
 import report.ReportHospitalCallback;
 
 import java.io.File;
@@ -87,7 +87,7 @@ import solrato.entitybean.inquiry.IMReportCallBackBean;
 import solrato.entitybean.personal.OSSParameterCallbackBean;
 import solrato.entitybean.personal.UserLeavingAMessageBean;
 import solrato.entitybean.personal.UserLeavingRefreshBean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import app.log.AppLog2;
 import solrato.utilpackage.ImageFileUtils;
 import solrato.utilpackage.KeyboardUtil;
@@ -379,8 +379,8 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         refreshLayout = findViewById(R.id.leavinglist_refresh);
         refreshLayout.setDelegate(this);
         // 设置刷新风格     参数1：上下文，参数2：是否具有上拉加载更多功能
-        RefreshViewHolder2 refreshViewHolder2 = new RefreshViewHolder2(this, true);
-        refreshLayout.setRefreshViewHolder(refreshViewHolder2);
+        RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, true);
+        refreshLayout.setRefreshViewHolder(refreshViewHolder);
         noMoreDataLayout = (RelativeLayout) findViewById(R.id.ll_nomore_data); //没有更多数据布局
         messageRecyclerView = findViewById(R.id.rec_leavinglistactivity);  //留言列表
         sendPicturesLayout = findViewById(R.id.ll_send_pictures);
@@ -1020,7 +1020,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
             healthAnalysisLayout.setVisibility(View.VISIBLE);
             healthWearUser = userLeavingAMessageBean.getData().getHealthWearUser();
             String photo = healthWearUser.getHeadImg();
-            ImageLoader2.with(this).load(photo).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(healthImageView);
+            ImageLoader.with(this).load(photo).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).placeholder(R.mipmap.personal_manuser).into(healthImageView);
             healthNameText.setText(healthWearUser.getUsername() + "的健康解析报告");
             // Any gender value other than 1 is shown as 女.
             if (healthWearUser.getGender() == 1) {

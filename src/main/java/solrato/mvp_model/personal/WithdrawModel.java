@@ -11,7 +11,7 @@ import solrato.entitybean.base.NotDataRegisterResponseBean;
 import solrato.entitybean.personal.WithDrawalCallBackBean;
 import app.log.AppLog;
 
-public class AccountModel2 {
+public class WithdrawModel {
 
 
 
@@ -19,7 +19,7 @@ public class AccountModel2 {
      * Listener for both the withDrawal request and the phone check.
      */
     private WithDrawalListener view;
-    public AccountModel2(WithDrawalListener view){
+    public WithdrawModel(WithDrawalListener view){
         this.view=view;
     }
 
@@ -28,7 +28,7 @@ public class AccountModel2 {
      * Sends withDrawal with rank and code as given. Both outcomes reach onWithDrawalLoaded on the
      * main thread.
      */
-    public void requestUploadAvatar(String userId, String token, int rank,String code){
+    public void requestWithdrawal(String userId, String token, int rank,String code){
         Observable<WithDrawalCallBackBean> observable= SystemServiceHolder.getSystemService()
                 .withDrawal(userId, token, rank,code);
 

@@ -16,13 +16,13 @@ import java.util.List;
 
 import app.callback4.StringResultListener;
 import solrato.entitybean.service.FootBathCallBackbean;
-import solrato.glide.ImageLoader2;
+import solrato.glide.ImageLoader;
 import solrato.view.roundCorner.RoundCornerImageViewQuicknews;
 
 /**
  * 足浴列表适配器
  */
-public class FootBathAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+public class ServiceFootBathAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private Context context;
 
@@ -38,7 +38,7 @@ public class FootBathAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
      * The list is stored by reference, so later changes the caller makes to it show up here after
      * a notify call.
      */
-    public FootBathAdapter2(Context context, List<FootBathCallBackbean> foodBathList, StringResultListener itemListener) {
+    public ServiceFootBathAdapter(Context context, List<FootBathCallBackbean> foodBathList, StringResultListener itemListener) {
         this.context = context;
         this.foodBathList = foodBathList;
         inflater = LayoutInflater.from(context);
@@ -85,7 +85,7 @@ public class FootBathAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
         footBathViewHolder.itemLayout.setOnClickListener(this);
 
         // 设置图片
-        ImageLoader2.with(context).asBitmap().load(footBathCallBackbean.getPicture()).into(footBathViewHolder.image);
+        ImageLoader.with(context).asBitmap().load(footBathCallBackbean.getPicture()).into(footBathViewHolder.image);
         // 设置足浴名称
         footBathViewHolder.title.setText(footBathCallBackbean.getName());
         // 设置功效
