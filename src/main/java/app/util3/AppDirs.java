@@ -35,7 +35,7 @@ public final class AppDirs {
   private static String getDataDirPath(Context context) {
     // getDataDir exists only from API 24. Older versions read the data directory from
     // ApplicationInfo instead.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       return context.getDataDir().getPath();
     }
     return context.getApplicationInfo().dataDir;

@@ -26,7 +26,7 @@ public class ReceiverUtil {
     private static void register(Object context, Object receiver, IntentFilter filter, boolean exported) {
         Context target = asContext(context);
         BroadcastReceiver broadcastReceiver = (BroadcastReceiver) receiver;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             target.registerReceiver(broadcastReceiver, filter,
                     exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
         } else {

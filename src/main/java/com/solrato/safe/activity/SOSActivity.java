@@ -61,7 +61,7 @@ public class SOSActivity extends FragmentActivity implements View.OnClickListene
 	 * The translucent status flag needs API 19 or later. The tint is applied on every version.
 	 */
 	private void setTranslucentStatus() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window win = getWindow();
 			WindowManager.LayoutParams winParams = win.getAttributes();
 			final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

@@ -165,7 +165,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
         AppLog2.log("处方id：" + prescriptionId);
         NotificationDeduper.scheduleDedupe(context);
         //这个if是用于判断android版本的
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppLog2.log("---------------------------------8.0及以上推送消息");
             //这个函数就是通知栏的东西
             NotificationHelper.getInstance().showPushNotification(context, title, summary, jsonObject.toString(), notificationManager);

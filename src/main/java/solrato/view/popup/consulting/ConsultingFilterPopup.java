@@ -166,7 +166,7 @@ public class ConsultingFilterPopup extends PopupWindow implements View.OnClickLi
     @Override
     public void showAsDropDown(View anchor) {
         // From API 24 on, the height is set explicitly before showing.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             // Full display height in pixels.
@@ -178,7 +178,7 @@ public class ConsultingFilterPopup extends PopupWindow implements View.OnClickLi
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             // The anchor's context must be an Activity, or this cast throws.

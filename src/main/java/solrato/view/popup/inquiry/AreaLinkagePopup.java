@@ -282,7 +282,7 @@ public class AreaLinkagePopup extends PopupWindow implements View.OnClickListene
     @Override
     public void showAsDropDown(View anchor) {
         // 24 is Build.VERSION_CODES.N. The height becomes the full display height in pixels.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels;

@@ -246,7 +246,7 @@ public class DepartmentPopup extends PopupWindow implements View.OnClickListener
     @Override
     public void showAsDropDown(View anchor) {
         // From API 24 on, the height is set explicitly before showing.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels;
@@ -257,7 +257,7 @@ public class DepartmentPopup extends PopupWindow implements View.OnClickListener
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             // The anchor's context must be an Activity, or this cast throws.

@@ -92,7 +92,7 @@ public class XiaomiMsgReceiver extends PushMessageReceiver {
         VideoCallNotifier.showIncomingCallNotification(appCtx, route);
         // Apps cannot start activities from the background from API 29 on, so the answer page is
         // opened directly only below 29. A failure is just logged, and the notification stays.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // API <29：主动拉起接听页
             try {
                 Intent fi = FlutterHostActivity.createIntent(appCtx, route);
@@ -125,7 +125,7 @@ public class XiaomiMsgReceiver extends PushMessageReceiver {
                 + " desc=" + desc + " content=" + content + " api=" + api);
         // Below API 29 the arrival itself triggers the local call fallback; from 29 on only dedupe
         // is scheduled. super runs on both paths.
-        if (api < 29) {
+        if (api < Build.VERSION_CODES.Q) {
             handleLocalFallback(context, message);
         } else {
             try {

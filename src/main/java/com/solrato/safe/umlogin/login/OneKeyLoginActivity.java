@@ -99,7 +99,7 @@ public class OneKeyLoginActivity extends com.solrato.safe.base.BaseActivity impl
         setContentView(root);
 
         IntentFilter filter = new IntentFilter("destroyOneKeyLoginActivity");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(destroyReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(destroyReceiver, filter);

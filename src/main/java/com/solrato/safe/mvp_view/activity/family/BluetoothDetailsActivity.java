@@ -251,7 +251,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
     @Override
     public void onAction() {
         // Android 12+ 打开蓝牙前需先申请 BLUETOOTH_CONNECT
-        if (Build.VERSION.SDK_INT >= 31 && !BluetoothUtils.hasConnectPermission(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !BluetoothUtils.hasConnectPermission(this)) {
             AppLog2.debug("openBlueTooth：未授予 BLUETOOTH_CONNECT，先申请权限");
             XXPermissions.with(this).permission(Manifest.permission.BLUETOOTH_CONNECT)
                     .request(new OnPermissionCallback() {
@@ -463,7 +463,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
         int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         int permission5 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
-        boolean needBluetoothConnect = androidVersion >= 31 && !hasConnectPermission();
+        boolean needBluetoothConnect = androidVersion >= Build.VERSION_CODES.S && !hasConnectPermission();
         AppLog2.debug("111**" + permission);
         AppLog2.debug("211**" + permission2);
         AppLog2.debug("511**" + permission5);
@@ -498,7 +498,7 @@ public class BluetoothDetailsActivity extends BaseActivity implements View.OnCli
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .permission(Manifest.permission.READ_PHONE_STATE);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions.permission(Manifest.permission.BLUETOOTH_CONNECT);
         }
         permissions.request(new OnPermissionCallback() {

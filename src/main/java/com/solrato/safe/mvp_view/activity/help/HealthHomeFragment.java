@@ -180,7 +180,7 @@ public class HealthHomeFragment extends LazyFragment implements RoleInfoCallback
         habitAdapter = new HabitAdapter(hostContext, habits);
         habitList.setAdapter(habitAdapter);
         IntentFilter filter = new IntentFilter(AppConstants.healthHabitClickCompleteEvent);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             hostContext.registerReceiver(habitReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             hostContext.registerReceiver(habitReceiver, filter);

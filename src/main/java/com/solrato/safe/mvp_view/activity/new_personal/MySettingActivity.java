@@ -287,7 +287,7 @@ public class MySettingActivity extends BaseActivity
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Needed because the installer is started as a separate task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    if (Build.VERSION.SDK_INT >= 24) {//适配
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配
                         Uri apkUri = FileProvider.getUriForFile(this, "com.solrato.safe.fileprovider", file);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

@@ -907,7 +907,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
     }
 
     public static void openAutoStartSettings(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Android 6.0以下直接返回
             return;
         }

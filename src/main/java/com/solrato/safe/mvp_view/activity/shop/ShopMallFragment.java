@@ -336,7 +336,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
         settings.setTextZoom(100); // 固定字体大小
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH); // 提高渲染优先级
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 离屏预光栅化
             settings.setOffscreenPreRaster(true);
         }

@@ -325,7 +325,7 @@ public class VoicePromptManagement extends BaseActivity
             .permission(Permission.ACCESS_COARSE_LOCATION)
             .permission(Permission.ACCESS_FINE_LOCATION)
             .permission(Permission.READ_PHONE_STATE);
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       permissions.permission(Permission.BLUETOOTH_CONNECT);
     }
     permissions.request(
@@ -1325,7 +1325,7 @@ public class VoicePromptManagement extends BaseActivity
         int checkPermission4 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
 
         // BLUETOOTH_CONNECT only exists from API 31, so older versions never wait for it.
-        boolean needNotifyPermission = api >= 31 && !BluetoothUtils.hasConnectPermission(this);
+        boolean needNotifyPermission = api >= Build.VERSION_CODES.S && !BluetoothUtils.hasConnectPermission(this);
 
         if (checkPermissionLcoation1 == 0 && checkPermissionLocation2 == 0 && checkPermission4 == 0 && !needNotifyPermission) {// 全部授予权限
             onPermissionsReady();
@@ -3207,7 +3207,7 @@ public class VoicePromptManagement extends BaseActivity
    */
   @Override
   public void onAction() {
-    if (Build.VERSION.SDK_INT >= 31 && !BluetoothUtils.hasConnectPermission(this)) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !BluetoothUtils.hasConnectPermission(this)) {
       AppLog2.log("openBlueTooth：未授予 BLUETOOTH_CONNECT，先申请权限");
       XXPermissions.with(this)
           .permission(Permission.BLUETOOTH_CONNECT)
