@@ -152,14 +152,14 @@ public class RecruitActivity extends BaseActivity implements View.OnClickListene
 								
 							}
 
-							Toast.makeText(RecruitActivity.this, "雇佣状态更改成功!", 0)
+							Toast.makeText(RecruitActivity.this, "雇佣状态更改成功!", Toast.LENGTH_SHORT)
 									.show();
 							finish();
 							pb_sending.setVisibility(View.GONE);
 
 						} else {
 							// 认证失败
-							Toast.makeText(RecruitActivity.this, "身份信息有误!", 0)
+							Toast.makeText(RecruitActivity.this, "身份信息有误!", Toast.LENGTH_SHORT)
 							.show();
 							pb_sending.setVisibility(View.GONE);
 						}
@@ -179,11 +179,11 @@ public class RecruitActivity extends BaseActivity implements View.OnClickListene
 			});
 
 		} else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(id)) {
-			Toast.makeText(this, "身份信息有误!", 0).show();
+			Toast.makeText(this, "身份信息有误!", Toast.LENGTH_SHORT).show();
 			pb_sending.setVisibility(View.GONE);
 		} else {
 			// 姓名或身份证为空
-			Toast.makeText(getApplicationContext(), "姓名或身份证号为空", 0).show();
+			Toast.makeText(getApplicationContext(), "姓名或身份证号为空", Toast.LENGTH_SHORT).show();
 			pb_sending.setVisibility(View.GONE);
 		}
 	}

@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 								@Override
 								public void run() {
 									hintPro();
-									Toast.makeText(RegisterActivity.this, "密码长度不能少于6位",0).show();
+									Toast.makeText(RegisterActivity.this, "密码长度不能少于6位",Toast.LENGTH_SHORT).show();
 								}
 							});
 							return;
@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				}).start();
 			}
 			} else{
-				Toast.makeText(this, "网络连接不可用啦", 0).show();
+				Toast.makeText(this, "网络连接不可用啦", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.getsms:
