@@ -47,7 +47,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         super(context, AppResources.StyleIds.bottomDialogTheme);
         this.setCanceledOnTouchOutside(true);
         this.setContentView(AppResources.LayoutIds.addressLayout);
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Window window = this.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = windowManager.getDefaultDisplay().getWidth();
