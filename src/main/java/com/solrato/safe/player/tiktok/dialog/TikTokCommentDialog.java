@@ -50,19 +50,18 @@ public class TikTokCommentDialog extends Dialog implements View.OnClickListener,
         Window window = getWindow();
         if (null != window) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT, so the window covers the screen and the mask view receives taps
+            // Full size, so the window covers the screen and the mask view receives taps
             // outside the input.
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
-            // 80 is Gravity.BOTTOM.
-            window.setGravity(80);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setGravity(Gravity.BOTTOM);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setWindowAnimations(R.style.PickerViewDialogAnimation);
-            // 20 combines SOFT_INPUT_ADJUST_RESIZE (16) and SOFT_INPUT_STATE_VISIBLE (4): the
+            // SOFT_INPUT_ADJUST_RESIZE with SOFT_INPUT_STATE_VISIBLE: the
             // window resizes above the keyboard, and the keyboard is requested when the dialog
             // takes focus.
-            window.setSoftInputMode(20);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             window.setDimAmount(0.0f);
         }
         this.listener = listener;
