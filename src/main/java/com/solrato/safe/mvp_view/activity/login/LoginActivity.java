@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -336,10 +337,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             pwdEdit.requestFocus();
                         }
                     }
-                    pwdEdit.setInputType(145);// 设置输入密码类型为明文类型
+                    pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);// 设置输入密码类型为明文类型
                 } else {
                     pwdSwitchIcon.setImageResource(R.mipmap.pwd_invisible);
-                    pwdEdit.setInputType(129);// 129，代表普通密码；
+                    pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);// 普通密码；
                 }
                 pwdEdit.setSelection(pwdEdit.length());
                 break;
@@ -532,7 +533,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             pwdEdit.setText(historyUsers.get(position).getPassword());
             pwdHintView.setVisibility(View.VISIBLE);
             pwdSwitchIcon.setImageResource(R.mipmap.pwd_invisible);
-            pwdEdit.setInputType(129);
+            pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             rememberList.setVisibility(View.GONE);
             pwdEdit.setVisibility(View.VISIBLE);
             pwdSwitchIcon.setVisibility(View.VISIBLE);//显示“显示密码”小眼睛
