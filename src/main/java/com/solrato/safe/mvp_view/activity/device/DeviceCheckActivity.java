@@ -1,5 +1,6 @@
 package com.solrato.safe.mvp_view.activity.device;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -568,7 +569,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
      */
     private void startScan() {
         com.hjq.permissions.XXPermissions.with(this)
-                .permission("android.permission.CAMERA")
+                .permission(Manifest.permission.CAMERA)
                 .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
@@ -670,7 +671,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
 
     private void startScanWithPermission() {
         com.hjq.permissions.XXPermissions.with(this)
-                .permission("android.permission.CAMERA")
+                .permission(Manifest.permission.CAMERA)
                 .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {

@@ -144,8 +144,8 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         if (shouldRequestLocationPermission()) checkLocationPermission();
         else {
             //从设置页面回来,如果有定位权限,启动定位
-            int permissionCheck = DeviceLocationActivity.this.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION");
-            int permissionCheck2 = DeviceLocationActivity.this.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION");
+            int permissionCheck = DeviceLocationActivity.this.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
+            int permissionCheck2 = DeviceLocationActivity.this.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             if (permissionCheck == 0 && permissionCheck2 == 0) {
                 LogUtils.debug("从设置页面回来,如果有定位权限,启动定位");
                 startLocation();
@@ -397,7 +397,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         // A null or empty package name returns false without asking PackageManager.
         if (packageName != null && !"".equals(packageName)) {
             try {
-                context.getPackageManager().getApplicationInfo(packageName, 8192);
+                context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -413,9 +413,9 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void checkLocationPermission() {
         int permissionCheck = checkSelfPermission(
-                "android.permission.ACCESS_COARSE_LOCATION");
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         int permissionCheck2 = checkSelfPermission(
-                "android.permission.ACCESS_FINE_LOCATION");
+                Manifest.permission.ACCESS_FINE_LOCATION);
         //获取权限标识
         LogUtils.debug("获取定位权限标识：" + permissionCheck + " *** " + permissionCheck2);
         // Both coarse and fine location must be granted before the phone position is tracked.

@@ -1,5 +1,6 @@
 package com.solrato.safe.mvp_view.activity.new_personal;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -294,7 +295,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      */
     private void openScanner() {
         // 动态申请相机权限
-        XXPermissions.with(this).permission("android.permission.CAMERA").request(new OnPermissionCallback() {
+        XXPermissions.with(this).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> grantedPermissions, boolean allGranted) {
                 // 相机权限申请成功回调。

@@ -681,7 +681,7 @@ public class VoicePromptManagement extends BaseActivity
      * app's settings page.
      */
     private void startQrScan() {
-        com.hjq.permissions.XXPermissions.with(this).permission("android.permission.CAMERA")
+        com.hjq.permissions.XXPermissions.with(this).permission(Manifest.permission.CAMERA)
                 .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
