@@ -146,7 +146,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
             //从设置页面回来,如果有定位权限,启动定位
             int permissionCheck = DeviceLocationActivity.this.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             int permissionCheck2 = DeviceLocationActivity.this.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
-            if (permissionCheck == 0 && permissionCheck2 == 0) {
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED && permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
                 LogUtils.debug("从设置页面回来,如果有定位权限,启动定位");
                 startLocation();
             }
@@ -419,7 +419,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         //获取权限标识
         LogUtils.debug("获取定位权限标识：" + permissionCheck + " *** " + permissionCheck2);
         // Both coarse and fine location must be granted before the phone position is tracked.
-        if (permissionCheck == 0 && permissionCheck2 == 0) {
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED && permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
             // 已经拥有所需各项权限
             LogUtils.info("已获取权限，开始定位");
             startLocation();

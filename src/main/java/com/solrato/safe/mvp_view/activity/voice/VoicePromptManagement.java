@@ -1284,7 +1284,7 @@ public class VoicePromptManagement extends BaseActivity
         int checkPermission4 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG);
         int checkPermission5 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS);
 
-        if (checkPermission1 == 0 && checkPermission2 == 0 && checkPermission4 == 0 && checkPermission3 == 0 && checkPermission5 == 0) {// 全部授予权限
+        if (checkPermission1 == PackageManager.PERMISSION_GRANTED && checkPermission2 == PackageManager.PERMISSION_GRANTED && checkPermission4 == PackageManager.PERMISSION_GRANTED && checkPermission3 == PackageManager.PERMISSION_GRANTED && checkPermission5 == PackageManager.PERMISSION_GRANTED) {// 全部授予权限
 
             startPermissionFlow("小于Build.VERSION_CODES.M");
 
@@ -1327,7 +1327,7 @@ public class VoicePromptManagement extends BaseActivity
         // BLUETOOTH_CONNECT only exists from API 31, so older versions never wait for it.
         boolean needNotifyPermission = api >= Build.VERSION_CODES.S && !BluetoothUtils.hasConnectPermission(this);
 
-        if (checkPermissionLcoation1 == 0 && checkPermissionLocation2 == 0 && checkPermission4 == 0 && !needNotifyPermission) {// 全部授予权限
+        if (checkPermissionLcoation1 == PackageManager.PERMISSION_GRANTED && checkPermissionLocation2 == PackageManager.PERMISSION_GRANTED && checkPermission4 == PackageManager.PERMISSION_GRANTED && !needNotifyPermission) {// 全部授予权限
             onPermissionsReady();
         } else {// 未完整授权
 
@@ -1514,8 +1514,8 @@ public class VoicePromptManagement extends BaseActivity
   }
 
   private boolean hasLocationPermission() {
-    return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0
-        && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
+    return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
   }
 
   private void initBleClient() {
