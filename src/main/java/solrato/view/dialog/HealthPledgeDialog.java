@@ -2,6 +2,7 @@ package solrato.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -74,7 +75,7 @@ public class HealthPledgeDialog extends Dialog implements View.OnClickListener {
         gridView.setHorizontalSpacing(5);
         // A transparent selector hides the grid's own press highlight. The chosen spec is drawn
         // from the bean's selected flag instead.
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -1,6 +1,7 @@
 package solrato.view.dialog.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -112,7 +113,7 @@ public class HealthTipsAdapter extends com.yanzhenjie.recyclerview.swipe.SwipeMe
         dayGridView.setVerticalSpacing(20); // 上下间距
         dayGridView.setHorizontalSpacing(20); // 水平间距
         // A transparent selector hides the grid's default press highlight.
-        dayGridView.setSelector(new ColorDrawable(0));
+        dayGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         dayAdapter = new CalendarDayAdapter(context, days, AppResources.LayoutIds.item_calendar_day, month, listener);
         dayGridView.setAdapter(dayAdapter);
         dayGridView.setClickable(true);

@@ -1453,7 +1453,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogResultCall
         //设置列表项水平间距
         inspectionGrid.setHorizontalSpacing(35);
         //去掉按下的背景色
-        inspectionGrid.setSelector(new ColorDrawable(0));
+        inspectionGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         // 增加输入监听
         addInputWatcher(statureInput);

@@ -677,7 +677,7 @@ public class PregnantManageDetailsActivity extends BaseActivity implements View.
         inspectionGrid.setNumColumns(3); // 每行3列
         inspectionGrid.setVerticalSpacing(35);
         inspectionGrid.setHorizontalSpacing(35);
-        inspectionGrid.setSelector(new ColorDrawable(0));
+        inspectionGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         expectedDateLayout = findViewById(R.id.rel_expected_date_childbirth_calculation);
         expectedDateLayout.setOnClickListener(this);
         calculatorLastMensesLayout = findViewById(R.id.rel_pregnant_menstruation_lasttime2);

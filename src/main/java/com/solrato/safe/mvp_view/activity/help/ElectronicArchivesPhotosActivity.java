@@ -490,7 +490,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
         gridView.setHorizontalSpacing(30);
         // 清除选中时的灰色背景
         // 使用颜色值（ARGB格式）完全透明
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.help;
 import app.help.presenter.SelfDiagnosisReportDetailPresenter;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -99,7 +100,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
 
         progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);//进度条
         webView = (WebView) findViewById(R.id.webview_id);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         llBottomCallBack = (LinearLayout) findViewByIdGeneric(R.id.ll_bottom__callBack);
         llBottomCallBack.setVisibility(View.GONE);
         llCallBackNoHelp = (LinearLayout) findViewByIdGeneric(R.id.ll_callBack_noHelp);

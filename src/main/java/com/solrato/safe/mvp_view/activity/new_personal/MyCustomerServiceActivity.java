@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.new_personal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
         classificationGrid.setGravity(Gravity.CENTER);// 位置居中
         classificationGrid.setVerticalSpacing(40);// 垂直间隔
         classificationGrid.setHorizontalSpacing(1); // 水平间隔
-        classificationGrid.setSelector(new ColorDrawable(0));// 点击状态颜色
+        classificationGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));// 点击状态颜色
         classificationGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

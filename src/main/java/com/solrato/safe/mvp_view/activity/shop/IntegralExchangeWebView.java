@@ -1,6 +1,7 @@
 package com.solrato.safe.mvp_view.activity.shop;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -97,7 +98,7 @@ public class IntegralExchangeWebView extends BaseActivity implements View.OnClic
 
         progressBar = findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
         webView = findViewById(R.id.webview_id);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // 底部
         servicesLayout = findViewById(R.id.ll_basic_services);//立即兑换
         servicesLayout.setOnClickListener(this);

@@ -220,7 +220,7 @@ public class PregnantPerfectWearerInfoActivity extends BaseActivity implements V
         gvInspectionReport.setVerticalSpacing(35); // 设置垂直间距
         gvInspectionReport.setHorizontalSpacing(35); // 设置水平间距
         // A transparent selector hides the default press highlight on grid cells.
-        gvInspectionReport.setSelector(new ColorDrawable(0)); // 设置透明选择器
+        gvInspectionReport.setSelector(new ColorDrawable(Color.TRANSPARENT)); // 设置透明选择器
 
 
         relBirthDate = findViewById(R.id.rel_pregnant_perfect_baby_birth_date);//宝宝出生日期

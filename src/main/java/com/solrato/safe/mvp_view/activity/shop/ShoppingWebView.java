@@ -140,7 +140,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_shopping);
         webView = (WebView) findViewById(R.id.webview_id);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         context = this;
         bindTitleViews();
         // Order matters: bindTitleViews must run before init, which sets the title text, and

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.webview_shopping_for3c);
         webView = (WebView) findViewById(R.id.webview_id);
         // 0 is ARGB 0x00000000, a fully transparent background.
-        webView.setBackgroundColor(0); // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         activityContext=this;
         initTitleViews();
         initView();

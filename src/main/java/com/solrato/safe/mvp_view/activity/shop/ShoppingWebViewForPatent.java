@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.shop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -125,7 +126,7 @@ public class ShoppingWebViewForPatent extends BaseActivity implements View.OnCli
         setContentView(R.layout.webview_shopping_patent);
         webView = findViewById(R.id.webview_patent_id);
         // 0 is a fully transparent ARGB colour, so the layout behind shows until the page paints.
-        webView.setBackgroundColor(0);//设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT);//设置背景色
         context = this;
         initScreenTitle();
         initView();

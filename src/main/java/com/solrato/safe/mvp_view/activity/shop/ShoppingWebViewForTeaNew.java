@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -232,7 +233,7 @@ public class ShoppingWebViewForTeaNew extends BaseActivity implements View.OnCli
         webView = findViewById(R.id.webview_id);
         // A background color of 0 is fully transparent, so the layout background shows until the
         // page draws.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // Must come before init(), which builds ShareDialog with context.
         context = this;
         bindViews();

@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.voice;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -235,7 +236,7 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
         gridview.setHorizontalSpacing(35);
 
         // A transparent selector hides the press highlight on cells.
-        gridview.setSelector(new ColorDrawable(0)); // 设置颜色透明
+        gridview.setSelector(new ColorDrawable(Color.TRANSPARENT)); // 设置颜色透明
 
     }
 
