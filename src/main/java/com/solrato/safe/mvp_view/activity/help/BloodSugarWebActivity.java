@@ -153,7 +153,7 @@ public class BloodSugarWebActivity extends BaseActivity implements View.OnClickL
       @Override
       public View getVideoLoadingProgressView() {
         FrameLayout frameLayout = new FrameLayout(BloodSugarWebActivity.this);
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return frameLayout;
       }
 

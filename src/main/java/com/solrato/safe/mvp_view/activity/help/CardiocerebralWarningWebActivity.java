@@ -52,7 +52,7 @@ import solrato.view.dialog.listener.ShareDialogListener;
  */
 public class CardiocerebralWarningWebActivity extends BaseActivity implements View.OnClickListener, ShareDialogListener, ActivityContract {
     private String pageName = "";//友盟统计页面名
-    protected static final FrameLayout.LayoutParams fullscreenLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams fullscreenLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
     private WebView webView;
 
@@ -217,7 +217,7 @@ public class CardiocerebralWarningWebActivity extends BaseActivity implements Vi
             @Override
             public View getVideoLoadingProgressView() {
                 FrameLayout frameLayout = new FrameLayout(CardiocerebralWarningWebActivity.this);
-                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return frameLayout;
             }
         });
