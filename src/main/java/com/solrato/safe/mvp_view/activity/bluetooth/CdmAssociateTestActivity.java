@@ -152,7 +152,7 @@ public class CdmAssociateTestActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for this request code are handled here; all other results go through the
         // base class alone.
-        if (requestCode != 52481) {
+        if (requestCode != WatchBleCompanionHelper.REQUEST_CODE_CDM_ASSOCIATE) {
             return;
         }
         appendLog("onActivityResult resultCode=" + resultCode + " (OK=-1)");

@@ -2581,13 +2581,13 @@ public class VoicePromptManagement extends BaseActivity
   }
 
   /**
-   * Request code 52481 goes to the companion helper first. RESULT_OK finishes association. A
+   * Request code REQUEST_CODE_CDM_ASSOCIATE goes to the companion helper first. RESULT_OK finishes association. A
    * cancel marks it skipped only if the helper neither handled it nor is moving to another stage.
    */
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 52481) {
+    if (requestCode == WatchBleCompanionHelper.REQUEST_CODE_CDM_ASSOCIATE) {
       boolean handled = WatchBleCompanionHelper.onAssociateActivityResult(this, resultCode, data);
       if (resultCode == RESULT_OK) {
         finishAssociate("cdm_result_ok", false);
