@@ -64,8 +64,7 @@ public class HealthTipsAdapter extends com.yanzhenjie.recyclerview.swipe.SwipeMe
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(AppResources.LayoutIds.item_health_month, null);
-        return view;
+        return inflater.inflate(AppResources.LayoutIds.item_health_month, null);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_bluetooth_device, parent, false);
-        DeviceViewHolder viewHolder1 = new DeviceViewHolder(view);
-        return viewHolder1;
+        return new DeviceViewHolder(view);
     }
 
     /**

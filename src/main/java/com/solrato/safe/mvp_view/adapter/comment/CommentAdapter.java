@@ -68,8 +68,7 @@ public class CommentAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
      */
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_activity_commentlist, null);
-        return view;
+        return inflater.inflate(R.layout.item_activity_commentlist, null);
     }
 
     /**

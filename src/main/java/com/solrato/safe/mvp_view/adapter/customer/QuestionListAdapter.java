@@ -55,8 +55,7 @@ public class QuestionListAdapter extends SwipeMenuAdapter<QuestionListAdapter.Qu
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root's layout params from the XML are not applied.
-        View view = inflater.inflate(R.layout.item_activity_morequest, null);
-        return view;
+        return inflater.inflate(R.layout.item_activity_morequest, null);
     }
 
     @Override

@@ -155,14 +155,12 @@ public class LeavingMessageAdapter extends SwipeMenuAdapter<LeavingMessageAdapte
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_leaving_messagelist, parent, false);
-        return view;
+        return inflater.inflate(R.layout.item_leaving_messagelist, parent, false);
     }
 
     @Override
     public LeavingMessageViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
-        LeavingMessageViewHolder viewHolder = new LeavingMessageViewHolder(realContentView);
-        return viewHolder;
+        return new LeavingMessageViewHolder(realContentView);
     }
 
     @Override

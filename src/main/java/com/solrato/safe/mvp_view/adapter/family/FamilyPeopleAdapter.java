@@ -505,8 +505,7 @@ public class FamilyPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // With a null parent, the root's layout_* attributes in item_familypeople are ignored.
         // Every view type gets this holder, which onBindViewHolder casts to FamilyViewHolder.
         View view = LayoutInflater.from(context).inflate(R.layout.item_familypeople, null);
-        FamilyViewHolder viewHolder = new FamilyViewHolder(view);
-        return viewHolder;
+        return new FamilyViewHolder(view);
     }
 
     public class FamilyViewHolder extends RecyclerView.ViewHolder {

@@ -88,8 +88,7 @@ public class AssayChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_choicetypeofassay, null);
-        ChoiceViewHolder holder = new ChoiceViewHolder(view);
-        return holder;
+        return new ChoiceViewHolder(view);
     }
 
 

@@ -209,8 +209,7 @@ public class FamilyDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_personal_fragment_family, parent, false);
-        FamilyDeviceViewHolder viewHolder = new FamilyDeviceViewHolder(view);
-        return viewHolder;
+        return new FamilyDeviceViewHolder(view);
     }
 
     public class FamilyDeviceViewHolder extends RecyclerView.ViewHolder {

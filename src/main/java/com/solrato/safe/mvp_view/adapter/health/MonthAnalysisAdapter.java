@@ -58,8 +58,7 @@ public class MonthAnalysisAdapter extends RecyclerView.Adapter<MonthAnalysisAdap
     public MonthAnalysisViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout params of the item root are not applied.
         View convertView = inflater.inflate(R.layout.item_month_analysis, null);
-        MonthAnalysisViewHolder viewHolder = new MonthAnalysisViewHolder(convertView);
-        return viewHolder;
+        return new MonthAnalysisViewHolder(convertView);
     }
 
     //更新数据

@@ -60,8 +60,7 @@ public class MotionSleepAdapter extends RecyclerView.Adapter<MotionSleepAdapter.
     public MotionSleepViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout params of the item root are not applied.
         View convertView = inflater.inflate(R.layout.item_motion_sleep, null);
-        MotionSleepViewHolder viewHolder = new MotionSleepViewHolder(convertView);
-        return viewHolder;
+        return new MotionSleepViewHolder(convertView);
     }
 
     //更新数据

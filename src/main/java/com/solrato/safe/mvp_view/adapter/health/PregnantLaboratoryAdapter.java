@@ -61,8 +61,7 @@ public class PregnantLaboratoryAdapter extends RecyclerView.Adapter<PregnantLabo
     @Override
     public PregnantLaboratoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_laborator_pregnant, parent, false);
-        PregnantLaboratoryViewHolder holder = new PregnantLaboratoryViewHolder(view);
-        return holder;
+        return new PregnantLaboratoryViewHolder(view);
     }
 
     @Override

@@ -91,8 +91,7 @@ public class PrenatalExaminationAdapter extends RecyclerView.Adapter<PrenatalExa
     @Override
     public PrenatalExaminationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_prenatalexamination, parent, false);
-        PrenatalExaminationViewHolder holder = new PrenatalExaminationViewHolder(view);
-        return holder;
+        return new PrenatalExaminationViewHolder(view);
     }
 
     @Override

@@ -229,8 +229,7 @@ public class ThirtyDayGrowthAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_thirty_healthy, viewGroup, false);
-        GoldCoinViewHolder holder = new GoldCoinViewHolder(view);
-        return holder;
+        return new GoldCoinViewHolder(view);
     }
 
 

@@ -131,8 +131,7 @@ public class TumourHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tumour_history, null);
-        TumourViewHolder holder = new TumourViewHolder(view);
-        return holder;
+        return new TumourViewHolder(view);
     }
 
 

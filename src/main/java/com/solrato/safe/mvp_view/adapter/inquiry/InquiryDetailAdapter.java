@@ -375,8 +375,7 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<InquiryDetailAdap
         // applied. Its match_parent height would make one row fill the list, so rows wrap.
         View view = LayoutInflater.from(context).inflate(R.layout.item_inquiry_detail, parent, false);
         view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        InquiryDetailViewHolder holder = new InquiryDetailViewHolder(view);
-        return holder;
+        return new InquiryDetailViewHolder(view);
     }
 
     /**

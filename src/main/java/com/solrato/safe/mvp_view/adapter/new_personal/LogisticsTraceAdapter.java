@@ -33,8 +33,7 @@ public class LogisticsTraceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_mylogistic, null);
-        LogisticsTraceViewHolder traceViewHolder = new LogisticsTraceViewHolder(view);
-        return traceViewHolder;
+        return new LogisticsTraceViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class MessageManageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_message_manage, null);
-        MessageManageViewHolder viewHolder = new MessageManageViewHolder(view);
-        return viewHolder;
+        return new MessageManageViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class MsgManagementChoiceAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_msgmanagement_choice, null);
-        WearUserViewHolder viewHolder = new WearUserViewHolder(view);
-        return viewHolder;
+        return new WearUserViewHolder(view);
     }
 
     @Override

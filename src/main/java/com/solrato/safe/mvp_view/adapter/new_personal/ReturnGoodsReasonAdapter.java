@@ -36,8 +36,7 @@ public class ReturnGoodsReasonAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_myreturngoods, viewGroup, false);
-        ReturnGoodsReasonViewHolder viewHolder = new ReturnGoodsReasonViewHolder(view);
-        return viewHolder;
+        return new ReturnGoodsReasonViewHolder(view);
     }
 
     @Override

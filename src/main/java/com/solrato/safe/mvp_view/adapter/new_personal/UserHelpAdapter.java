@@ -34,8 +34,7 @@ public class UserHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_myuserhelp, viewGroup, false);
-        UserHelpViewHolder reasonViewHolder = new UserHelpViewHolder(view);
-        return reasonViewHolder;
+        return new UserHelpViewHolder(view);
     }
 
     @Override

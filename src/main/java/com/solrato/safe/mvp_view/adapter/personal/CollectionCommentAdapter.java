@@ -58,8 +58,7 @@ public class CollectionCommentAdapter extends SwipeMenuAdapter<com.solrato.safe.
     public View onCreateContentView(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the root's XML layout params; the recycler then uses
         // its defaults.
-        View inflate = inflater.inflate(R.layout.item_activity_counselistconfim, null);
-        return inflate;
+        return inflater.inflate(R.layout.item_activity_counselistconfim, null);
     }
 
     /**

@@ -60,8 +60,7 @@ public class CouponAdapter extends SwipeMenuAdapter<com.solrato.safe.mvp_view.ad
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View inflate = inflater.inflate(R.layout.item_coupon_confim, null);
-        return inflate;
+        return inflater.inflate(R.layout.item_coupon_confim, null);
     }
 
 

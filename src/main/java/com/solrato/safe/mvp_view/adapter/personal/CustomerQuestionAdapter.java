@@ -55,8 +55,7 @@ public class CustomerQuestionAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View inflate = inflater.inflate(R.layout.item_activity_customerlist, null);
-        return inflate;
+        return inflater.inflate(R.layout.item_activity_customerlist, null);
     }
 
     @Override

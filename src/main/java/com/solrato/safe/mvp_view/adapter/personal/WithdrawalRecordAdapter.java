@@ -114,8 +114,7 @@ public class WithdrawalRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.item_withdrawal_record, parent, false);
-        WithdrawalViewHolder withdrawalViewHolder = new WithdrawalViewHolder(v);
-        return withdrawalViewHolder;
+        return new WithdrawalViewHolder(v);
     }
 
     class WithdrawalViewHolder extends RecyclerView.ViewHolder {

@@ -55,14 +55,12 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
     @Override
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         // 自定义的ViewHolder，持有每个Item的所有界面元素
-        RecyclerView.ViewHolder myViewHolder = new CounselViewHolder(realContentView);
-        return myViewHolder;
+        return new CounselViewHolder(realContentView);
     }
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_message_home_counselist, null);
-        return view;
+        return inflater.inflate(R.layout.item_message_home_counselist, null);
     }
 
     @Override

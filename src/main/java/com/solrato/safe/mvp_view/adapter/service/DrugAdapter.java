@@ -45,8 +45,7 @@ public class DrugAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> imple
 	@Override
 	public int getItemCount() {
 		// An empty list gives 0 items. This always equals drugList.size().
-		int itemSize = drugList.size() > 0 ? drugList.size() : 0;
-		return itemSize;
+		return drugList.size() > 0 ? drugList.size() : 0;
 	}
 
 	@Override

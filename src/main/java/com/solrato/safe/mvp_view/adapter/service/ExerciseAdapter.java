@@ -43,8 +43,7 @@ public class ExerciseAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> i
 	public int getItemCount() {
 		// An empty list gives 0 items. size() is never negative, so this always equals
 		// exerciseList.size().
-		int itemSize = exerciseList.size() > 0 ? exerciseList.size() : 0;
-		return itemSize;
+		return exerciseList.size() > 0 ? exerciseList.size() : 0;
 	}
 
 	@Override

@@ -47,8 +47,7 @@ public class FoodAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> imple
 	@Override
 	public int getItemCount() {
 		// An empty list gives 0 items. This always equals foodList.size().
-		int itemSize = foodList.size() > 0 ? foodList.size() : 0;
-		return itemSize;
+		return foodList.size() > 0 ? foodList.size() : 0;
 	}
 
 	@Override

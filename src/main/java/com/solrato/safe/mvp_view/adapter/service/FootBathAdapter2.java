@@ -55,16 +55,14 @@ public class FootBathAdapter2 extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         // 自定义的ViewHolder，持有每个Item的所有界面元素
-        RecyclerView.ViewHolder myViewHolder = new FootBathViewHolder(realContentView);
-        return myViewHolder;
+        return new FootBathViewHolder(realContentView);
     }
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         // With a null parent, the root's layout_* attributes get no parent LayoutParams when
         // inflated.
-        View view = inflater.inflate(R.layout.item_service_foot_bath, null);
-        return view;
+        return inflater.inflate(R.layout.item_service_foot_bath, null);
     }
 
     /**

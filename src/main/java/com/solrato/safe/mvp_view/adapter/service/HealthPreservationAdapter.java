@@ -56,14 +56,12 @@ public class HealthPreservationAdapter extends SwipeMenuAdapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         // 自定义的ViewHolder，持有每个Item的所有界面元素
-        RecyclerView.ViewHolder myViewHolder = new HealthPreservationViewHolder(realContentView);
-        return myViewHolder;
+        return new HealthPreservationViewHolder(realContentView);
     }
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_service_meridian_health_presevation, null);
-        return view;
+        return inflater.inflate(R.layout.item_service_meridian_health_presevation, null);
     }
 
     /**

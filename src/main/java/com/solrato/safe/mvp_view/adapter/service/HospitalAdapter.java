@@ -61,14 +61,12 @@ public class HospitalAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> i
     @Override
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         // 自定义的ViewHolder，持有每个Item的所有界面元素
-        RecyclerView.ViewHolder myViewHolder = new HospitalViewHolder(realContentView);
-        return myViewHolder;
+        return new HospitalViewHolder(realContentView);
     }
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_service_hospital, null);
-        return view;
+        return inflater.inflate(R.layout.item_service_hospital, null);
     }
 
     @Override

@@ -54,14 +54,12 @@ public class ProvedRecipeAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         // 自定义的ViewHolder，持有每个Item的所有界面元素
-        RecyclerView.ViewHolder myViewHolder = new ProvedRecipeViewHolder(realContentView);
-        return myViewHolder;
+        return new ProvedRecipeViewHolder(realContentView);
     }
 
     @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_service_proved_recipe, null);
-        return view;
+        return inflater.inflate(R.layout.item_service_proved_recipe, null);
     }
 
     /**

@@ -44,8 +44,7 @@ public class SleepMusicAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
 	public int getItemCount() {
 		// An empty list gives 0 items. size() is never negative, so this always equals
 		// musicList.size().
-		int itemSize = musicList.size() > 0 ? musicList.size() : 0;
-		return itemSize;
+		return musicList.size() > 0 ? musicList.size() : 0;
 	}
 
 	@Override

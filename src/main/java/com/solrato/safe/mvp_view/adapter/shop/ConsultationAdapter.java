@@ -60,8 +60,7 @@ public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
     @Override
     public View onCreateContentView(ViewGroup parent, int position) {
         // With a null parent, the root's layout_ attributes from the XML are not applied.
-        View view = inflater.inflate(R.layout.item_activity_video_consultation, null);
-        return view;
+        return inflater.inflate(R.layout.item_activity_video_consultation, null);
     }
 
     @Override
