@@ -143,8 +143,7 @@ public class LoggingInterceptor implements Interceptor {
                 // in the logged headers.
                 logResponse(request, response, startTime, endTime, mediaType, result);
             }
-            Response newResponse = response.newBuilder().body(ResponseBody.create(mediaType, result)).build();
-            return newResponse;
+            return response.newBuilder().body(ResponseBody.create(mediaType, result)).build();
         } catch (ConnectException e) {
             AppLog2.logError("拦截器   ConnectException异常 ：message:" + e.getMessage());
             throw new ConnectException("当前网络不可用，请检查网络设置");

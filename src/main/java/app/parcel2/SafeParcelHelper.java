@@ -42,8 +42,7 @@ public final class SafeParcelHelper {
     // creator reads nothing.
     parcel.setDataPosition(0);
     try {
-      T parcelable = creator.createFromParcel(parcel);
-      return parcelable;
+      return creator.createFromParcel(parcel);
     } finally {
       parcel.recycle();
     }

@@ -196,8 +196,7 @@ public class DateUtil {
         // example, "2024-01-30" plus 5 sets day 35, which becomes "2024-02-04".
         calendar.set(Calendar.DATE, day + number);
 
-        String dateString = DateUtils.getDateFormat().format(calendar.getTime());
-        return dateString;
+        return DateUtils.getDateFormat().format(calendar.getTime());
     }
 
     /**

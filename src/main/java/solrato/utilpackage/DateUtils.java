@@ -242,8 +242,7 @@ public class DateUtils {
             // A new formatter is built on each call, so the shared instances are not touched. The
             // default time zone applies.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String timeString = sdf.format(new Date(timestatmp));
-            return timeString;
+            return sdf.format(new Date(timestatmp));
 
 
         } catch (Exception e) {

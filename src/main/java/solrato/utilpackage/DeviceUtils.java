@@ -19,8 +19,7 @@ import java.util.Locale;
  */
 public class DeviceUtils {
     public static int getSdkVersion(){
-        int version= Build.VERSION.SDK_INT;
-        return version;
+        return Build.VERSION.SDK_INT;
     }
     public static String getDeviceId(Context context) {
         TelephonyManager teleManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -50,8 +49,7 @@ public class DeviceUtils {
     }
 
     public static  String getBrand() {
-        String manufacturer = Build.BRAND;
-        return manufacturer;
+        return Build.BRAND;
     }
 
     public static String  getLanguage2() {
@@ -67,8 +65,7 @@ public class DeviceUtils {
 
     }
     public static  String getModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
     /**
      * The result puts height before width, so a 1080x1920 portrait screen gives "1920*1080". It
@@ -83,8 +80,7 @@ public class DeviceUtils {
     }
 
     public static String getOsVersion() {
-        String version = Build.VERSION.RELEASE;
-        return version;
+        return Build.VERSION.RELEASE;
     }
     /**
      * 判断程序是否在前台运行

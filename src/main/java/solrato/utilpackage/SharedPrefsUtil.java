@@ -8,32 +8,27 @@ import java.util.Set;
 public class SharedPrefsUtil {
     public static int getIntPref(Context context, String xmlFile, String key) {
         SharedPreferences mSharedPreference = context.getSharedPreferences(xmlFile, Context.MODE_PRIVATE);
-        int value = mSharedPreference.getInt(key, 0);
-        return value;
+        return mSharedPreference.getInt(key, 0);
     }
 
     public static float getFloatPref(Context context,  String xmlFile, String key) {
         SharedPreferences mSharedPreference = context.getSharedPreferences(xmlFile, Context.MODE_PRIVATE);
-        float value = mSharedPreference.getFloat(key, 0);
-        return value;
+        return mSharedPreference.getFloat(key, 0);
     }
 
     public static long getLongPref(Context context,  String xmlFile, String key) {
         SharedPreferences mSharedPreference = context.getSharedPreferences(xmlFile, Context.MODE_PRIVATE);
-        long value = mSharedPreference.getLong(key, 0);
-        return value;
+        return mSharedPreference.getLong(key, 0);
     }
 
     public static String getStringPref(Context context, String xmlFile, String key) {
         SharedPreferences preferences = context.getSharedPreferences(xmlFile, Context.MODE_PRIVATE);
-        String value = preferences.getString(key, "");
-        return value;
+        return preferences.getString(key, "");
     }
 
     public static boolean getBooleanPref(Context context, String xmlFile, String key) {
         SharedPreferences mSharedPreference = context.getSharedPreferences(xmlFile, Context.MODE_PRIVATE);
-        boolean value = mSharedPreference.getBoolean(key, true);
-        return value;
+        return mSharedPreference.getBoolean(key, true);
     }
 
     public static Set<String> getStringSetPref(Context context, String xmlFile, String key) {

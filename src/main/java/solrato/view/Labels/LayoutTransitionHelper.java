@@ -30,8 +30,7 @@ public class LayoutTransitionHelper {
         // The target is only a placeholder; LayoutTransition sets each animating child as the
         // target. Scale overshoots 0 → 1.2 → 1. No duration is set here; setDuration in
         // createLayoutTransition covers it.
-        ObjectAnimator scaleInAnimator = ObjectAnimator.ofPropertyValuesHolder(this, alphaPropertyValuesHolder, scaleXPropertyValuesHolder, scaleYPropertyValuesHolder);
-        return scaleInAnimator;
+        return ObjectAnimator.ofPropertyValuesHolder(this, alphaPropertyValuesHolder, scaleXPropertyValuesHolder, scaleYPropertyValuesHolder);
     }
 
     private ObjectAnimator createAppearAnimator(PropertyValuesHolder pvhLeft,
@@ -78,8 +77,7 @@ public class LayoutTransitionHelper {
         // scale.
         PropertyValuesHolder scaleXPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
         PropertyValuesHolder scaleYPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
-        ObjectAnimator scaleOutAnimator = ObjectAnimator.ofPropertyValuesHolder(this, alphaPointValuesHolder, scaleXPropertyValuesHolder, scaleYPropertyValuesHolder);
-        return scaleOutAnimator;
+        return ObjectAnimator.ofPropertyValuesHolder(this, alphaPointValuesHolder, scaleXPropertyValuesHolder, scaleYPropertyValuesHolder);
     }
 
     public static LayoutTransitionHelper getInstance() {

@@ -270,8 +270,7 @@ public class SendTalkActivity extends BaseActivity implements View.OnClickListen
 		opts.inJustDecodeBounds = false;
 		opts.inInputShareable = true;
 		opts.inPurgeable = true;
-		Bitmap originalBitmap = BitmapFactory.decodeFile(path,opts);
-		return originalBitmap;
+		return BitmapFactory.decodeFile(path,opts);
 	}
 
 	/**

@@ -117,8 +117,7 @@ public class ConsultingFilterPopup extends PopupWindow implements View.OnClickLi
         // Inflated with a null parent, so the layout root's own size params are dropped and the
         // popup's MATCH_PARENT size applies.
         View contentView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.popupConsultingFilter, null);
-        ConsultingFilterPopup consultingFilterPopup = new ConsultingFilterPopup(context, contentView, callback, labels, labelsList);
-        return consultingFilterPopup;
+        return new ConsultingFilterPopup(context, contentView, callback, labels, labelsList);
     }
 
 

@@ -81,8 +81,7 @@ public class DepartmentPopup extends PopupWindow implements View.OnClickListener
      */
     public static DepartmentPopup create(Context context, DepartmentCallback callback) {
         View contentView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.popupDepartment, null);
-        DepartmentPopup departmentFilterPopup = new DepartmentPopup(context, contentView, callback);
-        return departmentFilterPopup;
+        return new DepartmentPopup(context, contentView, callback);
     }
 
     private void setupLists() {

@@ -144,8 +144,7 @@ public class HospitalGradePopup extends PopupWindow implements View.OnClickListe
      */
     public static HospitalGradePopup create(Context context, listener.GradeSelectListener listener, List<String> tagList, List<ChooseDoctorSelectHospitalGradeBean> gradeList) {
         View contentView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.hospitalGradePopup, null);
-        HospitalGradePopup mHosGradePopup = new HospitalGradePopup(context, contentView, listener, tagList, gradeList);
-        return mHosGradePopup;
+        return new HospitalGradePopup(context, contentView, listener, tagList, gradeList);
     }
 
 

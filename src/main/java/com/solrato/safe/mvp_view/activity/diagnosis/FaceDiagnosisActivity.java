@@ -593,8 +593,7 @@ public class FaceDiagnosisActivity extends BaseActivity implements View.OnClickL
         // becomes "123e4567e89b12d3".
         String str = UUID.randomUUID().toString();
         String string = str.replace("-", "");
-        String random16 = string.substring(0, 16);
-        return random16;
+        return string.substring(0, 16);
     }
 
     /**

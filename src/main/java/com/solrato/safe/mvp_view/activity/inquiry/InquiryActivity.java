@@ -507,8 +507,7 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
         // character removes the leading one. Example: set {0, 2} over ["高血压", "糖尿病", "心脏病"] builds
         // " 高血压 心脏病" and returns "高血压 心脏病". Labels follow the set's iteration order, not the order
         // they were tapped.
-        String ss = result.substring(1).toString();
-        return ss;
+        return result.substring(1).toString();
     }
 
     /**

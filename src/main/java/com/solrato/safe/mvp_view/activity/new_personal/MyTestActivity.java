@@ -1111,8 +1111,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
         Bitmap decodedBitmap = BitmapFactory.decodeFile(imagePath, options);
 
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, targetWidth, targetHeight, true);
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(decodedBitmap, targetWidth, targetHeight, true);
     }
 
     private org.java_websocket.client.WebSocketClient websocketClient;

@@ -107,8 +107,7 @@ public class LogoutVerificationCodeActivity extends BaseActivity implements View
      */
     public String generateRandomKey() {
         String uuid = UUID.randomUUID().toString();
-        String trimmedUuid = uuid.replace("-", "").substring(0, 16);
-        return trimmedUuid;
+        return uuid.replace("-", "").substring(0, 16);
     }
 
     void setupViews() {

@@ -413,8 +413,7 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
         float height = origin.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale((float) ratioWidth / width, (float) ratioHeight / height);
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, (int) width, (int) height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, (int) width, (int) height, matrix, true);
     }
 
     private void initData() {

@@ -181,8 +181,7 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
     public String generateUuid() {
         String uids = UUID.randomUUID().toString();
         String uids1 = uids.replace("-", "");
-        String uid = uids1.substring(0, 16);
-        return uid;
+        return uids1.substring(0, 16);
     }
 
 

@@ -959,8 +959,7 @@ public class DrugDownOrderActivity extends BaseActivity implements View.OnClickL
                 time = 0;
             }
         }
-        String countdown = temp1 + ":  " + temp2 + ":  " + time;
-        return countdown;
+        return temp1 + ":  " + temp2 + ":  " + time;
     }
 
     /**

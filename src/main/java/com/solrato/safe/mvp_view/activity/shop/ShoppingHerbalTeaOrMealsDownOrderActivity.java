@@ -462,8 +462,7 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
         String regEx = "[^\u4e00-\u9fa5]";// 这里是对所有非中文进行替换
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
-        String afterStr = m.replaceAll("").trim();
-        return afterStr;
+        return m.replaceAll("").trim();
     }
 
     /**

@@ -154,8 +154,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
             fos = new FileOutputStream(file);
             // The file at outPath is overwritten; quality 100 is still lossy JPEG, and the result
             // is compress's own success flag.
-            boolean compressResult = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            return compressResult;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
             return false; // 保存失败，返回失败
