@@ -56,13 +56,13 @@ public final class SafeParcelHelper {
     if (byteArrayExtra == null) {
       return null;
     }
-    return (T) parseParcelable(byteArrayExtra, creator);
+    return parseParcelable(byteArrayExtra, creator);
   }
 
   @KeepAnnotation
   @NonNull
   public static <T extends SafeParcelable> T fromEncodedString(@NonNull String str, @NonNull Parcelable.Creator<T> creator) {
-    return (T) parseParcelable(ByteEncoding.decode(str), creator);
+    return parseParcelable(ByteEncoding.decode(str), creator);
   }
 
   @Deprecated

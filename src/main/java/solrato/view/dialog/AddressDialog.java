@@ -68,14 +68,14 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
     private void bindWheelListeners() {
         this.provinceWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(int index) {
-                cities = AddressCache.queryAddressesByParent(((AddressEntity)provinces.get(index)).getId());
+                cities = AddressCache.queryAddressesByParent(provinces.get(index).getId());
                 if (cities != null && cities.size() > 0) {
                     cityNames.clear();
                     for (int i = 0; i < cities.size(); i++)
-                        cityNames.add(((AddressEntity)cities.get(i)).getName());
+                        cityNames.add(cities.get(i).getName());
                     cityWheel.setData(cityNames);
                     // Districts follow the first city of the newly chosen province.
-                    districts = AddressCache.queryAddressesByParent(((AddressEntity) cities.get(0)).getId());
+                    districts = AddressCache.queryAddressesByParent(cities.get(0).getId());
                     // With no districts, the district wheel is cleared and districtNames keeps the
                     // previous list, while districts holds the empty result.
                     if (districts == null || districts.size() <= 0) {
@@ -84,7 +84,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
                     }
                     districtNames.clear();
                     for (int j = 0; j < districts.size(); j++)
-                        districtNames.add(((AddressEntity) districts.get(j)).getName());
+                        districtNames.add(districts.get(j).getName());
                     districtWheel.setData(districtNames);
                 } else {
                     // No cities: both lower wheels are cleared, and cities holds the empty result.
@@ -95,11 +95,11 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         });
         this.cityWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             public void onItemSelected(int index) {
-                districts = AddressCache.queryAddressesByParent(((AddressEntity)cities.get(index)).getId());
+                districts = AddressCache.queryAddressesByParent(cities.get(index).getId());
                 if (districts != null && districts.size() > 0) {
                     districtNames.clear();
                     for (int i = 0; i < districts.size(); i++)
-                        districtNames.add(((AddressEntity)districts.get(i)).getName());
+                        districtNames.add(districts.get(i).getName());
                     districtWheel.setData(districtNames);
                 } else {
                     districtWheel.setData(null);
@@ -118,7 +118,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         int i = 0;
         int j = 0;
         while (j < provinces.size()) {
-            AddressEntity addressEntity = (AddressEntity) this.provinces.get(j);
+            AddressEntity addressEntity = this.provinces.get(j);
             arrayList.add(addressEntity.getName());
             int k = i;
             if (addressEntity.getId().equals(provinceId))
@@ -129,7 +129,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         this.provinceWheel.setDataWithSelection(arrayList, i);
         // An id of "0" means nothing chosen yet: list the children of the first entry
         if ("0".equals(provinceId))
-            provinceId = ((AddressEntity) this.provinces.get(0)).getId();
+            provinceId = this.provinces.get(0).getId();
         RealmResults<AddressEntity> cityResults = Realm.getDefaultInstance().where(AddressEntity.class).equalTo("parentId", provinceId).findAll();
         this.cities = cityResults;
         // A null or empty result ends here. cityNames, districts and the lower wheels stay as they
@@ -139,7 +139,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         this.cityNames = new ArrayList();
         i = 0;
         for (j = 0; j < this.cities.size(); j++) {
-            AddressEntity addressEntity = (AddressEntity)this.cities.get(j);
+            AddressEntity addressEntity = this.cities.get(j);
             this.cityNames.add(addressEntity.getName());
             int k = i;
             if (addressEntity.getId().equals(cityId))
@@ -149,7 +149,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         this.cityWheel.setDataWithSelection(this.cityNames, i);
         // The same "0" rule, one level down.
         if ("0".equals(cityId))
-            cityId = ((AddressEntity) this.cities.get(0)).getId();
+            cityId = this.cities.get(0).getId();
         RealmResults<AddressEntity> districtResults = Realm.getDefaultInstance().where(AddressEntity.class).equalTo("parentId", cityId).findAll();
         this.districts = districtResults;
         if (districtResults == null || districtResults.size() < 1)
@@ -157,7 +157,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
         this.districtNames = new ArrayList();
         i = 0;
         for (j = 0; j < this.districts.size(); j++) {
-            AddressEntity addressEntity = (AddressEntity)this.districts.get(j);
+            AddressEntity addressEntity = this.districts.get(j);
             this.districtNames.add(addressEntity.getName());
             int k = i;
             if (addressEntity.getId().equals(districtId))
@@ -177,7 +177,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
             AddressEntity city = null, district = null;
             String cityId = "0", districtId = "0";
             StringBuffer stringBuffer = new StringBuffer();
-            AddressEntity province = (AddressEntity)provinces.get(provinceWheel.getCurrentItem());
+            AddressEntity province = provinces.get(provinceWheel.getCurrentItem());
             if(cityWheel.getmDataList() != null && cityWheel.getmDataList().size() > 0) {
                 city = cities.get(cityWheel.getCurrentItem());
                 cityId = city.getId();

@@ -135,7 +135,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
             return list;
         ArrayList<String> arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++)
-            arrayList.add(((String) list.get(i)) + unit);
+            arrayList.add(list.get(i) + unit);
         return arrayList;
     }
 

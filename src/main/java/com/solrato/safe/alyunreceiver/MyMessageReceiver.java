@@ -327,7 +327,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("4")) {//跳转新闻详情
-                        informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
+                        informationId = MiscUtils.parseUrlParams(url).get("informationId");
                         AppLog2.log("点击跳转mInfoId：" + informationId);
                         if (!TextUtils.isEmpty(informationId)) {
                             requestDetail();
@@ -429,7 +429,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("4")) {//跳转新闻详情
-                        informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
+                        informationId = MiscUtils.parseUrlParams(url).get("informationId");
                         AppLog2.log("点击跳转mInfoId：" + informationId);
                         if (!TextUtils.isEmpty(informationId)) {
                             requestDetail();
@@ -536,7 +536,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                         context.startActivity(intent1);
                     }
                 } else if (code.equals("4")) {//跳转新闻详情
-                    informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
+                    informationId = MiscUtils.parseUrlParams(url).get("informationId");
                     AppLog2.log("点击跳转mInfoId：" + informationId);
                     if (!TextUtils.isEmpty(informationId)) {
                         requestDetail();

@@ -166,7 +166,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 } else if (code.equals("2")) {//跳转跳转的指定页面
                                     if (url.contains("operate-activity")) {
                                         Map<String, String> params1 = MiscUtils.parseUrlParams(url);
-                                        String activityId = (String) params1.get("activityId");
+                                        String activityId = params1.get("activityId");
                                         Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
                                         intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
                                                 UserPrefs.getString("phone") + "&activityId=" + activityId);
@@ -175,7 +175,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                     } else if (url.contains("renew-schedule")) {
                                         String appUserId = UserPrefs.getString("phone");
                                         Map<String, String> params11 = MiscUtils.parseUrlParams(url);
-                                        String orderId1 = (String) params11.get("orderId");
+                                        String orderId1 = params11.get("orderId");
                                         Intent webIntent = new Intent(getApplicationContext(), NewJSInterfaceWebView.class);
                                         webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
                                                 + "" + appUserId);
@@ -205,7 +205,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 } else if (code.equals("3")) {
                                     Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                             (url);
-                                    String skuCode = (String) stringObjectMap.get("skuCode");
+                                    String skuCode = stringObjectMap.get("skuCode");
                                     AppLog2.log("点击跳转skuCode：" + skuCode);
                                     if (!TextUtils.isEmpty(skuCode)) {
                                         Intent htmlIntent = new Intent(context, NewJSInterfaceWebView.class);
@@ -230,7 +230,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 } else if (code.equals("6")) {//商品详情
                                     Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                             (url);
-                                    String goodsId = (String) stringObjectMap.get("goodsId");
+                                    String goodsId = stringObjectMap.get("goodsId");
                                     AppLog2.log("点击跳转goodsId：" + goodsId);
                                     if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
                                         Intent goodsIntent = new Intent(context, NewJSInterfaceWebView.class);
@@ -274,7 +274,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 } else if (code.equals("2")) {//跳转跳转的指定页面
                                     if (url.contains("operate-activity")) {
                                         Map<String, String> params12 = MiscUtils.parseUrlParams(url);
-                                        String activityId = (String) params12.get("activityId");
+                                        String activityId = params12.get("activityId");
                                         Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
                                         intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
                                                 UserPrefs.getString("phone") + "&activityId=" + activityId);
@@ -283,7 +283,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                     } else if (url.contains("renew-schedule")) {
                                         String appUserId = UserPrefs.getString("phone");
                                         Map<String, String> params11 = MiscUtils.parseUrlParams(url);
-                                        String orderId1 = (String) params11.get("orderId");
+                                        String orderId1 = params11.get("orderId");
                                         Intent webIntent = new Intent(context, NewJSInterfaceWebView.class);
                                         webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
                                                 + "" + appUserId);
@@ -313,7 +313,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 } else if (code.equals("3")) {
                                     Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                             (url);
-                                    String skuCode = (String) stringObjectMap.get("skuCode");
+                                    String skuCode = stringObjectMap.get("skuCode");
                                     AppLog2.log("点击跳转skuCode：" + skuCode);
                                     if (!TextUtils.isEmpty(skuCode)) {
                                         Intent htmlIntent = new Intent(context, NewJSInterfaceWebView.class);
@@ -338,7 +338,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 } else if (code.equals("6")) {//商品详情
                                     Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                             (url);
-                                    String goodsId = (String) stringObjectMap.get("goodsId");
+                                    String goodsId = stringObjectMap.get("goodsId");
                                     AppLog2.log("点击跳转goodsId：" + goodsId);
                                     if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
                                         Intent goodsIntent = new Intent(context, NewJSInterfaceWebView.class);
@@ -387,7 +387,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                             } else if (code.equals("2")) {//跳转跳转的指定页面
                                 if (url.contains("operate-activity")) {
                                     Map<String, String> params1 = MiscUtils.parseUrlParams(url);
-                                    String activityId = (String) params1.get("activityId");
+                                    String activityId = params1.get("activityId");
                                     Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
                                     intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
                                             UserPrefs.getString("phone") + "&activityId=" + activityId);
@@ -396,7 +396,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 } else if (url.contains("renew-schedule")) {
                                     String appUserId = UserPrefs.getString("phone");
                                     Map<String, String> params11 = MiscUtils.parseUrlParams(url);
-                                    String orderId1 = (String) params11.get("orderId");
+                                    String orderId1 = params11.get("orderId");
                                     Intent webIntent = new Intent(context, NewJSInterfaceWebView.class);
                                     webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
                                             + "" + appUserId);
@@ -425,7 +425,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                             } else if (code.equals("3")) {
                                 Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                         (url);
-                                String skuCode = (String) stringObjectMap.get("skuCode");
+                                String skuCode = stringObjectMap.get("skuCode");
                                 AppLog2.log("点击跳转skuCode：" + skuCode);
                                 if (!TextUtils.isEmpty(skuCode)) {
                                     Intent htmlIntent = new Intent(context, NewJSInterfaceWebView.class);
@@ -450,7 +450,7 @@ public class NotificationService extends Service implements ConfirmCallback {
                             } else if (code.equals("6")) {//商品详情
                                 Map<String, String> stringObjectMap = MiscUtils.parseUrlParams
                                         (url);
-                                String goodsId = (String) stringObjectMap.get("goodsId");
+                                String goodsId = stringObjectMap.get("goodsId");
                                 AppLog2.log("点击跳转goodsId：" + goodsId);
                                 if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
                                     Intent goodsIntent = new Intent(context, NewJSInterfaceWebView.class);

@@ -913,7 +913,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
 
                                 Map<String, Object> params = new HashMap<>();
 
-                                String mInfoId = (String) MiscUtils.parseUrlParams(url0).get("informationId");
+                                String mInfoId = MiscUtils.parseUrlParams(url0).get("informationId");
 
                                 AppLog2.log("点击跳转mInfoId：" + mInfoId);
 
@@ -1076,7 +1076,7 @@ public class ShopMallFragment extends LazyFragment implements View.OnClickListen
                             } else if (url0.contains("shareCard")) { // 节日分享卡
 
                                 AppLog2.log("******节日活动分享卡片");
-                                String holidayShareUrl = (String) MiscUtils.parseSingleUrlParam(url0).get("cardUrl");
+                                String holidayShareUrl = MiscUtils.parseSingleUrlParam(url0).get("cardUrl");
                                 AppLog2.log("分享卡片的url："+holidayShareUrl);
 
                                 Intent intent2 = new Intent(getAppContext(), HolidayShareWebImgActivity.class);
