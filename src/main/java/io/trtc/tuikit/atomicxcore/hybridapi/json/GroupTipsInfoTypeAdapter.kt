@@ -81,8 +81,7 @@ class GroupTipsInfoTypeAdapter(
             } else 0
             else -> 0
         }
-        val result = GroupJoinOption.entries.find { it.value == joinOptionValue } ?: GroupJoinOption.FORBID
-        return result
+        return GroupJoinOption.entries.find { it.value == joinOptionValue } ?: GroupJoinOption.FORBID
     }
 
     /**

@@ -1,6 +1,7 @@
 package io.trtc.tuikit.atomicxcore.impl.view.call.grid
 
 import android.content.Context
+import android.graphics.Color
 import android.transition.TransitionManager
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -80,7 +81,7 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
     }
 
     private fun setupViews() {
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
 
         // background iv
         val backgroundIv = ImageView(appContext)
