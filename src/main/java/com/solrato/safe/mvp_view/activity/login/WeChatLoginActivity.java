@@ -99,7 +99,7 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
     /**
      * 倒数的秒数
      */
-    private int countdownSeconds = 60;
+    private int countdownSeconds = COUNTDOWN_SECONDS;
 
     /**
      * 倒数多少秒

@@ -57,7 +57,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     private Bitmap captchaBitmap;
     private String areaCode = "+86", phoneNumber;
     private String verifyCode;
-    private int countdown = 60;
+    private int countdown = COUNTDOWN_SECONDS;
     private String uuid;
     private static final int COUNTDOWN_SECONDS = 60;
 

@@ -51,7 +51,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements View.OnCl
     private String verifyCode;
     private String uuid;
     private TextView secondLine;
-    private int countdown = 60;
+    private int countdown = COUNTDOWN_SECONDS;
     private static final int COUNTDOWN_SECONDS = 60;
 
     private Handler countdownHandler = new Handler() {

@@ -92,7 +92,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     private ConfirmDialog registerDialog; // 未注册弹窗
     private VerificationCodeDialog imageCodeDialog; // 图形验证码的弹窗
 
-    private int countdown = 60; // 倒计时剩余秒数
+    private int countdown = COUNTDOWN_SECONDS; // 倒计时剩余秒数
     private static final int COUNTDOWN_SECONDS = 60; // 总时间
 
     // 倒计时Handler
