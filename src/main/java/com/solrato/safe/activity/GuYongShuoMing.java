@@ -44,12 +44,12 @@ public class GuYongShuoMing extends BaseActivity {
 		// 上下跳
 		iv_jiantou = (ImageView) findViewById(R.id.iv_jiantou);
 
-		// Moves the arrow 50 px down over 800 ms. Repeat count -1 repeats forever and mode 2
-		// (REVERSE) plays every other cycle backwards, so it bounces.
+		// Moves the arrow 50 px down over 800 ms. Repeat count INFINITE repeats forever and mode
+		// REVERSE plays every other cycle backwards, so it bounces.
 		TranslateAnimation Translate2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, 50.0f);
 		Translate2.setDuration(800);
-		Translate2.setRepeatCount(-1);
-		Translate2.setRepeatMode(2);// 这两个属性即可使该动画一直播放
+		Translate2.setRepeatCount(Animation.INFINITE);
+		Translate2.setRepeatMode(Animation.REVERSE);// 这两个属性即可使该动画一直播放
 		iv_jiantou.startAnimation(Translate2);
 
 		iv_bg_white = (ImageView) findViewById(R.id.iv_bg_white);
@@ -62,8 +62,8 @@ public class GuYongShuoMing extends BaseActivity {
 		// height. Each direction takes 400 ms, forever.
 		animScale.setDuration(400);
 		animScale.setFillAfter(true);
-		animScale.setRepeatCount(-1);
-		animScale.setRepeatMode(2);
+		animScale.setRepeatCount(Animation.INFINITE);
+		animScale.setRepeatMode(Animation.REVERSE);
 		iv_bg_white.startAnimation(animScale);
 
 		ll = (LinearLayout) findViewById(R.id.ll);
