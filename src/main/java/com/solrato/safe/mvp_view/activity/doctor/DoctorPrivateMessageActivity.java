@@ -1915,7 +1915,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                     public void run() {
                         AppLog2.debug("键盘显示-------------------------------");
 
-                        inputMethodManager.toggleSoftInput(0, 2);
+                        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                         timer.cancel();
                     }
                 }, 150);
