@@ -57,7 +57,7 @@ public final class LineChartHelper {
         chart.getAxisLeft().setGridColor(GRID_COLOR);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setAxisLineColor(-1);
+        xAxis.setAxisLineColor(Color.WHITE);
         xAxis.setGridColor(GRID_COLOR);
         xAxis.setDrawLabels(false);
         chart.setExtraOffsets(0, 0, 0, 2);
