@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.bluetooth;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -105,7 +106,7 @@ public class WatchAntidisActivity extends BaseActivity implements View.OnClickLi
             case R.id.ll_notice: // 开启通知权限
                 // This uses the raw action string for the notification listener settings screen.
                 // Its state is read back in onResume.
-                startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
                 break;
 
             case R.id.ll_self_starting:

@@ -12,6 +12,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -870,7 +871,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         // settingsReturnPending and expects a result with request code 200.
         if (postion == 2 && "设置".equals(text)) {
             Intent localIntent = new Intent();
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", this.getPackageName(), null);
             localIntent.setData(uri);
             settingsReturnPending = true;
@@ -879,7 +880,7 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         } else if (postion == 2 && "去授权".equals(text)) {
             // Type 2 matches the value passed to showWithButtons in requestRecordPermission.
             if (type == 2) {
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", this.getPackageName(), null);
                 intent.setData(uri);
                 this.startActivity(intent);

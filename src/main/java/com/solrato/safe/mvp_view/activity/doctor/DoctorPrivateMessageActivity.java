@@ -478,7 +478,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         // page without that re-check.
         if (mode == 2 && "设置".equals(item)) {
             Intent intent1 = new Intent();
-            intent1.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent1.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent1.setData(Uri.fromParts("package", getPackageName(), null));
             returnedFromSettings = true;
             AppLog2.debug("录音未授权，跳转设置页面");

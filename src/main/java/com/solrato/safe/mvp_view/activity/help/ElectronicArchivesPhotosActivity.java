@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -405,7 +406,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
             AppLog2.logMessage("-------------------用户选择了取消");
         } else if (type == 2) {
             if("去授权".equals(item)){
-                Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 localIntent.setData(Uri.fromParts("package", getPackageName(), null));
                 startActivity(localIntent);
             }

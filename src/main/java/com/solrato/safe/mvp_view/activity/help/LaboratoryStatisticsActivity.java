@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -163,7 +164,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
 
                 } else {
                     AppLog2.log("已授权------");
-                    Intent intent = new Intent("android.intent.action.PICK");
+                    Intent intent = new Intent(Intent.ACTION_PICK);
                     intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 1004);
                 }
@@ -424,7 +425,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
             }
         } else {
             AppLog2.log("已授权------");
-            Intent intent = new Intent("android.intent.action.PICK");
+            Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(intent, 1004);
 
@@ -485,7 +486,7 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
             // label passed to showWithButtons exactly.
             if ("去授权".equals(text)) {
                 //跳转应用设置界面
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                 startActivity(intent);
 

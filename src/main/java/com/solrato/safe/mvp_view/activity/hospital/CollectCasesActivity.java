@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -975,7 +976,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
             if ("去授权".equals(button)) {
                 // This action string is the platform's application details settings screen. The
                 // "package" URI selects this app's page.
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");//Android 设置界面
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);//Android 设置界面
                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                 startActivity(intent);
             }
