@@ -53,9 +53,7 @@ public class DeviceUtils {
     }
 
     public static String  getLanguage2() {
-        String language = Locale.getDefault().getLanguage();
-
-        return language;
+        return Locale.getDefault().getLanguage();
     }
 
 

@@ -287,9 +287,7 @@ public class PsychologyAssessView extends View {
         DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT)); // 保留两位小数
         df.setRoundingMode(RoundingMode.HALF_UP);
         double ratio = (double) number / baseNumber;
-        double roundedResult = Double.parseDouble(df.format(ratio));
-
-        return roundedResult;
+        return Double.parseDouble(df.format(ratio));
     }
 
 

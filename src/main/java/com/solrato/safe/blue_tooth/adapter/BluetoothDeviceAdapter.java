@@ -82,9 +82,7 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // attributes.
         View view = LayoutInflater.from(context).inflate(R.layout.item_bluetooth_device, null);
 
-        DeviceViewHolder viewHolder = new DeviceViewHolder(view);
-
-        return viewHolder;
+        return new DeviceViewHolder(view);
     }
 
     class DeviceViewHolder extends RecyclerView.ViewHolder {

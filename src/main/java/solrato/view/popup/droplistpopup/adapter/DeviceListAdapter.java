@@ -41,9 +41,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so row layout params from the parent are not applied.
         View v = inflater.inflate(AppResources.LayoutIds.itemDeviceName, null);
-        DeviceViewHolder holder = new DeviceViewHolder(v);
-
-        return holder;
+        return new DeviceViewHolder(v);
     }
 
     @Override

@@ -306,9 +306,7 @@ public class HealthLeaderBoardShareImgActivity extends BaseActivity implements V
         float scaleWidth = (float) width / w;
         float scaleHeight = (float) height / h;
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, (int) w, (int) h, matrix, true);
-
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, (int) w, (int) h, matrix, true);
     }
 
     public Bitmap compressBitmap(Bitmap bitmap) {

@@ -56,9 +56,7 @@ public class DrugAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> imple
 	@Override
 	public View onCreateContentView(ViewGroup parent, int viewType) {
 		// Inflated without a parent, so layout_ attributes on the item's root are not applied.
-		View itemView = inflater.inflate(R.layout.item_search_drug, null);
-
-		return itemView;
+		return inflater.inflate(R.layout.item_search_drug, null);
 	}
 
 	public void setSearchKeyword(String searchKeyword) {

@@ -54,9 +54,7 @@ public class ExerciseAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> i
 	@Override
 	public View onCreateContentView(ViewGroup parent, int viewType) {
 		// Inflated without a parent, so layout_ attributes on the item's root are not applied.
-		View itemView = inflater.inflate(R.layout.item_search_condit_exercise_condit, null);
-
-		return itemView;
+		return inflater.inflate(R.layout.item_search_condit_exercise_condit, null);
 	}
 
 	public void setSearchKeyword(String searchKeyword) {

@@ -58,9 +58,7 @@ public class FoodAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> imple
 	@Override
 	public View onCreateContentView(ViewGroup parent, int viewType) {
 		// Inflated without a parent, so layout_ attributes on the item's root are not applied.
-		View itemView = inflater.inflate(R.layout.item_service_search_food, null);
-
-		return itemView;
+		return inflater.inflate(R.layout.item_service_search_food, null);
 	}
 
 	public void setSearchKeyword(String searchKeyword) {

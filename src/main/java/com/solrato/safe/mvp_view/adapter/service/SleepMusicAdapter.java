@@ -55,9 +55,7 @@ public class SleepMusicAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
 	@Override
 	public View onCreateContentView(ViewGroup parent, int viewType) {
 		// Inflated without a parent, so layout_ attributes on the item's root are not applied.
-		View itemView = inflater.inflate(R.layout.item_service_sleep_music, null);
-
-		return itemView;
+		return inflater.inflate(R.layout.item_service_sleep_music, null);
 	}
 
 	public void setSearchKeyword(String searchKeyword) {

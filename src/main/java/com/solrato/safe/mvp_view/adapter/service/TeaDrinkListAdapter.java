@@ -61,9 +61,7 @@ public class TeaDrinkListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
     public View onCreateContentView(ViewGroup parent, int viewType) {
 
         // Inflated with no parent, so the root's layout_ attributes are not applied.
-        View view = inflater.inflate(R.layout.item_service_condit_tea, null);
-
-        return view;
+        return inflater.inflate(R.layout.item_service_condit_tea, null);
     }
 
     public void setKeyword(String keyword) {
