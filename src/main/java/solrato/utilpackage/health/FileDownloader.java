@@ -38,7 +38,7 @@ public class FileDownloader {
                     httpURLConnection.setRequestMethod("GET");
                     // Only a 200 response writes a file. Any other status skips to the log line
                     // without creating output.
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         inputStream = httpURLConnection.getInputStream();
                         if (inputStream != null) {
                             StorageUtil storageUtil = new StorageUtil(context);
