@@ -92,29 +92,29 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
-            case 0:
+            case ChatMessageBean.TYPE_QUESTIONS:
                 view = LayoutInflater.from(context).inflate(R.layout.item_agent_chat_default_question, parent, false);
                 return new DefaultQuestionViewHolder(context, questionListener, view);
-            case 1:
+            case ChatMessageBean.TYPE_AI_TEXT:
                 view = LayoutInflater.from(context).inflate(R.layout.item_agent_chat_ai_text, parent, false);
                 return new AiTextViewHolder(view);
-            case 2:
+            case ChatMessageBean.TYPE_AI_IMAGE:
                 view = LayoutInflater.from(context).inflate(R.layout.item_agent_chat_ai_image, parent, false);
                 return new AiImageViewHolder(view);
-            case 5:
+            case ChatMessageBean.TYPE_AI_CLINIC_CARD:
                 view = LayoutInflater.from(context).inflate(R.layout.item_agent_chat_ai_clinic_card, parent, false);
                 return new ClinicCardViewHolder(view);
-            case 3:
+            case ChatMessageBean.TYPE_USER_TEXT:
                 view = LayoutInflater.from(context).inflate(R.layout.item_agent_chat_user_text, parent, false);
                 return new UserTextViewHolder(view);
-            case 4:
+            case ChatMessageBean.TYPE_USER_IMAGE:
                 AppLog2.debug("========== 开始绑定用户图片 ViewHolder ==========");
                 view = LayoutInflater.from(context).inflate(R.layout.item_agent_chat_user_image, parent, false);
                 return new UserImageViewHolder(view);
-            case 6:
+            case ChatMessageBean.TYPE_AI_REPORT_CARD:
                 view = LayoutInflater.from(context).inflate(R.layout.item_agent_chat_report_card, parent, false);
                 return new ReportCardViewHolder(view);
-            case 7:
+            case ChatMessageBean.TYPE_COMPLAINT_START:
                 view = LayoutInflater.from(context).inflate(R.layout.item_agent_chat_complaint_start, parent, false);
                 return new ComplaintStartViewHolder(view);
             default:
@@ -131,7 +131,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AppLog2.debug("消息类型: " + message.getMessageType());
         AppLog2.debug("Holder类型: " + holder.getClass().getSimpleName());
         switch (message.getMessageType()) {
-            case 0:
+            case ChatMessageBean.TYPE_QUESTIONS:
                 // The holder owns the questions list that its nested adapter also holds, so the
                 // list is refilled in place rather than replaced. getQuestionList must not be
                 // null.
@@ -141,11 +141,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 questionViewHolder.questions.addAll(questions);
                 questionViewHolder.adapter.notifyDataSetChanged();
                 break;
-            case 1:
+            case ChatMessageBean.TYPE_AI_TEXT:
                 AiTextViewHolder aiTextViewHolder = (AiTextViewHolder) holder;
                 bindAiText(aiTextViewHolder, message);
                 break;
-            case 2:
+            case ChatMessageBean.TYPE_AI_IMAGE:
                 AiImageViewHolder aiImageViewHolder = (AiImageViewHolder) holder;
                 AppLog2.debug( "加载AI回复的图片地址：" + message.getImageUrl() );
                 String aiImageUrl = message.getImageUrl();
@@ -155,11 +155,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 ImageLoader2.with(context).load(aiImageUrl).placeholder(R.mipmap.no_picture_consulting_image).into(aiImageViewHolder.image);
                 break;
-            case 3:
+            case ChatMessageBean.TYPE_USER_TEXT:
                 UserTextViewHolder userTextViewHolder = (UserTextViewHolder) holder;
                 userTextViewHolder.text.setText(message.getTextContent());
                 break;
-            case 4:
+            case ChatMessageBean.TYPE_USER_IMAGE:
                 AppLog2.debug("========== 开始绑定用户图片 ==========");
                 AppLog2.debug("图片URL: " + message.getImageUrl());
                 AppLog2.debug("Holder是否为UserImageHolder: " + (holder instanceof UserImageViewHolder));
@@ -261,13 +261,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         });
                 break;
-            case 5:
+            case ChatMessageBean.TYPE_AI_CLINIC_CARD:
                 bindClinicCard((ClinicCardViewHolder) holder, message);
                 break;
-            case 6:
+            case ChatMessageBean.TYPE_AI_REPORT_CARD:
                 bindReportCard((ReportCardViewHolder) holder, message);
                 break;
-            case 7:
+            case ChatMessageBean.TYPE_COMPLAINT_START:
                 bindComplaintStart((ComplaintStartViewHolder) holder, message);
                 break;
             default:
