@@ -184,7 +184,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(title)
                     .setContentText(summary)
-                    .setDefaults(3)
+                    .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                     .setAutoCancel(true)
                     .setShowWhen(true)
                     .setContentIntent(pendingIntent).build());
