@@ -42,8 +42,7 @@ public final class SafeParcelHelper {
     // creator reads nothing.
     parcel.setDataPosition(0);
     try {
-      T parcelable = creator.createFromParcel(parcel);
-      return parcelable;
+      return creator.createFromParcel(parcel);
     } finally {
       parcel.recycle();
     }
@@ -57,13 +56,13 @@ public final class SafeParcelHelper {
     if (byteArrayExtra == null) {
       return null;
     }
-    return (T) parseParcelable(byteArrayExtra, creator);
+    return parseParcelable(byteArrayExtra, creator);
   }
 
   @KeepAnnotation
   @NonNull
   public static <T extends SafeParcelable> T fromEncodedString(@NonNull String str, @NonNull Parcelable.Creator<T> creator) {
-    return (T) parseParcelable(ByteEncoding.decode(str), creator);
+    return parseParcelable(ByteEncoding.decode(str), creator);
   }
 
   @Deprecated

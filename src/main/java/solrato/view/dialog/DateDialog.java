@@ -59,7 +59,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
         super(context, AppResources.StyleIds.bottomDialogTheme);
         this.setCanceledOnTouchOutside(true);
         this.setContentView(AppResources.LayoutIds.dateLayout);
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Window window = this.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = windowManager.getDefaultDisplay().getWidth();
@@ -135,7 +135,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
             return list;
         ArrayList<String> arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++)
-            arrayList.add(((String) list.get(i)) + unit);
+            arrayList.add(list.get(i) + unit);
         return arrayList;
     }
 

@@ -165,7 +165,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
         AppLog2.log("处方id：" + prescriptionId);
         NotificationDeduper.scheduleDedupe(context);
         //这个if是用于判断android版本的
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppLog2.log("---------------------------------8.0及以上推送消息");
             //这个函数就是通知栏的东西
             NotificationHelper.getInstance().showPushNotification(context, title, summary, jsonObject.toString(), notificationManager);
@@ -184,7 +184,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(title)
                     .setContentText(summary)
-                    .setDefaults(3)
+                    .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                     .setAutoCancel(true)
                     .setShowWhen(true)
                     .setContentIntent(pendingIntent).build());
@@ -327,7 +327,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("4")) {//跳转新闻详情
-                        informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
+                        informationId = MiscUtils.parseUrlParams(url).get("informationId");
                         AppLog2.log("点击跳转mInfoId：" + informationId);
                         if (!TextUtils.isEmpty(informationId)) {
                             requestDetail();
@@ -429,7 +429,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                             context.startActivity(intent1);
                         }
                     } else if (code.equals("4")) {//跳转新闻详情
-                        informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
+                        informationId = MiscUtils.parseUrlParams(url).get("informationId");
                         AppLog2.log("点击跳转mInfoId：" + informationId);
                         if (!TextUtils.isEmpty(informationId)) {
                             requestDetail();
@@ -536,7 +536,7 @@ public class MyMessageReceiver extends MessageReceiver implements ConfirmCallbac
                         context.startActivity(intent1);
                     }
                 } else if (code.equals("4")) {//跳转新闻详情
-                    informationId = (String) MiscUtils.parseUrlParams(url).get("informationId");
+                    informationId = MiscUtils.parseUrlParams(url).get("informationId");
                     AppLog2.log("点击跳转mInfoId：" + informationId);
                     if (!TextUtils.isEmpty(informationId)) {
                         requestDetail();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -405,7 +406,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
             AppLog2.logMessage("-------------------用户选择了取消");
         } else if (type == 2) {
             if("去授权".equals(item)){
-                Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 localIntent.setData(Uri.fromParts("package", getPackageName(), null));
                 startActivity(localIntent);
             }
@@ -490,7 +491,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
         gridView.setHorizontalSpacing(30);
         // 清除选中时的灰色背景
         // 使用颜色值（ARGB格式）完全透明
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -907,7 +907,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
     }
 
     public static void openAutoStartSettings(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Android 6.0以下直接返回
             return;
         }
@@ -1111,8 +1111,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
         Bitmap decodedBitmap = BitmapFactory.decodeFile(imagePath, options);
 
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, targetWidth, targetHeight, true);
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(decodedBitmap, targetWidth, targetHeight, true);
     }
 
     private org.java_websocket.client.WebSocketClient websocketClient;

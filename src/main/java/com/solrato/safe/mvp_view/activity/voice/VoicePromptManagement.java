@@ -325,7 +325,7 @@ public class VoicePromptManagement extends BaseActivity
             .permission(Permission.ACCESS_COARSE_LOCATION)
             .permission(Permission.ACCESS_FINE_LOCATION)
             .permission(Permission.READ_PHONE_STATE);
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       permissions.permission(Permission.BLUETOOTH_CONNECT);
     }
     permissions.request(
@@ -681,7 +681,7 @@ public class VoicePromptManagement extends BaseActivity
      * app's settings page.
      */
     private void startQrScan() {
-        com.hjq.permissions.XXPermissions.with(this).permission("android.permission.CAMERA")
+        com.hjq.permissions.XXPermissions.with(this).permission(Manifest.permission.CAMERA)
                 .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
@@ -1284,7 +1284,7 @@ public class VoicePromptManagement extends BaseActivity
         int checkPermission4 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG);
         int checkPermission5 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS);
 
-        if (checkPermission1 == 0 && checkPermission2 == 0 && checkPermission4 == 0 && checkPermission3 == 0 && checkPermission5 == 0) {// 全部授予权限
+        if (checkPermission1 == PackageManager.PERMISSION_GRANTED && checkPermission2 == PackageManager.PERMISSION_GRANTED && checkPermission4 == PackageManager.PERMISSION_GRANTED && checkPermission3 == PackageManager.PERMISSION_GRANTED && checkPermission5 == PackageManager.PERMISSION_GRANTED) {// 全部授予权限
 
             startPermissionFlow("小于Build.VERSION_CODES.M");
 
@@ -1325,9 +1325,9 @@ public class VoicePromptManagement extends BaseActivity
         int checkPermission4 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
 
         // BLUETOOTH_CONNECT only exists from API 31, so older versions never wait for it.
-        boolean needNotifyPermission = api >= 31 && !BluetoothUtils.hasConnectPermission(this);
+        boolean needNotifyPermission = api >= Build.VERSION_CODES.S && !BluetoothUtils.hasConnectPermission(this);
 
-        if (checkPermissionLcoation1 == 0 && checkPermissionLocation2 == 0 && checkPermission4 == 0 && !needNotifyPermission) {// 全部授予权限
+        if (checkPermissionLcoation1 == PackageManager.PERMISSION_GRANTED && checkPermissionLocation2 == PackageManager.PERMISSION_GRANTED && checkPermission4 == PackageManager.PERMISSION_GRANTED && !needNotifyPermission) {// 全部授予权限
             onPermissionsReady();
         } else {// 未完整授权
 
@@ -1514,8 +1514,8 @@ public class VoicePromptManagement extends BaseActivity
   }
 
   private boolean hasLocationPermission() {
-    return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0
-        && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
+    return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
   }
 
   private void initBleClient() {
@@ -2581,13 +2581,13 @@ public class VoicePromptManagement extends BaseActivity
   }
 
   /**
-   * Request code 52481 goes to the companion helper first. RESULT_OK finishes association. A
+   * Request code REQUEST_CODE_CDM_ASSOCIATE goes to the companion helper first. RESULT_OK finishes association. A
    * cancel marks it skipped only if the helper neither handled it nor is moving to another stage.
    */
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 52481) {
+    if (requestCode == WatchBleCompanionHelper.REQUEST_CODE_CDM_ASSOCIATE) {
       boolean handled = WatchBleCompanionHelper.onAssociateActivityResult(this, resultCode, data);
       if (resultCode == RESULT_OK) {
         finishAssociate("cdm_result_ok", false);
@@ -3207,7 +3207,7 @@ public class VoicePromptManagement extends BaseActivity
    */
   @Override
   public void onAction() {
-    if (Build.VERSION.SDK_INT >= 31 && !BluetoothUtils.hasConnectPermission(this)) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !BluetoothUtils.hasConnectPermission(this)) {
       AppLog2.log("openBlueTooth：未授予 BLUETOOTH_CONNECT，先申请权限");
       XXPermissions.with(this)
           .permission(Permission.BLUETOOTH_CONNECT)

@@ -44,8 +44,7 @@ public class SleepMusicAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
 	public int getItemCount() {
 		// An empty list gives 0 items. size() is never negative, so this always equals
 		// musicList.size().
-		int itemSize = musicList.size() > 0 ? musicList.size() : 0;
-		return itemSize;
+		return musicList.size() > 0 ? musicList.size() : 0;
 	}
 
 	@Override
@@ -56,9 +55,7 @@ public class SleepMusicAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
 	@Override
 	public View onCreateContentView(ViewGroup parent, int viewType) {
 		// Inflated without a parent, so layout_ attributes on the item's root are not applied.
-		View itemView = inflater.inflate(R.layout.item_service_sleep_music, null);
-
-		return itemView;
+		return inflater.inflate(R.layout.item_service_sleep_music, null);
 	}
 
 	public void setSearchKeyword(String searchKeyword) {
