@@ -42,7 +42,7 @@ public class BallShow extends SurfaceView implements SurfaceHolder.Callback {
     private int speedX = 20;
     /**
      * Static, so every instance shares it; clearing it ends the loop of every thread started by
-     * start4.
+     * startRedrawThread.
      */
     public static boolean running = true;
     private boolean visible = false;
@@ -251,7 +251,7 @@ public class BallShow extends SurfaceView implements SurfaceHolder.Callback {
      * Each call starts another thread. A loop runs until running is cleared, and an exception only
      * skips that tick.
      */
-    public void start4() {
+    public void startRedrawThread() {
         //启动重绘线程
         running = true;
         new Thread() {
