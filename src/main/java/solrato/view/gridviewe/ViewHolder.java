@@ -81,7 +81,7 @@ public class ViewHolder {
      * @param text
      * @return
      */
-    public ViewHolder setText2(int viewId, String text) {
+    public ViewHolder setText(int viewId, String text) {
         TextView view = findView(viewId);
         view.setText(text);
         return this;
@@ -101,7 +101,7 @@ public class ViewHolder {
     }
 
     //设置本地图片
-    public ViewHolder setImageResource2(int viewId, int id) {
+    public ViewHolder setImageResource(int viewId, int id) {
         ImageView view = findView(viewId);
         view.setImageResource(id);
         return this;
