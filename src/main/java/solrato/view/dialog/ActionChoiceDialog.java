@@ -49,32 +49,32 @@ public class ActionChoiceDialog extends Dialog implements View.OnClickListener {
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         this.listener = listener;
 
-        tv_message = (TextView) findViewById(R.id.tv_message);
+        tv_message = findViewById(R.id.tv_message);
         // The warning text lives in the view whose id is tv_title.
-        tv_warning = (TextView) findViewById(R.id.tv_title);
+        tv_warning = findViewById(R.id.tv_title);
 
-        layout_choices = (LinearLayout) findViewById(R.id.layout_choices);
-        btn_choice_left = (TextView) findViewById(R.id.btn_choice_left);
+        layout_choices = findViewById(R.id.layout_choices);
+        btn_choice_left = findViewById(R.id.btn_choice_left);
         btn_choice_left.setOnClickListener(this);
-        btn_choice_right = (TextView) findViewById(R.id.btn_choice_right);
+        btn_choice_right = findViewById(R.id.btn_choice_right);
         btn_choice_right.setOnClickListener(this);
 
-        layout_single = (LinearLayout) findViewById(R.id.layout_single);
+        layout_single = findViewById(R.id.layout_single);
         // The click is taken on the whole single layout, not on btn_single_submit, so its code
         // comes from the layout id.
         layout_single.setOnClickListener(this);
-        btn_single_submit = (TextView) findViewById(R.id.btn_single_submit);
+        btn_single_submit = findViewById(R.id.btn_single_submit);
 
-        layout_pair_choices = (LinearLayout) findViewById(R.id.layout_pair_choices);
-        btn_left = (TextView) findViewById(R.id.btn_pair_left);
+        layout_pair_choices = findViewById(R.id.layout_pair_choices);
+        btn_left = findViewById(R.id.btn_pair_left);
         btn_left.setOnClickListener(this);
-        btn_right = (TextView) findViewById(R.id.btn_pair_right);
+        btn_right = findViewById(R.id.btn_pair_right);
         btn_right.setOnClickListener(this);
 
-        layout_triple_choices = (LinearLayout) findViewById(R.id.layout_triple_choices);
-        btn_left2 = (TextView) findViewById(R.id.btn_triple_left);
+        layout_triple_choices = findViewById(R.id.layout_triple_choices);
+        btn_left2 = findViewById(R.id.btn_triple_left);
         btn_left2.setOnClickListener(this);
-        btn_right2 = (TextView) findViewById(R.id.btn_triple_right);
+        btn_right2 = findViewById(R.id.btn_triple_right);
         btn_right2.setOnClickListener(this);
     }
 

@@ -59,7 +59,7 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
 
         findViewById(AppResources.ViewIds.address_cancel).setOnClickListener(this);//取消
         findViewById(AppResources.ViewIds.address_confirm).setOnClickListener(this);//确定
-        provinceWheel = (WheelView) findViewById(AppResources.ViewIds.wv_province);
+        provinceWheel = findViewById(AppResources.ViewIds.wv_province);
         cityWheel = (WheelView) findViewById(AppResources.ViewIds.wv_city);
         districtWheel = (WheelView) findViewById(AppResources.ViewIds.wv_district);
         setListener();

@@ -62,7 +62,7 @@ public class BeneficiaryListDialog extends Dialog
     Window window = this.getWindow();
     window.getAttributes().gravity = Gravity.CENTER;
     this.callback = callback;
-    titleText = (TextView) findViewById(ViewIds.tv_beneficiary_title);
+    titleText = findViewById(ViewIds.tv_beneficiary_title);
 
     String trim = titleText.getText().toString().trim();
 
@@ -72,19 +72,19 @@ public class BeneficiaryListDialog extends Dialog
     spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.RED), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
     titleText.setText(spannableStringBuilder);
 
-    recyclerView = (SwipeMenuRecyclerView) findViewById(ViewIds.rv_beneficiary);
+    recyclerView = findViewById(ViewIds.rv_beneficiary);
 
-    confirmButton = (Button) findViewById(ViewIds.btn_beneficiary_confirm);
+    confirmButton = findViewById(ViewIds.btn_beneficiary_confirm);
     confirmButton.setOnClickListener(this);
     adapter = new BeneficiaryAdapter(entryList, context, this);
     layoutManager = new CustomLinearLayoutManager(this.context);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
 
-    closeButton = (ImageView) findViewById(ViewIds.iv_beneficiary_close);
+    closeButton = findViewById(ViewIds.iv_beneficiary_close);
     closeButton.setOnClickListener(this);
 
-    listContainer = (LinearLayout) findViewById(ViewIds.ll_beneficiary_container);
+    listContainer = findViewById(ViewIds.ll_beneficiary_container);
 
     // Height depends on entry count. Three or more keep the layout height, two get 338 dp and one
     // gets 274 dp, each 300 dp wide. The 300 px height given to the constructor is always

@@ -59,7 +59,7 @@ public class BindDeviceDialog extends Dialog implements View.OnClickListener, Ba
 
         submitView = findViewById(AppResources.ViewIds.bindDeviceSubmit);
         submitView.setOnClickListener(this);
-        inputEdit = (BackEditText) findViewById(AppResources.ViewIds.bindDeviceInput);
+        inputEdit = findViewById(AppResources.ViewIds.bindDeviceInput);
         // The layout's own hint is replaced only when a non-empty hint is passed in.
         if (!TextUtils.isEmpty(hint)) {
             inputEdit.setHint(hint);

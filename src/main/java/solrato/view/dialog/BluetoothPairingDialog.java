@@ -35,7 +35,7 @@ public class BluetoothPairingDialog extends Dialog implements View.OnClickListen
         dialogWindow.setWindowAnimations(R.style.windowAnimation); // 添加动画效果
 
         findViewById(R.id.pairingConfirm).setOnClickListener(this);
-        textView = (TextView) findViewById(R.id.pairingText);
+        textView = findViewById(R.id.pairingText);
 
         setupViews();
     }

@@ -23,7 +23,7 @@ public class CloseableImageDialog extends Dialog implements View.OnClickListener
         //mark 2、设置位置
         getWindow().getAttributes().gravity= Gravity.CENTER;
         //mark 3、赋值
-        closeImage = (ImageView) findViewById(AppResources.ViewIds.image_close);
+        closeImage = findViewById(AppResources.ViewIds.image_close);
         closeImage.setOnClickListener(this);
     }
 

@@ -40,15 +40,15 @@ public class CloseableTipDialog extends Dialog implements View.OnClickListener {
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         this.listener = callback;
 
-        this.tv_title = (TextView) findViewById(R.id.tv_tip_title);
+        this.tv_title = findViewById(R.id.tv_tip_title);
 
-        this.btn_close = (RelativeLayout) findViewById(R.id.btn_tip_close);
+        this.btn_close = findViewById(R.id.btn_tip_close);
         btn_close.setOnClickListener(this);
-        this.tv_message = (TextView) findViewById(R.id.tv_tip_message);
-        this.layout_extra = (LinearLayout) findViewById(R.id.layout_tip_extra);
-        this.btn_cancel = (RelativeLayout) findViewById(R.id.btn_tip_cancel);
+        this.tv_message = findViewById(R.id.tv_tip_message);
+        this.layout_extra = findViewById(R.id.layout_tip_extra);
+        this.btn_cancel = findViewById(R.id.btn_tip_cancel);
         btn_cancel.setOnClickListener(this);
-        this.btn_confirm = (RelativeLayout) findViewById(R.id.btn_tip_confirm);
+        this.btn_confirm = findViewById(R.id.btn_tip_confirm);
         btn_confirm.setOnClickListener(this);
     }
 

@@ -32,12 +32,12 @@ public class CommonConfirmDialog extends Dialog implements View.OnClickListener 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
         this.listener = listener;
-        titleView = (TextView) findViewById(AppResources.ViewIds.commonTitle);
+        titleView = findViewById(AppResources.ViewIds.commonTitle);
         closeLayout = (RelativeLayout) findViewById(AppResources.ViewIds.commonClose);
         closeLayout.setOnClickListener(this);
         contentView = (TextView) findViewById(AppResources.ViewIds.commonContent);
-        extraLayout = (LinearLayout) findViewById(AppResources.ViewIds.commonExtra);
-        cancelLayout = (RelativeLayout) findViewById(AppResources.ViewIds.commonCancel);
+        extraLayout = findViewById(AppResources.ViewIds.commonExtra);
+        cancelLayout = findViewById(AppResources.ViewIds.commonCancel);
         cancelLayout.setOnClickListener(this);
         confirmLayout = (RelativeLayout) findViewById(AppResources.ViewIds.commonConfirm);
         confirmLayout.setOnClickListener(this);

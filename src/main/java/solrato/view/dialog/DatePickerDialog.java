@@ -66,9 +66,9 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
         this.findViewById(R.id.btn_date_cancel).setOnClickListener(this);
         this.findViewById(R.id.btn_date_confirm).setOnClickListener(this);
 
-        wheel_year = (WheelViewPregnant) findViewById(R.id.wheel_year);
-        wheel_month = (WheelViewPregnant) findViewById(R.id.wheel_month);
-        wheel_day = (WheelViewPregnant) findViewById(R.id.wheel_day);
+        wheel_year = findViewById(R.id.wheel_year);
+        wheel_month = findViewById(R.id.wheel_month);
+        wheel_day = findViewById(R.id.wheel_day);
 
         loadCurrentDate();
         initData();

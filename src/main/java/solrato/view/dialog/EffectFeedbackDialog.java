@@ -31,15 +31,15 @@ public class EffectFeedbackDialog extends Dialog implements View.OnClickListener
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         this.listener = callback;
 
-        tvSelector1 = (TextView) findViewById(R.id.tv_selector1);
+        tvSelector1 = findViewById(R.id.tv_selector1);
         tvSelector1.setOnClickListener(this);
 
-        tvSelector2 = (TextView) findViewById(R.id.tv_selector2);
+        tvSelector2 = findViewById(R.id.tv_selector2);
         tvSelector2.setOnClickListener(this);
 
-        tvSelector3 = (TextView) findViewById(R.id.tv_selector3);
+        tvSelector3 = findViewById(R.id.tv_selector3);
         tvSelector3.setOnClickListener(this);
-        tvSelector4 = (TextView) findViewById(R.id.tv_selector4);
+        tvSelector4 = findViewById(R.id.tv_selector4);
         tvSelector4.setOnClickListener(this);
     }
 

@@ -46,7 +46,7 @@ public class ExpressCompanyDialog extends Dialog implements View.OnClickListener
 
         findViewById(R.id.expressCancel).setOnClickListener(this);
         findViewById(R.id.expressConfirm).setOnClickListener(this);
-        this.wheelView = (WheelView) findViewById(R.id.expressWheel);
+        this.wheelView = findViewById(R.id.expressWheel);
 
         loadExpressNames();
     }

@@ -51,7 +51,7 @@ public class ExpressListDialog extends Dialog implements View.OnClickListener, E
         this.listener=listener;
 
         findViewById(R.id.expressListCancel).setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.expressListRecycler);
+        recyclerView = findViewById(R.id.expressListRecycler);
 
         initRecyclerView();
     }

@@ -43,7 +43,7 @@ public class GenderPickerDialog extends Dialog implements View.OnClickListener {
 
         findViewById(AppResources.ViewIds.gender_cancel).setOnClickListener(this);
         findViewById(AppResources.ViewIds.gender_confirm).setOnClickListener(this);
-        wheelView = (WheelView) findViewById(AppResources.ViewIds.gender_wheel);
+        wheelView = findViewById(AppResources.ViewIds.gender_wheel);
         initItems();
     }
 

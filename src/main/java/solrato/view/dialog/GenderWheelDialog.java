@@ -44,7 +44,7 @@ public class GenderWheelDialog extends Dialog implements View.OnClickListener {
         this.listener = listener;
         findViewById(AppResources.ViewIds.wheelCancel).setOnClickListener(this);
         findViewById(AppResources.ViewIds.wheelConfirm).setOnClickListener(this);
-        wheelView = (WheelViewPregnant) findViewById(AppResources.ViewIds.wheelPicker);
+        wheelView = findViewById(AppResources.ViewIds.wheelPicker);
     }
 
     /**

@@ -45,18 +45,18 @@ public class GeneralConfirmDialog extends Dialog implements View.OnClickListener
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         this.listener = callback;
 
-        this.tv_title = (TextView) findViewById(R.id.tv_title);
-        this.tv_message = (TextView) findViewById(R.id.tv_message);
+        this.tv_title = findViewById(R.id.tv_title);
+        this.tv_message = findViewById(R.id.tv_message);
         // layout_left refers to the two-button row with id layout_choices.
-        this.layout_left = (LinearLayout) findViewById(R.id.layout_choices);
-        this.btn_cancel = (TextView) findViewById(R.id.btn_choice_left);
+        this.layout_left = findViewById(R.id.layout_choices);
+        this.btn_cancel = findViewById(R.id.btn_choice_left);
         btn_cancel.setOnClickListener(this);
-        this.btn_confirm = (TextView) findViewById(R.id.btn_choice_right);
+        this.btn_confirm = findViewById(R.id.btn_choice_right);
         btn_confirm.setOnClickListener(this);
-        this.view_vertical = (View) findViewById(R.id.view_vertical);
-        this.layout_confirm = (LinearLayout) findViewById(R.id.layout_confirm);
+        this.view_vertical = findViewById(R.id.view_vertical);
+        this.layout_confirm = findViewById(R.id.layout_confirm);
         layout_confirm.setOnClickListener(this);
-        this.layout_single = (LinearLayout) findViewById(R.id.layout_single);
+        this.layout_single = findViewById(R.id.layout_single);
         layout_single.setOnClickListener(this);
 
         // dialog_confirm also holds the views of ConfirmDialog and SubmitConfirmDialog: only this dialog's own show.

@@ -30,11 +30,11 @@ public class HealthConclusionDialog extends Dialog implements View.OnClickListen
        Window window = getWindow();
         window.getAttributes().gravity= Gravity.CENTER;
         //mark 3、赋值
-        contentLayout = (RelativeLayout) findViewById(AppResources.ViewIds.conclusion_layout);
-        closeImage = (ImageView) findViewById(AppResources.ViewIds.conclusion_close);
+        contentLayout = findViewById(AppResources.ViewIds.conclusion_layout);
+        closeImage = findViewById(AppResources.ViewIds.conclusion_close);
         closeImage.setOnClickListener(this);
-        titleText = (TextView) findViewById(AppResources.ViewIds.conclusion_title);
-        bodyText = (TextView) findViewById(AppResources.ViewIds.conclusion_body);
+        titleText = findViewById(AppResources.ViewIds.conclusion_title);
+        bodyText = findViewById(AppResources.ViewIds.conclusion_body);
     }
 
     /**

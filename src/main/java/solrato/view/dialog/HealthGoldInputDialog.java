@@ -40,7 +40,7 @@ public class HealthGoldInputDialog extends Dialog implements View.OnClickListene
         dialogWindow.getAttributes().gravity = Gravity.CENTER;
         this.listener = listener;
         this.remainingGold = remainingGold;
-        editText = (EditText) findViewById(AppResources.ViewIds.goldInput);
+        editText = findViewById(AppResources.ViewIds.goldInput);
         editText.setHint("剩余可用" + this.remainingGold + "健康金");
         findViewById(AppResources.ViewIds.goldCancel).setOnClickListener(this);
         findViewById(AppResources.ViewIds.goldConfirm).setOnClickListener(this);

@@ -27,9 +27,9 @@ public class ImageConfirmDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.imageConfirmLayout);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         this.callback = callback;
-        confirmButton = (ImageView) findViewById(R.id.imageConfirmOk);
+        confirmButton = findViewById(R.id.imageConfirmOk);
         confirmButton.setOnClickListener(this);
-        cancelButton = (ImageView) findViewById(R.id.imageConfirmCancel);
+        cancelButton = findViewById(R.id.imageConfirmCancel);
         cancelButton.setOnClickListener(this);
     }
 

@@ -55,13 +55,13 @@ public class ImagePagerDialog extends Dialog implements View.OnClickListener {
         lp.width = (int) (ScreenSize.getScreenWidth(context) * 0.85);
         lp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
-        backButton = (LinearLayout) findViewById(R.id.pagerBack);
+        backButton = findViewById(R.id.pagerBack);
         backButton.setOnClickListener(this);
-        closeButton = (RelativeLayout) findViewById(R.id.pagerClose);
+        closeButton = findViewById(R.id.pagerClose);
         closeButton.setOnClickListener(this);
-        confirmButton = (RelativeLayout) findViewById(R.id.pagerConfirm);
+        confirmButton = findViewById(R.id.pagerConfirm);
         confirmButton.setOnClickListener(this);
-        viewPager = (ViewPager) findViewById(R.id.pagerViewPager);
+        viewPager = findViewById(R.id.pagerViewPager);
         pages = new ArrayList<>();
         pagerAdapter = new ViewPagerAdapter(pages, context);
         viewPager.setAdapter(pagerAdapter);

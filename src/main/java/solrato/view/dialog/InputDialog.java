@@ -42,9 +42,9 @@ public class InputDialog  extends Dialog implements View.OnClickListener {
         //mark 3、赋值
         listener = onDialogResultListener;
         findViewById(AppResources.ViewIds.input_close).setOnClickListener(this);
-        titleText = (TextView) findViewById(AppResources.ViewIds.input_title);
+        titleText = findViewById(AppResources.ViewIds.input_title);
         titleText.setText(titleStr);
-        inputEdit = (EditText) findViewById(AppResources.ViewIds.input_edit);
+        inputEdit = findViewById(AppResources.ViewIds.input_edit);
         // Any inserted chunk holding a non-letter or non-digit is dropped whole, so pasting "ab-1"
         // inserts nothing. Returning null keeps the chunk unchanged. Letters are judged by
         // Character.isLetterOrDigit, so non-Latin letters pass too.

@@ -37,12 +37,12 @@ public class ModalChoiceDialog extends Dialog implements View.OnClickListener {
         //mark 3、赋值
         this.listener=listener;
         titleView=findViewById(AppResources.ViewIds.choice_title_layout);
-        titleText = (TextView) findViewById(AppResources.ViewIds.choice_title);
-        contentText = (TextView) findViewById(AppResources.ViewIds.choice_content);
-        imageView = (ImageView) findViewById(AppResources.ViewIds.choice_image);
-        leftButton = (TextView) findViewById(AppResources.ViewIds.choice_left_button);
+        titleText = findViewById(AppResources.ViewIds.choice_title);
+        contentText = findViewById(AppResources.ViewIds.choice_content);
+        imageView = findViewById(AppResources.ViewIds.choice_image);
+        leftButton = findViewById(AppResources.ViewIds.choice_left_button);
         leftButton.setOnClickListener(this);
-        rightButton = (TextView) findViewById(AppResources.ViewIds.choice_right_button);
+        rightButton = findViewById(AppResources.ViewIds.choice_right_button);
         rightButton.setOnClickListener(this);
 
         // dialog_choice also holds the views of ChoiceDialog, CloseableConfirmDialog and TurnOffNoticeDialog: only this dialog's own show.

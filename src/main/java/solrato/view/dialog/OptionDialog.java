@@ -34,12 +34,12 @@ public class OptionDialog extends Dialog implements View.OnClickListener{
         getWindow().getAttributes().gravity= Gravity.CENTER;
         //4、赋值
         this.listener= callbackListener;
-        iconView = (ImageView) findViewById(AppResources.ViewIds.option_icon);
+        iconView = findViewById(AppResources.ViewIds.option_icon);
         iconView.setOnClickListener(this);
-        titleText = (TextView) findViewById(AppResources.ViewIds.option_title);
+        titleText = findViewById(AppResources.ViewIds.option_title);
         // Bolds the title through the paint rather than through a bold typeface.
         titleText.getPaint().setFakeBoldText(true);
-        optionLayout = (LinearLayout) findViewById(AppResources.ViewIds.option_layout);
+        optionLayout = findViewById(AppResources.ViewIds.option_layout);
         optionLayout.setOnClickListener(this);
     }
     @Override

@@ -28,9 +28,9 @@ public class OptionPickerDialog extends Dialog implements View.OnClickListener {
 
         // The root counts as cancel, so tapping the backdrop answers false even though touches
         // outside are ignored.
-        firstOption = (RelativeLayout) findViewById(AppResources.ViewIds.picker_root);
+        firstOption = findViewById(AppResources.ViewIds.picker_root);
         firstOption.setOnClickListener(this);
-        secondOption = (LinearLayout) findViewById(AppResources.ViewIds.picker_cancel);
+        secondOption = findViewById(AppResources.ViewIds.picker_cancel);
         secondOption.setOnClickListener(this);
         thirdOption = (LinearLayout) findViewById(AppResources.ViewIds.picker_confirm);
         thirdOption.setOnClickListener(this);

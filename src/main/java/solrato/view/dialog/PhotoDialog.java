@@ -53,9 +53,9 @@ public class PhotoDialog extends Dialog implements View.OnClickListener {
     params.width = WindowManager.LayoutParams.MATCH_PARENT;
     params.height = WindowManager.LayoutParams.MATCH_PARENT;
     window.setAttributes(params);
-    image = (RoundCornerImageViewMotion) findViewById(ViewIds.iv_photo);
-    imageView = (ImageView) findViewById(ViewIds.iv_scan);
-    container = (RelativeLayout) findViewById(ViewIds.rl_photo_container);
+    image = findViewById(ViewIds.iv_photo);
+    imageView = findViewById(ViewIds.iv_scan);
+    container = findViewById(ViewIds.rl_photo_container);
     container
         .getViewTreeObserver()
         .addOnGlobalLayoutListener(

@@ -46,8 +46,8 @@ public class ReasonInputDialog extends Dialog implements View.OnClickListener {
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         this.listener = callback;
 
-        et_input = (EditText) findViewById(R.id.et_input);
-        tv_count = (TextView) findViewById(R.id.tv_count);
+        et_input = findViewById(R.id.et_input);
+        tv_count = findViewById(R.id.tv_count);
 
         findViewById(R.id.btn_input_cancel).setOnClickListener(this);
         findViewById(R.id.btn_input_confirm).setOnClickListener(this);

@@ -34,8 +34,8 @@ public class ReconnectDialog extends Dialog implements View.OnClickListener {
         if (window != null) {
             window.getAttributes().gravity = Gravity.CENTER;
         }
-        this.titleView = (TextView) findViewById(R.id.reconnectTitle);
-        TextView subtitleView = (TextView)findViewById(R.id.reconnectSubtitle);
+        this.titleView = findViewById(R.id.reconnectTitle);
+        TextView subtitleView = findViewById(R.id.reconnectSubtitle);
         if (subtitleView != null) {
             subtitleView.setVisibility(View.GONE);
         }
@@ -43,8 +43,8 @@ public class ReconnectDialog extends Dialog implements View.OnClickListener {
         if (footerView != null) {
             footerView.setVisibility(View.VISIBLE);
         }
-        this.cancelView = (TextView)findViewById(R.id.reconnectCancel);
-        this.reconnectView = (TextView)findViewById(R.id.reconnectConfirm);
+        this.cancelView = findViewById(R.id.reconnectCancel);
+        this.reconnectView = findViewById(R.id.reconnectConfirm);
         // Cancel is forced visible and the subtitle hidden, whatever the layout declares.
         cancelView.setVisibility(View.VISIBLE);
         cancelView.setText("取消");

@@ -31,7 +31,7 @@ public class SelectionDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
         this.listener = listener;
-        firstOption = (TextView) findViewById(AppResources.ViewIds.selectFirst);
+        firstOption = findViewById(AppResources.ViewIds.selectFirst);
         firstOption.setOnClickListener(this);
         secondOption = (TextView) findViewById(AppResources.ViewIds.selectSecond);
         secondOption.setOnClickListener(this);

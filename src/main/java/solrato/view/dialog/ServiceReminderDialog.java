@@ -40,8 +40,8 @@ public class ServiceReminderDialog extends Dialog implements View.OnClickListene
         window.setGravity(Gravity.CENTER_HORIZONTAL);
         window.getAttributes().gravity = Gravity.BOTTOM;
         window.setWindowAnimations(AppResources.StyleIds.bottom_dialog_animation);
-        titleText = (TextView) findViewById(AppResources.ViewIds.reminder_title);
-        contentText = (TextView) findViewById(AppResources.ViewIds.reminder_content);
+        titleText = findViewById(AppResources.ViewIds.reminder_title);
+        contentText = findViewById(AppResources.ViewIds.reminder_content);
         findViewById(AppResources.ViewIds.reminder_confirm).setOnClickListener(this);
     }
 

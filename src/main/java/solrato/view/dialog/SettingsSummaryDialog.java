@@ -41,12 +41,12 @@ public class SettingsSummaryDialog extends Dialog implements View.OnClickListene
         window.getAttributes().gravity = Gravity.BOTTOM;
         window.setWindowAnimations(AppResources.StyleIds.bottom_dialog_animation);
 
-        root = (RelativeLayout) findViewById(AppResources.ViewIds.settings_root);
+        root = findViewById(AppResources.ViewIds.settings_root);
         root.setOnClickListener(this);
         // The onOffText fields take 开/关 and the yesNoText fields take 是/否. Their numbers do not
         // follow the order of the settings.
-        onOffText1 = (TextView) findViewById(AppResources.ViewIds.settings_function_description);
-        yesNoText1 = (TextView) findViewById(AppResources.ViewIds.settings_new_data_reminder);
+        onOffText1 = findViewById(AppResources.ViewIds.settings_function_description);
+        yesNoText1 = findViewById(AppResources.ViewIds.settings_new_data_reminder);
         yesNoText2 = (TextView) findViewById(AppResources.ViewIds.settings_vibration_reminder);
         yesNoText3 = (TextView) findViewById(AppResources.ViewIds.settings_voice_broadcast);
         yesNoText4 = (TextView) findViewById(AppResources.ViewIds.settings_screen_always_on);
@@ -54,7 +54,7 @@ public class SettingsSummaryDialog extends Dialog implements View.OnClickListene
         onOffText3 = (TextView) findViewById(AppResources.ViewIds.settings_storage_permission);
         onOffText4 = (TextView) findViewById(AppResources.ViewIds.settings_allow_finish_app);
         onOffText5 = (TextView) findViewById(AppResources.ViewIds.settings_heart_rate);
-        versionText = (TextView) findViewById(AppResources.ViewIds.settings_version);
+        versionText = findViewById(AppResources.ViewIds.settings_version);
 
         yesNoText5 = (TextView) findViewById(AppResources.ViewIds.settings_health_studio);
 

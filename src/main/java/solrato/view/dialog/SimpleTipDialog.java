@@ -24,7 +24,7 @@ public class SimpleTipDialog extends Dialog implements View.OnClickListener {
     setContentView(AppResources.LayoutIds.dialog_simple_tip);
     Window window = this.getWindow();
     window.getAttributes().gravity = Gravity.CENTER;
-    closeButton = (TextView) findViewById(ViewIds.tv_tip_close);
+    closeButton = findViewById(ViewIds.tv_tip_close);
     closeButton.setOnClickListener(this);
   }
 

@@ -55,9 +55,9 @@ public class SingleChoiceDialog {
             }
         }
         final View contentView = View.inflate(context, R.layout.singleChoiceLayout, null);
-        ListView listView = (ListView) contentView.findViewById(R.id.choiceList);
-        ImageView closeView = (ImageView) contentView.findViewById(R.id.choiceClose);
-        ImageView confirmView = (ImageView) contentView.findViewById(R.id.choiceConfirm);
+        ListView listView = contentView.findViewById(R.id.choiceList);
+        ImageView closeView = contentView.findViewById(R.id.choiceClose);
+        ImageView confirmView = contentView.findViewById(R.id.choiceConfirm);
         this.adapter = new ChoiceAdapter(data, items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -170,8 +170,8 @@ public class SingleChoiceDialog {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.choiceItemLayout, null);
                 viewHolder = new ChoiceViewHolder();
-                viewHolder.label = (TextView) convertView.findViewById(R.id.choiceItemText);
-                viewHolder.container = (RelativeLayout) convertView.findViewById(R.id.choiceItemContainer);
+                viewHolder.label = convertView.findViewById(R.id.choiceItemText);
+                viewHolder.container = convertView.findViewById(R.id.choiceItemContainer);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ChoiceViewHolder) convertView.getTag();

@@ -33,10 +33,10 @@ public class SpannedHintDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.spannedHintLayout);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         this.callback = callback;
-        icon = (ImageView) findViewById(R.id.spannedHintIcon);
+        icon = findViewById(R.id.spannedHintIcon);
         icon.setOnClickListener(this);
-        messageView = (TextView) findViewById(R.id.spannedHintMessage);
-        confirmButton = (Button) findViewById(R.id.spannedHintConfirm);
+        messageView = findViewById(R.id.spannedHintMessage);
+        confirmButton = findViewById(R.id.spannedHintConfirm);
         confirmButton.setOnClickListener(this);
     }
 

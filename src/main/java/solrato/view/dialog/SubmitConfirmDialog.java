@@ -42,11 +42,11 @@ public class SubmitConfirmDialog extends Dialog implements View.OnClickListener 
     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度自适应内容
     window.setAttributes(layoutParams);
 
-    titleText = (TextView) findViewById(ViewIds.tv_confirm_title);
-    messageText = (TextView) findViewById(ViewIds.tv_confirm_message);
+    titleText = findViewById(ViewIds.tv_confirm_title);
+    messageText = findViewById(ViewIds.tv_confirm_message);
 
-    TextView secondaryButton = (TextView) findViewById(ViewIds.tv_confirm_secondary);
-    TextView primaryButton = (TextView) findViewById(ViewIds.tv_confirm_primary);
+    TextView secondaryButton = findViewById(ViewIds.tv_confirm_secondary);
+    TextView primaryButton = findViewById(ViewIds.tv_confirm_primary);
 
     secondaryButton.setOnClickListener(this);
     primaryButton.setOnClickListener(this);

@@ -28,10 +28,10 @@ public class TextInfoDialog extends Dialog {
         setContentView(AppResources.LayoutIds.dialog_text_info);
         Window window = this.getWindow();
         window.getAttributes().gravity = Gravity.CENTER;
-        firstText = (TextView) findViewById(ViewIds.tv_info_first);
-        secondText = (TextView) findViewById(ViewIds.tv_info_second);
-        thirdText = (TextView) findViewById(ViewIds.tv_info_third);
-        fourthText = (TextView) findViewById(ViewIds.tv_info_fourth);
-        fifthText = (TextView) findViewById(ViewIds.tv_info_fifth);
+        firstText = findViewById(ViewIds.tv_info_first);
+        secondText = findViewById(ViewIds.tv_info_second);
+        thirdText = findViewById(ViewIds.tv_info_third);
+        fourthText = findViewById(ViewIds.tv_info_fourth);
+        fifthText = findViewById(ViewIds.tv_info_fifth);
     }
 }

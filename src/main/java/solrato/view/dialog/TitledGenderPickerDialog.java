@@ -45,8 +45,8 @@ public class TitledGenderPickerDialog extends Dialog implements View.OnClickList
         this.listener = listener;
         findViewById(AppResources.ViewIds.pickerCancel).setOnClickListener(this);
         findViewById(AppResources.ViewIds.pickerConfirm).setOnClickListener(this);
-        wheelView = (WheelViewPregnant) findViewById(AppResources.ViewIds.pickerWheel);
-        titleView = (TextView) findViewById(AppResources.ViewIds.pickerTitle);
+        wheelView = findViewById(AppResources.ViewIds.pickerWheel);
+        titleView = findViewById(AppResources.ViewIds.pickerTitle);
     }
 
     /**

@@ -37,14 +37,14 @@ public class TurnOffNoticeDialog extends Dialog implements View.OnClickListener 
     Window window = this.getWindow();
     window.getAttributes().gravity = Gravity.CENTER;
     this.callback = callback;
-    closeButton = (ImageView) findViewById(ViewIds.iv_choice_close);
+    closeButton = findViewById(ViewIds.iv_choice_close);
     closeButton.setOnClickListener(this);
-    leftButton = (Button) findViewById(ViewIds.btn_choice_left);
-    rightButton = (Button) findViewById(ViewIds.btn_choice_right);
+    leftButton = findViewById(ViewIds.btn_choice_left);
+    rightButton = findViewById(ViewIds.btn_choice_right);
     leftButton.setOnClickListener(this);
     rightButton.setOnClickListener(this);
 
-    contentText = (TextView) findViewById(ViewIds.tv_choice_content);
+    contentText = findViewById(ViewIds.tv_choice_content);
     String trim = contentText.getText().toString().trim();
 
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(trim);

@@ -32,13 +32,13 @@ public class TwoChoiceDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
         this.listener = listener;
-        titleView = (TextView) findViewById(AppResources.ViewIds.twoChoiceTitle);
+        titleView = findViewById(AppResources.ViewIds.twoChoiceTitle);
         firstButton = (TextView) findViewById(AppResources.ViewIds.twoChoiceFirst);
         firstButton.setOnClickListener(this);
         secondButton = (TextView) findViewById(AppResources.ViewIds.twoChoiceSecond);
         secondButton.setOnClickListener(this);
         hintView = (TextView) findViewById(AppResources.ViewIds.twoChoiceHint);
-        closeButton = (ImageView) findViewById(AppResources.ViewIds.twoChoiceClose);
+        closeButton = findViewById(AppResources.ViewIds.twoChoiceClose);
         closeButton.setOnClickListener(this);
     }
 

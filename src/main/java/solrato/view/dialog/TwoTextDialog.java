@@ -37,8 +37,8 @@ public class TwoTextDialog extends Dialog implements View.OnClickListener {
 
         findViewById(R.id.twoTextCancel).setOnClickListener(this);
         findViewById(R.id.twoTextConfirm).setOnClickListener(this);
-        titleView = (TextView) findViewById(R.id.twoTextTitle);
-        messageView = (TextView) findViewById(R.id.twoTextMessage);
+        titleView = findViewById(R.id.twoTextTitle);
+        messageView = findViewById(R.id.twoTextMessage);
     }
 
     /**

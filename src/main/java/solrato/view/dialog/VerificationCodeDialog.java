@@ -37,14 +37,14 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
         getWindow().getAttributes().gravity = Gravity.CENTER;
         this.listener = listener;
 
-        clearButton = (TextView) findViewById(AppResources.ViewIds.code_clear);
-        confirmButton = (TextView) findViewById(AppResources.ViewIds.code_confirm);
+        clearButton = findViewById(AppResources.ViewIds.code_clear);
+        confirmButton = findViewById(AppResources.ViewIds.code_confirm);
         confirmButton.setOnClickListener(this);
-        inputLayout = (View) findViewById(AppResources.ViewIds.code_input_layout);
-        codeEdit = (EditText) findViewById(AppResources.ViewIds.code_edit);
-        captchaImage = (ImageView) findViewById(AppResources.ViewIds.code_image);
+        inputLayout = findViewById(AppResources.ViewIds.code_input_layout);
+        codeEdit = findViewById(AppResources.ViewIds.code_edit);
+        captchaImage = findViewById(AppResources.ViewIds.code_image);
         captchaImage.setOnClickListener(this);
-        hintText=(TextView)findViewById(AppResources.ViewIds.code_hint);
+        hintText=findViewById(AppResources.ViewIds.code_hint);
     }
 
     /**

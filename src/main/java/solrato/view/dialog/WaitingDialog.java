@@ -26,7 +26,7 @@ public class WaitingDialog extends Dialog {
         Window window = this.getWindow();
         window.getAttributes().gravity = Gravity.CENTER;
 
-        waitingView = (RoundWaittingView) findViewById(ViewIds.round_waiting_view);
+        waitingView = findViewById(ViewIds.round_waiting_view);
     }
 
 

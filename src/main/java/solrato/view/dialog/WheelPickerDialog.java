@@ -47,7 +47,7 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener {
     View sumbitButton = findViewById(ViewIds.btn_wheel_confirm);
     sumbitButton.setOnClickListener(this);
 
-    wheelView = (WheelView) findViewById(ViewIds.wheel_picker);
+    wheelView = findViewById(ViewIds.wheel_picker);
   }
 
   /**

@@ -66,8 +66,8 @@ public class YearMonthPickerDialog extends Dialog implements View.OnClickListene
         View sumbitButton = findViewById(ViewIds.btn_month_confirm);
         sumbitButton.setOnClickListener(this);
 
-        yearMonthWheel = (WheelView) findViewById(ViewIds.wheel_year_month);
-        dayWheel = (WheelView) findViewById(ViewIds.wheel_month_day);
+        yearMonthWheel = findViewById(ViewIds.wheel_year_month);
+        dayWheel = findViewById(ViewIds.wheel_month_day);
 
         loadCurrentDate();
         bindWheelListener();

@@ -41,17 +41,17 @@ public class CallXuNiHuiHua extends Activity implements View.OnClickListener {
 	}
 
 	public void initView() {
-		btn_refuse1 = (Button) findViewById(R.id.btn_refuse_call);
-		btn_answer1 = (Button) findViewById(R.id.btn_answer_call);
-		iv_mute1 = (TextView) findViewById(R.id.iv_mute);
-		iv_handsfree1 = (TextView) findViewById(R.id.iv_handsfree);
+		btn_refuse1 = findViewById(R.id.btn_refuse_call);
+		btn_answer1 = findViewById(R.id.btn_answer_call);
+		iv_mute1 = findViewById(R.id.iv_mute);
+		iv_handsfree1 = findViewById(R.id.iv_handsfree);
 		btn_refuse1.setOnClickListener(this);
 		btn_answer1.setOnClickListener(this);
 		iv_mute1.setOnClickListener(this);
 		iv_handsfree1.setOnClickListener(this);
 
-		img_bg_call = (ImageView) findViewById(R.id.iv_call_bg);
-		ll_call = (LinearLayout) findViewById(R.id.ll_call_bg);
+		img_bg_call = findViewById(R.id.iv_call_bg);
+		ll_call = findViewById(R.id.ll_call_bg);
 		img_bg_call.setOnClickListener(this);
 
 		// play() enables the answer, mute and refuse buttons, so it has to run after those views
@@ -60,7 +60,7 @@ public class CallXuNiHuiHua extends Activity implements View.OnClickListener {
 
 		String xm = getIntent().getStringExtra("name");
 
-		tv_name1 = (TextView) findViewById(R.id.tv_name);
+		tv_name1 = findViewById(R.id.tv_name);
 
 		tv_name1.setText(xm);
 	}

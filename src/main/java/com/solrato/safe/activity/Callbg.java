@@ -22,10 +22,10 @@ public class Callbg extends Activity {
 
 		setContentView(R.layout.call_bg);
 		// Elapsed call time counts from the moment this screen is created.
-		timer = (Chronometer) findViewById(R.id.chronometer);
+		timer = findViewById(R.id.chronometer);
 		timer.start();
 
-		iv_bg1 = (ImageView) findViewById(R.id.iv_gb);
+		iv_bg1 = findViewById(R.id.iv_gb);
 
 		iv_bg1.setOnClickListener(new View.OnClickListener() {
 

@@ -42,10 +42,10 @@ public class ConfirmIdActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void initUI() {
-		iv_finish = (ImageView) findViewById(R.id.iv_finish);
-		et_name = (EditText) findViewById(R.id.et_name);
-		et_id = (EditText) findViewById(R.id.et_id);
-		bt_submit = (Button) findViewById(R.id.bt_submit);
+		iv_finish = findViewById(R.id.iv_finish);
+		et_name = findViewById(R.id.et_name);
+		et_id = findViewById(R.id.et_id);
+		bt_submit = findViewById(R.id.bt_submit);
 		iv_finish.setOnClickListener(this);
 		bt_submit.setOnClickListener(this);
 	}

@@ -119,13 +119,13 @@ public class GroupDetailActivity extends BaseFragmentActivity implements
 						finish();
 					}
 				});
-		gridView = (ExpandGridView) findViewById(R.id.groupmembers);// 记载成员的view
-		groupName = (TextView) findViewById(R.id.groupname);
-		clearmessage = (RelativeLayout) findViewById(R.id.clearmessage);
+		gridView = findViewById(R.id.groupmembers);// 记载成员的view
+		groupName = findViewById(R.id.groupname);
+		clearmessage = findViewById(R.id.clearmessage);
 		clearmessage.setOnClickListener(this);
-		dropout = (RelativeLayout) findViewById(R.id.dropout);// 退群的
+		dropout = findViewById(R.id.dropout);// 退群的
 		dropout.setOnClickListener(this);
-		groupowner = (TextView) findViewById(R.id.groupowner);
+		groupowner = findViewById(R.id.groupowner);
 	}
 
 	public class MyGridViewAdapter extends BaseAdapter {
@@ -166,8 +166,8 @@ public class GroupDetailActivity extends BaseFragmentActivity implements
 				convertView = View.inflate(GroupDetailActivity.this,
 						R.layout.gridviewitem, null);
 				myHodle = new MyHodle();
-				myHodle.img = (ImageView) convertView.findViewById(R.id.img);
-				myHodle.name = (TextView) convertView.findViewById(R.id.name);
+				myHodle.img = convertView.findViewById(R.id.img);
+				myHodle.name = convertView.findViewById(R.id.name);
 				convertView.setTag(myHodle);
 			} else {
 				myHodle = (MyHodle) convertView.getTag();

@@ -27,12 +27,12 @@ public class GuYongShuoMing extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_guyong);
 		mAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(this, R.anim.guyong_translate);
-		ll_guyongshuoming = (LinearLayout) findViewById(R.id.ll_guyongshuoming);
-		tv = (TextView) findViewById(R.id.tv);
+		ll_guyongshuoming = findViewById(R.id.ll_guyongshuoming);
+		tv = findViewById(R.id.tv);
 		tv2 = (TextView) findViewById(R.id.tv2);
 		ll_guyongshuoming.startAnimation(mAnimation);
 
-		iv_alpha = (ImageView) findViewById(R.id.iv_alpha);
+		iv_alpha = findViewById(R.id.iv_alpha);
 
 		// 渐变
 		AlphaAnimation animAlpha = new AlphaAnimation(0.0f, 1.0f);

@@ -111,10 +111,10 @@ public class IntegralActivty extends BaseActivity implements View.OnClickListene
 	}
 
 	private void initUI() {
-		iv_finish = (ImageView) findViewById(R.id.iv_finish);
-		tv_integral = (TextView) findViewById(R.id.tv_integral);
-		lv_detailed = (ListView) findViewById(R.id.lv_detailed);
-		tv_null = (TextView) findViewById(R.id.tv_null);
+		iv_finish = findViewById(R.id.iv_finish);
+		tv_integral = findViewById(R.id.tv_integral);
+		lv_detailed = findViewById(R.id.lv_detailed);
+		tv_null = findViewById(R.id.tv_null);
 		iv_finish.setOnClickListener(this);
 	}
 

@@ -147,23 +147,23 @@ public class MyLevelActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initUI() {
-        tv_mylevel_andun = (TextView) findViewById(R.id.tv_mylevel_andun); //等级
+        tv_mylevel_andun = findViewById(R.id.tv_mylevel_andun); //等级
         tv_phone = (TextView) findViewById(R.id.tv_phone); //手机号
 
-        iv_mylevel_andun = (ImageView) findViewById(R.id.iv_mylevel_andun); //图标
+        iv_mylevel_andun = findViewById(R.id.iv_mylevel_andun); //图标
 
         tv_how_nextlevel = (TextView) findViewById(R.id.tv_how_nextlevel); //如何成为下一级会员
 
         tv_vip_progress1 = (TextView) findViewById(R.id.tv_vip_progress1); //当前积分值
         tv_vip_progress2 = (TextView) findViewById(R.id.tv_vip_progress2); //积分结束值
 
-        sb_mylevel = (SeekBar) findViewById(R.id.sb_mylevel); //等级进度条
+        sb_mylevel = findViewById(R.id.sb_mylevel); //等级进度条
 
         tv_integral1 = (TextView) findViewById(R.id.tv_integral1); //等级进度,距离
         tv_integral2 = (TextView) findViewById(R.id.tv_integral2); //等级进度,下一级会员
 
-        ll_viphint = (LinearLayout) findViewById(R.id.ll_viphint); //升级说明
-        tv_hint_ll_viphint = (TextView) findViewById(R.id.tv_hint_ll_viphint); //升级提示
+        ll_viphint = findViewById(R.id.ll_viphint); //升级说明
+        tv_hint_ll_viphint = findViewById(R.id.tv_hint_ll_viphint); //升级提示
 
         iv_finish = (ImageView) findViewById(R.id.iv_finish); //返回
 

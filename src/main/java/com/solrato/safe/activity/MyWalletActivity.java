@@ -36,7 +36,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
     public void inintView(){
 
-        iv_sendtalk_finish = (ImageView) findViewById(R.id.iv_sendtalk_finish);
+        iv_sendtalk_finish = findViewById(R.id.iv_sendtalk_finish);
         iv_sendtalk_finish.setOnClickListener(this);
 
 

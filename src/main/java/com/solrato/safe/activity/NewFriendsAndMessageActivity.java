@@ -56,8 +56,8 @@ public class NewFriendsAndMessageActivity extends BaseFragmentActivity {
                 finish();
             }
         });
-        lv = (ListView) findViewById(R.id.notification_lv);
-        pb_sending = (ProgressBar) findViewById(R.id.pb_sending);
+        lv = findViewById(R.id.notification_lv);
+        pb_sending = findViewById(R.id.pb_sending);
     }
 
 

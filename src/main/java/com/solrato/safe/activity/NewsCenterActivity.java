@@ -260,8 +260,8 @@ public class NewsCenterActivity extends BaseActivity {
 	};
 	
 	private void initUI() {
-		lv_news= (ListView) findViewById(R.id.lv_news);
-		iv_finish = (ImageView) findViewById(R.id.iv_finish);
+		lv_news= findViewById(R.id.lv_news);
+		iv_finish = findViewById(R.id.iv_finish);
 		iv_finish.setOnClickListener(new View.OnClickListener() {
 
 			@Override

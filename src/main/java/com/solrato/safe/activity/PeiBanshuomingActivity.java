@@ -25,11 +25,11 @@ public class PeiBanshuomingActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_peibanshuoming);
-		rl = (RelativeLayout) findViewById(R.id.rl);
-		tv1 = (TextView) findViewById(R.id.tv1);
+		rl = findViewById(R.id.rl);
+		tv1 = findViewById(R.id.tv1);
 		tv2 = (TextView) findViewById(R.id.tv2);
-		fl_peiban = (FrameLayout) findViewById(R.id.fl_peiban);
-		iv_bg_white = (ImageView) findViewById(R.id.iv_bg_white);
+		fl_peiban = findViewById(R.id.fl_peiban);
+		iv_bg_white = findViewById(R.id.iv_bg_white);
 		iv_peiban = (ImageView) findViewById(R.id.iv_peiban_sos);
 		iv_peiban.setVisibility(View.VISIBLE);
 		AnimationSet animSet = new AnimationSet(true);
@@ -57,7 +57,7 @@ public class PeiBanshuomingActivity extends BaseActivity{
 					tv2.setVisibility(View.VISIBLE);
 					tv1.setVisibility(View.GONE);
 					fl_peiban.setVisibility(View.VISIBLE);
-					iv_bg_white = (ImageView) findViewById(R.id.iv_bg_white);
+					iv_bg_white = findViewById(R.id.iv_bg_white);
 					// The white background grows 7% wider and 10% taller, 400 ms each way,
 					// reversing forever.
 					ScaleAnimation animScale1 = new ScaleAnimation(1.0f, 1.07f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, 

@@ -68,13 +68,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				finish();
 			}
 		});
-		phonenum = (EditText) findViewById(R.id.username);
+		phonenum = findViewById(R.id.username);
 		pwd = (EditText) findViewById(R.id.pwd);
-		pwdConfirm = (EditText) findViewById(R.id.pwdtweth);
-		smsNum = (EditText) findViewById(R.id.smstext);
-		getSms = (Button) findViewById(R.id.getsms);
-		regest = (Button) findViewById(R.id.start);
-		rules=(TextView)findViewById(R.id.rules);
+		pwdConfirm = findViewById(R.id.pwdtweth);
+		smsNum = findViewById(R.id.smstext);
+		getSms = findViewById(R.id.getsms);
+		regest = findViewById(R.id.start);
+		rules=findViewById(R.id.rules);
 		
 		getSms.setOnClickListener(this);
 		rules.setOnClickListener(this);

@@ -76,14 +76,14 @@ public class SOSActivity extends FragmentActivity implements View.OnClickListene
 	}
 
 	private void initView() {
-		sosTimer = (TextView) findViewById(R.id.sostimer);
-		sosCancel = (TextView) findViewById(R.id.soscancle);
+		sosTimer = findViewById(R.id.sostimer);
+		sosCancel = findViewById(R.id.soscancle);
 		sosCancel.setOnClickListener(this);
-		callPoi = (ImageView) findViewById(R.id.callpoi);
+		callPoi = findViewById(R.id.callpoi);
 		callPoi.setOnClickListener(this);
-		callAmbul = (ImageView) findViewById(R.id.callambulance);
+		callAmbul = findViewById(R.id.callambulance);
 		callAmbul.setOnClickListener(this);
-		sosBack = (ImageView) findViewById(R.id.sosback);
+		sosBack = findViewById(R.id.sosback);
 		sosBack.setOnClickListener(this);
 
 	}

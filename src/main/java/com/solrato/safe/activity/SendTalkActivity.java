@@ -99,7 +99,7 @@ public class SendTalkActivity extends BaseActivity implements View.OnClickListen
 	 * 初始化UI和获取相关的控件
 	 */
 	private void initUI() {
-		iv_sendtalk_finish = (ImageView) this.findViewById(R.id.iv_sendtalk_finish);
+		iv_sendtalk_finish = this.findViewById(R.id.iv_sendtalk_finish);
 		iv_sendtalk_img1 = (ImageView) this.findViewById(R.id.iv_sendtalk_img1);
 		iv_sendtalk_img2 = (ImageView) this.findViewById(R.id.iv_sendtalk_img2);
 		iv_sendtalk_img3 = (ImageView) this.findViewById(R.id.iv_sendtalk_img3);
@@ -107,10 +107,10 @@ public class SendTalkActivity extends BaseActivity implements View.OnClickListen
 		iv_sendtalk_img5 = (ImageView) this.findViewById(R.id.iv_sendtalk_img5);
 		iv_sendtalk_img6 = (ImageView) this.findViewById(R.id.iv_sendtalk_img6);
 		iv_sendtalk_addimg = (ImageView) this.findViewById(R.id.iv_sendtalk_addimg);
-		tv_sendtalk_ok = (TextView) this.findViewById(R.id.tv_sendtalk_ok);
-		et_sendtalk_content = (EditText) this.findViewById(R.id.et_sendtalk_content);
-		ll_sendtalk_position = (LinearLayout) this.findViewById(R.id.ll_sendtalk_position);
-		pb_sending = (ProgressBar) this.findViewById(R.id.pb_sending);
+		tv_sendtalk_ok = this.findViewById(R.id.tv_sendtalk_ok);
+		et_sendtalk_content = this.findViewById(R.id.et_sendtalk_content);
+		ll_sendtalk_position = this.findViewById(R.id.ll_sendtalk_position);
+		pb_sending = this.findViewById(R.id.pb_sending);
 	}
 
 	@Override
@@ -283,9 +283,9 @@ public class SendTalkActivity extends BaseActivity implements View.OnClickListen
 		// A background drawable is set so that touches outside the popup close it.
 		popup_window_userphoto.setBackgroundDrawable(new BitmapDrawable());
 		popup_window_userphoto.setAnimationStyle(R.style.mypopwindow_anim_style);
-		Button btn_pop_takephoto = (Button) photoview.findViewById(R.id.btn_pop_takephoto);//拍照
-		Button btn_pop_choicephoto = (Button) photoview.findViewById(R.id.btn_pop_choicephoto);//相册
-		Button btn_pop_cancelphoto = (Button) photoview.findViewById(R.id.btn_pop_cancelphoto);//取消
+		Button btn_pop_takephoto = photoview.findViewById(R.id.btn_pop_takephoto);//拍照
+		Button btn_pop_choicephoto = photoview.findViewById(R.id.btn_pop_choicephoto);//相册
+		Button btn_pop_cancelphoto = photoview.findViewById(R.id.btn_pop_cancelphoto);//取消
 		btn_pop_takephoto.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				//跳转到系统拍照界面

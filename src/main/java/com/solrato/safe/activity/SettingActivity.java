@@ -73,8 +73,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	 * 初始化控件
 	 */
 	private void initUI() {
-		iv_finish = (ImageView) this.findViewById(R.id.iv_finish);
-		rl_address = (RelativeLayout) this.findViewById(R.id.rl_address);
+		iv_finish = this.findViewById(R.id.iv_finish);
+		rl_address = this.findViewById(R.id.rl_address);
 		rl_music = (RelativeLayout) this.findViewById(R.id.rl_music);
 		iv_music_setting = (ImageView) this
 				.findViewById(R.id.iv_music_setting);

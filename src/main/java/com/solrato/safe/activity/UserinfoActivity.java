@@ -256,9 +256,9 @@ public class UserinfoActivity extends BaseActivity {
 	private void initUserAgePopupWindow() {
 
 		userageView = getLayoutInflater().inflate(R.layout.popup_window_userage, null);
-		TextView tv_ok = (TextView) userageView.findViewById(R.id.tv_userage_confirm);
-		TextView tv_userage_finish = (TextView) userageView.findViewById(R.id.tv_userage_finish);
-		DatePicker dp_userage_popup = (DatePicker) userageView.findViewById(R.id.dp_userage_popup);
+		TextView tv_ok = userageView.findViewById(R.id.tv_userage_confirm);
+		TextView tv_userage_finish = userageView.findViewById(R.id.tv_userage_finish);
+		DatePicker dp_userage_popup = userageView.findViewById(R.id.dp_userage_popup);
 		
 		// This runs from onCreate before initData, so the label still holds its layout text here.
 		// Any other text must be in yyyy-MM-dd form or the parsing below fails.
@@ -337,9 +337,9 @@ public class UserinfoActivity extends BaseActivity {
 		cussDate = split[0] + "-" + split[1] + "-" + split[2];
 	}
 	public void initView() {
-		img_userinfo_activity_back = (ImageView) findViewById(R.id.img_userinfo_activity_back);
-		img_userimage = (ImageView) findViewById(R.id.img_userimage);
-		tv_usernickname = (TextView) findViewById(R.id.tv_usernickname);
+		img_userinfo_activity_back = findViewById(R.id.img_userinfo_activity_back);
+		img_userimage = findViewById(R.id.img_userimage);
+		tv_usernickname = findViewById(R.id.tv_usernickname);
 		tv_usersex = (TextView) findViewById(R.id.tv_usersex);
 		tv_userage = (TextView) findViewById(R.id.tv_userage);
 		tv_usephone = (TextView) findViewById(R.id.tv_usephone);
@@ -484,7 +484,7 @@ public class UserinfoActivity extends BaseActivity {
 		popup_window_usersex.setOutsideTouchable(true);
         popup_window_usersex.setBackgroundDrawable(new BitmapDrawable());
 		popup_window_usersex.setAnimationStyle(R.style.mypopwindow_anim_style);
-		btn_pop_choiceman = (Button) sexview.findViewById(R.id.btn_pop_choiceman);
+		btn_pop_choiceman = sexview.findViewById(R.id.btn_pop_choiceman);
 		btn_pop_choicewoman = (Button) sexview.findViewById(R.id.btn_pop_choicewoman);
 		btn_pop_choiceman.setOnClickListener(new View.OnClickListener() {
 

@@ -84,10 +84,10 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 			myHodler = new MyHodler();
 			myHodler.username = (TextView) convertView
 					.findViewById(R.id.username);
-			myHodler.argee = (Button) convertView.findViewById(R.id.agree);
-			myHodler.refuse = (Button) convertView.findViewById(R.id.refuse);
-			myHodler.tv_yes = (TextView) convertView.findViewById(R.id.tv_yes);
-			myHodler.tv_no = (TextView) convertView.findViewById(R.id.tv_no);
+			myHodler.argee = convertView.findViewById(R.id.agree);
+			myHodler.refuse = convertView.findViewById(R.id.refuse);
+			myHodler.tv_yes = convertView.findViewById(R.id.tv_yes);
+			myHodler.tv_no = convertView.findViewById(R.id.tv_no);
 			myHodler.noText = myHodler.tv_no.getText();
 
 			convertView.setTag(myHodler);

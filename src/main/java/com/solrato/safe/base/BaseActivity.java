@@ -480,19 +480,19 @@ public abstract class BaseActivity extends FragmentActivity implements MessageDi
 
     public void initTitleBar() {
         // Call this after setContentView. An id that is not in the layout leaves its field null.
-        titleBarLayout = (RelativeLayout) findViewById(R.id.IncludeTitle_rl_TitleBar);
-        leftIcon = (ImageView) findViewById(R.id.IncludeTitle_iv_Left);
-        leftText = (TextView) findViewById(R.id.IncludeTitle_tv_Left);
-        leftTwoText = (TextView) findViewById(R.id.IncludeTitle_tv_LeftTwo);
-        centerTitleText = (TextView) findViewById(R.id.IncludeTitle_tv_CenterTitle);
-        rightOneText = (TextView) findViewById(R.id.IncludeTitle_tv_RightOne);
-        rightTwoText = (TextView) findViewById(R.id.IncludeTitle_tv_RightTwo);
-        shareImage = (ImageView) findViewById(R.id.HealthDetail_Share_Img);
-        historyImage = (ImageView) findViewById(R.id.HealthData_History_Img);
+        titleBarLayout = findViewById(R.id.IncludeTitle_rl_TitleBar);
+        leftIcon = findViewById(R.id.IncludeTitle_iv_Left);
+        leftText = findViewById(R.id.IncludeTitle_tv_Left);
+        leftTwoText = findViewById(R.id.IncludeTitle_tv_LeftTwo);
+        centerTitleText = findViewById(R.id.IncludeTitle_tv_CenterTitle);
+        rightOneText = findViewById(R.id.IncludeTitle_tv_RightOne);
+        rightTwoText = findViewById(R.id.IncludeTitle_tv_RightTwo);
+        shareImage = findViewById(R.id.HealthDetail_Share_Img);
+        historyImage = findViewById(R.id.HealthData_History_Img);
 
-        doctorInvitationLayout = (RelativeLayout) findViewById(R.id.rel_doctor_invitation);
-        doctorInvitationText = (TextView) findViewById(R.id.doctors_invitation);
-        doctorRedDot = (ImageView) findViewById(R.id.iv_doctors_reddot);
+        doctorInvitationLayout = findViewById(R.id.rel_doctor_invitation);
+        doctorInvitationText = findViewById(R.id.doctors_invitation);
+        doctorRedDot = findViewById(R.id.iv_doctors_reddot);
     }
 
     protected void initImmersionBar() {

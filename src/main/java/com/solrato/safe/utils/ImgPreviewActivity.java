@@ -86,7 +86,7 @@ public class ImgPreviewActivity extends AppCompatActivity {
         @Override
         public Object instantiateItem(ViewGroup view, final int position) {
             View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
-            ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+            ImageView imageView = imageLayout.findViewById(R.id.image);
             ImageLoader.with(ImgPreviewActivity.this)
                     .load(imageList.get(position))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

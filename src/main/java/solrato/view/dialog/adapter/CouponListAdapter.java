@@ -203,14 +203,14 @@ public class CouponListAdapter extends SwipeMenuAdapter<CouponListAdapter.Coupon
 
         public CouponViewHolder(View itemView) {
             super(itemView);
-            couponLayout = (RelativeLayout) itemView.findViewById(AppResources.ViewIds.coupon_layout);
-            valueText = (TextView) itemView.findViewById(AppResources.ViewIds.coupon_value);
+            couponLayout = itemView.findViewById(AppResources.ViewIds.coupon_layout);
+            valueText = itemView.findViewById(AppResources.ViewIds.coupon_value);
             conditionText = (TextView) itemView.findViewById(AppResources.ViewIds.coupon_condition);
             titleText = (TextView) itemView.findViewById(AppResources.ViewIds.coupon_title);
             validityText = (TextView) itemView.findViewById(AppResources.ViewIds.coupon_validity);
             typeOneText = (TextView) itemView.findViewById(AppResources.ViewIds.coupon_type_one);
             typeTwoText = (TextView) itemView.findViewById(AppResources.ViewIds.coupon_type_two);
-            topLine = (ImageView) itemView.findViewById(AppResources.ViewIds.coupon_top_line);
+            topLine = itemView.findViewById(AppResources.ViewIds.coupon_top_line);
             bottomLine = (ImageView) itemView.findViewById(AppResources.ViewIds.coupon_bottom_line);
         }
     }

@@ -84,9 +84,9 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter<EmergencyConta
             super(itemView);
             this.itemView = itemView;
 
-            rootLayout = (RelativeLayout) itemView.findViewById(AppResources.ViewIds.contact_type_layout);
-            typeText = (TextView) itemView.findViewById(AppResources.ViewIds.contact_type_text);
-            checkIcon = (ImageView) itemView.findViewById(AppResources.ViewIds.contact_type_check);
+            rootLayout = itemView.findViewById(AppResources.ViewIds.contact_type_layout);
+            typeText = itemView.findViewById(AppResources.ViewIds.contact_type_text);
+            checkIcon = itemView.findViewById(AppResources.ViewIds.contact_type_check);
         }
 
     }

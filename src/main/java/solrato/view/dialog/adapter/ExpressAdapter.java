@@ -85,9 +85,9 @@ public class ExpressAdapter extends RecyclerView.Adapter<ExpressAdapter.ExpressV
             super(itemView);
             this.itemView = itemView;
 
-            rootLayout = (RelativeLayout) itemView.findViewById(AppResources.ViewIds.express_layout);
-            nameText = (TextView) itemView.findViewById(AppResources.ViewIds.express_name);
-            checkIcon = (ImageView) itemView.findViewById(AppResources.ViewIds.express_check);
+            rootLayout = itemView.findViewById(AppResources.ViewIds.express_layout);
+            nameText = itemView.findViewById(AppResources.ViewIds.express_name);
+            checkIcon = itemView.findViewById(AppResources.ViewIds.express_check);
         }
 
     }

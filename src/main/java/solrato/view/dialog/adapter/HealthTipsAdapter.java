@@ -91,8 +91,8 @@ public class HealthTipsAdapter extends com.yanzhenjie.recyclerview.swipe.SwipeMe
 
         public HealthTipsViewHolder(View view) {
             super(view);
-            gridView = (GridViewForScrollView) view.findViewById(AppResources.ViewIds.day_grid);
-            monthText = (TextView) view.findViewById(AppResources.ViewIds.month_text);
+            gridView = view.findViewById(AppResources.ViewIds.day_grid);
+            monthText = view.findViewById(AppResources.ViewIds.month_text);
 
         }
     }

@@ -65,7 +65,7 @@ public class ConsultingFilterPopup extends PopupWindow implements View.OnClickLi
         // The arrow is shown rotated 180 degrees while the popup is open.
         contentView.findViewById(AppResources.ViewIds.collapseArrow).setRotation(180);
         //数据初始化
-        informationTypeGrid = (GridView) contentView.findViewById(AppResources.ViewIds.informationTypeGrid);
+        informationTypeGrid = contentView.findViewById(AppResources.ViewIds.informationTypeGrid);
         // GridView spacing values are pixels, so the 40 gap is not density-scaled.
         informationTypeGrid.setNumColumns(3);
         informationTypeGrid.setGravity(Gravity.CENTER);
@@ -86,7 +86,7 @@ public class ConsultingFilterPopup extends PopupWindow implements View.OnClickLi
         informationTypeAdapter = new InformationTypeAdapter(context, informationTypes, AppResources.LayoutIds.itemFilterLabel);
         informationTypeGrid.setAdapter(informationTypeAdapter);
 
-        conditioningLabelGrid = (GridView) contentView.findViewById(AppResources.ViewIds.conditioningLabelGrid);
+        conditioningLabelGrid = contentView.findViewById(AppResources.ViewIds.conditioningLabelGrid);
         conditioningLabelGrid.setNumColumns(3);
         conditioningLabelGrid.setGravity(Gravity.CENTER);
         conditioningLabelGrid.setVerticalSpacing(40);

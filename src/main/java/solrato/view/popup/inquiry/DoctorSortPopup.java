@@ -49,20 +49,20 @@ public class DoctorSortPopup extends PopupWindow implements View.OnClickListener
         setAnimationStyle(R.style.PopupAnimation);
         this.listener = listener;
 
-        recommendLayout = (RelativeLayout) view.findViewById(R.id.rl_recommend_sort);
+        recommendLayout = view.findViewById(R.id.rl_recommend_sort);
         recommendLayout.setOnClickListener(this);
-        distanceLayout = (RelativeLayout) view.findViewById(R.id.rl_distance_sort);
+        distanceLayout = view.findViewById(R.id.rl_distance_sort);
         distanceLayout.setOnClickListener(this);
-        serviceLayout = (RelativeLayout) view.findViewById(R.id.rl_service_sort);
+        serviceLayout = view.findViewById(R.id.rl_service_sort);
         serviceLayout.setOnClickListener(this);
 
-        recommendText = (TextView) view.findViewById(R.id.tv_recommend_sort);
-        distanceText = (TextView) view.findViewById(R.id.tv_distance_sort);
-        serviceText = (TextView) view.findViewById(R.id.tv_service_sort);
+        recommendText = view.findViewById(R.id.tv_recommend_sort);
+        distanceText = view.findViewById(R.id.tv_distance_sort);
+        serviceText = view.findViewById(R.id.tv_service_sort);
 
-        recommendCheck = (ImageView) view.findViewById(R.id.iv_recommend_sort);
-        distanceCheck = (ImageView) view.findViewById(R.id.iv_distance_sort);
-        serviceCheck = (ImageView) view.findViewById(R.id.iv_service_sort);
+        recommendCheck = view.findViewById(R.id.iv_recommend_sort);
+        distanceCheck = view.findViewById(R.id.iv_distance_sort);
+        serviceCheck = view.findViewById(R.id.iv_service_sort);
 
     }
 

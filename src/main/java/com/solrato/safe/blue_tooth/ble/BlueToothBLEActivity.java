@@ -274,14 +274,14 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
     };
 
     private void initView() {
-        openButton = (Button) findViewById(R.id.btn_blueTooth_open);
+        openButton = findViewById(R.id.btn_blueTooth_open);
         openButton.setOnClickListener(this);
         discoveryButton = (Button) findViewById(R.id.btn_blueTooth_discovery);
         discoveryButton.setOnClickListener(this);
         sendMsgButton = (Button) findViewById(R.id.btn_blueTooth_sendMsg);
         sendMsgButton.setOnClickListener(this);
 
-        deviceRecycler = (RecyclerView) findViewById(R.id.recycler_blueToothDevice);
+        deviceRecycler = findViewById(R.id.recycler_blueToothDevice);
         layoutManager = new CustomLinearLayoutManager(this);
         deviceRecycler.setLayoutManager(layoutManager);
         deviceAdapter = new BluetoothDeviceAdapter(this, deviceList, this);

@@ -22,8 +22,8 @@ public class DownLoadActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dowload);
-        webView = (WebView) findViewById(R.id.download_app);
-        pb = (ProgressBar) findViewById(R.id.down_disease);
+        webView = findViewById(R.id.download_app);
+        pb = findViewById(R.id.down_disease);
 
         WebSettings settings = webView.getSettings();
         //设置支持javaScript

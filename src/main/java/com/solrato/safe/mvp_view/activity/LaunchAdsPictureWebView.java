@@ -50,12 +50,12 @@ public class LaunchAdsPictureWebView extends BaseActivity implements View.OnClic
      * 布局
      */
     private void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        webView = (WebView) findViewById(R.id.userhelp_webview);
+        progressBar = findViewById(R.id.userhelpwebview_pb);
+        noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
+        webView = findViewById(R.id.userhelp_webview);
 
 
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         //网络设置
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);

@@ -104,7 +104,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
         public DeviceViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(AppResources.ViewIds.deviceName);
+            nameView = itemView.findViewById(AppResources.ViewIds.deviceName);
         }
     }
 }

@@ -149,11 +149,11 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.AreaViewHolder
         public AreaViewHolder(View itemView) {
             super(itemView);
             this.itemView=itemView;
-            container=(RelativeLayout)itemView.findViewById(R.id.rl_area_item);
-            nameText=(TextView)itemView.findViewById(R.id.tv_area_name);
+            container=itemView.findViewById(R.id.rl_area_item);
+            nameText=itemView.findViewById(R.id.tv_area_name);
 
-            rightCheck=(ImageView)itemView.findViewById(R.id.iv_area_right_check);
-            leftCheck=(ImageView)itemView.findViewById(R.id.iv_area_left_check);
+            rightCheck=itemView.findViewById(R.id.iv_area_right_check);
+            leftCheck=itemView.findViewById(R.id.iv_area_left_check);
 
         }
     }

@@ -188,14 +188,14 @@ public class BluetoothTestingActivity extends BaseActivity implements View.OnCli
         videoLayout = (RelativeLayout) findViewById(R.id.rel_view_video);
         videoLayout.setOnClickListener(this);
 
-        prepareImage = (ImageView) findViewById(R.id.iv_prepare_fortesting);
+        prepareImage = findViewById(R.id.iv_prepare_fortesting);
         testingImage = (ImageView) findViewById(R.id.iv_bluetooth_testing);
         GifLoader.getInstance().with(context).load(R.drawable.bluetoothtesting).into(testingImage);
 
         detectingText = (TextView) findViewById(R.id.tv_detecting);
 
-        startText = (TextView) findViewById(R.id.tv_start_testing);
-        startLayout = (RelativeLayout) findViewById(R.id.rel_start_testing);
+        startText = findViewById(R.id.tv_start_testing);
+        startLayout = findViewById(R.id.rel_start_testing);
         startLayout.setOnClickListener(this);
     }
 

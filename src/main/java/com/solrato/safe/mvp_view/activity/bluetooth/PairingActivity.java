@@ -419,12 +419,12 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         // 清理配对相关标识，确保干净状态
         resetPairingFlags();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_pair);
+        toolbar = findViewById(R.id.toolbar_pair);
 
         // 布局控件
-        failedLayout = (LinearLayout) findViewById(R.id.ll_pairing_failed);
-        pairingLayout = (View) findViewById(R.id.ll_pairing);
-        progressLayout = (View) findViewById(R.id.ll_pairing_progress);
+        failedLayout = findViewById(R.id.ll_pairing_failed);
+        pairingLayout = findViewById(R.id.ll_pairing);
+        progressLayout = findViewById(R.id.ll_pairing_progress);
 
         if (!showPairingLayout) {
             failedLayout.setVisibility(View.VISIBLE);
@@ -437,22 +437,22 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         }
 
         // 配对说明区域
-        stepOneImage = (ImageView) findViewById(R.id.iv_pairing_tips_one);
-        stepTwoImage = (ImageView) findViewById(R.id.iv_pairing_tips_two);
+        stepOneImage = findViewById(R.id.iv_pairing_tips_one);
+        stepTwoImage = findViewById(R.id.iv_pairing_tips_two);
         DisplayUtils.setImageViewSize(stepOneImage, 166, 293);
         DisplayUtils.setImageViewSize(stepTwoImage, 207, 293);
         // 正在配对图片同样处理
-        ImageView progressImage = (ImageView) findViewById(R.id.iv_pairing_progress);
+        ImageView progressImage = findViewById(R.id.iv_pairing_progress);
         DisplayUtils.setImageViewSize(progressImage, 166, 293);
 
-        stepLeftText = (TextView) findViewById(R.id.tv_pairing_step_left);
-        stepRightText = (TextView) findViewById(R.id.tv_pairing_step_right);
+        stepLeftText = findViewById(R.id.tv_pairing_step_left);
+        stepRightText = findViewById(R.id.tv_pairing_step_right);
 
         // 失败页控件
-        failedBackImage = (ImageView) findViewById(R.id.iv_pairing_failed_back);
+        failedBackImage = findViewById(R.id.iv_pairing_failed_back);
         failedBackImage.setOnClickListener(this);
 
-        questionText = (TextView) findViewById(R.id.tv_asked_question);
+        questionText = findViewById(R.id.tv_asked_question);
         String questionHintText = String.valueOf(questionText.getText());
         SpannableStringBuilder builder = new SpannableStringBuilder(questionHintText);
         ClickableSpan clickPrivacySpan = new ClickableSpan() {
@@ -477,9 +477,9 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         questionText.setMovementMethod(LinkMovementMethod.getInstance());
         questionText.setHighlightColor(Color.parseColor("#00ffffff"));
 
-        reconnectButton = (Button) findViewById(R.id.btn_reconnect);
+        reconnectButton = findViewById(R.id.btn_reconnect);
         reconnectButton.setOnClickListener(this);
-        failedQuestionText = (TextView) findViewById(R.id.tv_pairing_failed_question);
+        failedQuestionText = findViewById(R.id.tv_pairing_failed_question);
         failedQuestionText.setOnClickListener(this);
     }
 

@@ -107,7 +107,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         refreshLayout.setIsShowLoadingMoreView(true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         commentRecyclerView = findViewById(R.id.commentlist_recyclerview);
-        noMoreLayout = (RelativeLayout) findViewById(R.id.ll_nomore_comment);
+        noMoreLayout = findViewById(R.id.ll_nomore_comment);
         // 设置滚动监听器，向下滚动时隐藏“没有更多数据”布局
         commentRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

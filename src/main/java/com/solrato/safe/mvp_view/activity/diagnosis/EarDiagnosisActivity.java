@@ -483,27 +483,27 @@ public class EarDiagnosisActivity extends BaseActivity implements View.OnClickLi
         mMainBG = findViewById(R.id.ll_ear_diagnosis_main);
         previewView =  findViewById(R.id.previewView_ear_diagnosis);
         //语音图标
-        ivVoice = (ImageView) findViewById(R.id.iv_speechicon_ear);
+        ivVoice = findViewById(R.id.iv_speechicon_ear);
         ivVoice.setOnClickListener(this);
 
 //        --------中医四诊---------------
-        tvStep1 = (TextView) findViewById(R.id.tv_traditional_face);
+        tvStep1 = findViewById(R.id.tv_traditional_face);
         tvStep1.setTextColor(Color.parseColor("#001E4A"));
-        ivStepIcon1 = (ImageView) findViewById(R.id.iv_traditional_arrow_one);
+        ivStepIcon1 = findViewById(R.id.iv_traditional_arrow_one);
         ivStepIcon1.setBackgroundResource(R.mipmap.traditional_chinese_arrow);
-        tvStep2 = (TextView) findViewById(R.id.tv_traditional_tongue);
+        tvStep2 = findViewById(R.id.tv_traditional_tongue);
         tvStep2.setTextColor(Color.parseColor("#001E4A"));
-        ivStepIcon2 = (ImageView) findViewById(R.id.iv_traditional_arrow_two);
+        ivStepIcon2 = findViewById(R.id.iv_traditional_arrow_two);
         ivStepIcon2.setBackgroundResource(R.mipmap.traditional_chinese_arrow);
-        tvStep3 = (TextView) findViewById(R.id.tv_traditional_ear);
+        tvStep3 = findViewById(R.id.tv_traditional_ear);
         tvStep3.setTextColor(Color.parseColor("#001E4A"));
-        ivStepIcon3 = (ImageView) findViewById(R.id.iv_traditional_arrow_three);
+        ivStepIcon3 = findViewById(R.id.iv_traditional_arrow_three);
         ivStepIcon3.setBackgroundResource(R.mipmap.traditional_chinese_gray_arrow);
-        tvStep4 = (TextView) findViewById(R.id.tv_traditional_smell);
+        tvStep4 = findViewById(R.id.tv_traditional_smell);
         tvStep4.setTextColor(Color.parseColor("#30001E4A"));
-        ivStepIcon4 = (ImageView) findViewById(R.id.iv_traditional_arrow_four);
+        ivStepIcon4 = findViewById(R.id.iv_traditional_arrow_four);
         ivStepIcon4.setBackgroundResource(R.mipmap.traditional_chinese_gray_arrow);
-        tvThree = (TextView) findViewById(R.id.tv_traditional_ask);
+        tvThree = findViewById(R.id.tv_traditional_ask);
         tvThree.setTextColor(Color.parseColor("#30001E4A"));
     }
 

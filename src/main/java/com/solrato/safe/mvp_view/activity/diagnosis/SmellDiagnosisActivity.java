@@ -546,24 +546,24 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
     }
 
     private void initView() {
-        confirmLayout = (RelativeLayout) findViewById(R.id.smell_diagnosis_confirm);
+        confirmLayout = findViewById(R.id.smell_diagnosis_confirm);
         confirmLayout.setOnClickListener(this);
-        centerTitle = (TextView) findViewById(R.id.tv_smell_centerTitle);
+        centerTitle = findViewById(R.id.tv_smell_centerTitle);
         centerTitle.setOnClickListener(this);
-        leftBackIcon = (ImageView) findViewById(R.id.smell_title_iv_left_new);
+        leftBackIcon = findViewById(R.id.smell_title_iv_left_new);
         leftBackIcon.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_record_new);
+        toolbar = findViewById(R.id.toolbar_record_new);
 
-        speakChatIcon = (ImageView) findViewById(R.id.iv_speechicon_smell);
+        speakChatIcon = findViewById(R.id.iv_speechicon_smell);
         speakChatIcon.setOnClickListener(this);
 
-        recordingHintText = (TextView) findViewById(R.id.tv_voice_recording);
+        recordingHintText = findViewById(R.id.tv_voice_recording);
         recordingHintText.setOnClickListener(this);
 
-        faceLabel=(TextView)findViewById(R.id.tv_traditional_face);
+        faceLabel=findViewById(R.id.tv_traditional_face);
         faceLabel.setTextColor(Color.parseColor("#001E4A"));//设置字体颜色
-        traditionalArrowOne=(ImageView) findViewById(R.id.iv_traditional_arrow_one);
+        traditionalArrowOne=findViewById(R.id.iv_traditional_arrow_one);
         traditionalArrowOne.setBackgroundResource(R.mipmap.traditional_chinese_arrow);
         tongueLabel=(TextView)findViewById(R.id.tv_traditional_tongue);
         tongueLabel.setTextColor(Color.parseColor("#001E4A"));//设置字体颜色
@@ -582,29 +582,29 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         askLabel=(TextView)findViewById(R.id.tv_traditional_ask);
         askLabel.setTextColor(Color.parseColor("#30001E4A"));//设置字体颜色
 
-        speakStartLayout = (RelativeLayout) findViewById(R.id.layout_speak_start);
-        clickToRecordIcon = (ImageView) findViewById(R.id.iv_click_to_record);
+        speakStartLayout = findViewById(R.id.layout_speak_start);
+        clickToRecordIcon = findViewById(R.id.iv_click_to_record);
         clickToRecordIcon.setOnClickListener(this);
-        clickToRecordText = (TextView) findViewById(R.id.tv_click_to_record);
+        clickToRecordText = findViewById(R.id.tv_click_to_record);
         clickToRecordText.setOnClickListener(this);
 
-        speakStopLayout = (LinearLayout) findViewById(R.id.layout_speak_stop);
-        speakStopIcon = (ImageView) findViewById(R.id.iv_speak_stop);
+        speakStopLayout = findViewById(R.id.layout_speak_stop);
+        speakStopIcon = findViewById(R.id.iv_speak_stop);
         speakStopIcon.setOnClickListener(this);
 
-        speakPlayAgainLayout = (LinearLayout) findViewById(R.id.ll_play_recording_again);
+        speakPlayAgainLayout = findViewById(R.id.ll_play_recording_again);
         speakPlayIcon = (ImageView) findViewById(R.id.iv_speak_play);
         speakPlayIcon.setOnClickListener(this);
 
         speakAgainIcon = (ImageView) findViewById(R.id.iv_speak_again);
         speakAgainIcon.setOnClickListener(this);
 
-        speakStopPlayLayout = (LinearLayout) findViewById(R.id.layout_speak_stop_play);
+        speakStopPlayLayout = findViewById(R.id.layout_speak_stop_play);
         speakStopPlayIcon = (ImageView) findViewById(R.id.iv_speak_stop_play);
         speakStopPlayIcon.setOnClickListener(this);
 
         coughStartLayout = (RelativeLayout) findViewById(R.id.layout_cough_start);
-        coughStartIcon = (ImageView) findViewById(R.id.iv_cough_start);
+        coughStartIcon = findViewById(R.id.iv_cough_start);
         coughStartIcon.setOnClickListener(this);
 
         coughStopLayout = (LinearLayout) findViewById(R.id.layout_cough_stop);

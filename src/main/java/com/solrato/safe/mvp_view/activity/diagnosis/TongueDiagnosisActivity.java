@@ -660,13 +660,13 @@ public class TongueDiagnosisActivity extends BaseActivity implements View.OnClic
     }
 
     private void initView() {
-        tv_diagnosis_tongue_tip_two = (TextView) findViewById(R.id.tv_diagnosis_tongue_tip_two);
-        tv_diagnosis_tongue_tip_one = (TextView) findViewById(R.id.tv_diagnosis_tongue_tip_one);
+        tv_diagnosis_tongue_tip_two = findViewById(R.id.tv_diagnosis_tongue_tip_two);
+        tv_diagnosis_tongue_tip_one = findViewById(R.id.tv_diagnosis_tongue_tip_one);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_tongue_diagnosis);
-        leftArrow = (ImageView) findViewById(R.id.tongue_title_iv_left);
+        toolbar = findViewById(R.id.toolbar_tongue_diagnosis);
+        leftArrow = findViewById(R.id.tongue_title_iv_left);
         leftArrow.setOnClickListener(this);
-        openImagePagerDialog = (ImageView) findViewById(R.id.iv_tongue_open_album);
+        openImagePagerDialog = findViewById(R.id.iv_tongue_open_album);
         openImagePagerDialog.setOnClickListener(this);
         takePhoto = findViewById(R.id.diagnosis_tongue_take_photo);
         takePhoto.setOnClickListener(this);

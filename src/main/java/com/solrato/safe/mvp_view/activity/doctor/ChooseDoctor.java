@@ -314,7 +314,7 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
      * 初始化控件
      */
     private void initView() {
-        refreshLayout = (BGARefreshLayout) findViewById(R.id.choose_doctor_refresh);
+        refreshLayout = findViewById(R.id.choose_doctor_refresh);
         refreshLayout.setDelegate(this);//设置刷新监听
         // Pull-down refresh is off; only loading more is driven by this layout.
         refreshLayout.setPullDownRefreshEnable(false);
@@ -325,10 +325,10 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
         refreshLayout.setIsShowLoadingMoreView(true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
-        noMoreLayout = (RelativeLayout) findViewById(R.id.ll_no_more_chose_doctor);//没有更多数据布局
-        emptyLayout = (RelativeLayout) findViewById(R.id.rel_no_follow_doctor);//空数据则布局
+        noMoreLayout = findViewById(R.id.ll_no_more_chose_doctor);//没有更多数据布局
+        emptyLayout = findViewById(R.id.rel_no_follow_doctor);//空数据则布局
 
-        noDoctorLayout = (LinearLayout) findViewById(R.id.no_choose_doctor_community);
+        noDoctorLayout = findViewById(R.id.no_choose_doctor_community);
         doctorRecycler = findViewByIdGeneric(R.id.recycler_chosedoctor);
         doctorRecycler.setLayoutManager(new LinearLayoutManager(this));
 
@@ -337,36 +337,36 @@ public class ChooseDoctor extends BaseActivity implements View.OnClickListener, 
         doctorRecycler.setAdapter(doctorAdapter);
         doctorRecycler.setHasFixedSize(true); //使RecyclerView保持固定的大小,这样会提高RecyclerView的性能
 
-        searchLayout = (RelativeLayout) findViewById(R.id.rel_choosedoctor_search);
+        searchLayout = findViewById(R.id.rel_choosedoctor_search);
         searchLayout.setOnClickListener(this);
-        provinceLayout = (RelativeLayout) findViewById(R.id.rel_choose_province);//地区
+        provinceLayout = findViewById(R.id.rel_choose_province);//地区
         provinceLayout.setOnClickListener(this);
 
-        provinceText = (TextView) findViewById(R.id.choose_tv_province);
-        provinceArrow = (ImageView) findViewById(R.id.iv_choose_arrow_one);
-        provinceBottomLine = (ImageView) findViewById(R.id.iv_choosedoctor_bottom_oneline);
+        provinceText = findViewById(R.id.choose_tv_province);
+        provinceArrow = findViewById(R.id.iv_choose_arrow_one);
+        provinceBottomLine = findViewById(R.id.iv_choosedoctor_bottom_oneline);
 
-        departmentLayout = (RelativeLayout) findViewById(R.id.rel_choose_department);//科室容器
+        departmentLayout = findViewById(R.id.rel_choose_department);//科室容器
         departmentLayout.setOnClickListener(this);
 
-        departmentText = (TextView) findViewById(R.id.tv_choose_department);//科室
-        departmentArrow = (ImageView) findViewById(R.id.iv_choose_arrow_two);//科室筛选图标
-        departmentBottomLine = (ImageView) findViewById(R.id.iv_choosedoctor_bottom_twoline);
+        departmentText = findViewById(R.id.tv_choose_department);//科室
+        departmentArrow = findViewById(R.id.iv_choose_arrow_two);//科室筛选图标
+        departmentBottomLine = findViewById(R.id.iv_choosedoctor_bottom_twoline);
 
-        sortLayout = (RelativeLayout) findViewById(R.id.rel_choose_sort);//排序容器
+        sortLayout = findViewById(R.id.rel_choose_sort);//排序容器
         sortLayout.setOnClickListener(this);
 
-        sortText = (TextView) findViewById(R.id.tv_sort);//排序
-        sortBottomLine = (ImageView) findViewById(R.id.iv_choosedoctor_bottom_threeline);
+        sortText = findViewById(R.id.tv_sort);//排序
+        sortBottomLine = findViewById(R.id.iv_choosedoctor_bottom_threeline);
 
-        screenLayout = (RelativeLayout) findViewById(R.id.rel_choose_screen);//筛选容器
+        screenLayout = findViewById(R.id.rel_choose_screen);//筛选容器
         screenLayout.setOnClickListener(this);
 
-        screenText = (TextView) findViewById(R.id.tv_screen);
-        screenArrow = (ImageView) findViewById(R.id.iv_choose_arrow_four);
-        screenBottomLine = (ImageView) findViewById(R.id.iv_choosedoctor_ottom_fourline);
+        screenText = findViewById(R.id.tv_screen);
+        screenArrow = findViewById(R.id.iv_choose_arrow_four);
+        screenBottomLine = findViewById(R.id.iv_choosedoctor_ottom_fourline);
 
-        sortArrow = (ImageView) findViewById(R.id.iv_choose_arrow_three);
+        sortArrow = findViewById(R.id.iv_choose_arrow_three);
 
         dividerLine = findViewById(R.id.iv_select_horizontal_line);
 

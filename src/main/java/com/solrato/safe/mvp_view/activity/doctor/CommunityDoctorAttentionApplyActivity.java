@@ -22,7 +22,7 @@ public class CommunityDoctorAttentionApplyActivity extends BaseActivity implemen
     //初始化控件
     private void initView() {
         // The title icon gets its listener in initAttentionTitle, so onClick handles both ids.
-        mfinish = (Button) findViewById(R.id.AttentionApply_btn_finish);
+        mfinish = findViewById(R.id.AttentionApply_btn_finish);
         mfinish.setOnClickListener(this);
 
     }

@@ -147,7 +147,7 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
 
         noRecordLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_serviceRecord_noRecord);
 
-        refreshLayout = (BGARefreshLayout) findViewById(R.id.refresh_serviceRecord_layout);
+        refreshLayout = findViewById(R.id.refresh_serviceRecord_layout);
         refreshLayout.setDelegate(this);
         // 设置下拉刷新和上拉加载更多的风格
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, true);
@@ -160,8 +160,8 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
 
         tabOneLayout = findViewById(R.id.rel_community_one);
         tabOneLayout.setOnClickListener(this);
-        tabOneText = (TextView) findViewById(R.id.tv_title_one);
-        tabOneIcon = (ImageView) findViewById(R.id.iv_title_one);
+        tabOneText = findViewById(R.id.tv_title_one);
+        tabOneIcon = findViewById(R.id.iv_title_one);
         tabTwoLayout = findViewById(R.id.rel_community_tow);
         tabTwoLayout.setOnClickListener(this);
         tabTwoText = (TextView) findViewById(R.id.tv_title_two);
@@ -178,8 +178,8 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
         paymentTabLayout = findViewById(R.id.rel_community_tow_payment);
         // No case in onClick matches this id, so a click falls through to default.
         paymentTabLayout.setOnClickListener(this::onClick);
-        paymentTabText = (TextView) findViewById(R.id.tv_title_two_payment);
-        paymentTabIcon = (ImageView) findViewById(R.id.iv_title_two_payment);
+        paymentTabText = findViewById(R.id.tv_title_two_payment);
+        paymentTabIcon = findViewById(R.id.iv_title_two_payment);
 
 
         selectTab(currentIndex);
@@ -190,8 +190,8 @@ public class CommunityDoctorServiceRecordActivity extends BaseActivity implement
      * value leaves all colours and markers unchanged.
      */
     private void selectTab(int currentIndex) {
-        paymentTabText = (TextView) findViewById(R.id.tv_title_two_payment);
-        paymentTabIcon = (ImageView) findViewById(R.id.iv_title_two_payment);
+        paymentTabText = findViewById(R.id.tv_title_two_payment);
+        paymentTabIcon = findViewById(R.id.iv_title_two_payment);
         if (currentIndex == 0) {
             tabOneText.setTextColor(Color.parseColor("#333333"));
             paymentTabText.setTextColor(Color.parseColor("#666666"));

@@ -381,7 +381,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
         // 设置刷新风格     参数1：上下文，参数2：是否具有上拉加载更多功能
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
-        noMoreDataLayout = (RelativeLayout) findViewById(R.id.ll_nomore_data); //没有更多数据布局
+        noMoreDataLayout = findViewById(R.id.ll_nomore_data); //没有更多数据布局
         messageRecyclerView = findViewById(R.id.rec_leavinglistactivity);  //留言列表
         sendPicturesLayout = findViewById(R.id.ll_send_pictures);
         sendPicturesLayout.setOnClickListener(this);
@@ -410,14 +410,14 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
         continueConsultBottomLayout = findViewById(R.id.rel_continue_consulting_bottom); //底部继续问诊2
         continueConsultBottomLayout.setOnClickListener(this);
-        titleBackButtonIcon = (ImageView) findViewById(R.id.includetitle_iv_left_leav);
+        titleBackButtonIcon = findViewById(R.id.includetitle_iv_left_leav);
         titleBackButtonIcon.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.includeTitle_tv_centertitle_leav);  //标题
+        titleText = findViewById(R.id.includeTitle_tv_centertitle_leav);  //标题
         titleText.setText(doctorName + "医生");
-        countDownText = (TextView) findViewById(R.id.tv_leaving_consulting);   //问诊中倒计时
-        endOfServiceText = (TextView) findViewById(R.id.tv_end_of_service);   //问诊已结束
-        leaveMessageText = (TextView) findViewById(R.id.tv_leavingmessage);   //底部问诊内容
-        reportText = (TextView) findViewById(R.id.includetitle_tv_rightone_leav);
+        countDownText = findViewById(R.id.tv_leaving_consulting);   //问诊中倒计时
+        endOfServiceText = findViewById(R.id.tv_end_of_service);   //问诊已结束
+        leaveMessageText = findViewById(R.id.tv_leavingmessage);   //底部问诊内容
+        reportText = findViewById(R.id.includetitle_tv_rightone_leav);
         reportText.setOnClickListener(this);
 
         creditsHintDialog = new MessageDialog3(this, this);

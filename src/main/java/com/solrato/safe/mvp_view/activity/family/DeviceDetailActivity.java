@@ -431,44 +431,44 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
      * 初始化视图
      */
     void initView() {
-        deviceCallText = (TextView) findViewById(R.id.tv_device_call);
+        deviceCallText = findViewById(R.id.tv_device_call);
         deviceCallText.setOnClickListener(this);
-        guideImage = (ImageView) findViewById(R.id.img_guide);
+        guideImage = findViewById(R.id.img_guide);
         guideImage.setOnClickListener(this);
         showRelationGuide = getIntent().getBooleanExtra("showRelationGuide", false);
-        bindHeartLayout = (RelativeLayout) findViewById(R.id.rel_binding_heart);
+        bindHeartLayout = findViewById(R.id.rel_binding_heart);
         bindHeartLayout.setOnClickListener(this);
-        nickNameValue = (TextView) findViewById(R.id.WearUserInfo_nickName_Value);
+        nickNameValue = findViewById(R.id.WearUserInfo_nickName_Value);
         nickNameValue.setOnClickListener(this);
-        relationText = (TextView) findViewById(R.id.WearUserInfo_relation_Value);
+        relationText = findViewById(R.id.WearUserInfo_relation_Value);
         relationText.setOnClickListener(this);
         userInfoLayout = (RelativeLayout) findViewById(R.id.User_Information_Rel);
         userInfoLayout.setOnClickListener(this);
         deviceInfoLayout = (RelativeLayout) findViewById(R.id.Device_Rel);
         deviceInfoLayout.setOnClickListener(this);
-        noProtectiveText = (TextView) findViewById(R.id.tv_noprotective_instrument);
-        bindHeartArrow = (ImageView) findViewById(R.id.iv_binding_heart_right);
+        noProtectiveText = findViewById(R.id.tv_noprotective_instrument);
+        bindHeartArrow = findViewById(R.id.iv_binding_heart_right);
         deviceNameText = (TextView) findViewById(R.id.DeviceDetail_Name);
         deviceNickNameText = (TextView) findViewById(R.id.DeviceDetail_NickName);
         identityText = (TextView) findViewById(R.id.DeviceDetail_Identity);
-        deviceModelText = (TextView) findViewById(R.id.Andun_NickName);
+        deviceModelText = findViewById(R.id.Andun_NickName);
         deviceNumberText = (TextView) findViewById(R.id.DeviceDetail_Device_Number);
         serviceTimeText = (TextView) findViewById(R.id.DeviceDetail_Device_ServiceTime);
         serviceTimeLayout = (RelativeLayout) findViewById(R.id.rel_deviceDetail_device_derviceTime);
-        wearStateText = (TextView) findViewById(R.id.DeviceDetail_Device_wearState);
+        wearStateText = findViewById(R.id.DeviceDetail_Device_wearState);
         batteryText = (TextView) findViewById(R.id.BatteryElectric);
-        batteryView = (BatteryView) findViewById(R.id.Battery_View);
-        batteryImage = (ImageView) findViewById(R.id.battery_img_dc);
-        relevancyAppLayout = (LinearLayout) findViewById(R.id.Relevancy_APP_Re);
+        batteryView = findViewById(R.id.Battery_View);
+        batteryImage = findViewById(R.id.battery_img_dc);
+        relevancyAppLayout = findViewById(R.id.Relevancy_APP_Re);
         relevancyAppLayout.setOnClickListener(this);
         deviceNetLayout = (LinearLayout) findViewById(R.id.DeviceDetailNet_Lin);
         deviceIconView = (ImageView) findViewById(R.id.Devide_Icon);
         currentStateText = (TextView) findViewById(R.id.CurrentState_Txt);
         deviceRightIcon = (ImageView) findViewById(R.id.Device_Detail_Right_Icon);
         noNetLayout = (LinearLayout) findViewById(R.id.DeviceDetailNoNet_Lin);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
-        networkSettingText = (TextView) findViewById(R.id.networkSetting_text);
+        networkSettingText = findViewById(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
         pregnantManagementLayout = (RelativeLayout) findViewById(R.id.rel_pregnant_management);
         pregnantManagementLayout.setOnClickListener(this);
@@ -478,11 +478,11 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         afterSalesLayout.setOnClickListener(this);
         serviceAgreementLayout = (RelativeLayout) findViewById(R.id.rl_service_agreement);
         serviceAgreementLayout.setOnClickListener(this);
-        serviceAgreementStatusText = (TextView) findViewById(R.id.tv_service_agreement_status);
+        serviceAgreementStatusText = findViewById(R.id.tv_service_agreement_status);
         locationUploadLayout = (RelativeLayout) findViewById(R.id.rel_isupload_location);
         doctorLocationLayout = (RelativeLayout) findViewById(R.id.rel_location_doctor);
-        changeDeviceText = (TextView) findViewById(R.id.changeDevice_TextView);
-        locationToggle = (ToggleButton) findViewById(R.id.tb_see_location);
+        changeDeviceText = findViewById(R.id.changeDevice_TextView);
+        locationToggle = findViewById(R.id.tb_see_location);
         doctorSwitchImage = (ImageView) findViewById(R.id.tb_doctorSee_location);
         doctorSwitchImage.setOnClickListener(this);
         locationToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -503,21 +503,21 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         });
-        changeDeviceButton = (Button) findViewById(R.id.DeviceDetail_btn_changeDevice);
+        changeDeviceButton = findViewById(R.id.DeviceDetail_btn_changeDevice);
         changeDeviceButton.setOnClickListener(this);
-        deleteDeviceButton = (TextView) findViewById(R.id.DeviceDetail_btn_deleteDevice);
+        deleteDeviceButton = findViewById(R.id.DeviceDetail_btn_deleteDevice);
         deleteDeviceButton.setOnClickListener(this);
-        bluetoothTopLine = (ImageView) findViewById(R.id.iv_bluetooth_status_topline);
-        bluetoothStatusLayout = (RelativeLayout) findViewById(R.id.rel_bluetooth_status);
+        bluetoothTopLine = findViewById(R.id.iv_bluetooth_status_topline);
+        bluetoothStatusLayout = findViewById(R.id.rel_bluetooth_status);
         bluetoothStatusLayout.setOnClickListener(this);
-        antiDisconnectTopLine = (ImageView) findViewById(R.id.iv_anti_disconnect_topline);
-        antiDisconnectLayout = (LinearLayout) findViewById(R.id.ll_anti_disconnect_entry);
+        antiDisconnectTopLine = findViewById(R.id.iv_anti_disconnect_topline);
+        antiDisconnectLayout = findViewById(R.id.ll_anti_disconnect_entry);
         antiDisconnectLayout.setOnClickListener(this);
         simpleActionDialog = new SimpleActionDialog(this, this);
         disconnectedText = (TextView) findViewById(R.id.tv_bluetooth_status_left);
         connectStatusText = (TextView) findViewById(R.id.tv_bluetooth_status_right);
         connectStatusText.setOnClickListener(this);
-        reconnectImage = (ImageView) findViewById(R.id.iv_reconnect);
+        reconnectImage = findViewById(R.id.iv_reconnect);
         bluetoothStatusRightLayout = (RelativeLayout) findViewById(R.id.rl_bluetooth_status_right);
         bluetoothStatusRightLayout.setOnClickListener(this);
     }

@@ -188,7 +188,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
     }
 
     private void initView() {
-        backIcon = (ImageView) findViewById(R.id.IncludeTitle_iv_Left); // 返回图标
+        backIcon = findViewById(R.id.IncludeTitle_iv_Left); // 返回图标
         backIcon.setOnClickListener(this);
 
         dialogHelper2 = new MessageDialog(this, this);
@@ -199,9 +199,9 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         presenter = new FamilyPresenter(this, this); // 家庭角色控制器
-        recyclerView = (RecyclerView) findViewById(R.id.Family_RecyclerView_id); // 家人展示卡片，列表视图
+        recyclerView = findViewById(R.id.Family_RecyclerView_id); // 家人展示卡片，列表视图
         recyclerView.addItemDecoration(new MarginItemDecoration(20, 0, 24, 24)); // 设置卡片间距
-        createButton = (ImageView) findViewById(R.id.CreateNewBand_Img); // 添加角色图标
+        createButton = findViewById(R.id.CreateNewBand_Img); // 添加角色图标
         createButton.setOnClickListener(this);
 
         layoutManager = new CustomLinearLayoutManager(this); // 使用自定义LayoutManager

@@ -58,7 +58,7 @@ public class FamilyBandFinishActivity extends BaseActivity implements View.OnCli
         flag = getIntent().getIntExtra("flag", 0);
         bandType = getIntent().getIntExtra("isFirstBand", 0);
         isForeign = getIntent().getBooleanExtra("isForeign", false);
-        finishButton = (Button) findViewById(R.id.Family_Band_Success_Butt);
+        finishButton = findViewById(R.id.Family_Band_Success_Butt);
         finishButton.setOnClickListener(this);
         titleText = (TextView) findViewByIdGeneric(R.id.Family_Band_Success_Title);
         if (flag == 1) {

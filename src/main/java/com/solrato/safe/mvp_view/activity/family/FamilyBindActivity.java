@@ -1443,7 +1443,7 @@ public class FamilyBindActivity extends BaseActivity implements DialogTextCallba
         // 化验单标题布局（去上传电子档案）
         inspectionTitleLayout = findViewByIdGeneric(R.id.ll_title_inspectionReport);
         inspectionTitleLayout.setOnClickListener(this);
-        inspectionGrid  =  (GridViewForScrollView) findViewById(R.id.gv_pregnant_inspectionReport);
+        inspectionGrid  =  findViewById(R.id.gv_pregnant_inspectionReport);
         inspectionAdapter  =  new ImageGridAdapter(this, inspectionImagePaths,this);
         inspectionGrid.setAdapter(inspectionAdapter);
             //设置列数

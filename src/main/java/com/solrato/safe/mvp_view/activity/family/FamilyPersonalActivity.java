@@ -77,7 +77,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
      * 初始化控件
      */
     private void initView() {
-        backIcon = (ImageView) findViewById(R.id.IncludeTitle_iv_Left);
+        backIcon = findViewById(R.id.IncludeTitle_iv_Left);
         backIcon.setOnClickListener(this);
         dialogHelper3 = new MessageDialog(this, this);
         refreshLayout = findViewById(R.id.rl_recyclerview_refresh);
@@ -85,12 +85,12 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, false);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         presenter = new FamilyPresenter(this, this);
-        recyclerView = (RecyclerView) findViewById(R.id.Family_RecyclerView_id);
+        recyclerView = findViewById(R.id.Family_RecyclerView_id);
         /*******************分割线间距**************************/
         MarginItemDecoration marginItemDecoration = new MarginItemDecoration(24, 0, 24, 24);
         recyclerView.addItemDecoration(marginItemDecoration);
 
-        createBandImage = (ImageView) findViewById(R.id.CreateNewBand_Img);
+        createBandImage = findViewById(R.id.CreateNewBand_Img);
         createBandImage.setOnClickListener(this);
         layoutManager = new CustomLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

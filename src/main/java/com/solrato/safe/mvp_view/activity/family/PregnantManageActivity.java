@@ -73,7 +73,7 @@ public class PregnantManageActivity extends BaseActivity implements View.OnClick
      * 初始化View
      */
     private void initView() {
-        refreshLayout = (BGARefreshLayout) findViewById(R.id.pregnant_manage_refresh);  //初始化监听
+        refreshLayout = findViewById(R.id.pregnant_manage_refresh);  //初始化监听
         refreshLayout.setDelegate(this);
         refreshLayout.setPullDownRefreshEnable(true); //设置下拉刷新
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, true);

@@ -72,14 +72,14 @@ public class SkinChangeActivity extends BaseActivity implements View.OnClickList
         LogUtil.debug("\u5f62\u8c61\u9875\u63a5\u6536\u7684wearUserId\uff1a" + wearUserId);
         LogUtil.debug("\u5f62\u8c61\u9875\u63a5\u6536\u7684selectedSkin\uff1a" + selectedSkin);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_skin_change);
+        toolbar = findViewById(R.id.toolbar_skin_change);
         toolbar.setBackgroundResource(R.mipmap.skin_toobar_bg);
 
 
-        backButton = (ImageView) findViewById(R.id.IncludeTitle_iv_Left);
+        backButton = findViewById(R.id.IncludeTitle_iv_Left);
         backButton.setOnClickListener(this);
 
-        skinGrid = (GridView) findViewById(R.id.gv_skin);
+        skinGrid = findViewById(R.id.gv_skin);
         skinGrid.setNumColumns(2);
         skinGrid.setHorizontalSpacing(20);
         skinGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));

@@ -356,8 +356,8 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
      */
     private void showInfoWindow(String title, String snippet, LatLng latLng) {
         View view = LayoutInflater.from(this).inflate(android.R.layout.simple_list_item_2, null);
-        TextView titleView = (TextView) view.findViewById(android.R.id.text1);
-        TextView snippetView = (TextView) view.findViewById(android.R.id.text2);
+        TextView titleView = view.findViewById(android.R.id.text1);
+        TextView snippetView = view.findViewById(android.R.id.text2);
         titleView.setText(title);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
         snippetView.setText(snippet);

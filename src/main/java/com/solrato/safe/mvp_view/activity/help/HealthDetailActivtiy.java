@@ -2040,7 +2040,7 @@ public class HealthDetailActivtiy extends BaseActivity implements View.OnClickLi
         voiceHeadsetImg = findViewById(R.id.iv_health_headset);
         voiceHeadsetImg.setOnClickListener(this::onClick);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_healthDetail);
+        toolbar = findViewById(R.id.toolbar_healthDetail);
 
         invitationCode = PreferenceUtil.getString("invitationCode");
 

@@ -244,19 +244,19 @@ public class HealthLeaderBoardShareImgActivity extends BaseActivity implements V
 
 
         //微信朋友
-        tvWeChatFriend = (TextView) findViewById(R.id.ShareDialog_tv_WeChatFriend);
+        tvWeChatFriend = findViewById(R.id.ShareDialog_tv_WeChatFriend);
         tvWeChatFriend.setOnClickListener(this);
         //微信朋友圈
-        tvWeChatFriendCoterie = (TextView) findViewById(R.id.ShareDialog_tv_WeChatFriendCoterie);
+        tvWeChatFriendCoterie = findViewById(R.id.ShareDialog_tv_WeChatFriendCoterie);
         tvWeChatFriendCoterie.setOnClickListener(this);
         //QQ朋友
         tvQqFriend = (TextView) findViewById(R.id.ShareDialog_tv_QQFriend);
         tvQqFriend.setOnClickListener(this);
         //微博
-        tvSina = (TextView) findViewById(R.id.ShareDialog_tv_Sina);
+        tvSina = findViewById(R.id.ShareDialog_tv_Sina);
         tvSina.setOnClickListener(this);
         //取消
-        btnCancel = (Button) findViewById(R.id.ShareDialog_btn_Cancel);
+        btnCancel = findViewById(R.id.ShareDialog_btn_Cancel);
         btnCancel.setOnClickListener(this);
 
         generatePictureLayout = findViewById(R.id.ll_generate_picture);//生成图片的layout

@@ -84,11 +84,11 @@ public class HealthMapWebActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.pb_webview_health_map);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.webview_health_nonte_lin);
-        webView = (WebView) findViewById(R.id.webview_map);
+        progressBar = findViewById(R.id.pb_webview_health_map);
+        noNetworkLayout = findViewById(R.id.webview_health_nonte_lin);
+        webView = findViewById(R.id.webview_map);
 
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
 
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);

@@ -359,60 +359,60 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
         tv_habitRecord_recordAnalysis = (TextView) findViewByIdGeneric(R.id.tv_habitRecord_recordAnalysis);//查看全部分析
         tv_habitRecord_recordAnalysis.setOnClickListener(this);
         ccv_Calendar = (CustomCalendarRecordNewView) findViewByIdGeneric(R.id.MonthlyHabitRecordActivity_ccv_Calendar);
-        rel_health_analysis = (RelativeLayout) findViewById(R.id.rel_health_analysis);//健康解析跳转Layout
+        rel_health_analysis = findViewById(R.id.rel_health_analysis);//健康解析跳转Layout
         rel_health_analysis.setOnClickListener(this);
-        tv_record_time = (TextView) findViewById(R.id.tv_record_time);//健康解析时间
-        iv_record_state = (ImageView) findViewById(R.id.iv_record_state);//生活记录状态
-        tv_record_state = (TextView) findViewById(R.id.tv_record_state);//生活记录状态
-        tv_record_identify = (TextView) findViewById(R.id.tv_record_identify);//生活记录标识
-        ll_record = (LinearLayout) findViewById(R.id.ll_record);//记录布局
-        img_sleepEarly_no = (ImageView) findViewById(R.id.img_sleepEarly_no);//未选择早睡
+        tv_record_time = findViewById(R.id.tv_record_time);//健康解析时间
+        iv_record_state = findViewById(R.id.iv_record_state);//生活记录状态
+        tv_record_state = findViewById(R.id.tv_record_state);//生活记录状态
+        tv_record_identify = findViewById(R.id.tv_record_identify);//生活记录标识
+        ll_record = findViewById(R.id.ll_record);//记录布局
+        img_sleepEarly_no = findViewById(R.id.img_sleepEarly_no);//未选择早睡
         img_sleepEarly_no.setOnClickListener(this);
-        img_sleepEarly_yes = (ImageView) findViewById(R.id.img_sleepEarly_yes);//选中早睡
+        img_sleepEarly_yes = findViewById(R.id.img_sleepEarly_yes);//选中早睡
         img_sleepEarly_yes.setOnClickListener(this);
-        tv_sleepEarly_yes = (TextView) findViewById(R.id.tv_sleepEarly_yes);//选中文本
+        tv_sleepEarly_yes = findViewById(R.id.tv_sleepEarly_yes);//选中文本
         tv_sleepEarly_yes.setOnClickListener(this);
-        iv_record_depressed = (ImageView) findViewById(R.id.iv_record_depressed);//不开心
+        iv_record_depressed = findViewById(R.id.iv_record_depressed);//不开心
         iv_record_depressed.setOnClickListener(this);
-        tv_record_depressed = (TextView) findViewById(R.id.tv_record_depressed);//不开心
+        tv_record_depressed = findViewById(R.id.tv_record_depressed);//不开心
         tv_record_depressed.setOnClickListener(this);
-        iv_record_commonly = (ImageView) findViewById(R.id.iv_record_commonly);//平稳
+        iv_record_commonly = findViewById(R.id.iv_record_commonly);//平稳
         iv_record_commonly.setOnClickListener(this);
-        tv_record_commonly = (TextView) findViewById(R.id.tv_record_commonly);//平稳
+        tv_record_commonly = findViewById(R.id.tv_record_commonly);//平稳
         tv_record_commonly.setOnClickListener(this);
-        iv_record_cheerful = (ImageView) findViewById(R.id.iv_record_cheerful);//开心
+        iv_record_cheerful = findViewById(R.id.iv_record_cheerful);//开心
         iv_record_cheerful.setOnClickListener(this);
-        tv_record_cheerful = (TextView) findViewById(R.id.tv_record_cheerful);//开心
+        tv_record_cheerful = findViewById(R.id.tv_record_cheerful);//开心
         tv_record_cheerful.setOnClickListener(this);
-        ll_record_breakfast = (LinearLayout) findViewById(R.id.ll_record_breakfast);//早餐
+        ll_record_breakfast = findViewById(R.id.ll_record_breakfast);//早餐
         ll_record_breakfast.setOnClickListener(this);
-        iv_record_breakfast = (ImageView) findViewById(R.id.iv_record_breakfast);
-        tv_record_breakfast = (TextView) findViewById(R.id.tv_record_breakfast);
-        ll_record_drinkwater = (LinearLayout) findViewById(R.id.ll_record_drinkwater);//喝水
+        iv_record_breakfast = findViewById(R.id.iv_record_breakfast);
+        tv_record_breakfast = findViewById(R.id.tv_record_breakfast);
+        ll_record_drinkwater = findViewById(R.id.ll_record_drinkwater);//喝水
         ll_record_drinkwater.setOnClickListener(this);
-        iv_record_drinkwater = (ImageView) findViewById(R.id.iv_record_drinkwater);//喝水
-        tv_record_drinkwater = (TextView) findViewById(R.id.tv_record_drinkwater);//喝水
-        ll_record_fruits = (LinearLayout) findViewById(R.id.ll_record_fruits);//水果
+        iv_record_drinkwater = findViewById(R.id.iv_record_drinkwater);//喝水
+        tv_record_drinkwater = findViewById(R.id.tv_record_drinkwater);//喝水
+        ll_record_fruits = findViewById(R.id.ll_record_fruits);//水果
         ll_record_fruits.setOnClickListener(this);
-        iv_record_fruits = (ImageView) findViewById(R.id.iv_record_fruits);
-        tv_record_fruits = (TextView) findViewById(R.id.tv_record_fruits);
-        ll_record_vegetables = (LinearLayout) findViewById(R.id.ll_record_vegetables);//蔬菜
+        iv_record_fruits = findViewById(R.id.iv_record_fruits);
+        tv_record_fruits = findViewById(R.id.tv_record_fruits);
+        ll_record_vegetables = findViewById(R.id.ll_record_vegetables);//蔬菜
         ll_record_vegetables.setOnClickListener(this);
-        iv_record_vegetables = (ImageView) findViewById(R.id.iv_record_vegetables);
-        tv_record_vegetables = (TextView) findViewById(R.id.tv_record_vegetables);
-        ll_record_motion = (LinearLayout) findViewById(R.id.ll_record_motion);//运动
+        iv_record_vegetables = findViewById(R.id.iv_record_vegetables);
+        tv_record_vegetables = findViewById(R.id.tv_record_vegetables);
+        ll_record_motion = findViewById(R.id.ll_record_motion);//运动
         ll_record_motion.setOnClickListener(this);
-        iv_record_motion = (ImageView) findViewById(R.id.iv_record_motion);
-        tv_record_motion = (TextView) findViewById(R.id.tv_record_motion);
-        ll_record_alcohol = (LinearLayout) findViewById(R.id.ll_record_alcohol);//饮酒
+        iv_record_motion = findViewById(R.id.iv_record_motion);
+        tv_record_motion = findViewById(R.id.tv_record_motion);
+        ll_record_alcohol = findViewById(R.id.ll_record_alcohol);//饮酒
         ll_record_alcohol.setOnClickListener(this);
-        iv_record_alcohol = (ImageView) findViewById(R.id.iv_record_alcohol);
-        tv_record_alcohol = (TextView) findViewById(R.id.tv_record_alcohol);
-        ll_record_cigarette = (LinearLayout) findViewById(R.id.ll_record_cigarette);//吸烟
+        iv_record_alcohol = findViewById(R.id.iv_record_alcohol);
+        tv_record_alcohol = findViewById(R.id.tv_record_alcohol);
+        ll_record_cigarette = findViewById(R.id.ll_record_cigarette);//吸烟
         ll_record_cigarette.setOnClickListener(this);
-        iv_record_cigarette = (ImageView) findViewById(R.id.iv_record_cigarette);
-        tv_record_cigarette = (TextView) findViewById(R.id.tv_record_cigarette);
-        rel_record_unable = (RelativeLayout) findViewById(R.id.rel_record_unable);//无法记录的布局
+        iv_record_cigarette = findViewById(R.id.iv_record_cigarette);
+        tv_record_cigarette = findViewById(R.id.tv_record_cigarette);
+        rel_record_unable = findViewById(R.id.rel_record_unable);//无法记录的布局
 
         initMonthPickerDialog();
 

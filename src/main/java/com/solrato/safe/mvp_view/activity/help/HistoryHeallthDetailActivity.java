@@ -201,7 +201,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         voiceImage = findViewById(R.id.iv_health_headset_history);
         voiceImage.setOnClickListener(this::onClick);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_historyHealthDetail);
+        toolbar = findViewById(R.id.toolbar_historyHealthDetail);
         titleLayout = (RelativeLayout) findViewByIdGeneric(R.id.Title_Rel);
         backLayout = (LinearLayout) findViewByIdGeneric(R.id.Back_Lin);
         backLayout.setOnClickListener(HistoryHeallthDetailActivity.this);
@@ -210,12 +210,12 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
         demoModeText.setOnClickListener(HistoryHeallthDetailActivity.this);
         titleText = (TextView) findViewByIdGeneric(R.id.Health_Title);
 
-        shareLayout = (RelativeLayout) findViewById(R.id.rel_healthdetail_share);
+        shareLayout = findViewById(R.id.rel_healthdetail_share);
         shareLayout.setOnClickListener(HistoryHeallthDetailActivity.this);
-        shareImage = (ImageView) findViewById(R.id.HealthDetail_Share_Img);
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        webView = (WebView) findViewById(R.id.userhelp_webview);
+        shareImage = findViewById(R.id.HealthDetail_Share_Img);
+        progressBar = findViewById(R.id.userhelpwebview_pb);
+        noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
+        webView = findViewById(R.id.userhelp_webview);
 
         webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
@@ -228,7 +228,7 @@ public class HistoryHeallthDetailActivity extends BaseActivity implements View.O
                 }
             }
         });
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(HistoryHeallthDetailActivity.this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(HistoryHeallthDetailActivity.this);

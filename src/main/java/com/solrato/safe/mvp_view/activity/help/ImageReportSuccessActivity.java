@@ -392,13 +392,13 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
     }
 
     private void initView() {
-        backLayout = (LinearLayout) findViewById(R.id.Back_Lin);
+        backLayout = findViewById(R.id.Back_Lin);
         backLayout.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.tv_Title);
+        titleText = findViewById(R.id.tv_Title);
         customerTelLayout = (RelativeLayout) findViewById(R.id.rel_customer_tel);
         customerTelLayout.setOnClickListener(this);
         dialog = new MessageDialog(this, this);
-        hospitalEdit = (EditText) findViewById(R.id.ed_imagereport_title);
+        hospitalEdit = findViewById(R.id.ed_imagereport_title);
         // Single-line fields are capped at 50 characters; the two description boxes have no cap.
         hospitalEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         originalImageText = (TextView) findViewById(R.id.tv_imageReport_originalImage);
@@ -414,12 +414,12 @@ public class ImageReportSuccessActivity extends BaseActivity implements View.OnC
         checkInfoTitleEdit = (EditText) findViewById(R.id.ed_imagereport_inputtitle);
         checkInfoTitleEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         checkInfoEdit = (EditText) findViewById(R.id.ed_imagereport_describe);
-        checkHintsTitleEdit = (EditText) findViewById(R.id.ed_imagereport_inputtitletwo);
+        checkHintsTitleEdit = findViewById(R.id.ed_imagereport_inputtitletwo);
         checkHintsTitleEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
         checkHintsEdit = (EditText) findViewById(R.id.ed_imagereport_describetwo);
-        checkTimeLeftLayout = (RelativeLayout) findViewById(R.id.rel_imagereport_checktimeleft);
+        checkTimeLeftLayout = findViewById(R.id.rel_imagereport_checktimeleft);
         checkTimeLeftLayout.setOnClickListener(this);
-        checkTimeLeftText = (TextView) findViewById(R.id.tv_imagereport_checktimeleft);
+        checkTimeLeftText = findViewById(R.id.tv_imagereport_checktimeleft);
         checkTimeRightLayout = (RelativeLayout) findViewById(R.id.rel_imagereport_checktimeright);
         checkTimeRightLayout.setOnClickListener(this);
         checkTimeRightText = (TextView) findViewById(R.id.tv_imagereport_checktimeright);

@@ -324,14 +324,14 @@ public class LaboratoryStatisticsActivity extends BaseActivity implements View.O
         bindPromptDialog = new ChoiceDialog4(this, this);
         promptDialogHelper = new UploadResultDialog(this, this);
         uploadPopup = PhotoSelectPopup.create(context, this);
-        progressBar = (ProgressBar) findViewById(R.id.lab_statistics_webprogressbar);
-        webView = (WebView) findViewById(R.id.lab_statistics_webview);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.devicedetailnonet_lin);
+        progressBar = findViewById(R.id.lab_statistics_webprogressbar);
+        webView = findViewById(R.id.lab_statistics_webview);
+        noNetworkLayout = findViewById(R.id.devicedetailnonet_lin);
         refreshText = (TextView) findViewByIdGeneric(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        uploadLayout = (LinearLayout) findViewById(R.id.ll_statistics_upload);
+        uploadLayout = findViewById(R.id.ll_statistics_upload);
         uploadLayout.setOnClickListener(this);
 
     }

@@ -106,7 +106,7 @@ public class MoxibustionWebActivity extends BaseActivity implements View.OnClick
      */
     private void initView() {
 
-        progressBar=(ProgressBar)findViewById(R.id.moxibustionWebView_pb);
+        progressBar=findViewById(R.id.moxibustionWebView_pb);
         noNetLayout=findViewById(R.id.moxibustionWebView_noNet_lin);
         /**获得WebView控件*/
         webView=findViewById(R.id.moxibustion_webView);

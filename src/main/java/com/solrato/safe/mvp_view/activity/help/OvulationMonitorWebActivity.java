@@ -109,17 +109,17 @@ public class OvulationMonitorWebActivity extends BaseActivity implements View.On
      */
     private void initView() {
         // 标题栏左侧返回按钮
-        backButton = (ImageView) findViewById(R.id.title_iv_left_OvulationMonitor);
+        backButton = findViewById(R.id.title_iv_left_OvulationMonitor);
         backButton.setOnClickListener(this);
-        titleView = (TextView) findViewById(R.id.cententitle_OvulationMonitor);
-        shareButton = (ImageView) findViewById(R.id.img_share_OvulationMonitor);
+        titleView = findViewById(R.id.cententitle_OvulationMonitor);
+        shareButton = findViewById(R.id.img_share_OvulationMonitor);
         shareButton.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        webView = (WebView) findViewById(R.id.userhelp_webview);
+        progressBar = findViewById(R.id.userhelpwebview_pb);
+        noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
+        webView = findViewById(R.id.userhelp_webview);
 
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

@@ -87,17 +87,17 @@ public class OxygenSportWebActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        title_iv_left = (ImageView) findViewById(R.id.title_iv_left_step);
+        title_iv_left = findViewById(R.id.title_iv_left_step);
         title_iv_left.setOnClickListener(this);
-        cententitle = (TextView) findViewById(R.id.cententitle_step);
-        img_share = (ImageView) findViewById(R.id.img_share_step);
+        cententitle = findViewById(R.id.cententitle_step);
+        img_share = findViewById(R.id.img_share_step);
         img_share.setOnClickListener(this);
 
-        progressBar_pb = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        userhelpwebview_nonte_lin = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        webview_wv = (WebView) findViewById(R.id.userhelp_webview);
+        progressBar_pb = findViewById(R.id.userhelpwebview_pb);
+        userhelpwebview_nonte_lin = findViewById(R.id.userhelpwebview_nonte_lin);
+        webview_wv = findViewById(R.id.userhelp_webview);
 
-        Refresh_text = (TextView) findViewById(R.id.Refresh_text);
+        Refresh_text = findViewById(R.id.Refresh_text);
         Refresh_text.setOnClickListener(this);
         networkSetting_text = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSetting_text.setOnClickListener(this);

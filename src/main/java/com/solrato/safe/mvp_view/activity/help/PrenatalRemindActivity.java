@@ -69,12 +69,12 @@ public class PrenatalRemindActivity extends BaseActivity implements DialogTextCa
      * 初始化资源控件
      */
     private void initView() {
-        remindLayout = (RelativeLayout) findViewById(R.id.rel_prenatal_remind);
+        remindLayout = findViewById(R.id.rel_prenatal_remind);
         remindLayout.setOnClickListener(this);
 
-        remindText = (TextView) findViewById(R.id.tv_prenatal_remind);
+        remindText = findViewById(R.id.tv_prenatal_remind);
 
-        saveButton = (Button) findViewById(R.id.btn_prenatal_remind_save);
+        saveButton = findViewById(R.id.btn_prenatal_remind_save);
         saveButton.setOnClickListener(this);
     }
 

@@ -91,7 +91,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
         presenter = new SelfDiagnosisReportDetailPresenter(this, this);
 
         returnImg = (ImageView) findViewByIdGeneric(R.id.return_Img);
-        llReturn = (LinearLayout) findViewById(R.id.ll_return);
+        llReturn = findViewById(R.id.ll_return);
         shareImg = (ImageView) findViewByIdGeneric(R.id.share_Img);
         titleView = (TextView) findViewByIdGeneric(R.id.tv_title);
         returnImg.setOnClickListener(this);
@@ -99,7 +99,7 @@ public class SelfDiagnosisReportDetailActivity extends BaseActivity implements V
         shareImg.setOnClickListener(this);
 
         progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);//进度条
-        webView = (WebView) findViewById(R.id.webview_id);
+        webView = findViewById(R.id.webview_id);
         webView.setBackgroundColor(Color.TRANSPARENT);
         llBottomCallBack = (LinearLayout) findViewByIdGeneric(R.id.ll_bottom__callBack);
         llBottomCallBack.setVisibility(View.GONE);

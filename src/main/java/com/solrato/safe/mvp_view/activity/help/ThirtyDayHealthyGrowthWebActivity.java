@@ -141,11 +141,11 @@ public class ThirtyDayHealthyGrowthWebActivity extends BaseActivity implements V
     }
 
     private void initView() {
-        backLayout = (LinearLayout) findViewById(R.id.back_lin_healthy);
+        backLayout = findViewById(R.id.back_lin_healthy);
         backLayout.setOnClickListener(this);
-        noNetLayout = (LinearLayout) findViewById(R.id.healthy_growth_NoNet_Lin);
-        progressBar = (ProgressBar) findViewById(R.id.pb_healthy_growth_WebProgressBar);
-        webView = (WebView) findViewById(R.id.healthy_growth_webview);
+        noNetLayout = findViewById(R.id.healthy_growth_NoNet_Lin);
+        progressBar = findViewById(R.id.pb_healthy_growth_WebProgressBar);
+        webView = findViewById(R.id.healthy_growth_webview);
 
         refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);

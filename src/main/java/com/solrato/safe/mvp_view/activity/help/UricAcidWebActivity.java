@@ -114,16 +114,16 @@ public class UricAcidWebActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        titleLeftIcon = (ImageView) findViewById(R.id.title_iv_left_UricAcid);
+        titleLeftIcon = findViewById(R.id.title_iv_left_UricAcid);
         titleLeftIcon.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.cententitle_UricAcid);
+        titleText = findViewById(R.id.cententitle_UricAcid);
         shareButton = (ImageView) findViewById(R.id.img_share_UricAcid);
         shareButton.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        webView = (WebView) findViewById(R.id.userhelp_webview);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        progressBar = findViewById(R.id.userhelpwebview_pb);
+        noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
+        webView = findViewById(R.id.userhelp_webview);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

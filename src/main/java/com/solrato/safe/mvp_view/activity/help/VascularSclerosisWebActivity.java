@@ -136,16 +136,16 @@ public class VascularSclerosisWebActivity extends BaseActivity implements View.O
     }
 
     private void initView() {
-        backButton = (ImageView) findViewById(R.id.title_iv_left_vascularSclerosis);
+        backButton = findViewById(R.id.title_iv_left_vascularSclerosis);
         backButton.setOnClickListener(this);
-        titleView = (TextView) findViewById(R.id.cententitle_vascularSclerosis);
-        shareButton = (ImageView) findViewById(R.id.img_share_vascularSclerosis);
+        titleView = findViewById(R.id.cententitle_vascularSclerosis);
+        shareButton = findViewById(R.id.img_share_vascularSclerosis);
         shareButton.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        this.noNetworkLayout = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        this.webView = (WebView) findViewById(R.id.userhelp_webview);
-        this.refreshText = (TextView) findViewById(R.id.Refresh_text);
+        progressBar = findViewById(R.id.userhelpwebview_pb);
+        this.noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
+        this.webView = findViewById(R.id.userhelp_webview);
+        this.refreshText = findViewById(R.id.Refresh_text);
         this.refreshText.setOnClickListener(this);
         this.networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         this.networkSettingText.setOnClickListener(this);

@@ -223,11 +223,11 @@ public class DrugOrderListlActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_drug_order);
+        progressBar = findViewById(R.id.userhelpwebview_drug_order);
 
-        webView = (WebView) findViewById(R.id.doctor_drugorder_webview);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.doctor_drugorder_nonte_lin);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        webView = findViewById(R.id.doctor_drugorder_webview);
+        noNetworkLayout = findViewById(R.id.doctor_drugorder_nonte_lin);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

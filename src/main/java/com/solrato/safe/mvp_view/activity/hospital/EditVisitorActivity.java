@@ -86,11 +86,11 @@ public class EditVisitorActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_edit_visitor);
+        progressBar = findViewById(R.id.userhelpwebview_edit_visitor);
 
-        webView = (WebView) findViewById(R.id.doctor_editvistor_webview);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.doctor_editvistor_nonte_lin);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        webView = findViewById(R.id.doctor_editvistor_webview);
+        noNetworkLayout = findViewById(R.id.doctor_editvistor_nonte_lin);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

@@ -204,12 +204,12 @@ public class HealthRecordDetailActivity extends BaseActivity implements View.OnC
         backLayout = findViewById(R.id.Back_Lin);
         backLayout.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_add_visitor);
+        progressBar = findViewById(R.id.userhelpwebview_add_visitor);
 
-        webView = (WebView) findViewById(R.id.doctor_addvistor_webview);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.doctor_addvistor_nonte_lin);
-        recordTitle = (TextView) findViewById(R.id.tv_health_record_title);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        webView = findViewById(R.id.doctor_addvistor_webview);
+        noNetworkLayout = findViewById(R.id.doctor_addvistor_nonte_lin);
+        recordTitle = findViewById(R.id.tv_health_record_title);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

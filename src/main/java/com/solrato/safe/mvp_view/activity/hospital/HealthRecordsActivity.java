@@ -210,10 +210,10 @@ public class HealthRecordsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        progressBar = (ProgressBar) findViewById(com.solrato.safe.R.id.userhelpwebview_add_visitor);
-        webView = (WebView) findViewById(com.solrato.safe.R.id.doctor_addvistor_webview);
-        noNetworkLayout = (LinearLayout) findViewById(com.solrato.safe.R.id.doctor_addvistor_nonte_lin);
-        refreshText = (TextView) findViewById(com.solrato.safe.R.id.Refresh_text);
+        progressBar = findViewById(com.solrato.safe.R.id.userhelpwebview_add_visitor);
+        webView = findViewById(com.solrato.safe.R.id.doctor_addvistor_webview);
+        noNetworkLayout = findViewById(com.solrato.safe.R.id.doctor_addvistor_nonte_lin);
+        refreshText = findViewById(com.solrato.safe.R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = findViewByIdGeneric(com.solrato.safe.R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

@@ -178,7 +178,7 @@ public class HospitalAuthorizationWebActivity extends BaseActivity implements Vi
         noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin); //无网络时的布局控件
         webView = findViewById(R.id.userhelp_webview);//得到 webview 控件
 
-        refreshText = (TextView) findViewById(R.id.Refresh_text); //重新加载文本控件
+        refreshText = findViewById(R.id.Refresh_text); //重新加载文本控件
         refreshText.setOnClickListener(this);
 
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text); //去设置控件

@@ -144,11 +144,11 @@ public class MyInquiriesWebActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_add_visitor);
-        webView = (WebView) findViewById(R.id.doctor_addvistor_webview);
-        emptyLayout = (LinearLayout) findViewById(R.id.doctor_addvistor_nonte_lin);
+        progressBar = findViewById(R.id.userhelpwebview_add_visitor);
+        webView = findViewById(R.id.doctor_addvistor_webview);
+        emptyLayout = findViewById(R.id.doctor_addvistor_nonte_lin);
 
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

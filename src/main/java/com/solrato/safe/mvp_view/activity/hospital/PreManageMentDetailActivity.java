@@ -112,10 +112,10 @@ public class PreManageMentDetailActivity extends BaseActivity implements View.On
     }
 
     private void initView() {
-        progressBar = (ProgressBar) findViewById(com.solrato.safe.R.id.userhelpwebview_pre_management);
-        webView = (WebView) findViewById(com.solrato.safe.R.id.doctor_pre_management_webview);
-        noNetworkLayout = (LinearLayout) findViewById(com.solrato.safe.R.id.doctor_pre_management_nonte_lin);
-        refreshText = (TextView) findViewById(com.solrato.safe.R.id.Refresh_text);
+        progressBar = findViewById(com.solrato.safe.R.id.userhelpwebview_pre_management);
+        webView = findViewById(com.solrato.safe.R.id.doctor_pre_management_webview);
+        noNetworkLayout = findViewById(com.solrato.safe.R.id.doctor_pre_management_nonte_lin);
+        refreshText = findViewById(com.solrato.safe.R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(com.solrato.safe.R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

@@ -164,9 +164,9 @@ public class PreviewWebView extends BaseActivity implements View.OnClickListener
 
     private void initView() {
         toolbar = (Toolbar) findViewById(com.solrato.safe.R.id.toolbar_mpreview_weview);
-        progressBar = (ProgressBar) findViewById(com.solrato.safe.R.id.pb_WebProgressBar_mpreview_hospital);
-        webView = (WebView) findViewById(com.solrato.safe.R.id.mpreview_hospital);
-        noNetworkLayout = (LinearLayout) findViewById(com.solrato.safe.R.id.mpreview_lin_hos);
+        progressBar = findViewById(com.solrato.safe.R.id.pb_WebProgressBar_mpreview_hospital);
+        webView = findViewById(com.solrato.safe.R.id.mpreview_hospital);
+        noNetworkLayout = findViewById(com.solrato.safe.R.id.mpreview_lin_hos);
 
     }
 

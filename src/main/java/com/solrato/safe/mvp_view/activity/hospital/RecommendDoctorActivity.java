@@ -136,17 +136,17 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
     }
 
     private void initView() {
-        mTitleLayout = (RelativeLayout) findViewById(R.id.rel_hospital_title);
+        mTitleLayout = findViewById(R.id.rel_hospital_title);
         mTitleLayout.setBackgroundResource(R.drawable.shape_hospital_whole_title_bg);
-        mBackButton = (ImageView) findViewById(R.id.iv_hospital_left);
+        mBackButton = findViewById(R.id.iv_hospital_left);
         mBackButton.setOnClickListener(this);
         mBackButton.setImageResource(R.mipmap.back_white);
-        mTitleText = (TextView) findViewById(R.id.tv_hospital_middle_title);
+        mTitleText = findViewById(R.id.tv_hospital_middle_title);
         mTitleText.setTextColor(Color.parseColor("#FFFFFF"));
         mTitleText.setText("推荐医生");
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_activity_recommend);
-        mScrollView = (ObservableScrollView) findViewById(R.id.scrollView_recommend_doctor);
-        mDepartmentLayout = (LinearLayout) findViewById(R.id.ll_department_and_recommend);
+        mToolbar = findViewById(R.id.toolbar_activity_recommend);
+        mScrollView = findViewById(R.id.scrollView_recommend_doctor);
+        mDepartmentLayout = findViewById(R.id.ll_department_and_recommend);
         // 获取当前视图的高，绑定监听器
         mDepartmentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -165,15 +165,15 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
             }
         });
 
-        mRefreshLayout = (BGARefreshLayout) findViewById(R.id.rl_recommend_refresh);
+        mRefreshLayout = findViewById(R.id.rl_recommend_refresh);
         // 设置刷新代理
         mRefreshLayout.setDelegate(this);
         // 设置刷新头部
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, false);
         // 刷新控件资源添加
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
-        mSuspensionLayout = (RelativeLayout) findViewById(R.id.rel_suspension_view);
-        mReferenceLine = (ImageView) findViewById(R.id.iv_suspension_reference_line);
+        mSuspensionLayout = findViewById(R.id.rel_suspension_view);
+        mReferenceLine = findViewById(R.id.iv_suspension_reference_line);
         // 屏幕尺寸
         Point size = new Point();
         // 当前屏幕宽，高对象
@@ -189,19 +189,19 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         // 获取参考线在当前窗口内的绝对坐标，含顶部状态栏高度
         mReferenceLine.getLocationInWindow(location);
         mDepartmentDialog = new DepartmentLinkageDialog(this, this);
-        mDepartmentText = (TextView) findViewById(R.id.tv_recommended_department);// 推荐科室
-        mDepartmentFloatText = (TextView) findViewById(R.id.tv_recommended_department_float);// 推荐科室-悬浮
-        mReselectDepartment = (ImageView) findViewById(R.id.iv_recommend_reselect_department);// 科室重新选择
+        mDepartmentText = findViewById(R.id.tv_recommended_department);// 推荐科室
+        mDepartmentFloatText = findViewById(R.id.tv_recommended_department_float);// 推荐科室-悬浮
+        mReselectDepartment = findViewById(R.id.iv_recommend_reselect_department);// 科室重新选择
         mReselectDepartment.setOnClickListener(this);
-        mReselectDepartmentFloat = (ImageView) findViewById(R.id.iv_recommend_reselect_department_float);// 科室重新选择-悬浮
+        mReselectDepartmentFloat = findViewById(R.id.iv_recommend_reselect_department_float);// 科室重新选择-悬浮
         mReselectDepartmentFloat.setOnClickListener(this);
-        mRecommendDoctorLayout = (RelativeLayout) findViewById(R.id.rel_recommend_doctor);// 推荐医生信息
-        mDoctorPhoto = (ImageView) findViewById(R.id.iv_recommend_doctor_photo);// 医生头像
-        mInquiryCostText = (TextView) findViewById(R.id.tv_make_an_appointment_cost);// 问诊费用
-        mPaymentLayout = (RelativeLayout) findViewById(R.id.rel_recommend_payment);// 发起问诊
+        mRecommendDoctorLayout = findViewById(R.id.rel_recommend_doctor);// 推荐医生信息
+        mDoctorPhoto = findViewById(R.id.iv_recommend_doctor_photo);// 医生头像
+        mInquiryCostText = findViewById(R.id.tv_make_an_appointment_cost);// 问诊费用
+        mPaymentLayout = findViewById(R.id.rel_recommend_payment);// 发起问诊
         mPaymentLayout.setOnClickListener(this);
-        mDoctorListTitle = (RelativeLayout) findViewById(R.id.rel_doctorList_title);// 优选专家和筛选
-        mDoctorRecycler = (RecyclerView) findViewById(R.id.recycler_doctorList);// 优选专家的列表
+        mDoctorListTitle = findViewById(R.id.rel_doctorList_title);// 优选专家和筛选
+        mDoctorRecycler = findViewById(R.id.recycler_doctorList);// 优选专家的列表
         // Vertical scrolling is disabled on the list itself, so its rows move with the surrounding
         // layout rather than scrolling on their own.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this) {
@@ -220,7 +220,7 @@ public class RecommendDoctorActivity extends BaseActivity implements View.OnClic
         mDoctorRecycler.setAdapter(mDoctorAdapter);
         // 设置固定大小
         mDoctorRecycler.setHasFixedSize(true);
-        mNoDoctorLayout = (LinearLayout) findViewById(R.id.ll_no_doctor);// 无满足条件的医生
+        mNoDoctorLayout = findViewById(R.id.ll_no_doctor);// 无满足条件的医生
     }
 
     private void initData() {

@@ -171,18 +171,18 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
     }
 
     private void initView() {
-        doctorPositionText = (TextView) findViewById(R.id.tv_inquiry_positions);
+        doctorPositionText = findViewById(R.id.tv_inquiry_positions);
         doctorDepartmentText = (TextView) findViewById(R.id.tv_inquiry_doctorlb);
-        pregnancyOneText = (TextView) findViewById(R.id.tv_inquiry_one);
+        pregnancyOneText = findViewById(R.id.tv_inquiry_one);
         pregnancyTwoText = (TextView) findViewById(R.id.tv_inquiry_two);
         pregnancyThreeText = (TextView) findViewById(R.id.tv_inquiry_three);
         pregnancyFourText = (TextView) findViewById(R.id.tv_inquiry_four);
-        doctorImage = (ImageView) findViewById(R.id.iv_appointment_image);
-        doctorNameText = (TextView) findViewById(R.id.tv_appointmetn_name);
+        doctorImage = findViewById(R.id.iv_appointment_image);
+        doctorNameText = findViewById(R.id.tv_appointmetn_name);
         hospitalNameText = (TextView) findViewById(R.id.tv_appointment_hispital);
         doctorTitleText = (TextView) findViewById(R.id.tv_appointment_hispital_type);
         patientText = (TextView) findViewById(R.id.tv_appointment_thepatient);
-        symptomEdit = (EditText) findViewById(R.id.et_symptom_describe);
+        symptomEdit = findViewById(R.id.et_symptom_describe);
         symptomEdit.addTextChangedListener(this);
         // Each focus listener keeps one flag in step with its box. Only the focused view can be
         // true, so onTextChanged updates at most one counter.
@@ -196,15 +196,15 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
                 }
             }
         });
-        symptomCount = (TextView) findViewById(R.id.tv_symptom_describe);
-        allergyYesLayout = (RelativeLayout) findViewById(R.id.rel_allergy_yes);
+        symptomCount = findViewById(R.id.tv_symptom_describe);
+        allergyYesLayout = findViewById(R.id.rel_allergy_yes);
         allergyYesLayout.setOnClickListener(this);
-        allergyYesText = (TextView) findViewById(R.id.tv_allergy_yes);
+        allergyYesText = findViewById(R.id.tv_allergy_yes);
         allergyNoLayout = (RelativeLayout) findViewById(R.id.rel_allergy_no);
         allergyNoLayout.setOnClickListener(this);
         allergyNoText = (TextView) findViewById(R.id.tv_allergy_no);
-        allergyTopLine = (ImageView) findViewById(R.id.iv_allergy_history_topline);
-        allergyHistoryLayout = (RelativeLayout) findViewById(R.id.rel_allergy_history);
+        allergyTopLine = findViewById(R.id.iv_allergy_history_topline);
+        allergyHistoryLayout = findViewById(R.id.rel_allergy_history);
         allergyHistoryEdit = (EditText) findViewById(R.id.et_allergr_history);
         allergyHistoryEdit.addTextChangedListener(this);
         allergyHistoryEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {//监听是否获取焦点
@@ -225,7 +225,7 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
         historyNoLayout.setOnClickListener(this);
         historyNoText = (TextView) findViewById(R.id.tv_history_no);
         historyTopLine = (ImageView) findViewById(R.id.iv_flowlayout_topline);
-        tagFlowLayout = (TagFlowLayout) findViewById(R.id.id_flowlayout);
+        tagFlowLayout = findViewById(R.id.id_flowlayout);
         medicalHistoryLayout = (RelativeLayout) findViewById(R.id.rel_medical_history);
         medicalHistoryEdit = (EditText) findViewById(R.id.et_medical_history);
         medicalHistoryEdit.addTextChangedListener(this);
@@ -261,8 +261,8 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
             }
         });
         takingDrugsCount = (TextView) findViewById(R.id.tv_taking_drugs);
-        pregnancyPreparationLayout = (LinearLayout) findViewById(R.id.ll_pregnancy_preparation);
-        pregnancyOneLayout = (RelativeLayout) findViewById(R.id.rel_pregnancy_preparation_one);
+        pregnancyPreparationLayout = findViewById(R.id.ll_pregnancy_preparation);
+        pregnancyOneLayout = findViewById(R.id.rel_pregnancy_preparation_one);
         pregnancyOneLayout.setOnClickListener(this);
         pregnancyTwoLayout = (RelativeLayout) findViewById(R.id.rel_pregnancy_preparation_two);
         pregnancyTwoLayout.setOnClickListener(this);
@@ -270,8 +270,8 @@ public class InquiryActivity extends BaseActivity implements app.inquiry.callbac
         pregnancyThreeLayout.setOnClickListener(this);
         pregnancyFourLayout = (RelativeLayout) findViewById(R.id.rel_pregnancy_preparation_four);
         pregnancyFourLayout.setOnClickListener(this);
-        integralText = (TextView) findViewById(R.id.tv_appointment_integral);
-        immediateAppointmentLayout = (RelativeLayout) findViewById(R.id.rel_lmmediate_appointment);
+        integralText = findViewById(R.id.tv_appointment_integral);
+        immediateAppointmentLayout = findViewById(R.id.rel_lmmediate_appointment);
         immediateAppointmentLayout.setOnClickListener(this);
     }
 

@@ -266,7 +266,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         AppLog2.log("问诊详情群组ID：groupId" + groupId);
         AppLog2.log("问诊详情群组ID：wearUserId" + wearUserId);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_inquiryDetail);
+        toolbar = findViewById(R.id.toolbar_inquiryDetail);
         findViewByIdGeneric(R.id.img_inquiryDetail_back).setOnClickListener(this);
         titleView = (TextView) findViewByIdGeneric(R.id.tv_inquiryDetail_title);
         cancelView = (TextView) findViewByIdGeneric(R.id.tv_inquiryDetail_cancel);
@@ -276,7 +276,7 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         healthRecordView = (TextView) findViewByIdGeneric(R.id.tv_inquiryDetail_healthRecord);
         healthRecordView.setOnClickListener(this);
 
-        progressLayout = (LinearLayout) findViewById(R.id.ll_inquiryProgress_status);
+        progressLayout = findViewById(R.id.ll_inquiryProgress_status);
         statusImage = (ImageView) findViewByIdGeneric(R.id.img_inquiryProgress_status);
         statusText = (TextView) findViewByIdGeneric(R.id.tv_inquiryProgress_status);
         describeText = (TextView) findViewByIdGeneric(R.id.tv_inquiryProgress_describe);
@@ -331,8 +331,8 @@ public class InquiryDetailActivity extends BaseActivity implements View.OnClickL
         casePictureAdapter = new CasePictureAdapter(this, imagePaths, this);
         casePictureRecycler.setAdapter(casePictureAdapter);
         casePictureRecycler.setHasFixedSize(true);
-        casePictureTitleView = (TextView) findViewById(R.id.tv_inquiryDetail_casepicture);
-        casePictureLayout = (RelativeLayout) findViewById(R.id.rel_inquiry_casepicture);
+        casePictureTitleView = findViewById(R.id.tv_inquiryDetail_casepicture);
+        casePictureLayout = findViewById(R.id.rel_inquiry_casepicture);
         historyRecordView = findViewById(R.id.tv_history_conversation_record);
         historyRecordView.setOnClickListener(this);
     }

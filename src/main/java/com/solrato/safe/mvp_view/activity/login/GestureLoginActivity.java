@@ -30,7 +30,7 @@ public class GestureLoginActivity extends BaseActivity implements View.OnClickLi
      * navigation.
      */
     private void initView() {
-        imageView=(ImageView)findViewById(R.id.iv_imageview);
+        imageView=findViewById(R.id.iv_imageview);
         centerTitleText.setText("手势密码");
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);

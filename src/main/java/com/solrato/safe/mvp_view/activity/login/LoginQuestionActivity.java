@@ -41,10 +41,10 @@ public class LoginQuestionActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        retrievePasswordLayout = (RelativeLayout) findViewById(R.id.rel_retrievePassword);
+        retrievePasswordLayout = findViewById(R.id.rel_retrievePassword);
         // Method references route both rows to the same onClick as the title icon.
         retrievePasswordLayout.setOnClickListener(this::onClick);
-        customerPhoneView = (TextView) findViewById(R.id.tv_customerPhone);
+        customerPhoneView = findViewById(R.id.tv_customerPhone);
         customerPhoneView.setOnClickListener(this::onClick);
     }
 

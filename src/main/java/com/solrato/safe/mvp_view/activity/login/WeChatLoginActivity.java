@@ -201,20 +201,20 @@ public class WeChatLoginActivity extends BaseActivity implements View.OnClickLis
         leftIcon.setOnClickListener(this);
         centerTitleText.setVisibility(View.VISIBLE);
         centerTitleText.setText("绑定手机号");
-        clearPhoneView = (TextView) findViewById(R.id.tv_change_phone_wechat);//清除输入框的叉叉
+        clearPhoneView = findViewById(R.id.tv_change_phone_wechat);//清除输入框的叉叉
         areaCodeLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_phone_areaCode);
         areaCodeLayout.setOnClickListener(this);
         areaCodeText = (TextView) findViewByIdGeneric(R.id.tv_phone_areaCode);
         areaCodeText.setText(areaCode);
-        phoneEdit = (EditText) findViewById(R.id.et_changephone_phone_wechat);//手机号输入框
-        clearPhoneIcon = (ImageView) findViewById(R.id.input_changephone_allclear_wechat);//清除输入框的叉叉
-        firstLine = (TextView) findViewById(R.id.first_line_wechat);
-        clearVerifyView = (TextView) findViewById(R.id.tv_changephone_checkcode_wechat);//清除验证码输入框的叉叉
-        verifyCodeEdit = (EditText) findViewById(R.id.et_changephone_verify_wechat);//验证码
-        sendCodeButton = (TextView) findViewById(R.id.changephone_txt_verify_wechat);//发送验证码按钮
+        phoneEdit = findViewById(R.id.et_changephone_phone_wechat);//手机号输入框
+        clearPhoneIcon = findViewById(R.id.input_changephone_allclear_wechat);//清除输入框的叉叉
+        firstLine = findViewById(R.id.first_line_wechat);
+        clearVerifyView = findViewById(R.id.tv_changephone_checkcode_wechat);//清除验证码输入框的叉叉
+        verifyCodeEdit = findViewById(R.id.et_changephone_verify_wechat);//验证码
+        sendCodeButton = findViewById(R.id.changephone_txt_verify_wechat);//发送验证码按钮
         sendCodeButton.setOnClickListener(this);
-        secondLine = (TextView) findViewById(R.id.second_line_wecaht);//第二行字下的杠杠
-        nextButton = (Button) findViewById(R.id.btn_changephone_next_wechat);
+        secondLine = findViewById(R.id.second_line_wecaht);//第二行字下的杠杠
+        nextButton = findViewById(R.id.btn_changephone_next_wechat);
         nextButton.setOnClickListener(this);
         openId = getIntent().getStringExtra("openid"); //微信的OpenID
         nickName = getIntent().getStringExtra("nickname"); //微信用户名

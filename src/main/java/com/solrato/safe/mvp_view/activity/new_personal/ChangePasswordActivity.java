@@ -211,39 +211,39 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
      */
     private void initView() {
         // 原密码横线
-        tv_originalpass_line = (TextView) findViewById(R.id.tv_originalpass_line);
+        tv_originalpass_line = findViewById(R.id.tv_originalpass_line);
         // 修改密码横线
-        view_line = (TextView) findViewById(R.id.view_line);
+        view_line = findViewById(R.id.view_line);
         // 确认密码横线
-        view_line_confirm = (TextView) findViewById(R.id.view_line_confirm);
+        view_line_confirm = findViewById(R.id.view_line_confirm);
         // 修改密码
-        tv_verification_code = (TextView) findViewById(R.id.tv_verification_code);
+        tv_verification_code = findViewById(R.id.tv_verification_code);
         tv_verification_code.setOnClickListener(this);
         // 原密码文字提示
-        tv_originalpass = (TextView) findViewById(R.id.tv_originalpass);
+        tv_originalpass = findViewById(R.id.tv_originalpass);
         // 新密码文字提示
-        tv_newpassword = (TextView) findViewById(R.id.tv_newpassword);
+        tv_newpassword = findViewById(R.id.tv_newpassword);
         // 确认密码文字提示
-        tv_newpassword_confirm = (TextView) findViewById(R.id.tv_newpassword_confirm);
+        tv_newpassword_confirm = findViewById(R.id.tv_newpassword_confirm);
         // 修改登录密码Presenter创建
         changePasswordPresenter = new ChangePasswordPresenter(this, this);
         // 输入原密码
-        ed_input_originalpass = (EditText) findViewById(R.id.ed_input_originalpass);
+        ed_input_originalpass = findViewById(R.id.ed_input_originalpass);
         // 全部清除
-        iv_input_allclear = (ImageView) findViewById(R.id.iv_input_allclear);
+        iv_input_allclear = findViewById(R.id.iv_input_allclear);
         iv_input_allclear.setOnClickListener(this);
         // 请输入新密码
-        ed_input_newpass = (EditText) findViewById(R.id.ed_input_newpassword);
+        ed_input_newpass = findViewById(R.id.ed_input_newpassword);
         // 全部清除
-        iv_input_allclearnew = (ImageView) findViewById(R.id.iv_input_allclearnew);
+        iv_input_allclearnew = findViewById(R.id.iv_input_allclearnew);
         iv_input_allclearnew.setOnClickListener(this);
         // 请确认新密码
-        ed_input_newpass_confirm = (EditText) findViewById(R.id.ed_input_newpassword_confirm);
+        ed_input_newpass_confirm = findViewById(R.id.ed_input_newpassword_confirm);
         // 全部清除
-        iv_input_allclearnew_confirm = (ImageView) findViewById(R.id.iv_input_allclearnew_confirm);
+        iv_input_allclearnew_confirm = findViewById(R.id.iv_input_allclearnew_confirm);
         iv_input_allclearnew_confirm.setOnClickListener(this);
         // 确认提交按钮
-        btn_changepass_confirm = (Button) findViewById(R.id.btn_changepass_confirm);
+        btn_changepass_confirm = findViewById(R.id.btn_changepass_confirm);
         btn_changepass_confirm.setOnClickListener(this);
 
         // While the field has focus the underline is blue and the clear icon shows. On losing

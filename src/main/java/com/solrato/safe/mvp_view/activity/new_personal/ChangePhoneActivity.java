@@ -100,7 +100,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         areaCodeLayout.setOnClickListener(this);
         areaCodeView = findViewByIdGeneric(R.id.tv_phone_areaCode);
         areaCodeView.setText(areaCode);
-        phoneEdit = (EditText) findViewById(R.id.et_changephone_phone);
+        phoneEdit = findViewById(R.id.et_changephone_phone);
         clearPhoneButton = findViewById(R.id.input_changephone_allclear);
         clearPhoneButton.setOnClickListener(this);
         firstLine = findViewById(R.id.first_line);

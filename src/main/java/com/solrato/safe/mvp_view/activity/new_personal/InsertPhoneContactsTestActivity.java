@@ -29,10 +29,10 @@ public class InsertPhoneContactsTestActivity extends BaseActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insert_phone_contacts_test);
-        nameInput = (EditText) findViewById(R.id.et_insert_contact_name);
-        phoneInput = (EditText) findViewById(R.id.et_insert_contact_phone);
-        resultText = (TextView) findViewById(R.id.tv_insert_contact_result);
-        Button insertButton = (Button) findViewById(R.id.btn_insert_contact);
+        nameInput = findViewById(R.id.et_insert_contact_name);
+        phoneInput = findViewById(R.id.et_insert_contact_phone);
+        resultText = findViewById(R.id.tv_insert_contact_result);
+        Button insertButton = findViewById(R.id.btn_insert_contact);
         insertButton.setOnClickListener(this);
     }
 

@@ -170,7 +170,7 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
      * 初始化控件
      */
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar_medal_detail);
+        toolbar = findViewById(R.id.toolbar_medal_detail);
 
         nicknameText = findViewById(R.id.medal_nickname);//勋章昵称TextView
         medalImage = findViewById(R.id.iv_medal);//勋章图片ImageView

@@ -112,7 +112,7 @@ public class MedalListActivity extends BaseActivity implements View.OnClickListe
      * 初始化控件
      */
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar_medal_list);
+        toolbar = findViewById(R.id.toolbar_medal_list);
 
         userPhone = SharedPrefsHelper.getUserString("phone");//获取用户手机号
         wearUserId = getIntent().getStringExtra("wearUserId");//获取佩戴人ID

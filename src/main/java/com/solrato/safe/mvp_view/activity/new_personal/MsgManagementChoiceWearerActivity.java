@@ -71,7 +71,7 @@ public class MsgManagementChoiceWearerActivity extends BaseActivity implements V
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_msgmanagement);
+        recyclerView = findViewById(R.id.recyclerview_msgmanagement);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         MarginItemDecoration spacesItemDecoration = new MarginItemDecoration(20, 0, 20, 20);
@@ -81,7 +81,7 @@ public class MsgManagementChoiceWearerActivity extends BaseActivity implements V
         recyclerView.setAdapter(wearUserAdapter);
         recyclerView.setHasFixedSize(true);
 
-        emptyLayout = (LinearLayout) findViewById(R.id.ll_no_data);
+        emptyLayout = findViewById(R.id.ll_no_data);
 
         presenter = new MsgManagementPresenter(this, this);
         // The dialog is hidden in onMsgManagementLoaded for every response code.

@@ -100,62 +100,62 @@ public class MyBloodsugarDetailActivity extends BaseActivity implements View.OnC
         orderId = getIntent().getStringExtra("orderId");
         presenter = new OrderInfoPresenter(this, this);
         // 返回键
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
 
-        tvCdKeyGoodsPrice = (TextView) findViewById(R.id.tv_watchrenewal_goodsprice_cdkey);
-        llCdKey = (LinearLayout) findViewById(R.id.rel_bloodsugardetail_cdkey);
-        tvCdKeyOrderTime = (TextView) findViewById(R.id.tv_bloodsugar_ordertime_cdkey);
-        tvCdKeyOrderNumber = (TextView) findViewById(R.id.tv_bloodsugar_ordernumber_cdkey);
-        llDetailInfo = (LinearLayout) findViewById(R.id.ll_bloodsugardetail_info);
-        tvFinalPayment = (TextView) findViewById(R.id.tv_bloodsugar_finalPayment);
-        tvServiceTime = (TextView) findViewById(R.id.tv_bloodsugar_servicetime);
-        tvTime = (TextView) findViewById(R.id.tv_bloodsugar_time);
-        tvGoodsPriceLabel = (TextView) findViewById(R.id.tv_watchrenewalgoodsprice);
+        tvCdKeyGoodsPrice = findViewById(R.id.tv_watchrenewal_goodsprice_cdkey);
+        llCdKey = findViewById(R.id.rel_bloodsugardetail_cdkey);
+        tvCdKeyOrderTime = findViewById(R.id.tv_bloodsugar_ordertime_cdkey);
+        tvCdKeyOrderNumber = findViewById(R.id.tv_bloodsugar_ordernumber_cdkey);
+        llDetailInfo = findViewById(R.id.ll_bloodsugardetail_info);
+        tvFinalPayment = findViewById(R.id.tv_bloodsugar_finalPayment);
+        tvServiceTime = findViewById(R.id.tv_bloodsugar_servicetime);
+        tvTime = findViewById(R.id.tv_bloodsugar_time);
+        tvGoodsPriceLabel = findViewById(R.id.tv_watchrenewalgoodsprice);
         // 账户类型
-        tvBuyerType = (TextView) findViewById(R.id.tv_watchrenewal_buyertype);
+        tvBuyerType = findViewById(R.id.tv_watchrenewal_buyertype);
         //金额
-        tvGoodsPrice = (TextView) findViewById(R.id.tv_watchrenewal_goodsprice);
+        tvGoodsPrice = findViewById(R.id.tv_watchrenewal_goodsprice);
         //订单金额
-        tvOrderPrice = (TextView) findViewById(R.id.tv_bloodsugar_order_price);
+        tvOrderPrice = findViewById(R.id.tv_bloodsugar_order_price);
         //积分抵扣的布局控制
-        llPointsDeduction = (LinearLayout) findViewById(R.id.ll_bloodsugar_pointsdeductionmoney);
+        llPointsDeduction = findViewById(R.id.ll_bloodsugar_pointsdeductionmoney);
         //积分抵扣
-        tvPointsDeduction = (TextView) findViewById(R.id.tv_bloodsugar_pointsdeductionmoney);
+        tvPointsDeduction = findViewById(R.id.tv_bloodsugar_pointsdeductionmoney);
 
         //订单状态图片
-        imgOrderStatus = (ImageView) findViewById(R.id.img_order_status);
+        imgOrderStatus = findViewById(R.id.img_order_status);
         //订单状态
-        tvOrderStatus = (TextView) findViewById(R.id.tv_orderStatus);
+        tvOrderStatus = findViewById(R.id.tv_orderStatus);
         //订单编号
-        tvOrderNumber = (TextView) findViewById(R.id.tv_order_number);
+        tvOrderNumber = findViewById(R.id.tv_order_number);
         //下单日期
-        tvOrderDate = (TextView) findViewById(R.id.tv_order_date);
+        tvOrderDate = findViewById(R.id.tv_order_date);
         //商品封面的图片
-        ivGoodsImage = (ImageView) findViewById(R.id.iv_myservicerechange_img);
+        ivGoodsImage = findViewById(R.id.iv_myservicerechange_img);
         //商品名称
-        tvOrderTitle = (TextView) findViewById(R.id.tv_order_title);
+        tvOrderTitle = findViewById(R.id.tv_order_title);
         //商品描述
-        tvOrderExplain = (TextView) findViewById(R.id.tv_my_order_explain);
+        tvOrderExplain = findViewById(R.id.tv_my_order_explain);
         //购买用户
-        tvUserName = (TextView) findViewById(R.id.tv_username);
+        tvUserName = findViewById(R.id.tv_username);
 
         //兑换码的布局设置显示
-        llRedeemCode = (LinearLayout) findViewById(R.id.ll_redeemcode);
+        llRedeemCode = findViewById(R.id.ll_redeemcode);
         //最终支付（显示总金额）
-        tvPayMoney = (TextView) findViewById(R.id.tv_pay_money);
+        tvPayMoney = findViewById(R.id.tv_pay_money);
         //服务期至
-        tvServiceDate = (TextView) findViewById(R.id.tv_service_date);
+        tvServiceDate = findViewById(R.id.tv_service_date);
         //服务期至布局控制
-        llServiceDate = (LinearLayout) findViewById(R.id.ll_service_date);
+        llServiceDate = findViewById(R.id.ll_service_date);
 
         //优惠券抵扣的布局控制
-        llCouponDiscount = (LinearLayout) findViewById(R.id.ll_bloodsugar_oupon_discount);
+        llCouponDiscount = findViewById(R.id.ll_bloodsugar_oupon_discount);
         //优惠券抵扣
-        tvCouponDiscount = (TextView) findViewById(R.id.tv_bloodsugar_oupon_discount);
+        tvCouponDiscount = findViewById(R.id.tv_bloodsugar_oupon_discount);
 
-        llDiscountAmount = (LinearLayout) findViewById(R.id.ll_discount_amount);
-        tvDiscountAmount = (TextView) findViewById(R.id.tv_discount_amount);
+        llDiscountAmount = findViewById(R.id.ll_discount_amount);
+        tvDiscountAmount = findViewById(R.id.tv_discount_amount);
     }
 
 

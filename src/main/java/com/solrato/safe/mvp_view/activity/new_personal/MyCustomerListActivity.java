@@ -165,7 +165,7 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 	 * 初始化下拉布局
 	 */
 	private void initRefreshLayout() {
-		rl_questlist_refresh = (BGARefreshLayout) findViewById(R.id.rl_questlist_refresh);
+		rl_questlist_refresh = findViewById(R.id.rl_questlist_refresh);
 		rl_questlist_refresh.setDelegate(this);
 		// 设置下拉刷新
 		refreshViewHolder = new RefreshViewHolder(this, true);
@@ -174,7 +174,7 @@ public class MyCustomerListActivity extends BaseActivity implements View.OnClick
 		rl_questlist_refresh.setRefreshViewHolder(refreshViewHolder);
 
 		customerlist_recyclerview = (SwipeMenuRecyclerView) findViewByIdGeneric(R.id.customerlist_ecyclerview);
-		ll_no_moredata = (RelativeLayout) findViewById(R.id.ll_no_moredata);
+		ll_no_moredata = findViewById(R.id.ll_no_moredata);
 
 		customerlist_recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override

@@ -201,16 +201,16 @@ public class MyCustomerServiceActivity extends BaseActivity implements View.OnCl
         commonCategoryTv=(TextView)findViewById(R.id.tv_customer_category_common);
         backIcon = findViewById(R.id.Title_iv_Left);
         backIcon.setOnClickListener(this);
-        hotSearchTv=(TextView)findViewById(R.id.tv_customerservice);
+        hotSearchTv=findViewById(R.id.tv_customerservice);
         customerServiceLayout=(RelativeLayout)findViewById(R.id.rel_customerservice);
         customerServiceLayout.setOnClickListener(this);
         callPhoneLayout=findViewById(R.id.rel_mycustomer_callphone);
         callPhoneLayout.setOnClickListener(this);
         customerServiceTv=findViewById(R.id.tv_customer);
-        questionRecycler=(RecyclerView)findViewById(R.id.recy_mycustomer);
+        questionRecycler=findViewById(R.id.recy_mycustomer);
         questionRecycler.setHasFixedSize(true);
         questionRecycler.setNestedScrollingEnabled(false);
-        moreQuestionListView=(ListView)findViewById(R.id.listview_custom_moreQuestionType);
+        moreQuestionListView=findViewById(R.id.listview_custom_moreQuestionType);
         moreQuestionAdapter=new StringListAdapter(this,moreQuestionTypes);
         moreQuestionListView.setAdapter(moreQuestionAdapter);
         moreQuestionListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -156,14 +156,14 @@ public class MyCustomerServiceSearchActivity extends BaseActivity implements Vie
     }
 
     private void initView() {
-        searchEdit=(EditText)findViewById(R.id.et_servicesearch);
+        searchEdit=findViewById(R.id.et_servicesearch);
         searchEdit.requestFocus();//获得焦点
-        clearLayout=(RelativeLayout)findViewById(R.id.rel_service_searchclean);
+        clearLayout=findViewById(R.id.rel_service_searchclean);
         clearLayout.setOnClickListener(this);
-        searchTv=(TextView)findViewById(R.id.tv_service_searchright);
+        searchTv=findViewById(R.id.tv_service_searchright);
         searchTv.setOnClickListener(this);
-        emptyLayout=(LinearLayout)findViewById(R.id.no_serviceserch_lin);
-        resultRecycler=(SwipeMenuRecyclerView)findViewById(R.id.my_servicesearch_recyclerview);
+        emptyLayout=findViewById(R.id.no_serviceserch_lin);
+        resultRecycler=findViewById(R.id.my_servicesearch_recyclerview);
 
 
 

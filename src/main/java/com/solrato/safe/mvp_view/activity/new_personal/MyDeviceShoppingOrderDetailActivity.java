@@ -119,31 +119,31 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         // The same order id drives every reload in onResume and after a refund cancel.
         mOrderId = getIntent().getStringExtra("orderId");
         orderInfoPresenter = new OrderInfoPresenter(this,this);
-        mBack = (ImageView) findViewById(R.id.img_back);
+        mBack = findViewById(R.id.img_back);
         mBack.setOnClickListener(this);
         //交易状态
-        mTrading_status_icon = (ImageView) findViewById(R.id.img_trading_status) ;
-        mTrading_status_text = (TextView) findViewById(R.id.tv_trading_status);
-        mTrading_status_layout = (RelativeLayout) findViewById(R.id.rel_trading_status);
+        mTrading_status_icon = findViewById(R.id.img_trading_status);
+        mTrading_status_text = findViewById(R.id.tv_trading_status);
+        mTrading_status_layout = findViewById(R.id.rel_trading_status);
         //服务时间
-        mOrder_umber_text = (TextView) findViewById(R.id.tv_order_umber);
+        mOrder_umber_text = findViewById(R.id.tv_order_umber);
         //商品金额
-        mOrder_price_text = (TextView) findViewById(R.id.tv_order_price);
+        mOrder_price_text = findViewById(R.id.tv_order_price);
         //申请售后
         mApply_for_return_layout = (RelativeLayout) findViewById(R.id.rel_apply_for_return);
         mApply_for_return_layout.setOnClickListener(this);
-        mApply_for_return_text = (TextView) findViewById(R.id.tv_apply_for_return);
+        mApply_for_return_text = findViewById(R.id.tv_apply_for_return);
         //商品订单号
-        mOrder_number_text = (TextView) findViewById(R.id.tv_order_number);
+        mOrder_number_text = findViewById(R.id.tv_order_number);
         //下单日期
         mOrder_date_text = (TextView) findViewById(R.id.tv_order_date);
         //商品图片
-        mGoods_image_img = (ImageView) findViewById(R.id.iv_myservicerechange_img);
+        mGoods_image_img = findViewById(R.id.iv_myservicerechange_img);
         //商品标题、说明
-        mOrder_title_text = (TextView) findViewById(R.id.tv_order_title);
+        mOrder_title_text = findViewById(R.id.tv_order_title);
         mMy_order_explain_text = (TextView) findViewById(R.id.tv_my_order_explain);
         //商品颜色，型号，表带，用户，支付方式
-        mDevice_color_text = (TextView) findViewById(R.id.tv_device_color);
+        mDevice_color_text = findViewById(R.id.tv_device_color);
         mDeviceType_text = (TextView) findViewById(R.id.tv_deviceType);
         mDeviceStyle_text = (TextView) findViewById(R.id.tv_deviceStyle);
         mUsername_text = (TextView) findViewById(R.id.tv_username);
@@ -160,10 +160,10 @@ public class MyDeviceShoppingOrderDetailActivity extends BaseActivity implements
         mLogisticsinformation_layout = (RelativeLayout) findViewByIdGeneric(R.id.rel_logisticsinformation);
         mLogisticsinformation_layout.setOnClickListener(this);
         //收货人，收货地址
-        mConsignee_text = (TextView) findViewById(R.id.tv_orderdetail_consignee);
+        mConsignee_text = findViewById(R.id.tv_orderdetail_consignee);
         mAddress_text = (TextView) findViewById(R.id.tv_orderdetail_address);
         ll_order_oupon_discount_amount = (LinearLayout) findViewById(R.id.ll_order_oupon_discount_amount);
-        mOrder_oupon_discount_text = (TextView) findViewById(R.id.tv_order_oupon_discount_amount);
+        mOrder_oupon_discount_text = findViewById(R.id.tv_order_oupon_discount_amount);
 
     }
 

@@ -132,23 +132,23 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
 
         mOrderInfoPresenter = new OrderInfoPresenter(this, this);
 
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
         //交易状态
-        tradingStatusImage = (ImageView) findViewById(R.id.img_trading_status);
-        tradingStatusText = (TextView) findViewById(R.id.tv_trading_status);
-        tradingStatusLayout = (RelativeLayout) findViewById(R.id.rel_trading_status);
+        tradingStatusImage = findViewById(R.id.img_trading_status);
+        tradingStatusText = findViewById(R.id.tv_trading_status);
+        tradingStatusLayout = findViewById(R.id.rel_trading_status);
 
 
         //商品信息
-        serviceTimeText = (TextView) findViewById(R.id.tv_order_umber);
-        priceText = (TextView) findViewById(R.id.tv_order_price);
-        goodsImage = (ImageView) findViewById(R.id.iv_myservicerechange_img);
-        goodsNameText = (TextView) findViewById(R.id.tv_order_title);
-        serverNameText = (TextView) findViewById(R.id.tv_my_order_explain);
-        colorText = (TextView) findViewById(R.id.tv_device_color);
-        deviceTypeText = (TextView) findViewById(R.id.tv_deviceType);
-        deviceStyleText = (TextView) findViewById(R.id.tv_deviceStyle);
+        serviceTimeText = findViewById(R.id.tv_order_umber);
+        priceText = findViewById(R.id.tv_order_price);
+        goodsImage = findViewById(R.id.iv_myservicerechange_img);
+        goodsNameText = findViewById(R.id.tv_order_title);
+        serverNameText = findViewById(R.id.tv_my_order_explain);
+        colorText = findViewById(R.id.tv_device_color);
+        deviceTypeText = findViewById(R.id.tv_deviceType);
+        deviceStyleText = findViewById(R.id.tv_deviceStyle);
         goodsPriceText = findViewByIdGeneric(R.id.tv_order_goodsPrice);
         pointsDeductionLayout = findViewByIdGeneric(R.id.ll_order_PointsDeductionMoney);
         pointsDeductionText = findViewByIdGeneric(R.id.tv_order_PointsDeductionMoney);
@@ -157,20 +157,20 @@ public class MyOldDeviceExchangeOrderDetailActivity extends BaseActivity impleme
         //物流信息
         logisticsLayout = findViewByIdGeneric(R.id.rel_logisticsinformation);
         logisticsLayout.setOnClickListener(this);
-        consigneeText = (TextView) findViewById(R.id.tv_orderdetail_consignee);
-        addressText = (TextView) findViewById(R.id.tv_orderdetail_address);
+        consigneeText = findViewById(R.id.tv_orderdetail_consignee);
+        addressText = findViewById(R.id.tv_orderdetail_address);
 
         //订单信息
-        orderNumberText = (TextView) findViewById(R.id.tv_order_number);
-        orderDateText = (TextView) findViewById(R.id.tv_order_date);
-        buyerTypeText = (TextView) findViewById(R.id.tv_buyerType);
-        userNameLayout = (LinearLayout) findViewById(R.id.ll_oldDeviceExchangeOrder_userName);
-        userNameText = (TextView) findViewById(R.id.tv_userName);
-        oldDeviceNumLayout = (LinearLayout) findViewById(R.id.ll_oldDeviceExchangeOrder_oldDeviceNum);
-        oldDeviceNumText = (TextView) findViewById(R.id.tv_oldDeviceNum);
-        backExpressNumLayout = (LinearLayout) findViewById(R.id.ll_oldDeviceExchangeOrder_backExpressNum);
-        backExpressNumText = (TextView) findViewById(R.id.tv_backExpressNum);
-        submitButton = (Button) findViewById(R.id.btn_backExpressNum_submit);
+        orderNumberText = findViewById(R.id.tv_order_number);
+        orderDateText = findViewById(R.id.tv_order_date);
+        buyerTypeText = findViewById(R.id.tv_buyerType);
+        userNameLayout = findViewById(R.id.ll_oldDeviceExchangeOrder_userName);
+        userNameText = findViewById(R.id.tv_userName);
+        oldDeviceNumLayout = findViewById(R.id.ll_oldDeviceExchangeOrder_oldDeviceNum);
+        oldDeviceNumText = findViewById(R.id.tv_oldDeviceNum);
+        backExpressNumLayout = findViewById(R.id.ll_oldDeviceExchangeOrder_backExpressNum);
+        backExpressNumText = findViewById(R.id.tv_backExpressNum);
+        submitButton = findViewById(R.id.btn_backExpressNum_submit);
         submitButton.setOnClickListener(this);
 
     }

@@ -148,7 +148,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
 
 
     void initView() {
-        refreshLayout = (BGARefreshLayout) findViewById(R.id.rl_order_refresh);
+        refreshLayout = findViewById(R.id.rl_order_refresh);
         refreshLayout.setDelegate(this);
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, false);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);

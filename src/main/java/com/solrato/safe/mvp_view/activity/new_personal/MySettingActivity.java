@@ -475,7 +475,7 @@ public class MySettingActivity extends BaseActivity
     }
 
     void initView() {
-        accountSecurityLayout = (RelativeLayout) findViewById(R.id.rel_account_security);
+        accountSecurityLayout = findViewById(R.id.rel_account_security);
         accountSecurityLayout.setOnClickListener(this);
         gestureLoginText = (TextView) findViewByIdGeneric(R.id.tv_gesture_login);
         gestureLoginText.setOnClickListener(this);

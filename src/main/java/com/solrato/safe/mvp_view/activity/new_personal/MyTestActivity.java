@@ -270,18 +270,18 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         loadingDialog = new LoadingDialog(this);
         confirmDialog = new ConfirmDialog(this, this);
 
-        testGmTanButton = (Button) findViewById(R.id.btn_testgm_tan);
+        testGmTanButton = findViewById(R.id.btn_testgm_tan);
         testGmTanButton.setOnClickListener(this);
         testGmTan2Button = (Button) findViewById(R.id.btn_testgm_tan2);
         testGmTan2Button.setOnClickListener(this);
 
-        weekAndDayEdit = (EditText) findViewById(R.id.et_test_weekandday);
+        weekAndDayEdit = findViewById(R.id.et_test_weekandday);
         weekDayButton = (Button) findViewById(R.id.btn_week_day);
         weekDayButton.setOnClickListener(this);
 
         testGmTan1Button = (Button) findViewById(R.id.btn_testgm_tan1);
         testGmTan1Button.setOnClickListener(this);
-        insertPhoneLayout = (LinearLayout) findViewById(R.id.ll_test_inser_phonenumber);
+        insertPhoneLayout = findViewById(R.id.ll_test_inser_phonenumber);
         insertPhoneLayout.setOnClickListener(this);
 
         CustomArcView arcView = findViewById(R.id.custom_arc_view);
@@ -321,7 +321,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
         healthTipsDialog = new HealthTipsDialog(this, this);
 
-        testTextView = (TextView) findViewById(R.id.tv_testgm);
+        testTextView = findViewById(R.id.tv_testgm);
 
         // 创建一个 LinearLayout.LayoutParams 对象
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
@@ -339,7 +339,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         RequestOptions.circleCropTransform();
         requestOptions.transform(new RoundedCorners(30));
 
-        RoundImageView customImageView = (RoundImageView) findViewById(R.id.image_crop_view_test);
+        RoundImageView customImageView = findViewById(R.id.image_crop_view_test);
         String imageUrl2 = "https://backstage.example/health-app/images/shop/5300a598c8c64642906bc94909d90ea6.png";
         GlideApp.with(this)
                 .load(imageUrl2)
@@ -364,56 +364,56 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         imageView.setLayoutParams(layoutParams1);
 
-        voiceView = (ImageView) findViewById(R.id.voice_roundborderview);
+        voiceView = findViewById(R.id.voice_roundborderview);
         GlideApp.with(this)
                 .asBitmap()
                 .load("http://203.0.113.243/group1/M00/00/7A/wKhk82Kdm4iADI0MAAaFLzkX2uk907.png")
                 .into(voiceView);
 
 
-        loadPictureView = (ImageView) findViewById(R.id.iv_load_generate_picture);
+        loadPictureView = findViewById(R.id.iv_load_generate_picture);
 
-        showMessageView = (TextView) findViewById(R.id.show_message);
-        messageEdit = (EditText) findViewById(R.id.edit_text);
+        showMessageView = findViewById(R.id.show_message);
+        messageEdit = findViewById(R.id.edit_text);
 
         findViewById(R.id.send).setOnClickListener(this);
         initWebSocket();
 
 
-        webView = (WebView) findViewById(R.id.testwebview);
+        webView = findViewById(R.id.testwebview);
 
         generatePictureButton = (Button) findViewById(R.id.btn_generate_picture);
         loadWebPage(dailyUrl);
 
         immersionBar.statusBarDarkFont(true).statusBarColor(R.color.hinttext_color_white).navigationBarColor(R.color.hinttext_color_white).fitsSystemWindows(true).init();
 
-        taskProgress = (TaskCenterProgress) findViewById(R.id.hprogress);
+        taskProgress = findViewById(R.id.hprogress);
         taskProgress.setMaxProgress(100);
         taskProgress.setProgress(1);
-        testImageLayout = (RelativeLayout) findViewById(R.id.rel_testimage);
+        testImageLayout = findViewById(R.id.rel_testimage);
 
-        testButton = (Button) findViewById(R.id.btn_test);
+        testButton = findViewById(R.id.btn_test);
         testButton.setOnClickListener(this);
         test1Button = (Button) findViewById(R.id.btn_test1);
         test1Button.setOnClickListener(this);
-        cancelButton = (Button) this.findViewById(R.id.cancel);
-        saveButton = (Button) this.findViewById(R.id.save);
-        signatureView = (HandwrittenSignatureView) findViewById(R.id.signatureview);
+        cancelButton = this.findViewById(R.id.cancel);
+        saveButton = this.findViewById(R.id.save);
+        signatureView = findViewById(R.id.signatureview);
 
         // 设置笔迹颜色背景颜色画笔宽度
         signatureView.setBackColor(Color.WHITE);
         signatureView.setPaintWidth(20);
         signatureView.setPenColor(Color.RED);
 
-        PercentPieView percentPieView = (PercentPieView) findViewById(R.id.percentpieview);
+        PercentPieView percentPieView = findViewById(R.id.percentpieview);
 
         logDeviceInfo();
 
-        testImageView = (ImageView) findViewById(R.id.image_test);
+        testImageView = findViewById(R.id.image_test);
         PdfDocument pdfDocument = new PdfDocument();
         pdfDocument.close();
 
-        phoneUserAgentView = (TextView) findViewById(R.id.tv_phone_useragent);
+        phoneUserAgentView = findViewById(R.id.tv_phone_useragent);
         phoneUserAgentView.setText(deviceInfo());
 
         LogUtil.log("--手机相关信息---" + phoneUserAgentView.getText().toString());
@@ -454,12 +454,12 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         SpUtil.put("width", "system");
         SpUtil.put("height", "system");
 
-        TextView textView0 = (TextView) findViewById(R.id.texthello);
-        TextView textView00 = (TextView) findViewById(R.id.texthelloo);
-        TextView textView1 = (TextView) findViewById(R.id.textthree);
-        TextView textView2 = (TextView) findViewById(R.id.textfour);
-        RelativeLayout textView3 = (RelativeLayout) findViewById(R.id.textfive);
-        topBlurView = (BlurView) findViewById(R.id.topBlurView);
+        TextView textView0 = findViewById(R.id.texthello);
+        TextView textView00 = findViewById(R.id.texthelloo);
+        TextView textView1 = findViewById(R.id.textthree);
+        TextView textView2 = findViewById(R.id.textfour);
+        RelativeLayout textView3 = findViewById(R.id.textfive);
+        topBlurView = findViewById(R.id.topBlurView);
         // setClipToOutline and ViewOutlineProvider need API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             topBlurView.setClipToOutline(true);
@@ -474,7 +474,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             });
         }
 
-        radiusSeekBar = (SeekBar) findViewById(R.id.radiusSeekBar);
+        radiusSeekBar = findViewById(R.id.radiusSeekBar);
 
         rootView = findViewById(R.id.root_test);
         setupBlur();
@@ -497,7 +497,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         ShadowDrawable.applySolidColorShadow(testImageLayout, Color.parseColor("#FFFFFF"), dp(8), Color.parseColor("#99B3E0FF"),
                 dp(6), 0, 0);
 
-        replayImageView = (ImageView) findViewById(R.id.iv_replay);
+        replayImageView = findViewById(R.id.iv_replay);
         replayImageView.setImageResource(R.mipmap.voice_ann_toreplay_grey);
 
         replayImageView.setOnClickListener(this);

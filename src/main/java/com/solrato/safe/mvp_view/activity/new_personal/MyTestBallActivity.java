@@ -603,25 +603,25 @@ public class MyTestBallActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initView() {
-        iv_call_reminder = (ImageView) findViewById(R.id.iv_call_reminder);
+        iv_call_reminder = findViewById(R.id.iv_call_reminder);
         iv_call_reminder.setOnClickListener(this);
         // Both switches start in the off image, and nothing in this class changes them afterwards.
         iv_call_reminder.setImageResource(R.mipmap.ios7_switch_off);
 
-        iv_call_notice = (ImageView) findViewById(R.id.iv_call_notice);
+        iv_call_notice = findViewById(R.id.iv_call_notice);
         iv_call_notice.setOnClickListener(this);
         iv_call_notice.setImageResource(R.mipmap.ios7_switch_off);
 
-        iv_battery_optimization = (ImageView) findViewById(R.id.iv_battery_optimization);
+        iv_battery_optimization = findViewById(R.id.iv_battery_optimization);
         iv_battery_optimization.setOnClickListener(this);
 
-        button_answer = (Button) findViewById(R.id.button_answer);
+        button_answer = findViewById(R.id.button_answer);
         button_answer.setOnClickListener(this);
 
         button_end = (Button) findViewById(R.id.button_end);
         button_end.setOnClickListener(this);
 
-        tv_get_bluetooth_name = (TextView) findViewById(R.id.tv_get_bluetooth_name);
+        tv_get_bluetooth_name = findViewById(R.id.tv_get_bluetooth_name);
         tv_get_bluetooth_name.setOnClickListener(this);
 
         button_answer2 = (Button) findViewById(R.id.button_answer2);

@@ -113,33 +113,33 @@ public class MyUrineShoppingOrderDetailActivity extends BaseActivity
         orderId = intent.getStringExtra("orderId");
         orderPresenter = new OrderInfoPresenter(this, this);
         //返回基础
-        backImage = (ImageView) findViewById(R.id.img_back);
+        backImage = findViewById(R.id.img_back);
         backImage.setOnClickListener(this);
         //订单号
-        orderNoText = (TextView) findViewById(R.id.tv_order_umber);
+        orderNoText = findViewById(R.id.tv_order_umber);
         //订单价格
-        priceText = (TextView) findViewById(R.id.tv_order_price);
+        priceText = findViewById(R.id.tv_order_price);
         //订单编号
-        orderNumberText = (TextView) findViewById(R.id.tv_order_number);
+        orderNumberText = findViewById(R.id.tv_order_number);
         //订单时间
-        orderDateText = (TextView) findViewById(R.id.tv_order_date);
+        orderDateText = findViewById(R.id.tv_order_date);
         //商品图片
-        goodsImage = (ImageView) findViewById(R.id.iv_myservicerechange_img);
+        goodsImage = findViewById(R.id.iv_myservicerechange_img);
         //商品标题
-        orderTitleText = (TextView) findViewById(R.id.tv_order_title);
+        orderTitleText = findViewById(R.id.tv_order_title);
         //商品描述
-        explainText = (TextView) findViewById(R.id.tv_my_order_explain);
+        explainText = findViewById(R.id.tv_my_order_explain);
         //使用人
-        userNameText = (TextView) findViewById(R.id.tv_username);
+        userNameText = findViewById(R.id.tv_username);
         //购买类型
-        buyerTypeText = (TextView) findViewById(R.id.tv_buyerType);
+        buyerTypeText = findViewById(R.id.tv_buyerType);
         //商品原价
         goodsPriceText = (TextView) findViewByIdGeneric(R.id.tv_order_goodsPrice);
         //实付金额
         realPaymentText = (TextView) findViewByIdGeneric(R.id.tv_order_realPayment);
 
-        consigneeText = (TextView) findViewById(R.id.tv_orderdetail_consignee);
-        addressText = (TextView) findViewById(R.id.tv_orderdetail_address);
+        consigneeText = findViewById(R.id.tv_orderdetail_consignee);
+        addressText = findViewById(R.id.tv_orderdetail_address);
     }
 
     @Override

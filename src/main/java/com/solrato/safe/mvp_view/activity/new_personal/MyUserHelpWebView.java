@@ -748,7 +748,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.myuserhelp_webview);
-        voiceGuideImage = (ImageView) findViewById(R.id.rel_voice_playback_guide_helpwebview);
+        voiceGuideImage = findViewById(R.id.rel_voice_playback_guide_helpwebview);
         voiceGuideImage.setOnClickListener(this);
         isVoiceEnabled = SharedPrefsHelper.getSystemBoolean("isshow_global_voice", false);
         showFloatingWindow = getIntent().getBooleanExtra("isShowFloatingWindow", false);
@@ -776,29 +776,29 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
     @RequiresApi(api = Build.VERSION_CODES.M)
     void init() {
         tipDialog = new GeneralTipDialog(this, this);
-        headsetImage = (ImageView) findViewById(R.id.iv_health_headset_userhelp);
+        headsetImage = findViewById(R.id.iv_health_headset_userhelp);
         headsetImage.setOnClickListener(this);
 
-        shareImage2 = (ImageView) findViewById(R.id.HealthDetail_Share_Img_userhelp);
+        shareImage2 = findViewById(R.id.HealthDetail_Share_Img_userhelp);
         shareImage2.setVisibility(View.VISIBLE);
         shareImage2.setOnClickListener(this);
 
-        centerTitle = (TextView) findViewById(R.id.IncludeTitle_tv_CenterTitle_userhelp);
+        centerTitle = findViewById(R.id.IncludeTitle_tv_CenterTitle_userhelp);
         invitationCode = SharedPrefsHelper.getUserString("invitationCode");
         isFromMessagePage = getIntent().getBooleanExtra("isFromTheMessagepage", false); //是否从 消息页进来的 默认 false
         commentDialog = new CommentDialog(this, "", this);//初始化评论框
         interactionPresenter = new CommentTaskPresenter(this, this);//评论相关操作接口类
 
 
-        collectionIcon = (ImageView) findViewById(R.id.iv_collection);//收藏图标
-        collectionText = (TextView) findViewById(R.id.tv_collection);//收藏文字
+        collectionIcon = findViewById(R.id.iv_collection);//收藏图标
+        collectionText = findViewById(R.id.tv_collection);//收藏文字
         fabulousIcon = (ImageView) findViewById(R.id.iv_fabulous);//点赞图标
         fabulousText = (TextView) findViewById(R.id.tv_fabulous);//点赞数量
         shareLayout = (LinearLayout) findViewById(R.id.ll_share);//分享
         shareLayout.setOnClickListener(this);
         collectionLayout = (LinearLayout) findViewById(R.id.ll_collection);//收藏
         collectionLayout.setOnClickListener(this);
-        commentLayout = (LinearLayout) findViewById(R.id.ll_comment);//评论
+        commentLayout = findViewById(R.id.ll_comment);//评论
         commentLayout.setOnClickListener(this);
         fabulousLayout = (LinearLayout) findViewById(R.id.ll_fabulous);//点赞
         fabulousLayout.setOnClickListener(this);
@@ -825,9 +825,9 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);//无网络页面 网络设置点击
         networkSettingText.setOnClickListener(this);
 
-        bottomCommentLayout = (LinearLayout) findViewById(R.id.ll_bottom_comment);//底部评论
-        bottomCommentIcon = (ImageView) findViewById(R.id.iv_bottom_comment);//底部评论图标
-        privateMessageImage = (ImageView) findViewById(R.id.Img_private_message);//私信医生按钮
+        bottomCommentLayout = findViewById(R.id.ll_bottom_comment);//底部评论
+        bottomCommentIcon = findViewById(R.id.iv_bottom_comment);//底部评论图标
+        privateMessageImage = findViewById(R.id.Img_private_message);//私信医生按钮
         privateMessageImage.setOnClickListener(this);
         isShowLeaving = getIntent().getBooleanExtra("isShowLeaving", false);
         refreshShopping = getIntent().getBooleanExtra("isRefreshShopingFragment", false);
@@ -910,7 +910,7 @@ public class MyUserHelpWebView extends BaseActivity implements View.OnClickListe
      */
     void setupTitleBar() {
         // 返回键
-        leftImage = (ImageView) findViewById(R.id.IncludeTitle_iv_Left_userhelp);
+        leftImage = findViewById(R.id.IncludeTitle_iv_Left_userhelp);
         leftImage.setVisibility(View.VISIBLE);
         leftImage.setOnClickListener(this);
         if (type == 0) {//显示用户自定义标题

@@ -109,25 +109,25 @@ public class MyVipOrderDetailActivity extends BaseActivity implements View.OnCli
         // If the caller sets no orderId extra, this is null and is sent as-is on every resume.
         orderId = intent.getStringExtra("orderId");
         presenter = new OrderInfoPresenter(this, this);
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
 
         imgOrderVipStatus = (ImageView) findViewByIdGeneric(R.id.img_order_vip_status);
         tvOrderVipStatus = (TextView) findViewByIdGeneric(R.id.tv_order_vip_status);
-        tvOrderNumber = (TextView) findViewById(R.id.tv_vip_ordernumber_cdkey);
-        tvOrderTime = (TextView) findViewById(R.id.tv_vip_ordertime_cdkey);
-        ivGoodsImage = (ImageView) findViewById(R.id.iv_myservicerechange_vip_img);
-        tvGoodsName = (TextView) findViewById(R.id.tv_order_vip_title);
-        tvServerName = (TextView) findViewById(R.id.tv_my_order_vip_explain);
-        llPointsDeduction = (LinearLayout) findViewById(R.id.ll_vip_pointsdeductionmoney);
-        tvPointsDeduction = (TextView) findViewById(R.id.tv_vip_pointsdeductionmoney);
-        tvWearer = (TextView) findViewById(R.id.tv_vipdetail_wearer);
-        tvPayment = (TextView) findViewById(R.id.tv_vipdetail_payment);
-        tvPayMoney = (TextView) findViewById(R.id.tv_vip_pay_money);
-        tvTotalPrice = (TextView) findViewById(R.id.vip_orderdetail_totalprice);
-        tvGoodsPrice = (TextView) findViewById(R.id.tv_my_order_vip_price);
-        llCouponDiscount = (LinearLayout) findViewById(R.id.ll_vip_oupon_discount_amount);
-        tvCouponDiscount = (TextView) findViewById(R.id.tv_vip_oupon_discount_amount);
+        tvOrderNumber = findViewById(R.id.tv_vip_ordernumber_cdkey);
+        tvOrderTime = findViewById(R.id.tv_vip_ordertime_cdkey);
+        ivGoodsImage = findViewById(R.id.iv_myservicerechange_vip_img);
+        tvGoodsName = findViewById(R.id.tv_order_vip_title);
+        tvServerName = findViewById(R.id.tv_my_order_vip_explain);
+        llPointsDeduction = findViewById(R.id.ll_vip_pointsdeductionmoney);
+        tvPointsDeduction = findViewById(R.id.tv_vip_pointsdeductionmoney);
+        tvWearer = findViewById(R.id.tv_vipdetail_wearer);
+        tvPayment = findViewById(R.id.tv_vipdetail_payment);
+        tvPayMoney = findViewById(R.id.tv_vip_pay_money);
+        tvTotalPrice = findViewById(R.id.vip_orderdetail_totalprice);
+        tvGoodsPrice = findViewById(R.id.tv_my_order_vip_price);
+        llCouponDiscount = findViewById(R.id.ll_vip_oupon_discount_amount);
+        tvCouponDiscount = findViewById(R.id.tv_vip_oupon_discount_amount);
 
     }
 

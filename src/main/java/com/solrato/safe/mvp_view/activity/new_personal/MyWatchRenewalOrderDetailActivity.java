@@ -80,39 +80,39 @@ public class MyWatchRenewalOrderDetailActivity extends BaseActivity implements V
         orderId = intent.getStringExtra("orderId");
         presenter = new OrderInfoPresenter(this, this);
         //返回按钮
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
         //订单商品图片
-        ivDetail = (ImageView) findViewById(R.id.iv_watchrenewal_detail);
+        ivDetail = findViewById(R.id.iv_watchrenewal_detail);
         //订单商品标题
-        tvTitle = (TextView) findViewById(R.id.tv_watchrenewal_title);
+        tvTitle = findViewById(R.id.tv_watchrenewal_title);
         //订单说明
-        tvExplain = (TextView) findViewById(R.id.tv_watchrenewal_explain);
+        tvExplain = findViewById(R.id.tv_watchrenewal_explain);
         //订单价格
-        tvPrice = (TextView) findViewById(R.id.tv_watchrenewal_price);
+        tvPrice = findViewById(R.id.tv_watchrenewal_price);
         //老用户优惠
-        llOldUserDiscounts = (LinearLayout) findViewById(R.id.ll_watchrenewal_oldUserDiscounts);
-        tvOldUserDiscounts = (TextView) findViewById(R.id.tv_watchrenewal_oldUserDiscounts);
+        llOldUserDiscounts = findViewById(R.id.ll_watchrenewal_oldUserDiscounts);
+        tvOldUserDiscounts = findViewById(R.id.tv_watchrenewal_oldUserDiscounts);
         //积分抵扣现金
-        llPointsDeduction = (LinearLayout) findViewById(R.id.ll_watchrenewal_pointsdeductionmoney);
-        tvPointsDeduction = (TextView) findViewById(R.id.tv_watchrenewal_pointsdeductionmoney);
+        llPointsDeduction = findViewById(R.id.ll_watchrenewal_pointsdeductionmoney);
+        tvPointsDeduction = findViewById(R.id.tv_watchrenewal_pointsdeductionmoney);
         //商品价格
-        tvGoodsPrice = (TextView) findViewById(R.id.tv_watchrenewal_goodsprice);
+        tvGoodsPrice = findViewById(R.id.tv_watchrenewal_goodsprice);
         //实际付款
-        tvRealPayment = (TextView) findViewById(R.id.tv_watchrenewal_realpayment);
+        tvRealPayment = findViewById(R.id.tv_watchrenewal_realpayment);
         //订单编号
-        tvOrderNumber = (TextView) findViewById(R.id.tv_watchrenewal_number);
+        tvOrderNumber = findViewById(R.id.tv_watchrenewal_number);
         //创建时间
-        tvDate = (TextView) findViewById(R.id.tv_watchrenewal_date);
+        tvDate = findViewById(R.id.tv_watchrenewal_date);
         //支付方式
-        tvBuyerType = (TextView) findViewById(R.id.tv_watchrenewal_buyertype);
+        tvBuyerType = findViewById(R.id.tv_watchrenewal_buyertype);
         //使用人
-        tvUsername = (TextView) findViewById(R.id.tv_watchrenewal_username);
+        tvUsername = findViewById(R.id.tv_watchrenewal_username);
         //设备ID
-        tvDeviceId = (TextView) findViewById(R.id.tv_watchdetail_deviceid);
+        tvDeviceId = findViewById(R.id.tv_watchdetail_deviceid);
         //优惠券支付
-        llCouponDiscount = (LinearLayout) findViewById(R.id.ll_watchrenewal_coupon_discount_amount);
-        tvCouponDiscount = (TextView) findViewById(R.id.tv_watchrenewal_coupon_discount_amount);
+        llCouponDiscount = findViewById(R.id.ll_watchrenewal_coupon_discount_amount);
+        tvCouponDiscount = findViewById(R.id.tv_watchrenewal_coupon_discount_amount);
 
 
     }

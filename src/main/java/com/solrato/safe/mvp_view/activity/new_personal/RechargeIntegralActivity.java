@@ -288,10 +288,10 @@ public class RechargeIntegralActivity extends BaseActivity implements View.OnCli
         integralThreeLayout.setOnClickListener(this);
         integralFourLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_recharge_integral_four);
         integralFourLayout.setOnClickListener(this);
-        otherFloatingLayer = (RelativeLayout) findViewById(R.id.rel_other_floatinglayer);
-        threeThousandLayout = (LinearLayout) findViewById(R.id.ll_recharge_three_thousand);
+        otherFloatingLayer = findViewById(R.id.rel_other_floatinglayer);
+        threeThousandLayout = findViewById(R.id.ll_recharge_three_thousand);
         threeThousandLayout.setOnClickListener(this);
-        oneHundredFiftyLayout = (LinearLayout) findViewById(R.id.ll_recharge_onehundredandfifty);
+        oneHundredFiftyLayout = findViewById(R.id.ll_recharge_onehundredandfifty);
         oneHundredFiftyLayout.setOnClickListener(this);
         integralOneNum = (TextView) findViewByIdGeneric(R.id.tv_recharge_integral_num_one);
         integralOneText = (TextView) findViewByIdGeneric(R.id.tv_recharge_integral_text_one);
@@ -303,18 +303,18 @@ public class RechargeIntegralActivity extends BaseActivity implements View.OnCli
         customAmountText = (TextView) findViewByIdGeneric(R.id.tv_recharge_integral_text_four);
         otherFloatingText = (TextView) findViewByIdGeneric(R.id.tv_other_floatinglayer);
         otherFloatingText.setOnClickListener(this);
-        threeThousandNum = (TextView) findViewById(R.id.tv_recharge_three_integral);
-        threeThousandText = (TextView) findViewById(R.id.tv_recharge_three_thousand);
-        oneHundredNum = (TextView) findViewById(R.id.tv_recharge_onehundredintegral);
-        oneHundredFiftyText = (TextView) findViewById(R.id.tv_recharge_onehundredandfifty);
+        threeThousandNum = findViewById(R.id.tv_recharge_three_integral);
+        threeThousandText = findViewById(R.id.tv_recharge_three_thousand);
+        oneHundredNum = findViewById(R.id.tv_recharge_onehundredintegral);
+        oneHundredFiftyText = findViewById(R.id.tv_recharge_onehundredandfifty);
         wechatPaymentLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_wechat_payment);
         wechatPaymentLayout.setOnClickListener(this);
         alipayPaymentLayout = (RelativeLayout) findViewByIdGeneric(R.id.rel_alipay_payment);
         alipayPaymentLayout.setOnClickListener(this);
         paymentLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_payment);
         paymentLayout.setOnClickListener(this);
-        alipayImage = (ImageView) findViewById(R.id.iv_alipay_payment);
-        wechatImage = (ImageView) findViewById(R.id.iv_wechat_payment);
+        alipayImage = findViewById(R.id.iv_alipay_payment);
+        wechatImage = findViewById(R.id.iv_wechat_payment);
 
         /**
          * 其他自定义输入的有否焦点

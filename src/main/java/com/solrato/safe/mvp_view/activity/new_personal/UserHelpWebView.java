@@ -149,15 +149,15 @@ public class UserHelpWebView extends BaseActivity implements View.OnClickListene
     private void initView() {
         //进度条
         progressBar = findViewById(R.id.userhelpwebview_pb);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        webView = (WebView) findViewById(R.id.userhelp_webview);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
+        webView = findViewById(R.id.userhelp_webview);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        leftBackIcon = (ImageView) findViewById(R.id.IncludeTitle_iv_Left_userhelp);
+        leftBackIcon = findViewById(R.id.IncludeTitle_iv_Left_userhelp);
         leftBackIcon.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.IncludeTitle_tv_CenterTitle_userhelp);
+        titleText = findViewById(R.id.IncludeTitle_tv_CenterTitle_userhelp);
         shareIcon = findViewById(R.id.webView_Share_Img);
         shareIcon.setOnClickListener(this);
         shareDialog = new ShareDialog(context, this);

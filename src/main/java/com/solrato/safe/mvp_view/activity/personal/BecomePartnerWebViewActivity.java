@@ -276,17 +276,17 @@ public class BecomePartnerWebViewActivity extends BaseActivity implements View.O
      * 区域标题布局
      */
     private void initView() {
-        backImage = (ImageView) findViewById(R.id.img_back_becomePartner);
+        backImage = findViewById(R.id.img_back_becomePartner);
         backImage.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.centerTitle_becomePartner);
+        titleText = findViewById(R.id.centerTitle_becomePartner);
         titleText.setText("成为合伙人");
-        shareImage3=(ImageView)findViewById(R.id.img_share_becomePartner);
+        shareImage3=findViewById(R.id.img_share_becomePartner);
         shareImage3.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        webView = (WebView) findViewById(R.id.userhelp_webview);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        progressBar = findViewById(R.id.userhelpwebview_pb);
+        noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
+        webView = findViewById(R.id.userhelp_webview);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

@@ -260,12 +260,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         infoTitle = (TextView) findViewByIdGeneric(R.id.tv_feedBackInfo);
         infoTitle.getPaint().setFakeBoldText(true);// 设置字体加粗
         infoCountView = (TextView) findViewByIdGeneric(R.id.FeedbackActivity_tv_FeedbackInfoCount);
-        uploadImageLabel = (TextView) findViewById(R.id.tv_upload_image);
+        uploadImageLabel = findViewById(R.id.tv_upload_image);
         uploadImageLabel.getPaint().setFakeBoldText(true);// 设置字体加粗
-        imageCountView = (TextView) findViewById(R.id.FeedbackActivity_tv_FeedbackImageCount);
+        imageCountView = findViewById(R.id.FeedbackActivity_tv_FeedbackImageCount);
         imageCountView.getPaint().setFakeBoldText(true);// 设置字体加粗
         //初始化RecyclerView
-        imageRecycler = (RecyclerView) findViewById(R.id.feedback_recycler);
+        imageRecycler = findViewById(R.id.feedback_recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         imageRecycler.setLayoutManager(layoutManager);
         imageRecycler.setNestedScrollingEnabled(false);// 关闭RecyclerView的嵌套滚动
@@ -308,7 +308,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         reportPhone = (TextView) findViewByIdGeneric(R.id.tv_report_phone);
         onlineCustomer = (TextView) findViewByIdGeneric(R.id.tv_online_customer);
         onlineCustomer.setOnClickListener(this);
-        submitButton = (Button) findViewById(R.id.FeedbackActivity_btn_Submit);
+        submitButton = findViewById(R.id.FeedbackActivity_btn_Submit);
         submitButton.setOnClickListener(this);
         tipDialog = new GeneralConfirmDialog(this, this);
     }

@@ -101,10 +101,10 @@ public class HealthRecordActivity extends BaseActivity implements ViewPager.OnPa
         backButton.setOnClickListener(this);
 
         // 绑定控件
-        toolbar = (Toolbar) findViewById(R.id.toolbar_record);
-        viewPager = (ViewPager) findViewById(R.id.record_viewpager);
-        tongueFaceTab = (TextView) findViewById(R.id.tv_record_tongue_face_diagnosis);
-        tongueFaceUnderline = (TextView) findViewById(R.id.tv_record_tongue_face_bottomline);
+        toolbar = findViewById(R.id.toolbar_record);
+        viewPager = findViewById(R.id.record_viewpager);
+        tongueFaceTab = findViewById(R.id.tv_record_tongue_face_diagnosis);
+        tongueFaceUnderline = findViewById(R.id.tv_record_tongue_face_bottomline);
         inspectionReportTab = (TextView) findViewById(R.id.tv_record_inspection_report);
         inspectionReportUnderline = (TextView) findViewById(R.id.tv_record_inspection_report_bottomline);
         evaluationTab = (TextView) findViewById(R.id.tv_record_evaluation);
@@ -112,7 +112,7 @@ public class HealthRecordActivity extends BaseActivity implements ViewPager.OnPa
         robotReportTab = (TextView) findViewById(R.id.tv_record_robot_report);
         robotReportUnderline = (TextView) findViewById(R.id.tv_record_robot_report_bottomline);
 
-        tongueFaceLayout = (RelativeLayout) findViewById(R.id.rel_record_one);
+        tongueFaceLayout = findViewById(R.id.rel_record_one);
         tongueFaceLayout.setOnClickListener(this);
         inspectionReportLayout = (RelativeLayout) findViewById(R.id.rel_record_two);
         inspectionReportLayout.setOnClickListener(this);

@@ -190,14 +190,14 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
     }
 
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar_message_sos);
+        toolbar = findViewById(R.id.toolbar_message_sos);
 
         // 一键已读
-        oneClickReadText = (TextView) findViewById(R.id.tv_message_sos_oneclick_read);
+        oneClickReadText = findViewById(R.id.tv_message_sos_oneclick_read);
         // 一键已读控件点击事件
         oneClickReadText.setOnClickListener(this);
 
-        refreshLayout = (BGARefreshLayout) findViewById(R.id.message_refresh);
+        refreshLayout = findViewById(R.id.message_refresh);
         refreshLayout.setDelegate(this);
         refreshLayout.setPullDownRefreshEnable(true);
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, true);
@@ -205,14 +205,14 @@ public class MessageActivity extends BaseActivity implements BGARefreshLayout.BG
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         title = this.getIntent().getStringExtra("title");
-        titleText = (TextView) findViewById(R.id.IncludeTitle_tv_CenterTitle_message);
+        titleText = findViewById(R.id.IncludeTitle_tv_CenterTitle_message);
         titleText.setText(title);
-        leftBackIcon = (ImageView) findViewById(R.id.IncludeTitle_iv_Left_message);
+        leftBackIcon = findViewById(R.id.IncludeTitle_iv_Left_message);
         leftBackIcon.setOnClickListener(this);
 
         recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.messageactivity);
-        noMessageLayout = (LinearLayout) findViewById(R.id.no_message);
-        noMoreDataLayout = (RelativeLayout) findViewById(R.id.ll_no_more_messagedata);
+        noMessageLayout = findViewById(R.id.no_message);
+        noMoreDataLayout = findViewById(R.id.ll_no_more_messagedata);
     }
 
     @Override

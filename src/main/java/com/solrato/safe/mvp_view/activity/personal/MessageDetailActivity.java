@@ -351,20 +351,20 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
         describeView = (TextView) findViewByIdGeneric(R.id.MessageDetailActivity_tv_Describe);
         iconView = (ImageView) findViewByIdGeneric(R.id.MessageDetailActivity_iv_Image);
 
-        seeHealthGoldLayout = (RelativeLayout) findViewById(R.id.rel_see_health_gold);
+        seeHealthGoldLayout = findViewById(R.id.rel_see_health_gold);
         seeHealthGoldLayout.setOnClickListener(this);
-        detailButton = (TextView) findViewById(R.id.tv_see_detail);
+        detailButton = findViewById(R.id.tv_see_detail);
         originalTextLayout = (RelativeLayout) findViewById(R.id.rel_see_orginaltext);
         originalTextLayout.setOnClickListener(this);
 
         questionsLayout = (RelativeLayout) findViewById(R.id.rel_put_questions_to);
-        questionsText = (TextView) findViewById(R.id.tv_put_questions_to);
+        questionsText = findViewById(R.id.tv_put_questions_to);
 
         signAgreementLayout = (RelativeLayout) findViewById(R.id.rel_signAgreement);
         signAgreementLayout.setOnClickListener(this);
         inquiryDetailLayout = (RelativeLayout) findViewById(R.id.rel_see_inquiryDetail);
         inquiryDetailLayout.setOnClickListener(this);
-        vipRenewalLayout = (RelativeLayout) findViewById(R.id.rel_see_vipRenewal);
+        vipRenewalLayout = findViewById(R.id.rel_see_vipRenewal);
         vipRenewalLayout.setOnClickListener(this);
         comparisonLayout = (RelativeLayout) findViewById(R.id.rel_see_ComparisonMethod);
         comparisonLayout.setOnClickListener(this);

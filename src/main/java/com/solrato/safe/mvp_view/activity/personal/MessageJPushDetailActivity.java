@@ -38,7 +38,7 @@ public class MessageJPushDetailActivity extends BaseActivity implements View.OnC
         dateText = (TextView) findViewByIdGeneric(R.id.MessageDetailActivity_tv_Date);
         describeText = (TextView) findViewByIdGeneric(R.id.MessageDetailActivity_tv_Describe);
         iconImage = (ImageView) findViewByIdGeneric(R.id.MessageDetailActivity_iv_Image);
-        comparisonLayout = (RelativeLayout) findViewById(R.id.rel_see_ComparisonMethod);
+        comparisonLayout = findViewById(R.id.rel_see_ComparisonMethod);
         comparisonLayout.setOnClickListener(this);
     }
 

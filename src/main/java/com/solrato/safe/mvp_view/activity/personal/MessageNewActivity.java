@@ -48,8 +48,8 @@ public class MessageNewActivity extends BaseActivity implements View.OnClickList
         rightOneText.setText("全部已读");
         rightOneText.setOnClickListener(this);
 
-        emptyText = (TextView) findViewById(R.id.tv_message_new_empty);
-        typeRecycler = (RecyclerView) findViewById(R.id.rv_message_new_types);
+        emptyText = findViewById(R.id.tv_message_new_empty);
+        typeRecycler = findViewById(R.id.rv_message_new_types);
         typeRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         typeAdapter = new MessageTypeAdapter(this, typeList, this);
         typeRecycler.setAdapter(typeAdapter);

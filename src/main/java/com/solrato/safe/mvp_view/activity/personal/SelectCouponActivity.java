@@ -78,10 +78,10 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
         centerTitleText.setText("优惠券");
         leftIcon.setVisibility(View.VISIBLE);
         leftIcon.setOnClickListener(this);
-        confirmButton = (Button) findViewById(R.id.btn_select_coupon);
+        confirmButton = findViewById(R.id.btn_select_coupon);
         confirmButton.setOnClickListener(this::onClick);
-        noCouponLayout = (LinearLayout) findViewById(R.id.no_coupon_layout_select);
-        recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.coupon_select_swipmenurecyclerview);
+        noCouponLayout = findViewById(R.id.no_coupon_layout_select);
+        recyclerView = findViewById(R.id.coupon_select_swipmenurecyclerview);
         // Comma-separated ids of the coupons already chosen on the previous screen, or null when
         // none were passed.
         discountCouponId = getIntent().getStringExtra("discountCouponId");

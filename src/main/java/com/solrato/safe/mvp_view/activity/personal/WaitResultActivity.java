@@ -92,7 +92,7 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initView() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_record);
+        Toolbar toolbar = findViewById(R.id.toolbar_record);
         immersionBar.titleBar(toolbar).init();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
 
@@ -105,11 +105,11 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
         diagnosId = intent.getStringExtra("diagnosId");
 
         // 设置返回按钮点击事件
-        ImageView backButton = (ImageView) findViewById(R.id.iv_left);
+        ImageView backButton = findViewById(R.id.iv_left);
         backButton.setOnClickListener(this);
 
         // 设置标题
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         if (diagnosticType == 1) {
             titleView.setText("舌象评估");
         } else if (diagnosticType == 2) {
@@ -117,11 +117,11 @@ public class WaitResultActivity extends BaseActivity implements View.OnClickList
         }
 
         // 设置旋转动画
-        animationIcon = (ImageView) findViewById(R.id.image_rotate);
+        animationIcon = findViewById(R.id.image_rotate);
         startRotateAnimation();
 
         // 初始化RecyclerView
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         reportAdapter = new WaitResultAdapter(context);
         recyclerView.setAdapter(reportAdapter);

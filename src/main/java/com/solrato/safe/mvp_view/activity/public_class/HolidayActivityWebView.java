@@ -316,10 +316,10 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
     //初始化控件
     private void initView() {
         toolbar = findViewById(R.id.toolbar_holiday);
-        progressBar = (ProgressBar) findViewById(R.id.pb_userhelpwebview);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.sildesshowwebview_nontelin);
-        webView = (WebView) findViewById(R.id.slidesshow_webview);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        progressBar = findViewById(R.id.pb_userhelpwebview);
+        noNetworkLayout = findViewById(R.id.sildesshowwebview_nontelin);
+        webView = findViewById(R.id.slidesshow_webview);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);

@@ -351,20 +351,20 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
      */
     private void initView() {
         toolbar = findViewById(R.id.toolbar_medal_detail);
-        ivMedal = (ImageView) findViewById(R.id.iv_medal);
-        ivHeadPortrait = (ImageView) findViewById(R.id.iv_head_portrait);
-        tvUserName = (TextView) findViewById(R.id.tv_user_name);
-        tvMedalDescribe = (TextView) findViewById(R.id.tv_medal_describe);
-        imgQrCode = (ImageView) findViewById(R.id.img_qr_code);
-        tvWeChatFriend = (TextView) findViewById(R.id.ShareDialog_tv_WeChatFriend);
+        ivMedal = findViewById(R.id.iv_medal);
+        ivHeadPortrait = findViewById(R.id.iv_head_portrait);
+        tvUserName = findViewById(R.id.tv_user_name);
+        tvMedalDescribe = findViewById(R.id.tv_medal_describe);
+        imgQrCode = findViewById(R.id.img_qr_code);
+        tvWeChatFriend = findViewById(R.id.ShareDialog_tv_WeChatFriend);
         tvWeChatFriend.setOnClickListener(this);
-        tvWeChatFriendCoterie = (TextView) findViewById(R.id.ShareDialog_tv_WeChatFriendCoterie);
+        tvWeChatFriendCoterie = findViewById(R.id.ShareDialog_tv_WeChatFriendCoterie);
         tvWeChatFriendCoterie.setOnClickListener(this);
-        tvQqFriend = (TextView) findViewById(R.id.ShareDialog_tv_QQFriend);
+        tvQqFriend = findViewById(R.id.ShareDialog_tv_QQFriend);
         tvQqFriend.setOnClickListener(this);
-        tvSina = (TextView) findViewById(R.id.ShareDialog_tv_Sina);
+        tvSina = findViewById(R.id.ShareDialog_tv_Sina);
         tvSina.setOnClickListener(this);
-        btnCancel = (Button) findViewById(R.id.ShareDialog_btn_Cancel);
+        btnCancel = findViewById(R.id.ShareDialog_btn_Cancel);
         btnCancel.setOnClickListener(this);
         generatePictureLayout = findViewById(R.id.ll_generate_picture);
         // Registered during view setup so the API is ready before any share click.

@@ -425,23 +425,23 @@ public class HolidayShareWebImgActivity extends BaseActivity implements View.OnC
     }
 
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar_medal_detail);
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        webView = (WebView) findViewById(R.id.webView_Share_Img);
+        toolbar = findViewById(R.id.toolbar_medal_detail);
+        progressBar = findViewById(R.id.userhelpwebview_pb);
+        webView = findViewById(R.id.webView_Share_Img);
         //分享朋友
-        wechatFriendView = (TextView) findViewById(R.id.ShareDialog_tv_WeChatFriend);
+        wechatFriendView = findViewById(R.id.ShareDialog_tv_WeChatFriend);
         wechatFriendView.setOnClickListener(this);
         //分享朋友圈
-        wechatCoterieView = (TextView) findViewById(R.id.ShareDialog_tv_WeChatFriendCoterie);
+        wechatCoterieView = findViewById(R.id.ShareDialog_tv_WeChatFriendCoterie);
         wechatCoterieView.setOnClickListener(this);
         //QQ好友
         qqFriendView = (TextView) findViewById(R.id.ShareDialog_tv_QQFriend);
         qqFriendView.setOnClickListener(this);
         //新浪
-        sinaView = (TextView) findViewById(R.id.ShareDialog_tv_Sina);
+        sinaView = findViewById(R.id.ShareDialog_tv_Sina);
         sinaView.setOnClickListener(this);
         //取消按钮
-        cancelButton = (Button) findViewById(R.id.ShareDialog_btn_Cancel);
+        cancelButton = findViewById(R.id.ShareDialog_btn_Cancel);
         cancelButton.setOnClickListener(this);
         // 创建微信api实例
         wxApi = WXAPIFactory.createWXAPI(this, null);

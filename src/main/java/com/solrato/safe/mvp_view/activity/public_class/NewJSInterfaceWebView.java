@@ -540,29 +540,29 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar_newjs_webview);
+        toolbar = findViewById(R.id.toolbar_newjs_webview);
         //标题部分
         SharedPrefsHelper.getUserString("token");
-        titleBar = (RelativeLayout) findViewById(R.id.rl_titleBar);
+        titleBar = findViewById(R.id.rl_titleBar);
         backButton = (ImageView) findViewById(R.id.iv_back);  //返回按钮
         backButton.setOnClickListener(this);
-        titleView = (TextView) findViewById(R.id.tv_centerTitle);
+        titleView = findViewById(R.id.tv_centerTitle);
 
-        integralProblemButton = (ImageView) findViewById(R.id.img_myIntegral_problem);  //常见问题
+        integralProblemButton = findViewById(R.id.img_myIntegral_problem);  //常见问题
         integralProblemButton.setOnClickListener(this);
-        leftContainer = (LinearLayout) findViewById(R.id.ll_question); //常见问题
-        centerContainer = (LinearLayout) findViewById(R.id.ll_myIntegral_common_problem); //常见问题
+        leftContainer = findViewById(R.id.ll_question); //常见问题
+        centerContainer = findViewById(R.id.ll_myIntegral_common_problem); //常见问题
         centerContainer.setOnClickListener(this);
-        rulesLayout = (LinearLayout) findViewById(R.id.ll_myIntegral_rules);
+        rulesLayout = findViewById(R.id.ll_myIntegral_rules);
         rulesLayout.setOnClickListener(this);
 
-        shareButton = (ImageView) findViewById(R.id.iv_share);
+        shareButton = findViewById(R.id.iv_share);
         shareButton.setOnClickListener(this);
 
-        topLine = (ImageView) findViewById(R.id.iv_newjsinterface_topline);
+        topLine = findViewById(R.id.iv_newjsinterface_topline);
 
-        progressBar = (ProgressBar) findViewById(R.id.pb_webProgressBar);
-        webView = (WebView) findViewById(R.id.web_newJSInterface);
+        progressBar = findViewById(R.id.pb_webProgressBar);
+        webView = findViewById(R.id.web_newJSInterface);
 
         webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
@@ -587,14 +587,14 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         voiceButton = (ImageView) findViewById(R.id.iv_health_headset_newjs);//导航-语音播放按钮
         voiceButton.setOnClickListener(this);
 
-        leftIconView = (TextView) findViewById(R.id.tv_navigatorbar_first);//导航-左侧按钮
+        leftIconView = findViewById(R.id.tv_navigatorbar_first);//导航-左侧按钮
         leftIconView.setOnClickListener(this);
-        navigatorSecondText = (TextView) findViewById(R.id.tv_navigatorbar_second);//导航-第二个按钮
+        navigatorSecondText = findViewById(R.id.tv_navigatorbar_second);//导航-第二个按钮
         navigatorSecondText.setOnClickListener(this);
 
         //无网络
-        errorView = (LinearLayout) findViewById(R.id.ll_noNet);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);//无网络刷新
+        errorView = findViewById(R.id.ll_noNet);
+        refreshText = findViewById(R.id.Refresh_text);//无网络刷新
         refreshText.setOnClickListener(this);
 
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);//网络设置

@@ -354,10 +354,10 @@ public class PublicWebView extends BaseActivity implements View.OnClickListener,
      * 初始化布局
      */
     private void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.userhelpwebview_pb);
-        noNetworkLayout = (LinearLayout) findViewById(R.id.userhelpwebview_nonte_lin);
-        webView = (WebView) findViewById(R.id.userhelp_webview);
-        refreshText = (TextView) findViewById(R.id.Refresh_text);
+        progressBar = findViewById(R.id.userhelpwebview_pb);
+        noNetworkLayout = findViewById(R.id.userhelpwebview_nonte_lin);
+        webView = findViewById(R.id.userhelp_webview);
+        refreshText = findViewById(R.id.Refresh_text);
         refreshText.setOnClickListener(this);
         networkSettingText = findViewByIdGeneric(R.id.networkSetting_text);  //打开网络设置
         networkSettingText.setOnClickListener(this);

@@ -211,9 +211,9 @@ public class RegisterInputActivity extends BaseActivity implements View.OnClickL
         etVerify = (EditText) findViewByIdGeneric(R.id.Register_et_verify);
         ivAllClear = (ImageView) findViewByIdGeneric(R.id.Input_AllClear);
         ivAllClear.setOnClickListener(this);
-        ivWechatRegister = (ImageView) findViewById(R.id.iv_wechat_register);
+        ivWechatRegister = findViewById(R.id.iv_wechat_register);
         ivWechatRegister.setOnClickListener(this);
-        relOtherRegister =(RelativeLayout) findViewById(R.id.rel_other_register);
+        relOtherRegister =findViewById(R.id.rel_other_register);
 
         if(!isWeChatInstalled(this)){
             relOtherRegister.setVisibility(View.INVISIBLE);

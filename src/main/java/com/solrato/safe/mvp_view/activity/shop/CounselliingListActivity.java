@@ -204,17 +204,17 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 		// Created here because onResume calls requestInitialData, which needs the presenter.
 		presenter=new CounselGuidePresenter(this,this);
 
-		featuresTab = (RelativeLayout) findViewById(R.id.rel_features);
+		featuresTab = findViewById(R.id.rel_features);
 		featuresTab.setOnClickListener(this);
-		features = (TextView) findViewById(R.id.tv_features);
+		features = findViewById(R.id.tv_features);
 		featuresLine = findViewById(R.id.line_features);
 
-		precautionsTab = (RelativeLayout) findViewById(R.id.rel_precautions);
+		precautionsTab = findViewById(R.id.rel_precautions);
 		precautionsTab.setOnClickListener(this);
 		precautions = (TextView) findViewById(R.id.tv_precautions);
 		precautionsLine = findViewById(R.id.line_precautions);
 
-		refreshLayout = (BGARefreshLayout) findViewById(R.id.rl_list_refresh);//加载更多控件初始化
+		refreshLayout = findViewById(R.id.rl_list_refresh);//加载更多控件初始化
 		refreshLayout.setDelegate(this);
 		//设置自定义刷新和加载更多布局
 		refreshViewHolder = new RefreshViewHolder(this, true);

@@ -108,10 +108,10 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
      * 初始化当前顶部布局
      */
     private void initTopViews() {
-        backImage = (ImageView) findViewById(R.id.img_back);
+        backImage = findViewById(R.id.img_back);
         backImage.setOnClickListener(this);
 
-        goToShoppingLayout = (LinearLayout) findViewById(R.id.ll_goToShopping);
+        goToShoppingLayout = findViewById(R.id.ll_goToShopping);
         goToShoppingLayout.setOnClickListener(this);
     }
 
@@ -157,7 +157,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
      */
     private void initViews() {
         //沉浸式
-        toolbar = (Toolbar) findViewById(R.id.toolbar_integralExchange);
+        toolbar = findViewById(R.id.toolbar_integralExchange);
         recyclerView = (RecyclerView) findViewByIdGeneric(R.id.my_value_recycler_View);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
@@ -177,7 +177,7 @@ public class IntegralExchangeActivity extends BaseActivity implements View.OnCli
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        scrollView = (ScrollView) findViewById(R.id.ad_shopping_inertiascrollview);
+        scrollView = findViewById(R.id.ad_shopping_inertiascrollview);
         //积分兑换
         presenter = new IntegralExchangePresenter(this, this);
         tipDialog = new TipDialog(this, this);

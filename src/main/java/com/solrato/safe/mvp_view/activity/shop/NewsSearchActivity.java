@@ -959,7 +959,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         resultAdapter = new SearchResultAdapter(NewsSearchActivity.this, searchData, fdsUrl);
 
         //刷新页面
-        refreshLayout = (BGARefreshLayout) findViewById(R.id.new_search_refresh);
+        refreshLayout = findViewById(R.id.new_search_refresh);
         refreshLayout.setDelegate(NewsSearchActivity.this);
         // Only pull-up loading is used, which is why onBGARefreshLayoutBeginRefreshing has an
         // empty body.
@@ -980,28 +980,28 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         searchPresenter.requestSearchTop();
 
         //返回/搜索框/执行
-        backImage = (ImageView) findViewById(R.id.img_back);
+        backImage = findViewById(R.id.img_back);
         backImage.setOnClickListener(NewsSearchActivity.this);
-        searchEdit = (EditText) findViewById(R.id.editText_news_Search);
-        cleanButton = (RelativeLayout) findViewById(R.id.rel_news_searchClean);
+        searchEdit = findViewById(R.id.editText_news_Search);
+        cleanButton = findViewById(R.id.rel_news_searchClean);
         cleanButton.setOnClickListener(NewsSearchActivity.this);
-        executeText = (TextView) findViewById(R.id.tv_news_searchExecute);
+        executeText = findViewById(R.id.tv_news_searchExecute);
         executeText.setOnClickListener(NewsSearchActivity.this);
 
         //搜索页面
-        noSearchResultLayout = (LinearLayout) findViewById(R.id.ll_news_noSearchResultnew);//无搜索结果部局
+        noSearchResultLayout = findViewById(R.id.ll_news_noSearchResultnew);//无搜索结果部局
 
         //推荐页面
-        recommendLayout = (LinearLayout) findViewById(R.id.ll_recommend_searchData);
+        recommendLayout = findViewById(R.id.ll_recommend_searchData);
 
         //历史搜索页面
-        historyLayout = (LinearLayout) findViewById(R.id.ll_searchHistorynew);//历史记录
-        historyTitle = (TextView) findViewById(R.id.tv_searchHistory_title);//历史记录title
+        historyLayout = findViewById(R.id.ll_searchHistorynew);//历史记录
+        historyTitle = findViewById(R.id.tv_searchHistory_title);//历史记录title
         historyTitle.getPaint().setFakeBoldText(true);
-        clearHistoryButton = (ImageView) findViewById(R.id.img_searchHistory_clear);//删除按钮
+        clearHistoryButton = findViewById(R.id.img_searchHistory_clear);//删除按钮
         clearHistoryButton.setOnClickListener(NewsSearchActivity.this);
         confirmDialog = new GeneralTipDialog(NewsSearchActivity.this, NewsSearchActivity.this);//删除确认弹窗
-        labelLayout = (CompleteLayout) findViewById(R.id.completeLayout);//标签部局
+        labelLayout = findViewById(R.id.completeLayout);//标签部局
         labelAdapter = new LabelAdapter(this);//标签适配器
         labelLayout.setAdapter(labelAdapter);
         // Called on the class rather than on labelLayout, so the spacing applies wherever
@@ -1009,16 +1009,16 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         CompleteLayout.setTextPadding(20);//标签控件设置条目间隙
         labelAdapter.setLabelClickListener(NewsSearchActivity.this);
         labelAdapter.setLabelChangeListener(NewsSearchActivity.this);
-        img_historyData_showMore = (ImageView) findViewById(R.id.img_historyData_showMore);
+        img_historyData_showMore = findViewById(R.id.img_historyData_showMore);
         img_historyData_showMore.setOnClickListener(NewsSearchActivity.this);
         //热门推荐页面
-        hotLayout = (LinearLayout) findViewById(R.id.ll_hotSearch);//热门推荐
+        hotLayout = findViewById(R.id.ll_hotSearch);//热门推荐
 
 
         // 初始化组件
-        hotTitle = (TextView) findViewById(R.id.tv_hotSearch_title);//热门推荐－－title
+        hotTitle = findViewById(R.id.tv_hotSearch_title);//热门推荐－－title
         hotTitle.getPaint().setFakeBoldText(true);
-        hotRecycler = (RecyclerView) findViewById(R.id.recyclerView_hotSearch);//热门推荐-列表
+        hotRecycler = findViewById(R.id.recyclerView_hotSearch);//热门推荐-列表
         hotRecycler.setLayoutManager(new LinearLayoutManager(NewsSearchActivity.this));//设置线性布局
         hotRecycler.setHasFixedSize(true);
         // 初始化 Adapter 并设置点击事件
@@ -1026,9 +1026,9 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         hotRecycler.setAdapter(hotAdapter);
 
         //搜索页面
-        topHorLayout = (RelativeLayout) findViewById(R.id.rel_search_top_hor_layout);//搜索结果头部部局
+        topHorLayout = findViewById(R.id.rel_search_top_hor_layout);//搜索结果头部部局
 
-        topHorRecycler = (RecyclerView) findViewById(R.id.recyclerview_search_top_hor);//搜索结果头部列表部局
+        topHorRecycler = findViewById(R.id.recyclerview_search_top_hor);//搜索结果头部列表部局
         topHorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         topHorRecycler.setNestedScrollingEnabled(false);//禁用嵌套滑动
         topHorRecycler.addItemDecoration(new SpaceItemDecoration(0, 0, 10, 10));//设置间距
@@ -1036,7 +1036,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         topHorRecycler.setAdapter(topHorAdapter);
 
         //搜索结果页面
-        resultRecycler = (RecyclerView) findViewById(R.id.recyclerView_search_Result);//搜索结果列表
+        resultRecycler = findViewById(R.id.recyclerView_search_Result);//搜索结果列表
         resultRecycler.setLayoutManager(new LinearLayoutManager(this));//设置线性布局
         resultRecycler.setHasFixedSize(true);
         //设置标题Adapter

@@ -291,7 +291,7 @@ public class ShoppingAssurerActivity extends BaseActivity implements View.OnClic
     void initView() {
         goodsId = getIntent().getStringExtra("goodsId");
         assureType = getIntent().getIntExtra("type", 0);
-        tipsText = (TextView) findViewById(R.id.shopping_assure_tips);
+        tipsText = findViewById(R.id.shopping_assure_tips);
         String text = (String) tipsText.getText();
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色

@@ -88,7 +88,7 @@ public class ShoppingChineseHerbalTeaOrMealsActivity extends BaseActivity implem
      * 初始化控件
      */
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_herbalTeaChoice);
+        recyclerView = findViewById(R.id.recyclerView_herbalTeaChoice);
         // Vertical scrolling is switched off, so this list never scrolls by itself.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
@@ -105,7 +105,7 @@ public class ShoppingChineseHerbalTeaOrMealsActivity extends BaseActivity implem
         // 内部优化
         recyclerView.setHasFixedSize(true);
 
-        otherLayout = (LinearLayout) findViewById(R.id.ll_herbalTea_other);
+        otherLayout = findViewById(R.id.ll_herbalTea_other);
         otherLayout.setOnClickListener(this);
 
         herbalTeaChoicePresenter = new HerbalTeaChoicePresenter(this, this);

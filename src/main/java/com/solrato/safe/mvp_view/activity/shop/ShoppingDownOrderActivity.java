@@ -646,9 +646,9 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
     }
 
     void init() {
-        singlePriceText = (TextView) findViewById(R.id.Vip_Page_SinglePrice);//单价
+        singlePriceText = findViewById(R.id.Vip_Page_SinglePrice);//单价
         singlePriceText.getPaint().setFakeBoldText(true);
-        beneficiaryText = (TextView) findViewById(R.id.tv_beneficiary);//受益人
+        beneficiaryText = findViewById(R.id.tv_beneficiary);//受益人
         //获取 是从哪个页面跳入的
         picUrl = getIntent().getStringExtra("picUrl");
         source = getIntent().getIntExtra("source", 0);//购买来源
@@ -693,8 +693,8 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         refreshText.setOnClickListener(this);
         networkSettingText = (TextView) findViewByIdGeneric(R.id.networkSetting_text);
         networkSettingText.setOnClickListener(this);
-        valueInfoText = (TextView) findViewById(R.id.tv_value_info);
-        specificationsText = (TextView) findViewById(R.id.tv_device_specifications);
+        valueInfoText = findViewById(R.id.tv_value_info);
+        specificationsText = findViewById(R.id.tv_device_specifications);
 
         LogUtil.log("支付页面mWearUserId---" + mWearUserId + "---mGoodsId---" + goodsId + "useDueTime" + dueTime + "userName" + buyerUserName + "是否是VIP" + vipFlag);
         if (deviceType == 1 || deviceType == 3 || deviceType == 9 || goodsId.equals("I2019001") || goodsId.equals("I2020001") || goodsId.equals("I202004A") || goodsId.equals("S0244Abs") || goodsId.equals("I202103C") || goodsId.equals("Wyf4A")) {
@@ -1401,10 +1401,10 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         payButton = (TextView) findViewByIdGeneric(R.id.Pay_btn);//支付按钮
         payButton.setOnClickListener(this);
 
-        actualPaymentText = (TextView) findViewById(R.id.tv_actual_payment);
+        actualPaymentText = findViewById(R.id.tv_actual_payment);
         actualPaymentText.getPaint().setFakeBoldText(true);
 
-        payLayout = (RelativeLayout) findViewById(R.id.rel_pay);//立即支付
+        payLayout = findViewById(R.id.rel_pay);//立即支付
         payLayout.setOnClickListener(this);
 
 
@@ -1482,10 +1482,10 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
         pointsSelectImage = (ImageView) findViewByIdGeneric(R.id.img_watchBuy_pointsSelect);
         pointsSelectImage.setOnClickListener(this);
 
-        couponItemLayout = (RelativeLayout) findViewById(R.id.ll_coupon_shopping_downorder);
+        couponItemLayout = findViewById(R.id.ll_coupon_shopping_downorder);
         couponItemLayout.setOnClickListener(this::onClick);
-        couponCountText = (TextView) findViewById(R.id.tv_available_coupon_downorder);
-        couponBackgroundLayout = (RelativeLayout) findViewById(R.id.rel_available_coupon_downorder);
+        couponCountText = findViewById(R.id.tv_available_coupon_downorder);
+        couponBackgroundLayout = findViewById(R.id.rel_available_coupon_downorder);
 
         if (goodsId.equals("M2022001")) {
             couponItemLayout.setVisibility(View.GONE);

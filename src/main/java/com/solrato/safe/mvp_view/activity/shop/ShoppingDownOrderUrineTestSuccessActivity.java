@@ -70,9 +70,9 @@ public class ShoppingDownOrderUrineTestSuccessActivity extends BaseActivity impl
         // Bold is drawn by the paint rather than by a bold typeface.
         successPromptText.getPaint().setFakeBoldText(true);
 
-        checkOrderText = (TextView) findViewById(R.id.tv_check_codemyorder);
+        checkOrderText = findViewById(R.id.tv_check_codemyorder);
         checkOrderText.setOnClickListener(this);
-        returnMainButton = (Button) findViewById(R.id.btn_returncoce_mainbut);
+        returnMainButton = findViewById(R.id.btn_returncoce_mainbut);
         returnMainButton.setOnClickListener(this);
 
     }

@@ -411,45 +411,45 @@ public class ShoppingHerbalTeaOrMealsDownOrderActivity extends BaseActivity impl
         Et_addressDetail = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_addressDetail);
 
         //  图片
-        iv_goodsImageIcon = (ImageView) findViewById(R.id.iv_watchrenew_imageicon);
-        tv_goodsTitle = (TextView) findViewById(R.id.tv_watchrenew_title);
-        tv_goodsInfo = (TextView) findViewById(R.id.tv_watchrenew_info);
-        tv_goodsPrice = (TextView) findViewById(R.id.tv_watchrenew_price);
+        iv_goodsImageIcon = findViewById(R.id.iv_watchrenew_imageicon);
+        tv_goodsTitle = findViewById(R.id.tv_watchrenew_title);
+        tv_goodsInfo = findViewById(R.id.tv_watchrenew_info);
+        tv_goodsPrice = findViewById(R.id.tv_watchrenew_price);
         //  查看茶饮详情
-        tv_Details = (TextView) findViewById(R.id.tv_herbalTea_detail);
+        tv_Details = findViewById(R.id.tv_herbalTea_detail);
         tv_Details.setOnClickListener(this);
         teaDetailDialog = new TeaDetailDialog(this);
         porridgeDetailDialog = new PorridgeDetailDialog(this);
         //  商品数量
-        img_goodsCount_cut = (ImageView) findViewById(R.id.img_goodsCount_cut);
+        img_goodsCount_cut = findViewById(R.id.img_goodsCount_cut);
         img_goodsCount_cut.setOnClickListener(this);
-        tv_goodsCount = (TextView) findViewById(R.id.tv_goodsCount);
+        tv_goodsCount = findViewById(R.id.tv_goodsCount);
         tv_goodsCount.setText(goodsCount + "");
-        img_goodsCount_add = (ImageView) findViewById(R.id.img_goodsCount_add);
+        img_goodsCount_add = findViewById(R.id.img_goodsCount_add);
         img_goodsCount_add.setOnClickListener(this);
         //  配送费
-        ll_deliveryMoney = (LinearLayout) findViewById(R.id.ll_deliveryMoney);
-        tv_deliveryMoney = (TextView) findViewById(R.id.tv_deliveryMoney);
+        ll_deliveryMoney = findViewById(R.id.ll_deliveryMoney);
+        tv_deliveryMoney = findViewById(R.id.tv_deliveryMoney);
         //  支付宝
-        rel_zhifubao_rel = (RelativeLayout) findViewById(R.id.rel_zhifubao_rel);
+        rel_zhifubao_rel = findViewById(R.id.rel_zhifubao_rel);
         rel_zhifubao_rel.setOnClickListener(this);
-        iv_alipayImage = (ImageView) findViewById(R.id.iv_alipay_img);
+        iv_alipayImage = findViewById(R.id.iv_alipay_img);
         iv_alipayImage.setOnClickListener(this);
         // 微信
-        rel_weixin_rel = (RelativeLayout) findViewById(R.id.rel_weixin_rel);
+        rel_weixin_rel = findViewById(R.id.rel_weixin_rel);
         rel_weixin_rel.setOnClickListener(this);
-        iv_weixinImage = (ImageView) findViewById(R.id.iv_weixin_img);
+        iv_weixinImage = findViewById(R.id.iv_weixin_img);
         iv_weixinImage.setOnClickListener(this);
         //  售后说明
-        tv_AfterSalesInstructions1 = (TextView) findViewById(R.id.tv_AfterSales_instructions1);
-        tv_AfterSalesInstructions2 = (TextView) findViewById(R.id.tv_AfterSales_instructions2);
+        tv_AfterSalesInstructions1 = findViewById(R.id.tv_AfterSales_instructions1);
+        tv_AfterSalesInstructions2 = findViewById(R.id.tv_AfterSales_instructions2);
         // 总价
-        tv_totalPrice = (TextView) findViewById(R.id.tv_all_singleprice);
+        tv_totalPrice = findViewById(R.id.tv_all_singleprice);
         //  实际支付
-        tv_actualPayment = (TextView) findViewById(R.id.tv_actual_payment);
+        tv_actualPayment = findViewById(R.id.tv_actual_payment);
         tv_actualPayment.getPaint().setFakeBoldText(true);
         //  支付按钮
-        rel_payment = (RelativeLayout) findViewById(R.id.rel_payment);
+        rel_payment = findViewById(R.id.rel_payment);
         rel_payment.setOnClickListener(this);
     }
 

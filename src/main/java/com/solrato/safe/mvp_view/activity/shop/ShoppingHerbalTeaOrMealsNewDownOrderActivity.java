@@ -432,53 +432,53 @@ public class ShoppingHerbalTeaOrMealsNewDownOrderActivity extends BaseActivity
         areaDialog = new AreaDialog(context, this);
 
         addressDetailEdit = (EditText) findViewByIdGeneric(R.id.Et_watchBuy_addressDetail);
-        goodsImage = (ImageView) findViewById(R.id.iv_watchrenew_imageicon);
-        goodsTitleText = (TextView) findViewById(R.id.tv_watchrenew_title);
-        goodsInfoText = (TextView) findViewById(R.id.tv_watchrenew_info);
+        goodsImage = findViewById(R.id.iv_watchrenew_imageicon);
+        goodsTitleText = findViewById(R.id.tv_watchrenew_title);
+        goodsInfoText = findViewById(R.id.tv_watchrenew_info);
         //商品单价
-        goodsPriceText = (TextView) findViewById(R.id.tv_watchrenew_price);
+        goodsPriceText = findViewById(R.id.tv_watchrenew_price);
 
         //支付类型弹窗
         payTypeDialog = new PayTypeDialog(this);
 
         sureDialog = new SureDialog(this);
 
-        countCutImage = (ImageView) findViewById(R.id.img_goodsCount_cut);
+        countCutImage = findViewById(R.id.img_goodsCount_cut);
         countCutImage.setOnClickListener(this);
-        goodsCountText = (TextView) findViewById(R.id.tv_goodsCount);
+        goodsCountText = findViewById(R.id.tv_goodsCount);
         goodsCountText.setText("" + goodsCount);
-        countAddImage = (ImageView) findViewById(R.id.img_goodsCount_add);
+        countAddImage = findViewById(R.id.img_goodsCount_add);
         countAddImage.setOnClickListener(this);
         //配送方式
-        deliveryLayout = (LinearLayout) findViewById(R.id.ll_deliveryMoney);
+        deliveryLayout = findViewById(R.id.ll_deliveryMoney);
         //配送费
-        deliveryMoneyText = (TextView) findViewById(R.id.tv_deliveryMoney);
+        deliveryMoneyText = findViewById(R.id.tv_deliveryMoney);
         //支付宝选择
-        alipayLayout = (RelativeLayout) findViewById(R.id.rel_zhifubao_rel);
+        alipayLayout = findViewById(R.id.rel_zhifubao_rel);
         alipayLayout.setOnClickListener(this);
-        alipayImage = (ImageView) findViewById(R.id.iv_alipay_img);
+        alipayImage = findViewById(R.id.iv_alipay_img);
         alipayImage.setOnClickListener(this);
         //微信选择
-        weixinLayout = (RelativeLayout) findViewById(R.id.rel_weixin_rel);
+        weixinLayout = findViewById(R.id.rel_weixin_rel);
         weixinLayout.setOnClickListener(this);
-        weixinImage = (ImageView) findViewById(R.id.iv_weixin_img);
+        weixinImage = findViewById(R.id.iv_weixin_img);
         weixinImage.setOnClickListener(this);
         //售后说明
-        afterSalesText = (TextView) findViewById(R.id.tv_AfterSales_instructions1);
+        afterSalesText = findViewById(R.id.tv_AfterSales_instructions1);
         //底部商品总价
-        totalPriceText = (TextView) findViewById(R.id.tv_all_singleprice);
+        totalPriceText = findViewById(R.id.tv_all_singleprice);
         //底部实付款
-        actualPaymentText = (TextView) findViewById(R.id.tv_actual_payment);
+        actualPaymentText = findViewById(R.id.tv_actual_payment);
         actualPaymentText.getPaint().setFakeBoldText(true);
         //提交订单
-        paymentLayout = (RelativeLayout) findViewById(R.id.rel_payment);
+        paymentLayout = findViewById(R.id.rel_payment);
         paymentLayout.setOnClickListener(this);
         //优惠券
-        couponLayout = (RelativeLayout) findViewById(R.id.ll_coupon_shopping_downorder_new);
+        couponLayout = findViewById(R.id.ll_coupon_shopping_downorder_new);
         couponLayout.setOnClickListener(this::onClick);
-        couponCountText = (TextView) findViewById(R.id.tv_available_coupon_downorder_new);
+        couponCountText = findViewById(R.id.tv_available_coupon_downorder_new);
         //可用优惠券的部分背景
-        availableCouponLayout = (RelativeLayout) findViewById(R.id.rel_available_coupon_downorder_new);
+        availableCouponLayout = findViewById(R.id.rel_available_coupon_downorder_new);
         //健康金布局
         creditsLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_credits_new);
         // 健康金抵扣

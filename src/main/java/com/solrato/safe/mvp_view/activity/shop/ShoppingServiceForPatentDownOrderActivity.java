@@ -365,14 +365,14 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
     private void initViews() {
         fdsUrl = getIntent().getStringExtra("fdsUrl");
         //健康金抵扣所在布局
-        creditsDeductionLayout = (LinearLayout) findViewById(R.id.ll_deduction_of_points);
-        priceText = (TextView) findViewById(R.id.patent_all_singleprice);
-        creditsLayout = (LinearLayout) findViewById(R.id.ll_credits_patent);
+        creditsDeductionLayout = findViewById(R.id.ll_deduction_of_points);
+        priceText = findViewById(R.id.patent_all_singleprice);
+        creditsLayout = findViewById(R.id.ll_credits_patent);
         availableCreditsText = (TextView) findViewById(R.id.tv_watchbuy_points_patent);
         deductionText = (TextView) findViewById(R.id.tv_watchbuy_pointsdeduction_patent);
-        payLayout = (RelativeLayout) findViewById(R.id.rel_pay_patent);
+        payLayout = findViewById(R.id.rel_pay_patent);
         payLayout.setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recy_shopping_patent);
+        recyclerView = findViewById(R.id.recy_shopping_patent);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
@@ -645,12 +645,12 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
             }
         }
 
-        alipayCheck = (ImageView) findViewById(R.id.alipay_img_patent);
+        alipayCheck = findViewById(R.id.alipay_img_patent);
         alipayCheck.setOnClickListener(this);
         weixinCheck = (ImageView) findViewById(R.id.weixin_img_patent);
         weixinCheck.setOnClickListener(this);
 
-        alipayLayout = (RelativeLayout) findViewById(R.id.zhifubao_rel_patent);
+        alipayLayout = findViewById(R.id.zhifubao_rel_patent);
         alipayLayout.setOnClickListener(this);
         weixinLayout = (RelativeLayout) findViewById(R.id.weixin_rel_patent);
         weixinLayout.setOnClickListener(this);

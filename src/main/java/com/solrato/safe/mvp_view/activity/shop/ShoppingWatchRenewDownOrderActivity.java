@@ -308,8 +308,8 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
      * 描述:初始化数据控件
      **/
     private void initViews() {
-        goodsImage = (ImageView) findViewById(R.id.iv_watchrenew_imageicon);//首页头像
-        goodsTitleText = (TextView) findViewById(R.id.tv_watchrenew_title);//商品标题
+        goodsImage = findViewById(R.id.iv_watchrenew_imageicon);//首页头像
+        goodsTitleText = findViewById(R.id.tv_watchrenew_title);//商品标题
         goodsInfoText = (TextView) findViewById(R.id.tv_watchrenew_info);//商品信息
         priceText = (TextView) findViewById(R.id.tv_watchrenew_price);//价格
         userNameText = (TextView) findViewById(R.id.tv_watchrenew_right);//用户名
@@ -317,36 +317,36 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         deviceNumberText = (TextView) findViewById(R.id.tv_watchrenew_devicenumber);//设备编号
         deviceNumberText.getPaint().setFakeBoldText(true);//加粗
 
-        oldUserDiscountLayout = (LinearLayout) findViewById(R.id.ll_watchrenew_oldUserDiscount); //老用户优惠布局
-        oldUserDiscountCheck = (ImageView) findViewById(R.id.img_oldUserDiscount_usk);
+        oldUserDiscountLayout = findViewById(R.id.ll_watchrenew_oldUserDiscount); //老用户优惠布局
+        oldUserDiscountCheck = findViewById(R.id.img_oldUserDiscount_usk);
         oldUserDiscountCheck.setOnClickListener(this);
-        oldUserDiscountText = (TextView) findViewById(R.id.tv_oldUserDiscount); //老用户优惠文字
-        oldUserDiscountSelect = (ImageView) findViewById(R.id.img_watchrenew_pointsselect_discount);
+        oldUserDiscountText = findViewById(R.id.tv_oldUserDiscount); //老用户优惠文字
+        oldUserDiscountSelect = findViewById(R.id.img_watchrenew_pointsselect_discount);
         oldUserDiscountSelect.setOnClickListener(this);
-        integralLayout = (LinearLayout) findViewById(R.id.ll_watchrenew_ntegraldeduction);
-        integralText = (TextView) findViewById(R.id.tv_watchrenew_integraldeduction);//健康金
+        integralLayout = findViewById(R.id.ll_watchrenew_ntegraldeduction);
+        integralText = findViewById(R.id.tv_watchrenew_integraldeduction);//健康金
         deductionText = (TextView) findViewById(R.id.tv_watchrenew_deduction);//健康金抵扣
         deductionText.setOnClickListener(this);
-        integralSelect = (ImageView) findViewById(R.id.img_watchrenew_pointsselect);//健康金选择按钮
+        integralSelect = findViewById(R.id.img_watchrenew_pointsselect);//健康金选择按钮
         integralSelect.setOnClickListener(this);
-        alipayLayout = (RelativeLayout) findViewById(R.id.rel_zhifubao_rel);//支付宝
+        alipayLayout = findViewById(R.id.rel_zhifubao_rel);//支付宝
         alipayLayout.setOnClickListener(this);
-        alipayCheck = (ImageView) findViewById(R.id.iv_alipay_img);
+        alipayCheck = findViewById(R.id.iv_alipay_img);
         alipayCheck.setOnClickListener(this);
-        weChatLayout = (RelativeLayout) findViewById(R.id.rel_weixin_rel);//微信
+        weChatLayout = findViewById(R.id.rel_weixin_rel);//微信
         weChatLayout.setOnClickListener(this);
-        weChatCheck = (ImageView) findViewById(R.id.iv_weixin_img);//微信选择按钮
+        weChatCheck = findViewById(R.id.iv_weixin_img);//微信选择按钮
         weChatCheck.setOnClickListener(this);
-        totalPriceText = (TextView) findViewById(R.id.tv_all_singleprice);
+        totalPriceText = findViewById(R.id.tv_all_singleprice);
         actualPaymentText = (TextView) findViewById(R.id.tv_actual_payment); // 实付款
         actualPaymentText.getPaint().setFakeBoldText(true);//加粗
-        paymentLayout = (RelativeLayout) findViewById(R.id.rel_payment);
+        paymentLayout = findViewById(R.id.rel_payment);
         paymentLayout.setOnClickListener(this);
 
         //购买须知
-        purchaseNeedsText=(TextView) findViewById(R.id.tv_purchase_needs);//购买须知
+        purchaseNeedsText=findViewById(R.id.tv_purchase_needs);//购买须知
         purchaseNeedsText.setOnClickListener(this);
-        purchaseNeedsCheck=(ImageView) findViewById(R.id.iv_purchase_needs);//购买须知选择按钮
+        purchaseNeedsCheck=findViewById(R.id.iv_purchase_needs);//购买须知选择按钮
         purchaseNeedsCheck.setOnClickListener(this);
         String sourceStr = "购买须知\n1.我已知晓购买本续费服务后，将自动在原服务期结束后延长1年；\n2.本服务适用于1年期/2年期/3年期示例预警手表；\n3.本产品仅用于延长服务期，不包含手表硬件质保；\n4.购买完成后，立即生效，不可退换。";
         SpannableString spannableString=new SpannableString(sourceStr);//“购买须知”颜色加深
@@ -354,10 +354,10 @@ public class ShoppingWatchRenewDownOrderActivity extends BaseActivity implements
         purchaseNeedsText.setText(spannableString);
 
         // 优惠券布局
-        couponLayout = (RelativeLayout) findViewById(R.id.ll_coupon_ntegraldeduction);
+        couponLayout = findViewById(R.id.ll_coupon_ntegraldeduction);
         couponLayout.setOnClickListener(this::onClick);
-        availableCouponText = (TextView) findViewById(R.id.tv_available_coupon);
-        availableCouponLayout = (RelativeLayout) findViewById(R.id.rel_available_coupon);
+        availableCouponText = findViewById(R.id.tv_available_coupon);
+        availableCouponLayout = findViewById(R.id.rel_available_coupon);
     }
 
     /**

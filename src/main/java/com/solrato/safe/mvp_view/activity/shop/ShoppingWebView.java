@@ -139,7 +139,7 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_shopping);
-        webView = (WebView) findViewById(R.id.webview_id);
+        webView = findViewById(R.id.webview_id);
         webView.setBackgroundColor(Color.TRANSPARENT);
         context = this;
         bindTitleViews();
@@ -157,13 +157,13 @@ public class ShoppingWebView extends BaseActivity implements View.OnClickListene
 
     private void bindTitleViews() {
         //标题
-        returnBtn = (ImageView) findViewById(R.id.IncludeTitle_iv_Left);
+        returnBtn = findViewById(R.id.IncludeTitle_iv_Left);
         returnBtn.setOnClickListener(this);
-        shareImg = (ImageView) findViewById(R.id.HealthDetail_Share_Img);
+        shareImg = findViewById(R.id.HealthDetail_Share_Img);
         shareImg.setOnClickListener(this);
-        layout = (RelativeLayout) findViewById(R.id.rel_healthdetail);
+        layout = findViewById(R.id.rel_healthdetail);
         layout.setOnClickListener(this);
-        title_center_tv = (TextView) findViewById(R.id.IncludeTitle_tv_CenterTitle);
+        title_center_tv = findViewById(R.id.IncludeTitle_tv_CenterTitle);
 
         shareImg.setVisibility(View.VISIBLE);
         layout.setVisibility(View.VISIBLE);

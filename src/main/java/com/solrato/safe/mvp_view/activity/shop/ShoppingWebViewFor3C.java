@@ -129,13 +129,13 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
      * onClick().
      */
     private void initTitleViews() {
-        backButton = (ImageView) findViewById(R.id.IncludeTitle_iv_Left);
+        backButton = findViewById(R.id.IncludeTitle_iv_Left);
         backButton.setOnClickListener(this);//返回键
-        shareButton = (ImageView) findViewById(R.id.HealthDetail_Share_Img);
+        shareButton = findViewById(R.id.HealthDetail_Share_Img);
         shareButton.setOnClickListener(this);//自定义分享
-        healthDetailLayout = (RelativeLayout) findViewById(R.id.rel_healthdetail);
+        healthDetailLayout = findViewById(R.id.rel_healthdetail);
         healthDetailLayout.setOnClickListener(this);//分享
-        centerTitle = (TextView) findViewById(R.id.IncludeTitle_tv_CenterTitle);
+        centerTitle = findViewById(R.id.IncludeTitle_tv_CenterTitle);
         shareButton.setVisibility(View.VISIBLE);
         healthDetailLayout.setVisibility(View.VISIBLE);
         backButton.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_shopping_for3c);
-        webView = (WebView) findViewById(R.id.webview_id);
+        webView = findViewById(R.id.webview_id);
         // 0 is ARGB 0x00000000, a fully transparent background.
         webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         activityContext=this;
@@ -178,7 +178,7 @@ public class ShoppingWebViewFor3C extends BaseActivity implements View.OnClickLi
         progressBar = (ProgressBar) findViewByIdGeneric(R.id.CycleReportActivity_pb_WebProgressBar);
         discountLayout = (LinearLayout) findViewByIdGeneric(R.id.ll_discount);
         payMoney = (TextView) findViewByIdGeneric(R.id.Pay_Money);
-        payText = (TextView) findViewById(R.id.Shopping_Pay_text);
+        payText = findViewById(R.id.Shopping_Pay_text);
         payText.setOnClickListener(this);
     }
 

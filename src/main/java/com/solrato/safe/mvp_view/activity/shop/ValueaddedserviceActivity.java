@@ -164,9 +164,9 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
     }
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar_valueAddedService);
+        toolbar = findViewById(R.id.toolbar_valueAddedService);
         //轮播图
-        bannerView = (ConvenientBanner) findViewById(R.id.valueadded_banner);
+        bannerView = findViewById(R.id.valueadded_banner);
         //设置轮播图点击事件
         bannerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
         noOrderLayout = (LinearLayout) findViewByIdGeneric(R.id.no_order_lin_value);
         noOrderImage = (ImageView) findViewByIdGeneric(R.id.myimg_value);
         noOrderImage.setImageResource(R.mipmap.no_order_list);
-        scrollView = (ScrollView) findViewById(R.id.ad_shopping_inertiascrollview);
+        scrollView = findViewById(R.id.ad_shopping_inertiascrollview);
         goodsListPresenter = new GoodsListPresenter(this, this);
         bannerPresenter = new BannerPresenter(this, this);
     }
@@ -446,9 +446,9 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
      * 初始化标题
      */
     private void initScreenTitle() {
-        leftBackIcon = (ImageView) findViewById(R.id.includetitle_ivleft_shop);
+        leftBackIcon = findViewById(R.id.includetitle_ivleft_shop);
         leftBackIcon.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.includetitle_tvcentertitle_shop);
+        titleText = findViewById(R.id.includetitle_tvcentertitle_shop);
         titleText.setText("健康商城");
     }
 

@@ -476,7 +476,7 @@ public class TikTokActivity extends BaseActivity implements BGARefreshLayout.BGA
 
     private void bindCollectToast() {
         collectToastView = findViewById(R.id.fl_tiktok_collect_success_toast);
-        collectGoView = (TextView) findViewById(R.id.tv_tiktok_collect_toast_go);
+        collectGoView = findViewById(R.id.tv_tiktok_collect_toast_go);
         if (collectGoView != null) {
             collectGoView.setOnClickListener(new View.OnClickListener() {
                 @Override

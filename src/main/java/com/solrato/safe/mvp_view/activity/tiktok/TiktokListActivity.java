@@ -159,11 +159,11 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
      * 初始化控件
      */
     private void initView() {
-        ImageView back = (ImageView) findViewById(R.id.iv_tiktok_list_back);
+        ImageView back = findViewById(R.id.iv_tiktok_list_back);
         // 搜索相关控件初始化
-        searchEdt = (EditText) findViewById(R.id.et_tiktok_list_search);
-        searchClear = (RelativeLayout) findViewById(R.id.rel_tiktok_list_search_clear);
-        TextView search = (TextView) findViewById(R.id.tv_tiktok_list_search);
+        searchEdt = findViewById(R.id.et_tiktok_list_search);
+        searchClear = findViewById(R.id.rel_tiktok_list_search_clear);
+        TextView search = findViewById(R.id.tv_tiktok_list_search);
         View searchClearImg = findViewById(R.id.iv_tiktok_list_search_clear);
         back.setOnClickListener(this);
         search.setOnClickListener(this);
@@ -201,7 +201,7 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
             }
         });
 
-        refreshLayout = (BGARefreshLayout) findViewById(R.id.rlbga_tiktoklist_refresh);
+        refreshLayout = findViewById(R.id.rlbga_tiktoklist_refresh);
         refreshLayout.setDelegate(this);
         refreshLayout.setPullDownRefreshEnable(true);
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, true);
@@ -209,11 +209,11 @@ public class TiktokListActivity extends BaseActivity implements View.OnClickList
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         // 初始化无更多数据View
-        noMoreData = (RelativeLayout) findViewById(R.id.ll_no_more_data_tiktok);
+        noMoreData = findViewById(R.id.ll_no_more_data_tiktok);
         // 初始化空状态View
-        ll_empty = (LinearLayout) findViewById(R.id.ll_tiktok_list_empty);
+        ll_empty = findViewById(R.id.ll_tiktok_list_empty);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_tiktok);
+        recyclerView = findViewById(R.id.rv_tiktok);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(0);
         recyclerView.setLayoutManager(layoutManager);

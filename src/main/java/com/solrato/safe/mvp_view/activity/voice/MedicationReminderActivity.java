@@ -70,7 +70,7 @@ public class MedicationReminderActivity extends BaseActivity implements app.pres
      */
     private void initView() {
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_medication_reminder);
+        recyclerView = findViewById(R.id.recycler_medication_reminder);
         // 创建 LinearLayoutManager 来管理 RecyclerView 的布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

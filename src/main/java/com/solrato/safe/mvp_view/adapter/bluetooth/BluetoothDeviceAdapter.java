@@ -92,7 +92,7 @@ public class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public DeviceViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            nameText = (TextView) itemView.findViewById(R.id.tv_bluetooth_callname);
+            nameText = itemView.findViewById(R.id.tv_bluetooth_callname);
             typeText = itemView.findViewById(R.id.tv_bluetooth_type);
             daysText = itemView.findViewById(R.id.tv_blutooth_days);
             startTestingLayout = itemView.findViewById(R.id.rel_start_testing);

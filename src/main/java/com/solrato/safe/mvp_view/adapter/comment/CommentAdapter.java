@@ -133,15 +133,15 @@ public class CommentAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
 
         public CommentViewHolder(View itemView) {
             super(itemView);
-            commentLayout = (LinearLayout) itemView.findViewById(R.id.rel_comment);
-            commentCountLayout = (LinearLayout) itemView.findViewById(R.id.ll_comment_num);
-            commentCountText = (TextView) itemView.findViewById(R.id.tv_comment_num);
-            userImage = (ImageView) itemView.findViewById(R.id.iv_comment_userimage);
-            userNameText = (TextView) itemView.findViewById(R.id.tv_comment_username);
+            commentLayout = itemView.findViewById(R.id.rel_comment);
+            commentCountLayout = itemView.findViewById(R.id.ll_comment_num);
+            commentCountText = itemView.findViewById(R.id.tv_comment_num);
+            userImage = itemView.findViewById(R.id.iv_comment_userimage);
+            userNameText = itemView.findViewById(R.id.tv_comment_username);
             timeText = (TextView) itemView.findViewById(R.id.tv_comment_time);
             contentText = (TextView) itemView.findViewById(R.id.tv_comment_content);
-            replyLayout = (LinearLayout) itemView.findViewById(R.id.rl_comment_reply);
-            replyTimeText = (TextView) itemView.findViewById(R.id.tv_comment_reply_time);
+            replyLayout = itemView.findViewById(R.id.rl_comment_reply);
+            replyTimeText = itemView.findViewById(R.id.tv_comment_reply_time);
             replyContentText = (TextView) itemView.findViewById(R.id.tv_comment_reply_content);
         }
     }

@@ -83,8 +83,8 @@ public class QuestionListAdapter extends SwipeMenuAdapter<QuestionListAdapter.Qu
             super(itemView);
             // The row root is cast to RelativeLayout, so rel_quest_list must be a RelativeLayout
             // in the layout.
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rel_quest_list);
-            titleText = (TextView) itemView.findViewById(R.id.tv_problem_classification);
+            itemLayout = itemView.findViewById(R.id.rel_quest_list);
+            titleText = itemView.findViewById(R.id.tv_problem_classification);
         }
     }
 }

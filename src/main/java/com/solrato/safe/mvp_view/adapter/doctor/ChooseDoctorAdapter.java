@@ -267,27 +267,27 @@ public class ChooseDoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ChooseDoctorViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.relativelayout);
-            clickArea = (RelativeLayout)itemView.findViewById(R.id.rel_choice_doctor);
-            avatar = (ImageView) itemView.findViewById(R.id.iv_choice_headportrait);
-            onlineIcon = (ImageView) itemView.findViewById(R.id.img_doctor_online);
-            nameView = (TextView) itemView.findViewById(R.id.tv_choice_doctorname);
+            container = itemView.findViewById(R.id.relativelayout);
+            clickArea = itemView.findViewById(R.id.rel_choice_doctor);
+            avatar = itemView.findViewById(R.id.iv_choice_headportrait);
+            onlineIcon = itemView.findViewById(R.id.img_doctor_online);
+            nameView = itemView.findViewById(R.id.tv_choice_doctorname);
             // Fake bold is set once on the name's Paint and persists for the life of the holder.
             nameView.getPaint().setFakeBoldText(true);
-            positionView = (TextView) itemView.findViewById(R.id.tv_choice_positions);
-            typeContainer =(LinearLayout)itemView.findViewById(R.id.ll_doctor_type);
-            typeView = (TextView) itemView.findViewById(R.id.tv_doctor_type);
-            tagContainer = (LinearLayout)itemView.findViewById(R.id.ll_choice_doctorlb);
-            departmentView = (TextView)itemView.findViewById(R.id.tv_choice_doctorlb);
-            divider = (ImageView) itemView.findViewById(R.id.iv_choice_line);
-            hospitalView = (TextView) itemView.findViewById(R.id.tv_choice_doctorhospital);
-            majorsView = (TextView) itemView.findViewById(R.id.tv_choice_majors);
-            praiseView = (TextView)itemView.findViewById(R.id.tv_well_received);
-            serviceCountView = (TextView)itemView.findViewById(R.id.tv_timeserved);
-            inquiryFeeLabel = (TextView)itemView.findViewById(R.id.tv_inquiry_Fee);
-            priceView = (TextView)itemView.findViewById(R.id.tv_price_num);
-            priceUnitView = (TextView)itemView.findViewById(R.id.tv_price_unit);
-            bottomLine = (ImageView)itemView.findViewById(R.id.iv_choice_linefollowbottom);
+            positionView = itemView.findViewById(R.id.tv_choice_positions);
+            typeContainer =itemView.findViewById(R.id.ll_doctor_type);
+            typeView = itemView.findViewById(R.id.tv_doctor_type);
+            tagContainer = itemView.findViewById(R.id.ll_choice_doctorlb);
+            departmentView = itemView.findViewById(R.id.tv_choice_doctorlb);
+            divider = itemView.findViewById(R.id.iv_choice_line);
+            hospitalView = itemView.findViewById(R.id.tv_choice_doctorhospital);
+            majorsView = itemView.findViewById(R.id.tv_choice_majors);
+            praiseView = itemView.findViewById(R.id.tv_well_received);
+            serviceCountView = itemView.findViewById(R.id.tv_timeserved);
+            inquiryFeeLabel = itemView.findViewById(R.id.tv_inquiry_Fee);
+            priceView = itemView.findViewById(R.id.tv_price_num);
+            priceUnitView = itemView.findViewById(R.id.tv_price_unit);
+            bottomLine = itemView.findViewById(R.id.iv_choice_linefollowbottom);
         }
 
     }

@@ -254,26 +254,26 @@ public class CommunityDoctorAdapter extends SwipeMenuAdapter<RecyclerView.ViewHo
 
         public CommunityDoctorViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.relativelayout);
-            clickArea = (RelativeLayout)itemView.findViewById(R.id.rel_community_doctor);
-            avatar = (ImageView) itemView.findViewById(R.id.iv_community_headportrait);
-            onlineIcon = (ImageView) itemView.findViewById(R.id.img_doctor_online);
-            nameView = (TextView) itemView.findViewById(R.id.tv_community_doctorname);
+            container = itemView.findViewById(R.id.relativelayout);
+            clickArea = itemView.findViewById(R.id.rel_community_doctor);
+            avatar = itemView.findViewById(R.id.iv_community_headportrait);
+            onlineIcon = itemView.findViewById(R.id.img_doctor_online);
+            nameView = itemView.findViewById(R.id.tv_community_doctorname);
             nameView.getPaint().setFakeBoldText(true);
-            positionView = (TextView) itemView.findViewById(R.id.tv_community_positions);
-            typeContainer =(LinearLayout)itemView.findViewById(R.id.ll_doctor_type);
-            typeView = (TextView) itemView.findViewById(R.id.tv_doctor_type);
-            tagContainer = (LinearLayout)itemView.findViewById(R.id.ll_community_doctorlb);
-            departmentView = (TextView)itemView.findViewById(R.id.tv_community_doctorlb);
-            divider = (ImageView) itemView.findViewById(R.id.iv_community_line);
-            hospitalView = (TextView) itemView.findViewById(R.id.tv_community_doctorhospital);
-            majorsView = (TextView) itemView.findViewById(R.id.tv_community_majors);
-            praiseView = (TextView)itemView.findViewById(R.id.tv_well_received);
-            serviceCountView = (TextView)itemView.findViewById(R.id.tv_timeserved);
-            inquiryFeeLabel = (TextView)itemView.findViewById(R.id.tv_inquiry_Fee);
-            priceView = (TextView)itemView.findViewById(R.id.tv_price_num);
-            priceUnitView = (TextView)itemView.findViewById(R.id.tv_price_unit);
-            bottomLine = (ImageView)itemView.findViewById(R.id.iv_coummunity_linefollowbottom);
+            positionView = itemView.findViewById(R.id.tv_community_positions);
+            typeContainer =itemView.findViewById(R.id.ll_doctor_type);
+            typeView = itemView.findViewById(R.id.tv_doctor_type);
+            tagContainer = itemView.findViewById(R.id.ll_community_doctorlb);
+            departmentView = itemView.findViewById(R.id.tv_community_doctorlb);
+            divider = itemView.findViewById(R.id.iv_community_line);
+            hospitalView = itemView.findViewById(R.id.tv_community_doctorhospital);
+            majorsView = itemView.findViewById(R.id.tv_community_majors);
+            praiseView = itemView.findViewById(R.id.tv_well_received);
+            serviceCountView = itemView.findViewById(R.id.tv_timeserved);
+            inquiryFeeLabel = itemView.findViewById(R.id.tv_inquiry_Fee);
+            priceView = itemView.findViewById(R.id.tv_price_num);
+            priceUnitView = itemView.findViewById(R.id.tv_price_unit);
+            bottomLine = itemView.findViewById(R.id.iv_coummunity_linefollowbottom);
         }
 
     }

@@ -170,14 +170,14 @@ public class FamilyUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FamilyUserViewHolder(View itemView) {
             super(itemView);
 
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.ll_andunDoctor_userItem);
+            itemLayout = itemView.findViewById(R.id.ll_andunDoctor_userItem);
 
-            nameView = (TextView) itemView.findViewById(R.id.item_andunDoctor_familyUser_name);
+            nameView = itemView.findViewById(R.id.item_andunDoctor_familyUser_name);
             // Fake bold is set on the name's Paint once here, so it stays across rebinds.
             nameView.getPaint().setFakeBoldText(true);
-            nicknameView = (TextView) itemView.findViewById(R.id.item_andunDoctor_familyUser_nickName);
-            healthStateView = (TextView) itemView.findViewById(R.id.item_andunDoctor_familyUser_healthState);
-            doctorCountView = (TextView) itemView.findViewById(R.id.tv_doctorCount);
+            nicknameView = itemView.findViewById(R.id.item_andunDoctor_familyUser_nickName);
+            healthStateView = itemView.findViewById(R.id.item_andunDoctor_familyUser_healthState);
+            doctorCountView = itemView.findViewById(R.id.tv_doctorCount);
         }
 
     }

@@ -106,10 +106,10 @@ public class FamilyBandEmergencyAdapter extends SwipeMenuAdapter<FamilyBandEmerg
         public EmergencyViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            nameText = (TextView) itemView.findViewById(R.id.assureDetail_exigenceName);
-            phoneText = (TextView) itemView.findViewById(R.id.assureDetail_exigencePhone);
-            noticeText = (TextView) itemView.findViewById(R.id.tv_familyband_isnotice);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_familyband_item);
+            nameText = itemView.findViewById(R.id.assureDetail_exigenceName);
+            phoneText = itemView.findViewById(R.id.assureDetail_exigencePhone);
+            noticeText = itemView.findViewById(R.id.tv_familyband_isnotice);
+            itemLayout = itemView.findViewById(R.id.ll_familyband_item);
         }
     }
 }

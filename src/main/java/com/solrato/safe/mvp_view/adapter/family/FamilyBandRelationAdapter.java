@@ -95,9 +95,9 @@ public class FamilyBandRelationAdapter extends RecyclerView.Adapter<RecyclerView
 
         public RelationViewHolder(View itemView) {
             super(itemView);
-            rootLayout = (RelativeLayout) itemView.findViewById(R.id.MedicalHistory_Rel);
-            nameText = (TextView) itemView.findViewById(R.id.MedicalHistory_Name);
-            stateImage = (ImageView) itemView.findViewById(R.id.MedicalHistory_State);
+            rootLayout = itemView.findViewById(R.id.MedicalHistory_Rel);
+            nameText = itemView.findViewById(R.id.MedicalHistory_Name);
+            stateImage = itemView.findViewById(R.id.MedicalHistory_State);
         }
     }
 

@@ -543,22 +543,22 @@ public class FamilyPeoplePersonalAdapter extends RecyclerView.Adapter<RecyclerVi
         public PersonalViewHolder(View view) {
             super(view);
             itemView = view;
-            haveBandLayout = (RelativeLayout) view.findViewById(R.id.Have_Band_Rel);
-            callNameText = (TextView) view.findViewById(R.id.Txt_callname);
-            userNameText = (TextView) view.findViewById(R.id.User_Name);
-            familyMasterText = (TextView) view.findViewById(R.id.family_master_txt);
-            unbindLayout = (LinearLayout) view.findViewById(R.id.unband_Lin);
-            iconImage = (ImageView) view.findViewById(R.id.icon);
-            tieleLayout = (RelativeLayout) view.findViewById(R.id.Tiele_Rel);
-            splitLine = (View) view.findViewById(R.id.split_line);
+            haveBandLayout = view.findViewById(R.id.Have_Band_Rel);
+            callNameText = view.findViewById(R.id.Txt_callname);
+            userNameText = view.findViewById(R.id.User_Name);
+            familyMasterText = view.findViewById(R.id.family_master_txt);
+            unbindLayout = view.findViewById(R.id.unband_Lin);
+            iconImage = view.findViewById(R.id.icon);
+            tieleLayout = view.findViewById(R.id.Tiele_Rel);
+            splitLine = view.findViewById(R.id.split_line);
             // Default handler. onBindViewHolder replaces it whenever an OnRoleActionListener is
             // set.
             unbindLayout.setOnClickListener(FamilyPeoplePersonalAdapter.this);
-            deviceStateImage = (ImageView) view.findViewById(R.id.Device_State_Img);
-            deviceStateText = (TextView) view.findViewById(R.id.Device_State_Txt);
-            batteryImage = (ImageView) view.findViewById(R.id.Battery_Img);
-            dotImage = (ImageView) view.findViewById(R.id.iv_dot);
-            percentageText = (TextView) view.findViewById(R.id.tv_percentage);
+            deviceStateImage = view.findViewById(R.id.Device_State_Img);
+            deviceStateText = view.findViewById(R.id.Device_State_Txt);
+            batteryImage = view.findViewById(R.id.Battery_Img);
+            dotImage = view.findViewById(R.id.iv_dot);
+            percentageText = view.findViewById(R.id.tv_percentage);
         }
     }
 }

@@ -91,9 +91,9 @@ public class ForeignCountryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ForeignCountryViewHolder(View itemView) {
             super(itemView);
-            rootLayout = (RelativeLayout) itemView.findViewById(R.id.ForeignCountry_Rel);
-            nameText = (TextView) itemView.findViewById(R.id.ForeignCountry_Name);
-            stateImage = (ImageView) itemView.findViewById(R.id.ForeignCountry_State);
+            rootLayout = itemView.findViewById(R.id.ForeignCountry_Rel);
+            nameText = itemView.findViewById(R.id.ForeignCountry_Name);
+            stateImage = itemView.findViewById(R.id.ForeignCountry_State);
         }
     }
 

@@ -111,11 +111,11 @@ public class PregnantManageAdapter extends SwipeMenuAdapter<PregnantManageAdapte
         public PregnantViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            infoLayout = (RelativeLayout) itemView.findViewById(R.id.rel_normal_info);
-            headImage = (ImageView) itemView.findViewById(R.id.pregnant_image);
-            userNameText = (TextView) itemView.findViewById(R.id.pregnan_user_name);
-            nickNameText = (TextView) itemView.findViewById(R.id.pregnan_nick_name);
-            stateText = (TextView) itemView.findViewById(R.id.tv_pregnant_state);
+            infoLayout = itemView.findViewById(R.id.rel_normal_info);
+            headImage = itemView.findViewById(R.id.pregnant_image);
+            userNameText = itemView.findViewById(R.id.pregnan_user_name);
+            nickNameText = itemView.findViewById(R.id.pregnan_nick_name);
+            stateText = itemView.findViewById(R.id.tv_pregnant_state);
 
         }
     }

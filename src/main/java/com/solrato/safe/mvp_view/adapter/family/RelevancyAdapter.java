@@ -87,10 +87,10 @@ public class RelevancyAdapter extends SwipeMenuAdapter<RelevancyAdapter.Relevanc
 
         public RelevancyViewHolder(View itemView) {
             super(itemView);
-            nickNameText = (TextView) itemView.findViewById(R.id.Relevancy_UserName);
-            phoneText = (TextView) itemView.findViewById(R.id.Relevancy_PhoneNum);
-            ownerText = (TextView) itemView.findViewById(R.id.isOwnerCount);
-            createTimeText = (TextView) itemView.findViewById(R.id.CreateTime);
+            nickNameText = itemView.findViewById(R.id.Relevancy_UserName);
+            phoneText = itemView.findViewById(R.id.Relevancy_PhoneNum);
+            ownerText = itemView.findViewById(R.id.isOwnerCount);
+            createTimeText = itemView.findViewById(R.id.CreateTime);
         }
     }
 

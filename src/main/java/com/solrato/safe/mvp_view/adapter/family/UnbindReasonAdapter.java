@@ -108,9 +108,9 @@ public class UnbindReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public UnbindReasonViewHolder(View view) {
             super(view);
-            unbindReasonLayout = (RelativeLayout) view.findViewById(R.id.UnbindReason_Rel);
-            reasonNameText = (TextView) view.findViewById(R.id.UnbindReason_Name);
-            reasonStateImage = (ImageView) view.findViewById(R.id.UnbindReason_State);
+            unbindReasonLayout = view.findViewById(R.id.UnbindReason_Rel);
+            reasonNameText = view.findViewById(R.id.UnbindReason_Name);
+            reasonStateImage = view.findViewById(R.id.UnbindReason_State);
         }
     }
 }

@@ -115,9 +115,9 @@ public class ContactDialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ContactViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.Contact_Title);
+            titleView = itemView.findViewById(R.id.Contact_Title);
             phoneView = (TextView) itemView.findViewById(R.id.Contact_Phone);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.Contact_Lin);
+            itemLayout = itemView.findViewById(R.id.Contact_Lin);
         }
     }
 

@@ -56,20 +56,20 @@ public class DiagnosisRecordAdapter extends RecyclerView.Adapter<DiagnosisRecord
         public DiagnosisRecordViewHolder(View itemView) {
             super(itemView);
 
-            timeView = (TextView)itemView.findViewById(R.id.tv_record_time);
+            timeView = itemView.findViewById(R.id.tv_record_time);
 
-            leftText = (TextView)itemView.findViewById(R.id.tv_record_left);
+            leftText = itemView.findViewById(R.id.tv_record_left);
 
-            rightLayout = (RelativeLayout)itemView.findViewById(R.id.rl_right_item);
-            rightText = (TextView)itemView.findViewById(R.id.tv_record_right);
-            modifyText = (TextView)itemView.findViewById(R.id.tv_record_right_modify);
+            rightLayout = itemView.findViewById(R.id.rl_right_item);
+            rightText = itemView.findViewById(R.id.tv_record_right);
+            modifyText = itemView.findViewById(R.id.tv_record_right_modify);
 
-            reportShowLayout = (LinearLayout)itemView.findViewById(R.id.ll_record_report_show);
-            reportText = (TextView)itemView.findViewById(R.id.tv_record_report_show);
+            reportShowLayout = itemView.findViewById(R.id.ll_record_report_show);
+            reportText = itemView.findViewById(R.id.tv_record_report_show);
 
-            operateLayout = (LinearLayout)itemView.findViewById(R.id.ll_record_report_operate);
-            lookText = (TextView)itemView.findViewById(R.id.tv_recordReport_operate_look);
-            againText = (TextView)itemView.findViewById(R.id.tv_recordReport_operate_again);
+            operateLayout = itemView.findViewById(R.id.ll_record_report_operate);
+            lookText = itemView.findViewById(R.id.tv_recordReport_operate_look);
+            againText = itemView.findViewById(R.id.tv_recordReport_operate_again);
         }
     }
 

@@ -85,10 +85,10 @@ public class MonthAnalysisAdapter extends RecyclerView.Adapter<MonthAnalysisAdap
         public MonthAnalysisViewHolder(View view) {
             super(view);
             itemView = view;
-            icon = (ImageView) view.findViewById(R.id.ItemMonthAnalysis_iv_Icon);
-            titleText = (TextView) view.findViewById(R.id.ItemMonthAnalysis_tv_Title);
-            subtitleText = (TextView) view.findViewById(R.id.ItemMonthAnalysis_tv_ObservableName);
-            timeText = (TextView) view.findViewById(R.id.ItemMonthAnalysis_tv_Time);
+            icon = view.findViewById(R.id.ItemMonthAnalysis_iv_Icon);
+            titleText = view.findViewById(R.id.ItemMonthAnalysis_tv_Title);
+            subtitleText = view.findViewById(R.id.ItemMonthAnalysis_tv_ObservableName);
+            timeText = view.findViewById(R.id.ItemMonthAnalysis_tv_Time);
         }
     }
 }

@@ -86,10 +86,10 @@ public class MotionSleepAdapter extends RecyclerView.Adapter<MotionSleepAdapter.
         public MotionSleepViewHolder(View view) {
             super(view);
             itemView = view;
-            icon = (ImageView) view.findViewById(R.id.ItemMotionSleep_iv_Icon);
-            titleText = (TextView) view.findViewById(R.id.ItemMotionSleep_tv_Title);
-            nameText = (TextView) view.findViewById(R.id.ItemMotionSleep_tv_ObservableName);
-            timeText = (TextView) view.findViewById(R.id.ItemMotionSleep_tv_Time);
+            icon = view.findViewById(R.id.ItemMotionSleep_iv_Icon);
+            titleText = view.findViewById(R.id.ItemMotionSleep_tv_Title);
+            nameText = view.findViewById(R.id.ItemMotionSleep_tv_ObservableName);
+            timeText = view.findViewById(R.id.ItemMotionSleep_tv_Time);
         }
     }
 }

@@ -46,12 +46,12 @@ public class RescueRecordAdapter extends RecyclerView.Adapter<RescueRecordAdapte
 
         public RescueRecordViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout)itemView.findViewById(R.id.lin_rescue_item);
-            warningTypeText = (TextView)itemView.findViewById(R.id.tv_rescue_warningType);
-            dateText = (TextView)itemView.findViewById(R.id.tv_rescue_date);
-            countText = (TextView)itemView.findViewById(R.id.tv_rescue_count);
-            statusText = (TextView)itemView.findViewById(R.id.tv_rescue_status);
-            workersList = (ListView)itemView.findViewById(R.id.ItemRescueRecord_lv_rescueWorkers);
+            itemLayout = itemView.findViewById(R.id.lin_rescue_item);
+            warningTypeText = itemView.findViewById(R.id.tv_rescue_warningType);
+            dateText = itemView.findViewById(R.id.tv_rescue_date);
+            countText = itemView.findViewById(R.id.tv_rescue_count);
+            statusText = itemView.findViewById(R.id.tv_rescue_status);
+            workersList = itemView.findViewById(R.id.ItemRescueRecord_lv_rescueWorkers);
         }
     }
 

@@ -61,9 +61,9 @@ public class RescueWorkerAdapter extends BaseAdapter{
         if (viewParent == null) {
             viewHolder = new WorkerViewHolder();
             viewParent = inflater.inflate(R.layout.item_rescue_record_worker , viewGroup , false);
-            viewHolder.avatarView = (ImageView)viewParent.findViewById(R.id.img_rescueWorker_headImg);
-            viewHolder.nameText = (TextView)viewParent.findViewById(R.id.tv_rescueWorker_name);
-            viewHolder.timeText = (TextView)viewParent.findViewById(R.id.tv_rescueWorker_time);
+            viewHolder.avatarView = viewParent.findViewById(R.id.img_rescueWorker_headImg);
+            viewHolder.nameText = viewParent.findViewById(R.id.tv_rescueWorker_name);
+            viewHolder.timeText = viewParent.findViewById(R.id.tv_rescueWorker_time);
             viewParent.setTag(viewHolder);
         } else {
             viewHolder = (WorkerViewHolder) viewParent.getTag();

@@ -110,8 +110,8 @@ public class SelfDiagnosisReportAdapter extends RecyclerView.Adapter<SelfDiagnos
         public ReportViewHolder(View itemView) {
             super(itemView);
 
-            layout = (LinearLayout) itemView.findViewById(R.id.ll_report_item);
-            symptomView = (TextView) itemView.findViewById(R.id.tv_report_symptom);
+            layout = itemView.findViewById(R.id.ll_report_item);
+            symptomView = itemView.findViewById(R.id.tv_report_symptom);
             timeView = (TextView) itemView.findViewById(R.id.tv_report_time);
         }
     }

@@ -245,10 +245,10 @@ public class ThirtyDayGrowthAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public GoldCoinViewHolder(View itemView) {
             super(itemView);
-            coinIcon = (ImageView) itemView.findViewById(R.id.tv_gold_coin);
-            dayLabel = (TextView) itemView.findViewById(R.id.tv_gold_coin_days);
+            coinIcon = itemView.findViewById(R.id.tv_gold_coin);
+            dayLabel = itemView.findViewById(R.id.tv_gold_coin_days);
             unclaimedIcon = (ImageView) itemView.findViewById(R.id.iv_gold_coin_unclaimed);
-            wholeBg = (LinearLayout) itemView.findViewById(R.id.ll_gold_coin_whole_bg);
+            wholeBg = itemView.findViewById(R.id.ll_gold_coin_whole_bg);
             consultLayout = itemView.findViewById(R.id.rel_item_cosulting);
         }
     }

@@ -30,7 +30,7 @@ public class CasePictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CasePictureViewHolder(View itemView) {
             super(itemView);
-            pictureView = (RoundCornerImageView)itemView.findViewById(R.id.inquirydteail_case_picture);
+            pictureView = itemView.findViewById(R.id.inquirydteail_case_picture);
         }
     }
 

@@ -497,31 +497,31 @@ public class InquiryDetailAdapter extends RecyclerView.Adapter<InquiryDetailAdap
          */
         public InquiryDetailViewHolder(View view) {
             super(view);
-            numberView = (TextView) view.findViewById(R.id.tv_inquiryDetail_number);
-            numberLineView = (TextView) view.findViewById(R.id.tv_inquiryDetail_numberLine);
-            titleView = (TextView) view.findViewById(R.id.tv_inquiryDetail_title);
-            timeView = (TextView) view.findViewById(R.id.tv_inquiryDetail_time);
-            describeView = (TextView) view.findViewById(R.id.tv_inquiryDetail_describe);
-            reminderView = (TextView) view.findViewById(R.id.tv_inquiryDetail_reminder);
-            operateResultView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operateResult);
-            seeMedicationDetailsView = (TextView) view.findViewById(R.id.tv_inquiryDetail_seeMedicationDetails);
-            startTakingMedicineView = (TextView) view.findViewById(R.id.tv_inquiryDetail_startTakingMedicine);
-            remindDoctorView = (TextView) view.findViewById(R.id.tv_inquiryDetail_remindDoctor);
-            remindDoctorFinishView = (TextView) view.findViewById(R.id.tv_inquiryDetail_remindDoctorFinish);
-            rewardIntegrationView = (TextView) view.findViewById(R.id.tv_inquiryDetail_rewardIntegration);
-            rewardAndRegisterLayout = (LinearLayout) view.findViewById(R.id.ll_inquiry_operate_RewardAndRegister);
-            operateRewardView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operate_reward);
-            operateRegisterView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operate_register);
+            numberView = view.findViewById(R.id.tv_inquiryDetail_number);
+            numberLineView = view.findViewById(R.id.tv_inquiryDetail_numberLine);
+            titleView = view.findViewById(R.id.tv_inquiryDetail_title);
+            timeView = view.findViewById(R.id.tv_inquiryDetail_time);
+            describeView = view.findViewById(R.id.tv_inquiryDetail_describe);
+            reminderView = view.findViewById(R.id.tv_inquiryDetail_reminder);
+            operateResultView = view.findViewById(R.id.tv_inquiryDetail_operateResult);
+            seeMedicationDetailsView = view.findViewById(R.id.tv_inquiryDetail_seeMedicationDetails);
+            startTakingMedicineView = view.findViewById(R.id.tv_inquiryDetail_startTakingMedicine);
+            remindDoctorView = view.findViewById(R.id.tv_inquiryDetail_remindDoctor);
+            remindDoctorFinishView = view.findViewById(R.id.tv_inquiryDetail_remindDoctorFinish);
+            rewardIntegrationView = view.findViewById(R.id.tv_inquiryDetail_rewardIntegration);
+            rewardAndRegisterLayout = view.findViewById(R.id.ll_inquiry_operate_RewardAndRegister);
+            operateRewardView = view.findViewById(R.id.tv_inquiryDetail_operate_reward);
+            operateRegisterView = view.findViewById(R.id.tv_inquiryDetail_operate_register);
 
-            effectLayout = (LinearLayout) view.findViewById(R.id.ll_inquiry_operate_effect);
-            operateEffectNoView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operate_effectNo);
-            operateEffectYesView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operate_effectYes);
-            operateEffectGoodView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operate_effectGood);
+            effectLayout = view.findViewById(R.id.ll_inquiry_operate_effect);
+            operateEffectNoView = view.findViewById(R.id.tv_inquiryDetail_operate_effectNo);
+            operateEffectYesView = view.findViewById(R.id.tv_inquiryDetail_operate_effectYes);
+            operateEffectGoodView = view.findViewById(R.id.tv_inquiryDetail_operate_effectGood);
 
-            assayLayout = (LinearLayout) view.findViewById(R.id.ll_inquiry_operate_assay);
-            assayUploadView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operate_assayUpload);
-            assayFinishView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operate_assayFinish);
-            assayCannotView = (TextView) view.findViewById(R.id.tv_inquiryDetail_operate_assayCannot);
+            assayLayout = view.findViewById(R.id.ll_inquiry_operate_assay);
+            assayUploadView = view.findViewById(R.id.tv_inquiryDetail_operate_assayUpload);
+            assayFinishView = view.findViewById(R.id.tv_inquiryDetail_operate_assayFinish);
+            assayCannotView = view.findViewById(R.id.tv_inquiryDetail_operate_assayCannot);
 
         }
     }

@@ -104,11 +104,11 @@ public class AntecedentAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>
 
         public AntecedentViewHolder(View itemView) {
             super(itemView);
-            rootLayout = (RelativeLayout) itemView.findViewById(R.id.MyAntecedent_Rel);
-            iconImage = (ImageView) itemView.findViewById(R.id.Antecedent_icon);
-            priceText = (TextView) itemView.findViewById(R.id.Antecedent_Price);
-            numberText = (TextView) itemView.findViewById(R.id.Antecedent_Number);
-            stateText = (TextView) itemView.findViewById(R.id.Antecedent_State);
+            rootLayout = itemView.findViewById(R.id.MyAntecedent_Rel);
+            iconImage = itemView.findViewById(R.id.Antecedent_icon);
+            priceText = itemView.findViewById(R.id.Antecedent_Price);
+            numberText = itemView.findViewById(R.id.Antecedent_Number);
+            stateText = itemView.findViewById(R.id.Antecedent_State);
             stateDefaultColors = stateText.getTextColors();
         }
     }

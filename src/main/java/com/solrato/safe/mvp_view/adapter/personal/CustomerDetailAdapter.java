@@ -51,8 +51,8 @@ public class CustomerDetailAdapter extends BaseAdapter {
             // Inflating against parent with attachToRoot false keeps the item's layout params and
             // leaves adding the view to the ListView.
             view = inflater.inflate(R.layout.item_mycustomer_servicedetail, parent, false);
-            viewHolder.titleText = (TextView) view.findViewById(R.id.tv_problem_details);
-            viewHolder.secondLevelLayout = (RelativeLayout) view.findViewById(R.id.rel_second_level);
+            viewHolder.titleText = view.findViewById(R.id.tv_problem_details);
+            viewHolder.secondLevelLayout = view.findViewById(R.id.rel_second_level);
             view.setTag(viewHolder);
         } else {
             view = convertView;

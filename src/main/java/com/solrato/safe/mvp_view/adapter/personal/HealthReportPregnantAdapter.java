@@ -196,22 +196,22 @@ public class HealthReportPregnantAdapter extends RecyclerView.Adapter<HealthRepo
             super(itemView);
             this.itemView = itemView;
 
-            monthLayout = (RelativeLayout) itemView.findViewById(R.id.Rl_report_head_month);
-            yearLayout = (RelativeLayout) itemView.findViewById(R.id.Rl_report_head_year);
+            monthLayout = itemView.findViewById(R.id.Rl_report_head_month);
+            yearLayout = itemView.findViewById(R.id.Rl_report_head_year);
 
-            monthText = (TextView) itemView.findViewById(R.id.ItemHealthReport_iv_Image);
-            yearTypeText = (TextView) itemView.findViewById(R.id.ItemHealthReport_iv_Image_year);
+            monthText = itemView.findViewById(R.id.ItemHealthReport_iv_Image);
+            yearTypeText = itemView.findViewById(R.id.ItemHealthReport_iv_Image_year);
 
-            monthTitle = (TextView) itemView.findViewById(R.id.ItemHealthReport_tv_Title);
-            yearTitle = (TextView) itemView.findViewById(R.id.ItemHealthReport_tv_Title_year);
+            monthTitle = itemView.findViewById(R.id.ItemHealthReport_tv_Title);
+            yearTitle = itemView.findViewById(R.id.ItemHealthReport_tv_Title_year);
 
-            monthHealthType = (TextView) itemView.findViewById(R.id.ItemHealthReport_tv_heathType);
-            yearHealthType = (TextView) itemView.findViewById(R.id.ItemHealthReport_tv_heathType_year);
+            monthHealthType = itemView.findViewById(R.id.ItemHealthReport_tv_heathType);
+            yearHealthType = itemView.findViewById(R.id.ItemHealthReport_tv_heathType_year);
 
-            monthCreateTime = (TextView) itemView.findViewById(R.id.ItemHealthReport_tv_createTime);
-            yearCreateTime = (TextView) itemView.findViewById(R.id.ItemHealthReport_tv_createTime_year);
+            monthCreateTime = itemView.findViewById(R.id.ItemHealthReport_tv_createTime);
+            yearCreateTime = itemView.findViewById(R.id.ItemHealthReport_tv_createTime_year);
 
-            weekReportList = (ListView) itemView.findViewById(R.id.ItemHealthReport_lv_weekReport);
+            weekReportList = itemView.findViewById(R.id.ItemHealthReport_lv_weekReport);
 
         }
     }

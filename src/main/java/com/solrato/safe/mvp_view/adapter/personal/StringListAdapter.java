@@ -50,8 +50,8 @@ public class StringListAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             view = inflater.inflate(R.layout.item_mycustomer_servicedetail, parent, false);
-            viewHolder.titleText = (TextView) view.findViewById(R.id.tv_problem_details);
-            viewHolder.secondLevelLayout = (RelativeLayout) view.findViewById(R.id.rel_second_level);
+            viewHolder.titleText = view.findViewById(R.id.tv_problem_details);
+            viewHolder.secondLevelLayout = view.findViewById(R.id.rel_second_level);
             view.setTag(viewHolder);
         } else {
             view = convertView;

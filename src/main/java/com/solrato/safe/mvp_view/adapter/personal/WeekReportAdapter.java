@@ -65,9 +65,9 @@ public class WeekReportAdapter extends BaseAdapter {
             holder = new WeekReportViewHolder();
             reportView = inflater.inflate(R.layout.item_health_report_week, parent, false);
             holder.bottomLine = reportView.findViewById(R.id.view_ReportWeek_bottomLine);
-            holder.titleText = (TextView) reportView.findViewById(R.id.ItemHealthReport_week_tv_Title);
-            holder.createTimeText = (TextView) reportView.findViewById(R.id.ItemHealthReport_week_tv_createTime);
-            holder.healthTypeText = (TextView) reportView.findViewById(R.id.ItemHealthReport_week_tv_healthType);
+            holder.titleText = reportView.findViewById(R.id.ItemHealthReport_week_tv_Title);
+            holder.createTimeText = reportView.findViewById(R.id.ItemHealthReport_week_tv_createTime);
+            holder.healthTypeText = reportView.findViewById(R.id.ItemHealthReport_week_tv_healthType);
             reportView.setTag(holder);
         } else {
             holder = (WeekReportViewHolder) convertView.getTag();

@@ -215,26 +215,26 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
 
         public CounselViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rel_counse_list);
-            coverImage = (RoundCornerImageViewShop) itemView.findViewById(R.id.iv_counse_image);
-            videoIcon = (ImageView) itemView.findViewById(R.id.img_counse_video);
-            titleText = (TextView) itemView.findViewById(R.id.tv_counse_title);
-            sourceText = (TextView) itemView.findViewById(R.id.tv_new_souse);
-            timeText = (TextView) itemView.findViewById(R.id.tv_counse_time);
-            readCountText = (TextView) itemView.findViewById(R.id.textView_readingCount);
-            upvoteText = (TextView) itemView.findViewById(R.id.textView_upvote);
-            dividerLine = (View) itemView.findViewById(R.id.view_line);
-            collectedLayout = (LinearLayout) itemView.findViewById(R.id.ll_already_collected);
+            itemLayout = itemView.findViewById(R.id.rel_counse_list);
+            coverImage = itemView.findViewById(R.id.iv_counse_image);
+            videoIcon = itemView.findViewById(R.id.img_counse_video);
+            titleText = itemView.findViewById(R.id.tv_counse_title);
+            sourceText = itemView.findViewById(R.id.tv_new_souse);
+            timeText = itemView.findViewById(R.id.tv_counse_time);
+            readCountText = itemView.findViewById(R.id.textView_readingCount);
+            upvoteText = itemView.findViewById(R.id.textView_upvote);
+            dividerLine = itemView.findViewById(R.id.view_line);
+            collectedLayout = itemView.findViewById(R.id.ll_already_collected);
 
-            videoItemLayout = (RelativeLayout) itemView.findViewById(R.id.rel_counse_list_video_counse);
-            videoCoverImage = (RoundCornerImageViewShop) itemView.findViewById(R.id.iv_counse_image_video_counse);
-            videoDurationText = (TextView) itemView.findViewById(R.id.tv_counse_video_duration_counse);
-            videoTitleText = (TextView) itemView.findViewById(R.id.tv_counse_title_video_counse);
-            videoSourceText = (TextView) itemView.findViewById(R.id.tv_new_souse_video_counse);
-            videoTimeText = (TextView) itemView.findViewById(R.id.tv_counse_time_video_counse);
-            videoCollectedLayout = (LinearLayout) itemView.findViewById(R.id.ll_already_collected_video_counse);
+            videoItemLayout = itemView.findViewById(R.id.rel_counse_list_video_counse);
+            videoCoverImage = itemView.findViewById(R.id.iv_counse_image_video_counse);
+            videoDurationText = itemView.findViewById(R.id.tv_counse_video_duration_counse);
+            videoTitleText = itemView.findViewById(R.id.tv_counse_title_video_counse);
+            videoSourceText = itemView.findViewById(R.id.tv_new_souse_video_counse);
+            videoTimeText = itemView.findViewById(R.id.tv_counse_time_video_counse);
+            videoCollectedLayout = itemView.findViewById(R.id.ll_already_collected_video_counse);
 
-            bottomSpace = (View) itemView.findViewById(R.id.view_bottomHeight_message_home);
+            bottomSpace = itemView.findViewById(R.id.view_bottomHeight_message_home);
         }
     }
 }

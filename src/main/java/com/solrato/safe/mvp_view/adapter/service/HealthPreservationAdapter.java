@@ -126,11 +126,11 @@ public class HealthPreservationAdapter extends SwipeMenuAdapter<RecyclerView.Vie
 
         public HealthPreservationViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.rel_service_health_item_layout);
-            nameText = (TextView) itemView.findViewById(R.id.tv_service_health_acupoint_name);
-            videoBg = (RoundCornerImageViewQuicknews) itemView.findViewById(R.id.iv_service_health_video_bg);
-            effectText = (TextView) itemView.findViewById(R.id.tv_service_health_acupoint_effect);
-            indicationsText = (TextView) itemView.findViewById(R.id.tv_service_health_acupoint_indications);
+            itemLayout = itemView.findViewById(R.id.rel_service_health_item_layout);
+            nameText = itemView.findViewById(R.id.tv_service_health_acupoint_name);
+            videoBg = itemView.findViewById(R.id.iv_service_health_video_bg);
+            effectText = itemView.findViewById(R.id.tv_service_health_acupoint_effect);
+            indicationsText = itemView.findViewById(R.id.tv_service_health_acupoint_indications);
         }
     }
 }

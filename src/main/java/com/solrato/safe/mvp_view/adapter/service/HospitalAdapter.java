@@ -217,25 +217,25 @@ public class HospitalAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> i
 
         public HospitalViewHolder(View itemView) {
             super(itemView);
-            homeLayout = (LinearLayout) itemView.findViewById(R.id.ll_service_hospital_home_layout);
-            moreLayout = (LinearLayout) itemView.findViewById(R.id.rl_services_andun_internet_hospitals_more);
-            healthInfoLayout = (RelativeLayout) itemView.findViewById(R.id.rel_services_hospital_health_information);
-            inquiriesLayout = (RelativeLayout) itemView.findViewById(R.id.rel_service_hospital_inquiries);
-            doctorOneLayout = (LinearLayout) itemView.findViewById(R.id.ll_service_butler_internet_doctor_doctor_one);
-            doctorOneHead = (ImageView) itemView.findViewById(R.id.iv_service_butler_internet_doctor_headimage_one);
-            doctorOneName = (TextView) itemView.findViewById(R.id.tv_service_butler_internet_doctor_name_one);
-            doctorOneTitle = (TextView) itemView.findViewById(R.id.tv_service_butler_internet_doctor_title_one);
-            doctorOneStaff = (ImageView) itemView.findViewById(R.id.iv_hospital_pharmacystaff_one);
-            doctorTwoLayout = (LinearLayout) itemView.findViewById(R.id.ll_service_butler_internet_doctor_doctor_two);
-            doctorTwoHead = (ImageView) itemView.findViewById(R.id.iv_service_butler_internet_doctor_headimage_two);
-            doctorTwoName = (TextView) itemView.findViewById(R.id.tv_service_butler_internet_doctor_name_two);
-            doctorTwoTitle = (TextView) itemView.findViewById(R.id.tv_service_butler_internet_doctor_title_two);
-            doctorTwoStaff = (ImageView) itemView.findViewById(R.id.iv_hospital_pharmacystaff_two);
-            doctorThreeLayout = (LinearLayout) itemView.findViewById(R.id.ll_service_butler_internet_doctor_doctor_three);
-            doctorThreeHead = (ImageView) itemView.findViewById(R.id.iv_service_butler_internet_doctor_headimage_three);
-            doctorThreeName = (TextView) itemView.findViewById(R.id.tv_service_butler_internet_doctor_name_three);
-            doctorThreeTitle = (TextView) itemView.findViewById(R.id.tv_service_butler_internet_doctor_title_three);
-            doctorThreeStaff = (ImageView) itemView.findViewById(R.id.iv_hospital_pharmacystaff_three);
+            homeLayout = itemView.findViewById(R.id.ll_service_hospital_home_layout);
+            moreLayout = itemView.findViewById(R.id.rl_services_andun_internet_hospitals_more);
+            healthInfoLayout = itemView.findViewById(R.id.rel_services_hospital_health_information);
+            inquiriesLayout = itemView.findViewById(R.id.rel_service_hospital_inquiries);
+            doctorOneLayout = itemView.findViewById(R.id.ll_service_butler_internet_doctor_doctor_one);
+            doctorOneHead = itemView.findViewById(R.id.iv_service_butler_internet_doctor_headimage_one);
+            doctorOneName = itemView.findViewById(R.id.tv_service_butler_internet_doctor_name_one);
+            doctorOneTitle = itemView.findViewById(R.id.tv_service_butler_internet_doctor_title_one);
+            doctorOneStaff = itemView.findViewById(R.id.iv_hospital_pharmacystaff_one);
+            doctorTwoLayout = itemView.findViewById(R.id.ll_service_butler_internet_doctor_doctor_two);
+            doctorTwoHead = itemView.findViewById(R.id.iv_service_butler_internet_doctor_headimage_two);
+            doctorTwoName = itemView.findViewById(R.id.tv_service_butler_internet_doctor_name_two);
+            doctorTwoTitle = itemView.findViewById(R.id.tv_service_butler_internet_doctor_title_two);
+            doctorTwoStaff = itemView.findViewById(R.id.iv_hospital_pharmacystaff_two);
+            doctorThreeLayout = itemView.findViewById(R.id.ll_service_butler_internet_doctor_doctor_three);
+            doctorThreeHead = itemView.findViewById(R.id.iv_service_butler_internet_doctor_headimage_three);
+            doctorThreeName = itemView.findViewById(R.id.tv_service_butler_internet_doctor_name_three);
+            doctorThreeTitle = itemView.findViewById(R.id.tv_service_butler_internet_doctor_title_three);
+            doctorThreeStaff = itemView.findViewById(R.id.iv_hospital_pharmacystaff_three);
         }
     }
 }

@@ -123,10 +123,10 @@ public class ProvedRecipeAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolde
 
         public ProvedRecipeViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.rel_service_proved_item_layout);
-            nameText = (TextView) itemView.findViewById(R.id.tv_service_proved_name);
-            effectText = (TextView) itemView.findViewById(R.id.tv_service_proved_acupoint_effect);
-            drugsText = (TextView) itemView.findViewById(R.id.tv_service_proved_acupoint_indications);
+            itemLayout = itemView.findViewById(R.id.rel_service_proved_item_layout);
+            nameText = itemView.findViewById(R.id.tv_service_proved_name);
+            effectText = itemView.findViewById(R.id.tv_service_proved_acupoint_effect);
+            drugsText = itemView.findViewById(R.id.tv_service_proved_acupoint_indications);
         }
     }
 }

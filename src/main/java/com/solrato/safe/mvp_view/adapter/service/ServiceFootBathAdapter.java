@@ -119,10 +119,10 @@ public class ServiceFootBathAdapter extends SwipeMenuAdapter<RecyclerView.ViewHo
 
         public FootBathViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rel_service_footbath_item_layout);
-            image = (RoundCornerImageViewQuicknews) itemView.findViewById(R.id.iv_service_condit_footbath_image);
-            title = (TextView) itemView.findViewById(R.id.tv_service_condit_footbath_title);
-            info = (TextView) itemView.findViewById(R.id.tv_service_condit_footbath_info);
+            itemLayout = itemView.findViewById(R.id.rel_service_footbath_item_layout);
+            image = itemView.findViewById(R.id.iv_service_condit_footbath_image);
+            title = itemView.findViewById(R.id.tv_service_condit_footbath_title);
+            info = itemView.findViewById(R.id.tv_service_condit_footbath_info);
         }
     }
 }

@@ -120,11 +120,11 @@ public class DrugOrderAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> 
         public DrugOrderViewHolder(View view) {
             super(view);
 
-            productImage = (ImageView) view.findViewById(R.id.iv_drug_western_image);
-            productName = (TextView) view.findViewById(R.id.iv_drug_western_name);
-            productPrice = (TextView) view.findViewById(R.id.iv_drug_western_price);
-            productNumber = (TextView) view.findViewById(R.id.iv_drug_western_number);
-            productUsage=(TextView) view.findViewById(R.id.iv_drug_western_usage);
+            productImage = view.findViewById(R.id.iv_drug_western_image);
+            productName = view.findViewById(R.id.iv_drug_western_name);
+            productPrice = view.findViewById(R.id.iv_drug_western_price);
+            productNumber = view.findViewById(R.id.iv_drug_western_number);
+            productUsage=view.findViewById(R.id.iv_drug_western_usage);
         }
     }
 }

@@ -132,11 +132,11 @@ public class EmergencyContactAdapter extends SwipeMenuAdapter<EmergencyContactAd
         public EmergencyContactHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            itemLayout = (LinearLayout) rootView.findViewById(R.id.ll_emergency_item);
-            nameView = (TextView) rootView.findViewById(R.id.assureDetail_exigenceName);
-            phoneView = (TextView) rootView.findViewById(R.id.assureDetail_exigencePhone);
-            notifyView = (TextView) rootView.findViewById(R.id.tv_emergency_notify);
-            arrowView = (ImageView) rootView.findViewById(R.id.iv_exigence_rightArrow);
+            itemLayout = rootView.findViewById(R.id.ll_emergency_item);
+            nameView = rootView.findViewById(R.id.assureDetail_exigenceName);
+            phoneView = rootView.findViewById(R.id.assureDetail_exigencePhone);
+            notifyView = rootView.findViewById(R.id.tv_emergency_notify);
+            arrowView = rootView.findViewById(R.id.iv_exigence_rightArrow);
 
 
         }

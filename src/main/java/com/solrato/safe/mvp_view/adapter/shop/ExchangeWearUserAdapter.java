@@ -119,13 +119,13 @@ public class ExchangeWearUserAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ExchangeWearUserViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.Assure_title);
-            rightIcon = (ImageView) view.findViewById(R.id.right_icon);
-            stateText = (TextView) view.findViewById(R.id.tv_open_state);
-            nicknameLayout = (LinearLayout) view.findViewById(R.id.ll_assurer_nickname);
-            nickname = (TextView) view.findViewById(R.id.tv_assurer_nickname);
-            titleLayout = (RelativeLayout) view.findViewById(R.id.rel_assure_title);
-            accountCategory = (TextView) view.findViewById(R.id._account_category_);
+            title = view.findViewById(R.id.Assure_title);
+            rightIcon = view.findViewById(R.id.right_icon);
+            stateText = view.findViewById(R.id.tv_open_state);
+            nicknameLayout = view.findViewById(R.id.ll_assurer_nickname);
+            nickname = view.findViewById(R.id.tv_assurer_nickname);
+            titleLayout = view.findViewById(R.id.rel_assure_title);
+            accountCategory = view.findViewById(R.id._account_category_);
             bottomSpace = view.findViewById(R.id.view_bottomSpace);
         }
     }

@@ -202,23 +202,23 @@ public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder
 
         public InformationViewHolder(View view) {
             super(view);
-            itemLayout = (RelativeLayout) view.findViewById(R.id.rel_counse_list);
-            coverImage = (RoundCornerImageViewShop) view.findViewById(R.id.iv_counse_image);
-            videoIcon = (ImageView) view.findViewById(R.id.img_counse_video);
-            title = (TextView) view.findViewById(R.id.tv_counse_title);
-            source = (TextView) view.findViewById(R.id.tv_new_souse);
-            time = (TextView) view.findViewById(R.id.tv_counse_time);
-            readCount = (TextView) view.findViewById(R.id.textView_readingCount);
-            upvote = (TextView) view.findViewById(R.id.textView_upvote);
-            divider = (View) view.findViewById(R.id.view_line);
-            collectedLayout = (LinearLayout) view.findViewById(R.id.ll_already_collected);
-            videoItemLayout = (RelativeLayout) view.findViewById(R.id.rel_counse_list_video_counse);
-            videoCoverImage = (RoundCornerImageViewShop) view.findViewById(R.id.iv_counse_image_video_counse);
-            videoDuration = (TextView) view.findViewById(R.id.tv_counse_video_duration_counse);
-            videoTitle = (TextView) view.findViewById(R.id.tv_counse_title_video_counse);
-            videoSource = (TextView) view.findViewById(R.id.tv_new_souse_video_counse);
-            videoTime = (TextView) view.findViewById(R.id.tv_counse_time_video_counse);
-            videoCollectedLayout = (LinearLayout) view.findViewById(R.id.ll_already_collected_video_counse);
+            itemLayout = view.findViewById(R.id.rel_counse_list);
+            coverImage = view.findViewById(R.id.iv_counse_image);
+            videoIcon = view.findViewById(R.id.img_counse_video);
+            title = view.findViewById(R.id.tv_counse_title);
+            source = view.findViewById(R.id.tv_new_souse);
+            time = view.findViewById(R.id.tv_counse_time);
+            readCount = view.findViewById(R.id.textView_readingCount);
+            upvote = view.findViewById(R.id.textView_upvote);
+            divider = view.findViewById(R.id.view_line);
+            collectedLayout = view.findViewById(R.id.ll_already_collected);
+            videoItemLayout = view.findViewById(R.id.rel_counse_list_video_counse);
+            videoCoverImage = view.findViewById(R.id.iv_counse_image_video_counse);
+            videoDuration = view.findViewById(R.id.tv_counse_video_duration_counse);
+            videoTitle = view.findViewById(R.id.tv_counse_title_video_counse);
+            videoSource = view.findViewById(R.id.tv_new_souse_video_counse);
+            videoTime = view.findViewById(R.id.tv_counse_time_video_counse);
+            videoCollectedLayout = view.findViewById(R.id.ll_already_collected_video_counse);
 
         }
     }

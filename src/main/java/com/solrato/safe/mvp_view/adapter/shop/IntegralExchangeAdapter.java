@@ -122,13 +122,13 @@ public class IntegralExchangeAdapter extends SwipeMenuAdapter<RecyclerView.ViewH
 
         public IntegralExchangeViewHolder(View view) {
             super(view);
-            itemLayout = (RelativeLayout) view.findViewById(R.id.rel_item_layout);
-            bloodSugarText = (TextView) view.findViewById(R.id.blood_sugar);
-            monitorValue = (TextView) view.findViewById(R.id.tv_value_service_monitor);
-            coverImage = (RoundCornerImageViewQuicknews) view.findViewById(R.id.iv_value_service_image);
-            title = (TextView) view.findViewById(R.id.tv_value_service_title);
-            info = (TextView) view.findViewById(R.id.tv_value_sercive_info);
-            pledge = (TextView) view.findViewById(R.id.tv_value_sercive_goodspledge);
+            itemLayout = view.findViewById(R.id.rel_item_layout);
+            bloodSugarText = view.findViewById(R.id.blood_sugar);
+            monitorValue = view.findViewById(R.id.tv_value_service_monitor);
+            coverImage = view.findViewById(R.id.iv_value_service_image);
+            title = view.findViewById(R.id.tv_value_service_title);
+            info = view.findViewById(R.id.tv_value_sercive_info);
+            pledge = view.findViewById(R.id.tv_value_sercive_goodspledge);
         }
     }
 }

@@ -101,11 +101,11 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public GoodsViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.iv_drug_western_image);
-            name = (TextView) view.findViewById(R.id.iv_drug_western_name);
-            price = (TextView) view.findViewById(R.id.iv_drug_western_price);
-            number = (TextView) view.findViewById(R.id.iv_drug_western_number);
-            info = (TextView) view.findViewById(R.id.iv_drug_western_usage);
+            image = view.findViewById(R.id.iv_drug_western_image);
+            name = view.findViewById(R.id.iv_drug_western_name);
+            price = view.findViewById(R.id.iv_drug_western_price);
+            number = view.findViewById(R.id.iv_drug_western_number);
+            info = view.findViewById(R.id.iv_drug_western_usage);
         }
     }
 }

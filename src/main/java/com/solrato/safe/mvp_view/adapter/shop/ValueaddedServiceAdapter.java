@@ -94,11 +94,11 @@ public class ValueaddedServiceAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public GoodsViewHolder(View view) {
             super(view);
-            itemLayout = (RelativeLayout) view.findViewById(R.id.rel_item_layout);
-            coverImage = (ImageView) view.findViewById(R.id.iv_value_service_image);
-            title = (TextView) view.findViewById(R.id.tv_value_service_title);
-            info = (TextView) view.findViewById(R.id.tv_value_sercive_info);
-            pledge = (TextView) view.findViewById(R.id.tv_value_sercive_goodspledge);
+            itemLayout = view.findViewById(R.id.rel_item_layout);
+            coverImage = view.findViewById(R.id.iv_value_service_image);
+            title = view.findViewById(R.id.tv_value_service_title);
+            info = view.findViewById(R.id.tv_value_sercive_info);
+            pledge = view.findViewById(R.id.tv_value_sercive_goodspledge);
         }
     }
 }

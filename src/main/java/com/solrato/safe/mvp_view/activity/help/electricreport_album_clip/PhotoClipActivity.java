@@ -30,11 +30,11 @@ public class PhotoClipActivity extends Activity {
         setContentView(R.layout.activity_image_crop);
         imagePath = getIntent().getStringExtra("path");
         AppLog2.log("相册裁剪图片地址：" + imagePath);
-        cropView = (ImageCropView) findViewById(R.id.image_crop_view);
+        cropView = findViewById(R.id.image_crop_view);
         if (!TextUtils.isEmpty(imagePath)) {
             cropView.loadImageAsync(this, imagePath, imageType());
         }
-        TextView cancelView = (TextView) findViewById(R.id.cutCancel);
+        TextView cancelView = findViewById(R.id.cutCancel);
         cancelView.setText("取消");
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class PhotoClipActivity extends Activity {
                 finish();
             }
         });
-        TextView ensureView = (TextView) findViewById(R.id.cutEnsure);
+        TextView ensureView = findViewById(R.id.cutEnsure);
         ensureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -52,11 +52,11 @@ public class ImageCropActivity extends Activity {
         erecordSubjectId = getIntent().getIntExtra("erecordSubjectId", 0);
         interrogationId = getIntent().getIntExtra("Interrogation_id", 0);
         AppLog2.log("图片地址：" + "--------------------" + imagePath);
-        cropView = (ImageCropView) findViewById(R.id.image_crop_view);
+        cropView = findViewById(R.id.image_crop_view);
 
         cropView.loadImageAsync(ImageCropActivity.this, imagePath, 1);//1表示拍照图片，2表示影像图片
 
-        cutCancelView = (TextView) findViewById(R.id.cutCancel);
+        cutCancelView = findViewById(R.id.cutCancel);
         cutCancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,7 +73,7 @@ public class ImageCropActivity extends Activity {
                 finish();
             }
         });
-        cutEnsureView = (TextView) findViewById(R.id.cutEnsure);
+        cutEnsureView = findViewById(R.id.cutEnsure);
         cutEnsureView.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -49,11 +49,11 @@ public class ImageCropVideoActivity extends Activity {
         interrogationId = getIntent().getIntExtra("Interrogation_id", 0);
 
         AppLog2.log("图片地址：" + "--------------------" + imagePath);
-        cropView = (ImageCropView) findViewById(R.id.image_crop_view_video);
+        cropView = findViewById(R.id.image_crop_view_video);
 
         cropView.loadImageAsync(ImageCropVideoActivity.this, imagePath, 2);//1表示拍照图片，2表示影像图片
 
-        cutCancelView = (TextView) findViewById(R.id.cutCancel_video);
+        cutCancelView = findViewById(R.id.cutCancel_video);
         cutCancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,7 +70,7 @@ public class ImageCropVideoActivity extends Activity {
                 finish();
             }
         });
-        cutEnsureView = (TextView) findViewById(R.id.cutEnsure_video);
+        cutEnsureView = findViewById(R.id.cutEnsure_video);
         cutEnsureView.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -262,7 +262,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         subjectIdText = String.valueOf(getIntent().getIntExtra("erecordSubjectId", 0));
         reminderText = findViewByIdGeneric(R.id.tv_reminderTxt);//提示信息
 
-        resultImage = (ImageView) findViewById(R.id.img_result);
+        resultImage = findViewById(R.id.img_result);
 
         this.imagePath = getIntent().getStringExtra("image");
 

@@ -102,10 +102,10 @@ public class VinActivity extends Activity implements TakePhotoCallback {
         AppLog2.log("拍照页面——mWearUserId----------------------------" + wearUserId);
 
 
-        surfaceView = (VinSurfaceView) findViewById(R.id.surface_view);
-        titleView = (TextView) findViewById(R.id.tv_photo_title);
-        photoView = (ImageView) findViewById(R.id.img_photo);
-        cancelView = (TextView) findViewById(R.id.tv_photo_cancel);
+        surfaceView = findViewById(R.id.surface_view);
+        titleView = findViewById(R.id.tv_photo_title);
+        photoView = findViewById(R.id.img_photo);
+        cancelView = findViewById(R.id.tv_photo_cancel);
         // Only logged: converts 1412 px to dp for reference.
         AppLog2.log("原始1412px转为dp为：" + DensityUtil.px2dp(this, 1412.0F));
         // The frame is 420 dp wide and (int)(420 / 1.412) = 297 dp high, a landscape box of about

@@ -75,10 +75,10 @@ public class VinVideoReportActivity extends Activity implements TakePhotoCallbac
         AppLog2.log("参数三：" + userName);
         AppLog2.log("参数四：" + erecordSubjectId);
 
-        surfaceView = (VinSurfaceView) findViewById(R.id.surface_view);
-        titleView = (TextView) findViewById(R.id.tv_photo_title);
-        photoView = (ImageView) findViewById(R.id.img_photo);
-        cancelView = (TextView) findViewById(R.id.tv_photocancel);
+        surfaceView = findViewById(R.id.surface_view);
+        titleView = findViewById(R.id.tv_photo_title);
+        photoView = findViewById(R.id.img_photo);
+        cancelView = findViewById(R.id.tv_photocancel);
 
         AppLog2.log("原始1000px转为dp为：" + DensityUtil.px2dp(this, 1000.0F));
         // The frame is 300 dp wide and (int)(300 * 1.412) = 423 dp high. That makes a portrait
