@@ -1,7 +1,7 @@
 package timeout;
 
-import app.nullability.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import engine.callbacks.Function1;
 import engine.callbacks.Function2;

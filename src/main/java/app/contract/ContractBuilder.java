@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.SinceKotlin;

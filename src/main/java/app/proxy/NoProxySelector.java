@@ -1,6 +1,6 @@
 package app.proxy;
 
-import app.nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;

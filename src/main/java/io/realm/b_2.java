@@ -1,6 +1,6 @@
 package io.realm;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Arrays;
 

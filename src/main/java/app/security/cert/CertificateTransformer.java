@@ -1,6 +1,6 @@
 package app.security.cert;
 
-import app.nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.security.cert.X509Certificate;

@@ -1,8 +1,8 @@
 package xyz.lanreria.audioplayers.player;
 
-import app.nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import player.PlayerListener;
 

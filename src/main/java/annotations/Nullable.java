@@ -1,6 +1,0 @@
-package annotations;
-
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.CLASS)
-public @interface Nullable {
-
-}
