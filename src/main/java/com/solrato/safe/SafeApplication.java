@@ -36,7 +36,6 @@ public class SafeApplication extends Application {
 
     /** Number of H5 pages still to close when a page asks to go back several levels. */
     public static int pagesToFinish;
-    public static int j;
 
     public static boolean isSendingNotice;
     public static boolean watchNotifyOpen;

@@ -2761,8 +2761,8 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                             callJsBridge(callbackId,new JSONObject(resultMap));
 
                             //传递给点击触发处理的页面，剩余几层
-                            SafeApplication.j = Integer.parseInt(delta) - 1;
-                            AppLog2.info("当前页触发销毁，剩余层级：" + SafeApplication.j);
+                            SafeApplication.pagesToFinish = Integer.parseInt(delta) - 1;
+                            AppLog2.info("当前页触发销毁，剩余层级：" + SafeApplication.pagesToFinish);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -15,7 +15,10 @@ import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -197,6 +200,23 @@ public class WebScreensTest {
                 "{\"type\":\"navigateBack\",\"callbackId\":4,\"params\":{\"delta\":\"x\"}}");
         assertTrue(lastJs(a).contains("\"status\":\"fail\""));
         assertFalse(a.isFinishing());
+    }
+
+    /** navigateBack with a delta of 2 closes this page, and the page under it closes as it comes back to the front. */
+    @Test
+    public void newJsNavigateBackClosesAsManyPagesAsTheDelta() {
+        ActivityController<NewJSInterfaceWebView> under = Robolectric.buildActivity(NewJSInterfaceWebView.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewJSInterfaceWebView.class)
+                        .putExtra("url", "https://app.vendor.example/home").putExtra("wearUserId", "w1")).setup();
+        under.pause();
+        NewJSInterfaceWebView top = openNewJs("https://app.vendor.example/detail");
+        shadowOf(newJsWeb(top)).getWebChromeClient().onProgressChanged(newJsWeb(top), 100);
+        Screens.settle();
+        js(newJsWeb(top), "anDun", "postMessage",
+                "{\"type\":\"navigateBack\",\"callbackId\":4,\"params\":{\"delta\":\"2\"}}");
+        assertTrue(top.isFinishing());
+        under.resume();
+        assertTrue(under.get().isFinishing());
     }
 
     /** A WeChat payment request without WeChat installed stays unpaid, with the install toast. */
