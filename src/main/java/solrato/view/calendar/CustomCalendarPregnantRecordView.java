@@ -73,28 +73,28 @@ public class CustomCalendarPregnantRecordView extends View {
     private Paint roundBgPaint; // 圆形背景画笔
     private Paint bottomCirclePaint; // 经期、排卵期日期下的横线画笔
 
-    private int paint10;
-    private int paint11;
-    private int paint20;
-    private int paint21;
-    private int paint22;
-    private int paint23;
-    private int paint30;
-    private int paint31;
+    private int menstruationBgColor;
+    private int ovulationBgColor;
+    private int recordMenstruationLineColor;
+    private int forecastMenstruationLineColor;
+    private int forecastOvulationLineColor;
+    private int pregnancyStatus1LineColor;
+    private int pregnancyStatus2LineColor;
+    private int pregnancyStatus3LineColor;
 
 
     /**
      * 初始化画笔
      */
     private void initPaints(Context context) {
-        paint10 = ContextCompat.getColor(context, AppResources.ColorRes.menstruation_bg);
-        paint11 = ContextCompat.getColor(context, AppResources.ColorRes.ovulation_bg);
-        paint20 = ContextCompat.getColor(context, AppResources.ColorRes.record_menstruation_line);
-        paint21 = ContextCompat.getColor(context, AppResources.ColorRes.forecast_menstruation_line);
-        paint22 = ContextCompat.getColor(context, AppResources.ColorRes.forecast_ovulation_line);
-        paint23 = ContextCompat.getColor(context, AppResources.ColorRes.pregnancy_status1_line);
-        paint30 = ContextCompat.getColor(context, AppResources.ColorRes.pregnancy_status2_line);
-        paint31 = ContextCompat.getColor(context, AppResources.ColorRes.pregnancy_status3_line);
+        menstruationBgColor = ContextCompat.getColor(context, AppResources.ColorRes.menstruation_bg);
+        ovulationBgColor = ContextCompat.getColor(context, AppResources.ColorRes.ovulation_bg);
+        recordMenstruationLineColor = ContextCompat.getColor(context, AppResources.ColorRes.record_menstruation_line);
+        forecastMenstruationLineColor = ContextCompat.getColor(context, AppResources.ColorRes.forecast_menstruation_line);
+        forecastOvulationLineColor = ContextCompat.getColor(context, AppResources.ColorRes.forecast_ovulation_line);
+        pregnancyStatus1LineColor = ContextCompat.getColor(context, AppResources.ColorRes.pregnancy_status1_line);
+        pregnancyStatus2LineColor = ContextCompat.getColor(context, AppResources.ColorRes.pregnancy_status2_line);
+        pregnancyStatus3LineColor = ContextCompat.getColor(context, AppResources.ColorRes.pregnancy_status3_line);
         weekTextColor = ContextCompat.getColor(context, AppResources.ColorRes.week_text);
         dayTextColor = ContextCompat.getColor(context, AppResources.ColorRes.day_text);
         highColorTextColor = ContextCompat.getColor(context, AppResources.ColorRes.highlight_text);
@@ -133,7 +133,7 @@ public class CustomCalendarPregnantRecordView extends View {
         bottomCirclePaint = new Paint();
         bottomCirclePaint.setAntiAlias(true);
         bottomCirclePaint.setDither(true);
-        bottomCirclePaint.setColor(paint20);
+        bottomCirclePaint.setColor(recordMenstruationLineColor);
         bottomCirclePaint.setStyle(Paint.Style.FILL);
         bottomCirclePaint.setStrokeWidth(DensityUtil.dip2px(context, 3.0f));
         whitePaint = new Paint();
@@ -559,10 +559,10 @@ public class CustomCalendarPregnantRecordView extends View {
         // Any other type leaves the previous colour on the paint.
         switch (type) {
             case 1:
-                roundBgPaint.setColor(paint10);
+                roundBgPaint.setColor(menstruationBgColor);
                 break;
             case 2:
-                roundBgPaint.setColor(paint11);
+                roundBgPaint.setColor(ovulationBgColor);
                 break;
         }
     }
@@ -621,22 +621,22 @@ public class CustomCalendarPregnantRecordView extends View {
         // it is drawn.
         switch (type) {
             case 1:
-                bottomCirclePaint.setColor(paint20);
+                bottomCirclePaint.setColor(recordMenstruationLineColor);
                 break;
             case 2:
-                bottomCirclePaint.setColor(paint21);
+                bottomCirclePaint.setColor(forecastMenstruationLineColor);
                 break;
             case 3:
-                bottomCirclePaint.setColor(paint22);
+                bottomCirclePaint.setColor(forecastOvulationLineColor);
                 break;
             case 4:
-                bottomCirclePaint.setColor(paint23);
+                bottomCirclePaint.setColor(pregnancyStatus1LineColor);
                 break;
             case 5:
-                bottomCirclePaint.setColor(paint30);
+                bottomCirclePaint.setColor(pregnancyStatus2LineColor);
                 break;
             case 6:
-                bottomCirclePaint.setColor(paint31);
+                bottomCirclePaint.setColor(pregnancyStatus3LineColor);
                 break;
 
         }
