@@ -155,51 +155,51 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 mAm.moveTaskToFront(SafeApplication.taskId, ActivityManager.MOVE_TASK_WITH_HOME);
                                 if (code.equals("1")) {//公告详情页面
                                     AppLog2.log("--------------跳转消息详情页面");
-                                    Intent intent5 = new Intent(context, MessageJPushDetailActivity.class);
-                                    intent5.putExtra("icon", icon);
-                                    intent5.putExtra("notifyTitle", title);
-                                    intent5.putExtra("notifyTime", createTime);
-                                    intent5.putExtra("notifyContent", notifactionAlert);
-                                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    context.startActivity(intent5);
+                                    Intent detailIntent = new Intent(context, MessageJPushDetailActivity.class);
+                                    detailIntent.putExtra("icon", icon);
+                                    detailIntent.putExtra("notifyTitle", title);
+                                    detailIntent.putExtra("notifyTime", createTime);
+                                    detailIntent.putExtra("notifyContent", notifactionAlert);
+                                    detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(detailIntent);
 
                                 } else if (code.equals("2")) {//跳转跳转的指定页面
                                     if (url.contains("operate-activity")) {
-                                        Map<String, String> params1 = MiscUtils.parseUrlParams(url);
-                                        String activityId = params1.get("activityId");
-                                        Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
-                                        intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
+                                        Map<String, String> urlParams = MiscUtils.parseUrlParams(url);
+                                        String activityId = urlParams.get("activityId");
+                                        Intent activityIntent = new Intent(context, NewJSInterfaceWebView.class);
+                                        activityIntent.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
                                                 UserPrefs.getString("phone") + "&activityId=" + activityId);
-                                        intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(intent6);
+                                        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        context.startActivity(activityIntent);
                                     } else if (url.contains("renew-schedule")) {
                                         String appUserId = UserPrefs.getString("phone");
-                                        Map<String, String> params11 = MiscUtils.parseUrlParams(url);
-                                        String orderId1 = params11.get("orderId");
+                                        Map<String, String> urlParams = MiscUtils.parseUrlParams(url);
+                                        String renewOrderId = urlParams.get("orderId");
                                         Intent webIntent = new Intent(getApplicationContext(), NewJSInterfaceWebView.class);
-                                        webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
+                                        webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + renewOrderId + "&appUserId="
                                                 + "" + appUserId);
                                         webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(webIntent);
                                     } else if (url.contains("renew")) {
                                         AppLog2.log("--------------跳转url页面1");
-                                        Intent intent2 = new Intent(getApplicationContext(), NewJSInterfaceWebView.class);
+                                        Intent renewIntent = new Intent(getApplicationContext(), NewJSInterfaceWebView.class);
                                         if (url.contains("?")) {
-                                            intent2.putExtra("url", url + "&inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
+                                            renewIntent.putExtra("url", url + "&inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
                                         } else {
-                                            intent2.putExtra("url", url + "?inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
+                                            renewIntent.putExtra("url", url + "?inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
                                         }
-                                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(intent2);
+                                        renewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        context.startActivity(renewIntent);
                                     } else {
                                         AppLog2.log("--------------跳转url页面");
-                                        Intent gotoPushIntent2 = new Intent(getApplicationContext(), MyUserHelpWebView.class);
-                                        gotoPushIntent2.putExtra("title", urlTitle);
-                                        gotoPushIntent2.putExtra("type", 3);
-                                        gotoPushIntent2.putExtra("url", url);
-                                        gotoPushIntent2.putExtra("isshare", "noshare");
-                                        gotoPushIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(gotoPushIntent2);
+                                        Intent helpPageIntent = new Intent(getApplicationContext(), MyUserHelpWebView.class);
+                                        helpPageIntent.putExtra("title", urlTitle);
+                                        helpPageIntent.putExtra("type", 3);
+                                        helpPageIntent.putExtra("url", url);
+                                        helpPageIntent.putExtra("isshare", "noshare");
+                                        helpPageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        context.startActivity(helpPageIntent);
 
                                     }
                                 } else if (code.equals("3")) {
@@ -263,51 +263,51 @@ public class NotificationService extends Service implements ConfirmCallback {
                                 AppLog2.log("App:" + context.getPackageName() + "前台运行");
                                 if (code.equals("1")) {//公告详情页面
                                     AppLog2.log("--------------跳转消息详情页面");
-                                    Intent intent5 = new Intent(context, MessageJPushDetailActivity.class);
-                                    intent5.putExtra("icon", icon);
-                                    intent5.putExtra("notifyTitle", title);
-                                    intent5.putExtra("notifyTime", createTime);
-                                    intent5.putExtra("notifyContent", notifactionAlert);
-                                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    context.startActivity(intent5);
+                                    Intent detailIntent = new Intent(context, MessageJPushDetailActivity.class);
+                                    detailIntent.putExtra("icon", icon);
+                                    detailIntent.putExtra("notifyTitle", title);
+                                    detailIntent.putExtra("notifyTime", createTime);
+                                    detailIntent.putExtra("notifyContent", notifactionAlert);
+                                    detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(detailIntent);
 
                                 } else if (code.equals("2")) {//跳转跳转的指定页面
                                     if (url.contains("operate-activity")) {
-                                        Map<String, String> params12 = MiscUtils.parseUrlParams(url);
-                                        String activityId = params12.get("activityId");
-                                        Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
-                                        intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
+                                        Map<String, String> urlParams = MiscUtils.parseUrlParams(url);
+                                        String activityId = urlParams.get("activityId");
+                                        Intent activityIntent = new Intent(context, NewJSInterfaceWebView.class);
+                                        activityIntent.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
                                                 UserPrefs.getString("phone") + "&activityId=" + activityId);
-                                        intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(intent6);
+                                        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        context.startActivity(activityIntent);
                                     } else if (url.contains("renew-schedule")) {
                                         String appUserId = UserPrefs.getString("phone");
-                                        Map<String, String> params11 = MiscUtils.parseUrlParams(url);
-                                        String orderId1 = params11.get("orderId");
+                                        Map<String, String> urlParams = MiscUtils.parseUrlParams(url);
+                                        String renewOrderId = urlParams.get("orderId");
                                         Intent webIntent = new Intent(context, NewJSInterfaceWebView.class);
-                                        webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
+                                        webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + renewOrderId + "&appUserId="
                                                 + "" + appUserId);
                                         webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(webIntent);
                                     } else if (url.contains("renew")) {
                                         AppLog2.log("--------------跳转url页面1");
-                                        Intent intent2 = new Intent(context, NewJSInterfaceWebView.class);
+                                        Intent renewIntent = new Intent(context, NewJSInterfaceWebView.class);
                                         if (url.contains("?")) {
-                                            intent2.putExtra("url", url + "&inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
+                                            renewIntent.putExtra("url", url + "&inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
                                         } else {
-                                            intent2.putExtra("url", url + "?inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
+                                            renewIntent.putExtra("url", url + "?inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
                                         }
-                                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(intent2);
+                                        renewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        context.startActivity(renewIntent);
                                     } else {
                                         AppLog2.log("--------------跳转url页面2");
-                                        Intent gotoPushIntent2 = new Intent(context, MyUserHelpWebView.class);
-                                        gotoPushIntent2.putExtra("title", urlTitle);
-                                        gotoPushIntent2.putExtra("type", 3);
-                                        gotoPushIntent2.putExtra("url", url);
-                                        gotoPushIntent2.putExtra("isshare", "noshare");
-                                        gotoPushIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(gotoPushIntent2);
+                                        Intent helpPageIntent = new Intent(context, MyUserHelpWebView.class);
+                                        helpPageIntent.putExtra("title", urlTitle);
+                                        helpPageIntent.putExtra("type", 3);
+                                        helpPageIntent.putExtra("url", url);
+                                        helpPageIntent.putExtra("isshare", "noshare");
+                                        helpPageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        context.startActivity(helpPageIntent);
 
                                     }
                                 } else if (code.equals("3")) {
@@ -376,50 +376,50 @@ public class NotificationService extends Service implements ConfirmCallback {
                             context.startActivity(launchIntent);
                             if (code.equals("1")) {//公告详情页面
                                 AppLog2.log("--------------跳转消息详情页面");
-                                Intent intent5 = new Intent(context, MessageJPushDetailActivity.class);
-                                intent5.putExtra("icon", icon);
-                                intent5.putExtra("notifyTitle", title);
-                                intent5.putExtra("notifyTime", createTime);
-                                intent5.putExtra("notifyContent", notifactionAlert);
-                                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                context.startActivity(intent5);
+                                Intent detailIntent = new Intent(context, MessageJPushDetailActivity.class);
+                                detailIntent.putExtra("icon", icon);
+                                detailIntent.putExtra("notifyTitle", title);
+                                detailIntent.putExtra("notifyTime", createTime);
+                                detailIntent.putExtra("notifyContent", notifactionAlert);
+                                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                context.startActivity(detailIntent);
 
                             } else if (code.equals("2")) {//跳转跳转的指定页面
                                 if (url.contains("operate-activity")) {
-                                    Map<String, String> params1 = MiscUtils.parseUrlParams(url);
-                                    String activityId = params1.get("activityId");
-                                    Intent intent6 = new Intent(context, NewJSInterfaceWebView.class);
-                                    intent6.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
+                                    Map<String, String> urlParams = MiscUtils.parseUrlParams(url);
+                                    String activityId = urlParams.get("activityId");
+                                    Intent activityIntent = new Intent(context, NewJSInterfaceWebView.class);
+                                    activityIntent.putExtra("url", "https://app.health.example/operate-activity?appUserId=" +
                                             UserPrefs.getString("phone") + "&activityId=" + activityId);
-                                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    context.startActivity(intent6);
+                                    activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(activityIntent);
                                 } else if (url.contains("renew-schedule")) {
                                     String appUserId = UserPrefs.getString("phone");
-                                    Map<String, String> params11 = MiscUtils.parseUrlParams(url);
-                                    String orderId1 = params11.get("orderId");
+                                    Map<String, String> urlParams = MiscUtils.parseUrlParams(url);
+                                    String renewOrderId = urlParams.get("orderId");
                                     Intent webIntent = new Intent(context, NewJSInterfaceWebView.class);
-                                    webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + orderId1 + "&appUserId="
+                                    webIntent.putExtra("url", "https://app.health.example/renew-schedule?orderId=" + renewOrderId + "&appUserId="
                                             + "" + appUserId);
                                     webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(webIntent);
                                 } else if (url.contains("renew")) {
-                                    Intent intent2 = new Intent(context, NewJSInterfaceWebView.class);
+                                    Intent renewIntent = new Intent(context, NewJSInterfaceWebView.class);
                                     if (url.contains("?")) {
-                                        intent2.putExtra("url", url + "&inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
+                                        renewIntent.putExtra("url", url + "&inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
                                     } else {
-                                        intent2.putExtra("url", url + "?inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
+                                        renewIntent.putExtra("url", url + "?inviteCode=" + UserPrefs.getString("invitationCode")+"&appUserId="+UserPrefs.getString("phone"));
                                     }
-                                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    context.startActivity(intent2);
+                                    renewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(renewIntent);
                                 } else {
                                     AppLog2.log("--------------跳转url页面");
-                                    Intent gotoPushIntent2 = new Intent(context, MyUserHelpWebView.class);
-                                    gotoPushIntent2.putExtra("title", urlTitle);
-                                    gotoPushIntent2.putExtra("type", 3);
-                                    gotoPushIntent2.putExtra("url", url);
-                                    gotoPushIntent2.putExtra("isshare", "noshare");
-                                    gotoPushIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    context.startActivity(gotoPushIntent2);
+                                    Intent helpPageIntent = new Intent(context, MyUserHelpWebView.class);
+                                    helpPageIntent.putExtra("title", urlTitle);
+                                    helpPageIntent.putExtra("type", 3);
+                                    helpPageIntent.putExtra("url", url);
+                                    helpPageIntent.putExtra("isshare", "noshare");
+                                    helpPageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(helpPageIntent);
 
                                 }
                             } else if (code.equals("3")) {
