@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private CommonDataPresenter feedbackPresenter;
     private PhotoSelectPopup photoPopup;//拍照对话框
     private Button submitButton;//提交反馈意见按钮
-    private TopMessageDialog loadingDialog12;//权限说明框
+    private TopMessageDialog permissionTipDialog;//权限说明框
     private TwoChoiceDialog permissionDialog;//权限对话框
     private GeneralConfirmDialog tipDialog;//提示框
 
@@ -226,7 +226,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * 初始化对象
      */
     private void init() {
-        loadingDialog12 = new TopMessageDialog(this);
+        permissionTipDialog = new TopMessageDialog(this);
         permissionDialog = new TwoChoiceDialog(this, this);
         uploadPresenter = new FileUploadPresenter(this, this);
         feedbackPresenter = new CommonDataPresenter(context, this);
@@ -406,12 +406,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 startActivity(intent);
                 break;
             case R.id.tv_online_customer://点击在线客服
-                Intent intent2 = new Intent(this, PublicWebView.class);
-                intent2.putExtra("url", "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="
+                Intent customerServiceIntent = new Intent(this, PublicWebView.class);
+                customerServiceIntent.putExtra("url", "https://im-hw.7x24cc.com/phone_webChat.html?accountId=YOUR_ACCOUNT_ID&chatId=YOUR_CHAT_ID&nickName="
                         + Uri.encode(SharedPrefsHelper.getUserString("username"))
                         + "&phone=" + Uri.encode(SharedPrefsHelper.getUserString("phoneNumber")) + "&visitorId=" + Uri.encode(SharedPrefsHelper.getUserString("phone")));
-                intent2.putExtra("title", "在线客服");
-                startActivity(intent2);
+                customerServiceIntent.putExtra("title", "在线客服");
+                startActivity(customerServiceIntent);
                 break;
             case R.id.FeedbackActivity_btn_Submit:
                 //按钮防抖动处理
@@ -506,7 +506,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             AppLog2.print("顶部相机弹窗是否弹起过**" + isRequested);
             if (!isRequested) {
                 SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
-                loadingDialog12.showMessage(getString(R.string.camera_authority_title), "“示例”想访问您的拍照与存储权限，我们会在上传意见反馈时使用");
+                permissionTipDialog.showMessage(getString(R.string.camera_authority_title), "“示例”想访问您的拍照与存储权限，我们会在上传意见反馈时使用");
                 requestCameraPermission();
             } else {
                 permissionDialog.showWithButtons(getString(R.string.camera_authority_title), "“示例”想访问您的拍照与存储权限，我们会在上传意见反馈时使用。",
@@ -527,8 +527,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             @Override
             @RequiresApi(api = Build.VERSION_CODES.M)
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                if (loadingDialog12.isShowing()) {
-                    loadingDialog12.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (allGranted) {
                     AppLog2.print("获取权限成功");
@@ -552,8 +552,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             @Override
             @RequiresApi(api = Build.VERSION_CODES.M)
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                if (loadingDialog12.isShowing()) {
-                    loadingDialog12.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (doNotAskAgain) {
                     AppLog2.print("被永久拒绝授权，请手动授予相关权限");
@@ -736,7 +736,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             AppLog2.print("顶部存储权限是否弹起过**" + isRequested);
             if (!isRequested) {
                 SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
-                loadingDialog12.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
+                permissionTipDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
                 requestAlbumPermission();
             } else {
                 permissionDialog.showWithButtons(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions),
@@ -757,8 +757,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                if (loadingDialog12.isShowing()) {
-                    loadingDialog12.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (allGranted) {
                     AppLog2.print("已授权------");
@@ -774,8 +774,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                if (loadingDialog12.isShowing()) {
-                    loadingDialog12.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 // After a permanent denial the flag stays true, so later taps offer only the app
                 // settings page. A plain denial resets it, so the request is shown again.
