@@ -45,7 +45,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
 
     // 1:舌诊  2:面诊
     private int diagnosisType;
-    private TopMessageDialog loadingDialog14;
+    private TopMessageDialog permissionTipDialog;
     private TwoChoiceDialog confirmDialog;
 
     /**
@@ -85,7 +85,7 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
         // newInstance.
         wearUserId = getArguments().getString("wearUserId");
         AppLog2.d("舌面诊页面参数：wearUserId " + wearUserId);
-        loadingDialog14 = new TopMessageDialog(requireContext());
+        permissionTipDialog = new TopMessageDialog(requireContext());
         confirmDialog = new TwoChoiceDialog(requireContext(), this);
     }
 
@@ -109,13 +109,13 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
      */
     private void checkCameraPermission() {
         if (!PermissionUtil.canUseCamera(requireContext())) {
-            boolean permission1 = SharedPrefsHelper.getSystemBoolean("Photographypermission", false);
-            AppLog2.d("顶部相机弹窗是否弹起过**" + permission1);
-            if (!permission1) {
+            boolean cameraPermissionAsked = SharedPrefsHelper.getSystemBoolean("Photographypermission", false);
+            AppLog2.d("顶部相机弹窗是否弹起过**" + cameraPermissionAsked);
+            if (!cameraPermissionAsked) {
                 // The flag is written before the request. A plain denial in onDenied resets it to
                 // false, so the next tap asks the system again.
                 SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
-                loadingDialog14.showMessage(
+                permissionTipDialog.showMessage(
                         getString(R.string.camera_authority_title),
                         "“示例应用”想访问您的拍照与存储权限，我们会在面诊、舌诊时使用"
                 );
@@ -137,8 +137,8 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
-                if (loadingDialog14.isShowing()) {
-                    loadingDialog14.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 // A partial grant does not start diagnosis. The flag is set for any missing
                 // permission, so the next tap shows the settings dialog instead.
@@ -162,8 +162,8 @@ public class TongueFaceFragment extends LazyFragment implements View.OnClickList
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                if (loadingDialog14.isShowing()) {
-                    loadingDialog14.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 // When permission is denied permanently, the system prompt will not appear again.
                 // The flags then route the next tap to the settings dialog.
