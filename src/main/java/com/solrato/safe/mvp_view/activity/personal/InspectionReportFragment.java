@@ -119,7 +119,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
     private TwoChoiceDialog commonDialog;
     private PhotoSelectPopup uploadSelector;
     private PhotoPickDialog uploadMenu; // 点击上传查看报告的弹窗
-    private TopMessageDialog loadingDialog13;
+    private TopMessageDialog permissionTipDialog;
 
     //分页参数
     private int pageNum = 1;   //当前页
@@ -357,7 +357,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         PermissionUtil.requestImagePermission(this, new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
-                if (loadingDialog13.isShowing()) loadingDialog13.dismiss();
+                if (permissionTipDialog.isShowing()) permissionTipDialog.dismiss();
                 if (!all) {
                     AppLog2.log("获取部分权限成功，但部分权限未正常授予");
                     // The flag means the system prompt has been shown once. When it is true,
@@ -374,7 +374,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                if (loadingDialog13.isShowing()) loadingDialog13.dismiss();
+                if (permissionTipDialog.isShowing()) permissionTipDialog.dismiss();
                 if (never) {
                     AppLog2.log("被永久拒绝授权，请手动授予相关权限");
                     // 记录用户的选择
@@ -396,7 +396,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
-                if (loadingDialog13.isShowing()) loadingDialog13.dismiss();
+                if (permissionTipDialog.isShowing()) permissionTipDialog.dismiss();
                 if (!all) {
                     // 部分权限没有获取到
                     AppLog2.log("获取部分权限成功，但部分权限未正常授予");
@@ -419,7 +419,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                if (loadingDialog13.isShowing()) loadingDialog13.dismiss();
+                if (permissionTipDialog.isShowing()) permissionTipDialog.dismiss();
                 if (never) {
                     AppLog2.log("被永久拒绝授权，请手动授予相关权限");
 
@@ -494,7 +494,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
         // before that ask for them again (ossParamsReady).
         ossPresenter.requestOss("image", "consult");
 
-        loadingDialog13 = new TopMessageDialog(requireActivity());
+        permissionTipDialog = new TopMessageDialog(requireActivity());
         uploadSelector = PhotoSelectPopup.create(hostContext, this);
         uploadMenu = new PhotoPickDialog(hostContext, this);
         commonDialog = new TwoChoiceDialog(requireActivity(), this);
@@ -612,7 +612,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
             // shown; both permission callbacks dismiss it.
             if (!storagePermission) { // 第一次请求权限
                 SharedPrefsHelper.saveSystemBoolean("storagepermission", true);
-                loadingDialog13.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
+                permissionTipDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
 
                 requestStoragePermission();
             } else {
@@ -647,7 +647,7 @@ public class InspectionReportFragment extends LazyFragment implements View.OnCli
             // and never turns into a settings jump.
             if (!cameraPermission) { // 第一次请求权限
                 SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
-                loadingDialog13.showMessage(getString(R.string.camera_authority_title), "“健康管家”想访问您的拍照与存储权限，我们会在上传影像报告时使用");
+                permissionTipDialog.showMessage(getString(R.string.camera_authority_title), "“健康管家”想访问您的拍照与存储权限，我们会在上传影像报告时使用");
 
                 requestCameraPermission();
             } else {
