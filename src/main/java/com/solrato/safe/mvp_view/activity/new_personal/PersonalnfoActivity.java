@@ -72,7 +72,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     // --- 地址录入相关变量 ---
     private AddressPickerDialog addressPicker;
     private String provinceId, cityId, districtId;
-    private TopMessageDialog loadingDialog11;
+    private TopMessageDialog permissionTipDialog;
 
 
     private String email, headImageUrl;// 邮箱，头像
@@ -105,7 +105,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     void init() {
-        loadingDialog11 = new TopMessageDialog(this);
+        permissionTipDialog = new TopMessageDialog(this);
         permissionDialog = new TwoChoiceDialog(this, this);
         genderDialog = new GenderPickerDialog(context, this);
         birthdayPicker = new WheelDatePickerDialog(this, this, DialogType.DAY_DATE);
@@ -222,11 +222,11 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             case 1004:
                 AppLog.d("onActivityResult    OPEN_ALBUM");
                 AppLog2.d("选择的图片地址：" + data.getData().toString());
-                Intent cropIntent2 = new Intent(this, CropActivity.class);
-                cropIntent2.putExtra("imgUri", data.getData().toString());
-                cropIntent2.putExtra("outputX", 120);
-                cropIntent2.putExtra("outputY", 120);
-                startActivityForResult(cropIntent2, 1005);
+                Intent albumCropIntent = new Intent(this, CropActivity.class);
+                albumCropIntent.putExtra("imgUri", data.getData().toString());
+                albumCropIntent.putExtra("outputX", 120);
+                albumCropIntent.putExtra("outputY", 120);
+                startActivityForResult(albumCropIntent, 1005);
                 break;
             // The cropped image path comes back as the "savePath" extra. Missing extras, a missing
             // path or any exception all end in the same failure toast.
@@ -316,8 +316,8 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
         PermissionUtil.requestImagePermission(this, new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                if (loadingDialog11.isShowing()) {
-                    loadingDialog11.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (!allGranted) {
                     AppLog2.d("获取部分权限成功，但部分权限未正常授予");
@@ -334,8 +334,8 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                if (loadingDialog11.isShowing()) {
-                    loadingDialog11.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (doNotAskAgain) {
                     AppLog2.d("被永久拒绝授权，请手动授予相关权限");
@@ -404,7 +404,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
                 UserPrefs.saveSystemBoolean("storagepermission", true);
                 // The rationale stays on screen while the system prompt is up, and both permission
                 // callbacks dismiss it.
-                loadingDialog11.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
+                permissionTipDialog.showMessage(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions));
                 requestStoragePermission();
             } else {
                 permissionDialog.showWithButtons(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions), "取消", "去授权", 2);
@@ -429,7 +429,7 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             AppLog2.d("顶部相机弹窗是否弹起过**" + b);
             if (!b) {
                 UserPrefs.saveSystemBoolean("Photographypermission", true);
-                loadingDialog11.showMessage(getString(R.string.camera_authority_title), "“安顿”想访问您的拍照与存储权限，我们会在上传头像时使用");
+                permissionTipDialog.showMessage(getString(R.string.camera_authority_title), "“安顿”想访问您的拍照与存储权限，我们会在上传头像时使用");
                 requestCameraPermission();
             } else {
                 permissionDialog.showWithButtons(getString(R.string.camera_authority_title), "“安顿”想访问您的拍照与存储权限，我们会在上传头像时使用。", "取消", "去授权", 1);
@@ -444,8 +444,8 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             @Override
             @RequiresApi(api = 23)
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                if (loadingDialog11.isShowing()) {
-                    loadingDialog11.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (!allGranted) {
                     AppLog2.d("获取部分权限成功，但部分权限未正常授予");
@@ -468,8 +468,8 @@ public class PersonalnfoActivity extends BaseActivity implements View.OnClickLis
             @RequiresApi(api = 23)
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
 
-                if (loadingDialog11.isShowing()) {
-                    loadingDialog11.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (doNotAskAgain) {
                     AppLog2.d("被永久拒绝授权，请手动授予相关权限");
