@@ -131,7 +131,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     //上传图片，请求algorithm，参数，返回结果
     private UploadReportPresenter reportPresenter;
     private String taskId; //检查报告上传时，默认返回的ID
-    private PhotoDialog loadingDialog16; //轮询检查报告数据时显示的弹窗
+    private PhotoDialog reportPollingDialog; //轮询检查报告数据时显示的弹窗
 
     private CountDownTimer countDownTimer; // 请求内容后5秒自动访问
     private boolean isCountingDown = false; // 标记是否正在倒计时
@@ -219,7 +219,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
         AppLog2.info("接收到图片地址集合：" + imageUrls.size());
         AppLog2.info("接收到wearUserId：" + wearUserId);
 
-        loadingDialog16 = new PhotoDialog(this); //轮询检查报告数据时显示的弹窗
+        reportPollingDialog = new PhotoDialog(this); //轮询检查报告数据时显示的弹窗
 
         reportPresenter = new UploadReportPresenter(this, this);
 
@@ -449,8 +449,8 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
             // 添加状态判断逻辑
             if (!TextUtils.isEmpty(taskStatus) && "completed".equals(taskStatus)) {
                 AppLog2.info("检查报告ID:" + uploadReportStatusCallBackBean.getData().getReportId());
-                if (loadingDialog16.isShowing()) {
-                    loadingDialog16.dismiss();
+                if (reportPollingDialog.isShowing()) {
+                    reportPollingDialog.dismiss();
                 }
                 cancelCountDown();
 
@@ -462,8 +462,8 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 // grid.
                 finish();
             } else if (!TextUtils.isEmpty(taskStatus) && "failed".equals(taskStatus)) {
-                if (loadingDialog16.isShowing()) {
-                    loadingDialog16.dismiss();
+                if (reportPollingDialog.isShowing()) {
+                    reportPollingDialog.dismiss();
                 }
                 showToast(uploadReportStatusCallBackBean.getData().getErrorMessage());
                 cancelCountDown();
@@ -908,7 +908,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
             // The taskId stored here is what every later status query sends.
             taskId = uploadReportCallBackBean.getData().getTaskId();
             //展示加载弹窗
-            loadingDialog16.showImage(imageUrls.get(0));
+            reportPollingDialog.showImage(imageUrls.get(0));
             // 启动5秒倒计时后轮询
             startCountDown();
         } else {
