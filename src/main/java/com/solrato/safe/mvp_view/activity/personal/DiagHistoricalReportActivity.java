@@ -44,7 +44,7 @@ import solrato.view.dialog.DialogType;
  */
 public class DiagHistoricalReportActivity extends BaseActivity implements View.OnClickListener, OldReportListener, IndexListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 	private BGARefreshLayout refreshLayout;
-	Handler handler18 = new Handler();
+	Handler handler = new Handler();
 	private CustomLinearLayoutManager layoutManager;
 	/**
 	 * Holds every page loaded so far. The adapter shares this list, so it is changed in place and
@@ -213,7 +213,7 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 	private void showNoMoreDataDelayed() {
 		// Shown after 290 ms. This and the 1000 ms task below are removed in onDestroy so they
 		// cannot run after the screen is gone.
-		handler18.postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -223,7 +223,7 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 	}
 
 	private void hideRefreshDelayed() {
-		handler18.postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				refreshLayout.endRefreshing();
@@ -277,7 +277,7 @@ public class DiagHistoricalReportActivity extends BaseActivity implements View.O
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		handler18.removeCallbacksAndMessages(null);
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	// 下拉刷新
