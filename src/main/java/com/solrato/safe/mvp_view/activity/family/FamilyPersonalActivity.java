@@ -41,7 +41,7 @@ import solrato.view.dialog.MessageDialog;
  */
 public class FamilyPersonalActivity extends BaseActivity implements View.OnClickListener, FamilyRoleCallback, MessageDialogCallback, RoleInfoCallback, BGARefreshLayout.BGARefreshLayoutDelegate {
     private ImageView backIcon;
-    private Handler handler10 = new Handler();
+    private Handler handler = new Handler();
     private ImageView createBandImage;
     private RecyclerView recyclerView;
     private CustomLinearLayoutManager layoutManager;
@@ -163,7 +163,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
      * closes.
      */
     public void stopRefreshDelayed() {
-        handler10.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.endRefreshing();
