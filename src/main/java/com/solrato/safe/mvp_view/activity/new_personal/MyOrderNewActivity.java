@@ -69,7 +69,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
      * Created on the main thread, so the delayed runnable in finishRefreshDelayed also runs on the
      * main thread and may touch views.
      */
-    Handler handler16 = new Handler();
+    Handler handler = new Handler();
 
 
     @Override
@@ -257,7 +257,7 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
      * 下拉刷新，将延时关闭头部刷新
      */
     public void finishRefreshDelayed() {
-        handler16.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.endRefreshing();
