@@ -71,7 +71,7 @@ public class OriginalGraphActivity extends BaseActivity implements View.OnClickL
                         // Every failure schedules another full attempt after 1000 ms, with the
                         // loading dialog shown again. There is no retry limit; onDestroy removes
                         // any pending attempt.
-                        handler13.sendMessageDelayed(message, 1000);
+                        handler.sendMessageDelayed(message, 1000);
                         // Returning false lets Glide go on with its own failure handling on the
                         // target.
                         return false;
@@ -219,7 +219,7 @@ public class OriginalGraphActivity extends BaseActivity implements View.OnClickL
     }
 
     //加载失败后延时重新加载原图
-    private Handler handler13 = new Handler() {
+    private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // Only the retry message sent from onLoadFailed is handled.
@@ -233,7 +233,7 @@ public class OriginalGraphActivity extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         // Drops a pending retry so loadImage is not called after the activity is destroyed.
-        handler13.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
