@@ -120,12 +120,12 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
      * The Handler uses the looper of the thread constructing the activity, the main thread, so its
      * delayed tasks may touch views.
      */
-    Handler handler12 = new Handler();
+    Handler handler = new Handler();
 
     // 延迟1秒结束刷新
     private void scheduleStopRefresh() {
         // This runs after every tips response, successful or not.
-        handler12.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.endRefreshing();
@@ -298,7 +298,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The coin shows its received side for one second before turning back.
-                handler12.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         coinFlipToNormal.start();
@@ -849,7 +849,7 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
         // 启动动画
         rayAlphaAnimator.start();
         circleAlphaAnimator.start();
-        handler12.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 receivedReminderLayout.setVisibility(View.GONE);
