@@ -345,9 +345,9 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
         // nothing.
         switch (orderInfo.getGoodsId()) {
             case "V2017701":
-                Intent intent1 = new Intent(this, MyVipOrderDetailActivity.class);
-                intent1.putExtra("orderId", orderInfo.getId());
-                startActivity(intent1);
+                Intent vipOrderIntent = new Intent(this, MyVipOrderDetailActivity.class);
+                vipOrderIntent.putExtra("orderId", orderInfo.getId());
+                startActivity(vipOrderIntent);
                 break;
             case "S0123C":
             case "S0244A":
@@ -364,17 +364,17 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
             case "I202004A":
             case "I202103C":
             case "S2019002":
-                Intent intent2 = new Intent(this, MyDeviceShoppingOrderDetailActivity.class);
-                intent2.putExtra("orderId", orderInfo.getId());
-                startActivity(intent2);
+                Intent deviceOrderIntent = new Intent(this, MyDeviceShoppingOrderDetailActivity.class);
+                deviceOrderIntent.putExtra("orderId", orderInfo.getId());
+                startActivity(deviceOrderIntent);
                 break;
             case "I2022yf06":
             case "I2022yf12":
             case "I2018001"://血糖
                 AppLog2.d("--------------------------------\u8840\u7cd6\u8ba2\u5355");
-                Intent intent3 = new Intent(this, MyBloodsugarDetailActivity.class);
-                intent3.putExtra("orderId", orderInfo.getId());
-                startActivity(intent3);
+                Intent bloodSugarOrderIntent = new Intent(this, MyBloodsugarDetailActivity.class);
+                bloodSugarOrderIntent.putExtra("orderId", orderInfo.getId());
+                startActivity(bloodSugarOrderIntent);
                 break;
             case "AS01":
             case "AS02":
@@ -382,20 +382,20 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
             case "AS02A":
             case "AS099A":
             case "AS099B":
-                Intent intent4 = new Intent(this, MyWatchRenewalOrderDetailActivity.class);
-                intent4.putExtra("orderId", orderInfo.getId());
-                startActivity(intent4);
+                Intent watchRenewalOrderIntent = new Intent(this, MyWatchRenewalOrderDetailActivity.class);
+                watchRenewalOrderIntent.putExtra("orderId", orderInfo.getId());
+                startActivity(watchRenewalOrderIntent);
                 break;
             case "I2017801":
-                Intent intent5 = new Intent(this, MyInsuranceOrderDetailActivity.class);
-                intent5.putExtra("orderId", orderInfo.getId());
-                startActivity(intent5);
+                Intent insuranceOrderIntent = new Intent(this, MyInsuranceOrderDetailActivity.class);
+                insuranceOrderIntent.putExtra("orderId", orderInfo.getId());
+                startActivity(insuranceOrderIntent);
                 break;
             case "I2021001":
             case "I2021002":
-                Intent intent6 = new Intent(this, MyUrineShoppingOrderDetailActivity.class);
-                intent6.putExtra("orderId", orderInfo.getId());
-                startActivity(intent6);
+                Intent urineOrderIntent = new Intent(this, MyUrineShoppingOrderDetailActivity.class);
+                urineOrderIntent.putExtra("orderId", orderInfo.getId());
+                startActivity(urineOrderIntent);
                 break;
             case "I2021003":
             case "I2021004":
@@ -410,9 +410,9 @@ public class MyOrderNewActivity extends BaseActivity implements View.OnClickList
             case "I2021013":
             case "I2021014":
             case "I2021015":
-                Intent intent7 = new Intent(this, MyServiceFor3cOrderDetailActivity.class);
-                intent7.putExtra("orderId", orderInfo.getId());
-                startActivity(intent7);
+                Intent serviceOrderIntent = new Intent(this, MyServiceFor3cOrderDetailActivity.class);
+                serviceOrderIntent.putExtra("orderId", orderInfo.getId());
+                startActivity(serviceOrderIntent);
                 break;
             default:
                 break;
