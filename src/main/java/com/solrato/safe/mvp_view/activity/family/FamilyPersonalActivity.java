@@ -48,7 +48,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
     private BGARefreshLayout refreshLayout;
     private FamilyPeoplePersonalAdapter adapter;
     private FamilyPresenter presenter;
-    private MessageDialog dialogHelper3;
+    private MessageDialog messageDialog;
    /**
     * Must equal the literal 291 passed to startActivityForResult in onClick; onActivityResult
     * reloads only when the two match.
@@ -79,7 +79,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
     private void initView() {
         backIcon = findViewById(R.id.IncludeTitle_iv_Left);
         backIcon.setOnClickListener(this);
-        dialogHelper3 = new MessageDialog(this, this);
+        messageDialog = new MessageDialog(this, this);
         refreshLayout = findViewById(R.id.rl_recyclerview_refresh);
         refreshLayout.setDelegate(this);
         RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, false);
@@ -377,7 +377,7 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
                 FamilyPersonalActivity.this.subIndex = subIndex;
                 selectedRoleId = nickname;
                 AppLog2.debug("长按----下标--" + FamilyPersonalActivity.this.subIndex + "姓名--" + roleSelectImage + "姓名ID--" + selectedRoleId);
-                dialogHelper3.showSimple(DialogType.CONFIM_DIALOG, "确定删除关注的家人？");
+                messageDialog.showSimple(DialogType.CONFIM_DIALOG, "确定删除关注的家人？");
             }
 
             @Override
@@ -416,18 +416,18 @@ public class FamilyPersonalActivity extends BaseActivity implements View.OnClick
                     //只有一个主账号移除需要提示
                     if (lastTag == 0) {
                         if (roleList != null && roleList.size() == 1)
-                            dialogHelper3.showSimple(DialogType.PROMPT_DIALOG, "最少关注1个家人");
+                            messageDialog.showSimple(DialogType.PROMPT_DIALOG, "最少关注1个家人");
                         else
-                            dialogHelper3.showSimple(DialogType.PROMPT_DIALOG, "当前账户仅您本人关注，无法删除");
+                            messageDialog.showSimple(DialogType.PROMPT_DIALOG, "当前账户仅您本人关注，无法删除");
                     } else if (lastTag == 1) {
                         // When lastTag is 1, the dialog names nicknameName as the member who takes
                         // over the primary account.
-                        dialogHelper3.showSimple(DialogType.CONFIM_DIALOG, "取消关注后，主账户将顺移给【" + nicknameName + "】？");
+                        messageDialog.showSimple(DialogType.CONFIM_DIALOG, "取消关注后，主账户将顺移给【" + nicknameName + "】？");
                     } else {
-                        dialogHelper3.showSimple(DialogType.CONFIM_DIALOG, "确定删除关注的家人？");
+                        messageDialog.showSimple(DialogType.CONFIM_DIALOG, "确定删除关注的家人？");
                     }
                 } else {
-                    dialogHelper3.showSimple(DialogType.CONFIM_DIALOG, "确认取消关注【" + mableRelation + "】？");
+                    messageDialog.showSimple(DialogType.CONFIM_DIALOG, "确认取消关注【" + mableRelation + "】？");
                 }
             }
 
