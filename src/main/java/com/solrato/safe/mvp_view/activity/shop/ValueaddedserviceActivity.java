@@ -341,14 +341,14 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
                 break;
             case "12":        //12，服务商品详情
 
-                String setMealId10 = map.get("goodsId");
-                Logger.d("点击跳转goodsId：" + setMealId10);
+                String goodsId = map.get("goodsId");
+                Logger.d("点击跳转goodsId：" + goodsId);
 
-                if (setMealId10 != null && !TextUtils.isEmpty(setMealId10)) {
-                    String url10 = "https://app.health.example/service/goods-detail?appUserId=" + PreferenceUtil.getString("phone");
-                    url10 = url10 + "&goodsId=" + setMealId10;
+                if (goodsId != null && !TextUtils.isEmpty(goodsId)) {
+                    String goodsUrl = "https://app.health.example/service/goods-detail?appUserId=" + PreferenceUtil.getString("phone");
+                    goodsUrl = goodsUrl + "&goodsId=" + goodsId;
                     Intent intentGood = new Intent(this, NewJSInterfaceWebView.class);
-                    intentGood.putExtra("url", url10);
+                    intentGood.putExtra("url", goodsUrl);
                     startActivity(intentGood);
                 }
 
@@ -589,11 +589,11 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
     /**
      * 设置banner
      */
-    private void setupBanner(final List<String> bannerPics1, final String url) {
+    private void setupBanner(final List<String> pics, final String url) {
         // A single picture turns looping off and sets neither indicator nor auto-turning. The only
         // caller passes a non-empty list; an empty one would skip both branches and leave the
         // banner unset.
-        if (bannerPics1.size() == 1) {
+        if (pics.size() == 1) {
             Logger.d("*****************************" + "处理轮播图为一张的情况");
             bannerView.setCanLoop(false);
             bannerView.setPages(new CBViewHolderCreator<BannerImageHolder>() {
@@ -601,10 +601,10 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
                 public BannerImageHolder createHolder() {
                     return new BannerImageHolder(url, false);
                 }
-            }, bannerPics1);
+            }, pics);
 
             ShadowDrawable.applySolidColorShadow(bannerView, Color.parseColor("#FFFFFF"), DensityUtil.dp2px(8), Color.parseColor("#66B0C2FF"), DensityUtil.dp2px(6), 0, 0);
-        } else if (bannerPics1 != null && bannerPics1.size() > 1) {
+        } else if (pics != null && pics.size() > 1) {
             // Two or more pictures loop, show the right-aligned indicator and turn every 3000 ms.
             bannerView.setCanLoop(true);
             bannerView.setPages(new CBViewHolderCreator<BannerImageHolder>() {
@@ -612,7 +612,7 @@ public class ValueaddedserviceActivity extends BaseActivity implements View.OnCl
                 public BannerImageHolder createHolder() {
                     return new BannerImageHolder(url, false);
                 }
-            }, bannerPics1).setPageIndicator(new int[]{R.mipmap.shopping_unselected, R.mipmap.shopping_selected}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+            }, pics).setPageIndicator(new int[]{R.mipmap.shopping_unselected, R.mipmap.shopping_selected}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
             //设置自动翻页
             bannerView.startTurning(3000);
             ShadowDrawable.applySolidColorShadow(bannerView, Color.parseColor("#FFFFFF"), DensityUtil.dp2px(8), Color.parseColor("#66B0C2FF"), DensityUtil.dp2px(6), 0, 0);
