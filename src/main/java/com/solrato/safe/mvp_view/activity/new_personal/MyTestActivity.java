@@ -340,9 +340,9 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         requestOptions.transform(new RoundedCorners(30));
 
         RoundImageView customImageView = findViewById(R.id.image_crop_view_test);
-        String imageUrl2 = "https://backstage.example/health-app/images/shop/5300a598c8c64642906bc94909d90ea6.png";
+        String shopImageUrl = "https://backstage.example/health-app/images/shop/5300a598c8c64642906bc94909d90ea6.png";
         GlideApp.with(this)
-                .load(imageUrl2)
+                .load(shopImageUrl)
                 .into(customImageView);
 
         pcmButton = (Button) findViewById(R.id.bnt_test_pcm);
@@ -360,9 +360,9 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
 
         imageView = new ImageView(this);
         imageView.setImageResource(R.mipmap.account_update_phone);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        imageView.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        imageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        imageView.setLayoutParams(imageParams);
 
         voiceView = findViewById(R.id.voice_roundborderview);
         GlideApp.with(this)
@@ -1275,19 +1275,19 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                             // The first entry for a day wins. Dates above daysInMonth never match
                             // and are dropped.
                             if (calendarDates.get(k) == i + 1) {
-                                CalendarBean calendarBean1 = new CalendarBean();
-                                calendarBean1.setDate(calendarDates.get(k));
-                                calendarBean1.setSign(calendarBeans.get(k).getSign());
-                                calendarFilled.add(i, calendarBean1);
+                                CalendarBean serverDay = new CalendarBean();
+                                serverDay.setDate(calendarDates.get(k));
+                                serverDay.setSign(calendarBeans.get(k).getSign());
+                                calendarFilled.add(i, serverDay);
                                 break;
                             }
                         }
                     } else {
-                        CalendarBean calendarBean3 = new CalendarBean();
-                        calendarBean3.setDate(i + 1);
+                        CalendarBean missingDay = new CalendarBean();
+                        missingDay.setDate(i + 1);
                         // Days with no server entry are filled with sign "6".
-                        calendarBean3.setSign("6");
-                        calendarFilled.add(i, calendarBean3);
+                        missingDay.setSign("6");
+                        calendarFilled.add(i, missingDay);
                     }
                 }
                 for (int i = 0; i < calendarFilled.size(); i++) {
@@ -1298,10 +1298,10 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 // weekday column. For example, weekStartIndex 3 with 29 days gives 32 entries.
                 if (weekStartIndex > 0) {
                     for (int i = 0; i < weekStartIndex; i++) {
-                        CalendarBean calendarBean2 = new CalendarBean();
-                        calendarBean2.setDate(0);
-                        calendarBean2.setSign("6");
-                        calendarFilled.add(i, calendarBean2);
+                        CalendarBean leadingBlank = new CalendarBean();
+                        leadingBlank.setDate(0);
+                        leadingBlank.setSign("6");
+                        calendarFilled.add(i, leadingBlank);
                     }
                 }
 
@@ -1519,7 +1519,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
      * Never cleared, so each onHealthTipsData call appends to what earlier calls added, and
      * setData receives the whole accumulated list.
      */
-    List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean> monthHealthStateListBean2 = new ArrayList<>();
+    List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean> monthBeans = new ArrayList<>();
 
     @Override
     public void onHealthTipsData(HealthTipsDialogBean healthTipsDialogBean) {
@@ -1530,7 +1530,7 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 // first of them (j < 1).
                 if (monthHealthStateList.size() == 3) {
                     for (int j = 0; j < 1; j++) {
-                        HealthTipsDialogBean.DataBean.MonthHealthStateListBean monthHealthStateListBean1 = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean();
+                        HealthTipsDialogBean.DataBean.MonthHealthStateListBean monthBean = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean();
                         String monthStr = monthHealthStateList.get(j).getMonth();
                         LogUtil.log("这个月的月份是：" + monthStr);
 
@@ -1543,13 +1543,13 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                         List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean> healthStateList = monthHealthStateList.get(j).getDayHealthStateList();
                         if (healthStateList != null && healthStateList.size() > 0) {
                             LogUtil.log("原始日历数据大小：" + healthStateList.size());
-                            // Reverses the bean's own list in place. dayStateBeans2 is built
+                            // Reverses the bean's own list in place. dayNumbers is built
                             // afterwards, so index k in both lists refers to the same day.
                             Collections.reverse(healthStateList);
                             //数据处理
                             LogUtil.log("******开始数据处理");
-                            List<Integer> dayStateBeans2 = new ArrayList<>();
-                            dayStateBeans2.clear();
+                            List<Integer> dayNumbers = new ArrayList<>();
+                            dayNumbers.clear();
 
                             for (HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean monthHealthStateListBean : healthStateList) {
                                 String dateStr = monthHealthStateListBean.getDateStr();
@@ -1557,37 +1557,37 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                                 // day part. For example, "2023-09-07" gives "07", which parses to
                                 // 7. A string shorter than 8 characters throws.
                                 String substring = dateStr.substring(8);
-                                dayStateBeans2.add(Integer.parseInt(substring));
+                                dayNumbers.add(Integer.parseInt(substring));
                             }
 
                             for (int i = 0; i < healthStateList.size(); i++) {
                                 LogUtil.log("原始日历数据：" + healthStateList.get(i).getDateStr() + "健康状态：" + healthStateList.get(i).getIcon());
                             }
 
-                            for (int i = 0; i < dayStateBeans2.size(); i++) {
-                                LogUtil.log("天的数据：" + dayStateBeans2.get(i));
+                            for (int i = 0; i < dayNumbers.size(); i++) {
+                                LogUtil.log("天的数据：" + dayNumbers.get(i));
                             }
 
                             List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean> sublistDayBeans = new ArrayList<>();
 
                             for (int i = 0; i < daysInMonth; i++) {
-                                HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean dayBean1 = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
-                                if (dayStateBeans2.contains(i + 1)) {
-                                    for (int k = 0; k < dayStateBeans2.size(); k++) {
+                                HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean dayBean = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
+                                if (dayNumbers.contains(i + 1)) {
+                                    for (int k = 0; k < dayNumbers.size(); k++) {
                                         // The first entry for a day wins. Days above daysInMonth
                                         // never match and are dropped.
-                                        if (dayStateBeans2.get(k) == i + 1) {
-                                            dayBean1.setDateStr(dayStateBeans2.get(k) + "");
-                                            dayBean1.setIcon(healthStateList.get(k).getIcon());
-                                            sublistDayBeans.add(i, dayBean1);
+                                        if (dayNumbers.get(k) == i + 1) {
+                                            dayBean.setDateStr(dayNumbers.get(k) + "");
+                                            dayBean.setIcon(healthStateList.get(k).getIcon());
+                                            sublistDayBeans.add(i, dayBean);
                                             break;
                                         }
                                     }
                                 } else {
-                                    dayBean1.setDateStr((i + 1) + "");
+                                    dayBean.setDateStr((i + 1) + "");
                                     // Days missing from the server data get icon "4".
-                                    dayBean1.setIcon("4");
-                                    sublistDayBeans.add(i, dayBean1);
+                                    dayBean.setIcon("4");
+                                    sublistDayBeans.add(i, dayBean);
                                 }
                             }
 
@@ -1612,9 +1612,9 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                             for (int i = 0; i < sublistDayBeans.size(); i++) {
                                 LogUtil.log("第" + i + "条数据   最终数据：" + sublistDayBeans.get(i).getDateStr() + "  健康状态：" + sublistDayBeans.get(i).getIcon());
                             }
-                            monthHealthStateListBean1.setDayHealthStateList(sublistDayBeans);
-                            monthHealthStateListBean1.setMonth(monthStr);
-                            monthHealthStateListBean2.add(monthHealthStateListBean1);
+                            monthBean.setDayHealthStateList(sublistDayBeans);
+                            monthBean.setMonth(monthStr);
+                            monthBeans.add(monthBean);
                         } else {
                             LogUtil.log("******需要自己补齐全月数据，月份：" + monthStr);
                             List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean> dayBeans = new ArrayList<>();
@@ -1636,16 +1636,16 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                                 dayBeans.add(dayBean);
                             }
 
-                            monthHealthStateListBean1.setDayHealthStateList(dayBeans);
-                            monthHealthStateListBean1.setMonth(monthStr);
+                            monthBean.setDayHealthStateList(dayBeans);
+                            monthBean.setMonth(monthStr);
 
                             for (int i = 0; i < dayBeans.size(); i++) {
                             }
-                            monthHealthStateListBean2.add(monthHealthStateListBean1);
+                            monthBeans.add(monthBean);
                         }
 
                     }
-                    healthTipsDialog.setData(monthHealthStateListBean2);
+                    healthTipsDialog.setData(monthBeans);
 
                 }
             }
