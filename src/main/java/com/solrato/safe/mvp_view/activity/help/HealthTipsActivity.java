@@ -460,12 +460,12 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
             List<Integer> itemList = new ArrayList<>();
             itemList.clear();
             //用于接收，服务器返回的天数数据
-            for (HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean bean1 : monthList) {
+            for (HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean dayBean : monthList) {
                 // The day of month is read from character 8 onward of dateStr, so a "yyyy-MM-dd"
                 // value ending in "07" gives 7. A shorter string throws
                 // StringIndexOutOfBoundsException, and a non-numeric tail throws
                 // NumberFormatException.
-                itemList.add(Integer.parseInt(bean1.getDateStr().substring(8)));
+                itemList.add(Integer.parseInt(dayBean.getDateStr().substring(8)));
             }
             for (int i = 0; i < monthList.size(); i++) {
                 AppLog2.log("原始日历数据：" + monthList.get(i).getDateStr() + "健康状态：" + monthList.get(i).getIcon());
@@ -476,24 +476,24 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
 
             List<HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean> data = new ArrayList<>();
             for (int i = 0; i < monthDaysCount; i++) {
-                HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean bean1 = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
+                HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean dayBean = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
                 // Days the server returned keep their icon. When the same day appears twice, the
                 // first match in the reversed list wins. Days it did not return get icon "4".
                 if (itemList.contains(i + 1)) {
                     for (int time = 0; time < itemList.size(); time++) {
                         if (itemList.get(time) == (i + 1)) {
-                            bean1.setDateStr(itemList.get(time) + "");
-                            bean1.setIcon(monthList.get(time).getIcon());
+                            dayBean.setDateStr(itemList.get(time) + "");
+                            dayBean.setIcon(monthList.get(time).getIcon());
                             // data grows by one on each pass, so adding at index i here is an
                             // append.
-                            data.add(i, bean1);
+                            data.add(i, dayBean);
                             break;
                         }
                     }
                 } else {
-                    bean1.setDateStr((i + 1) + "");
-                    bean1.setIcon("4");
-                    data.add(i, bean1);
+                    dayBean.setDateStr((i + 1) + "");
+                    dayBean.setIcon("4");
+                    data.add(i, dayBean);
                 }
             }
             //用于站位
@@ -501,10 +501,10 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
                 // Blank cells are inserted at the front, which pushes day 1 to index
                 // weekStartIndex.
                 for (int i = 0; i < weekStartIndex; i++) {
-                    HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean bean1 = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
-                    bean1.setIcon("5");
-                    bean1.setDateStr("");
-                    data.add(i, bean1);
+                    HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean dayBean = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
+                    dayBean.setIcon("5");
+                    dayBean.setDateStr("");
+                    data.add(i, dayBean);
                 }
             }
             AppLog2.log("----------------------------------分割线---------------------------------------------");
@@ -517,17 +517,17 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
             // every day with icon "4".
             if (weekStartIndex > 0) {
                 for (int i = 0; i < weekStartIndex; i++) {
-                    HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean bean1 = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
-                    bean1.setIcon("5");
-                    bean1.setDateStr("");
-                    data.add(bean1);
+                    HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean dayBean = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
+                    dayBean.setIcon("5");
+                    dayBean.setDateStr("");
+                    data.add(dayBean);
                 }
             }
             for (int i = 0; i < monthDaysCount; i++) {
-                HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean bean1 = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
-                bean1.setIcon("4");
-                bean1.setDateStr((i + 1) + "");
-                data.add(bean1);
+                HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean dayBean = new HealthTipsDialogBean.DataBean.MonthHealthStateListBean.DayHealthStateListBean();
+                dayBean.setIcon("4");
+                dayBean.setDateStr((i + 1) + "");
+                data.add(dayBean);
             }
             bean.setDayHealthStateList(data);
             bean.setMonth(month);
@@ -730,9 +730,9 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
                 String start1Month = DateUtil.firstDayOfMonthBefore(startDate, 1); //前1个月的第1天
                 String before1Month1 = DateUtil.lastDayOfMonthBefore(startDate, 1); //前1个月的最后1天
                 AppLog2.log("***前1个月的第1天：" + start1Month + "***前1个月的最后1天：" + before1Month1);
-                boolean isBefore1 = DateUtil.isMonthBeforeOrEqual(historyDateStart, before1Month1);
-                AppLog2.log("开始佩戴时间：" + historyDateStart + "***是否早于或等于开始时间：" + isBefore1);
-                if (isBefore1) {
+                boolean isBeforeOneMonth = DateUtil.isMonthBeforeOrEqual(historyDateStart, before1Month1);
+                AppLog2.log("开始佩戴时间：" + historyDateStart + "***是否早于或等于开始时间：" + isBeforeOneMonth);
+                if (isBeforeOneMonth) {
                     healthCalendar.setScrollTarget(0);
                     // startDate moves back only when a request is sent, so it marks the earliest
                     // month requested.
@@ -754,18 +754,18 @@ public class HealthTipsActivity extends BaseActivity implements View.OnClickList
             // A three-month range is requested only when today is not before its last day. Failing
             // that, one month is tried under the same test; otherwise loading stops. endDate moves
             // to the last day of whichever range is requested.
-            boolean isAfter1 = DateUtil.isMonthBefore(today, after3Month);
-            AppLog2.log("***后1个月的第1天：" + after1Month + "***后3个月的最后1天：" + after3Month + "  是否网络请求" + !isAfter1);
-            if (!isAfter1) {
+            boolean threeMonthsAhead = DateUtil.isMonthBefore(today, after3Month);
+            AppLog2.log("***后1个月的第1天：" + after1Month + "***后3个月的最后1天：" + after3Month + "  是否网络请求" + !threeMonthsAhead);
+            if (!threeMonthsAhead) {
                 endDate = after3Month;
                 String yearMonth = DateUtil.getMonthsBetween(after1Month, after3Month);
                 healthTipsPresenter.requestDialogCalendar(wearUserId, after1Month, after3Month, yearMonth);
             } else {
                 String after1Month1 = DateUtil.firstDayOfMonthOffset(endDate, 1); //结束时间的后1个月的第1天
                 String after1Month2 = DateUtil.lastDayOfMonthOffset(endDate, 1); //结束时间的后1个月的最后1天
-                boolean isAfter12 = DateUtil.isMonthBefore(today, after1Month2);
-                AppLog2.log("***后1个月的第一天：" + after1Month1 + "***后1个月的最后1天：" + after1Month2 + "是否网络请求" + !isAfter12);
-                if (!isAfter12) {
+                boolean oneMonthAhead = DateUtil.isMonthBefore(today, after1Month2);
+                AppLog2.log("***后1个月的第一天：" + after1Month1 + "***后1个月的最后1天：" + after1Month2 + "是否网络请求" + !oneMonthAhead);
+                if (!oneMonthAhead) {
                     endDate = after1Month2;
                     String yearMonth = DateUtil.getMonthsBetween(after1Month1, after1Month2);
                     healthTipsPresenter.requestDialogCalendar(wearUserId, after1Month1, after1Month2, yearMonth);
