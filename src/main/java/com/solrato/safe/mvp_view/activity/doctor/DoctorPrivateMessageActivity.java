@@ -250,7 +250,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
      * The poll timer's thread posts here so that the presenter and the views are used from the
      * main thread.
      */
-    private Handler handler6 = new Handler() {
+    private Handler messageHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -682,7 +682,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
                 Message message = new Message();
                 message.what = 200;
                 message.obj = "Networkrequest";
-                handler6.sendMessage(message);
+                messageHandler.sendMessage(message);
 
 
             }
@@ -2027,7 +2027,7 @@ public class DoctorPrivateMessageActivity extends BaseActivity implements View.O
 
         refreshHandler.removeCallbacksAndMessages(null);
         delayHandler.removeCallbacksAndMessages(null);
-        handler6.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
         if (pollTimer != null) {
             pollTimer.cancel();
         }
