@@ -44,7 +44,7 @@ public class BluetoothDeviceActivity extends BaseActivity implements UrineDevice
 
     List<BluetoothDeviceCallbackBean.DataBean.UrineDeviceListBean> deviceList;
 
-    Handler handler3 = new Handler();
+    Handler handler = new Handler();
 
     private String urineHelpUrl;   //帮助
     private String diseaseStaticsUrl;  //疾病统计
@@ -77,9 +77,9 @@ public class BluetoothDeviceActivity extends BaseActivity implements UrineDevice
     }
 
     private void scheduleRefreshStop() {
-        // handler3 is bound to the thread that created the activity. The Runnable runs once, 1000
+        // handler is bound to the thread that created the activity. The Runnable runs once, 1000
         // ms after posting.
-        handler3.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.endRefreshing();
