@@ -111,7 +111,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
     private TwoChoiceDialog permissionDialog;
 
     // 延迟与轮询
-    private Handler handler4 = new Handler();
+    private Handler handler = new Handler();
     private Runnable pairingRunnable;     // 主动配对逻辑
     private boolean pairingSent = false;  // 标记已发起配对请求，防止重复触发
     private boolean pairingFinished = false; // 标记本次配对流程已结束（成功/失败），防止重复处理回调
@@ -167,7 +167,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
                 AppLog2.log("###### 轮询发现目标设备已配对，走成功路径 mac=" + macAddress);
                 onPairingSucceeded("bond_poll");
             } else {
-                handler4.postDelayed(this, POLL_INTERVAL_MS);
+                handler.postDelayed(this, POLL_INTERVAL_MS);
             }
         }
     };
@@ -531,7 +531,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         if (pairingFinished) return;
         pairingFinished = true;
         removePollingCallbacks();
-        if (pairingRunnable != null) handler4.removeCallbacks(pairingRunnable);
+        if (pairingRunnable != null) handler.removeCallbacks(pairingRunnable);
 
         SharedPrefsHelper.saveSystemBoolean("Pairinginprogress", false);
         failedLayout.setVisibility(View.VISIBLE);
@@ -546,7 +546,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         // the success.
         pairingSent = true;
         removePollingCallbacks();
-        if (pairingRunnable != null) handler4.removeCallbacks(pairingRunnable);
+        if (pairingRunnable != null) handler.removeCallbacks(pairingRunnable);
 
         SharedPrefsHelper.saveSystemBoolean("Pairinginprogress", false);
 
@@ -680,8 +680,8 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         // Clears any earlier chain first so that repeated calls never run two polls side by side.
         removePollingCallbacks();
         AppLog2.log("###### 启动配对结果轮询 interval=" + POLL_INTERVAL_MS + "ms timeout=" + BOND_TIMEOUT_MS + "ms");
-        handler4.postDelayed(bondPollRunnable, POLL_INTERVAL_MS);
-        handler4.postDelayed(bondTimeoutRunnable, BOND_TIMEOUT_MS);
+        handler.postDelayed(bondPollRunnable, POLL_INTERVAL_MS);
+        handler.postDelayed(bondTimeoutRunnable, BOND_TIMEOUT_MS);
     }
 
     /**
@@ -738,8 +738,8 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         // onSearchStopped and the scan timeout only report failure while pairingSent is false, so
         // stopSearch() below cannot end the attempt as failed.
         pairingSent = true;
-        handler4.removeCallbacks(knownMacRunnable);
-        handler4.removeCallbacks(scanTimeoutRunnable);
+        handler.removeCallbacks(knownMacRunnable);
+        handler.removeCallbacks(scanTimeoutRunnable);
         stopLeScan();
         try {
             if (bleClient != null) bleClient.stopSearch();
@@ -748,7 +748,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         }
 
         showPairingProgress();
-        if (pairingRunnable != null) handler4.removeCallbacks(pairingRunnable);
+        if (pairingRunnable != null) handler.removeCallbacks(pairingRunnable);
         final BluetoothDevice remoteDevice = btDevice;
         pairingRunnable = new Runnable() {
             @Override
@@ -798,7 +798,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         };
         // Pairing is sent 400 ms later. A second call to startPairing replaces the pending
         // runnable (see above) instead of queuing another.
-        handler4.postDelayed(pairingRunnable, 400);
+        handler.postDelayed(pairingRunnable, 400);
     }
 
     /**
@@ -839,7 +839,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         });
         // The known-MAC fallback is scheduled here as well, because this path skips the timers set
         // at the end of startScanning.
-        handler4.postDelayed(knownMacRunnable, KNOWN_MAC_DELAY_MS);
+        handler.postDelayed(knownMacRunnable, KNOWN_MAC_DELAY_MS);
     }
 
     private void cancelAnimators() {
@@ -854,13 +854,13 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void removePollingCallbacks() {
-        handler4.removeCallbacks(bondPollRunnable);
-        handler4.removeCallbacks(bondTimeoutRunnable);
+        handler.removeCallbacks(bondPollRunnable);
+        handler.removeCallbacks(bondTimeoutRunnable);
     }
 
     @SuppressLint("MissingPermission")
     private void stopLeScan() {
-        handler4.removeCallbacks(scanTimeoutRunnable);
+        handler.removeCallbacks(scanTimeoutRunnable);
         // stopScan is called only for a scan that actually started. The flag is cleared either way
         // so a later start is not blocked.
         if (leScanning && leScanner != null && leScanCallback != null) {
@@ -890,8 +890,8 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         // round.
         pairingSent = false;
         scannedAddresses.clear();
-        handler4.removeCallbacks(scanTimeoutRunnable);
-        handler4.removeCallbacks(knownMacRunnable);
+        handler.removeCallbacks(scanTimeoutRunnable);
+        handler.removeCallbacks(knownMacRunnable);
         stopLeScan();
 
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -964,8 +964,8 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
 
         // The timers are scheduled only after a successful native start. The fallback paths above
         // return before reaching them.
-        handler4.postDelayed(knownMacRunnable, KNOWN_MAC_DELAY_MS);
-        handler4.postDelayed(scanTimeoutRunnable, SCAN_TIMEOUT_MS);
+        handler.postDelayed(knownMacRunnable, KNOWN_MAC_DELAY_MS);
+        handler.postDelayed(scanTimeoutRunnable, SCAN_TIMEOUT_MS);
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         } else if (view.getId() == R.id.btn_reconnect) {
             // 重新连接（重新配对）按钮
             removePollingCallbacks();
-            if (pairingRunnable != null) handler4.removeCallbacks(pairingRunnable);
+            if (pairingRunnable != null) handler.removeCallbacks(pairingRunnable);
             pairingFinished = false;
             pairingSent = false;
             SharedPrefsHelper.saveSystemBoolean("Pairinginprogress", false);
@@ -1042,9 +1042,9 @@ public class PairingActivity extends BaseActivity implements View.OnClickListene
         cancelAnimators();
         // Every pending runnable is removed so that none runs against the destroyed activity.
         removePollingCallbacks();
-        handler4.removeCallbacks(scanTimeoutRunnable);
-        handler4.removeCallbacks(knownMacRunnable);
-        if (pairingRunnable != null) handler4.removeCallbacks(pairingRunnable);
+        handler.removeCallbacks(scanTimeoutRunnable);
+        handler.removeCallbacks(knownMacRunnable);
+        if (pairingRunnable != null) handler.removeCallbacks(pairingRunnable);
         stopLeScan();
         if (bleClient != null && clientRegistered) {
             bleClient.stopSearch();
