@@ -81,7 +81,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
     /**
      * Created with the activity, so posted runnables run on the thread that built it.
      */
-    Handler handler9 = new Handler(); // 延时关闭刷新动画
+    Handler handler = new Handler(); // 延时关闭刷新动画
 
     /**
      * 从本地数据库读取家人列表
@@ -227,7 +227,7 @@ public class FamilyActivity extends BaseActivity implements FamilyRoleCallback, 
      */
     public void finishRefreshing() {
         // 使用handler.postDelayed延时执行，定时关闭刷新动画
-        handler9.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 refreshLayout.endRefreshing();
