@@ -213,7 +213,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         return true;
     }
 
-    Handler handler20 = new Handler();
+    Handler handler = new Handler();
 
     /**
      * 延迟展示无更多数据时的布局
@@ -221,7 +221,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     private void showNoMoreDelayed() {
         // The layout appears 290 ms after this call, from the main-thread handler, after the
         // current callback has returned.
-        handler20.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 noMoreLayout.setVisibility(View.VISIBLE);
