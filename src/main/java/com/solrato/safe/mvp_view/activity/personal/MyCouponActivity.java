@@ -83,7 +83,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
 
     Handler handler = new Handler();
 
-    Handler handler2 = new Handler();
+    Handler refreshEndHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
 
         // Cancels the pending 1000 ms refresh-end task posted by endRefreshDelayed for the same
         // reason.
-        handler2.removeCallbacksAndMessages(null);
+        refreshEndHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -365,7 +365,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     public void onCouponListLoaded(MyTalraRoBean myTalraRoBean) {
         //1. 先结束显示动画
         hideLoading();
-        // The refresh animation ends 1000 ms later, via handler2, so onDestroy can cancel it.
+        // The refresh animation ends 1000 ms later, via refreshEndHandler, so onDestroy can cancel it.
         endRefreshDelayed();
         couponRefreshLayout.endLoadingMore();
 
@@ -500,7 +500,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
      */
     private void endRefreshDelayed() {
         // Posted on a field handler, not a new one, so onDestroy can cancel it.
-        handler2.postDelayed(() -> {
+        refreshEndHandler.postDelayed(() -> {
             couponRefreshLayout.endRefreshing();
         }, 1000);
     }
