@@ -98,7 +98,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
     private double oldLatitude;//定位前纬度
     private double oldLongitude;//定位前经度
     private long currentTime;//刷新当前时间
-    private TopMessageDialog loadingDialog5;//权限说明Dialog
+    private TopMessageDialog permissionTipDialog;//权限说明Dialog
     private TwoChoiceDialog locationPermissionDialog;//权限Dialog
     private int countDownTime = 60;//倒计时
     private Marker phoneMarker;//手机marker
@@ -434,7 +434,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
         } else {//没点过
             SharedPrefsHelper.saveSystemBoolean("positioningpermission", true);
             //显示Dialog解释
-            loadingDialog5.showMessage("安顿想访问位置权限", "“安顿”想访问您的位置权限，我们会在您查看用户位置时使用");
+            permissionTipDialog.showMessage("安顿想访问位置权限", "“安顿”想访问您的位置权限，我们会在您查看用户位置时使用");
             //请求权限
             requestLocationPermission();
         }
@@ -486,7 +486,7 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
 
     private void init() {
         locationPermissionDialog = new TwoChoiceDialog(this, this);
-        loadingDialog5 = new TopMessageDialog(this);
+        permissionTipDialog = new TopMessageDialog(this);
         // The starting intent must carry the extras lat, lng, time, coordType and deviceId.
         Bundle bundle = getIntent().getExtras();
         latitude = bundle.getDouble("lat");//纬度
@@ -624,14 +624,14 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
                         if (allGranted) {
                             // The explanation dialog is dismissed on every outcome, granted or
                             // not.
-                            if (loadingDialog5.isShowing()) {
-                                loadingDialog5.dismiss();
+                            if (permissionTipDialog.isShowing()) {
+                                permissionTipDialog.dismiss();
                             }
                             LogUtils.debug("获取权限成功");
                             startLocation();
                         } else {
-                            if (loadingDialog5.isShowing()) {
-                                loadingDialog5.dismiss();
+                            if (permissionTipDialog.isShowing()) {
+                                permissionTipDialog.dismiss();
                             }
                             LogUtils.debug("获取部分权限成功，但部分权限未正常授予");
                         }
@@ -640,8 +640,8 @@ public class DeviceLocationActivity extends BaseActivity implements View.OnClick
                     @RequiresApi(api = Build.VERSION_CODES.M)
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                        if (loadingDialog5.isShowing()) {
-                            loadingDialog5.dismiss();
+                        if (permissionTipDialog.isShowing()) {
+                            permissionTipDialog.dismiss();
                         }
                         if (doNotAskAgain) {
                             LogUtils.debug("被永久拒绝授权，请手动授予相关权限");
