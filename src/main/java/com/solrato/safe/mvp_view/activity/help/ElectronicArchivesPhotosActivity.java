@@ -102,7 +102,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
      */
     private static List<String> selectedIds=new ArrayList<>();
     private TwoChoiceDialog authDialog;
-    private TopMessageDialog loadingDialog7;
+    private TopMessageDialog permissionTipDialog;
     private String deleteIds;
     /**
      * The two request codes must differ so onActivityResult can tell the album result from the
@@ -177,7 +177,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
     }
 
     private void init() {
-        loadingDialog7=new TopMessageDialog(this);
+        permissionTipDialog=new TopMessageDialog(this);
         authDialog = new TwoChoiceDialog(this, this);
         showLoadingDialog();
         archivesPresenter.requestElectronicList();
@@ -564,8 +564,8 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
         PermissionUtil.requestImagePermission(this, new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
-                if(loadingDialog7.isShowing()){
-                    loadingDialog7.dismiss();
+                if(permissionTipDialog.isShowing()){
+                    permissionTipDialog.dismiss();
                 }
                 // With only part of the permissions granted, the album is not opened. The flag is
                 // set so the next tap shows the settings dialog instead of asking again.
@@ -582,8 +582,8 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                if(loadingDialog7.isShowing()){
-                    loadingDialog7.dismiss();
+                if(permissionTipDialog.isShowing()){
+                    permissionTipDialog.dismiss();
                 }
                 // Permanent denial sets the flag so later taps go to the settings dialog. A plain
                 // denial clears it so the next tap asks again.
@@ -606,8 +606,8 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
-                if(loadingDialog7.isShowing()){
-                    loadingDialog7.dismiss();
+                if(permissionTipDialog.isShowing()){
+                    permissionTipDialog.dismiss();
                 }
                 if (!all) {
                     AppLog2.logMessage("获取部分权限成功，但部分权限未正常授予");
@@ -640,8 +640,8 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                if(loadingDialog7.isShowing()){
-                    loadingDialog7.dismiss();
+                if(permissionTipDialog.isShowing()){
+                    permissionTipDialog.dismiss();
                 }
                 if (never) {
                     AppLog2.logMessage("被永久拒绝授权，请手动授予相关权限");
@@ -674,7 +674,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
             AppLog2.logMessage("顶部存储权限是否弹起过**"+storagepermission);
             if (!storagepermission) {
                 SharedPrefsHelper.saveSystemBoolean("storagepermission",true);
-                loadingDialog7.showMessage(getString(R.string.storage_authority_title),getString(R.string.get_photo_albums_and_storage_permissions));
+                permissionTipDialog.showMessage(getString(R.string.storage_authority_title),getString(R.string.get_photo_albums_and_storage_permissions));
                 requestStoragePermission();
             } else {
                 authDialog.showWithButtons(getString(R.string.storage_authority_title), getString(R.string.get_photo_albums_and_storage_permissions), "取消", "去授权",2);
@@ -705,7 +705,7 @@ public class ElectronicArchivesPhotosActivity extends BaseActivity implements Vi
             // later taps go to the settings dialog.
             if (!photographypermission) {
                 SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
-                loadingDialog7.showMessage(getString(R.string.camera_authority_title),"“悦康”想访问您的拍照与存储权限，我们会在上传电子化验单时使用");
+                permissionTipDialog.showMessage(getString(R.string.camera_authority_title),"“悦康”想访问您的拍照与存储权限，我们会在上传电子化验单时使用");
                 requestCameraPermission();
             } else {
                 authDialog.showWithButtons(getString(R.string.camera_authority_title), "“悦康”想访问您的拍照与存储权限，我们会在上传电子化验单时使用。", "取消", "去授权",1);
