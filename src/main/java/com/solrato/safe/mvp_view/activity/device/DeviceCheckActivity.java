@@ -136,7 +136,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     private int wearUserGender;
 
     //权限说明弹窗
-    private TopMessageDialog loadingDialog2;
+    private TopMessageDialog permissionTipDialog;
 
     //权限链接弹窗
     private TwoChoiceDialog permissionDialog;
@@ -393,7 +393,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void init() {
-        loadingDialog2 = new TopMessageDialog(this);
+        permissionTipDialog = new TopMessageDialog(this);
         // The dialogs report back to this activity. The shared callbacks (onItemSelected,
         // handleDialogResult, onBooleanResult, onAction) tell them apart by arguments and state
         // flags.
@@ -606,7 +606,7 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
             AppLog2.debug("顶部相机弹窗是否弹起过**" + cameraDialogShown);
             if (!cameraDialogShown) {
                 SharedPrefsHelper.saveSystemBoolean("Photographypermission", true);
-                loadingDialog2.showMessage(getString(R.string.camera_authority_title), "“示例”想访问您的拍照与存储权限，我们会在示例预警手表扫描二维码绑定时使用");
+                permissionTipDialog.showMessage(getString(R.string.camera_authority_title), "“示例”想访问您的拍照与存储权限，我们会在示例预警手表扫描二维码绑定时使用");
                 requestCameraPermission();
             } else {
                 permissionDialog.showWithButtons(getString(R.string.camera_authority_title), "“示例”想访问您的拍照与存储权限，我们会在示例预警手表扫描二维码绑定时使用。", "取消", "去授权", 1);
@@ -625,8 +625,8 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                 // The explanation dialog is dismissed on both outcomes, so it never outlives the
                 // system prompt.
-                if (loadingDialog2.isShowing()) {
-                    loadingDialog2.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (allGranted) {
                     AppLog2.debug("获取权限成功");
@@ -647,8 +647,8 @@ public class DeviceCheckActivity extends BaseActivity implements View.OnClickLis
             @RequiresApi(api = 23)
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                if (loadingDialog2.isShowing()) {
-                    loadingDialog2.dismiss();
+                if (permissionTipDialog.isShowing()) {
+                    permissionTipDialog.dismiss();
                 }
                 if (doNotAskAgain) {
                     AppLog2.debug("被永久拒绝授权，请手动授予相关权限");
