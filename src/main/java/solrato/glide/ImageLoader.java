@@ -41,16 +41,6 @@ public final class ImageLoader {
     }
 
     @NonNull
-    public static GlideRequests withContext(@NonNull Context context) {
-        return GlideApp.with(context);
-    }
-
-    @NonNull
-    public static GlideRequests fromContext(@NonNull Context context) {
-        return GlideApp.with(context);
-    }
-
-    @NonNull
     public static GlideRequests fromActivity(@NonNull Activity activity) {
         return GlideApp.with(activity);
     }

@@ -1205,7 +1205,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         connectStatusText.setText("正在连接");
         connectStatusText.setTextColor(Color.parseColor("#666666"));
         disconnectedText.setVisibility(View.GONE);
-        ImageLoader.withContext(context).asGif().load(R.drawable.loading2).into(reconnectImage);
+        ImageLoader.with(context).asGif().load(R.drawable.loading2).into(reconnectImage);
         reconnectImage.setVisibility(View.VISIBLE);
         connectWatch(source);
     }

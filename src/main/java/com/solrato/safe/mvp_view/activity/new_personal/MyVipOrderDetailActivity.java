@@ -198,7 +198,7 @@ public class MyVipOrderDetailActivity extends BaseActivity implements View.OnCli
         // numeric. A bare int would be taken as a string resource id.
         tvOrderNumber.setText("" + orderInfo.getOrderNumber());
         tvOrderTime.setText(orderInfo.getCreateTime());
-        ImageLoader.fromContext(context).asBitmap()
+        ImageLoader.with(context).asBitmap()
                 .load(fdsUrl + orderInfo.getGoodsHeaderImg()).into(ivGoodsImage);
 
         tvGoodsName.setText(orderInfo.getGoodsName());
