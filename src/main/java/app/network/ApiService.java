@@ -1982,13 +1982,14 @@ Observable<NotDataResponseToastBean> toggleFollow(@Query("phoneNum") String phon
 			@Field("phoneNum") String phoneNum, @Field("type") int type, @Field("secretKey") String secretKey);
 
 	/**
-	 * The values go in the query string of a GET. Retrofit percent-encodes them as UTF-8, so
-	 * spaces and non-ASCII characters arrive escaped.
+	 * The values go in the form body of a POST, so the passwords stay out of the address. Retrofit
+	 * percent-encodes them as UTF-8, so spaces and non-ASCII characters arrive escaped.
 	 */
-	@GET("user/resetPasswordNoCheckCode")
-	Observable<NotDataResponseBean> submitRegisterCheckout(@Query("phoneNum") String phoneNum,
-			@Query("token") String token, @Query("oldPassword") String oldPassword,
-			@Query("newPassword") String newPassword);
+	@FormUrlEncoded
+	@POST("user/resetPasswordNoCheckCode")
+	Observable<NotDataResponseBean> submitRegisterCheckout(@Field("phoneNum") String phoneNum,
+			@Field("token") String token, @Field("oldPassword") String oldPassword,
+			@Field("newPassword") String newPassword);
 
 	/**
 	 * pageNum is a String.

@@ -24,7 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.callback.AccountCallback;
+import app.network.ApiService;
+import okhttp3.OkHttpClient;
 import presenter.LoginPresenter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.base.NotDataRegisterResponseBean;
 import solrato.mvp_model.login.LoginModel;
 import solrato.utilpackage.SharedPrefsHelper;
@@ -127,6 +133,25 @@ public class AccountSecurityScreensTest {
         Screens.assertToasted("密码修改成功");
         assertEquals(OneKeyLoginActivity.class.getName(), Screens.startedScreen(screen));
         assertEquals(300, loginCode("13870000003", "newpass99"));
+    }
+
+    /** The password change carries the old and new password in its form body, not in the address servers log. */
+    @Test
+    public void passwordChangeKeepsThePasswordsOutOfTheAddress() {
+        Screens.signIn("13870000014");
+        List<okhttp3.Request> sent = new ArrayList<>();
+        ApiService api = new Retrofit.Builder().baseUrl(Screens.server().url() + "/vendor-system/")
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return chain.proceed(chain.request());
+                }).build())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        NotDataResponseBean answer = api.submitRegisterCheckout("13870000014", SharedPrefsHelper.getUserString("token"),
+                "pass1234", "newpass99").toBlocking().first();
+        assertEquals(200, answer.getCode());
+        assertNull(sent.get(0).url().query());
+        assertEquals(300, loginCode("13870000014", "newpass99"));
     }
 
     /** A new password that its confirmation does not match is refused before any request. */
